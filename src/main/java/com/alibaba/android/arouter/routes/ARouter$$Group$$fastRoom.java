@@ -1,0 +1,29 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zalvotec.common.psm.randomRoom.RandomRoomRequestFragment;
+
+import java.util.Map;
+
+import unnamed.NullChecks;
+import unnamed.Nullable2;
+
+/**
+ * Route group "fastRoom". It maps one fragment route, with the group stored in lower case as
+ * "fastroom".
+ */
+public final class ARouter$$Group$$fastRoom implements IRouteGroup {
+   @Override
+   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+      // The key "/fastRoom/randomRoom" differs in case from the built path "/fastroom/randomroom".
+      // Both must stay as they are.
+      if (atlas != null) {
+         RouteMeta meta = RouteMeta.build(RouteType.FRAGMENT, RandomRoomRequestFragment.class, "/fastroom/randomroom", "fastroom", null, -1, Integer.MIN_VALUE);
+         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         atlas.put("/fastRoom/randomRoom", meta);
+      }
+
+   }
+}

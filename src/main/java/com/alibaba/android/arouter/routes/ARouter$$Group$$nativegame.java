@@ -1,0 +1,56 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zalvotec.who.nativegame.NativeGameProvider;
+import com.zalvotec.who.nativegame.activity.DrawToolActivity;
+import com.zalvotec.who.nativegame.activity.NativeGameActivity;
+import com.zalvotec.who.nativegame.activity.NativeGamePaintActivity;
+import com.zalvotec.who.nativegame.fragment.GameNativeEmojiFragment;
+import com.zalvotec.who.nativegame.nativegame.GameNativeActivity;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.a;
+
+import unnamed.Intrinsics;
+import unnamed.PairFactory;
+import unnamed.Nullable2;
+
+/**
+ * Registers six routes of the "nativegame" group: four activities, one provider and one fragment,
+ * each keyed by its exact path.
+ */
+public final class ARouter$$Group$$nativegame implements IRouteGroup {
+   @Override
+   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+      if (atlas == null) {
+         return;
+      }
+
+      RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, GameNativeActivity.class, "/nativegame/container", "nativegame", null, -1, Integer.MIN_VALUE);
+      Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
+      atlas.put("/nativegame/container", meta);
+      meta = RouteMeta.build(RouteType.ACTIVITY, NativeGameActivity.class, "/nativegame/enter", "nativegame", null, -1, Integer.MIN_VALUE);
+      Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
+      atlas.put("/nativegame/enter", meta);
+      meta = RouteMeta.build(RouteType.ACTIVITY, NativeGamePaintActivity.class, "/nativegame/paint", "nativegame", null, -1, Integer.MIN_VALUE);
+      Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
+      atlas.put("/nativegame/paint", meta);
+      meta = RouteMeta.build(RouteType.PROVIDER, NativeGameProvider.class, "/nativegame/provider", "nativegame", null, -1, Integer.MIN_VALUE);
+      Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
+      atlas.put("/nativegame/provider", meta);
+      // Extra names map to type codes; saveType uses code 3 and the other five use code 8, so a
+      // caller must pass values of the matching kinds.
+      Pair[] pairs = new Pair[]{PairFactory.of("saveType", 3), PairFactory.of("extraParams", 8), PairFactory.of("referImageUrl", 8), PairFactory.of("title", 8), PairFactory.of("scene", 8), PairFactory.of("backgroundImageUrl", 8)};
+      meta = RouteMeta.build(RouteType.ACTIVITY, DrawToolActivity.class, "/nativegame/showdrawtool", "nativegame", a.j0(pairs), -1, Integer.MIN_VALUE);
+      Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
+      atlas.put("/nativegame/showdrawtool", meta);
+      // FRAGMENT routes resolve to a fragment class rather than an activity.
+      meta = RouteMeta.build(RouteType.FRAGMENT, GameNativeEmojiFragment.class, "/nativegame/showmagicexpression", "nativegame", null, -1, Integer.MIN_VALUE);
+      Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
+      atlas.put("/nativegame/showmagicexpression", meta);
+   }
+}

@@ -1,0 +1,36 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zalvotec.who.share.preview.ShareCompPreviewFragment;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.a;
+
+import unnamed.NullChecks;
+import unnamed.PairFactory;
+import unnamed.Nullable2;
+
+/**
+ * Registers a FRAGMENT route. Navigating to it returns a fragment instance instead of starting an
+ * activity.
+ */
+public final class ARouter$$Group$$sharecomp implements IRouteGroup {
+  @Override
+  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    // A null map is ignored.
+    if (atlas == null) {
+      return;
+    }
+    RouteMeta meta;
+    // All five params use type code 8 (String). Lists and models therefore arrive as strings, as
+    // the names suggest.
+    meta = RouteMeta.build(RouteType.FRAGMENT, ShareCompPreviewFragment.class, "/sharecomp/preview",
+        "sharecomp", a.j0(new Pair[]{PairFactory.to("toUids", 8), PairFactory.to("previewUserListString", 8), PairFactory.to("shareModelString", 8), PairFactory.to("shareChannelString", 8), PairFactory.to("toGroupIds", 8)}), -1, Integer.MIN_VALUE);
+    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    atlas.put("/sharecomp/preview", meta);
+  }
+}

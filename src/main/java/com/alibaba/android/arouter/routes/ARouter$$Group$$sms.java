@@ -1,0 +1,38 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zalvotec.who.login.activity.SMSActivity;
+import com.zalvotec.who.login.activity.n.NewSMSActivity;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.a;
+
+import unnamed.NullChecks;
+import unnamed.PairFactory;
+import unnamed.Nullable2;
+
+/**
+ * Route table for the "sms" group. The old and new SMS screens are registered as separate paths.
+ */
+public final class ARouter$$Group$$sms implements IRouteGroup {
+  @Override
+  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    // A null map is ignored and neither route is added.
+    if (atlas == null) {
+      return;
+    }
+    RouteMeta meta;
+    // "type" has code 3, so it is injected as an int.
+    meta = RouteMeta.build(RouteType.ACTIVITY, SMSActivity.class, "/sms/enter", "sms", a.j0(new Pair[]{PairFactory.to("type", 3)}), -1, Integer.MIN_VALUE);
+    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    atlas.put("/sms/enter", meta);
+    // This route takes no typed params, so no extras are auto-injected for it.
+    meta = RouteMeta.build(RouteType.ACTIVITY, NewSMSActivity.class, "/sms/newenter", "sms", null, -1, Integer.MIN_VALUE);
+    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    atlas.put("/sms/newenter", meta);
+  }
+}

@@ -1,0 +1,34 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zalvotec.who.share.ShareIndexActivity;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.a;
+
+import unnamed.NullChecks;
+import unnamed.PairFactory;
+import unnamed.Nullable2;
+
+/**
+ * Route table for the "social" group.
+ */
+public final class ARouter$$Group$$social implements IRouteGroup {
+  @Override
+  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    // A null map is ignored.
+    if (atlas == null) {
+      return;
+    }
+    RouteMeta meta;
+    // "maxSessionCount" uses code 3 (int). "uniqueId" and "scene" use code 8 (String).
+    meta = RouteMeta.build(RouteType.ACTIVITY, ShareIndexActivity.class, "/social/share", "social",
+        a.j0(new Pair[]{PairFactory.to("maxSessionCount", 3), PairFactory.to("uniqueId", 8), PairFactory.to("scene", 8)}), -1, Integer.MIN_VALUE);
+    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    atlas.put("/social/share", meta);
+  }
+}

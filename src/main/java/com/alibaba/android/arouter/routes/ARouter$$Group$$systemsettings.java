@@ -1,0 +1,30 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zalvotec.who.system.SystemSettingsProvider;
+
+import java.util.Map;
+
+import unnamed.NullChecks;
+import unnamed.Nullable2;
+
+/**
+ * Registers a single PROVIDER route for the "systemsettings" group.
+ */
+public final class ARouter$$Group$$systemsettings implements IRouteGroup {
+  @Override
+  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    // A null map is ignored.
+    if (atlas == null) {
+      return;
+    }
+    RouteMeta meta;
+    // No typed params apply, because providers are fetched as objects, not launched.
+    meta = RouteMeta.build(RouteType.PROVIDER, SystemSettingsProvider.class, "/systemsettings/provider",
+        "systemsettings", null, -1, Integer.MIN_VALUE);
+    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    atlas.put("/systemsettings/provider", meta);
+  }
+}

@@ -1,0 +1,37 @@
+package com.alibaba.android.arouter.routes;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zalvotec.who.feed.activity.TextCardActivity;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.a;
+
+import unnamed.Nullable2;
+import unnamed.PairFactory;
+import unnamed.QY0;
+
+/**
+ * Route group "text_card" holds one activity route, registered into a shared atlas keyed by path.
+ */
+@StabilityInferred(parameters = 1)
+public final class ARouter$$Group$$text_card implements IRouteGroup {
+    public static final int $stable = 0;
+
+    @Override
+    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+        // A null atlas is skipped silently, so nothing is registered and no exception is raised.
+        if (atlas != null) {
+            // Parameter types are ARouter TypeKind ordinals: 3 is int and 8 is String. Priority -1
+            // and extra Integer.MIN_VALUE are passed unchanged to RouteMeta.
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TextCardActivity.class, "/text_card/enter", "text_card", a.j0(new Pair[]{PairFactory.of("opt", 3), PairFactory.of("text_card_id", 8), PairFactory.of("tagId", 8), PairFactory.of("tag", 8), PairFactory.of("topicType", 3)}), -1, Integer.MIN_VALUE);
+            QY0.o(build, "build(...)");
+            atlas.put("/text_card/enter", build);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.alibaba.android.arouter.routes;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zalvotec.who.feed.activity.TopicActivity;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.a;
+
+import unnamed.Nullable2;
+import unnamed.PairFactory;
+import unnamed.QY0;
+
+/**
+ * Route group "topic" registers TopicActivity under "/topic/enter".
+ */
+@StabilityInferred(parameters = 1)
+public final class ARouter$$Group$$topic implements IRouteGroup {
+    public static final int $stable = 0;
+
+    @Override
+    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+        // With a null atlas this method does nothing.
+        if (atlas != null) {
+            // Seven injectable extras: "opt" and "topicType" are int (3), and the rest are String
+            // (8). Renaming a key here without renaming it in TopicActivity breaks injection for
+            // that field.
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/topic/enter", "topic", a.j0(new Pair[]{PairFactory.of("opt", 3), PairFactory.of("tagId", 8), PairFactory.of("feedId", 8), PairFactory.of("tag", 8), PairFactory.of("tid", 8), PairFactory.of("topFeedId", 8), PairFactory.of("topicType", 3)}), -1, Integer.MIN_VALUE);
+            QY0.o(build, "build(...)");
+            atlas.put("/topic/enter", build);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zalvotec.who.viproom.activity.VipRoomActivity;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.a;
+
+import unnamed.Nullable2;
+import unnamed.PairFactory;
+import unnamed.QY0;
+
+/**
+ * The class suffix is "vipRoom", but the group string passed to RouteMeta is "viproom".
+ */
+public final class ARouter$$Group$$vipRoom implements IRouteGroup {
+    @Override
+    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+        if (atlas != null) {
+            // "roomId" is a String extra (8). The key "/vipRoom/enter" differs in case from the
+            // path "/viproom/enter".
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VipRoomActivity.class, "/viproom/enter", "viproom", a.j0(new Pair[]{PairFactory.of("roomId", 8)}), -1, Integer.MIN_VALUE);
+            QY0.o(build, "build(...)");
+            atlas.put("/vipRoom/enter", build);
+        }
+    }
+}

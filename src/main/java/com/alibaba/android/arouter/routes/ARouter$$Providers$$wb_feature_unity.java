@@ -1,0 +1,28 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.zalvotec.who.unity.UnityProvider;
+
+import java.util.Map;
+
+import unnamed.Nullable2;
+import unnamed.QY0;
+
+/**
+ * Registers the providers of this module in the provider index, keyed by the interface name so a
+ * lookup by service type resolves to the class below.
+ */
+public final class ARouter$$Providers$$wb_feature_unity implements IProviderGroup {
+    @Override
+    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+        // A null map is ignored, so the call then registers nothing.
+        if (map == null) {
+            return;
+        }
+        RouteMeta iUnityProvider = RouteMeta.build(RouteType.PROVIDER, UnityProvider.class, "/unity/provider", "unity", null, -1, Integer.MIN_VALUE);
+        QY0.o(iUnityProvider, "build(...)");
+        map.put("com.zalvotec.common.psm.provider.IUnityProvider", iUnityProvider);
+    }
+}

@@ -1,0 +1,26 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+import unnamed.Nullable2;
+
+/**
+ * Registers four groups. "game", "cocosweb", "cocosgame" and "cocos" are distinct keys, though
+ * they share a prefix.
+ */
+public final class ARouter$$Root$$wb_feature_cocosgame implements IRouteRoot {
+    @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
+    public void loadInto(@Nullable2 Map<String, Class<? extends IRouteGroup>> map) {
+        // A null map is ignored.
+        if (map == null) {
+            return;
+        }
+        map.put("game", ARouter$$Group$$game.class);
+        map.put("cocosweb", ARouter$$Group$$cocosweb.class);
+        map.put("cocosgame", ARouter$$Group$$cocosgame.class);
+        map.put("cocos", ARouter$$Group$$cocos.class);
+    }
+}

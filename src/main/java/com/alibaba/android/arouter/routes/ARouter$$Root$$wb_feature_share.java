@@ -1,0 +1,23 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+import unnamed.Nullable2;
+
+/**
+ * Registers "sharecomp" and "social", each with its own route class.
+ */
+public final class ARouter$$Root$$wb_feature_share implements IRouteRoot {
+    @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
+    public void loadInto(@Nullable2 Map<String, Class<? extends IRouteGroup>> map) {
+        // A null map is ignored.
+        if (map == null) {
+            return;
+        }
+        map.put("sharecomp", ARouter$$Group$$sharecomp.class);
+        map.put("social", ARouter$$Group$$social.class);
+    }
+}

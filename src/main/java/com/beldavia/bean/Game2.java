@@ -1,0 +1,70 @@
+package com.beldavia.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Fields go out and come back in the same order; reorder writeToParcel and createFromParcel
+ * together, or the fields end up swapped.
+ */
+public class Game2 implements Parcelable {
+    //游戏类型
+    public String gameType;
+    //游戏名称
+    public String gameName;
+    //游戏图标
+    public String gameIcon;
+    //游戏背景图
+    public String bgUrl;
+    public String cocosGameName;
+    public String version;
+    //包的标题，用于通知
+    public String downLoadTitile;
+    //包的介绍，用于通知
+    public String downLoadDescription;
+
+
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(gameType);
+        dest.writeString(gameName);
+        dest.writeString(gameIcon);
+        dest.writeString(bgUrl);
+        dest.writeString(cocosGameName);
+        dest.writeString(version);
+        dest.writeString(downLoadTitile);
+        dest.writeString(downLoadDescription);
+    }
+
+    public static final Parcelable.Creator<Game2> CREATOR = new Parcelable.Creator<Game2>() {
+
+        @Override
+        public Game2 createFromParcel(Parcel source) {
+            // Relies on the implicit no-argument constructor; adding a constructor with arguments
+            // means declaring that one explicitly.
+            Game2 game2 = new Game2();
+            game2.gameType = source.readString();
+            game2.gameName = source.readString();
+            game2.gameIcon = source.readString();
+            game2.bgUrl = source.readString();
+            game2.cocosGameName = source.readString();
+            game2.version = source.readString();
+            game2.downLoadTitile = source.readString();
+            game2.downLoadDescription = source.readString();
+            return game2;
+        }
+
+        @Override
+        public Game2[] newArray(int size) {
+            return new Game2[size];
+        }
+    };
+
+}

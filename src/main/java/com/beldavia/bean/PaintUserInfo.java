@@ -1,0 +1,7 @@
+package com.beldavia.bean;
+
+import com.zalvotec.who.api.UserInfo;
+
+public class PaintUserInfo {
+  public UserInfo userInfo;
+}

@@ -1,0 +1,5 @@
+package com.beldavia.bean;
+
+public class RemoteConfig {
+    public int AliPayEnabled;
+}

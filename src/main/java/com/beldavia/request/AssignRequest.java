@@ -1,0 +1,29 @@
+package com.beldavia.request;
+
+import com.michael.corelib.internet.core.RequestBase;
+import com.michael.corelib.internet.core.annotations.HttpMethod;
+import com.michael.corelib.internet.core.annotations.RequiredParam;
+import com.michael.corelib.internet.core.annotations.RestMethodUrl;
+import com.michael.corelib.internet.core.annotations.UrlEncodedParam;
+import com.zalvotec.who.setting.SettingManager;
+
+@HttpMethod("POST")
+@RestMethodUrl("http://gamehost.example/api/slave/assign")
+@UrlEncodedParam(true)
+public class AssignRequest extends RequestBase<String> {
+    @RequiredParam("ticket")
+    private String ticket;
+    @RequiredParam("uid")
+    private String uid;
+    @RequiredParam("slaveUid")
+    private String slaveUid;
+    @RequiredParam("workDesc")
+    private String workDesc;
+
+    public AssignRequest(String slaveUid,String workDesc) {
+        this.slaveUid = slaveUid;
+        this.workDesc = workDesc;
+        ticket = SettingManager.getInstance().getTicket();
+        uid = SettingManager.getInstance().getUserId();
+    }
+}

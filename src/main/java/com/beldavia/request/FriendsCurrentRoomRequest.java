@@ -1,0 +1,24 @@
+package com.beldavia.request;
+
+import com.michael.corelib.internet.core.RequestBase;
+import com.michael.corelib.internet.core.annotations.HttpMethod;
+import com.michael.corelib.internet.core.annotations.RequiredParam;
+import com.michael.corelib.internet.core.annotations.RestMethodUrl;
+import com.michael.corelib.internet.core.annotations.UrlEncodedParam;
+import com.zalvotec.who.setting.SettingManager;
+
+@HttpMethod("POST")
+@RestMethodUrl("http://gamehost.example/api/getFriendsCurrentRoom")
+@UrlEncodedParam(true)
+public class FriendsCurrentRoomRequest extends RequestBase<String> {
+    @RequiredParam("ticket")
+    private String ticket;
+
+    @RequiredParam("uid")
+    private String uid;
+
+    public FriendsCurrentRoomRequest() {
+        ticket = SettingManager.getInstance().getTicket();
+        uid = SettingManager.getInstance().getUserId();
+    }
+}

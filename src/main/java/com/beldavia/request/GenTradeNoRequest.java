@@ -1,0 +1,20 @@
+package com.beldavia.request;
+
+import com.michael.corelib.internet.core.RequestBase;
+import com.michael.corelib.internet.core.annotations.HttpMethod;
+import com.michael.corelib.internet.core.annotations.RequiredParam;
+import com.michael.corelib.internet.core.annotations.RestMethodUrl;
+import com.michael.corelib.internet.core.annotations.UrlEncodedParam;
+import com.zalvotec.who.setting.SettingManager;
+
+@HttpMethod("POST")
+@RestMethodUrl("http://gamehost.example/api/pay/genTradeNo")
+@UrlEncodedParam(true)
+public class GenTradeNoRequest extends RequestBase<String> {
+    @RequiredParam("ticket")
+    private String ticket;
+
+    public GenTradeNoRequest() {
+        ticket = SettingManager.getInstance().getTicket();
+    }
+}

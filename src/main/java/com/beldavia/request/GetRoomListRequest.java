@@ -1,0 +1,22 @@
+package com.beldavia.request;
+
+import com.michael.corelib.internet.core.annotations.HttpMethod;
+import com.michael.corelib.internet.core.annotations.RestMethodUrl;
+import com.michael.corelib.internet.core.annotations.UrlEncodedParam;
+
+import java.util.HashMap;
+
+/**
+ * Signed POST with no business fields; only the shared fields are signed.
+ */
+@UrlEncodedParam(true)
+@HttpMethod("POST")
+@RestMethodUrl("/api/getRoomList")
+public class GetRoomListRequest extends EncryptRequestBase<String> {
+
+    public GetRoomListRequest() {
+        // The map starts empty, and sign() fills it with the common parameters.
+        HashMap<String, String> map = new HashMap<String, String>();
+        sign(map);
+    }
+}

@@ -1,0 +1,93 @@
+package com.zalvotec.business.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalvotec.business.base.R;
+import com.zalvotec.common.widget.voice.CircularProgressBar;
+
+/**
+ * Binding for the recording state shown once the start stub is inflated.
+ */
+public abstract class MFeedRecoderStartLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView secText;
+
+  /**
+   * Progress bar type comes from the common voice widget package.
+   */
+  @NonNull
+  public final CircularProgressBar progressBar;
+
+  @NonNull
+  public final ImageView recodingAnim;
+
+  @NonNull
+  public final ImageView recordingIcon;
+
+  @NonNull
+  public final TextView recordingText;
+
+  @NonNull
+  public final TextView startPointText;
+
+  /**
+   * Argument order must match the bindings slots the subclass casts.
+   */
+  public MFeedRecoderStartLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView secText, CircularProgressBar progressBar, ImageView recodingAnim,
+      ImageView recordingIcon, TextView recordingText, TextView startPointText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.secText = secText;
+    this.progressBar = progressBar;
+    this.recodingAnim = recodingAnim;
+    this.recordingIcon = recordingIcon;
+    this.recordingText = recordingText;
+    this.startPointText = startPointText;
+  }
+
+  @NonNull
+  public static MFeedRecoderStartLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MFeedRecoderStartLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // Inflates detached; caller attaches the root if needed.
+    return (MFeedRecoderStartLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.m_feed_recoder_start_layout, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static MFeedRecoderStartLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MFeedRecoderStartLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    // Layout id ties this binding to the start layout only.
+    return (MFeedRecoderStartLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.m_feed_recoder_start_layout, root, attachToRoot, bindingComponent);
+  }
+
+  public static MFeedRecoderStartLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MFeedRecoderStartLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // View must be the root of the start layout or the cast fails.
+    return (MFeedRecoderStartLayoutBinding)bind(bindingComponent, view, R.layout.m_feed_recoder_start_layout);
+  }
+}

@@ -1,0 +1,7 @@
+package com.zalvotec.common.core.storage.db.repository;
+
+/**
+ * Session storage contract with no members yet.
+ */
+public interface ISessionRepository {
+}

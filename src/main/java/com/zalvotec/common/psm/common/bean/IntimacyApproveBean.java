@@ -1,0 +1,53 @@
+package com.zalvotec.common.psm.common.bean;
+
+import java.io.Serializable;
+
+import unnamed.NonNull2;
+
+/**
+ * The string fields start as "" rather than null; the boolean starts false.
+ */
+public final class IntimacyApproveBean implements Serializable {
+
+    private boolean isselected;
+    @NonNull2
+    private String relationIconUrl = "";
+    private int relationType;
+    @NonNull2
+    private String relationTypeUrl = "";
+
+    public final boolean getIsselected() {
+        return this.isselected;
+    }
+
+    public final void setIsselected(boolean isselected) {
+        this.isselected = isselected;
+    }
+
+    @NonNull2
+    public final String getRelationIconUrl() {
+        return this.relationIconUrl;
+    }
+
+    public final void setRelationIconUrl(@NonNull2 String relationIconUrl) {
+        this.relationIconUrl = relationIconUrl;
+    }
+
+    public final int getRelationType() {
+        return this.relationType;
+    }
+
+    public final void setRelationType(int relationType) {
+        this.relationType = relationType;
+    }
+
+    @NonNull2
+    public final String getRelationTypeUrl() {
+        return this.relationTypeUrl;
+    }
+
+    public final void setRelationTypeUrl(@NonNull2 String relationTypeUrl) {
+        this.relationTypeUrl = relationTypeUrl;
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.zalvotec.common.psm.game.util;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.zalvotec.common.psm.provider.IGameProvider;
+import com.zalvotec.core.base.WBContext;
+
+import unnamed.IpcEventSender;
+import unnamed.ProcessUtils2;
+import unnamed.Router;
+
+public class GameUtils {
+    public enum GameType {
+        NATIVE_GAME_GUESS(100),
+        NATIVE_GAME_PAINT(101),
+        NATIVE_GAME_STORY(102),
+        NATIVE_GAME_TELES(103),
+        /** 宠物 */
+        PET(1400),
+        /** 直播间 */
+        LIVE_ROOM(2000);
+
+        private final int value;
+
+        GameType(final int newValue) {
+            value = newValue;
+        }
+
+        public int getValue() { return value; }
+    }
+
+    /**
+     * Only the "notificationJs" action is handled; a null or empty action, any other action, or a
+     * null intent does nothing.
+     */
+    public static void handleNotificationIntent(String action, Intent intent) {
+        if (!TextUtils.isEmpty(action)) {
+            switch (action) {
+                case "notificationJs":
+                    if (intent != null) dispatchNotificationToGame(intent.getStringExtra("cmd"), intent.getStringExtra("jsData"));
+                    break;
+            }
+        }
+    }
+
+    /**
+     * 当前进程可直接访问游戏provider时直接交给它处理，否则通过IPC转发
+     */
+    public static void dispatchNotificationToGame(String cmd, String jsData) {
+        // Both cmd and jsData must be non-empty, otherwise the notification is dropped without
+        // being forwarded anywhere.
+        if (!TextUtils.isEmpty(cmd) && !TextUtils.isEmpty(jsData)) {
+            // In an allowed sub-process the game provider is reached directly through the router;
+            // in any other process the same pair is sent over IPC instead.
+            if (ProcessUtils2.isAllowedSubProcess(WBContext.getContext())) {
+                ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).openGameDetail(cmd, jsData);
+            } else{
+                IpcEventSender.getInstance().sendNotificationJs(cmd, jsData);
+            }
+        }
+    }
+
+    /**
+     * Resolves the game provider through the router on every call and asks it to exit the game.
+     */
+    public static void triggerGameProviderAction() {
+        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).exitGame();
+    }
+}

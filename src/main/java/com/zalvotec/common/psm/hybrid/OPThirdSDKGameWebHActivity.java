@@ -1,0 +1,370 @@
+package com.zalvotec.common.psm.hybrid;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import androidx.annotation.NonNull;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.zalvotec.business.base.R;
+import com.zalvotec.core.base.NetworkStatusEvent;
+import com.zalvotec.core.hybrid.api.event.FireEventToJSEvent;
+import com.zalvotec.openplatform.provider.OPRtcProvider;
+import com.zalvotec.sdk.log.WBLogger;
+import com.zalvotec.sdk.permission.PermissionGuard;
+import com.zalvotec.sdk.permission.bean.PermissionGroup;
+import com.zalvotec.sdk.utils.view.BaseThemeUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ClassRetainedMarker;
+import unnamed.ConfirmCallback;
+import unnamed.ContainerRegistry;
+import unnamed.AudioManager2;
+import unnamed.CocosVersionUtils;
+import unnamed.EventReporter2;
+import unnamed.NameCountPair;
+import unnamed.OnPermissionDenied;
+import unnamed.OnPermissionGranted;
+import unnamed.OnPermissionNeverAskAgain;
+import unnamed.OnPermissionRationale;
+import unnamed.PermissionCallback2;
+import unnamed.PermissionGuideWindow;
+import unnamed.PermissionResultHelper;
+import unnamed.PermissionUtils;
+import unnamed.PlatformRtcManager;
+import unnamed.RefreshWebViewEvent;
+import unnamed.ResponseHelper;
+import unnamed.Router;
+import unnamed.ShareEvent;
+import unnamed.TextHolder4;
+import unnamed.CodeAndMessage;
+import unnamed.WbHttpManager;
+
+@ClassRetainedMarker
+@Route(path = "/webview_out/op_thirdhgame")
+/**
+ * 第三方游戏容器
+ */
+public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
+
+	@Autowired
+	public int webViewType;
+	@Autowired
+	public ArrayList<String> safeDomains;
+	@Autowired
+	public String gameTypeId;
+	@Autowired
+	public String gameSubTypeId;
+
+	@Autowired
+	public String gameName;
+
+	public boolean voiceEnabled = false;
+	@Autowired
+	public String webUrl;
+	public PermissionCallback2 permissionDialog;
+	public boolean micPermissionPending;
+	public boolean resumeMicOnRestart;
+	public PermissionGuideWindow voicePermissionWindow;
+
+	private void dismissPermissionWindow() {
+		PermissionGuideWindow scheme2 = this.voicePermissionWindow;
+		if (scheme2 != null) {
+			scheme2.dismiss();
+			this.voicePermissionWindow = null;
+		}
+	}
+
+	public static void setMicPending(OPThirdSDKGameWebHActivity activity, boolean pending) {
+		activity.micPermissionPending = pending;
+	}
+
+	public static void setResumeMicOnRestart(OPThirdSDKGameWebHActivity activity, boolean resume) {
+		activity.resumeMicOnRestart = resume;
+	}
+
+	@Override
+	public String getLocalPathPrefix() {
+		return CocosVersionUtils.cocosWebDir + File.separator + gameName;
+	}
+
+	@Override
+	public boolean isLoggedIn() {
+		return micPermissionPending;
+	}
+
+	@Override
+	public void initGameView() {
+	}
+
+	@Override
+	public boolean shouldConfigTheme() {
+		return true;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.thirdsdkgame_container;
+	}
+
+	@Override
+	public boolean hasNewItems() {
+		return hasRecordAudioPermission();
+	}
+
+	@Override
+	public void setRedDotVisible(boolean visible) {
+		this.micPermissionPending = visible;
+	}
+
+	@Override
+	public void initPresenter() {
+		if (TextUtils.isEmpty(webUrl)) {
+			url = OPBaseThirdWebGameActivity.urlPrefix + "/index.html";
+		} else {
+			url = webUrl;
+		}
+		webCoreType = webViewType;
+		openId = gameTypeId;
+		sessionId = gameSubTypeId;
+		safeHosts = safeDomains;
+	}
+
+	@Override
+	@Subscribe
+	public void handleFireEventToJS(FireEventToJSEvent event) {
+		if (event.checkObj) {
+			if (!TextUtils.equals(toString(), event.objId)) {
+				return;
+			}
+		}
+		if (webView != null) {
+			JSONObject jsonObject = new JSONObject();
+			try {
+				for (Map.Entry<String, Object> entry : event.events.entrySet()) {
+					jsonObject.put(entry.getKey(), entry.getValue());
+				}
+				webView.callHandler("WebInteractiveWithNative", jsonObject.toString(), null);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	@Override
+	public void refreshItems() {
+		showVoicePermission();
+		PermissionResultHelper.refresh(this);
+	}
+
+	public boolean hasRecordAudioPermission() {
+		return PermissionUtils.hasPermissions(this, requiredPermissions);
+	}
+
+	public boolean showMicPermissionDialog() {
+		dismissPermissionWindow();
+		boolean z = false;
+		if (permissionDialog != null && this.permissionDialog.isShowing()) {
+			z = true;
+		}
+		if (z) {
+			return true;
+		}
+		List<PermissionGroup> arrayList = new ArrayList<>();
+		arrayList.add(new PermissionGroup(R.drawable.icon_permission_mp, 
+        getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp),
+			getResources().getString(R.string.str_permission_mp_desc)));
+		this.permissionDialog = PermissionGuard.requestPermissionsOpenSettings(this, arrayList, new PermissionGuard.PermissionCallback() { 
+			@Override
+			public void callback() {
+				setMicPending(OPThirdSDKGameWebHActivity.this, false);
+				setResumeMicOnRestart(OPThirdSDKGameWebHActivity.this,  true);
+			}
+		}, new PermissionCallback2.Listener() { 
+			@Override
+			public void onDenied(PermissionCallback2 dialog) {
+				setMicPending(OPThirdSDKGameWebHActivity.this, false);
+				((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).onMicDenied();
+			}
+		});
+		return false;
+	}
+
+	@Subscribe
+	public void netStatus(NetworkStatusEvent networkStatusEvent) {
+		ArrayMap<String, Object> arrayMap = new ArrayMap<>();
+		arrayMap.put("networkType", networkStatusEvent.networkType);
+		callEngine("opEngine", "networkSignalCallback", ResponseHelper.successJsonFromMap(arrayMap));
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		releaseVoiceChannel();
+	}
+
+	private void releaseVoiceChannel() {
+		if (voiceEnabled) {
+			PlatformRtcManager.getInstance().releaseVoiceEngine();
+			((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).releaseVoice();
+		}
+	}
+
+	@Subscribe
+	public void onKickAndClose(TextHolder4 holder) {
+		String response;
+		gameInfo = holder;
+		response = holder.text;
+		try {
+			JSONObject jsonObject = new JSONObject(holder.text);
+			JSONObject jsonObject2 = new JSONObject();
+			jsonObject2.put("data", jsonObject);
+			jsonObject2.put("code", 0);
+			jsonObject2.put("msg", "success");
+			response = jsonObject2.toString();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		fireEventToJS("OpenPlatformKickGame", response);
+		WBLogger.Local.tag("opOutGame").i("OPThirdSDKGameWebHActivity onKickAndClose");
+		callEngine("opEngine", "kickGame", ResponseHelper.successJsonFromString(holder.text));
+		EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event", "client_side", "panda/OpenPlatformKickGame");
+	}
+
+	@OnPermissionDenied("android.permission.RECORD_AUDIO")
+	public void onRecordAudioDenied() {
+		if (!showMicPermissionDialog()) {
+			((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).onMicDenied();
+			EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
+		}
+	}
+
+	@OnPermissionNeverAskAgain("android.permission.RECORD_AUDIO")
+	public void onRecordAudioNeverAskAgain() {
+		if (!showMicPermissionDialog()) {
+			EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");
+		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		PermissionResultHelper.onResult(this, requestCode, grantResults);
+		try {
+			int index = 0;
+			while (true) {
+				if (index < permissions.length) {
+					int j = index;
+					if ("android.permission.RECORD_AUDIO".equals(permissions[j]) && index < grantResults.length) {
+						JSONObject jsonObject = new JSONObject();
+						if (PermissionUtils.isGranted(grantResults[index])) {
+							jsonObject.put("status", 1);
+						} else {
+							jsonObject.put("status", 0);
+						}
+						ContainerRegistry.getInstance().sendRawMessage("opPermission", "micPermissionOn", ResponseHelper.successJsonWithData(jsonObject));
+						callEngine("opPermission", "micPermissionOn", ResponseHelper.successJsonWithData(jsonObject));
+						break;
+					}
+					index++;
+				} else {
+					break;
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		this.micPermissionPending = false;
+	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		if (resumeMicOnRestart) {
+			try {
+				JSONObject jsonObject = new JSONObject();
+				jsonObject.put("status", hasRecordAudioPermission() ? 1 : 0);
+				ContainerRegistry.getInstance().sendRawMessage("opPermission", "micPermissionOn", ResponseHelper.successJsonWithData(jsonObject));
+				callEngine("opPermission", "micPermissionOn", ResponseHelper.successJsonWithData(jsonObject));
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			setVoiceMuted(true);
+			AudioManager2.getInstance().setMuted(false);
+		}
+		this.resumeMicOnRestart = false;
+	}
+
+	@Subscribe
+	public void onShareCallBack(ShareEvent shareEvent) {
+		if (!TextUtils.isEmpty(shareEvent.shareUrl)) {
+			fetchShareUrls(shareEvent.shareUrl, shareEvent);
+		} else {
+			sendShareResult(shareEvent.shareModel, shareEvent.resultCode, "", shareEvent.shareId, shareEvent.message);
+		}
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		BaseThemeUtil.applyTheme(this);
+	}
+
+	@Subscribe
+	public void refreshWebView(RefreshWebViewEvent event) {
+		reloadWebView();
+	}
+
+	@Subscribe
+	public void sendOpenPlatformStateCallBack(CodeAndMessage codeAndMessage) {
+		if (codeAndMessage == null) {
+			return;
+		}
+		notifyAppState(codeAndMessage.code, codeAndMessage.message);
+	}
+
+	@Subscribe
+	public void shareCompNewResult(NameCountPair pair) {
+		sendNewShareResult(pair.name);
+	}
+
+	@OnPermissionRationale("android.permission.RECORD_AUDIO")
+	public void showRationaleForRecordAudio(ConfirmCallback callback) {
+		showMicPermissionDialog();
+	}
+
+	private void setVoiceMuted(boolean muted) {
+		PlatformRtcManager.getInstance().applyLiveSpeakerState(muted);
+		((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).setSpeakerState(muted);
+	}
+
+	private void showVoicePermission() {
+		if (PermissionGuideWindow.Companion.isActivityAlive(this)) {
+			this.voicePermissionWindow = new PermissionGuideWindow(this);
+			this.voicePermissionWindow.showDelayed(this, 8);
+		}
+	}
+
+	@OnPermissionGranted("android.permission.RECORD_AUDIO")
+	public void showVoice() {
+		dismissPermissionWindow();
+		setVoiceMuted(false);
+		voiceEnabled = true;
+	}
+}

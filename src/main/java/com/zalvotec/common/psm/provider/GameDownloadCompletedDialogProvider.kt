@@ -1,0 +1,25 @@
+package com.zalvotec.common.psm.provider
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalvotec.common.psm.game.dialog.GameDownloadCompletedDialog
+import com.zalvotec.common.psm.game.download.bean.GameInfoBean
+import com.zalvotec.core.dialog.IDialogProvider
+import unnamed.wm
+
+/**
+ * 游戏下载完成弹窗的路由提供者
+ */
+@Route(path = "/commondialog/gamedownloadcompleted")
+class GameDownloadCompletedDialogProvider : IDialogProvider<GameInfoBean.GameInfo> {
+    override fun init(context: Context?) {}
+    override fun show(bean: GameInfoBean.GameInfo?) {
+        // The cast fails with an exception if the object returned by wm.d() is not a
+        // FragmentActivity; when wm.e rejects the activity, nothing is shown.
+        val activity = wm.d() as FragmentActivity
+        if (!wm.e(activity)) return
+        GameDownloadCompletedDialog.newInstance(bean)
+            .show(activity.supportFragmentManager, "GameDownloadCompletedDialog")
+    }
+}

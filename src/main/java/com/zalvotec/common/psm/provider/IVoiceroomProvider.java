@@ -1,0 +1,147 @@
+package com.zalvotec.common.psm.provider;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.google.gson.JsonElement;
+import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
+import com.zalvotec.core.gamestart.bean.GameConfVoiceRoom;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.OD2;
+import unnamed.SubscriptionHolder;
+import unnamed.RoomOpenOptions;
+import unnamed.RoomVisibilityProvider;
+import unnamed.ActionCallback;
+import unnamed.IpcMessageListener;
+import unnamed.BridgeWebView2;
+
+/**
+ * Voice room contract. It exposes open, join, leave and teardown steps as separate calls, plus
+ * room state and audio controls.
+ */
+public interface IVoiceroomProvider extends IProvider {
+    void closeRoom();
+
+    void openRoomPage(Context context, String roomToken, boolean autoOpen);
+
+    void destroyRoom();
+
+    void stopRoom();
+
+    void pauseRoom();
+
+    void resumeRoom();
+
+    void joinRoom(SubscriptionHolder holder, FragmentActivity activity, String roomId);
+
+    boolean isInRoom();
+
+    void enterRoom(SubscriptionHolder holder, FragmentActivity activity, String roomId);
+
+    void quitRoom();
+
+    String getRoomId();
+
+    void addRoomListener(RoomVisibilityProvider roomVisibilityProvider);
+
+    void sendCustomMessage(String roomId, JsonElement messageData, Object messageType);
+
+    void initRoom();
+
+    /**
+     * May return null, so callers must check the result.
+     */
+    @Nullable
+    BridgeWebView2 getRoomInfo(Context context, String roomId);
+
+    String getRoomName();
+
+    boolean isRoomOwner();
+
+    boolean isRoomLoaded();
+
+    boolean isRoomActive();
+
+    boolean isAudioRoomPlaying();
+
+    void refreshRoom();
+
+    void resetRoom();
+
+    void clearRoomState();
+
+    void cleanupRoom();
+
+    void setAudioEnabled(boolean muted);
+
+    void setMicEnabled(boolean enabled);
+
+    void setRoomMute(String roomId, boolean muted);
+
+    void removeRoomListener(RoomVisibilityProvider listener);
+
+    void closeRoomDialog();
+
+    boolean isRoomMember(String userId);
+
+    boolean checkRoomPermission(Context context);
+
+    void releaseRoom();
+
+    void showRoomDialog(Context context, int roomType, int index);
+
+    /**
+     * Registers a callback that receives a Boolean and returns OD2.
+     */
+    void setRoomCallback(Function1<Boolean, OD2> function1);
+
+    void openRoomWithOptions(RoomOpenOptions options, String code, boolean autoClose);
+
+    void setRoomVisible(boolean visible);
+
+    void requestRoomData(ActionCallback<OD2> callback);
+
+    void setRoomSpeaking(boolean isSpeaking);
+
+    void destroyRoomView(Context context);
+
+    /**
+     * Both arguments may be null.
+     */
+    void setRoomOwner(@Nullable SubscriptionHolder subscriptionHolder, @Nullable String ownerId);
+
+    void startRoomGame(V2GameConfig v2GameConfig, String gameId);
+
+    /**
+     * Reports success synchronously through the boolean return and also through the
+     * ActionCallback.
+     */
+    boolean createRoom(String ownerId, String roomId, String roomType, boolean isPrivate, ActionCallback<Void> callback);
+
+    void setRoomLocked(boolean isLocked);
+
+    void setRoomTitle(String title);
+
+    /**
+     * Every argument may be null.
+     */
+    void setRoomInfo(@Nullable SubscriptionHolder subscriptionHolder, @Nullable String code, @Nullable String roomToken);
+
+    void startVoiceGame(Activity activity, GameConfVoiceRoom gameConfVoiceRoom);
+
+    int getRoomType();
+
+    void showRoomTips();
+
+    void hideRoomTips();
+
+    void openRoom(RoomOpenOptions options, String code);
+
+    IpcMessageListener getRoomRepository();
+}

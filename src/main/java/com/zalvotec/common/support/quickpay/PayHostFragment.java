@@ -1,0 +1,134 @@
+package com.zalvotec.common.support.quickpay;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import unnamed.ConstructorMarker;
+import unnamed.LogHelper;
+import unnamed.NonNull2;
+import unnamed.NullChecks;
+import unnamed.Nullable2;
+import unnamed.PayLogger;
+import unnamed.UnitValue;
+
+/**
+ * Invisible host fragment that owns an ActivityResultLauncher, so a plain Dialog can start
+ * activities and get their results back.
+ */
+public final class PayHostFragment extends DialogFragment {
+    @NonNull2
+    public static final Factory Companion = new Factory(null);
+    @Nullable2
+    public final Dialog dialog;
+    @Nullable2
+    public final ActivityResultCallback<ActivityResult> callback;
+    public ActivityResultLauncher<Intent> launcher;
+
+    public /* synthetic */ PayHostFragment(Dialog dialog, ActivityResultCallback activityResultCallback, ConstructorMarker constructorMarker) {
+        this(dialog, activityResultCallback);
+    }
+
+    public PayHostFragment(Dialog dialog, ActivityResultCallback<ActivityResult> activityResultCallback) {
+        this.dialog = dialog;
+        this.callback = activityResultCallback;
+    }
+
+    public PayHostFragment() {
+        this(null, null);
+    }
+
+    /**
+     * A null callback drops the result after logging it.
+     */
+    public static final void dispatchActivityResult(PayHostFragment payHostFragment, ActivityResult result) {
+        PayLogger.log("  onActivity Result  ---- >  " + result);
+        ActivityResultCallback<ActivityResult> activityResultCallback = payHostFragment.callback;
+        if (activityResultCallback != null) {
+            activityResultCallback.onActivityResult(result);
+        }
+    }
+
+    public final void launchIntent(@NonNull2 Intent intent) {
+        NullChecks.checkParameterNotNull(intent, "intent");
+        ActivityResultLauncher<Intent> activityResultLauncher = this.launcher;
+        // launch before onCreate leaves the launcher unset; throwUninitialized then throws, so the
+        // null assignment is never used.
+        if (activityResultLauncher == null) {
+            NullChecks.throwUninitialized("launcher");
+            activityResultLauncher = null;
+        }
+        activityResultLauncher.launch(intent);
+    }
+
+    @Override
+    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+        PayHostFragment fragment = this;
+        // The launcher must be registered in onCreate, before the fragment reaches STARTED;
+        // registering later throws.
+        ActivityResultLauncher<Intent> registerForActivityResult = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> dispatchActivityResult(fragment, result));
+        NullChecks.checkValueNotNull(registerForActivityResult, "registerForActivityResult(...)");
+        this.launcher = registerForActivityResult;
+        super.onCreate(savedInstanceState);
+        // Recreated by the system through the no-arg constructor, the fragment has no dialog, so
+        // it dismisses itself instead of showing an empty one.
+        if (this.dialog == null) {
+            dismissAllowingStateLoss();
+            UnitValue unit = UnitValue.INSTANCE;
+        }
+    }
+
+    @Override
+    @NonNull2
+    public Dialog onCreateDialog(@Nullable2 Bundle savedInstanceState) {
+        Dialog dialog = this.dialog;
+        if (dialog == null) {
+            // Fallback for the no-dialog case, which onCreate has already scheduled for dismissal.
+            Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
+            NullChecks.checkValueNotNull(onCreateDialog, "onCreateDialog(...)");
+            return onCreateDialog;
+        }
+        return dialog;
+    }
+
+    @Override
+    public void show(@NonNull2 FragmentManager manager, @Nullable2 String tag) {
+        NullChecks.checkParameterNotNull(manager, "manager");
+        // show can throw, for example after state is saved; the failure is logged and swallowed,
+        // so the caller gets no signal.
+        try {
+            super.show(manager, tag);
+        } catch (Exception e) {
+            e.printStackTrace();
+            String stackTraceString  = Log.getStackTraceString(e);
+            NullChecks.checkValueNotNull(stackTraceString,
+                    "getStackTraceString(...)");
+            LogHelper.logDebug("payError",stackTraceString, "PayHostFragment");
+        }
+
+    }
+
+    public static final class Factory {
+        public /* synthetic */ Factory(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public Factory() {
+        }
+
+        @NonNull2
+        public final PayHostFragment create(@NonNull2 Dialog dialog, @Nullable2 ActivityResultCallback<ActivityResult> activityResultCallback) {
+            NullChecks.checkParameterNotNull(dialog, "dialog");
+            return new PayHostFragment(dialog, activityResultCallback, null);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.zalvotec.common.util;
+
+import android.Manifest;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import unnamed.PermissionUtils;
+
+/**
+ * Entry points for requesting location permission, where holding either coarse or fine counts as
+ * granted.
+ */
+public class LocationPermissionHelper {
+
+    public interface LocationPermissionCallback {
+        void onGranted();
+
+        void onUnavailable();
+
+        void onDenied();
+
+        /**
+         * onShowRationale is called only by the helper, never by the check fragment.
+         */
+        void onShowRationale();
+    }
+
+    /**
+     * 请求定位权限
+     */
+    public static void requestLocationPermission(@NonNull Fragment fragment, @NonNull LocationPermissionCallback callback) {
+        Context context = fragment.getContext();
+        // A detached fragment or destroyed child manager gives onUnavailable, so no transaction
+        // runs on a dead manager.
+        if (null == context || fragment.getChildFragmentManager().isDestroyed()) {
+            callback.onUnavailable();
+            return;
+        }
+        if (PermissionUtils.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        || PermissionUtils.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            callback.onGranted();
+            return;
+        }
+
+        // When a rationale should be shown, no system request is made; the caller decides whether
+        // to ask again.
+        if (PermissionUtils.shouldShowRationale(fragment,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            callback.onShowRationale();
+            return;
+        }
+        LocationPermissionCheckFragment fragment1 = new LocationPermissionCheckFragment();
+        fragment1.setCallback(callback);
+        // Added without a tag, so repeated calls can stack several check fragments; state loss is
+        // allowed so a late call does not throw.
+        fragment.getChildFragmentManager().beginTransaction().add(fragment1, null).commitAllowingStateLoss();
+
+    }
+
+    /**
+     * Activity variant of the same flow, using the support fragment manager and the activity
+     * rationale check.
+     */
+    public static void requestLocationPermissionFromActivity(@NonNull FragmentActivity activity,
+        @NonNull LocationPermissionCallback callback) {
+        if (activity.getSupportFragmentManager().isDestroyed()) {
+            callback.onUnavailable();
+            return;
+        }
+        if (PermissionUtils.hasPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+            || PermissionUtils.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            callback.onGranted();
+            return;
+        }
+
+        if (PermissionUtils.shouldShowRationaleInActivity(activity,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            callback.onShowRationale();
+            return;
+        }
+        LocationPermissionCheckFragment fragment1 = new LocationPermissionCheckFragment();
+        fragment1.setCallback(callback);
+        activity.getSupportFragmentManager().beginTransaction().add(fragment1, null).commitAllowingStateLoss();
+    }
+}

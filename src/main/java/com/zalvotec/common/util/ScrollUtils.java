@@ -1,0 +1,59 @@
+package com.zalvotec.common.util;
+
+import android.support.v7.widget.RecyclerView;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+public class ScrollUtils {
+
+    /**
+     * A scroll distance in pixels below this value is animated; anything farther jumps straight to
+     * the target.
+     */
+    private static final int SCROLL_THRESHOLD = 100000;
+
+    public static void scrollToTop(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        scheduleScroll(0, recyclerView, adapter);
+    }
+
+    public static void scrollToBottom(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        // With an empty adapter this passes -1, which scheduleScroll raises to 0.
+        scheduleScroll(adapter.a() - 1, recyclerView, adapter);
+    }
+
+    /**
+     * Each call makes a new single-thread scheduled pool that is never shut down, and the run
+     * starts after 150 ms off the main thread.
+     */
+    public static void scheduleScroll(final int position, final RecyclerView recyclerView, final RecyclerView.Adapter adapter) {
+        Executors.newScheduledThreadPool(1).schedule(new Runnable() {
+            @Override
+            public void run() {
+                // The target is shifted down by one from the position the caller asked for.
+                scrollStep(position + 1, recyclerView, adapter);
+            }
+        }, 150, TimeUnit.MILLISECONDS);
+    }
+
+    public static void scrollStep(int position, RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        int distanceToTarget = distanceToTarget(position, recyclerView, adapter);
+
+        if (distanceToTarget < SCROLL_THRESHOLD) {
+            recyclerView.c(position);
+        } else {
+            recyclerView.a(position);
+        }
+    }
+
+    private static int distanceToTarget(int position, RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        // Only the first and last positions get a real offset; any other position uses a very
+        // large value so the jump branch is taken.
+        int targetOffset = position == 0 ? 0 :
+                           position == adapter.a() - 1 ? recyclerView.computeVerticalScrollRange() : 100000000;
+
+        return Math.abs(recyclerView.computeVerticalScrollOffset() - targetOffset);
+    }
+
+
+}

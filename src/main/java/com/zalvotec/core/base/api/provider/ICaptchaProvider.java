@@ -1,0 +1,21 @@
+package com.zalvotec.core.base.api.provider;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import unnamed.Nullable2;
+import unnamed.CaptchaCallback;
+
+/**
+ * Router-provided SMS captcha service.
+ */
+public interface ICaptchaProvider extends IProvider {
+    /**
+     * 发送短信验证码，传递手机号
+     */
+    void sendCaptcha(@Nullable2 String phoneNumber);
+
+    /**
+     * 检验短信验证码，传递手机号和回调
+     */
+    void verifyCaptcha(@Nullable2 String phoneNumber, @Nullable2 CaptchaCallback callback);
+}

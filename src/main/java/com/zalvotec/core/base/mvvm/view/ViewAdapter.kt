@@ -1,0 +1,29 @@
+package com.zalvotec.core.base.mvvm.view
+
+import android.view.View
+import androidx.databinding.BindingAdapter
+import java.util.concurrent.TimeUnit
+import unnamed.ClickListener
+import unnamed.ViewClickObservable
+
+class ViewAdapter {
+
+    companion object {
+        /**
+         * Throttle window in seconds, converted with TimeUnit.SECONDS below.
+         */
+        const val DEFAULT_THROTTLE: Int = 1
+
+        @JvmStatic
+        @BindingAdapter(value = ["onClickCommand", "throttleNot"], requireAll = false)
+        fun onClickCommand(view: View, action: ClickListener?, throttleNot: Boolean) {
+            // With throttleNot true every click reaches the action; otherwise clicks are throttled
+            // over a DEFAULT_THROTTLE window of one second.
+            if (throttleNot){
+                ViewClickObservable.clicks(view).n5{ action?.onClick(view)}
+                return
+            }
+            ViewClickObservable.clicks(view).T5(DEFAULT_THROTTLE.toLong(), TimeUnit.SECONDS).n5{ action?.onClick(view)}
+        }
+    }
+}

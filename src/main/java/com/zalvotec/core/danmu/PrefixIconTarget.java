@@ -1,0 +1,48 @@
+package com.zalvotec.core.danmu;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalvotec.core.danmu.bean.Danmu;
+
+import unnamed.BitmapTarget;
+import unnamed.Danmaku;
+import unnamed.ImageTransition;
+
+/**
+ * Loads the prefix icon, then chains to SuffixIconTarget for the same title.
+ */
+public class PrefixIconTarget extends BitmapTarget<Bitmap> {
+
+    public final WBDanmakuView view;
+    public final Danmu.Title title;
+    public final int index;
+    public final Danmu danmu;
+    public final Danmaku danmaku;
+
+    public PrefixIconTarget(WBDanmakuView view, Danmu.Title title, int index, Danmu danmu, Danmaku danmaku) {
+        this.view = view;
+        this.title = title;
+        this.index = index;
+        this.danmu = danmu;
+        this.danmaku = danmaku;
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
+        title.prefixIconBitmap = bitmap;
+        // Display waits for the suffix load, so a failed suffix means the item is not shown from
+        // this title.
+        WBDanmakuView.forwardApplyGlide(view,
+                com.bumptech.glide.a.E(WBDanmakuView.getViewContext(view)).l().load(title.suffixIcon),
+                new SuffixIconTarget(this));
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+        title.prefixIconBitmap = null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalvotec.core.dialog;
+
+import android.content.DialogInterface;
+
+import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
+
+import unnamed.DialogManager2;
+
+/**
+ * Dialog base that notifies DialogManager2 on destroy unless a subclass opts out.
+ */
+public abstract class BaseDialogFragment extends AbsBaseDialogFragment implements DialogInterface.OnShowListener {
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (shouldNotifyDialogManagerThisDiss()) {
+            DialogManager2.getInstance().notifyDialogDismissed();
+        }
+    }
+
+    /**
+     * 返回false时，销毁时不通知对话框管理器
+     */
+    public boolean shouldNotifyDialogManagerThisDiss() {
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalvotec.core.dialog;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalvotec.core.base.api.provider.ICoreDialogManagerProvider;
+
+import unnamed.DialogManager2;
+
+/**
+ * Route path under which this provider is looked up; it must stay in step with callers that use
+ * this string.
+ */
+@Route(path = "/dialogmanager/provider")
+public class DialogManagerProvider implements ICoreDialogManagerProvider {
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public void showDialog(int dialogType) {
+        DialogManager2.getInstance().showDialog(dialogType);
+    }
+
+    @Override
+    public void dismissDialog(int dialogType) {
+        DialogManager2.getInstance().dismissDialog(dialogType);
+    }
+}

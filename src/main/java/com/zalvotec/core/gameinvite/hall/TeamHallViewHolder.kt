@@ -1,0 +1,310 @@
+package com.zalvotec.core.gameinvite.hall
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvotec.core.base.api.vip.VipMemberManager
+import com.zalvotec.core.gameinvite.GameInviteTeamManager
+import com.zalvotec.core.gameinvite.R
+import com.zalvotec.core.gameinvite.bean.team.MasterInfo
+import com.zalvotec.core.gameinvite.bean.team.Team
+import com.zalvotec.core.gameinvite.bean.team.User
+import com.zalvotec.core.gameinvite.databinding.DialogTeamHallItemBinding
+import com.zalvotec.core.liveroom.ILiveRoomProvider
+import com.zalvotec.sdk.imageloader.ImageLoader
+import java.util.concurrent.TimeUnit
+import unnamed.DensityUtils2
+import unnamed.DialogBuilder
+import unnamed.EventReporter
+import unnamed.RealNameUrls
+import unnamed.Router
+import unnamed.RouteNavigator
+import unnamed.SkinManager
+import unnamed.ToastUtil2
+import unnamed.ActivityUtils
+import unnamed.ViewClickObservable
+import unnamed.gone
+import unnamed.hide
+import unnamed.invisible
+import unnamed.show
+
+class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    private var team: Team? = null
+    var onTeamJoined: (() -> Unit)? = null
+
+    private var labelInfos: List<MasterInfo.LabelInfo>? = null
+
+    var trackPage: String? = null
+    var trackSource: String? = null
+
+    init {
+        // Clicks are throttled to one per 500 ms; the profile opens only when the master has a
+        // non-empty uid.
+        ViewClickObservable.clicks(binding.ivAvatar).T5(500, TimeUnit.MILLISECONDS).n5({
+            team?.masterInfo?.uid?.takeIf {
+                it.isNotEmpty()
+            }?.let {
+                EventReporter.report(trackSource, trackPage, "invite_teamleader")
+                RouteNavigator.open(binding.ivAvatar.context, RealNameUrls.USER_PROFILE_URL + "?uid=$it")
+            }
+        })
+        ViewClickObservable.clicks(binding.tvAction).T5(500, TimeUnit.MILLISECONDS).n5({
+            EventReporter.report(trackSource, trackPage, "click_join")
+            // The click is reported even when no team is bound, but nothing else happens then.
+            team ?: return@n5
+            // A user already in a team is stopped here with the configured message, or the fixed
+            // fallback text when no config or message is present.
+            if (GameInviteTeamManager.isInCurrentTeam()) {
+                val text = GameInviteTeamManager.getTeamConf()?.joinTeamMsg
+                        ?: "正在组队中了，不能再加入组队了"
+                ToastUtil2.show(text)
+                return@n5
+            }
+            // Any failure resolving or casting the live-room provider is swallowed, so the click
+            // falls through to a plain join instead of being lost.
+            try {
+                (Router.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).let {
+                    // A room owner must confirm first; joining happens only from the dialog's
+                    // right button, and the early return keeps joinTeam from also running
+                    // directly.
+                    if (it.isRoomOwner()) {
+                        val activity = ActivityUtils.getTopActivity()
+                        // If the top activity is not a FragmentActivity no dialog can be shown,
+                        // and the click still ends without joining.
+                        if (activity is FragmentActivity) {
+                            DialogBuilder.create(activity, activity.supportFragmentManager)
+                                    .setContent("您当前为房主，队伍开始游戏会直接关闭直播间哟")
+                                    .setLeftText("取消")
+                                    .setRightText("确定")
+                                    .setButtonListeners({ _, _ -> }, { _, _ -> joinTeam() })
+                                    .show()
+                        }
+                        return@n5
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            joinTeam()
+        })
+        ViewClickObservable.clicks(binding.ivAvatar1).T5(500, TimeUnit.MILLISECONDS).n5({
+            // Hidden avatar slots still receive clicks, so only visible ones are reported.
+            binding.ivAvatar1.takeIf {
+                it.visibility == View.VISIBLE
+            }?.let {
+                EventReporter.report(trackSource, trackPage, "invite_teammate")
+            }
+        })
+        ViewClickObservable.clicks(binding.ivAvatar2).T5(500, TimeUnit.MILLISECONDS).n5({
+            binding.ivAvatar2.takeIf {
+                it.visibility == View.VISIBLE
+            }?.let {
+                EventReporter.report(trackSource, trackPage, "invite_teammate")
+            }
+        })
+        ViewClickObservable.clicks(binding.ivAvatar3).T5(500, TimeUnit.MILLISECONDS).n5({
+            binding.ivAvatar3.takeIf {
+                it.visibility == View.VISIBLE
+            }?.let {
+                EventReporter.report(trackSource, trackPage, "invite_teammate")
+            }
+        })
+    }
+
+    private fun addLabelView(context: Context, labelInfo: MasterInfo.LabelInfo) {
+        val labelView = LayoutInflater.from(context).inflate(R.layout.team_hall_item_label, null, false)
+        labelView.findViewById<TextView>(R.id.label).text = labelInfo.labelName
+        SkinManager.getInstance().applySkin(labelView)
+        val layoutParams = ViewGroup.MarginLayoutParams(-2, -2)
+        layoutParams.rightMargin = DensityUtils2.dpToPx(4)
+        binding.labelsContent.addView(labelView, layoutParams)
+    }
+
+    private fun bindLabels(context: Context, masterInfo: MasterInfo) {
+        if (masterInfo.labelInfo.isNullOrEmpty()) {
+            // Clearing here also matters for recycling: labelInfos is left unchanged, so a later
+            // non-empty list equal to it would skip the rebuild and leave the container empty.
+            binding.labelsContent.removeAllViews()
+            binding.labelsContent.hide()
+        } else {
+            binding.labelsContent.show()
+            // Label views are rebuilt only when the list differs from the last one bound, so
+            // recycling a holder for an equal list keeps the existing views.
+            if (labelInfos != masterInfo.labelInfo) {
+                binding.labelsContent.removeAllViews()
+                labelInfos = masterInfo.labelInfo
+                labelInfos?.let {
+                    for (labelInfo in it) {
+                        addLabelView(context, labelInfo)
+                    }
+                }
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun bindTeam(team: Team?) {
+        // A null team or one without master info hides the row but keeps its space, and the
+        // previously bound team stays in place for the click handlers.
+        team?.takeIf {
+            it.masterInfo != null && binding.root.context != null
+        } ?: run {
+            binding.root.invisible()
+            return@bindTeam
+        }
+
+        this.team = team
+
+        binding.root.show()
+
+        val context = binding.root.context
+        val masterInfo = team.masterInfo
+
+        // Teams the user belongs to or leads use the highlighted background; a missing skin
+        // drawable leaves the previous background unchanged.
+        val drawable =
+                if (team.isInThisTeam || team.isSelfTeamMaster) SkinManager.getInstance().getSkinResources().getDrawable("shape_team_hall_item_mine") else SkinManager.getInstance().getSkinResources().getDrawable("shape_team_hall_item")
+        drawable?.let {
+            binding.root.background = it
+        }
+        ImageLoader.loadAvatar(context, masterInfo.avatarUrl, binding.ivAvatar)
+        binding.tvNick.text = masterInfo.name
+        VipMemberManager.getInstance().setNameColor(
+            masterInfo.vipLevel,
+            SkinManager.getInstance().isNightMode(),
+            binding.tvNick,
+            "#333333",
+            "#FFFFFF"
+        )
+        if (masterInfo.vipLevel > 0) {
+            binding.ivVip.show()
+            ImageLoader.loadImage(
+                binding.ivVip.context,
+                VipMemberManager.getInstance().getPngShort(masterInfo.vipLevel),
+                binding.ivVip
+            )
+        } else {
+            binding.ivVip.gone()
+        }
+        // Any gender value other than "m", including null, shows the female icon.
+        var genderDrawable = ResourcesCompat.getDrawable(context.resources, R.drawable.team_hall_gender_female, null)
+        if (TextUtils.equals("m", masterInfo.gender)) {
+            genderDrawable = ResourcesCompat.getDrawable(context.resources, R.drawable.team_hall_gender_male, null)
+        }
+        binding.ivGender.setImageDrawable(genderDrawable)
+        bindLabels(context, masterInfo)
+
+        binding.tvInfo.text = team.teamIntroduction
+
+        binding.tvGameName.text = team.gameTypeName
+        // Shown as current over total members, e.g. "(2/4)".
+        binding.tvMember.text = "(${team.currentNum}/${team.totalNum})"
+
+        ImageLoader.loadRoundImage(context, team.imgUrl, binding.ivGameIcon, DensityUtils2.dpToPx(7))
+
+        bindTeammateAvatars(context, team)
+
+        // Membership wins over fullness, so a full team the user is in still shows the member icon
+        // rather than the full label.
+        when {
+            team.isInThisTeam -> {
+                binding.ivAction.show()
+                binding.tvAction.invisible()
+                binding.tvFull.invisible()
+            }
+            team.isTeamFull -> {
+                binding.ivAction.invisible()
+                binding.tvAction.invisible()
+                binding.tvFull.show()
+            }
+            else -> {
+                binding.ivAction.invisible()
+                binding.tvAction.show()
+                binding.tvFull.invisible()
+            }
+        }
+    }
+
+    private fun bindTeammateAvatars(context: Context, team: Team) {
+        // All three slots are cleared first so a recycled row never keeps avatars from an earlier
+        // team.
+        binding.ivAvatar1.hide()
+        binding.ivAvatar2.hide()
+        binding.ivAvatar3.hide()
+        val teammates = collectTeammates(team)
+        val maleColor = Color.parseColor("#C4FFFC")
+        val femaleColor = Color.parseColor("#FFD1E5")
+        // Only the first three teammates get a slot; any further ones are dropped.
+        teammates.forEachIndexed { index, user ->
+            when (index) {
+                0 -> {
+                    binding.ivAvatar1.show()
+                    ImageLoader.loadAvatarWithBorder(
+                        context, user.avatarUrl, binding.ivAvatar1,
+                        DensityUtils2.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
+                    )
+                }
+                1 -> {
+                    binding.ivAvatar2.show()
+                    ImageLoader.loadAvatarWithBorder(
+                        context, user.avatarUrl, binding.ivAvatar2,
+                        DensityUtils2.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
+                    )
+                }
+                2 -> {
+                    binding.ivAvatar3.show()
+                    ImageLoader.loadAvatarWithBorder(
+                        context, user.avatarUrl, binding.ivAvatar3,
+                        DensityUtils2.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Gathers every seated user from all camps except the master, in camp then position order;
+     * empty seats and null camps are skipped.
+     */
+    private fun collectTeammates(team: Team?): List<User> {
+        val result = mutableListOf<User>()
+        team?.camps?.forEach { camp ->
+            camp?.positions?.forEach { position ->
+                position.user?.takeIf { user ->
+                    !TextUtils.equals(user.uid, team.masterInfo.uid)
+                }?.let { user ->
+                    result.add(user)
+                }
+            }
+        }
+
+        return result
+    }
+
+    private fun joinTeam() {
+        // Missing team fields fall back to empty strings, "0" for the subtype and 0 for the id, so
+        // the join request is always built.
+        GameInviteTeamManager.joinTeam(
+                GameInviteTeamManager.JoinTeamInfo(
+                        gameName = team?.gameName ?: "",
+                        gameType = team?.gameType ?: "",
+                        gameSubType = team?.subType?.toString() ?: "0",
+                        0,
+                        teamId = team?.id ?: 0,
+                        joinSource = "direct_join",
+                        isDirectJoin = true
+                )
+        )
+        // The callback runs right after the join request is issued, not after it succeeds.
+        onTeamJoined?.invoke()
+    }
+}

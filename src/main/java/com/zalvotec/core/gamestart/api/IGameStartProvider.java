@@ -1,0 +1,16 @@
+package com.zalvotec.core.gamestart.api;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import unnamed.Nullable;
+
+/**
+ * Both getters may return null, so callers must handle a missing value.
+ */
+public interface IGameStartProvider extends IProvider {
+    @Nullable
+    String getStartUrl();
+
+    @Nullable
+    String getSdkVersion();
+}

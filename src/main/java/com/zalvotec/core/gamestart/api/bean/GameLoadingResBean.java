@@ -1,0 +1,173 @@
+package com.zalvotec.core.gamestart.api.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import unnamed.FieldAnnotation;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.rZ;
+
+/**
+ * 游戏启动时的资源文件
+ */
+@Keep
+public final class GameLoadingResBean implements Parcelable {
+    /**
+     * 引擎启动背景
+     */
+    @FieldAnnotation
+    public @Nullable2 String engineStartImg;
+    /**
+     * 资源下载背景
+     */
+    @FieldAnnotation
+    public @Nullable2 String resourceDownloadImg;
+    /**
+     * 提示文字颜色
+     */
+    private @Nullable2 String tipsColor;
+    /**
+     * 进度条的颜色
+     */
+    private @Nullable2 String progressBarColor;
+    /**
+     * 进度条的背景颜色
+     */
+    @SerializedName("progressBarBackgroundColor")
+    private @Nullable2 String progressBgColor;
+    /**
+     * 提示语数组
+     */
+    @SerializedName("appGameTips")
+    private @Nullable2 List<String> tips;
+
+    /**
+     * Unlike the platform Parcelable.Creator, this Creator implements no interface, so the
+     * framework cannot use it to rebuild the bean; only callers that invoke createFromParcel
+     * themselves can.
+     */
+    @NonNull2
+    public static final Creator CREATOR = new Creator();
+
+    public GameLoadingResBean() {
+    }
+
+    /**
+     * Read order must match writeToParcel exactly: the two image strings, tips color, bar color,
+     * bar background color, then the tips list.
+     */
+    public GameLoadingResBean(@NonNull2 Parcel in) {
+        this.engineStartImg = in.readString();
+        this.resourceDownloadImg = in.readString();
+        this.tipsColor = in.readString();
+        this.progressBarColor = in.readString();
+        this.progressBgColor = in.readString();
+        this.tips = in.createStringArrayList();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+
+    /**
+     * A null or empty value falls back to opaque black "#000000", so this never returns null
+     * despite the annotation.
+     */
+    public final @Nullable2 String getProgressBarColor() {
+        if(TextUtils.isEmpty(this.progressBarColor)){
+            return "#000000";
+        }
+        //noinspection ConstantConditions
+        return this.progressBarColor;
+    }
+
+    /**
+     * Fallback "#40000000" is ARGB: alpha 0x40 (64 of 255, about 25% opacity) over black.
+     */
+    public final @Nullable2 String getProgressBgColor() {
+        if(TextUtils.isEmpty(this.progressBgColor)){
+            return "#40000000";
+        }
+        //noinspection ConstantConditions
+        return this.progressBgColor;
+    }
+
+    public final @Nullable2 List<String> getTips() {
+        return this.tips;
+    }
+
+    /**
+     * Same empty-to-black fallback as the progress bar color.
+     */
+    public final @Nullable2 String getTipsColor() {
+        if(TextUtils.isEmpty(this.tipsColor)){
+            return "#000000";
+        }
+        //noinspection ConstantConditions
+        return this.tipsColor;
+    }
+
+    public final void setProgressBarColor(@Nullable2 String progressBarColor) {
+        this.progressBarColor = progressBarColor;
+    }
+
+    public final void setProgressBgColor(final @Nullable2 String progressBgColor) {
+        this.progressBgColor = progressBgColor;
+    }
+
+    public final void setTips(@Nullable2 List<String> tips) {
+        this.tips = tips;
+    }
+
+    public final void setTipsColor(@Nullable2 String tipsColor) {
+        this.tipsColor = tipsColor;
+    }
+
+    @Override
+    public @NonNull2 String toString() {
+        // Colors are printed through their getters, so defaults show in place of unset values.
+        return "GameLoadingResBean{engineStartImg='" + engineStartImg + "', resourceDownloadImg='" + resourceDownloadImg + "', tipsColor='" + getTipsColor() + "', progressBarColor='" + getProgressBarColor() + "', progressBgColor='"+getProgressBgColor()+"', tips=" + getTips() + '}';
+    }
+
+    @Override
+    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+        dest.writeString(this.engineStartImg);
+        dest.writeString(this.resourceDownloadImg);
+        // Colors are written through the getters, so a bean rebuilt from a parcel holds the
+        // default strings rather than null, and an empty value comes back as the default.
+        dest.writeString(this.getTipsColor());
+        dest.writeString(this.getProgressBarColor());
+        dest.writeString(this.getProgressBgColor());
+        dest.writeStringList(this.tips);
+    }
+
+    /**
+     * Both constructors are equivalent; the marker argument is ignored.
+     */
+    public static final class Creator {
+        public Creator(rZ marker) {
+            this();
+        }
+
+        public Creator() {
+        }
+
+        public final @NonNull2 GameLoadingResBean createFromParcel(@NonNull2 Parcel in) {
+            return new GameLoadingResBean(in);
+        }
+
+        public final @NonNull2 GameLoadingResBean[] newArray(int size) {
+            return new GameLoadingResBean[size];
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.zalvotec.core.gamestart.fragment;
+
+import android.os.BaseBundle;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.Nullable2;
+import unnamed.RouterLauncher;
+
+public final class WBGameLauncherGameConfFragment$$ARouter$$Autowired implements ISyringe {
+  @Nullable2
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(@Nullable2 Object target) {
+    // The service is looked up on every inject but not used by the string fields below.
+    serializationService = RouterLauncher.getInstance().navigation(SerializationService.class);
+    WBGameLauncherGameConfFragment substitute = (target instanceof WBGameLauncherGameConfFragment ? (WBGameLauncherGameConfFragment)target : null);
+    if (substitute == null) {
+      // Injecting into any other type is a programming error and fails immediately.
+      throw new IllegalStateException("The target that needs to be injected must be WBGameLauncherGameConfFragment, please check your code!");
+    }
+    BaseBundle bundle;
+    String str;
+    bundle = substitute.getArguments();
+    // The bundle is re-read per key; a missing key or a null value leaves the field at its current
+    // value instead of clearing it.
+    if (null != bundle && bundle.containsKey("gameConfig")) {
+      str = bundle.getString("gameConfig");
+      if (null != str) {
+        substitute.gameConfig = str;
+      }
+    }
+    bundle = substitute.getArguments();
+    // The route key "from" fills the field fromSource, so callers must use "from" in the URL.
+    if (null != bundle && bundle.containsKey("from")) {
+      str = bundle.getString("from");
+      if (null != str) {
+        substitute.fromSource = str;
+      }
+    }
+    bundle = substitute.getArguments();
+    if (null != bundle && bundle.containsKey("isFromTeam")) {
+      str = bundle.getString("isFromTeam");
+      if (null != str) {
+        substitute.isFromTeam = str;
+      }
+    }
+    bundle = substitute.getArguments();
+    if (null != bundle && bundle.containsKey("teamId")) {
+      str = bundle.getString("teamId");
+      if (null != str) {
+        substitute.teamId = str;
+      }
+    }
+  }
+}

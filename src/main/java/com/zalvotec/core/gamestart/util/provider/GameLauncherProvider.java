@@ -1,0 +1,19 @@
+package com.zalvotec.core.gamestart.util.provider;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import unnamed.GameLaunchListener;
+import unnamed.NonNull2;
+
+/**
+ * Router service that starts a game from an untyped parameter object.
+ */
+public interface GameLauncherProvider extends IProvider {
+
+    /**
+     * Same as launch, but reports progress or results to the given listener.
+     */
+    void launchWithListener(@NonNull2 Object params, @NonNull2 GameLaunchListener listener);
+
+    void launch(@NonNull2 Object params);
+}

@@ -1,0 +1,126 @@
+package com.zalvotec.core.gift.core.custom;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.zalvotec.core.gift.core.bean.GiftPanelArgs;
+import com.zalvotec.core.gift.core.bean.custom.CustomGiftSkinInfo;
+
+import java.util.List;
+
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.SkinListener;
+import unnamed.StringCallback;
+import unnamed.StringResultListener;
+
+/**
+ * Three-tab pager for customizing a gift: tab 0 is the skin list, tab 1 the signature and tab 2
+ * the receiver avatar. getCount, getItem and getPageTitle must agree on these three positions.
+ */
+public final class CustomDialogViewPagerAdapter extends FragmentStatePagerAdapter {
+
+    @Nullable2
+    public final GiftPanelArgs giftPanelArgs;
+    @Nullable2
+    public SkinListener skinConfig;
+    @NonNull2
+    public final CustomGiftSkinFragment skinFragment;
+    @Nullable2
+    public StringCallback avatarListener;
+    @Nullable2
+    public StringResultListener signatureListener;
+
+    public CustomDialogViewPagerAdapter(@NonNull2 final FragmentManager fm, @Nullable2 final GiftPanelArgs giftPanelArgs) {
+        super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.giftPanelArgs = giftPanelArgs;
+        this.skinFragment = new CustomGiftSkinFragment();
+    }
+
+    @Nullable2
+    public final GiftPanelArgs getGiftPanelArgs() {
+        return this.giftPanelArgs;
+    }
+
+    @Nullable2
+    public final SkinListener getSkinConfig() {
+        return this.skinConfig;
+    }
+
+    public final void setSkinConfig(@Nullable2 final SkinListener skinConfig) {
+        this.skinConfig = skinConfig;
+    }
+
+    @Nullable2
+    public final StringCallback getAvatarListener() {
+        return this.avatarListener;
+    }
+
+    public final void setAvatarListener(@Nullable2 final StringCallback avatarListener) {
+        this.avatarListener = avatarListener;
+    }
+
+    @Nullable2
+    public final StringResultListener getSignatureListener() {
+        return this.signatureListener;
+    }
+
+    public final void setSignatureListener(@Nullable2 final StringResultListener signatureListener) {
+        this.signatureListener = signatureListener;
+    }
+
+    /**
+     * Feeds skins to the shared skin fragment, which can happen before or after tab 0 is first
+     * shown.
+     */
+    public final void updateSkinList(@NonNull2 final List<CustomGiftSkinInfo> skinInfoList) {
+        this.skinFragment.addSkinInfos(skinInfoList);
+    }
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+
+    @NonNull2
+    @Override
+    public Fragment getItem(final int position) {
+        switch (position) {
+            case 0:
+                // The listener is read when the page is created, so a setSkinConfig call made
+                // after tab 0 exists does not reach this fragment.
+                this.skinFragment.setListener(this.skinConfig);
+                return this.skinFragment;
+            case 1:
+                // Tabs 1 and 2 get new fragments each time, and they pick up whatever listeners
+                // are set at that moment; set the listeners before the pager first asks for pages.
+                CustomGiftSignatureFragment customGiftSignatureFragment = new CustomGiftSignatureFragment();
+                customGiftSignatureFragment.setSignatureListener(this.signatureListener);
+                return customGiftSignatureFragment;
+            case 2:
+                CustomGiftAvatarFragment customGiftAvatarFragment = new CustomGiftAvatarFragment(giftPanelArgs);
+                customGiftAvatarFragment.setSelectListener(this.avatarListener);
+                return customGiftAvatarFragment;
+            default:
+                // Any position outside 0 to 2 fails fast instead of returning a blank page.
+                throw new IllegalArgumentException("只支持三个");
+        }
+    }
+
+    @NonNull2
+    @Override
+    public CharSequence getPageTitle(final int position) {
+        switch (position) {
+            case 0:
+                return "礼物皮肤";
+            case 1:
+                return "礼物签名";
+            case 2:
+                return "用户头像";
+            default:
+                throw new IllegalArgumentException("只支持三个");
+        }
+    }
+
+}

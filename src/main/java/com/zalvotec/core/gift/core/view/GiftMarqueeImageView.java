@@ -1,0 +1,144 @@
+package com.zalvotec.core.gift.core.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.zalvotec.core.gift.core.bean.GiftAdditionalList;
+import com.zalvotec.core.gift.core.bean.GiftInfoBean;
+import com.zalvotec.sdk.imageloader.ImageLoader;
+
+import unnamed.BitmapTarget;
+import unnamed.DefaultConstructorMarker;
+import unnamed.EventTracker2;
+import unnamed.GiftAdditionalShowView;
+import unnamed.GiftGlobalManager;
+import unnamed.ImageTransition;
+import unnamed.MethodMarker2;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.RouteNavigator;
+import unnamed.StringUtils6;
+import unnamed.ViewClickBinder;
+
+/**
+ * A background image whose height follows the view's measured width, and which opens a jump url
+ * when clicked.
+ */
+public final class GiftMarqueeImageView extends AppCompatImageView implements GiftAdditionalShowView {
+
+    @MethodMarker2
+    public GiftMarqueeImageView(@NonNull2 Context context) {
+        this(context, null, 0, 6, (DefaultConstructorMarker) null);
+    }
+
+    @MethodMarker2
+    public GiftMarqueeImageView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+    }
+
+    /**
+     * Defaults constructor. Mask bit 2 replaces attributeSet with null, and mask bit 4 replaces
+     * defStyle with 0. For example, mask 6 gives (context, null, 0).
+     */
+    public GiftMarqueeImageView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? (AttributeSet) null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
+    }
+
+    @MethodMarker2
+    public GiftMarqueeImageView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
+    }
+
+    /**
+     * Nothing happens without a jump url. The click is tracked only when the parent container has
+     * a chosen gift.
+     */
+    public static final void onMarqueeClick(GiftAdditionalList.GiftAdditionalShow show, GiftMarqueeImageView view, Void v) {
+        if (!TextUtils.isEmpty(show.getJumpUrl())) {
+            RouteNavigator.navigate(view.getContext(), show.getJumpUrl());
+            GiftInfoBean.GiftListBean choiceItem = view.getChoiceItem();
+            if (choiceItem != null) {
+                EventTracker2.trackMarqueeClick(view.getPageName(), choiceItem.getGiftId(), choiceItem.getName(), show.getText(),
+                        GiftGlobalManager.getInstance().getRoomId(), GiftGlobalManager.getInstance().getRoomType());
+            }
+        }
+    }
+
+    @Override
+    public void setData(@Nullable2 final GiftAdditionalList.GiftAdditionalShow data) {
+        if (data != null) {
+            final String backgroundImgAndroid = data.getBackgroundImgAndroid();
+            if (StringUtils6.isNotEmpty(backgroundImgAndroid)) {
+                ImageLoader.loadUrlWithBitmapCallback(getContext(), backgroundImgAndroid, new BitmapTarget<Bitmap>() {
+
+                    @Override
+
+                    public void onResourceReady(@NonNull2 Bitmap bitmap, @Nullable2 ImageTransition<? super Bitmap> imageTransition) {
+                        Context context = GiftMarqueeImageView.this.getContext();
+                        if (context != null) {
+                            int width = bitmap.getWidth();
+                            int height = bitmap.getHeight();
+                            ViewGroup.LayoutParams layoutParams = GiftMarqueeImageView.this.getLayoutParams();
+                            if (layoutParams != null) {
+                                GiftMarqueeImageView.this.setImageBitmap(bitmap);
+                                // The view's height is scaled to keep the bitmap's aspect ratio.
+                                // For example, with width 300 and a 600x100 bitmap, the height
+                                // becomes 50. If the view is not measured yet, the height becomes
+                                // 0.
+                                layoutParams.height = (GiftMarqueeImageView.this.getMeasuredWidth() * height) / width;
+                                GiftMarqueeImageView.this.setLayoutParams(layoutParams);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable2 Drawable drawable) {
+                    }
+                });
+            }
+
+            // The click binding is redone on every setData call, so it always refers to the latest
+            // data.
+            ViewClickBinder.bindClick(this, v -> onMarqueeClick(data, this, v));
+
+            GiftInfoBean.GiftListBean choiceItem = getChoiceItem();
+            if (choiceItem != null) {
+                EventTracker2.trackMarqueeShow(getPageName(), data.getText(), choiceItem.getName(), choiceItem.getGiftId());
+            }
+        }
+    }
+
+    /**
+     * The parent's chosen gift is returned only when the parent is a GiftMarqueeContainer.
+     * Otherwise the result is null.
+     */
+    private final GiftInfoBean.GiftListBean getChoiceItem() {
+        ViewParent viewParent = getParent();
+        if (!(viewParent instanceof GiftMarqueeContainer)) {
+            viewParent = null;
+        }
+        GiftMarqueeContainer giftMarqueeContainer = (GiftMarqueeContainer) viewParent;
+        if (giftMarqueeContainer != null) {
+            return giftMarqueeContainer.getChoiceItem();
+        }
+        return null;
+    }
+
+    private final String getPageName() {
+        ViewParent viewParent = getParent();
+        if (!(viewParent instanceof GiftMarqueeContainer)) {
+            viewParent = null;
+        }
+        GiftMarqueeContainer giftMarqueeContainer = (GiftMarqueeContainer) viewParent;
+        String pageName = giftMarqueeContainer != null ? giftMarqueeContainer.getPageName() : null;
+        // An empty string is returned instead of null, so tracking always receives a page name.
+        return pageName != null ? pageName : "";
+    }
+}

@@ -1,0 +1,77 @@
+package com.zalvotec.core.gift.core.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.ColorInt;
+
+import com.zalvotec.core.gift.core.bean.prop.GiftPropsBean;
+import com.zalvotec.core.gift.databinding.GiftPanelPropsItemBinding;
+import com.zalvotec.sdk.imageloader.ImageLoader;
+
+import unnamed.MethodMarker2;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+import unnamed.NumberFormatter;
+
+public final class GiftPropsView extends LinearLayout {
+
+    @NonNull2
+    public final GiftPanelPropsItemBinding binding;
+
+    @MethodMarker2
+    public GiftPropsView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        GiftPanelPropsItemBinding inflate = GiftPanelPropsItemBinding.inflateViewAttached(LayoutInflater.from(context), this, true);
+        this.binding = inflate;
+
+        setOrientation(HORIZONTAL);
+    }
+    @MethodMarker2
+    public GiftPropsView(@NonNull2 Context context) {
+        this(context, null, 0);
+    }
+
+    @MethodMarker2
+    public GiftPropsView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void setData(@Nullable2 GiftPropsBean giftPropsBean) {
+        // A null bean leaves the previous contents in place instead of clearing them.
+        if (giftPropsBean != null) {
+            // The nameText view shows the formatted amount with a leading plus sign, while
+            // countText shows the name; the view names are crossed.
+            binding.nameText.setText("+" + NumberFormatter.format(giftPropsBean.getNum()));
+
+            binding.countText.setVisibility(TextUtils.isEmpty(giftPropsBean.getName()) ? View.GONE : View.VISIBLE);
+            binding.countText.setText(giftPropsBean.getName());
+
+            // The icon is hidden for an empty URL and no load is started, so an old image can stay
+            // in the hidden view.
+            binding.iconImage.setVisibility(TextUtils.isEmpty(giftPropsBean.getUrl()) ? View.GONE : View.VISIBLE);
+            if (!TextUtils.isEmpty(giftPropsBean.getUrl())) {
+                ImageLoader.loadUrl(getContext(), giftPropsBean.getUrl(), binding.iconImage);
+            }
+        }
+    }
+
+    /**
+     * One color is applied to both texts; the icon is not tinted.
+     */
+    public final void setTextColor(@ColorInt int integer) {
+        binding.nameText.setTextColor(integer);
+        binding.countText.setTextColor(integer);
+    }
+
+    @NonNull2
+    public final GiftPanelPropsItemBinding getBinding() {
+        return binding;
+    }
+}

@@ -1,0 +1,126 @@
+package com.zalvotec.core.gift.core.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.JsonElement;
+import com.zalvotec.core.gift.core.bean.GiftSendLimitConfig;
+
+import unnamed.QY0;
+import unnamed.SubscriptionHolder;
+import unnamed.SchedulerProvider2;
+import unnamed.HttpResultCallback2;
+import unnamed.ToastUtil2;
+import unnamed.ApiClient5;
+import unnamed.NonNull2;
+
+/**
+ * Holds the gift send-limit config and the result of a send-permission check as LiveData. Requests
+ * are tied to the ViewModel's lifetime.
+ */
+public final class GiftLimitViewModel extends ViewModel {
+    @NonNull2
+    public final SubscriptionHolder subscriptions;
+    @NonNull2
+    public final MutableLiveData<GiftSendLimitConfig> giftConfigLiveData;
+    @NonNull2
+    public final MutableLiveData<Boolean> limitResultLiveData;
+
+    /**
+     * A successful response with a null body leaves the previous value in place. Failures and
+     * exceptions do not post anything, so observers see no change.
+     */
+    public final void loadGiftLimitConfig() {
+        this.subscriptions.add(ApiClient5.getApi().getGiftSendLimitConfig()
+                .p0(SchedulerProvider2.applySchedulers())
+                .r5(new HttpResultCallback2<GiftSendLimitConfig>() {
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        QY0.p(throwable, "throwable");
+                    }
+
+
+                    @Override
+                    public void onFail(int code, String msg, GiftSendLimitConfig isTimeOutError) {
+                    }
+
+
+                    @Override
+                    public void onSuccess(GiftSendLimitConfig t, String msg) {
+                        if (t != null) {
+                            // setValue must run on the main thread. The applied schedulers are
+                            // relied on for that.
+                            GiftLimitViewModel.getGiftConfigLiveData(GiftLimitViewModel.this).setValue(t);
+                        }
+                    }
+                }));
+    }
+
+    @NonNull2
+    public final LiveData<GiftSendLimitConfig> getGiftConfig() {
+        // Exposed as read-only LiveData so observers cannot post values themselves.
+        return (LiveData<GiftSendLimitConfig>) this.giftConfigLiveData;
+    }
+
+    @NonNull2
+    public final LiveData<Boolean> getLimitResult() {
+        return (LiveData<Boolean>) this.limitResultLiveData;
+    }
+
+    /**
+     * Every outcome posts exactly one Boolean: TRUE on success, FALSE on failure or exception.
+     * Callers can wait for a single emission per request.
+     */
+    public final void requestSendPermission(int giftId, int growthId, int receiverId, int targetId, int type) {
+        this.subscriptions.add(ApiClient5.getApi().checkSendLimit(giftId, growthId, receiverId, targetId, type)
+                .p0(SchedulerProvider2.applySchedulers())
+                .r5(new HttpResultCallback2<JsonElement>() {
+
+                    @Override
+                    public void onFail(int code, String msg, JsonElement isTimeOutError) {
+                        GiftLimitViewModel.getLimitResultLiveData(GiftLimitViewModel.this).setValue(Boolean.FALSE);
+                        if (msg != null) {
+                            // The server message is shown only on failure and only when present.
+                            ToastUtil2.showToast(msg);
+                        }
+                    }
+
+
+                    @Override
+                    public void onSuccess(JsonElement t, String msg) {
+                        GiftLimitViewModel.getLimitResultLiveData(GiftLimitViewModel.this).setValue(Boolean.TRUE);
+                    }
+
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        QY0.p(throwable, "throwable");
+                        GiftLimitViewModel.getLimitResultLiveData(GiftLimitViewModel.this).setValue(Boolean.FALSE);
+                    }
+                }));
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Cancels pending requests so no callback writes to LiveData after the ViewModel is
+        // cleared.
+        this.subscriptions.unsubscribe();
+    }
+
+    public static final MutableLiveData getGiftConfigLiveData(GiftLimitViewModel $this) {
+        return $this.giftConfigLiveData;
+    }
+
+    public static final MutableLiveData getLimitResultLiveData(GiftLimitViewModel $this) {
+        return $this.limitResultLiveData;
+    }
+
+    public GiftLimitViewModel() {
+        subscriptions = new SubscriptionHolder();
+        giftConfigLiveData = new MutableLiveData<GiftSendLimitConfig>();
+        limitResultLiveData = new MutableLiveData<Boolean>();
+    }
+}

@@ -1,0 +1,254 @@
+package com.zalvotec.core.internalpush;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+
+import com.zalvotec.core.internalpush.bean.PushSnackEvent;
+
+import unnamed.ClickCallback;
+import unnamed.ComponentRouter;
+import unnamed.MessageHandler;
+import unnamed.O01;
+import unnamed.OD2;
+import unnamed.PermissionHelper;
+import unnamed.QY0;
+import unnamed.gs1;
+import unnamed.rZ;
+import unnamed.yr1;
+
+/**
+ * This is a process-wide singleton that turns snack clicks into handler messages. Obtain it
+ * through obtain or Companion.getOrCreate.
+ */
+public final class PushSnackManager {
+    @yr1
+    public static final Companion Companion = new Companion(null);
+    @gs1
+    public static PushSnackManager instance;
+    @yr1
+    public final Context context;
+    @yr1
+    public final MessageHandler handler;
+    @gs1
+    public InnerPushClient pushClient;
+    @gs1
+    public PushSnackEvent snackEvent;
+
+    public PushSnackManager(Context context, rZ defaultConstructorMarker) {
+        this(context);
+    }
+
+    @O01
+    @gs1
+    public static final PushSnackManager obtain(@yr1 Context context) {
+        return Companion.getOrCreate(context);
+    }
+
+    public PushSnackManager(Context context) {
+        this.context = context;
+        this.handler = new MessageHandler();
+        InnerPushClient innerPushClient = InnerPushClient.Companion.getOrCreate(context);
+        this.pushClient = innerPushClient;
+        QY0.m(innerPushClient);
+        // The callback stores the clicked event first, because every send method reads
+        // this.snackEvent rather than a parameter.
+        innerPushClient.setClickCallback(new ClickCallback() {
+            @Override
+            public void onClick(PushSnackEvent event) {
+                PushSnackManager.this.snackEvent = event;
+                PushSnackEvent event2 = PushSnackManager.this.snackEvent;
+                QY0.m(event2);
+                String type = event2.type;
+                // A null type, or any type not listed below, is ignored and sends nothing.
+                if (type != null) {
+                    switch (type) {
+                        // Type 1008 calls the badgeClicked component with index 1006 before
+                        // sending a data message with no payload.
+                        case "1008": {
+                            Intent intent = new Intent();
+                            intent.putExtra("index", "1006");
+                            ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "badgeClicked", intent);
+                            PushSnackManager.this.sendDataMessage(null);
+                            return;
+                        }
+                        case "1009":
+                            PushSnackManager.this.sendDataMessage(null);
+                            return;
+                        case "1012":
+                            PushSnackManager.this.sendRoomMessage();
+                            return;
+                        case "1014": {
+                            PushSnackEvent urlEvent = PushSnackManager.this.snackEvent;
+                            QY0.m(urlEvent);
+                            PushSnackManager.this.sendDataMessage(urlEvent.url);
+                            return;
+                        }
+                        case "2016": {
+                            PushSnackEvent urlEvent = PushSnackManager.this.snackEvent;
+                            QY0.m(urlEvent);
+                            PushSnackManager.this.sendDataMessage(urlEvent.url);
+                            return;
+                        }
+                        // Types 2019 and 2021 leave the switch and are routed by clickOrigin
+                        // below.
+                        case "2019":
+                            break;
+                        case "2021":
+                            break;
+                        default:
+                            return;
+                    }
+                    // These types act on where the snack was clicked
+                    PushSnackEvent originEvent = PushSnackManager.this.snackEvent;
+                    QY0.m(originEvent);
+                    // clickOrigin 1 sends a uid message and 2 sends the url as data. Any other
+                    // origin sends nothing.
+                    if (originEvent.clickOrigin == 1) {
+                        PushSnackManager.this.sendUidMessage();
+                        return;
+                    }
+                    PushSnackEvent originEvent2 = PushSnackManager.this.snackEvent;
+                    QY0.m(originEvent2);
+                    if (originEvent2.clickOrigin == 2) {
+                        PushSnackEvent urlEvent = PushSnackManager.this.snackEvent;
+                        QY0.m(urlEvent);
+                        PushSnackManager.this.sendDataMessage(urlEvent.url);
+                        return;
+                    }
+                }
+            }
+        });
+    }
+
+    @gs1
+    public final InnerPushClient getPushClient() {
+        return this.pushClient;
+    }
+
+    public final void setPushClient(@gs1 InnerPushClient innerPushClient) {
+        this.pushClient = innerPushClient;
+    }
+
+    /**
+     * Each notify method does nothing while pushClient is null, for example after
+     * setPushClient(null).
+     */
+    public final void notifyCode(int code) {
+        InnerPushClient innerPushClient = this.pushClient;
+        if (innerPushClient != null) {
+            QY0.m(innerPushClient);
+            innerPushClient.setDisplayMode(code);
+        }
+    }
+
+    public final void notifyMessage(@gs1 String chatUid) {
+        InnerPushClient innerPushClient = this.pushClient;
+        if (innerPushClient != null) {
+            QY0.m(innerPushClient);
+            innerPushClient.setChatUid(chatUid);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(rZ defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Double-checked creation: the second null test inside the lock stops two threads from
+         * both building an instance. The context of the first call is the one kept, and later
+         * contexts are ignored.
+         */
+        @O01
+        @gs1
+        public final PushSnackManager getOrCreate(@yr1 Context context) {
+            QY0.p(context, "context");
+            if (PushSnackManager.instance == null) {
+                synchronized (PushSnackManager.class) {
+                    if (PushSnackManager.instance == null) {
+                        Companion companion = PushSnackManager.Companion;
+                        PushSnackManager.instance = new PushSnackManager(context, null);
+                    }
+                    OD2 unit = OD2.a;
+                }
+            }
+            return PushSnackManager.instance;
+        }
+    }
+
+    /**
+     * The event is only checked for null after pushClient is known to be set, so a null event is
+     * simply ignored when there is no client.
+     */
+    public final void showEvent(@gs1 PushSnackEvent pushSnackEvent) {
+        InnerPushClient innerPushClient = this.pushClient;
+        if (innerPushClient != null) {
+            QY0.m(innerPushClient);
+            QY0.m(pushSnackEvent);
+            innerPushClient.enqueue(pushSnackEvent);
+        }
+    }
+
+    /**
+     * All three send methods are synchronized and do nothing when canShowSnack is false. what 1 is
+     * data, 2 is room and 3 is uid, and the handler tells them apart by these values.
+     */
+    public final synchronized void sendRoomMessage() {
+        if (PermissionHelper.INSTANCE.canShowSnack(this.context, this.context.getPackageName())) {
+            Message message = Message.obtain();
+            message.what = 2;
+            Bundle bundle = new Bundle();
+            PushSnackEvent pushSnackEvent = this.snackEvent;
+            QY0.m(pushSnackEvent);
+            bundle.putString("roomId", pushSnackEvent.roomId);
+            PushSnackEvent pushSnackEvent2 = this.snackEvent;
+            QY0.m(pushSnackEvent2);
+            bundle.putString("url", pushSnackEvent2.url);
+            message.setData(bundle);
+            this.handler.sendMessage(message);
+        }
+    }
+
+    /**
+     * The type, pushId and messageId come from the stored snackEvent. Only the data payload comes
+     * from the caller, and it may be null.
+     */
+    public final synchronized void sendDataMessage(String data) {
+        if (PermissionHelper.INSTANCE.canShowSnack(this.context, this.context.getPackageName())) {
+            Message message = Message.obtain();
+            message.what = 1;
+            Bundle bundle = new Bundle();
+            PushSnackEvent pushSnackEvent = this.snackEvent;
+            QY0.m(pushSnackEvent);
+            bundle.putString("type", pushSnackEvent.type);
+            PushSnackEvent pushSnackEvent2 = this.snackEvent;
+            QY0.m(pushSnackEvent2);
+            bundle.putString("pushId", pushSnackEvent2.pushId);
+            PushSnackEvent pushSnackEvent3 = this.snackEvent;
+            QY0.m(pushSnackEvent3);
+            bundle.putString("messageId", pushSnackEvent3.messageId);
+            bundle.putString("data", data);
+            message.setData(bundle);
+            this.handler.sendMessage(message);
+        }
+    }
+
+    public final synchronized void sendUidMessage() {
+        if (PermissionHelper.INSTANCE.canShowSnack(this.context, this.context.getPackageName())) {
+            Message message = Message.obtain();
+            message.what = 3;
+            Bundle bundle = new Bundle();
+            PushSnackEvent pushSnackEvent = this.snackEvent;
+            QY0.m(pushSnackEvent);
+            // The "uid" key is filled from the event's url field.
+            bundle.putString("uid", pushSnackEvent.url);
+            message.setData(bundle);
+            this.handler.sendMessage(message);
+        }
+    }
+}

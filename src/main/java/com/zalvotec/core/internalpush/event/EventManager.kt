@@ -1,0 +1,18 @@
+package com.zalvotec.core.internalpush.event
+
+import unnamed.EventListener
+
+class EventManager {
+
+    var listener: EventListener? = null
+
+    /**
+     * One process-wide instance, created on first access under a lock; the listener is replaced by
+     * assignment and may be null.
+     */
+    companion object {
+        @JvmStatic
+        val Intance: EventManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EventManager() }
+    }
+
+}

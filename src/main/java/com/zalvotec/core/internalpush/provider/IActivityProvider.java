@@ -1,0 +1,15 @@
+package com.zalvotec.core.internalpush.provider;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import unnamed.Nullable2;
+
+public interface IActivityProvider extends IProvider {
+    /**
+     * May return null; callers must handle that.
+     */
+    @Nullable2
+    Activity getActivity();
+}

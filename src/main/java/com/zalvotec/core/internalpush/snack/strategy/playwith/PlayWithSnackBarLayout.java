@@ -1,0 +1,216 @@
+package com.zalvotec.core.internalpush.snack.strategy.playwith;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.zalvotec.core.internalpush.R;
+import com.zalvotec.core.internalpush.snack.strategy.BaseSnackBarLayout;
+import com.zalvotec.sdk.headerdress.HeaderDressView;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+/**
+ * Snackbar view for the play-with prompt; child views are looked up in onFinishInflate, so their
+ * getters are only usable after inflation.
+ */
+public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
+    @Nullable2
+    public HeaderDressView headerDressView;
+    public ImageView ivUserIcon;
+    public TextView tvLabel;
+    public TextView tvTitle;
+    public ImageView cbSwitch;
+    public TextView tvHint;
+    public TextView tvGo;
+    public CardView root;
+
+    public PlayWithSnackBarLayout(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @NonNull2
+    public final ImageView getIvUserIcon() {
+        // The field stays null until onFinishInflate runs; Intrinsics.S is called with the field
+        // name when it is still unset.
+        ImageView ivUserIcon = this.ivUserIcon;
+        if (ivUserIcon == null) {
+            Intrinsics.S("ivUserIcon");
+        }
+
+        return ivUserIcon;
+    }
+
+    public final void setIvUserIcon(@NonNull2 ImageView ivUserIcon) {
+        Intrinsics.p(ivUserIcon, "<set-?>");
+        this.ivUserIcon = ivUserIcon;
+    }
+
+    @NonNull2
+    public final TextView getTvLabel() {
+        TextView tvLabel = this.tvLabel;
+        if (tvLabel == null) {
+            Intrinsics.S("tvLabel");
+        }
+
+        return tvLabel;
+    }
+
+    public final void setTvLabel(@NonNull2 TextView tvLabel) {
+        Intrinsics.p(tvLabel, "<set-?>");
+        this.tvLabel = tvLabel;
+    }
+
+    @NonNull2
+    public final TextView getTvTitle() {
+        TextView tvTitle = this.tvTitle;
+        if (tvTitle == null) {
+            Intrinsics.S("tvTitle");
+        }
+
+        return tvTitle;
+    }
+
+    public final void setTvTitle(@NonNull2 TextView tvTitle) {
+        Intrinsics.p(tvTitle, "<set-?>");
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull2
+    public final ImageView getCbSwitch() {
+        ImageView cbSwitch = this.cbSwitch;
+        if (cbSwitch == null) {
+            Intrinsics.S("cbSwitch");
+        }
+
+        return cbSwitch;
+    }
+
+    public final void setCbSwitch(@NonNull2 ImageView cbSwitch) {
+        Intrinsics.p(cbSwitch, "<set-?>");
+        this.cbSwitch = cbSwitch;
+    }
+
+    @NonNull2
+    public final TextView getTvHint() {
+        TextView tvHint = this.tvHint;
+        if (tvHint == null) {
+            Intrinsics.S("tvHint");
+        }
+
+        return tvHint;
+    }
+
+    public final void setTvHint(@NonNull2 TextView tvHint) {
+        Intrinsics.p(tvHint, "<set-?>");
+        this.tvHint = tvHint;
+    }
+
+    @NonNull2
+    public final TextView getTvGo() {
+        TextView tvGo = this.tvGo;
+        if (tvGo == null) {
+            Intrinsics.S("tvGo");
+        }
+
+        return tvGo;
+    }
+
+    public final void setTvGo(@NonNull2 TextView tvGo) {
+        Intrinsics.p(tvGo, "<set-?>");
+        this.tvGo = tvGo;
+    }
+
+    @NonNull2
+    public final CardView getRoot() {
+        CardView root = this.root;
+        if (root == null) {
+            Intrinsics.S("root");
+        }
+
+        return root;
+    }
+
+    public final void setRoot(@NonNull2 CardView root) {
+        Intrinsics.p(root, "<set-?>");
+        this.root = root;
+    }
+
+    /**
+     * The dress view is optional and stays null unless bind found a non-empty head dress list, so
+     * callers must check for null.
+     */
+    @Nullable2
+    public final HeaderDressView getHeaderDressView() {
+        return this.headerDressView;
+    }
+
+    public final void setHeaderDressView(@Nullable2 HeaderDressView headerDressView) {
+        this.headerDressView = headerDressView;
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        // Zero is View.VISIBLE; only becoming visible can need the dress view refreshed.
+        if (visibility == 0) {
+            HeaderDressView headerDressView = this.headerDressView;
+            if (headerDressView != null) {
+                ViewGroup.LayoutParams layoutParams = headerDressView.getLayoutParams();
+                // The dress view has no size yet, refresh it once this layout has been laid out.
+                if (layoutParams != null && (layoutParams.width == 0 || layoutParams.height == 0)) {
+                    this.post(() -> {
+                        // The field is read again inside the posted task because it may have been
+                        // replaced or cleared before the task runs.
+                        HeaderDressView dressView = this.headerDressView;
+                        if (dressView != null) {
+                            dressView.refresh();
+                        }
+                    });
+                }
+            }
+        }
+
+        // Called after the check so the refresh is queued before the view becomes visible.
+        super.setVisibility(visibility);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        // Every id here must exist in the inflated layout; a missing one fails the Intrinsics.o
+        // check at inflation time.
+        View iconView = this.findViewById(R.id.iv_user_icon);
+        Intrinsics.o(iconView, "findViewById(...)");
+        this.setIvUserIcon((ImageView)iconView);
+        View textView = this.findViewById(R.id.tv_label);
+        Intrinsics.o(textView, "findViewById(...)");
+        this.setTvLabel((TextView)textView);
+        textView = this.findViewById(R.id.tv_title);
+        Intrinsics.o(textView, "findViewById(...)");
+        this.setTvTitle((TextView)textView);
+        View view = this.findViewById(R.id.cb_switch);
+        Intrinsics.o(view, "findViewById(...)");
+        this.setCbSwitch((ImageView)view);
+        view = this.findViewById(R.id.tv_hint);
+        Intrinsics.o(view, "findViewById(...)");
+        this.setTvHint((TextView)view);
+        view = this.findViewById(R.id.tv_go);
+        Intrinsics.o(view, "findViewById(...)");
+        this.setTvGo((TextView)view);
+        view = this.findViewById(R.id.root_bg);
+        Intrinsics.o(view, "findViewById(...)");
+        this.setRoot((CardView)view);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.playwith_snack_layout_include;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvotec.core.passport.rust
+
+import com.google.gson.JsonElement
+import com.zalvotec.sdk.uniffi.passport.PassportFfi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.JsonCallback
+import unnamed.UserSession
+import unnamed.toJsonResult
+
+internal suspend fun AccountSafetyRust.bindCertificateBody(
+    name: String,
+    number: String,
+    type: Int,
+    callBack: JsonCallback<JsonElement>
+) {
+    try {
+        // With no session token, an empty string is sent rather than aborting the call.
+        val token = UserSession.getToken() ?: ""
+        val resp = PassportFfi.bindCertificate(name, number, type, token)
+        withContext(Dispatchers.Main) { callBack.onNext(toJsonResult(resp.code, resp.msg)) }
+    } catch (t: Throwable) {
+        reportRustError("bindCertificate", t.message)
+        withContext(Dispatchers.Main) { callBack.onError(t) }
+    }
+}

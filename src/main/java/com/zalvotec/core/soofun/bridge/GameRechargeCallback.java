@@ -1,0 +1,28 @@
+package com.zalvotec.core.soofun.bridge;
+
+import com.google.gson.JsonElement;
+
+import unnamed.HttpResultCallback2;
+import unnamed.SooFunLogger;
+
+/**
+ * Callback for gameRecharge API.
+ */
+public final class GameRechargeCallback extends HttpResultCallback2<JsonElement> {
+
+    @Override
+    public void onSuccess(JsonElement data, String message) {
+        // no-op
+    }
+
+    @Override
+    public void onFail(int code, String msg, JsonElement data) {
+        // Only failures are logged; exceptions from the request are swallowed.
+        SooFunLogger.error("gameRecharge Code: " + code + ", ERROR: " + msg, "NativeBridge");
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+        // no-op
+    }
+}

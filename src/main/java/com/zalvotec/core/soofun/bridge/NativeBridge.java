@@ -1,0 +1,217 @@
+package com.zalvotec.core.soofun.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalvotec.core.soofun.SooFunManager;
+import com.zalvotec.core.soofun.bean.ThirdGameInfoBean;
+import com.zalvotec.core.soofun.service.ApiServiceProvider;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.HttpResultCallback2;
+import unnamed.Nullable2;
+import unnamed.PlatformApiProvider;
+import unnamed.SchedulerProvider2;
+import unnamed.SooFunLogger;
+import unnamed.StringNumberParser;
+
+@Keep
+public final class NativeBridge {
+
+    /**
+     * Null or empty input does nothing at all, so the game is never made visible on this path;
+     * only getWbGameConfig handles the visible fallback.
+     */
+    @JavascriptInterface
+    public final void getConfig(@Nullable2 String str) {
+        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64getConfig: " + str, "NativeBridge");
+        if (str != null && str.length() != 0) {
+            getWbGameConfig(str);
+        }
+    }
+
+    /**
+     * Forwards the page's payload unparsed as event "SF026"; an empty room-params string aborts
+     * before any request, logged as an error.
+     */
+    @JavascriptInterface
+    public final void sendGameAction(@Nullable2 String str) {
+        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64sendGameAction: " + str, "NativeBridge");
+        SooFunManager soofun = SooFunManager.INSTANCE;
+        String appKey = soofun.getAppKey();
+        String gameInfoStr = soofun.buildRoomParamsJson();
+        if (gameInfoStr == null || gameInfoStr.length() == 0) {
+            SooFunLogger.error("sendGameAction ERROR: gameInfoStr is null", "NativeBridge");
+            return;
+        }
+        // Result handling lives entirely in SendGameActionCallback, which only logs failures;
+        // nothing is retried or reported back to the page.
+        ApiServiceProvider.INSTANCE.getApiService()
+                .reportGameEvent(appKey, gameInfoStr, "SF026", str)
+                .p0(SchedulerProvider2.scheduler())
+                .r5(new SendGameActionCallback());
+    }
+
+    /**
+     * Same shape as sendGameAction but reports event "SF023"; the payload string is passed through
+     * as-is.
+     */
+    @JavascriptInterface
+    public final void gameRecharge(@Nullable2 String str) {
+        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64gameRecharge: " + str, "NativeBridge");
+        SooFunManager soofun = SooFunManager.INSTANCE;
+        String appKey = soofun.getAppKey();
+        String gameInfoStr = soofun.buildRoomParamsJson();
+        if (gameInfoStr == null || gameInfoStr.length() == 0) {
+            SooFunLogger.error("gameRecharge ERROR: gameInfoStr is null", "NativeBridge");
+            return;
+        }
+        ApiServiceProvider.INSTANCE.getApiService()
+                .reportGameEvent(appKey, gameInfoStr, "SF023", str)
+                .p0(SchedulerProvider2.scheduler())
+                .r5(new GameRechargeCallback());
+    }
+
+    /**
+     * Volumes are synced before the room check, so they sync even when the report is skipped.
+     */
+    @JavascriptInterface
+    public final void gameLoaded(@Nullable2 String str) {
+        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64gameLoaded: " + str, "NativeBridge");
+        SooFunManager soofun = SooFunManager.INSTANCE;
+        soofun.syncVolumes();
+        String appKey = soofun.getAppKey();
+        String gameInfoStr = soofun.buildRoomParamsJson();
+        // Unlike the other report methods, a missing room-params string returns silently, and the
+        // view refresh below is skipped too.
+        if (gameInfoStr == null || gameInfoStr.length() == 0) {
+            return;
+        }
+        ApiServiceProvider.INSTANCE.getApiService()
+                .reportGameEvent(appKey, gameInfoStr, "SF024", str)
+                .p0(SchedulerProvider2.scheduler())
+                .r5(new GameLoadedCallback());
+        // Runs right after the request is queued, not after it completes, so the refresh never
+        // waits on the report's outcome.
+        soofun.refreshSooFunView();
+    }
+
+    @JavascriptInterface
+    public final void destroy(@Nullable2 String str) {
+        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64destroy: " + str, "NativeBridge");
+        SooFunManager soofun = SooFunManager.INSTANCE;
+        // The scene is read at call time and passed back in; the payload string is only logged.
+        soofun.sendCloseEventForScene(soofun.getCurrentScene());
+    }
+
+    /**
+     * Every failure branch here and in innerSendToWebConfig calls setGameVisible(true), so the
+     * game is shown even when no config reaches the page. With no app key no request is made.
+     */
+    private final void getWbGameConfig(String str) {
+        SooFunManager soofun = SooFunManager.INSTANCE;
+        String appKey = soofun.getAppKey();
+        if (appKey == null || appKey.length() == 0) {
+            soofun.setGameVisible(true);
+            return;
+        }
+        PlatformApiProvider.getService().openPlatformLogin(appKey, "code")
+                .p0(SchedulerProvider2.scheduler())
+                .r5(new HttpResultCallback2<JsonElement>() {
+                    @Override
+                    public void onSuccess(JsonElement jsonElement, String message) {
+                        // Missing fields stay null rather than failing: a null authCode later
+                        // takes the visible fallback, while a null openId is still sent on.
+                        String authCode = null;
+                        JsonElement authCodeElement;
+                        if (jsonElement != null) {
+                            JsonObject json = jsonElement.getAsJsonObject();
+                            if (json != null && (authCodeElement = json.get("authCode")) != null) {
+                                authCode = authCodeElement.getAsString();
+                            }
+                        }
+                        String openId = null;
+                        if (jsonElement != null) {
+                            JsonObject json = jsonElement.getAsJsonObject();
+                            if (json != null) {
+                                JsonElement openIdElement = json.get("openId");
+                                if (openIdElement != null) {
+                                    openId = openIdElement.getAsString();
+                                }
+                            }
+                        }
+                        innerSendToWebConfig(str, authCode, openId);
+                    }
+
+                    @Override
+                    public void onFail(int code, String message, JsonElement data) {
+                        SooFunLogger.error("getConfig Code: " + code + ", ERROR: " + message, "NativeBridge");
+                        soofun.setGameVisible(true);
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        SooFunLogger.error("getConfig Api ERROR: " + throwable.getMessage(), "NativeBridge");
+                        soofun.setGameVisible(true);
+                    }
+                });
+    }
+
+    /**
+     * str is the original page payload, str2 the auth code and str3 the open id. A missing auth
+     * code or game info ends with the visible fallback and no callback to the page.
+     */
+    private final void innerSendToWebConfig(String str, String str2, String str3) {
+        SooFunManager soofun = SooFunManager.INSTANCE;
+        if (str2 == null || str2.length() == 0) {
+            soofun.setGameVisible(true);
+            return;
+        }
+        ThirdGameInfoBean info = soofun.getThirdGameInfo();
+        if (info == null) {
+            soofun.setGameVisible(true);
+            return;
+        }
+
+        JSONObject obj;
+        try {
+            // A malformed payload is rethrown unchecked out of the network success callback rather
+            // than falling back to visible.
+            obj = new JSONObject(str);
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+        // optString yields an empty string when "jsCallback" is absent, and evaluateGameCallback
+        // still receives it.
+        String string = obj.optString("jsCallback");
+        Integer sceneMode = info.getSceneMode();
+        String currencyIcon = info.getCurrencyIcon();
+        GameConfig gameConfig = new GameConfig(sceneMode, currencyIcon);
+        String appChannel = info.getAppChannel();
+        String appId = info.getAppId();
+        // A missing or non-numeric app id becomes 0, e.g. "12ab" sends appId 0.
+        Long parsedAppId = appId != null ? StringNumberParser.toLongOrNull(appId) : null;
+        long appIdValue = parsedAppId != null ? parsedAppId : 0L;
+        String gameRoomId = info.getGameRoomId();
+        // String.valueOf turns a null game mode into the text "null", not a JSON null.
+        String gameMode = String.valueOf(info.getGameMode());
+        String language = info.getLanguage();
+        Integer gsp = info.getGsp();
+        Integer role = info.getRole();
+        soofun.evaluateGameCallback(
+                string,
+                new GetConfigData(appChannel, appIdValue, str3, str2, gameRoomId, gameMode, language, gameConfig, gsp, role)
+        );
+    }
+
+    // Rethrows a checked exception unchanged, since the callers cannot declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalvotec.core.soofun.bridge;
+
+import com.google.gson.JsonElement;
+
+import unnamed.HttpResultCallback2;
+import unnamed.SooFunLogger;
+
+/**
+ * Callback for sendGameAction API.
+ */
+public final class SendGameActionCallback extends HttpResultCallback2<JsonElement> {
+
+    @Override
+    public void onSuccess(JsonElement data, String message) {
+        // no-op
+    }
+
+    @Override
+    public void onFail(int code, String msg, JsonElement data) {
+        // Both failure and exception paths log here, unlike the other two report callbacks.
+        SooFunLogger.error("sendGameAction Fail Code: " + code + ", ERROR: " + msg, "NativeBridge");
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+        SooFunLogger.error("sendGameAction Exception: " + throwable.getMessage(), "NativeBridge");
+    }
+}

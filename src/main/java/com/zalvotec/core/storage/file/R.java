@@ -1,0 +1,6 @@
+package com.zalvotec.core.storage.file;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,31 @@
+package com.zalvotec.core.uniffi.common;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Nullable2;
+
+/**
+ * JNA lays fields out in this order, so it must match the native struct: an int length first, then
+ * the data pointer.
+ */
+@Structure.FieldOrder({"len", "data"})
+public class ForeignBytes extends Structure {
+    @FieldAnnotation
+    public int len;
+
+    @Nullable2
+    @FieldAnnotation
+    public Pointer data;
+
+    public ForeignBytes() {
+
+    }
+
+    // Use this subclass where the native signature takes or returns the struct itself rather than
+    // a pointer to it.
+    public static final class ByValue extends ForeignBytes implements Structure.ByValue {
+
+    }
+}

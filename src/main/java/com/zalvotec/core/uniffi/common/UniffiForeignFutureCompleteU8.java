@@ -1,0 +1,18 @@
+package com.zalvotec.core.uniffi.common;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * 完成UByte类型foreign future的回调接口
+ */
+public interface UniffiForeignFutureCompleteU8 extends Callback {
+    /**
+     * 完成UByte类型future的回调
+     * 
+     * @param callbackData 回调数据
+     * @param result future的结果
+     */
+    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructU8.UniffiByValue result);
+}

@@ -1,0 +1,13 @@
+package com.zalvotec.core.uniffi.user;
+
+import unnamed.yr1;
+
+/**
+ * Turns a native error buffer into the exception type E for a specific call.
+ */
+public interface CallErrorHandler<E> {
+    /**
+     * Implementations own buf and must free it, directly or through a lift that does.
+     */
+    E handleError(@yr1 RustBuffer.ByValue buf);
+}

@@ -1,0 +1,49 @@
+package com.zalvotec.core.uniffi.user;
+
+import unnamed.NonNull2;
+
+/*
+ * Converter whose FFI representation is a RustBuffer.
+ */
+public interface FfiConverter<KotlinType> extends FfiConverterBase<KotlinType, RustBuffer.ByValue> {
+    /**
+     * Reads a whole RustBuffer back into a value; implementations here forward to the checked lift
+     * path.
+     */
+    KotlinType liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue);
+
+    @NonNull2
+    RustBuffer.ByValue lower(KotlinType kotlintype);
+
+    // Shared method bodies for the implementing converters.
+    public static final class FfiConverterDefaults {
+
+        /**
+         * Plain lift just delegates to the checked variant, so both entry points behave
+         * identically.
+         */
+        public static <KotlinType> KotlinType liftFromRustBuffer(@NonNull2 FfiConverter<KotlinType> ffiConverter, @NonNull2 RustBuffer.ByValue value) {
+            return ffiConverter.liftFromRustBufferChecked(value);
+        }
+
+        /**
+         * The actual buffer handling and length checks live in the base defaults, shared by every
+         * converter.
+         */
+        public static <KotlinType> KotlinType liftFromRustBufferChecked(@NonNull2  FfiConverter<KotlinType> ffiConverter, @NonNull2 RustBuffer.ByValue rbuf) {
+            return FfiConverterBase.BaseDefaults.liftFromRustBuffer(ffiConverter,rbuf);
+        }
+
+        @NonNull2
+        public static <KotlinType> RustBuffer.ByValue lowerToRustBuffer(@NonNull2 FfiConverter<KotlinType> ffiConverter, KotlinType value) {
+            return ffiConverter.lowerIntoRustBuffer(value);
+        }
+
+        @NonNull2
+        public static <KotlinType> RustBuffer.ByValue lowerIntoRustBufferChecked(@NonNull2 FfiConverter<KotlinType> ffiConverter, KotlinType value) {
+            // Sizing, allocation and writing of the buffer are done by the base defaults using
+            // this converter's write and size methods.
+            return FfiConverterBase.BaseDefaults.lowerIntoRustBufferChecked(ffiConverter, value);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.zalvotec.core.uniffi.user;
+
+import java.nio.ByteBuffer;
+
+import unnamed.NonNull2;
+import unnamed.Strings;
+
+/**
+ * Fields are serialized in a fixed order: three ints, four strings, an int, two strings, then a
+ * string list.
+ */
+public final class FfiConverterTypeCrdkUserPetDetailInfoModel implements FfiConverter<CrdkUserPetDetailInfoModel> {
+
+    @NonNull2
+    public static final FfiConverterTypeCrdkUserPetDetailInfoModel INSTANCE;
+
+    static {
+        FfiConverterTypeCrdkUserPetDetailInfoModel instance = new FfiConverterTypeCrdkUserPetDetailInfoModel();
+        INSTANCE = instance;
+    }
+
+    @Override // com.zalvotec.core.uniffi.user.FfiConverter
+    @NonNull2
+    public CrdkUserPetDetailInfoModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverter.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override // com.zalvotec.core.uniffi.user.FfiConverterBase
+    @NonNull2
+    public CrdkUserPetDetailInfoModel liftFromRustBufferChecked(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, byValue);
+    }
+
+    @NonNull2
+    @Override
+    public RustBuffer.ByValue lower(@NonNull2 CrdkUserPetDetailInfoModel obj) {
+        return FfiConverter.FfiConverterDefaults.lowerToRustBuffer(this, obj);
+    }
+
+    @NonNull2
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 CrdkUserPetDetailInfoModel obj) {
+        return FfiConverter.FfiConverterDefaults.lowerIntoRustBufferChecked(this, obj);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2 CrdkUserPetDetailInfoModel value) {
+        // Size is the sum of each field's size in the same order write emits them; any new field
+        // must be added here too.
+        return Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(
+                Strings.toUnsigned(Strings.toUnsigned(FfiConverterInt.INSTANCE.sizeOf(value.getHasPet()) + FfiConverterInt.INSTANCE.sizeOf(value.getHasTree())) + FfiConverterInt.INSTANCE.sizeOf(value.getSlaveCount()))
+                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getNotAllowPicUrl()))
+                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getPetUrl()))
+                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getPetUrl2()))
+                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getYardUrl()))
+                + FfiConverterInt.INSTANCE.sizeOf(value.getHasYard()))
+                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getLoveTreeUrl()))
+                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getCatPetStat()))
+                + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getPosition()));
+    }
+
+    @NonNull2
+    @Override
+    public CrdkUserPetDetailInfoModel read(@NonNull2 ByteBuffer buf) {
+        // Java evaluates constructor arguments left to right, so this read order matches the write
+        // order below.
+        return new CrdkUserPetDetailInfoModel(FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), FfiConverterSequenceString.INSTANCE.read(buf));
+    }
+
+    @Override
+    public void write(@NonNull2 CrdkUserPetDetailInfoModel value,@NonNull2 ByteBuffer buf) {
+        // Changing this order breaks compatibility with read and with the other side of the
+        // buffer.
+        FfiConverterInt.INSTANCE.writeInt(value.getHasPet(), buf);
+        FfiConverterInt.INSTANCE.writeInt(value.getHasTree(), buf);
+        FfiConverterInt.INSTANCE.writeInt(value.getSlaveCount(), buf);
+        StringConverter.INSTANCE.write(value.getNotAllowPicUrl(), buf);
+        StringConverter.INSTANCE.write(value.getPetUrl(), buf);
+        StringConverter.INSTANCE.write(value.getPetUrl2(), buf);
+        StringConverter.INSTANCE.write(value.getYardUrl(), buf);
+        FfiConverterInt.INSTANCE.writeInt(value.getHasYard(), buf);
+        StringConverter.INSTANCE.write(value.getLoveTreeUrl(), buf);
+        StringConverter.INSTANCE.write(value.getCatPetStat(), buf);
+        FfiConverterSequenceString.INSTANCE.write(value.getPosition(), buf);
+    }
+
+    @Override
+    public CrdkUserPetDetailInfoModel lift(RustBuffer.ByValue value) {
+        return liftFromRustBuffer(value);
+    }
+}

@@ -1,0 +1,106 @@
+package com.zalvotec.core.uniffi.user;
+
+import java.nio.ByteBuffer;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.OD2;
+import unnamed.QY0;
+import unnamed.Xn2;
+import unnamed.fC2;
+import unnamed.yr1;
+
+@Xn2("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterTypeUserRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n")
+public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterRustBuffer {
+    @yr1
+    public static final FfiConverterTypeUserRustFeatNetError INSTANCE = new FfiConverterTypeUserRustFeatNetError();
+
+    @Override
+    public RustBuffer.ByValue lower(Object o) {
+        return lower((UserRustFeatNetException) o);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object o) {
+        return allocationSize_I7RO_PI((UserRustFeatNetException) o);
+    }
+
+    public long allocationSize_I7RO_PI(@yr1 UserRustFeatNetException value) {
+        QY0.p(value, "value");
+        // Failed is the only variant handled; any other subtype reaches the throw below, so adding
+        // a variant means extending size, write and read together.
+        if (value instanceof UserRustFeatNetException.Failed) {
+            // 4 bytes for the variant index
+            return fC2.j(fC2.j(fC2.j(fC2.j(FfiConverterBoolean.INSTANCE.sizeOf(((UserRustFeatNetException.Failed) value).isException()) + 4L) + FfiConverterInt.INSTANCE.sizeOf(((UserRustFeatNetException.Failed) value).getCode())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(((UserRustFeatNetException.Failed) value).getMsg())) + FfiConverterMap.INSTANCE.allocationSize_I7RO_PI(((UserRustFeatNetException.Failed) value).getInfo()));
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    @Override
+    @yr1
+    public UserRustFeatNetException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public UserRustFeatNetException liftFromRustBufferChecked(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBufferChecked(this, byValue);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 UserRustFeatNetException e) {
+        return FfiConverterRustBuffer.FfiConverterDefaults.lowerToRustBuffer(this, e);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 UserRustFeatNetException e) {
+        return FfiConverterRustBuffer.FfiConverterDefaults.lowerIntoRustBufferChecked(this, e);
+    }
+
+    @Override
+    @yr1
+    public UserRustFeatNetException read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        // Index 1 is the only one accepted, matching the value write emits; anything else means
+        // the buffer and this converter disagree on layout.
+        if (buf.getInt() != 1) {
+            throw new RuntimeException("invalid error enum value, something is very wrong!!");
+        }
+        // Argument evaluation order is the read order, so the fields must stay in the same
+        // sequence as in write: flag, code, msg, info.
+        return new UserRustFeatNetException.Failed(FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringFieldConverter.INSTANCE.read(buf), FfiConverterMap.INSTANCE.read(buf));
+    }
+
+    public void write(@yr1 UserRustFeatNetException userRustFeatNetException, @yr1 ByteBuffer buf) {
+        QY0.p(userRustFeatNetException, "value");
+        QY0.p(buf, "buf");
+        if (userRustFeatNetException instanceof UserRustFeatNetException.Failed) {
+            // The variant index is one-based, so Failed is tagged 1, not 0.
+            buf.putInt(1);
+            FfiConverterBoolean.INSTANCE.writeBoolean(((UserRustFeatNetException.Failed) userRustFeatNetException).isException(), buf);
+            FfiConverterInt.INSTANCE.writeInt(((UserRustFeatNetException.Failed) userRustFeatNetException).getCode(), buf);
+            StringFieldConverter.INSTANCE.write(((UserRustFeatNetException.Failed) userRustFeatNetException).getMsg(), buf);
+            FfiConverterMap.INSTANCE.write(((UserRustFeatNetException.Failed) userRustFeatNetException).getInfo(), buf);
+            // Unit result kept from the expression form; it carries no data.
+            OD2 unit = OD2.a;
+            return;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    @Override
+    public Object lift(Object o) {
+        return liftFromRustBuffer((RustBuffer.ByValue) o);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object o) {
+        return lowerIntoRustBuffer((UserRustFeatNetException) o);
+    }
+
+    @Override
+    public void write(Object o, ByteBuffer buffer) {
+        write((UserRustFeatNetException) o, buffer);
+    }
+}

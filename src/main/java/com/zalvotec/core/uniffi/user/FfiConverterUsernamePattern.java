@@ -1,0 +1,86 @@
+package com.zalvotec.core.uniffi.user;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.yr1;
+
+/**
+ * Serialises UsernamePattern as the font colour string followed by the dark field, with no tag or
+ * length prefix of its own.
+ */
+public final class FfiConverterUsernamePattern implements FfiConverterRustBuffer {
+    @yr1
+    public static final FfiConverterUsernamePattern INSTANCE = new FfiConverterUsernamePattern();
+
+    @Override
+    public RustBuffer.ByValue lower(Object o) {
+        return lower((UsernamePattern) o);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object o) {
+        return allocationSize_I7RO_PI((UsernamePattern) o);
+    }
+
+    public long allocationSize_I7RO_PI(@yr1 UsernamePattern value) {
+        QY0.p(value, "value");
+        // The size must cover exactly what write emits; a field added to write but not here
+        // under-allocates the buffer.
+        return fC2.j(StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getFontColor()) + DarkConverter.INSTANCE.allocationSize_I7RO_PI(value.getDark()));
+    }
+
+    @Override
+    @yr1
+    public UsernamePattern liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public UsernamePattern liftFromRustBufferChecked(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBufferChecked(this, byValue);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 UsernamePattern pattern) {
+        return FfiConverterRustBuffer.FfiConverterDefaults.lowerToRustBuffer(this, pattern);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 UsernamePattern pattern) {
+        return FfiConverterRustBuffer.FfiConverterDefaults.lowerIntoRustBufferChecked(this, pattern);
+    }
+
+    @Override
+    @yr1
+    public UsernamePattern read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        // Reads in the same order as write; swapping the two arguments would misparse the buffer
+        // since nothing marks field boundaries.
+        return new UsernamePattern(StringFieldConverter.INSTANCE.read(buf), DarkConverter.INSTANCE.read(buf));
+    }
+
+    public void write(@yr1 UsernamePattern value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        StringFieldConverter.INSTANCE.write(value.getFontColor(), buf);
+        DarkConverter.INSTANCE.write(value.getDark(), buf);
+    }
+
+    @Override
+    public Object lift(Object o) {
+        return liftFromRustBuffer((RustBuffer.ByValue) o);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object o) {
+        return lowerIntoRustBuffer((UsernamePattern) o);
+    }
+
+    @Override
+    public void write(Object o, ByteBuffer buffer) {
+        write((UsernamePattern) o, buffer);
+    }
+}

@@ -1,0 +1,103 @@
+package com.zalvotec.core.uniffi.user;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.gs1;
+import unnamed.yr1;
+
+/**
+ * Reads and writes an optional list of HeadDress as one flag byte, 0 for absent and 1 for present,
+ * then the sequence encoding only when present.
+ */
+public final class HeadDressListConverter implements FfiConverterRustBuffer {
+
+    @yr1
+    public static final HeadDressListConverter INSTANCE;
+
+    static {
+        INSTANCE = new HeadDressListConverter();
+    }
+
+    @Override
+    @gs1
+    public List<HeadDress> lift(@yr1 RustBuffer.ByValue byValue) {
+        return (List) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @gs1
+    public List<HeadDress> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return (List) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 List<HeadDress> list) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    @gs1
+    public List<HeadDress> read(@yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // A leading zero byte marks an absent value.
+        if (byteBuffer.get() == 0) {
+            return null;
+        }
+        // Any nonzero flag counts as present, though write only ever emits 1.
+        return FfiConverterSequenceTypeHeadDress.INSTANCE.read(byteBuffer);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object obj) {
+        return allocationSize_I7RO_PI((List) obj);
+    }
+
+    public long allocationSize_I7RO_PI(@gs1 List<HeadDress> list) {
+        if (list == null) {
+            // An absent list takes only the flag byte.
+            return 1L;
+        }
+        // The inner sequence size plus one flag byte; an inner size of 40 gives 41.
+        return fC2.j(FfiConverterSequenceTypeHeadDress.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+    }
+
+    public void write(@gs1 List<HeadDress> list, @yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // Null is kept distinct from an empty list: null writes only a 0 byte, while an empty list
+        // writes 1 and then the empty sequence.
+        if (list == null) {
+            byteBuffer.put((byte) 0);
+        } else {
+            byteBuffer.put((byte) 1);
+            FfiConverterSequenceTypeHeadDress.INSTANCE.write(list, byteBuffer);
+        }
+    }
+
+    @yr1
+    public RustBuffer.ByValue lower(@gs1 List<HeadDress> list) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(Object obj) {
+        return lower((List) obj);
+    }
+
+    @Override
+    public Object lift(Object obj) {
+        return lift((RustBuffer.ByValue) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
+        return lowerIntoRustBuffer((List) obj);
+    }
+
+    @Override
+    public void write(Object obj, ByteBuffer byteBuffer) {
+        write((List) obj, byteBuffer);
+    }
+}

@@ -1,0 +1,92 @@
+package com.zalvotec.core.uniffi.user;
+
+import java.nio.ByteBuffer;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Strings;
+
+/**
+ * Serializes IconImgInfos field by field for the FFI boundary; the single shared INSTANCE holds no
+ * state, so it can be reused across calls.
+ */
+public final class IconImgInfosConverter implements FfiConverter {
+   @NonNull2
+   public static final IconImgInfosConverter INSTANCE = new IconImgInfosConverter();
+
+   @Override
+   public RustBuffer.ByValue lower(Object o) {
+      return lower((IconImgInfos) o);
+   }
+
+   @Override
+   public long allocationSize_I7RO_PI(Object o) {
+      return allocationSize_I7RO_PI((IconImgInfos) o);
+   }
+
+   public long allocationSize_I7RO_PI(@NonNull2 IconImgInfos value) {
+      Intrinsics.checkNotNullParameter(value, "value");
+      // Sums the encoded size of all five fields in write() order; each partial sum is passed
+      // through Strings.toULong, so adding or removing a field here must match write() and read().
+      return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterInt.INSTANCE.sizeOf(value.getId()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImgLarge())) + FfiConverterInt.INSTANCE.sizeOf(value.getSort())) + FfiConverterInt.INSTANCE.sizeOf(value.getImageAuditing()));
+   }
+
+   @Override
+   @NonNull2
+   public IconImgInfos liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+      return FfiConverter.FfiConverterDefaults.liftFromRustBuffer(this, rbuf);
+   }
+
+   @Override
+   @NonNull2
+   public IconImgInfos liftFromRustBufferChecked(@NonNull2 RustBuffer.ByValue rbuf) {
+      return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, rbuf);
+   }
+
+   @NonNull2
+   public RustBuffer.ByValue lower(@NonNull2 IconImgInfos value) {
+      return FfiConverter.FfiConverterDefaults.lowerToRustBuffer(this, value);
+   }
+
+   @NonNull2
+   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 IconImgInfos value) {
+      return FfiConverter.FfiConverterDefaults.lowerIntoRustBufferChecked(this, value);
+   }
+
+   // Fields are read in the same order write() emits them.
+   @Override
+   @NonNull2
+   public IconImgInfos read(@NonNull2 ByteBuffer buf) {
+      Intrinsics.checkNotNullParameter(buf, "buf");
+      // Constructor arguments are evaluated left to right, which consumes id, iconImg,
+      // iconImgLarge, sort and imageAuditing in exactly the order write() emitted them.
+      return new IconImgInfos(FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf));
+   }
+
+   public void write(@NonNull2 IconImgInfos value, @NonNull2 ByteBuffer buf) {
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(buf, "buf");
+      // Field order here is the wire format: id, iconImg, iconImgLarge, sort, imageAuditing.
+      // Changing it without changing read() and allocationSize_I7RO_PI corrupts every later field.
+      FfiConverterInt.INSTANCE.writeInt(value.getId(), buf);
+      FfiConverterOptionalString.INSTANCE.write(value.getIconImg(), buf);
+      FfiConverterOptionalString.INSTANCE.write(value.getIconImgLarge(), buf);
+      FfiConverterInt.INSTANCE.writeInt(value.getSort(), buf);
+      FfiConverterInt.INSTANCE.writeInt(value.getImageAuditing(), buf);
+   }
+
+   @Override
+   public Object lift(Object o) {
+      return liftFromRustBuffer((RustBuffer.ByValue) o);
+   }
+
+   @Override
+   public RustBuffer.ByValue lowerIntoRustBuffer(Object o) {
+      return lowerIntoRustBuffer((IconImgInfos) o);
+   }
+
+   @Override
+   public void write(Object o, ByteBuffer buffer) {
+      write((IconImgInfos) o, buffer);
+   }
+}

@@ -1,0 +1,14 @@
+package com.zalvotec.core.uniffi.user;
+
+import unnamed.QY0;
+import unnamed.yr1;
+
+/**
+ * Raised when a call with no declared error type still reports a call error.
+ */
+public final class InternalException extends Exception {
+    public InternalException(@yr1 String message) {
+        QY0.p(message, "message");
+        super(message);
+    }
+}

@@ -1,0 +1,101 @@
+package com.zalvotec.core.uniffi.user;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.gs1;
+import unnamed.yr1;
+
+/**
+ * Reads and writes an optional Protect as one flag byte, 0 for absent and 1 for present, followed
+ * by the Protect encoding only when present.
+ */
+public final class ProtectConverter implements FfiConverterRustBuffer {
+
+    @yr1
+    public static final ProtectConverter INSTANCE;
+
+    static {
+        INSTANCE = new ProtectConverter();
+    }
+
+    @Override
+    @gs1
+    public Protect lift(@yr1 RustBuffer.ByValue byValue) {
+        return (Protect) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @gs1
+    public Protect liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return (Protect) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 Protect protect) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, protect);
+    }
+
+    @Override
+    @gs1
+    public Protect read(@yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // A leading zero byte marks an absent value.
+        if (byteBuffer.get() == 0) {
+            return null;
+        }
+        // Any nonzero flag counts as present, though write only ever emits 1.
+        return FfiConverterTypeProtect.INSTANCE.read(byteBuffer);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object obj) {
+        return allocationSize_I7RO_PI((Protect) obj);
+    }
+
+    public long allocationSize_I7RO_PI(@gs1 Protect protect) {
+        if (protect == null) {
+            // An absent value takes exactly one byte.
+            return 1L;
+        }
+        // The inner size plus one flag byte; an inner size of 5 gives 6.
+        return fC2.j(FfiConverterTypeProtect.INSTANCE.allocationSize_I7RO_PI(protect) + 1);
+    }
+
+    public void write(@gs1 Protect protect, @yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // The flag is written before the payload, matching the order in which read consumes them.
+        if (protect == null) {
+            byteBuffer.put((byte) 0);
+        } else {
+            byteBuffer.put((byte) 1);
+            FfiConverterTypeProtect.INSTANCE.write(protect, byteBuffer);
+        }
+    }
+
+    @yr1
+    public RustBuffer.ByValue lower(@gs1 Protect protect) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, protect);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(Object obj) {
+        return lower((Protect) obj);
+    }
+
+    @Override
+    public Object lift(Object obj) {
+        return lift((RustBuffer.ByValue) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
+        return lowerIntoRustBuffer((Protect) obj);
+    }
+
+    @Override
+    public void write(Object obj, ByteBuffer byteBuffer) {
+        write((Protect) obj, byteBuffer);
+    }
+}

@@ -1,0 +1,103 @@
+package com.zalvotec.core.uniffi.user;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.gs1;
+import unnamed.yr1;
+
+/**
+ * Reads and writes an optional list of strings as one flag byte, 0 for absent and 1 for present,
+ * followed by the list encoding only when present.
+ */
+public final class StringListConverter implements FfiConverterRustBuffer {
+
+    @yr1
+    public static final StringListConverter INSTANCE;
+
+    static {
+        INSTANCE = new StringListConverter();
+    }
+
+    @Override
+    @gs1
+    public List<String> lift(@yr1 RustBuffer.ByValue byValue) {
+        return (List) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @gs1
+    public List<String> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return (List) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 List<String> list) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    @gs1
+    public List<String> read(@yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // A leading zero byte marks an absent value.
+        if (byteBuffer.get() == 0) {
+            return null;
+        }
+        // Any nonzero flag counts as present, though write only ever emits 1.
+        return FfiConverterSequenceString.INSTANCE.read(byteBuffer);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object obj) {
+        return allocationSize_I7RO_PI((List) obj);
+    }
+
+    public long allocationSize_I7RO_PI(@gs1 List<String> list) {
+        if (list == null) {
+            // An absent list costs exactly the one flag byte.
+            return 1L;
+        }
+        // Adds one flag byte to the inner size, so an inner size of 20 gives 21.
+        return fC2.j(FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+    }
+
+    public void write(@gs1 List<String> list, @yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // A null list and an empty list encode differently: null writes only a 0 byte, while an
+        // empty list writes 1 followed by the empty sequence.
+        if (list == null) {
+            byteBuffer.put((byte) 0);
+        } else {
+            byteBuffer.put((byte) 1);
+            FfiConverterSequenceString.INSTANCE.write(list, byteBuffer);
+        }
+    }
+
+    @yr1
+    public RustBuffer.ByValue lower(@gs1 List<String> list) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(Object obj) {
+        return lower((List) obj);
+    }
+
+    @Override
+    public Object lift(Object obj) {
+        return lift((RustBuffer.ByValue) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
+        return lowerIntoRustBuffer((List) obj);
+    }
+
+    @Override
+    public void write(Object obj, ByteBuffer byteBuffer) {
+        write((List) obj, byteBuffer);
+    }
+}

@@ -1,0 +1,104 @@
+package com.zalvotec.core.uniffi.user;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.gs1;
+import unnamed.yr1;
+
+/**
+ * Reads and writes an optional map of strings as one flag byte, 0 for absent and 1 for present,
+ * followed by the encoding of the map itself only when present.
+ */
+public final class StringMapConverter implements FfiConverterRustBuffer {
+
+    @yr1
+    public static final StringMapConverter INSTANCE;
+
+    static {
+        INSTANCE = new StringMapConverter();
+    }
+
+    @Override
+    @gs1
+    public Map<String, String> lift(@yr1 RustBuffer.ByValue byValue) {
+        return (Map) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @gs1
+    public Map<String, String> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return (Map) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 Map<String, String> map) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, map);
+    }
+
+    @Override
+    @gs1
+    public Map<String, String> read(@yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // A leading zero byte marks an absent value.
+        if (byteBuffer.get() == 0) {
+            return null;
+        }
+        // Any nonzero flag counts as present here, though write only ever emits 1.
+        return FfiConverterMapStringString.INSTANCE.read(byteBuffer);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object obj) {
+        return allocationSize_I7RO_PI((Map) obj);
+    }
+
+    public long allocationSize_I7RO_PI(@gs1 Map<String, String> map) {
+        if (map == null) {
+            // An absent map still takes one byte, the flag.
+            return 1L;
+        }
+        // The size is the inner map size plus one flag byte; an inner size of 10 gives 11.
+        return fC2.j(FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(map) + 1);
+    }
+
+    public void write(@gs1 Map<String, String> map, @yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // The flag must be written before the payload so that read, which consumes it first, stays
+        // in step.
+        if (map == null) {
+            byteBuffer.put((byte) 0);
+        } else {
+            byteBuffer.put((byte) 1);
+            FfiConverterMapStringString.INSTANCE.write(map, byteBuffer);
+        }
+    }
+
+    @yr1
+    public RustBuffer.ByValue lower(@gs1 Map<String, String> map) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, map);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(Object obj) {
+        return lower((Map) obj);
+    }
+
+    @Override
+    public Object lift(Object obj) {
+        return lift((RustBuffer.ByValue) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
+        return lowerIntoRustBuffer((Map) obj);
+    }
+
+    @Override
+    public void write(Object obj, ByteBuffer byteBuffer) {
+        // This bridge casts to Map, so passing any other type fails with a ClassCastException.
+        write((Map) obj, byteBuffer);
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalvotec.core.uniffi.user;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * Completes a future that has no result value; only the status matters.
+ */
+public interface UniffiForeignFutureCompleteVoid extends Callback {
+    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructVoid.UniffiByValue result);
+}

@@ -1,0 +1,53 @@
+package com.zalvotec.core.uniffi.user;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.NonNull2;
+
+/**
+ * The order of returnValue before callStatus must match the native struct layout.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructI16 extends Structure {
+    /**
+     * UniffiByValue: 给 Rust 端按值传参用.
+     */
+    public static final class UniffiByValue extends UniffiForeignFutureStructI16 implements Structure.ByValue {
+        public UniffiByValue(short returnValue,
+                             @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            super(returnValue, callStatus);
+        }
+
+        public UniffiByValue() {
+            // A zero value with a fresh status keeps callStatus non-null, as its annotation
+            // requires.
+            this((short) 0, new UniffiRustCallStatus.ByValue());
+        }
+    }
+
+    @FieldAnnotation
+    public short returnValue;
+
+    @FieldAnnotation
+    public @NonNull2 UniffiRustCallStatus.ByValue callStatus;
+
+    // Shares the callStatus object instead of copying its contents.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI16 other) {
+        this.returnValue = other.returnValue;
+        this.callStatus = other.callStatus;
+    }
+
+    public UniffiForeignFutureStructI16(
+            short returnValue,
+            @NonNull2 UniffiRustCallStatus.ByValue callStatus
+    ) {
+        super();
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    public UniffiForeignFutureStructI16() {
+        this((short) 0, new UniffiRustCallStatus.ByValue());
+    }
+}

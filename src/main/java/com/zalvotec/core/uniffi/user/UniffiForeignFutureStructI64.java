@@ -1,0 +1,53 @@
+package com.zalvotec.core.uniffi.user;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.NonNull2;
+
+/**
+ * The order of returnValue before callStatus must match the native struct layout.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructI64 extends Structure {
+    /**
+     * UniffiByValue: 给 Rust 端按值传参用.
+     */
+    public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements Structure.ByValue {
+        public UniffiByValue(long returnValue,
+                             @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            super(returnValue, callStatus);
+        }
+
+        public UniffiByValue() {
+            // A zero value with a fresh status keeps callStatus non-null, as its annotation
+            // requires.
+            this(0, new UniffiRustCallStatus.ByValue());
+        }
+    }
+
+    @FieldAnnotation
+    public long returnValue;
+
+    @FieldAnnotation
+    public @NonNull2 UniffiRustCallStatus.ByValue callStatus;
+
+    // Shares the callStatus object instead of copying its contents.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI64 other) {
+        this.returnValue = other.returnValue;
+        this.callStatus = other.callStatus;
+    }
+
+    public UniffiForeignFutureStructI64(
+            long returnValue,
+            @NonNull2 UniffiRustCallStatus.ByValue callStatus
+    ) {
+        super();
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    public UniffiForeignFutureStructI64() {
+        this(0, new UniffiRustCallStatus.ByValue());
+    }
+}

@@ -1,0 +1,66 @@
+package com.zalvotec.core.uniffi.user;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * Field order fixes the native layout; a short holds the 16-bit value.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU16 extends Structure {
+    @FieldAnnotation
+    public short returnValue;
+    @FieldAnnotation
+    @NonNull2
+    public UniffiRustCallStatus.ByValue callStatus;
+
+
+    public UniffiForeignFutureStructU16() {
+        // Mask 3 gives returnValue 0 and a new call status instead of null.
+        this((short) 0, null, 3, (DefaultConstructorMarker) null);
+    }
+
+    // Each set bit in mask replaces the matching argument with its default value.
+    public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+        // Bit 0 resets returnValue to 0 and bit 1 allocates a fresh status; for example, mask 2
+        // keeps the given value.
+        this((mask & 1) != 0 ? (short) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+    }
+
+    public UniffiForeignFutureStructU16(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        // A null call status throws here, so the struct never holds null after construction.
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        super();
+
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+    // Copies the short by value but shares the status object with other.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU16 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        this.returnValue = other.returnValue;
+        this.callStatus = other.callStatus;
+    }
+
+
+    public static final class UniffiByValue extends UniffiForeignFutureStructU16 implements Structure.ByValue {
+        public UniffiByValue() {
+            // Mask 3 means the null status is never used.
+            this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+        }
+        // Each set bit in mask replaces the matching argument with its default value.
+        public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? (short) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+        }
+
+        public UniffiByValue(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+            super(returnValue, callStatus);
+        }
+    }
+
+}

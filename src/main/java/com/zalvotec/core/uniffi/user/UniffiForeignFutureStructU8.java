@@ -1,0 +1,68 @@
+package com.zalvotec.core.uniffi.user;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * Field order sets the native layout: the byte value first, then the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU8 extends Structure {
+    @FieldAnnotation
+    public byte returnValue;
+    @FieldAnnotation
+    @NonNull2
+    public UniffiRustCallStatus.ByValue callStatus;
+
+
+    public UniffiForeignFutureStructU8() {
+        // Mask 3 gives returnValue 0 and a new status instead of null.
+        this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+    }
+
+    // Each set bit in mask replaces the matching argument with its default value.
+    public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+        // The ternary widens to int, so the cast back to byte keeps the value unchanged; for
+        // example, (byte) -1 stays -1.
+        this((byte)((mask & 1) != 0 ? 0 : returnValue), (UniffiRustCallStatus.ByValue)((mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus));
+    }
+
+    public UniffiForeignFutureStructU8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        // A null status throws before super, so no half-built struct exists.
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        super();
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    // The byte is copied; the status reference is shared with other.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        this.returnValue = other.returnValue;
+        this.callStatus = other.callStatus;
+    }
+
+
+
+    public static final class UniffiByValue extends UniffiForeignFutureStructU8 implements Structure.ByValue {
+
+        public UniffiByValue() {
+            // Mask 3 means the null status argument is discarded.
+            this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+        }
+
+        // Each set bit in mask replaces the matching argument with its default value.
+        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+            this((byte)((mask & 1) != 0 ? 0 : returnValue), (UniffiRustCallStatus.ByValue)((mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus));
+        }
+
+        public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+            super(returnValue, callStatus);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.zalvotec.core.uniffi.user;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * The struct has only a status field because there is no return value to carry.
+ */
+@Structure.FieldOrder({"callStatus"})
+public class UniffiForeignFutureStructVoid extends Structure {
+    @FieldAnnotation
+    @NonNull2
+    public UniffiRustCallStatus.ByValue callStatus;
+
+
+    public UniffiForeignFutureStructVoid() {
+        // Mask 1 is the only bit used here; it swaps the null for a new call status.
+        this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
+    }
+
+
+    // A set bit 0 in mask replaces the argument with its default value.
+    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+        // With bit 0 clear, the given status is passed on and still null-checked.
+        this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+    }
+
+    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        // The check runs before super, so a null status never reaches the struct.
+        super();
+
+        this.callStatus = callStatus;
+    }
+
+    // Shares other's status object rather than copying its contents.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        this.callStatus = other.callStatus;
+    }
+
+
+
+    public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
+
+
+        public UniffiByValue() {
+            // Mask 1 replaces the null with a freshly allocated status.
+            this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
+        }
+
+
+        // A set bit 0 in mask replaces the argument with its default value.
+        public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+        }
+
+
+        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+            super(callStatus);
+        }
+    }
+
+
+}

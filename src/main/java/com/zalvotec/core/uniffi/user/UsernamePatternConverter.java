@@ -1,0 +1,101 @@
+package com.zalvotec.core.uniffi.user;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.gs1;
+import unnamed.yr1;
+
+/**
+ * Reads and writes an optional UsernamePattern as one flag byte, 0 for absent and 1 for present,
+ * followed by the pattern encoding only when present.
+ */
+public final class UsernamePatternConverter implements FfiConverterRustBuffer {
+
+    @yr1
+    public static final UsernamePatternConverter INSTANCE;
+
+    static {
+        INSTANCE = new UsernamePatternConverter();
+    }
+
+    @Override
+    @gs1
+    public UsernamePattern lift(@yr1 RustBuffer.ByValue byValue) {
+        return (UsernamePattern) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @gs1
+    public UsernamePattern liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return (UsernamePattern) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 UsernamePattern usernamePattern) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, usernamePattern);
+    }
+
+    @Override
+    @gs1
+    public UsernamePattern read(@yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // A leading zero byte marks an absent value.
+        if (byteBuffer.get() == 0) {
+            return null;
+        }
+        // Any nonzero flag counts as present, though write only ever emits 1.
+        return FfiConverterUsernamePattern.INSTANCE.read(byteBuffer);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object obj) {
+        return allocationSize_I7RO_PI((UsernamePattern) obj);
+    }
+
+    public long allocationSize_I7RO_PI(@gs1 UsernamePattern usernamePattern) {
+        if (usernamePattern == null) {
+            // An absent value takes exactly one byte, with no pattern bytes after it.
+            return 1L;
+        }
+        // The pattern size plus one flag byte; a pattern size of 9 gives 10.
+        return fC2.j(FfiConverterUsernamePattern.INSTANCE.allocationSize_I7RO_PI(usernamePattern) + 1);
+    }
+
+    public void write(@gs1 UsernamePattern usernamePattern, @yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // The flag is written before the pattern, matching the order in which read consumes them.
+        if (usernamePattern == null) {
+            byteBuffer.put((byte) 0);
+        } else {
+            byteBuffer.put((byte) 1);
+            FfiConverterUsernamePattern.INSTANCE.write(usernamePattern, byteBuffer);
+        }
+    }
+
+    @yr1
+    public RustBuffer.ByValue lower(@gs1 UsernamePattern usernamePattern) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, usernamePattern);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(Object obj) {
+        return lower((UsernamePattern) obj);
+    }
+
+    @Override
+    public Object lift(Object obj) {
+        return lift((RustBuffer.ByValue) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
+        return lowerIntoRustBuffer((UsernamePattern) obj);
+    }
+
+    @Override
+    public void write(Object obj, ByteBuffer byteBuffer) {
+        write((UsernamePattern) obj, byteBuffer);
+    }
+}

@@ -1,0 +1,102 @@
+package com.zalvotec.core.uniffi.user;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.gs1;
+import unnamed.yr1;
+
+/**
+ * Reads and writes an optional VoiceSignature as one flag byte, 0 for absent and 1 for present,
+ * followed by the signature encoding only when present.
+ */
+public final class VoiceSignatureConverter implements FfiConverterRustBuffer {
+
+    @yr1
+    public static final VoiceSignatureConverter INSTANCE;
+
+    static {
+        INSTANCE = new VoiceSignatureConverter();
+    }
+
+    @Override
+    @gs1
+    public VoiceSignature lift(@yr1 RustBuffer.ByValue byValue) {
+        return (VoiceSignature) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @gs1
+    public VoiceSignature liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return (VoiceSignature) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 VoiceSignature voiceSignature) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, voiceSignature);
+    }
+
+    @Override
+    @gs1
+    public VoiceSignature read(@yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // A leading zero byte marks an absent value.
+        if (byteBuffer.get() == 0) {
+            return null;
+        }
+        // Any nonzero flag counts as present, though write only ever emits 1.
+        return FfiConverterVoiceSignature.INSTANCE.read(byteBuffer);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object obj) {
+        return allocationSize_I7RO_PI((VoiceSignature) obj);
+    }
+
+    public long allocationSize_I7RO_PI(@gs1 VoiceSignature voiceSignature) {
+        if (voiceSignature == null) {
+            // An absent value takes exactly one byte, with no signature bytes after it.
+            return 1L;
+        }
+        // The signature size plus one flag byte; a signature size of 30 gives 31.
+        return fC2.j(FfiConverterVoiceSignature.INSTANCE.allocationSize_I7RO_PI(voiceSignature) + 1);
+    }
+
+    public void write(@gs1 VoiceSignature voiceSignature, @yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // The flag is written before the signature, matching the order in which read consumes
+        // them.
+        if (voiceSignature == null) {
+            byteBuffer.put((byte) 0);
+        } else {
+            byteBuffer.put((byte) 1);
+            FfiConverterVoiceSignature.INSTANCE.write(voiceSignature, byteBuffer);
+        }
+    }
+
+    @yr1
+    public RustBuffer.ByValue lower(@gs1 VoiceSignature voiceSignature) {
+        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, voiceSignature);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(Object obj) {
+        return lower((VoiceSignature) obj);
+    }
+
+    @Override
+    public Object lift(Object obj) {
+        return lift((RustBuffer.ByValue) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
+        return lowerIntoRustBuffer((VoiceSignature) obj);
+    }
+
+    @Override
+    public void write(Object obj, ByteBuffer byteBuffer) {
+        write((VoiceSignature) obj, byteBuffer);
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalvotec.core.widget.recyclerview.space;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.NonNull2;
+
+/**
+ * Splits spacing across columns so cells stay equal; with spacing 30 and 3 columns, left/right are
+ * 0/20, 10/10, 20/0. No top offset is applied.
+ */
+public final class GridVerticalItemDecoration extends RecyclerView.ItemDecoration {
+    public final int spanCount;
+    public final int bottomSpacing;
+    public final int spacing;
+
+    public GridVerticalItemDecoration(int spanCount, int bottomSpacing, int spacing) {
+        this.spanCount = spanCount;
+        this.bottomSpacing = bottomSpacing;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+
+        int position = parent.getChildAdapterPosition(view);
+        // spanCount must be nonzero.
+        int column = position % spanCount;
+
+        outRect.left = column * spacing / spanCount;
+        outRect.right = spacing - (column + 1) * spacing / spanCount;
+        outRect.bottom = bottomSpacing;
+    }
+}

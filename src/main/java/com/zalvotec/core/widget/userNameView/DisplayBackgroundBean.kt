@@ -1,0 +1,13 @@
+package com.zalvotec.core.widget.userNameView
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+/**
+ * Keep stops member names from being renamed, so the serialized field names stay stable.
+ */
+@Keep
+data class DisplayBackgroundBean(
+    val miniBackground: ResourceUrlBean? = null,
+    val fullBackground: ResourceUrlBean? = null
+) : Serializable

@@ -1,0 +1,97 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.Strings;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Nullable list converter. It writes one tag byte, 0 for null and 1 for present, then the sequence
+ * encoding when present.
+ */
+public final class FfiConverterOptionalSequenceTypeLiveRoomInfoItem implements FfiConverterRustBuffer {
+    @NonNull2
+    public static final FfiConverterOptionalSequenceTypeLiveRoomInfoItem INSTANCE = new FfiConverterOptionalSequenceTypeLiveRoomInfoItem();
+
+    private FfiConverterOptionalSequenceTypeLiveRoomInfoItem() {
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object obj) {
+        return allocationSize_I7RO_PI((List) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(Object obj) {
+        return lower((List) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
+        return lowerIntoRustBuffer((List) obj);
+    }
+
+    @Override
+    public void write(Object obj, ByteBuffer byteBuffer) {
+        write((List) obj, byteBuffer);
+    }
+
+    public long allocationSize_I7RO_PI(@Nullable2 List<LiveRoomInfoItem> list) {
+        if (list == null) {
+            // A null list costs one byte.
+            return 1L;
+        }
+        // The sequence size plus one tag byte, so a sequence of 30 bytes gives 31.
+        return Strings.wrapSize(FfiConverterSequenceTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+    }
+
+    @Override
+    public Object lift(Object obj) {
+        return lift((RustBuffer.ByValue) obj);
+    }
+
+    @Override
+    @Nullable2
+    public List<LiveRoomInfoItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 List<LiveRoomInfoItem> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<LiveRoomInfoItem> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    @Nullable2
+    public List<LiveRoomInfoItem> read(@NonNull2 ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
+        // Null is returned only for a zero tag. Any other byte, not just 1, is treated as present,
+        // and the sequence is read from the next position.
+        return byteBuffer.get() == ((byte) 0) ? null : FfiConverterSequenceTypeLiveRoomInfoItem.INSTANCE.read(byteBuffer);
+    }
+
+    public void write(@Nullable2 List<LiveRoomInfoItem> list, @NonNull2 ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
+        if (list == null) {
+            byteBuffer.put((byte) 0);
+            return;
+        }
+        // The tag goes ahead of the sequence, matching read, which checks the tag before decoding.
+        byteBuffer.put((byte) 1);
+        FfiConverterSequenceTypeLiveRoomInfoItem.INSTANCE.write(list, byteBuffer);
+    }
+
+    @Override
+    @Nullable2
+    public List<LiveRoomInfoItem> lift(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+}

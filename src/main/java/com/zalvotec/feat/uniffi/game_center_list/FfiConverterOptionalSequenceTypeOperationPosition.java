@@ -1,0 +1,98 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.Strings;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Encodes an optional list as a leading byte, 0 for null or 1 for present. The sequence encoding
+ * follows only when the list is present.
+ */
+public final class FfiConverterOptionalSequenceTypeOperationPosition implements FfiConverterRustBuffer {
+    @NonNull2
+    public static final FfiConverterOptionalSequenceTypeOperationPosition INSTANCE = new FfiConverterOptionalSequenceTypeOperationPosition();
+
+    private FfiConverterOptionalSequenceTypeOperationPosition() {
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object obj) {
+        return allocationSize_I7RO_PI((List) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(Object obj) {
+        return lower((List) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
+        return lowerIntoRustBuffer((List) obj);
+    }
+
+    @Override
+    public void write(Object obj, ByteBuffer byteBuffer) {
+        write((List) obj, byteBuffer);
+    }
+
+    public long allocationSize_I7RO_PI(@Nullable2 List<OperationPosition> list) {
+        if (list == null) {
+            // Null is just the tag byte.
+            return 1L;
+        }
+        // The sequence size plus the tag byte, so a 64-byte sequence gives 65.
+        return Strings.wrapSize(FfiConverterSequenceTypeOperationPosition.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+    }
+
+    @Override
+    public Object lift(Object obj) {
+        return lift((RustBuffer.ByValue) obj);
+    }
+
+    @Override
+    @Nullable2
+    public List<OperationPosition> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 List<OperationPosition> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<OperationPosition> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    @Nullable2
+    public List<OperationPosition> read(@NonNull2 ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
+        // A zero tag returns null. Any nonzero tag, not only 1, is taken as present. The tag is
+        // consumed before the sequence read starts.
+        return byteBuffer.get() == ((byte) 0) ? null : FfiConverterSequenceTypeOperationPosition.INSTANCE.read(byteBuffer);
+    }
+
+    public void write(@Nullable2 List<OperationPosition> list, @NonNull2 ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
+        if (list == null) {
+            byteBuffer.put((byte) 0);
+            return;
+        }
+        // The tag precedes the sequence bytes, because read decides from the tag whether any
+        // further bytes belong to this value.
+        byteBuffer.put((byte) 1);
+        FfiConverterSequenceTypeOperationPosition.INSTANCE.write(list, byteBuffer);
+    }
+
+    @Override
+    @Nullable2
+    public List<OperationPosition> lift(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+}

@@ -1,0 +1,98 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.Strings;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Optional list codec with a one-byte presence tag, 0 for null and 1 for present. The sequence
+ * encoding follows the tag only when present.
+ */
+public final class FfiConverterOptionalSequenceTypeRecommentUserItem implements FfiConverterRustBuffer {
+    @NonNull2
+    public static final FfiConverterOptionalSequenceTypeRecommentUserItem INSTANCE = new FfiConverterOptionalSequenceTypeRecommentUserItem();
+
+    private FfiConverterOptionalSequenceTypeRecommentUserItem() {
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object obj) {
+        return allocationSize_I7RO_PI((List) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(Object obj) {
+        return lower((List) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
+        return lowerIntoRustBuffer((List) obj);
+    }
+
+    @Override
+    public void write(Object obj, ByteBuffer byteBuffer) {
+        write((List) obj, byteBuffer);
+    }
+
+    public long allocationSize_I7RO_PI(@Nullable2 List<RecommentUserItem> list) {
+        if (list == null) {
+            // Null is encoded as the tag alone.
+            return 1L;
+        }
+        // The sequence size plus one tag byte, so a 40-byte sequence gives 41.
+        return Strings.wrapSize(FfiConverterSequenceTypeRecommentUserItem.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+    }
+
+    @Override
+    public Object lift(Object obj) {
+        return lift((RustBuffer.ByValue) obj);
+    }
+
+    @Override
+    @Nullable2
+    public List<RecommentUserItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 List<RecommentUserItem> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<RecommentUserItem> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    @Nullable2
+    public List<RecommentUserItem> read(@NonNull2 ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
+        // A zero tag gives null. Any nonzero tag, not only 1, is treated as present. The tag is
+        // consumed before the sequence is read.
+        return byteBuffer.get() == ((byte) 0) ? null : FfiConverterSequenceTypeRecommentUserItem.INSTANCE.read(byteBuffer);
+    }
+
+    public void write(@Nullable2 List<RecommentUserItem> list, @NonNull2 ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
+        if (list == null) {
+            byteBuffer.put((byte) 0);
+            return;
+        }
+        // The tag must lead the sequence bytes, because read decodes further only after checking
+        // that tag.
+        byteBuffer.put((byte) 1);
+        FfiConverterSequenceTypeRecommentUserItem.INSTANCE.write(list, byteBuffer);
+    }
+
+    @Override
+    @Nullable2
+    public List<RecommentUserItem> lift(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+}

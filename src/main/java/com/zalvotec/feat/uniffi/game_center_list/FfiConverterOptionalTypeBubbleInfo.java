@@ -1,0 +1,77 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.Intrinsics;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+import unnamed.ULong;
+
+/**
+ * Nullable BubbleInfo, carried as a presence tag byte followed by the record bytes when non-null.
+ */
+public final class FfiConverterOptionalTypeBubbleInfo implements FfiConverterRustBuffer<BubbleInfo> {
+    @NonNull2
+    public static final FfiConverterOptionalTypeBubbleInfo INSTANCE = new FfiConverterOptionalTypeBubbleInfo();
+
+    private FfiConverterOptionalTypeBubbleInfo() {
+    }
+
+    @Override
+    @Nullable2
+    public BubbleInfo lift(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @Nullable2
+    public BubbleInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 BubbleInfo value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 BubbleInfo value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@Nullable2 BubbleInfo bubbleInfo) {
+        // A null BubbleInfo is a single zero byte.
+        if (bubbleInfo == null) {
+            return 1L;
+        }
+        // One extra byte for the tag: an inner size of 18 yields 19.
+        return ULong.j(FfiConverterTypeBubbleInfo.INSTANCE.allocationSize_I7RO_PI(bubbleInfo) + 1);
+    }
+
+    @Override
+    @Nullable2
+    public BubbleInfo read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.p(buf, "buf");
+        // Zero means absent, and every other tag value is treated as present.
+        if (buf.get() == 0) {
+            return null;
+        }
+        return FfiConverterTypeBubbleInfo.INSTANCE.read(buf);
+    }
+
+    @Override
+    public void write(@Nullable2 BubbleInfo value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.p(buf, "buf");
+        if (value == null) {
+            buf.put((byte) 0);
+            return;
+        }
+        // This write must stay byte-for-byte symmetric with read: the tag comes first, then the
+        // record.
+        buf.put((byte) 1);
+        FfiConverterTypeBubbleInfo.INSTANCE.write(value, buf);
+    }
+}

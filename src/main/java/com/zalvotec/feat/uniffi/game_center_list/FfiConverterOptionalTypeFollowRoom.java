@@ -1,0 +1,77 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.Intrinsics;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+import unnamed.ULong;
+
+/**
+ * Nullable FollowRoom, stored as one tag byte and then the FollowRoom record when present.
+ */
+public final class FfiConverterOptionalTypeFollowRoom implements FfiConverterRustBuffer<FollowRoom> {
+    @NonNull2
+    public static final FfiConverterOptionalTypeFollowRoom INSTANCE = new FfiConverterOptionalTypeFollowRoom();
+
+    private FfiConverterOptionalTypeFollowRoom() {
+    }
+
+    @Override
+    @Nullable2
+    public FollowRoom lift(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @Nullable2
+    public FollowRoom liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 FollowRoom value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 FollowRoom value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@Nullable2 FollowRoom followRoom) {
+        // A null FollowRoom needs only its tag byte.
+        if (followRoom == null) {
+            return 1L;
+        }
+        // Adds the tag byte to the record size, e.g. 50 gives 51.
+        return ULong.j(FfiConverterTypeFollowRoom.INSTANCE.allocationSize_I7RO_PI(followRoom) + 1);
+    }
+
+    @Override
+    @Nullable2
+    public FollowRoom read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.p(buf, "buf");
+        // The check consumes one byte. Zero returns null, and any nonzero value reads a FollowRoom
+        // from the next byte.
+        if (buf.get() == 0) {
+            return null;
+        }
+        return FfiConverterTypeFollowRoom.INSTANCE.read(buf);
+    }
+
+    @Override
+    public void write(@Nullable2 FollowRoom value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.p(buf, "buf");
+        if (value == null) {
+            buf.put((byte) 0);
+            return;
+        }
+        // The tag precedes the record, which is the same order read uses.
+        buf.put((byte) 1);
+        FfiConverterTypeFollowRoom.INSTANCE.write(value, buf);
+    }
+}

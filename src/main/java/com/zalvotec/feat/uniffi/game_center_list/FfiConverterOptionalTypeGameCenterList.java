@@ -1,0 +1,78 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.Intrinsics;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+import unnamed.ULong;
+
+/**
+ * Nullable GameCenterList, written as a presence tag byte followed by the GameCenterList record
+ * when non-null.
+ */
+public final class FfiConverterOptionalTypeGameCenterList implements FfiConverterRustBuffer<GameCenterList> {
+    @NonNull2
+    public static final FfiConverterOptionalTypeGameCenterList INSTANCE = new FfiConverterOptionalTypeGameCenterList();
+
+    private FfiConverterOptionalTypeGameCenterList() {
+    }
+
+    @Override
+    @Nullable2
+    public GameCenterList lift(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @Nullable2
+    public GameCenterList liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 GameCenterList value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 GameCenterList value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@Nullable2 GameCenterList gameCenterList) {
+        // A null list object costs a single tag byte.
+        if (gameCenterList == null) {
+            return 1L;
+        }
+        // The record size is increased by one for the tag: 120 becomes 121.
+        return ULong.j(FfiConverterTypeGameCenterList.INSTANCE.allocationSize_I7RO_PI(gameCenterList) + 1);
+    }
+
+    @Override
+    @Nullable2
+    public GameCenterList read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.p(buf, "buf");
+        // The tag is read first and advances the buffer. Zero means null, and any other value
+        // means a record follows.
+        if (buf.get() == 0) {
+            return null;
+        }
+        return FfiConverterTypeGameCenterList.INSTANCE.read(buf);
+    }
+
+    @Override
+    public void write(@Nullable2 GameCenterList value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.p(buf, "buf");
+        if (value == null) {
+            buf.put((byte) 0);
+            return;
+        }
+        // Write the tag before the record so the layout matches read.
+        buf.put((byte) 1);
+        FfiConverterTypeGameCenterList.INSTANCE.write(value, buf);
+    }
+}

@@ -1,0 +1,120 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.DK;
+import unnamed.IB2;
+import unnamed.QY0;
+import unnamed.Xn2;
+import unnamed.fC2;
+import unnamed.yr1;
+
+/**
+ * Encodes a list of TagModule as a 4-byte int count, then each module in list order. Each module
+ * goes through FfiConverterTypeTagModule.
+ */
+@Xn2("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeTagModule\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeTagModule\n*L\n3852#1:4148\n3852#1:4149,3\n3858#1:4152,2\n*E\n")
+public final class FfiConverterSequenceTypeTagModule implements FfiConverterRustBuffer {
+
+    /**
+     * The sole instance. The constructor is private and the converter carries no state.
+     */
+    @yr1
+    public static final FfiConverterSequenceTypeTagModule INSTANCE = new FfiConverterSequenceTypeTagModule();
+
+    private FfiConverterSequenceTypeTagModule() {
+    }
+
+    // Untyped interface entry points delegating to the typed overloads below.
+    @Override
+    public long allocationSize_I7RO_PI(Object o) {
+        return allocationSize_I7RO_PI((List) o);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(Object o) {
+        return lower((List) o);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object o) {
+        return lowerIntoRustBuffer((List) o);
+    }
+
+    @Override
+    public void write(Object o, ByteBuffer buffer) {
+        write((List) o, buffer);
+    }
+
+    @Override
+    public Object lift(Object o) {
+        return lift((RustBuffer.ByValue) o);
+    }
+
+    /**
+     * Must equal the bytes write emits: each module's size plus the count prefix.
+     */
+    public long allocationSize_I7RO_PI(@yr1 List<TagModule> value) {
+        QY0.p(value, "value");
+        Iterable iterable = (Iterable) value;
+        Collection arrayList = new ArrayList(DK.b0(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            arrayList.add(fC2.b(FfiConverterTypeTagModule.INSTANCE.allocationSize_I7RO_PI((TagModule) iterator.next())));
+        }
+        // Adds 4 for the int count. For example, modules of 5 and 9 bytes need 18 bytes, and an
+        // empty list needs 4.
+        return fC2.j(IB2.c(arrayList) + 4);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 List<TagModule> list) {
+        return DefaultImpls.lower(this, list);
+    }
+
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 List<TagModule> list) {
+        return DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    @yr1
+    public List<TagModule> lift(@yr1 RustBuffer.ByValue byValue) {
+        return DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public List<TagModule> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public List<TagModule> read(@yr1 ByteBuffer byteBuffer) {
+        QY0.p(byteBuffer, "buf");
+        // The count comes first to mirror write. Changing the order on one side breaks the other.
+        int length = byteBuffer.getInt();
+        // A negative count makes this constructor throw IllegalArgumentException.
+        ArrayList arrayList = new ArrayList(length);
+        for (int i = 0; i < length; i++) {
+            arrayList.add(FfiConverterTypeTagModule.INSTANCE.read(byteBuffer));
+        }
+        return arrayList;
+    }
+
+    public void write(@yr1 List<TagModule> value, @yr1 ByteBuffer byteBuffer) {
+        QY0.p(value, "value");
+        QY0.p(byteBuffer, "buf");
+        // Written before the modules so read knows how many follow.
+        byteBuffer.putInt(value.size());
+        Iterator iterator = value.iterator();
+        while (iterator.hasNext()) {
+            FfiConverterTypeTagModule.INSTANCE.write((TagModule) iterator.next(), byteBuffer);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Strings;
+
+/**
+ * Encodes DataBean as type and hasMore as ints, then an optional list of ListBean. The order is
+ * fixed and shared by write, read and allocationSize.
+ */
+public final class FfiConverterTypeDataBean implements FfiConverterRustBuffer<DataBean> {
+
+    @NonNull2
+    public static final FfiConverterTypeDataBean INSTANCE = new FfiConverterTypeDataBean();
+
+    @Override
+    @NonNull2
+    public DataBean lift(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @NonNull2
+    public DataBean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 DataBean dataBean) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, dataBean);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 DataBean dataBean) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, dataBean);
+    }
+
+    private FfiConverterTypeDataBean() {
+    }
+
+    @Override
+    public void write(@NonNull2 DataBean dataBean, @NonNull2 ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(dataBean, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
+        // The two int fields come first, and the variable-length list is written last.
+        FfiConverterInt.INSTANCE.write(dataBean.getType(), byteBuffer);
+        FfiConverterInt.INSTANCE.write(dataBean.getHasMore(), byteBuffer);
+        FfiConverterOptionalSequenceTypeListBean.INSTANCE.write(dataBean.getList(), byteBuffer);
+    }
+
+    @Override
+    @NonNull2
+    public DataBean read(@NonNull2 ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
+        // Left-to-right argument evaluation reads type, hasMore, then the list, matching write.
+        return new DataBean(FfiConverterInt.INSTANCE.read(byteBuffer), FfiConverterInt.INSTANCE.read(byteBuffer), FfiConverterOptionalSequenceTypeListBean.INSTANCE.read(byteBuffer));
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2 DataBean dataBean) {
+        Intrinsics.checkNotNullParameter(dataBean, "value");
+        // The size adds both int sizes to the optional list's size, which grows with the number of
+        // list entries.
+        return Strings.unsigned(Strings.unsigned(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(dataBean.getType()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(dataBean.getHasMore())) + FfiConverterOptionalSequenceTypeListBean.INSTANCE.allocationSize_I7RO_PI(dataBean.getList()));
+    }
+}

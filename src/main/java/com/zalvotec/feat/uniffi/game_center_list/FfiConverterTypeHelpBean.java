@@ -1,0 +1,74 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.ParameterChecks;
+import unnamed.ULongMath;
+import unnamed.NonNull2;
+
+/**
+ * Encodes icon and then option, both as optional strings, with no prefix for the record itself.
+ * write, read and allocationSize must keep that order.
+ */
+public final class FfiConverterTypeHelpBean implements FfiConverterRustBuffer<HelpBean> {
+    @NonNull2
+    public static final FfiConverterTypeHelpBean INSTANCE = new FfiConverterTypeHelpBean();
+
+    private FfiConverterTypeHelpBean() {
+    }
+
+    @Override
+    @NonNull2
+    public HelpBean lift(@NonNull2 RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
+    }
+
+    @Override
+    @NonNull2
+    public HelpBean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 HelpBean value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HelpBean value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    /**
+     * Sum of the two optional-string sizes. Example: if icon reports 1 and option reports 9, 10
+     * bytes are reserved.
+     */
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2 HelpBean value) {
+        ParameterChecks.checkNotNull(value, "value");
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        return ULongMath.toULong(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOption()));
+    }
+
+    @Override
+    public void write(@NonNull2 HelpBean value, @NonNull2 ByteBuffer buf) {
+        // Both arguments are checked before any byte is written, so a null never leaves a
+        // half-written record in buf.
+        ParameterChecks.checkNotNull(value, "value");
+        ParameterChecks.checkNotNull(buf, "buf");
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        ffiConverterOptionalString.write(value.getIcon(), buf);
+        ffiConverterOptionalString.write(value.getOption(), buf);
+    }
+
+    @Override
+    @NonNull2
+    public HelpBean read(@NonNull2 ByteBuffer buf) {
+        ParameterChecks.checkNotNull(buf, "buf");
+        // Arguments are evaluated left to right, so the first read fills icon and the second fills
+        // option.
+        return new HelpBean(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
+    }
+}

@@ -1,0 +1,70 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.ParameterChecks;
+import unnamed.ULongMath;
+import unnamed.NonNull2;
+
+/**
+ * Encodes keyPath as an optional string followed by param as an optional string-to-string map.
+ * Both the order and the converter used for each field must match across allocationSize, write and
+ * read.
+ */
+public final class FfiConverterTypeInvokeApiBean implements FfiConverterRustBuffer<InvokeApiBean> {
+    @NonNull2
+    public static final FfiConverterTypeInvokeApiBean INSTANCE = new FfiConverterTypeInvokeApiBean();
+
+    private FfiConverterTypeInvokeApiBean() {
+    }
+
+    @Override
+    @NonNull2
+    public InvokeApiBean lift(@NonNull2 RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
+    }
+
+    @Override
+    @NonNull2
+    public InvokeApiBean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 InvokeApiBean value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 InvokeApiBean value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    /**
+     * Example: if keyPath reports 9 bytes and param reports 1, the total reserved is 10.
+     */
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2 InvokeApiBean value) {
+        ParameterChecks.checkNotNull(value, "value");
+        return ULongMath.toULong(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getKeyPath()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getParam()));
+    }
+
+    @Override
+    public void write(@NonNull2 InvokeApiBean value, @NonNull2 ByteBuffer buf) {
+        ParameterChecks.checkNotNull(value, "value");
+        ParameterChecks.checkNotNull(buf, "buf");
+        FfiConverterOptionalString.INSTANCE.write(value.getKeyPath(), buf);
+        FfiConverterOptionalMapStringString.INSTANCE.write(value.getParam(), buf);
+    }
+
+    @Override
+    @NonNull2
+    public InvokeApiBean read(@NonNull2 ByteBuffer buf) {
+        ParameterChecks.checkNotNull(buf, "buf");
+        // Left-to-right argument evaluation reads keyPath before param. Swapping the two reads
+        // would hand the string's bytes to the map converter.
+        return new InvokeApiBean(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalMapStringString.INSTANCE.read(buf));
+    }
+}

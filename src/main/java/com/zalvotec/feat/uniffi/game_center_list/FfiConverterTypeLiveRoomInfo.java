@@ -1,0 +1,74 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.ParameterChecks;
+import unnamed.ULongMath;
+import unnamed.NonNull2;
+
+/**
+ * Converts LiveRoomInfo in the wire order type, list, extra, show. allocationSize, write and read
+ * must keep that order and use the same converter for each field.
+ */
+public final class FfiConverterTypeLiveRoomInfo implements FfiConverterRustBuffer<LiveRoomInfo> {
+    @NonNull2
+    public static final FfiConverterTypeLiveRoomInfo INSTANCE = new FfiConverterTypeLiveRoomInfo();
+
+    private FfiConverterTypeLiveRoomInfo() {
+    }
+
+    @Override
+    @NonNull2
+    public LiveRoomInfo lift(@NonNull2 RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
+    }
+
+    @Override
+    @NonNull2
+    public LiveRoomInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 LiveRoomInfo value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 LiveRoomInfo value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    /**
+     * Sizes are summed in write order. Example: if type reports 4, list 1, extra 1 and show 1, the
+     * total reserved is 7 bytes.
+     */
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2 LiveRoomInfo value) {
+        ParameterChecks.checkNotNull(value, "value");
+        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()) + FfiConverterOptionalSequenceTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterOptionalTypeExtra.INSTANCE.allocationSize_I7RO_PI(value.getExtra())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getShow()));
+    }
+
+    @Override
+    public void write(@NonNull2 LiveRoomInfo value, @NonNull2 ByteBuffer buf) {
+        // Both arguments are checked before anything is written, so a null argument leaves buf
+        // untouched.
+        ParameterChecks.checkNotNull(value, "value");
+        ParameterChecks.checkNotNull(buf, "buf");
+        FfiConverterInt.INSTANCE.write(value.getType(), buf);
+        FfiConverterOptionalSequenceTypeLiveRoomInfoItem.INSTANCE.write(value.getList(), buf);
+        FfiConverterOptionalTypeExtra.INSTANCE.write(value.getExtra(), buf);
+        FfiConverterBoolean.INSTANCE.write(value.getShow(), buf);
+    }
+
+    @Override
+    @NonNull2
+    public LiveRoomInfo read(@NonNull2 ByteBuffer buf) {
+        ParameterChecks.checkNotNull(buf, "buf");
+        // Left-to-right argument evaluation consumes type, then list, then extra, then show. This
+        // must match the order in write.
+        return new LiveRoomInfo(FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalSequenceTypeLiveRoomInfoItem.INSTANCE.read(buf), FfiConverterOptionalTypeExtra.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf));
+    }
+}

@@ -1,0 +1,76 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.yr1;
+
+/**
+ * Serializes LiveRoomInfoItem into the byte layout shared with the native side: the optional voice
+ * list, then row, then type. No field tags sit between the values.
+ */
+public final class FfiConverterTypeLiveRoomInfoItem implements FfiConverterRustBuffer<LiveRoomInfoItem> {
+
+    @yr1
+    public static final FfiConverterTypeLiveRoomInfoItem INSTANCE = new FfiConverterTypeLiveRoomInfoItem();
+
+    private FfiConverterTypeLiveRoomInfoItem() {
+    }
+
+    @Override
+    @yr1
+    public LiveRoomInfoItem lift(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public LiveRoomInfoItem liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 LiveRoomInfoItem liveRoomInfoItem) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, liveRoomInfoItem);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 LiveRoomInfoItem liveRoomInfoItem) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, liveRoomInfoItem);
+    }
+
+    /**
+     * The field order here must match read and allocationSize exactly. The reader relies on
+     * position alone, so swapping row and type would silently exchange their values.
+     */
+    @Override
+    public void write(@yr1 LiveRoomInfoItem value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        FfiConverterOptionalSequenceTypeVoiceItem.INSTANCE.write(value.getVoiceList(), buf);
+        FfiConverterInt.INSTANCE.write(value.getRow(), buf);
+        FfiConverterInt.INSTANCE.write(value.getType(), buf);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@yr1 LiveRoomInfoItem value) {
+        QY0.p(value, "value");
+        return fC2.j(fC2.j(FfiConverterOptionalSequenceTypeVoiceItem.INSTANCE.allocationSize_I7RO_PI(value.getVoiceList())
+                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getRow()))
+                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()));
+    }
+
+    /**
+     * Java evaluates constructor arguments left to right, so each read takes the next field in
+     * write order.
+     */
+    @Override
+    @yr1
+    public LiveRoomInfoItem read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        return new LiveRoomInfoItem(FfiConverterOptionalSequenceTypeVoiceItem.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf));
+    }
+}

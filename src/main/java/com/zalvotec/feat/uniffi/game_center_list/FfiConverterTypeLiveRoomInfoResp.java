@@ -1,0 +1,75 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.yr1;
+
+/**
+ * Converts LiveRoomInfoResp as code, then msg, then the optional data payload. msg uses the
+ * non-optional string converter, so it is always present in the buffer; data may be absent.
+ */
+public final class FfiConverterTypeLiveRoomInfoResp implements FfiConverterRustBuffer<LiveRoomInfoResp> {
+
+    @yr1
+    public static final FfiConverterTypeLiveRoomInfoResp INSTANCE = new FfiConverterTypeLiveRoomInfoResp();
+
+    private FfiConverterTypeLiveRoomInfoResp() {
+    }
+
+    @Override
+    @yr1
+    public LiveRoomInfoResp lift(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public LiveRoomInfoResp liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 LiveRoomInfoResp liveRoomInfoResp) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, liveRoomInfoResp);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 LiveRoomInfoResp liveRoomInfoResp) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, liveRoomInfoResp);
+    }
+
+    @Override
+    public void write(@yr1 LiveRoomInfoResp value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        FfiConverterInt.INSTANCE.write(value.getCode(), buf);
+        FfiConverterString.INSTANCE.write(value.getMsg(), buf);
+        FfiConverterOptionalTypeLiveRoomInfo.INSTANCE.write(value.getData(), buf);
+    }
+
+    /**
+     * The size must cover every field that write emits. A field added to write but not here would
+     * leave the buffer too small for the value.
+     */
+    @Override
+    public long allocationSize_I7RO_PI(@yr1 LiveRoomInfoResp value) {
+        QY0.p(value, "value");
+        return fC2.j(fC2.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
+                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()))
+                + FfiConverterOptionalTypeLiveRoomInfo.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+    }
+
+    /**
+     * Reads code, msg and data in the same order that write uses.
+     */
+    @Override
+    @yr1
+    public LiveRoomInfoResp read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        return new LiveRoomInfoResp(FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterOptionalTypeLiveRoomInfo.INSTANCE.read(buf));
+    }
+}

@@ -1,0 +1,78 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.yr1;
+
+/**
+ * Converts PackageInfo: startTime and duratime as longs, jumpUrl as an optional string, openFlag
+ * as an int, and scene as an optional string. The long and int fields are required, so they have
+ * no absent encoding.
+ */
+public final class FfiConverterTypePackageInfo implements FfiConverterRustBuffer<PackageInfo> {
+
+    @yr1
+    public static final FfiConverterTypePackageInfo INSTANCE = new FfiConverterTypePackageInfo();
+
+    private FfiConverterTypePackageInfo() {
+    }
+
+    @Override
+    @yr1
+    public PackageInfo lift(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public PackageInfo liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 PackageInfo packageInfo) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, packageInfo);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 PackageInfo packageInfo) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, packageInfo);
+    }
+
+    /**
+     * Fields are written in the same order as the PackageInfo constructor parameters that read
+     * fills. startTime and duratime share a converter, so swapping them would go unnoticed.
+     */
+    @Override
+    public void write(@yr1 PackageInfo value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        FfiConverterLong.INSTANCE.write(value.getStartTime(), buf);
+        FfiConverterLong.INSTANCE.write(value.getDuratime(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getJumpUrl(), buf);
+        FfiConverterInt.INSTANCE.write(value.getOpenFlag(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getScene(), buf);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@yr1 PackageInfo value) {
+        QY0.p(value, "value");
+        // Sums the sizes of all five fields in write order.
+        return fC2.j(fC2.j(fC2.j(fC2.j(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getStartTime())
+                + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getDuratime()))
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJumpUrl()))
+                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getOpenFlag()))
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getScene()));
+    }
+
+    @Override
+    @yr1
+    public PackageInfo read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        return new PackageInfo(FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
+    }
+}

@@ -1,0 +1,76 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Strings;
+
+/**
+ * Layout for RecommentUser is optional title, optional sequence of RecommentUserItem, optional
+ * buttonName, optional pageName. Each entry in users goes through the item converter, so the item
+ * layout is defined there and not here.
+ */
+public final class FfiConverterTypeRecommentUser implements FfiConverterRustBuffer<RecommentUser> {
+    @NonNull2
+    public static final FfiConverterTypeRecommentUser INSTANCE = new FfiConverterTypeRecommentUser();
+
+    private FfiConverterTypeRecommentUser() {
+    }
+
+    @Override
+    @NonNull2
+    public RecommentUser lift(@NonNull2 RustBuffer.ByValue rustBuffer) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, rustBuffer);
+    }
+
+    @Override
+    @NonNull2
+    public RecommentUser liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 RecommentUser value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RecommentUser value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2 RecommentUser value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // The users term stands for the whole nested list, so this size grows with the number of
+        // items.
+        long sum = Strings.sum(
+                FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()) + FfiConverterOptionalSequenceTypeRecommentUserItem.INSTANCE.allocationSize_I7RO_PI(value.getUsers()));
+        long sum2 = Strings.sum(
+                sum + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName()));
+        return Strings.sum(sum2 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPageName()));
+    }
+
+    @Override
+    @NonNull2
+    public RecommentUser read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // Left-to-right argument evaluation makes this the read order. It must stay title, users,
+        // buttonName, pageName, as in write.
+        return new RecommentUser(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalSequenceTypeRecommentUserItem.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
+    }
+
+    @Override
+    public void write(@NonNull2 RecommentUser value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        FfiConverterOptionalString.INSTANCE.write(value.getTitle(), buf);
+        FfiConverterOptionalSequenceTypeRecommentUserItem.INSTANCE.write(value.getUsers(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getButtonName(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getPageName(), buf);
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+
+import unnamed.Strings;
+import unnamed.NonNull2;
+
+/**
+ * Serializes TagModule into a RustBuffer one field at a time. read, write and
+ * allocationSize_I7RO_PI must all walk the same seven fields in the same order, or the other side
+ * will misread the bytes.
+ */
+public final class FfiConverterTypeTagModule implements FfiConverterRustBuffer<TagModule> {
+
+    @NonNull2
+    public static final FfiConverterTypeTagModule INSTANCE = new FfiConverterTypeTagModule();
+
+    private FfiConverterTypeTagModule() {
+    }
+
+    @Override
+    @NonNull2
+    public TagModule lift(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public TagModule liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 TagModule module) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, module);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 TagModule module) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, module);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2 TagModule value) {
+        // Adds up each field's size in write order. A field that write emits but this sum leaves
+        // out makes the buffer too small.
+        return Strings.checkedSize(
+                Strings.checkedSize(
+                        Strings.checkedSize(
+                                Strings.checkedSize(
+                                        Strings.checkedSize(
+                                                Strings.checkedSize(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTagId()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTagName())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTagImg())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getFeedCount())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDayColor())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getNightColor())) + FfiConverterOptionalSequenceTypeFeedList.INSTANCE.allocationSize_I7RO_PI(value.getFeedList())
+        );
+    }
+
+    @Override
+    @NonNull2
+    public TagModule read(@NonNull2 ByteBuffer buf) {
+        // Java evaluates constructor arguments left to right, so each read takes the next field
+        // from buf. This argument order must match both the constructor's parameters and the write
+        // order.
+        return new TagModule(
+                FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalSequenceTypeFeedList.INSTANCE.read(buf)
+        );
+    }
+
+    @Override
+    public void write(@NonNull2 TagModule value, @NonNull2 ByteBuffer buf) {
+        // tagId is written first and feedList last. Reordering these lines without changing read
+        // breaks decoding.
+        FfiConverterInt.INSTANCE.write(value.getTagId(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getTagName(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getTagImg(), buf);
+        FfiConverterInt.INSTANCE.write(value.getFeedCount(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getDayColor(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getNightColor(), buf);
+        FfiConverterOptionalSequenceTypeFeedList.INSTANCE.write(value.getFeedList(), buf);
+    }
+}

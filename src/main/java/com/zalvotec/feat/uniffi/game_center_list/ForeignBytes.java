@@ -1,0 +1,24 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Nullable2;
+
+/**
+ * JNA lays out fields in this order, so len must stay ahead of data to match the native struct.
+ */
+@Structure.FieldOrder({"len", "data"})
+public class ForeignBytes extends Structure {
+
+    @FieldAnnotation
+    public int len;
+
+    @FieldAnnotation
+    @Nullable2
+    public Pointer data;
+
+    public static final class ByValue extends ForeignBytes implements Structure.ByValue {
+    }
+}

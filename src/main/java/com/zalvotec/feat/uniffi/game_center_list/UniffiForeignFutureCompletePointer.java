@@ -1,0 +1,13 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * JNA callback that completes a future whose result is a native pointer; the struct arrives by
+ * value with its call status.
+ */
+public interface UniffiForeignFutureCompletePointer extends Callback {
+    void callback(long uniffiCallbackData, @NonNull2 UniffiForeignFutureStructPointer.UniffiByValue uniffiResult);
+}

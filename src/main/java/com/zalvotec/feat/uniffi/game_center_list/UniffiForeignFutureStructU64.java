@@ -1,0 +1,61 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+
+/**
+ * Field order must match the native struct; returnValue comes first, so the 8-byte value leads the
+ * layout.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU64 extends Structure {
+
+    @NonNull2
+    @FieldAnnotation
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    @FieldAnnotation
+    public long returnValue;
+
+    public static final class UniffiByValue extends UniffiForeignFutureStructU64 implements Structure.ByValue {
+        public UniffiByValue() {
+            this(0, null, 3, null);
+        }
+
+        public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            Intrinsics.p(callStatus, "callStatus");
+            super(returnValue, callStatus);
+        }
+
+        public UniffiByValue(long j2, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            // Mask bit 1 defaults returnValue to 0 and bit 2 creates a new call status; the no-arg
+            // constructor passes 3 to take both defaults.
+            this((i & 1) != 0 ? 0 : j2, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+        }
+    }
+
+    public UniffiForeignFutureStructU64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        Intrinsics.p(callStatus, "callStatus");
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    // Both fields are overwritten and callStatus is shared by reference, not deep-copied.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU64 other) {
+        Intrinsics.p(other, "other");
+        this.returnValue = other.returnValue;
+        this.callStatus = other.callStatus;
+    }
+
+    public UniffiForeignFutureStructU64(long j2, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? 0 : j2, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    }
+
+    public UniffiForeignFutureStructU64() {
+        this(0, null, 3, null);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * Used when a call declares no error type, so any CALL_ERROR status is unexpected.
+ */
+public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCallStatusErrorHandler<InternalException> {
+
+    @NonNull2
+    public static final UniffiNullRustCallStatusErrorHandler INSTANCE = new UniffiNullRustCallStatusErrorHandler();
+
+    private UniffiNullRustCallStatusErrorHandler() {
+    }
+
+    @Override
+    @NonNull2
+    public InternalException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+        Intrinsics.p(error_buf, "error_buf");
+        // Frees the error buffer before creating the exception so the native allocation never
+        // leaks, even though its contents go unread.
+        RustBuffer.Companion.free$platform_megazord_release(error_buf);
+        return new InternalException("Unexpected CALL_ERROR");
+    }
+}

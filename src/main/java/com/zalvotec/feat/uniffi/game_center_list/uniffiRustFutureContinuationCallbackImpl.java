@@ -1,0 +1,23 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import kotlin.Result;
+
+import unnamed.Continuation;
+import unnamed.NonNull2;
+
+/**
+ * Single shared callback that resumes the suspended coroutine waiting on a polled future.
+ */
+public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRustFutureContinuationCallback {
+
+    @NonNull2
+    public static final uniffiRustFutureContinuationCallbackImpl INSTANCE = new uniffiRustFutureContinuationCallbackImpl();
+
+    private uniffiRustFutureContinuationCallbackImpl() {
+    }
+
+    @Override
+    public void callback(long data, byte poll_result) throws InternalException {
+        ((Continuation) GameCenterListApiKt.getUniffiContinuationHandleMap().remove(data)).resumeWith(Result.constructor_impl(Byte.valueOf(poll_result)));
+    }
+}

@@ -1,0 +1,79 @@
+package com.zalvotec.feat.uniffi.homepage;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.ParameterChecks;
+import unnamed.ULongValues;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Optional wrapper around the banner item list. A single flag byte comes first, and the list
+ * encoding follows only when a value is present.
+ */
+public final class FfiConverterOptionalSequenceTypeHomepageBannerItemModel implements FfiConverterRustBuffer<List<HomepageBannerItemModel>> {
+    @NonNull2
+    public static final FfiConverterOptionalSequenceTypeHomepageBannerItemModel INSTANCE = new FfiConverterOptionalSequenceTypeHomepageBannerItemModel();
+
+    private FfiConverterOptionalSequenceTypeHomepageBannerItemModel() {
+    }
+
+    @Override
+    @Nullable2
+    public List<HomepageBannerItemModel> lift(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    @Override
+    @Nullable2
+    public List<HomepageBannerItemModel> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 List<HomepageBannerItemModel> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<HomepageBannerItemModel> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@Nullable2 List<HomepageBannerItemModel> list) {
+        // A null list costs exactly one byte, the flag that write puts for null.
+        if (list == null) {
+            return 1L;
+        }
+        // The extra 1 is the flag byte. This size and the bytes write emits must stay in step, so
+        // change them together.
+        return ULongValues.fromLong(FfiConverterSequenceTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(list) + 1L);
+    }
+
+    @Override
+    @Nullable2
+    public List<HomepageBannerItemModel> read(@NonNull2 ByteBuffer buf) {
+        ParameterChecks.checkNotNull(buf, "buf");
+        // Only a zero flag means absent. Any other byte value is treated as present.
+        if (buf.get() == 0) {
+            return null;
+        }
+        return FfiConverterSequenceTypeHomepageBannerItemModel.INSTANCE.read(buf);
+    }
+
+    @Override
+    public void write(@Nullable2 List<HomepageBannerItemModel> list, @NonNull2 ByteBuffer buf) {
+        ParameterChecks.checkNotNull(buf, "buf");
+        // Null and an empty list differ on the wire. Only null skips the sequence encoding.
+        if (list == null) {
+            buf.put((byte) 0);
+            return;
+        }
+        buf.put((byte) 1);
+        FfiConverterSequenceTypeHomepageBannerItemModel.INSTANCE.write(list, buf);
+    }
+}

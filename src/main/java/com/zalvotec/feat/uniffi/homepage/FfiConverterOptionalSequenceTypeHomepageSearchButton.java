@@ -1,0 +1,78 @@
+package com.zalvotec.feat.uniffi.homepage;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.ParameterChecks;
+import unnamed.ULongValues;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Optional list of search buttons. A one-byte flag comes first, and the sequence is included only
+ * when the list is non-null.
+ */
+public final class FfiConverterOptionalSequenceTypeHomepageSearchButton implements FfiConverterRustBuffer<List<HomepageSearchButton>> {
+    @NonNull2
+    public static final FfiConverterOptionalSequenceTypeHomepageSearchButton INSTANCE = new FfiConverterOptionalSequenceTypeHomepageSearchButton();
+
+    private FfiConverterOptionalSequenceTypeHomepageSearchButton() {
+    }
+
+    @Override
+    @Nullable2
+    public List<HomepageSearchButton> lift(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    @Override
+    @Nullable2
+    public List<HomepageSearchButton> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 List<HomepageSearchButton> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<HomepageSearchButton> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@Nullable2 List<HomepageSearchButton> list) {
+        // Absent values take one byte, the same as the zero write puts below.
+        if (list == null) {
+            return 1L;
+        }
+        // Example: a sequence needing 12 bytes gives 13 here, with the extra byte for the flag.
+        return ULongValues.fromLong(FfiConverterSequenceTypeHomepageSearchButton.INSTANCE.allocationSize_I7RO_PI(list) + 1L);
+    }
+
+    @Override
+    @Nullable2
+    public List<HomepageSearchButton> read(@NonNull2 ByteBuffer buf) {
+        ParameterChecks.checkNotNull(buf, "buf");
+        // Zero is the only absent marker. Every other byte value continues into the sequence read.
+        if (buf.get() == 0) {
+            return null;
+        }
+        return FfiConverterSequenceTypeHomepageSearchButton.INSTANCE.read(buf);
+    }
+
+    @Override
+    public void write(@Nullable2 List<HomepageSearchButton> list, @NonNull2 ByteBuffer buf) {
+        ParameterChecks.checkNotNull(buf, "buf");
+        if (list == null) {
+            buf.put((byte) 0);
+            return;
+        }
+        // The flag is 1 for present, followed immediately by the sequence encoding.
+        buf.put((byte) 1);
+        FfiConverterSequenceTypeHomepageSearchButton.INSTANCE.write(list, buf);
+    }
+}

@@ -1,0 +1,78 @@
+package com.zalvotec.feat.uniffi.homepage;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.ParameterChecks;
+import unnamed.ULongValues;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Optional list of head dress info. A presence flag is followed by the sequence when the value is
+ * non-null.
+ */
+public final class FfiConverterOptionalSequenceTypeWBHeadDressInfo implements FfiConverterRustBuffer<List<WbHeadDressInfo>> {
+    @NonNull2
+    public static final FfiConverterOptionalSequenceTypeWBHeadDressInfo INSTANCE = new FfiConverterOptionalSequenceTypeWBHeadDressInfo();
+
+    private FfiConverterOptionalSequenceTypeWBHeadDressInfo() {
+    }
+
+    @Override
+    @Nullable2
+    public List<WbHeadDressInfo> lift(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    @Override
+    @Nullable2
+    public List<WbHeadDressInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 List<WbHeadDressInfo> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<WbHeadDressInfo> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@Nullable2 List<WbHeadDressInfo> list) {
+        // One byte for null, matching the single zero byte written below.
+        if (list == null) {
+            return 1L;
+        }
+        // The +1 reserves the flag byte ahead of the sequence payload. Keep it in step with write.
+        return ULongValues.fromLong(FfiConverterSequenceTypeWBHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1L);
+    }
+
+    @Override
+    @Nullable2
+    public List<WbHeadDressInfo> read(@NonNull2 ByteBuffer buf) {
+        ParameterChecks.checkNotNull(buf, "buf");
+        // Reading the flag consumes it, so the sequence read begins at the next byte.
+        if (buf.get() == 0) {
+            return null;
+        }
+        return FfiConverterSequenceTypeWBHeadDressInfo.INSTANCE.read(buf);
+    }
+
+    @Override
+    public void write(@Nullable2 List<WbHeadDressInfo> list, @NonNull2 ByteBuffer buf) {
+        ParameterChecks.checkNotNull(buf, "buf");
+        if (list == null) {
+            buf.put((byte) 0);
+            return;
+        }
+        // Empty lists are written as present, so they round-trip as empty rather than null.
+        buf.put((byte) 1);
+        FfiConverterSequenceTypeWBHeadDressInfo.INSTANCE.write(list, buf);
+    }
+}

@@ -1,0 +1,91 @@
+package com.zalvotec.feat.uniffi.homepage;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.NonNull2;
+import unnamed.SourceDebugExtension;
+import unnamed.ULongMath;
+import unnamed.UCollections;
+import unnamed.Intrinsics;
+
+/**
+ * Encodes a list of HomepageSearchButton as a 4-byte element count, then each button in list
+ * order.
+ */
+@SourceDebugExtension("SMAP\nHomepageIfd.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomepageIfd.kt\ncom/wodi/feat/uniffi/homepage/FfiConverterSequenceTypeHomepageSearchButton\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,3656:1\n1563#2:3657\n1634#2,3:3658\n32#3,2:3661\n*S KotlinDebug\n*F\n+ 1 HomepageIfd.kt\ncom/wodi/feat/uniffi/homepage/FfiConverterSequenceTypeHomepageSearchButton\n*L\n3445#1:3657\n3445#1:3658,3\n3451#1:3661,2\n*E\n")
+public final class FfiConverterSequenceTypeHomepageSearchButton implements FfiConverterRustBuffer<List<HomepageSearchButton>> {
+    @NonNull2
+    public static final FfiConverterSequenceTypeHomepageSearchButton INSTANCE = new FfiConverterSequenceTypeHomepageSearchButton();
+
+    private FfiConverterSequenceTypeHomepageSearchButton() {
+    }
+
+    @Override
+    @NonNull2
+    public List<HomepageSearchButton> lift(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public List<HomepageSearchButton> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 List<HomepageSearchButton> value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<HomepageSearchButton> value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override
+    public long allocationSize(@NonNull2 List<HomepageSearchButton> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Iterable<HomepageSearchButton> items = value;
+        Collection<ULongMath> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        for (HomepageSearchButton it : items) {
+            sizes.add(ULongMath.box(FfiConverterTypeHomepageSearchButton.INSTANCE.allocationSize(it)));
+        }
+        // Three buttons of 8 bytes each give 24, plus 4 for the count, so the result is 28.
+        long sum = UCollections.sum(sizes);
+        // 4 bytes for the element count
+        return ULongMath.of(4L + sum);
+    }
+
+    @Override
+    @NonNull2
+    public List<HomepageSearchButton> read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // A negative count makes the ArrayList constructor throw IllegalArgumentException. A zero
+        // count yields an empty list and consumes no further bytes.
+        int len = buf.getInt();
+        ArrayList<HomepageSearchButton> list = new ArrayList<>(len);
+        // Elements are read back in the same order write produced them. The buffer position moves
+        // with each one.
+        for (int i = 0; i < len; i++) {
+            list.add(FfiConverterTypeHomepageSearchButton.INSTANCE.read(buf));
+        }
+        return list;
+    }
+
+    @Override
+    public void write(@NonNull2 List<HomepageSearchButton> value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // read depends on the size coming first, so it cannot be moved after the elements.
+        buf.putInt(value.size());
+        for (HomepageSearchButton it : value) {
+            FfiConverterTypeHomepageSearchButton.INSTANCE.write(it, buf);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.zalvotec.feat.uniffi.homepage;
+
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CodingErrorAction;
+
+import unnamed.Charsets;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.ULongMath;
+
+/**
+ * Strings cross as UTF-8 bytes. Inside a larger buffer they carry a 4-byte byte-length prefix.
+ * lower and lift use a whole RustBuffer, whose own length replaces that prefix.
+ */
+public final class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
+
+    @NonNull2
+    public static final FfiConverterString INSTANCE = new FfiConverterString();
+
+    private FfiConverterString() {
+    }
+
+    @NonNull2
+    public final ByteBuffer toUtf8(@NonNull2 String value) {
+        try {
+            Intrinsics.checkNotNullParameter(value, "value");
+            // With REPORT, malformed input such as an unpaired surrogate raises a
+            // CharacterCodingException instead of being silently replaced. sneakyThrow rethrows it
+            // unchecked.
+            ByteBuffer it = Charsets.UTF_8.newEncoder().onMalformedInput(CodingErrorAction.REPORT).encode(CharBuffer.wrap(value));
+            Intrinsics.checkNotNullExpressionValue(it, "run(...)");
+            return it;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Override
+    public long allocationSize(@NonNull2 String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // worst case of 3 bytes per UTF-16 unit, plus 4 bytes for the length
+        long sizeForLength = ULongMath.of(ULongMath.of(ULongMath.of(value.length()) * 3L) + 4L);
+        return sizeForLength;
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        ByteBuffer ibuffer = INSTANCE.toUtf8(value);
+        // The buffer is sized to the exact encoded byte count, with no length prefix.
+        RustBuffer.ByValue it = RustBuffer.Companion.alloc$platform_megazord_release(ULongMath.of(ibuffer.limit()));
+        ByteBuffer obuffer = it.asByteBuffer();
+        Intrinsics.checkNotNull(obuffer);
+        obuffer.put(ibuffer);
+        return it;
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 String value) {
+        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public String lift(@NonNull2 RustBuffer.ByValue value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        try {
+            byte[] byteArr = new byte[(int) value.len];
+            ByteBuffer it = value.asByteBuffer();
+            Intrinsics.checkNotNull(it);
+            it.get(byteArr);
+            return new String(byteArr, Charsets.UTF_8);
+        } finally {
+            RustBuffer.Companion.free$platform_megazord_release(value);
+        }
+    }
+
+    @Override
+    @NonNull2
+    public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverter.DefaultImpls.liftFromRustBuffer(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public String read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // The prefix counts bytes, not characters, as written by write.
+        byte[] byteArr = new byte[buf.getInt()];
+        buf.get(byteArr);
+        return new String(byteArr, Charsets.UTF_8);
+    }
+
+    @Override
+    public void write(@NonNull2 String value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        ByteBuffer ibuffer = INSTANCE.toUtf8(value);
+        // The byte length is written, not value.length(). "é" is 1 char but 2 bytes.
+        buf.putInt(ibuffer.limit());
+        buf.put(ibuffer);
+    }
+}

@@ -1,0 +1,80 @@
+package com.zalvotec.feat.uniffi.homepage;
+
+import java.nio.ByteBuffer;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.ULongMath;
+
+/**
+ * Field order is imgUrl, opt, videoUrl, bannerType, bannerId. read, write and allocationSize must
+ * all keep this order.
+ */
+public final class FfiConverterTypeHomepageBannerItemModel implements FfiConverterRustBuffer<HomepageBannerItemModel> {
+
+    @NonNull2
+    public static final FfiConverterTypeHomepageBannerItemModel INSTANCE = new FfiConverterTypeHomepageBannerItemModel();
+
+    private FfiConverterTypeHomepageBannerItemModel() {
+    }
+
+    @Override
+    public long allocationSize(@NonNull2 HomepageBannerItemModel value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        // The size is just the sum of the five optional fields, with no header of its own.
+        long sizeForLength = ULongMath.of(ULongMath.of(ffiConverterOptionalString.allocationSize(value.getImgUrl()) + ffiConverterOptionalString.allocationSize(value.getOpt())) + ffiConverterOptionalString.allocationSize(value.getVideoUrl()));
+        FfiConverterOptionalLong ffiConverterOptionalLong = FfiConverterOptionalLong.INSTANCE;
+        long sizeForLength2 = ULongMath.of(ULongMath.of(sizeForLength + ffiConverterOptionalLong.allocationSize(value.getBannerType())) + ffiConverterOptionalLong.allocationSize(value.getBannerId()));
+        return sizeForLength2;
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 HomepageBannerItemModel value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageBannerItemModel value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public HomepageBannerItemModel lift(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public HomepageBannerItemModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public HomepageBannerItemModel read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        FfiConverterOptionalLong ffiConverterOptionalLong;
+        // Java evaluates constructor arguments left to right. Each read therefore takes the next
+        // field in write order. The assignment inside the arguments only reuses the instance.
+        return new HomepageBannerItemModel(ffiConverterOptionalString.read(buf), ffiConverterOptionalString.read(buf),
+                ffiConverterOptionalString.read(buf), (ffiConverterOptionalLong = FfiConverterOptionalLong.INSTANCE).read(buf),
+                ffiConverterOptionalLong.read(buf));
+    }
+
+    @Override
+    public void write(@NonNull2 HomepageBannerItemModel value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // Reordering these calls breaks read, which takes fields positionally.
+        FfiConverterOptionalString.INSTANCE.write(value.getImgUrl(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getOpt(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getVideoUrl(), buf);
+        FfiConverterOptionalLong.INSTANCE.write(value.getBannerType(), buf);
+        FfiConverterOptionalLong.INSTANCE.write(value.getBannerId(), buf);
+    }
+}

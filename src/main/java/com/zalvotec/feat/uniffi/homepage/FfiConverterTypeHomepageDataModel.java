@@ -1,0 +1,73 @@
+package com.zalvotec.feat.uniffi.homepage;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.yr1;
+
+/**
+ * Converts HomepageDataModel to and from a RustBuffer. Its three fields are always handled in this
+ * order: group list, search info, float banner.
+ */
+public final class FfiConverterTypeHomepageDataModel implements FfiConverterRustBuffer<HomepageDataModel> {
+    @yr1
+    public static final FfiConverterTypeHomepageDataModel INSTANCE = new FfiConverterTypeHomepageDataModel();
+
+    private FfiConverterTypeHomepageDataModel() {
+    }
+
+    @Override
+    @yr1
+    public HomepageDataModel lift(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public HomepageDataModel liftFromRustBuffer(@yr1 RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 HomepageDataModel value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 HomepageDataModel value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    /**
+     * Adds up the same three fields that write emits. Keep it in step with write whenever a field
+     * changes.
+     */
+    @Override
+    public long allocationSize_I7RO_PI(@yr1 HomepageDataModel value) {
+        QY0.p(value, "value");
+        return fC2.j(fC2.j(FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.allocationSize_I7RO_PI(value.getDataList()) + FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.allocationSize_I7RO_PI(value.getSearchInfo())) + FfiConverterOptionalTypeHomepageFloatBannerModel.INSTANCE.allocationSize_I7RO_PI(value.getFloatBannerInfo()));
+    }
+
+    /**
+     * The buffer holds no field names, so the reads must follow write's order exactly.
+     */
+    @Override
+    @yr1
+    public HomepageDataModel read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        return new HomepageDataModel(FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.read(buf), FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.read(buf), FfiConverterOptionalTypeHomepageFloatBannerModel.INSTANCE.read(buf));
+    }
+
+    @Override
+    public void write(@yr1 HomepageDataModel value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        // dataList uses a plain sequence converter, unlike the two optional fields after it.
+        FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.write(value.getDataList(), buf);
+        FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.write(value.getSearchInfo(), buf);
+        FfiConverterOptionalTypeHomepageFloatBannerModel.INSTANCE.write(value.getFloatBannerInfo(), buf);
+    }
+}

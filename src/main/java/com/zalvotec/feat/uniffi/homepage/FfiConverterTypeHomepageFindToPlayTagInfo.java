@@ -1,0 +1,72 @@
+package com.zalvotec.feat.uniffi.homepage;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.yr1;
+
+/**
+ * Converts HomepageFindToPlayTagInfo to and from a RustBuffer as three fields in this order: tag
+ * description, tag type, tag icon.
+ */
+public final class FfiConverterTypeHomepageFindToPlayTagInfo implements FfiConverterRustBuffer<HomepageFindToPlayTagInfo> {
+    @yr1
+    public static final FfiConverterTypeHomepageFindToPlayTagInfo INSTANCE = new FfiConverterTypeHomepageFindToPlayTagInfo();
+
+    private FfiConverterTypeHomepageFindToPlayTagInfo() {
+    }
+
+    @Override
+    @yr1
+    public HomepageFindToPlayTagInfo lift(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public HomepageFindToPlayTagInfo liftFromRustBuffer(@yr1 RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 HomepageFindToPlayTagInfo value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 HomepageFindToPlayTagInfo value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@yr1 HomepageFindToPlayTagInfo value) {
+        QY0.p(value, "value");
+        // One optional-string converter serves both string fields. The long between them means
+        // description and icon are never adjacent in the buffer.
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        return fC2.j(fC2.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagDesc()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getTagType())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagIcon()));
+    }
+
+    @Override
+    @yr1
+    public HomepageFindToPlayTagInfo read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        // Java evaluates constructor arguments left to right, so these reads run in write's order.
+        // Swapping two arguments would also swap their reads.
+        return new HomepageFindToPlayTagInfo(ffiConverterOptionalString.read(buf), FfiConverterOptionalLong.INSTANCE.read(buf), ffiConverterOptionalString.read(buf));
+    }
+
+    @Override
+    public void write(@yr1 HomepageFindToPlayTagInfo value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        ffiConverterOptionalString.write(value.getTagDesc(), buf);
+        FfiConverterOptionalLong.INSTANCE.write(value.getTagType(), buf);
+        ffiConverterOptionalString.write(value.getTagIcon(), buf);
+    }
+}

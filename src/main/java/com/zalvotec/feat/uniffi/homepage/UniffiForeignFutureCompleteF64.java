@@ -1,0 +1,12 @@
+package com.zalvotec.feat.uniffi.homepage;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * JNA callback that completes a foreign future with an f64 result.
+ */
+public interface UniffiForeignFutureCompleteF64 extends Callback {
+   void callback(long callbackData, @NonNull2 UniffiForeignFutureStructF64.UniffiByValue result);
+}

@@ -1,0 +1,12 @@
+package com.zalvotec.feat.uniffi.homepage;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * JNA callback that completes a foreign future with an i8 result.
+ */
+public interface UniffiForeignFutureCompleteI8 extends Callback {
+   void callback(long callbackData, @NonNull2 UniffiForeignFutureStructI8.UniffiByValue result);
+}

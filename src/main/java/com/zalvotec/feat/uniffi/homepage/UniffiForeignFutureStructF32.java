@@ -1,0 +1,65 @@
+package com.zalvotec.feat.uniffi.homepage;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * FieldOrder must match the native layout, with returnValue before callStatus.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructF32 extends Structure {
+   @FieldAnnotation
+   public float returnValue;
+   @FieldAnnotation
+   @NonNull2
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   public UniffiForeignFutureStructF32() {
+      // Mask 3 defaults both fields: returnValue becomes 0.0F and callStatus becomes a fresh
+      // ByValue. callStatus is never left null.
+      this(0.0F, null, 3, null);
+   }
+
+   // Default-argument constructor: bit 1 of the mask defaults returnValue, bit 2 defaults callStatus.
+   public UniffiForeignFutureStructF32(float returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      this((mask & 1) != 0 ? 0.0F : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+   }
+
+   public UniffiForeignFutureStructF32(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      // callStatus is declared non-null, so null is rejected before the superclass constructor
+      // runs.
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      super();
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Copies both fields. callStatus is copied by reference, so both structs then share one status
+   // object.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF32 other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   // The ByValue variant passes the struct by value in JNA callbacks such as
+   // UniffiForeignFutureCompleteF32.
+   public static final class UniffiByValue extends UniffiForeignFutureStructF32 implements ByValue {
+      public UniffiByValue() {
+         this(0.0F,  null, 3, null);
+      }
+
+      public UniffiByValue(float returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         this((mask & 1) != 0 ? 0.0F : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+      }
+
+      public UniffiByValue(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+         super(returnValue, callStatus);
+      }
+   }
+}

@@ -1,0 +1,113 @@
+package com.zalvotec.feat.uniffi.im;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.SourceDebugExtension;
+import unnamed.UnsignedCollections;
+import unnamed.UnsignedLong;
+
+/**
+ * Converter for List<ScimSessionChangest>. The layout is a 4-byte element count, followed by each
+ * element in list order as encoded by FfiConverterTypeSCIMSessionChangest.
+ */
+@SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/FfiConverterSequenceTypeSCIMSessionChangest\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,5900:1\n1563#2:5901\n1634#2,3:5902\n32#3,2:5905\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/FfiConverterSequenceTypeSCIMSessionChangest\n*L\n4680#1:5901\n4680#1:5902,3\n4686#1:5905,2\n*E\n")
+public final class FfiConverterSequenceTypeSCIMSessionChangest implements FfiConverterRustBuffer<List<ScimSessionChangest>> {
+    /**
+     * Created once in the static initializer. The constructor is private, so this is the only
+     * instance.
+     */
+    @NonNull2
+    public static final FfiConverterSequenceTypeSCIMSessionChangest INSTANCE;
+
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2 List<ScimSessionChangest> value) {
+        // Elements vary in size. Element sizes 12 and 30 give 4 + 12 + 30 = 46 bytes. An empty
+        // list gives 4.
+        Intrinsics.checkNotNullParameter(value, "value");
+        Iterable<ScimSessionChangest> iterable = (Iterable) value;
+        // The capacity is only a presizing hint. The total depends only on the element sizes.
+        Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            ScimSessionChangest scimSessionChangest = (ScimSessionChangest) iterator.next();
+            long size = FfiConverterTypeSCIMSessionChangest.INSTANCE.allocationSize_I7RO_PI(scimSessionChangest);
+            sizes.add(UnsignedLong.box(size));
+        }
+        // 4 bytes for the element count, then the size of every element
+        return UnsignedLong.of(4L + UnsignedCollections.sum((Iterable) sizes));
+    }
+
+    @Override
+    @NonNull2
+    public List<ScimSessionChangest> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+        // Passes this converter to the shared default, so read below decides the layout.
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 List<ScimSessionChangest> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<ScimSessionChangest> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    @NonNull2
+    public List<ScimSessionChangest> read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // The count comes first, so write must emit it before any element. A negative count makes
+        // the ArrayList constructor throw IllegalArgumentException. A count of zero yields an
+        // empty list and consumes nothing more.
+        int len = buf.getInt();
+        ArrayList list = new ArrayList(len);
+        int i = 0;
+        while (i < len) {
+            i++;
+            // Each read advances buf past one element, so elements are consumed in the order write
+            // produced them.
+            list.add(FfiConverterTypeSCIMSessionChangest.INSTANCE.read(buf));
+        }
+        return (List<ScimSessionChangest>) list;
+    }
+
+    @Override
+    public void write(@NonNull2 List<ScimSessionChangest> value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // allocationSize mirrors this method: 4 bytes for this count, plus each element's
+        // converter size. read uses the count to know how many elements follow.
+        buf.putInt(value.size());
+        Iterable<ScimSessionChangest> items = value;
+        Iterator<ScimSessionChangest> iterator = items.iterator();
+        while (iterator.hasNext()) {
+            ScimSessionChangest scimSessionChangest = iterator.next();
+            FfiConverterTypeSCIMSessionChangest.INSTANCE.write(scimSessionChangest, buf);
+        }
+    }
+
+    @Override
+    @NonNull2
+    public List<ScimSessionChangest> lift(@NonNull2 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    private FfiConverterSequenceTypeSCIMSessionChangest() {
+    }
+
+    static {
+        FfiConverterSequenceTypeSCIMSessionChangest ffiConverterSequenceTypeSCIMSessionChangest = new FfiConverterSequenceTypeSCIMSessionChangest();
+        INSTANCE = ffiConverterSequenceTypeSCIMSessionChangest;
+    }
+}

@@ -1,0 +1,118 @@
+package com.zalvotec.feat.uniffi.im;
+
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharsetEncoder;
+import java.nio.charset.CodingErrorAction;
+
+import unnamed.Charsets;
+import unnamed.Intrinsics;
+import unnamed.ULongMath;
+import unnamed.NonNull2;
+
+/**
+ * Inside a larger buffer a string is a 4-byte byte-length prefix plus UTF-8 bytes. lift and lower
+ * use the whole buffer for one string, with no prefix.
+ */
+public final class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
+    @NonNull2
+    public static final FfiConverterString INSTANCE = new FfiConverterString();
+
+    private FfiConverterString() {
+    }
+
+    /**
+     * Example: a 5-char string reserves 5 * 3 + 4 = 19 bytes, which may be more than write uses.
+     */
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2 String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // worst case of 3 UTF-8 bytes per char plus the 4-byte length prefix
+        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(value.length()) * 3L) + 4L);
+    }
+
+    @Override
+    @NonNull2
+    public String lift(@NonNull2 RustBuffer.ByValue value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        try {
+            // The buffer's whole length is the string, narrowed to int, with no length prefix.
+            byte[] byteArr = new byte[(int) value.len];
+            ByteBuffer asByteBuffer = value.asByteBuffer();
+            Intrinsics.checkNotNull(asByteBuffer);
+            asByteBuffer.get(byteArr);
+            return new String(byteArr, Charsets.UTF_8);
+        } finally {
+            // The buffer is freed even when decoding throws, so value must not be read after lift
+            // returns.
+            RustBuffer.Companion.free$platform_megazord_release(value);
+        }
+    }
+
+    @Override
+    @NonNull2
+    public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverter.DefaultImpls.liftFromRustBuffer(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        ByteBuffer toUtf8 = toUtf8(value);
+        // The buffer is sized from the encoded byte count, not from value.length().
+        RustBuffer.ByValue it = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(ULongMath.toULong(toUtf8.limit()));
+        ByteBuffer asByteBuffer = it.asByteBuffer();
+        Intrinsics.checkNotNull(asByteBuffer);
+        asByteBuffer.put(toUtf8);
+        return it;
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 String s) {
+        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, s);
+    }
+
+    @Override
+    @NonNull2
+    public String read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // The prefix counts bytes, not chars.
+        byte[] bytes = new byte[buf.getInt()];
+        buf.get(bytes);
+        return new String(bytes, Charsets.UTF_8);
+    }
+
+    @Override
+    public void write(@NonNull2 String value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        ByteBuffer utf8Bytes = toUtf8(value);
+        // The prefix is the encoded byte count, and it must precede the bytes.
+        buf.putInt(utf8Bytes.limit());
+        buf.put(utf8Bytes);
+    }
+
+    @NonNull2
+    public final ByteBuffer toUtf8(@NonNull2 String value) {
+        try {
+            Intrinsics.checkNotNullParameter(value, "value");
+            CharsetEncoder encoder = Charsets.UTF_8.newEncoder();
+            // Unpaired surrogates throw CharacterCodingException here instead of being replaced.
+            encoder.onMalformedInput(CodingErrorAction.REPORT);
+            ByteBuffer encoded = encoder.encode(CharBuffer.wrap(value));
+            Intrinsics.checkNotNullExpressionValue(encoded, "run(...)");
+            return encoded;
+        } catch (Throwable thrown) {
+            // Rethrows the checked coding exception unchanged, so toUtf8 declares no throws
+            // clause.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked encoding errors without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

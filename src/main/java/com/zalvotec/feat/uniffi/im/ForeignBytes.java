@@ -1,0 +1,22 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Nullable2;
+
+/**
+ * JNA lays fields out in this order: a 32-bit len, then the data pointer.
+ */
+@Structure.FieldOrder({"len", "data"})
+public class ForeignBytes extends Structure {
+    @FieldAnnotation
+    public int len;
+    @FieldAnnotation
+    @Nullable2
+    public Pointer data;
+
+    public static final class ByValue extends ForeignBytes implements Structure.ByValue {
+    }
+}

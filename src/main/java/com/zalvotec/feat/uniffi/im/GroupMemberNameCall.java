@@ -1,0 +1,21 @@
+package com.zalvotec.feat.uniffi.im;
+
+import unnamed.NonNull2;
+
+/**
+ * Looks up a member's name from a group id and a member id. The result must be non-null.
+ */
+public interface GroupMemberNameCall {
+    @NonNull2
+    Companion COMPANION = Companion.$$INSTANCE;
+
+    @NonNull2
+    String getGroupMemberName(long groupId, long memberId);
+
+    public static final class Companion {
+        static final Companion $$INSTANCE = new Companion();
+
+        private Companion() {
+        }
+    }
+}

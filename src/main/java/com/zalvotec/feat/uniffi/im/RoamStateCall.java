@@ -1,0 +1,20 @@
+package com.zalvotec.feat.uniffi.im;
+
+import unnamed.NonNull2;
+
+public interface RoamStateCall {
+    @NonNull2
+    Companion COMPANION = Companion.$$INSTANCE;
+
+    /**
+     * The state arrives as a raw int, not as an enum.
+     */
+    void onRoamStateChanged(int state);
+
+    public static final class Companion {
+        static final Companion $$INSTANCE = new Companion();
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.zalvotec.feat.uniffi.im;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.EnumEntries;
+import unnamed.NonNull2;
+
+public enum ScimBusinessType {
+    BUSSINESS_NONE,
+    BUSSINESS_CHAT,
+    BUSINESS_NOTIFICATION,
+    BUSINESS_MELEE,
+    BUSINESS_OFFLINE,
+    BUSINESS_CHAT_ROOM_TEAM;
+    
+    /**
+     * Built once from values(), so getEntries returns the same list, in declaration order, on
+     * every call.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+
+    @NonNull2
+    public static EnumEntries<ScimBusinessType> getEntries() {
+        return $ENTRIES;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

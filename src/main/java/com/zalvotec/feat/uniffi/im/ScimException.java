@@ -1,0 +1,183 @@
+package com.zalvotec.feat.uniffi.im;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * Error type that ErrorHandler builds from a RustBuffer. Every subclass here calls super(null);
+ * the marker is ignored and only selects the public constructor.
+ */
+public abstract class ScimException extends Exception {
+    @NonNull2
+    public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
+
+    private ScimException() {
+    }
+
+    public ScimException(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    public static final class ServerException extends ScimException {
+        private final long code;
+        @NonNull2
+        private final String msg;
+
+        /**
+         * Both parts appear in getMessage. For example, code 3 with msg "busy" gives "code=3,
+         * msg=busy".
+         */
+        public ServerException(long code, @NonNull2 String msg) {
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            super(null);
+            this.code = code;
+            this.msg = msg;
+        }
+
+        public final long getCode() {
+            return this.code;
+        }
+
+        @NonNull2
+        public final String getMsg() {
+            return this.msg;
+        }
+
+        @Override
+        @NonNull2
+        public String getMessage() {
+            return "code=" + this.code + ", msg=" + this.msg;
+        }
+    }
+
+    public static final class NetException extends ScimException {
+        @NonNull2
+        private final String detail;
+
+        public NetException(@NonNull2 String detail) {
+            // The null check names the parameter v1, matching getV1 and the "v1=" prefix in the
+            // message.
+            Intrinsics.checkNotNullParameter(detail, "v1");
+            super(null);
+            this.detail = detail;
+        }
+
+        @NonNull2
+        public final String getV1() {
+            return this.detail;
+        }
+
+        @Override
+        @NonNull2
+        public String getMessage() {
+            return "v1=" + this.detail;
+        }
+    }
+
+    public static final class ImException extends ScimException {
+        @NonNull2
+        private final String detail;
+
+        public ImException(@NonNull2 String detail) {
+            Intrinsics.checkNotNullParameter(detail, "v1");
+            super(null);
+            this.detail = detail;
+        }
+
+        @NonNull2
+        public final String getV1() {
+            return this.detail;
+        }
+
+        @Override
+        @NonNull2
+        public String getMessage() {
+            return "v1=" + this.detail;
+        }
+    }
+
+    /**
+     * Carries no fields, so its message is always the empty string.
+     */
+    public static final class NotFound extends ScimException {
+        public NotFound() {
+            super(null);
+        }
+
+        @Override
+        @NonNull2
+        public String getMessage() {
+            return "";
+        }
+    }
+
+    /**
+     * Has the same shape as RoamFailedException, NetException and ImException; callers can tell
+     * them apart only by class.
+     */
+    public static final class RoamException extends ScimException {
+        @NonNull2
+        private final String detail;
+
+        public RoamException(@NonNull2 String detail) {
+            Intrinsics.checkNotNullParameter(detail, "v1");
+            super(null);
+            this.detail = detail;
+        }
+
+        @NonNull2
+        public final String getV1() {
+            return this.detail;
+        }
+
+        @Override
+        @NonNull2
+        public String getMessage() {
+            return "v1=" + this.detail;
+        }
+    }
+
+    public static final class RoamFailedException extends ScimException {
+        @NonNull2
+        private final String detail;
+
+        public RoamFailedException(@NonNull2 String detail) {
+            Intrinsics.checkNotNullParameter(detail, "v1");
+            super(null);
+            this.detail = detail;
+        }
+
+        @NonNull2
+        public final String getV1() {
+            return this.detail;
+        }
+
+        @Override
+        @NonNull2
+        public String getMessage() {
+            return "v1=" + this.detail;
+        }
+    }
+
+    /**
+     * Turns an error RustBuffer into a ScimException through FfiConverterTypeSCIMError.
+     */
+    public static final class ErrorHandler implements UniffiRustCallStatusErrorHandler<ScimException> {
+        private ErrorHandler() {
+        }
+
+        public ErrorHandler(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        @Override
+        @NonNull2
+        public ScimException lift(@NonNull2 RustBuffer.ByValue byValue) {
+            Intrinsics.checkNotNullParameter(byValue, "error_buf");
+            // If the converter returns anything that is not a ScimException, this cast throws
+            // ClassCastException.
+            return (ScimException) FfiConverterTypeSCIMError.INSTANCE.lift(byValue);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalvotec.feat.uniffi.im;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.EnumEntries;
+import unnamed.NonNull2;
+
+/**
+ * Three constants. getEntries keeps their declaration order, starting with DIRECTION_NONE.
+ */
+public enum ScimMessageDirection {
+    DIRECTION_NONE,
+    DIRECTION_RECEIVE,
+    DIRECTION_SEND;
+    
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+
+    @NonNull2
+    public static EnumEntries<ScimMessageDirection> getEntries() {
+        return $ENTRIES;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

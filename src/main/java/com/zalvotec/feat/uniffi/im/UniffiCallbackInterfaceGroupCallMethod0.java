@@ -1,0 +1,12 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * A plain RustBuffer rather than ByValue, so JNA passes this structure by reference.
+ */
+public interface UniffiCallbackInterfaceGroupCallMethod0 extends Callback {
+    void callback(long handle, long groupId, @NonNull2 RustBuffer rustBuffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+}

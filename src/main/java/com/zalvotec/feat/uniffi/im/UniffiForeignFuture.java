@@ -1,0 +1,58 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultsMarker;
+import unnamed.FieldAnnotation;
+import unnamed.NullChecks;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * JNA lays out fields in this order, so it must stay handle then free to match the native struct.
+ */
+@Structure.FieldOrder({"handle", "free"})
+public class UniffiForeignFuture extends Structure {
+    @FieldAnnotation
+    public long handle;
+    @FieldAnnotation
+    @Nullable2
+    public UniffiForeignFutureFree free;
+
+    public UniffiForeignFuture() {
+        // Mask 3 sets both bits, giving handle 0 and free null.
+        this(0, null, 3, null);
+    }
+
+    // Each set bit in i makes the matching argument take its default value.
+    public UniffiForeignFuture(long j, UniffiForeignFutureFree uniffiForeignFutureFree, int i, DefaultsMarker marker) {
+        this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? null : uniffiForeignFutureFree);
+    }
+
+    public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+        this.handle = handle;
+        this.free = free;
+    }
+
+    // Copies both fields from other; free is shared by reference, not duplicated.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+        NullChecks.checkParameter(other, "other");
+        handle = other.handle;
+        free = other.free;
+    }
+
+    public static final class UniffiByValue extends UniffiForeignFuture implements Structure.ByValue {
+        public UniffiByValue() {
+            this(0L, null, 3, null);
+        }
+
+        // Each set bit in i makes the matching argument take its default value.
+        public UniffiByValue(long j, UniffiForeignFutureFree uniffiForeignFutureFree, int i, DefaultsMarker marker) {
+            this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? null : uniffiForeignFutureFree);
+        }
+
+        public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+            super(handle, free);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+public interface UniffiForeignFutureCompleteI16 extends Callback {
+    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructI16.UniffiByValue result);
+}

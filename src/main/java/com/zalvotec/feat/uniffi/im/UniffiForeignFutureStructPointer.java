@@ -1,0 +1,70 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import unnamed.DefaultsMarker;
+import unnamed.FieldAnnotation;
+import unnamed.NullChecks;
+import unnamed.NonNull2;
+
+/**
+ * Both fields are non-null: returnValue defaults to Pointer.NULL instead of null.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructPointer extends Structure {
+    @FieldAnnotation
+    @NonNull2
+    public Pointer returnValue;
+    @FieldAnnotation
+    @NonNull2
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    public UniffiForeignFutureStructPointer() {
+        // Pointer.NULL satisfies the returnValue null check, whereas a Java null would be
+        // rejected.
+        this(Pointer.NULL, null, 3, null);
+    }
+
+    // Each set bit in i makes the matching argument take its default value.
+    public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultsMarker marker) {
+        // Bit 1 substitutes Pointer.NULL, so a defaulted pointer still passes the check below.
+        this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    }
+
+    public UniffiForeignFutureStructPointer(@NonNull2 Pointer pointer, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        // A Java null is rejected here; callers must pass Pointer.NULL for an empty pointer.
+        NullChecks.checkParameter(pointer, "returnValue");
+        NullChecks.checkParameter(byValue, "callStatus");
+        this.returnValue = pointer;
+        this.callStatus = byValue;
+    }
+
+    // Copies the pointer value and shares the status object; no memory behind the pointer is
+    // touched.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer uniffiForeignFutureStructPointer) {
+        NullChecks.checkParameter(uniffiForeignFutureStructPointer, "other");
+        this.returnValue = uniffiForeignFutureStructPointer.returnValue;
+        this.callStatus = uniffiForeignFutureStructPointer.callStatus;
+    }
+
+    public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
+        public UniffiByValue() {
+            this(Pointer.NULL, null, 3, null);
+        }
+
+        // Each set bit in i makes the matching argument take its default value.
+        public UniffiByValue(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultsMarker marker) {
+            this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+        }
+
+        /**
+         * Both checks repeat the ones super() has already made.
+         */
+        public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+            super(returnValue, byValue);
+            NullChecks.checkParameter(returnValue, "returnValue");
+            NullChecks.checkParameter(byValue, "callStatus");
+        }
+    }
+}

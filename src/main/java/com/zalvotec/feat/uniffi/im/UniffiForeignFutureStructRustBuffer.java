@@ -1,0 +1,86 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Structure;
+
+import unnamed.E01;
+import unnamed.QY0;
+import unnamed.rZ;
+import unnamed.yr1;
+
+/**
+ * JNA lays out the fields in this order, so it must match the native struct: the return buffer
+ * first, then the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructRustBuffer extends Structure {
+   @E01
+   @yr1
+   public RustBuffer.ByValue returnValue;
+   @E01
+   @yr1
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   public UniffiForeignFutureStructRustBuffer() {
+      // Mask 3 sets bits 1 and 2, so both fields get fresh defaults instead of the nulls passed
+      // here.
+      this((RustBuffer.ByValue)null, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+   }
+
+   public UniffiForeignFutureStructRustBuffer(@yr1 RustBuffer.ByValue returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+      // QY0.p runs before super(), so a null argument fails before any native memory is set up.
+      QY0.p(returnValue, "returnValue");
+      QY0.p(callStatus, "callStatus");
+      super();
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Replaces the arguments flagged in defaultsMask with their defaults.
+   public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, rZ marker) {
+      // Bit 1 (value 1) selects returnValue and bit 2 (value 2) selects callStatus; for example,
+      // mask 2 keeps the given returnValue and replaces only callStatus.
+      if ((defaultsMask & 1) != 0) {
+         returnValue = new RustBuffer.ByValue();
+      }
+
+      if ((defaultsMask & 2) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      this(returnValue, callStatus);
+   }
+
+   // Copies field references from other into this struct without copying the buffers, so both
+   // structs then share the same buffer and status objects.
+   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructRustBuffer other) {
+      QY0.p(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   // The ByValue variant makes JNA pass or return the struct inline rather than through a pointer.
+   public static final class UniffiByValue extends UniffiForeignFutureStructRustBuffer implements Structure.ByValue {
+      public UniffiByValue() {
+         this((RustBuffer.ByValue)null, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+      }
+
+      // Replaces the arguments flagged in defaultsMask with their defaults.
+      public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, rZ marker) {
+         if ((defaultsMask & 1) != 0) {
+            returnValue = new RustBuffer.ByValue();
+         }
+
+         if ((defaultsMask & 2) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(returnValue, callStatus);
+      }
+
+      public UniffiByValue(@yr1 RustBuffer.ByValue returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+         QY0.p(returnValue, "returnValue");
+         QY0.p(callStatus, "callStatus");
+         super(returnValue, callStatus);
+      }
+   }
+}

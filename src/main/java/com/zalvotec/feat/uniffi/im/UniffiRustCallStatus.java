@@ -1,0 +1,60 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Structure;
+
+import unnamed.E01;
+import unnamed.QY0;
+import unnamed.rZ;
+import unnamed.yr1;
+
+/**
+ * JNA lays out the fields in this order, so it must match the native struct: the status code byte
+ * first, then the error buffer.
+ */
+@Structure.FieldOrder({"code", "error_buf"})
+public class UniffiRustCallStatus extends Structure {
+   @E01
+   public byte code;
+   @E01
+   @yr1
+   public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
+   @yr1
+   public static final UniffiRustCallStatus.Companion Companion = new UniffiRustCallStatus.Companion((rZ)null);
+
+   public final boolean isError() {
+      // Code 1 means an error whose details are in error_buf.
+      return this.code == 1;
+   }
+
+   public final boolean isPanic() {
+      // Code 2 means a panic, which is kept separate from an ordinary error.
+      return this.code == 2;
+   }
+
+   public final boolean isSuccess() {
+      // Code 0 means success; any other code value makes all three checks return false.
+      return this.code == 0;
+   }
+
+   public static final class ByValue extends UniffiRustCallStatus implements Structure.ByValue {
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(rZ marker) {
+         this();
+      }
+
+      @yr1
+      public final UniffiRustCallStatus.ByValue create(byte code, @yr1 RustBuffer.ByValue errorBuf) {
+         QY0.p(errorBuf, "errorBuf");
+         UniffiRustCallStatus.ByValue status = new UniffiRustCallStatus.ByValue();
+         status.code = code;
+         // The status takes the caller's buffer by reference rather than copying it.
+         status.error_buf = errorBuf;
+         return status;
+      }
+   }
+}

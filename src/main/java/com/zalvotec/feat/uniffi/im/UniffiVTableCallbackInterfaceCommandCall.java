@@ -1,0 +1,82 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Structure;
+
+import unnamed.E01;
+import unnamed.QY0;
+import unnamed.gs1;
+import unnamed.rZ;
+import unnamed.yr1;
+
+/**
+ * JNA lays out the vtable fields in this order, so it must match the native layout: the method
+ * pointer first, then the free callback.
+ */
+@Structure.FieldOrder({"receiveCommand", "uniffiFree"})
+public class UniffiVTableCallbackInterfaceCommandCall extends Structure {
+   @E01
+   @gs1
+   public UniffiCallbackInterfaceCommandCallMethod0 receiveCommand;
+   @E01
+   @gs1
+   public UniffiCallbackInterfaceFree uniffiFree;
+
+   public UniffiVTableCallbackInterfaceCommandCall() {
+      // Mask 3 leaves both callbacks null; here the defaults are the same as the arguments passed.
+      this((UniffiCallbackInterfaceCommandCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (rZ)null);
+   }
+
+   // Unlike the future structs, this constructor does no null checks, so either callback can stay
+   // null.
+   public UniffiVTableCallbackInterfaceCommandCall(@gs1 UniffiCallbackInterfaceCommandCallMethod0 receiveCommand, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+      this.receiveCommand = receiveCommand;
+      this.uniffiFree = uniffiFree;
+   }
+
+   // Replaces the arguments flagged in defaultsMask with their defaults.
+   public UniffiVTableCallbackInterfaceCommandCall(UniffiCallbackInterfaceCommandCallMethod0 receiveCommand, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, rZ marker) {
+      // Bit 1 clears receiveCommand and bit 2 clears uniffiFree, because null is the default for
+      // both.
+      if ((defaultsMask & 1) != 0) {
+         receiveCommand = null;
+      }
+
+      if ((defaultsMask & 2) != 0) {
+         uniffiFree = null;
+      }
+
+      this(receiveCommand, uniffiFree);
+   }
+
+   // Copies both callback references from other, so both structs then point to the same callback
+   // objects.
+   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceCommandCall other) {
+      QY0.p(other, "other");
+      this.receiveCommand = other.receiveCommand;
+      this.uniffiFree = other.uniffiFree;
+   }
+
+   // The ByValue variant makes JNA pass the vtable inline instead of through a pointer.
+   public static final class UniffiByValue extends UniffiVTableCallbackInterfaceCommandCall implements Structure.ByValue {
+      public UniffiByValue() {
+         this((UniffiCallbackInterfaceCommandCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (rZ)null);
+      }
+
+      // Replaces the arguments flagged in defaultsMask with their defaults.
+      public UniffiByValue(UniffiCallbackInterfaceCommandCallMethod0 receiveCommand, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, rZ marker) {
+         if ((defaultsMask & 1) != 0) {
+            receiveCommand = null;
+         }
+
+         if ((defaultsMask & 2) != 0) {
+            uniffiFree = null;
+         }
+
+         this(receiveCommand, uniffiFree);
+      }
+
+      public UniffiByValue(@gs1 UniffiCallbackInterfaceCommandCallMethod0 receiveCommand, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+         super(receiveCommand, uniffiFree);
+      }
+   }
+}

@@ -1,0 +1,81 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Structure;
+
+import unnamed.E01;
+import unnamed.QY0;
+import unnamed.gs1;
+import unnamed.rZ;
+import unnamed.yr1;
+
+/**
+ * JNA lays out the vtable fields in this order, so it must match the native layout: the
+ * connect-state method pointer first, then the free callback.
+ */
+@Structure.FieldOrder({"connectStateCall", "uniffiFree"})
+public class UniffiVTableCallbackInterfaceConnectStateCall extends Structure {
+   @E01
+   @gs1
+   public UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall;
+   @E01
+   @gs1
+   public UniffiCallbackInterfaceFree uniffiFree;
+
+   public UniffiVTableCallbackInterfaceConnectStateCall() {
+      // Mask 3 leaves both callbacks null; here the defaults are the same as the arguments passed.
+      this((UniffiCallbackInterfaceConnectStateCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (rZ)null);
+   }
+
+   // This constructor does no null checks, so either callback can stay null.
+   public UniffiVTableCallbackInterfaceConnectStateCall(@gs1 UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+      this.connectStateCall = connectStateCall;
+      this.uniffiFree = uniffiFree;
+   }
+
+   // Replaces the arguments flagged in defaultsMask with their defaults.
+   public UniffiVTableCallbackInterfaceConnectStateCall(UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, rZ marker) {
+      // Bit 1 clears connectStateCall and bit 2 clears uniffiFree, because null is the default for
+      // both.
+      if ((defaultsMask & 1) != 0) {
+         connectStateCall = null;
+      }
+
+      if ((defaultsMask & 2) != 0) {
+         uniffiFree = null;
+      }
+
+      this(connectStateCall, uniffiFree);
+   }
+
+   // Copies both callback references from other, so both structs then point to the same callback
+   // objects.
+   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceConnectStateCall other) {
+      QY0.p(other, "other");
+      this.connectStateCall = other.connectStateCall;
+      this.uniffiFree = other.uniffiFree;
+   }
+
+   // The ByValue variant makes JNA pass the vtable inline instead of through a pointer.
+   public static final class UniffiByValue extends UniffiVTableCallbackInterfaceConnectStateCall implements Structure.ByValue {
+      public UniffiByValue() {
+         this((UniffiCallbackInterfaceConnectStateCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (rZ)null);
+      }
+
+      // Replaces the arguments flagged in defaultsMask with their defaults.
+      public UniffiByValue(UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, rZ marker) {
+         if ((defaultsMask & 1) != 0) {
+            connectStateCall = null;
+         }
+
+         if ((defaultsMask & 2) != 0) {
+            uniffiFree = null;
+         }
+
+         this(connectStateCall, uniffiFree);
+      }
+
+      public UniffiByValue(@gs1 UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+         super(connectStateCall, uniffiFree);
+      }
+   }
+}

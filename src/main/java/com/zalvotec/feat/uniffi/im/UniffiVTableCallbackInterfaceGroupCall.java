@@ -1,0 +1,80 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Structure;
+
+import unnamed.E01;
+import unnamed.QY0;
+import unnamed.gs1;
+import unnamed.rZ;
+import unnamed.yr1;
+
+/**
+ * JNA lays out the vtable fields in this order, so it must match the native layout: getGroup
+ * first, then the free callback.
+ */
+@Structure.FieldOrder({"getGroup", "uniffiFree"})
+public class UniffiVTableCallbackInterfaceGroupCall extends Structure {
+   @E01
+   @gs1
+   public UniffiCallbackInterfaceGroupCallMethod0 getGroup;
+   @E01
+   @gs1
+   public UniffiCallbackInterfaceFree uniffiFree;
+
+   public UniffiVTableCallbackInterfaceGroupCall() {
+      // Mask 3 leaves both callbacks null; here the defaults are the same as the arguments passed.
+      this((UniffiCallbackInterfaceGroupCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (rZ)null);
+   }
+
+   // This constructor does no null checks, so either callback can stay null.
+   public UniffiVTableCallbackInterfaceGroupCall(@gs1 UniffiCallbackInterfaceGroupCallMethod0 getGroup, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+      this.getGroup = getGroup;
+      this.uniffiFree = uniffiFree;
+   }
+
+   // Replaces the arguments flagged in defaultsMask with their defaults.
+   public UniffiVTableCallbackInterfaceGroupCall(UniffiCallbackInterfaceGroupCallMethod0 getGroup, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, rZ marker) {
+      // Bit 1 clears getGroup and bit 2 clears uniffiFree, because null is the default for both.
+      if ((defaultsMask & 1) != 0) {
+         getGroup = null;
+      }
+
+      if ((defaultsMask & 2) != 0) {
+         uniffiFree = null;
+      }
+
+      this(getGroup, uniffiFree);
+   }
+
+   // Copies both callback references from other, so both structs then point to the same callback
+   // objects.
+   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceGroupCall other) {
+      QY0.p(other, "other");
+      this.getGroup = other.getGroup;
+      this.uniffiFree = other.uniffiFree;
+   }
+
+   // The ByValue variant makes JNA pass the vtable inline instead of through a pointer.
+   public static final class UniffiByValue extends UniffiVTableCallbackInterfaceGroupCall implements Structure.ByValue {
+      public UniffiByValue() {
+         this((UniffiCallbackInterfaceGroupCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (rZ)null);
+      }
+
+      // Replaces the arguments flagged in defaultsMask with their defaults.
+      public UniffiByValue(UniffiCallbackInterfaceGroupCallMethod0 getGroup, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, rZ marker) {
+         if ((defaultsMask & 1) != 0) {
+            getGroup = null;
+         }
+
+         if ((defaultsMask & 2) != 0) {
+            uniffiFree = null;
+         }
+
+         this(getGroup, uniffiFree);
+      }
+
+      public UniffiByValue(@gs1 UniffiCallbackInterfaceGroupCallMethod0 getGroup, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+         super(getGroup, uniffiFree);
+      }
+   }
+}

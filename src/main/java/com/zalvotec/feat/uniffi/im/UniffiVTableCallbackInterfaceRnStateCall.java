@@ -1,0 +1,63 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Structure;
+
+import unnamed.E01;
+import unnamed.QY0;
+import unnamed.gs1;
+import unnamed.rZ;
+import unnamed.yr1;
+
+/**
+ * Native code reads getRnState from the first slot and uniffiFree from the second. Reordering this
+ * list would swap them.
+ */
+@Structure.FieldOrder({"getRnState", "uniffiFree"})
+public class UniffiVTableCallbackInterfaceRnStateCall extends Structure {
+
+    // This is the by-value form of the same two-slot table. It declares no extra fields.
+    public static final class UniffiByValue extends UniffiVTableCallbackInterfaceRnStateCall implements Structure.ByValue {
+        public UniffiByValue() {
+            this(null, null, 3, null);
+        }
+
+        public UniffiByValue(UniffiCallbackInterfaceRnStateCallMethod0 uniffiCallbackInterfaceRnStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+            this((i & 1) != 0 ? null : uniffiCallbackInterfaceRnStateCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
+        }
+
+        public UniffiByValue(@gs1 UniffiCallbackInterfaceRnStateCallMethod0 uniffiCallbackInterfaceRnStateCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+            super(uniffiCallbackInterfaceRnStateCallMethod0, uniffiCallbackInterfaceFree);
+        }
+    }
+
+    @E01
+    @gs1
+    public UniffiCallbackInterfaceRnStateCallMethod0 getRnState;
+
+    @E01
+    @gs1
+    public UniffiCallbackInterfaceFree uniffiFree;
+
+    // In the mask i, bit 1 sets getRnState to null and bit 2 sets uniffiFree to null. For example,
+    // i = 0 keeps both arguments.
+    public UniffiVTableCallbackInterfaceRnStateCall(UniffiCallbackInterfaceRnStateCallMethod0 uniffiCallbackInterfaceRnStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : uniffiCallbackInterfaceRnStateCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
+    }
+
+    public UniffiVTableCallbackInterfaceRnStateCall(@gs1 UniffiCallbackInterfaceRnStateCallMethod0 getRnState, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+        this.getRnState = getRnState;
+        this.uniffiFree = uniffiFree;
+    }
+
+    public UniffiVTableCallbackInterfaceRnStateCall() {
+        this(null, null, 3, null);
+    }
+
+    // This takes both callbacks from other in a single step. other is checked for null first.
+    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceRnStateCall other) {
+        QY0.p(other, "other");
+        this.getRnState = other.getRnState;
+        this.uniffiFree = other.uniffiFree;
+    }
+
+}

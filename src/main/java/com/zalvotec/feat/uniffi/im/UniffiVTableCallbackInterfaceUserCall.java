@@ -1,0 +1,63 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Structure;
+
+import unnamed.E01;
+import unnamed.QY0;
+import unnamed.gs1;
+import unnamed.rZ;
+import unnamed.yr1;
+
+/**
+ * JNA maps the fields in this order: getUser first, then uniffiFree. The native side expects
+ * exactly this layout.
+ */
+@Structure.FieldOrder({"getUser", "uniffiFree"})
+public class UniffiVTableCallbackInterfaceUserCall extends Structure {
+
+    // This is the by-value version of the table, with no additional fields.
+    public static final class UniffiByValue extends UniffiVTableCallbackInterfaceUserCall implements Structure.ByValue {
+        public UniffiByValue() {
+            this(null, null, 3, null);
+        }
+
+        public UniffiByValue(UniffiCallbackInterfaceUserCallMethod0 uniffiCallbackInterfaceUserCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+            this((i & 1) != 0 ? null : uniffiCallbackInterfaceUserCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
+        }
+
+        public UniffiByValue(@gs1 UniffiCallbackInterfaceUserCallMethod0 uniffiCallbackInterfaceUserCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+            super(uniffiCallbackInterfaceUserCallMethod0, uniffiCallbackInterfaceFree);
+        }
+    }
+
+    @E01
+    @gs1
+    public UniffiCallbackInterfaceUserCallMethod0 getUser;
+
+    @E01
+    @gs1
+    public UniffiCallbackInterfaceFree uniffiFree;
+
+    // In the mask i, bit 1 clears getUser and bit 2 clears uniffiFree. A value of 3 produces two
+    // null slots.
+    public UniffiVTableCallbackInterfaceUserCall(UniffiCallbackInterfaceUserCallMethod0 uniffiCallbackInterfaceUserCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : uniffiCallbackInterfaceUserCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
+    }
+
+    public UniffiVTableCallbackInterfaceUserCall(@gs1 UniffiCallbackInterfaceUserCallMethod0 getUser, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+        this.getUser = getUser;
+        this.uniffiFree = uniffiFree;
+    }
+
+    public UniffiVTableCallbackInterfaceUserCall() {
+        this(null, null, 3, null);
+    }
+
+    // This copies both slots from a non-null other. The copied callbacks are shared references.
+    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceUserCall other) {
+        QY0.p(other, "other");
+        this.getUser = other.getUser;
+        this.uniffiFree = other.uniffiFree;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.zalvotec.feat.uniffi.im;
+
+import unnamed.NonNull2;
+
+public interface UserCall {
+
+	/**
+	 * Companion holder with no members of its own.
+	 */
+	@NonNull2
+	UserCall.Companion Companion_2 = UserCall.Companion.$$INSTANCE;
+
+	/**
+	 * Returns a non-null record for the given user id.
+	 */
+	@NonNull2
+	ScimUserInfo getUser(long userId);
+
+	public final static class Companion {
+
+		static final UserCall.Companion $$INSTANCE = new UserCall.Companion();
+
+		private Companion() {
+		}
+	}
+
+}

@@ -1,0 +1,99 @@
+package com.zalvotec.feat.uniffi.im;
+
+import com.sun.jna.Pointer;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.DebugMetadata;
+import unnamed.NoArgCallback;
+import unnamed.NonNull2;
+import unnamed.ParameterChecks;
+import unnamed.UnitValue;
+
+/**
+ * Holds the function table the native library calls back into for NotifyMsgCall objects; it has to
+ * be registered before any callback is made.
+ */
+public final class uniffiCallbackInterfaceNotifyMsgCall {
+  @NonNull2
+  private static UniffiVTableCallbackInterfaceNotifyMsgCall.UniffiByValue vtable;
+
+  @NonNull2
+  public static final uniffiCallbackInterfaceNotifyMsgCall INSTANCE = new uniffiCallbackInterfaceNotifyMsgCall();
+
+  private uniffiCallbackInterfaceNotifyMsgCall() {
+  }
+
+  @NonNull2
+  public final UniffiVTableCallbackInterfaceNotifyMsgCall.UniffiByValue getVtable$platform_megazord_release() {
+    return vtable;
+  }
+
+  public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+    ParameterChecks.checkNotNull(lib, "lib");
+    // Hands over the current table; a table swapped in later through setVtable is not seen
+    // natively until register runs again.
+    lib.uniffi_interface_im_fn_init_callback_vtable_notifymsgcall(vtable);
+  }
+
+  public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceNotifyMsgCall.UniffiByValue uniffiByValue) {
+    ParameterChecks.checkNotNull(uniffiByValue, "<set-?>");
+    vtable = uniffiByValue;
+  }
+
+  @DebugMetadata("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceNotifyMsgCall$receiveNotifyMsg\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceNotifyMsgCall$receiveNotifyMsg\n*L\n4161#1:5901,7\n*E\n")
+  public static final class receiveNotifyMsg implements UniffiCallbackInterfaceNotifyMsgCallMethod0 {
+    @NonNull2
+    public static final receiveNotifyMsg INSTANCE = new receiveNotifyMsg();
+
+    private receiveNotifyMsg() {
+    }
+
+    @Override
+    public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue command, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+      ParameterChecks.checkNotNull(command, "command");
+      ParameterChecks.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
+      ParameterChecks.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
+      // The handle keys the object stored at lowering time and must not have been freed yet.
+      final NotifyMsgCall uniffiObj = ((NotifyMsgCall)FfiConverterTypeNotifyMsgCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
+      NoArgCallback uniffiMakeCall = () -> {
+        // The command string is lifted inside the call, so a decoding failure is caught and
+        // reported like an exception from receiveNotifyMsg.
+        uniffiObj.receiveNotifyMsg(FfiConverterString.INSTANCE.lift(command));
+        return UnitValue.INSTANCE;
+      };
+      Function1 uniffiWriteReturn = (Function1<UnitValue, UnitValue>) value -> {
+        ParameterChecks.checkNotNull(value, "<unused var>");
+        return UnitValue.INSTANCE;
+      };
+      try {
+        Object invoke = uniffiMakeCall.invoke();
+        uniffiWriteReturn.invoke(invoke);
+      } catch (Exception e) {
+        // report the failure back to the Rust side
+        uniffiCallStatus.code = 2;
+        uniffiCallStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString());
+      }
+    }
+  }
+
+  public static final class uniffiFree implements UniffiCallbackInterfaceFree {
+    @NonNull2
+    public static final uniffiFree INSTANCE = new uniffiFree();
+
+    private uniffiFree() {
+    }
+
+    @Override
+    public void callback(long handle) throws InternalException {
+      // Runs when the native side releases the handle, removing the last map reference to the
+      // object.
+      FfiConverterTypeNotifyMsgCall.INSTANCE.getHandleMap$platform_megazord_release().remove(handle);
+    }
+  }
+
+  static {
+    // Method first, then free, matching the native table's field order.
+    vtable = new UniffiVTableCallbackInterfaceNotifyMsgCall.UniffiByValue(receiveNotifyMsg.INSTANCE, uniffiFree.INSTANCE);
+  }
+}

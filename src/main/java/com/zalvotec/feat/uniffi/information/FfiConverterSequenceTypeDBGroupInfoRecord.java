@@ -1,0 +1,129 @@
+package com.zalvotec.feat.uniffi.information;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.SourceDebugExtension;
+import unnamed.Strings;
+import unnamed.UnsignedSums;
+
+/**
+ * Converts a list of DbGroupInfoRecord values to and from one wire layout: a signed 4-byte element
+ * count, then each record in list order as encoded by FfiConverterTypeDBGroupInfoRecord.
+ */
+@SourceDebugExtension("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterSequenceTypeDBGroupInfoRecord\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4728:1\n1563#2:4729\n1634#2,3:4730\n32#3,2:4733\n*S KotlinDebug\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterSequenceTypeDBGroupInfoRecord\n*L\n3096#1:4729\n3096#1:4730,3\n3102#1:4733,2\n*E\n")
+public final class FfiConverterSequenceTypeDBGroupInfoRecord implements FfiConverterRustBuffer {
+
+    /**
+     * The constructor is private and the class final, so this stateless object is the only
+     * instance.
+     */
+    @NonNull2
+    public static final FfiConverterSequenceTypeDBGroupInfoRecord INSTANCE = new FfiConverterSequenceTypeDBGroupInfoRecord();
+
+    private FfiConverterSequenceTypeDBGroupInfoRecord() {
+    }
+
+    @Override // com.zalvotec.feat.uniffi.information.FfiConverterRustBuffer
+    @NonNull2
+    public List<DbGroupInfoRecord> read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // The count is signed. A negative value makes the ArrayList constructor throw
+        // IllegalArgumentException, and fewer than 4 remaining bytes throw
+        // BufferUnderflowException.
+        int count = buf.getInt();
+        List<DbGroupInfoRecord> list = new ArrayList(count);
+        for (int i = 0; i < count; i++) {
+            // Records have their own encoded lengths, so each read must start exactly where the
+            // previous record ended. The order here mirrors write.
+            list.add(FfiConverterTypeDBGroupInfoRecord.INSTANCE.read(buf));
+        }
+        return list;
+    }
+
+    public void write(@NonNull2 List<DbGroupInfoRecord> value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // The count is written first because read needs it before decoding any record.
+        buf.putInt(value.size());
+        Iterator<DbGroupInfoRecord> it = value.iterator();
+        while (it.hasNext()) {
+            FfiConverterTypeDBGroupInfoRecord.INSTANCE.write(it.next(), buf);
+        }
+    }
+
+    /**
+     * Each record is sized separately, so the total varies with content. For example, records
+     * sized at 30 and 42 bytes give 4 + 72 = 76. This must equal what write emits for the same
+     * list.
+     */
+    public long allocationSize_I7RO_PI(@NonNull2 List<DbGroupInfoRecord> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Iterable<DbGroupInfoRecord> values = value;
+        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+        Iterator<DbGroupInfoRecord> it = values.iterator();
+        while (it.hasNext()) {
+            DbGroupInfoRecord element = it.next();
+            sizes.add(Strings.box(FfiConverterTypeDBGroupInfoRecord.INSTANCE.allocationSize_I7RO_PI(element)));
+        }
+        // 4 bytes for the element count, then the size of every element
+        return Strings.of(4L + UnsignedSums.sum(sizes));
+    }
+
+    @Override
+    @NonNull2
+    public List<DbGroupInfoRecord> lift(@NonNull2 RustBuffer.ByValue value) {
+        // Passes this converter, so the shared buffer handling runs the read above.
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    @Override
+    @NonNull2
+    public List<DbGroupInfoRecord> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+    }
+
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 List<DbGroupInfoRecord> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<DbGroupInfoRecord> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    // Untyped entry points of the converter interface delegate to the typed overloads.
+    @Override
+    public long allocationSize_I7RO_PI(Object o) {
+        // A non-List argument throws ClassCastException here. Elements of another type fail only
+        // when the loop reaches them.
+        return allocationSize_I7RO_PI((List) o);
+    }
+
+    @Override
+    public Object lift(Object o) {
+        return lift((RustBuffer.ByValue) o);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(Object o) {
+        return lower((List) o);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object o) {
+        return lowerIntoRustBuffer((List) o);
+    }
+
+    @Override
+    public void write(Object o, ByteBuffer buffer) {
+        write((List) o, buffer);
+    }
+}

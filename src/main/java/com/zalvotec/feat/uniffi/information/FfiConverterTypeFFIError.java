@@ -1,0 +1,104 @@
+package com.zalvotec.feat.uniffi.information;
+
+import java.nio.ByteBuffer;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.OD2;
+import unnamed.QY0;
+import unnamed.Xn2;
+import unnamed.yr1;
+
+/* compiled from: InterfaceInformation.kt */
+@Xn2("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeFFIError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
+public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<FfiException> {
+    /**
+     * The only instance, since the constructor is private.
+     */
+    @yr1
+    public static final FfiConverterTypeFFIError INSTANCE = new FfiConverterTypeFFIError();
+
+    @Override
+    @yr1
+    public FfiException lift(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public FfiException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 FfiException ffiException) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, ffiException);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 FfiException ffiException) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, ffiException);
+    }
+
+    private FfiConverterTypeFFIError() {
+    }
+
+    @Override
+    @yr1
+    public FfiException read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        // Tags 1 to 5 map, in order, to FriendException, GroupException, GroupMemberException,
+        // EmojiException and NotFound, and each tag is followed by a message string. An unknown
+        // tag throws RuntimeException.
+        int variant = buf.getInt();
+        if (variant == 1) {
+            return new FfiException.FriendException(FfiConverterString.INSTANCE.read(buf));
+        }
+        if (variant == 2) {
+            return new FfiException.GroupException(FfiConverterString.INSTANCE.read(buf));
+        }
+        if (variant == 3) {
+            return new FfiException.GroupMemberException(FfiConverterString.INSTANCE.read(buf));
+        }
+        if (variant == 4) {
+            return new FfiException.EmojiException(FfiConverterString.INSTANCE.read(buf));
+        }
+        if (variant == 5) {
+            return new FfiException.NotFound(FfiConverterString.INSTANCE.read(buf));
+        }
+        throw new RuntimeException("invalid error enum value, something is very wrong!!");
+    }
+
+    // Only the variant tag is written; the message is not part of the written form.
+    @Override
+    public void write(@yr1 FfiException value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        // Each variant's tag number must be the same as in read. A subclass not listed here throws
+        // NoWhenBranchMatchedException.
+        if (value instanceof FfiException.FriendException) {
+            buf.putInt(1);
+        } else if (value instanceof FfiException.GroupException) {
+            buf.putInt(2);
+        } else if (value instanceof FfiException.GroupMemberException) {
+            buf.putInt(3);
+        } else if (value instanceof FfiException.EmojiException) {
+            buf.putInt(4);
+        } else if (value instanceof FfiException.NotFound) {
+            buf.putInt(5);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        OD2 unit = OD2.a;
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@yr1 FfiException value) {
+        QY0.p(value, "value");
+        // Every variant counts as 4 bytes, just the int tag, which matches what write puts in the
+        // buffer. Message length is not counted.
+        return 4L;
+    }
+}

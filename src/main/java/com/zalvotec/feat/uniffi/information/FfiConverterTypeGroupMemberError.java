@@ -1,0 +1,92 @@
+package com.zalvotec.feat.uniffi.information;
+
+import java.nio.ByteBuffer;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.NonNull2;
+import unnamed.QY0;
+import unnamed.Xn2;
+import unnamed.fC2;
+
+@Xn2("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeGroupMemberError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
+public final class FfiConverterTypeGroupMemberError implements FfiConverterRustBuffer<GroupMemberException> {
+
+    @NonNull2
+    public static final FfiConverterTypeGroupMemberError INSTANCE = new FfiConverterTypeGroupMemberError();
+
+    private FfiConverterTypeGroupMemberError() {
+    }
+
+    @Override
+    @NonNull2
+    public GroupMemberException lift(@NonNull2 RustBuffer.ByValue byValue) {
+        return DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @NonNull2
+    public GroupMemberException liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+        return DefaultImpls.liftFromRustBuffer(this, rbuf);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 GroupMemberException groupMemberException) {
+        return DefaultImpls.lower(this, groupMemberException);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 GroupMemberException groupMemberException) {
+        return DefaultImpls.lowerIntoRustBuffer(this, groupMemberException);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2 GroupMemberException value) {
+        QY0.p(value, "value");
+        // CustomException needs the 4-byte tag plus the encoded v1 string, e.g. a string costing 9
+        // bytes gives 13 in total.
+        if (value instanceof GroupMemberException.CustomException) {
+            return fC2.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((GroupMemberException.CustomException)value).getV1()) + 4);
+        }
+        // NotFound carries no data, so only the tag is counted.
+        if (value instanceof GroupMemberException.NotFound) {
+            return 4L;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    @Override
+    @NonNull2
+    public GroupMemberException read(@NonNull2 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        // The tag is read first; any tag other than 1 or 2 throws instead of picking a variant.
+        switch(buf.getInt()) {
+            case 1:
+                return new GroupMemberException.CustomException(FfiConverterString.INSTANCE.read(buf));
+            case 2:
+                return new GroupMemberException.NotFound();
+            default:
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
+        }
+    }
+
+    @Override
+    public void write(@NonNull2 GroupMemberException value, @NonNull2 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        // Tag values and write order must stay in step with read, or lifting will misparse the
+        // buffer.
+        if (value instanceof GroupMemberException.CustomException) {
+            buf.putInt(1);
+            FfiConverterString.INSTANCE.write(((GroupMemberException.CustomException)value).getV1(), buf);
+            return;
+        }
+        if (value instanceof GroupMemberException.NotFound) {
+            buf.putInt(2);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

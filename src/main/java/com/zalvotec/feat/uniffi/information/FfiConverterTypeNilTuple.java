@@ -1,0 +1,64 @@
+package com.zalvotec.feat.uniffi.information;
+
+import java.nio.ByteBuffer;
+
+import unnamed.NonNull2;
+import unnamed.QY0;
+
+/**
+ * Encodes NilTuple as its single int code with nothing else in the buffer.
+ */
+public final class FfiConverterTypeNilTuple implements FfiConverterRustBuffer<NilTuple> {
+
+    @NonNull2
+    public static final FfiConverterTypeNilTuple INSTANCE = new FfiConverterTypeNilTuple();
+
+    private FfiConverterTypeNilTuple() {
+    }
+
+    @Override
+    @NonNull2
+    public NilTuple lift(@NonNull2 RustBuffer.ByValue byValue) {
+        return DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @NonNull2
+    public NilTuple liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+        return DefaultImpls.liftFromRustBuffer(this, rbuf);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2 NilTuple nilTuple) {
+        return DefaultImpls.lower(this, nilTuple);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 NilTuple nilTuple) {
+        return DefaultImpls.lowerIntoRustBuffer(this, nilTuple);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2 NilTuple value) {
+        QY0.p(value, "value");
+        // Size comes entirely from the int converter, since code is the only field.
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode());
+    }
+
+    @Override
+    @NonNull2
+    public NilTuple read(@NonNull2 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        // read and write must both handle only code so the byte layout matches.
+        return new NilTuple(FfiConverterInt.INSTANCE.read(buf));
+    }
+
+    @Override
+    public void write(@NonNull2 NilTuple value, @NonNull2 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        FfiConverterInt.INSTANCE.write(value.getCode(), buf);
+    }
+}

@@ -1,0 +1,75 @@
+package com.zalvotec.feat.uniffi.information;
+
+import unnamed.NonNull2;
+import unnamed.QY0;
+import unnamed.rZ;
+
+/**
+ * Error variants decoded from Rust buffers by FfiConverterTypeGroupError through the shared
+ * ErrorHandler.
+ */
+public abstract class GroupException extends Exception {
+
+    @NonNull2
+    public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
+
+    private GroupException() {
+    }
+
+    public GroupException(rZ marker) {
+        this();
+    }
+
+    public static final class CustomException extends GroupException {
+        @NonNull2
+        private final String v1;
+
+        public CustomException(@NonNull2 String v1) {
+            // The marker constructor is called with null; its argument is not read.
+            super(null);
+            QY0.p(v1, "v1");
+            this.v1 = v1;
+        }
+
+        @Override
+        @NonNull2
+        public String getMessage() {
+            // Message is prefixed with the field name, e.g. v1 "gone" gives "v1=gone".
+            return "v1=" + this.v1;
+        }
+
+        @NonNull2
+        public final String getV1() {
+            return this.v1;
+        }
+    }
+
+    public static final class ErrorHandler implements UniffiRustCallStatusErrorHandler<GroupException> {
+        @Override
+        @NonNull2
+        public GroupException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+            QY0.p(error_buf, "error_buf");
+            return FfiConverterTypeGroupError.INSTANCE.lift(error_buf);
+        }
+
+        private ErrorHandler() {
+        }
+
+        public ErrorHandler(rZ marker) {
+            this();
+        }
+    }
+
+    public static final class NotFound extends GroupException {
+        public NotFound() {
+            super(null);
+        }
+
+        @Override
+        @NonNull2
+        public String getMessage() {
+            // NotFound has no payload, so its message is always the empty string.
+            return "";
+        }
+    }
+}

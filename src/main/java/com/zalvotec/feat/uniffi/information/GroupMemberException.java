@@ -1,0 +1,75 @@
+package com.zalvotec.feat.uniffi.information;
+
+import unnamed.NonNull2;
+import unnamed.QY0;
+import unnamed.rZ;
+
+/**
+ * Error variants decoded from Rust buffers by FfiConverterTypeGroupMemberError through the shared
+ * ErrorHandler.
+ */
+public abstract class GroupMemberException extends Exception {
+
+    @NonNull2
+    public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
+
+    private GroupMemberException() {
+    }
+
+    public GroupMemberException(rZ marker) {
+        this();
+    }
+
+    public static final class CustomException extends GroupMemberException {
+        @NonNull2
+        private final String v1;
+
+        public CustomException(@NonNull2 String v1) {
+            // The marker constructor is called with null; its argument is never read.
+            super(null);
+            QY0.p(v1, "v1");
+            this.v1 = v1;
+        }
+
+        @Override
+        @NonNull2
+        public String getMessage() {
+            // Message is prefixed with the field name, e.g. v1 "left" gives "v1=left".
+            return "v1=" + this.v1;
+        }
+
+        @NonNull2
+        public final String getV1() {
+            return this.v1;
+        }
+    }
+
+    public static final class ErrorHandler implements UniffiRustCallStatusErrorHandler<GroupMemberException> {
+        @Override
+        @NonNull2
+        public GroupMemberException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+            QY0.p(error_buf, "error_buf");
+            return FfiConverterTypeGroupMemberError.INSTANCE.lift(error_buf);
+        }
+
+        private ErrorHandler() {
+        }
+
+        public ErrorHandler(rZ marker) {
+            this();
+        }
+    }
+
+    public static final class NotFound extends GroupMemberException {
+        public NotFound() {
+            super(null);
+        }
+
+        @Override
+        @NonNull2
+        public String getMessage() {
+            // NotFound has no payload, so its message is always the empty string.
+            return "";
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.zalvotec.feat.uniffi.information;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.QY0;
+import unnamed.rZ;
+
+/**
+ * JNA lays out handle then free in this order, matching the native struct.
+ */
+@Structure.FieldOrder({"handle", "free"})
+public class UniffiForeignFuture extends Structure {
+
+    @FieldAnnotation
+    public long handle;
+    @FieldAnnotation
+    @Nullable2
+    public UniffiForeignFutureFree free;
+
+    public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+        this.handle = handle;
+        this.free = free;
+    }
+
+    public UniffiForeignFuture() {
+        this(0, null);
+    }
+    // Bit 1 of mask selects handle 0 and bit 2 selects free null; mask 3 gives (0, null).
+    public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+        this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
+    }
+
+    // Copies both fields from other into this instance instead of replacing the reference.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+        QY0.p(other, "other");
+        this.handle = other.handle;
+        this.free = other.free;
+    }
+
+    public static final class UniffiByValue extends UniffiForeignFuture implements Structure.ByValue {
+        public UniffiByValue() {
+            super();
+        }
+
+        public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+            this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
+        }
+
+        public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+            super(handle, free);
+        }
+    }
+}

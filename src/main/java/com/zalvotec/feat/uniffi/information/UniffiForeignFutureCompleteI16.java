@@ -1,0 +1,12 @@
+package com.zalvotec.feat.uniffi.information;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+public interface UniffiForeignFutureCompleteI16 extends Callback {
+    /**
+     * JNA invokes this with call_data and an I16 result passed by value.
+     */
+    void callback(long call_data, @NonNull2 UniffiForeignFutureStructI16.UniffiByValue result);
+}

@@ -1,0 +1,12 @@
+package com.zalvotec.feat.uniffi.information;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+public interface UniffiForeignFutureCompleteU16 extends Callback {
+    /**
+     * JNA invokes this with call_data and a U16 result passed by value.
+     */
+    void callback(long call_data, @NonNull2 UniffiForeignFutureStructU16.UniffiByValue result);
+}

@@ -1,0 +1,69 @@
+package com.zalvotec.feat.uniffi.information;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * JNA lays out native memory in this order, so it must match the native struct field for field. A
+ * 32-bit int keeps the native field width.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructI32 extends Structure {
+   @FieldAnnotation
+   public int returnValue;
+   @FieldAnnotation
+   @NonNull2
+   public UniffiRustCallStatus.ByValue callStatus;
+   
+   public UniffiForeignFutureStructI32(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      super();
+
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Default-argument constructor: bit 1 of mask defaults returnValue, bit 2 defaults callStatus.
+   public UniffiForeignFutureStructI32(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      // The mask picks which arguments are replaced. Bit 1 gives returnValue 0 and bit 2 gives a
+      // fresh call status. Passed arguments are ignored for set bits.
+      this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+   }
+
+   public UniffiForeignFutureStructI32() {
+      // Mask 3 sets both bits, so the null callStatus is replaced before the two-argument
+      // constructor checks it.
+      this(0, null, 3, null);
+   }
+
+   // Copies both fields from other. The callStatus reference is shared with other, not duplicated,
+   // so later writes through either object reach the same status.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI32 other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      returnValue = other.returnValue;
+      callStatus = other.callStatus;
+   }
+
+   // The ByValue marker makes JNA pass and return this struct inline rather than through a
+   // pointer.
+   public static final class UniffiByValue extends UniffiForeignFutureStructI32 implements ByValue {
+      public UniffiByValue(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      }
+
+      public UniffiByValue() {
+         // Mask 3 defaults both fields, as in the outer no-argument constructor.
+         this(0, null, 3, null);
+      }
+
+      // Default-argument constructor: bit 1 of mask defaults returnValue, bit 2 defaults callStatus.
+      public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+      }
+   }
+}

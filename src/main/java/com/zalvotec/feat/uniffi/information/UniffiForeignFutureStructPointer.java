@@ -1,0 +1,73 @@
+package com.zalvotec.feat.uniffi.information;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * JNA lays out native memory in this order, so it must match the native struct field for field.
+ * Here returnValue is a raw native address held as a JNA Pointer.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructPointer extends Structure {
+   @FieldAnnotation
+   @NonNull2
+   public Pointer returnValue;
+   @FieldAnnotation
+   @NonNull2
+   public UniffiRustCallStatus.ByValue callStatus;
+   
+   public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      super();
+
+      // Unlike the numeric variants, returnValue is a reference here, so it is checked for null
+      // along with callStatus.
+      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Default-argument constructor: bit 1 of mask defaults returnValue, bit 2 defaults callStatus.
+   public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      // The mask picks which arguments are replaced. Bit 1 substitutes Pointer.NULL for
+      // returnValue and bit 2 gives a fresh call status.
+      this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+   }
+
+   public UniffiForeignFutureStructPointer() {
+      this(null, null, 3, null);
+   }
+
+   // Only the Pointer reference is copied, not the memory it addresses. Both objects then refer to
+   // the same native memory and the same callStatus.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      returnValue = other.returnValue;
+      callStatus = other.callStatus;
+   }
+
+   // The ByValue marker makes JNA pass and return this struct inline rather than through a
+   // pointer.
+   public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements ByValue {
+      public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      }
+
+      public UniffiByValue() {
+         // Mask 3 defaults both fields, as in the outer no-argument constructor.
+         this(null, null, 3, null);
+      }
+
+      // Default-argument constructor: bit 1 of mask defaults returnValue, bit 2 defaults callStatus.
+      public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package com.zalvotec.feat.uniffi.message;
+
+import unnamed.NotNull;
+
+/**
+ * Marker singleton with no state.
+ */
+public final class NoPointer {
+
+    @NotNull
+    public static final NoPointer INSTANCE = new NoPointer();
+
+    private NoPointer() {
+    }
+}

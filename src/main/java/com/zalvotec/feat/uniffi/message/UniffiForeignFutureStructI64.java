@@ -1,0 +1,62 @@
+package com.zalvotec.feat.uniffi.message;
+
+import unnamed.DefaultArgsMarker;
+import unnamed.FieldAnnotation;
+import unnamed.NonNull2;
+
+/**
+ * JNA lays out fields in this order, so the return value must stay ahead of the call status to
+ * match the native struct.
+ */
+@com.sun.jna.Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructI64 extends com.sun.jna.Structure {
+    @FieldAnnotation
+    public long returnValue;
+
+    @FieldAnnotation
+    @NonNull2
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    public UniffiForeignFutureStructI64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    public UniffiForeignFutureStructI64() {
+        // A mask of 3 sets both bits, so this gives returnValue 0L and a fresh call status; the
+        // null arguments are never used.
+        this(0L, null, 3, null);
+    }
+
+    // Each set bit in defaultsMask replaces the matching argument with its default.
+    public UniffiForeignFutureStructI64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask,
+            DefaultArgsMarker marker) {
+        this((defaultsMask & 1) != 0 ? 0L : returnValue,
+                (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+    }
+
+    // Copies both fields by reference, so this instance and other then share the same callStatus
+    // object.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI64 other) {
+        this.returnValue = other.returnValue;
+        this.callStatus = other.callStatus;
+    }
+
+    // The ByValue marker makes JNA pass the struct inline instead of as a pointer to it.
+    public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements com.sun.jna.Structure.ByValue {
+        public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            super(returnValue, callStatus);
+        }
+
+        public UniffiByValue() {
+            this(0L, null, 3, null);
+        }
+
+        // Each set bit in defaultsMask replaces the matching argument with its default.
+        public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask,
+                DefaultArgsMarker marker) {
+            this((defaultsMask & 1) != 0 ? 0L : returnValue,
+                    (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.yr1;
+
+/**
+ * Serialises BannerItem as four optional strings in a fixed order: icon URL, jump URL, bury name,
+ * SVGA URL. The other side reads by position only, so reordering any one of read, write or size
+ * shifts every field after it.
+ */
+public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<BannerItem> {
+
+    @yr1
+    public static final FfiConverterTypeBannerItem INSTANCE = new FfiConverterTypeBannerItem();
+
+    private FfiConverterTypeBannerItem() {
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public BannerItem lift(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public BannerItem liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 BannerItem bannerItem) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, bannerItem);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 BannerItem bannerItem) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, bannerItem);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    public long allocationSize_I7RO_PI(@yr1 BannerItem value) {
+        QY0.p(value, "value");
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        // One term per optional string, summed in the same order as write. A dropped term would
+        // make the reported size smaller than what write emits.
+        return fC2.j(fC2.j(fC2.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerIconUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerJumpUrl())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBuryName())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerSvgaUrl()));
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public BannerItem read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        // All four arguments use the same converter. Left-to-right evaluation is what maps each
+        // string back to its field.
+        return new BannerItem(ffiConverterOptionalString.read(buf), ffiConverterOptionalString.read(buf), ffiConverterOptionalString.read(buf), ffiConverterOptionalString.read(buf));
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    public void write(@yr1 BannerItem value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        ffiConverterOptionalString.write(value.getMineBannerIconUrl(), buf);
+        ffiConverterOptionalString.write(value.getMineBannerJumpUrl(), buf);
+        ffiConverterOptionalString.write(value.getBuryName(), buf);
+        ffiConverterOptionalString.write(value.getMineBannerSvgaUrl(), buf);
+    }
+}

@@ -1,0 +1,92 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.yr1;
+
+/**
+ * Serialises MineItem as twelve fields in this order: typeId, icon, text, tagUrl, tagType,
+ * redDotId, unifyJumpUrl, buttonName, isFirst, vanishingStrategy, clickCallback,
+ * redisplayInterval. Ints, optional strings, a boolean and a long are interleaved, so a shift in
+ * any position reads every later field with the wrong converter.
+ */
+public final class FfiConverterTypeMineItem implements FfiConverterRustBuffer<MineItem> {
+
+    @yr1
+    public static final FfiConverterTypeMineItem INSTANCE = new FfiConverterTypeMineItem();
+
+    private FfiConverterTypeMineItem() {
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public MineItem lift(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public MineItem liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 MineItem mineItem) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, mineItem);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 MineItem mineItem) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, mineItem);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    public long allocationSize_I7RO_PI(@yr1 MineItem value) {
+        QY0.p(value, "value");
+        FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
+        // typeId is first in the layout, so its size starts the running total.
+        long allocationSize = ffiConverterInt.allocationSize_I7RO_PI_2(value.getTypeId());
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        // Each term mirrors one write call in order. isFirst uses the boolean converter and
+        // redisplayInterval the long converter, matching the types they are written with.
+        return fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(allocationSize + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getText())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagUrl())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getTagType())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getRedDotId())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUnifyJumpUrl())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isFirst())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getVanishingStrategy())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getClickCallback())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getRedisplayInterval()));
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public MineItem read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
+        // typeId is read into a local so it is taken from buf ahead of the constructor arguments,
+        // which then read left to right.
+        int read = ffiConverterInt.read(buf);
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        return new MineItem(read, ffiConverterOptionalString.read(buf), ffiConverterOptionalString.read(buf), ffiConverterOptionalString.read(buf), ffiConverterInt.read(buf), ffiConverterInt.read(buf), ffiConverterOptionalString.read(buf), ffiConverterOptionalString.read(buf), FfiConverterBoolean.INSTANCE.read(buf), ffiConverterInt.read(buf), ffiConverterOptionalString.read(buf), FfiConverterLong.INSTANCE.read(buf));
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    public void write(@yr1 MineItem value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
+        ffiConverterInt.write(value.getTypeId(), buf);
+        FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
+        ffiConverterOptionalString.write(value.getIcon(), buf);
+        ffiConverterOptionalString.write(value.getText(), buf);
+        ffiConverterOptionalString.write(value.getTagUrl(), buf);
+        ffiConverterInt.write(value.getTagType(), buf);
+        ffiConverterInt.write(value.getRedDotId(), buf);
+        ffiConverterOptionalString.write(value.getUnifyJumpUrl(), buf);
+        ffiConverterOptionalString.write(value.getButtonName(), buf);
+        // isFirst sits between two int fields. Changing its converter changes the offset of every
+        // field after it.
+        FfiConverterBoolean.INSTANCE.write(value.isFirst(), buf);
+        ffiConverterInt.write(value.getVanishingStrategy(), buf);
+        ffiConverterOptionalString.write(value.getClickCallback(), buf);
+        FfiConverterLong.INSTANCE.write(value.getRedisplayInterval(), buf);
+    }
+}

@@ -1,0 +1,72 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.yr1;
+
+/**
+ * Top-level page record: myselfInfo, funList (a MineItem sequence), list (a MineItemGroup
+ * sequence) and bannerInfo, in that order. Each part delegates to its own converter, so a layout
+ * change in any of them changes this record's bytes too.
+ */
+public final class FfiConverterTypeProfileGetMySelfPage implements FfiConverterRustBuffer<ProfileGetMySelfPage> {
+
+    @yr1
+    public static final FfiConverterTypeProfileGetMySelfPage INSTANCE = new FfiConverterTypeProfileGetMySelfPage();
+
+    private FfiConverterTypeProfileGetMySelfPage() {
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public ProfileGetMySelfPage lift(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public ProfileGetMySelfPage liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 ProfileGetMySelfPage profileGetMySelfPage) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, profileGetMySelfPage);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 ProfileGetMySelfPage profileGetMySelfPage) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, profileGetMySelfPage);
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    public long allocationSize_I7RO_PI(@yr1 ProfileGetMySelfPage value) {
+        QY0.p(value, "value");
+        // Sum of the four nested sizes. It is correct only while each nested converter's size
+        // agrees with its own write.
+        return fC2.j(fC2.j(fC2.j(FfiConverterTypeMyselfInfo.INSTANCE.allocationSize_I7RO_PI(value.getMyselfInfo()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getFunList())) + FfiConverterSequenceTypeMineItemGroup.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterTypeBannerInfo.INSTANCE.allocationSize_I7RO_PI(value.getBannerInfo()));
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    @yr1
+    public ProfileGetMySelfPage read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        // Arguments are read left to right, so myselfInfo is consumed first and bannerInfo last,
+        // matching write.
+        return new ProfileGetMySelfPage(FfiConverterTypeMyselfInfo.INSTANCE.read(buf), FfiConverterSequenceTypeMineItem.INSTANCE.read(buf), FfiConverterSequenceTypeMineItemGroup.INSTANCE.read(buf), FfiConverterTypeBannerInfo.INSTANCE.read(buf));
+    }
+
+    @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
+    public void write(@yr1 ProfileGetMySelfPage value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        FfiConverterTypeMyselfInfo.INSTANCE.write(value.getMyselfInfo(), buf);
+        FfiConverterSequenceTypeMineItem.INSTANCE.write(value.getFunList(), buf);
+        FfiConverterSequenceTypeMineItemGroup.INSTANCE.write(value.getList(), buf);
+        FfiConverterTypeBannerInfo.INSTANCE.write(value.getBannerInfo(), buf);
+    }
+}

@@ -1,0 +1,71 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import java.nio.ByteBuffer;
+
+import unnamed.QY0;
+import unnamed.fC2;
+import unnamed.yr1;
+
+/**
+ * Converts RealNameInfo to and from its serialized RustBuffer form. Lifting and lowering go
+ * through the shared default implementations, which rely on allocationSize, read and write below.
+ */
+public final class FfiConverterTypeRealNameInfo implements FfiConverterRustBuffer<RealNameInfo> {
+    public static final @yr1 FfiConverterTypeRealNameInfo INSTANCE = new FfiConverterTypeRealNameInfo();
+
+    private FfiConverterTypeRealNameInfo() {
+    }
+
+    @Override
+    public @yr1 RealNameInfo lift(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    public @yr1 RealNameInfo liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    public @yr1 RustBuffer.ByValue lower(@yr1 RealNameInfo realNameInfo) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, realNameInfo);
+    }
+
+    @Override
+    public @yr1 RustBuffer.ByValue lowerIntoRustBuffer(@yr1 RealNameInfo realNameInfo) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, realNameInfo);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@yr1 RealNameInfo value) {
+        QY0.p(value, "value");
+        return fC2.j(
+                FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getStatus())
+                        + 
+                FfiConverterOptionalString.INSTANCE.
+                        allocationSize_I7RO_PI(value.getUnifyJumpUrl())
+                       
+        );
+    }
+
+    @Override
+    public @yr1 RealNameInfo read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        return new RealNameInfo(
+                FfiConverterInt.INSTANCE.
+                        read(buf),
+                FfiConverterOptionalString.INSTANCE.
+                        read(buf)
+                );
+    }
+
+    @Override
+    public void write(@yr1 RealNameInfo value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        FfiConverterInt.INSTANCE.
+                write(value.getStatus(), buf);
+        FfiConverterOptionalString.INSTANCE.
+                write(value.getUnifyJumpUrl(), buf);
+    }
+}

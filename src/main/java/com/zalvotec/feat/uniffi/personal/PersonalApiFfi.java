@@ -1,0 +1,185 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import unnamed.O01;
+import unnamed.OD2;
+import unnamed.QY0;
+import unnamed.XR;
+import unnamed.gs1;
+import unnamed.yr1;
+
+/**
+ * Wrappers around the personal API's Rust async functions. Each call starts a Rust future, then
+ * hands uniffiRustCallAsync four steps. Poll drives the future with a callback. Complete takes the
+ * RustBuffer result and call status. Free releases the future. Lift converts the buffer into the
+ * Java type. Failures arrive as a serialized error, which PersonalCrdkException.ErrorHandler
+ * decodes.
+ */
+public final class PersonalApiFfi {
+    public static final @yr1 PersonalApiFfi INSTANCE = new PersonalApiFfi();
+
+    private PersonalApiFfi() {
+    }
+
+    /**
+     * Fetches the current user's page, decoded as ProfileGetMySelfPage.
+     */
+    @O01
+    @gs1
+    public static final 
+    Object fetchMineData( @yr1 XR<? super ProfileGetMySelfPage> $completion)  throws PersonalCrdkException {
+        return
+                PersonalApiKt.uniffiRustCallAsync(
+                        UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                .uniffi_personal_api_fn_func_fetch_mine_data(),
+                        (handle, callback, data) -> {
+                            QY0.p(callback, "callback");
+                                    UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
+                            return OD2.a;
+                        },
+                        (handle, status) -> {
+                            QY0.p(status, "continuation");
+                                    return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
+
+                        },
+                        handle -> {
+                                    UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_free_rust_buffer(handle);
+                            return OD2.a;
+                        },
+                        it -> {
+                            // The cast to the generic converter type calls lift through the
+                            // interface. The explicit cast back to ProfileGetMySelfPage restores
+                            // the result type.
+                            QY0.p(it, "it");
+                                    return (ProfileGetMySelfPage) ( 
+                                    (FfiConverterRustBuffer)
+                                            (FfiConverterTypeProfileGetMySelfPage.INSTANCE))
+                                            .lift(it);
+                        },
+                        PersonalCrdkException.ErrorHandler,
+                        $completion);
+    }
+
+    /**
+     * Requests the account logout jump URL, decoded as AccountLogoutJumpUrl.
+     */
+    @O01
+    @gs1
+    public static final 
+    Object getAccountLogoutJumpurl( @yr1 XR<? super AccountLogoutJumpUrl> $completion)  throws PersonalCrdkException {
+        return
+                PersonalApiKt.uniffiRustCallAsync(
+                        UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                .uniffi_personal_api_fn_func_get_account_logout_jumpurl(),
+                        (handle, callback, data) -> {
+                            QY0.p(callback, "callback");
+                                    UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
+                            return OD2.a;
+                        },
+                        (handle, status) -> {
+                            QY0.p(status, "continuation");
+                                    return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
+
+                        },
+                        handle -> {
+                                    UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_free_rust_buffer(handle);
+                            return OD2.a;
+                        },
+                        it -> {
+                            QY0.p(it, "it");
+                                    return (AccountLogoutJumpUrl) ( 
+                                    (FfiConverterRustBuffer)
+                                            (FfiConverterTypeAccountLogoutJumpUrl.INSTANCE))
+                                            .lift(it);
+                        },
+                        PersonalCrdkException.ErrorHandler,
+                        $completion);
+    }
+
+    /**
+     * The url is lowered into a RustBuffer before the future starts. The result is a plain String
+     * lifted by FfiConverterString rather than a record converter.
+     */
+    @O01
+    @gs1
+    public static final 
+    Object reportMineItemClick( @yr1 String url, @yr1 XR<? super String> $completion)  throws PersonalCrdkException {
+        return
+                PersonalApiKt.uniffiRustCallAsync(
+                        UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                .uniffi_personal_api_fn_func_report_mine_item_click(
+                                        FfiConverterString.INSTANCE.
+                                                lower(url))
+                                ,
+                        (handle, callback, data) -> {
+                            QY0.p(callback, "callback");
+                                    UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
+                            return OD2.a;
+                        },
+                        (handle, status) -> {
+                            QY0.p(status, "continuation");
+                                    return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
+
+                        },
+                        handle -> {
+                                    UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_free_rust_buffer(handle);
+                            return OD2.a;
+                        },
+                        it -> {
+                            QY0.p(it, "it");
+                                    return ( 
+                                    FfiConverterString.INSTANCE)
+                                            .lift(it);
+                        },
+                        PersonalCrdkException.ErrorHandler,
+                        $completion);
+    }
+
+    /**
+     * Requests the user's real-name status. The buffer is decoded by FfiConverterTypeRealNameInfo,
+     * so the status int precedes the optional jump URL.
+     */
+    @O01
+    @gs1
+    public static final 
+    Object requestUserRealNameInfo( @yr1 XR<? super RealNameInfo> $completion)  throws PersonalCrdkException {
+        return
+                PersonalApiKt.uniffiRustCallAsync(
+                        UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                .uniffi_personal_api_fn_func_request_user_real_name_info(),
+                        (handle, callback, data) -> {
+                            QY0.p(callback, "callback");
+                                    UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
+                            return OD2.a;
+                        },
+                        (handle, status) -> {
+                            QY0.p(status, "continuation");
+                                    return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
+
+                        },
+                        handle -> {
+                                    UniffiLib.Companion.getINSTANCE$platform_megazord_release()
+                                            .ffi_personal_api_rust_future_free_rust_buffer(handle);
+                            return OD2.a;
+                        },
+                        it -> {
+                            QY0.p(it, "it");
+                                    return (RealNameInfo) ( 
+                                    (FfiConverterRustBuffer)
+                                            (FfiConverterTypeRealNameInfo.INSTANCE))
+                                            .lift(it);
+                        },
+                        PersonalCrdkException.ErrorHandler,
+                        $completion);
+    }
+}

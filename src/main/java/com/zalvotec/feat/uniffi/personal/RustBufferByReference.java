@@ -1,0 +1,36 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.ptr.ByReference;
+
+import unnamed.QY0;
+import unnamed.yr1;
+
+public final class RustBufferByReference extends ByReference {
+    public RustBufferByReference() {
+        super(16);
+    }
+
+    // Reads capacity, len and data at fixed offsets.
+    public final @yr1 RustBuffer.ByValue getValue() {
+        Pointer pointer = this.getPointer();
+        RustBuffer.ByValue rustBuffer = new RustBuffer.ByValue();
+        rustBuffer.writeField("capacity", pointer.getLong(0L));
+        rustBuffer.writeField("len", pointer.getLong(8L));
+        rustBuffer.writeField("data", pointer.getLong(16L));
+        return rustBuffer;
+    }
+
+    /**
+     * Writes the same offsets that getValue reads: capacity at 0, len at 8 and the data pointer at
+     * 16.
+     */
+    public final void setValue(@yr1 RustBuffer.ByValue value) {
+        QY0.p(value, "value");
+        Pointer pointer = this.getPointer();
+        pointer.setLong(0L, value.capacity);
+        pointer.setLong(8L, value.len);
+        pointer.setPointer(16L, value.data);
+    }
+
+}

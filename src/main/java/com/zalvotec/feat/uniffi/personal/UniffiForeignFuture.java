@@ -1,0 +1,52 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import com.sun.jna.Structure;
+
+import unnamed.E01;
+import unnamed.QY0;
+import unnamed.gs1;
+import unnamed.yr1;
+
+/**
+ * The field order fixes the native layout: the handle first, then the free callback that releases
+ * it.
+ */
+@Structure.FieldOrder(
+	value = {"handle", "free"}
+)
+public class UniffiForeignFuture extends Structure {
+	@E01
+	public long handle;
+	@E01
+	public @gs1 UniffiForeignFutureFree free;
+
+	public UniffiForeignFuture() {
+		this(0L, null);
+	}
+
+	public UniffiForeignFuture( long handle,  @gs1 UniffiForeignFutureFree free) {
+		this.handle = handle;
+		this.free = free;
+	}
+
+	// Copies both fields, so this struct then refers to the same handle and free callback as
+	// other.
+	public final void uniffiSetValue$platform_megazord_release(
+		@yr1 UniffiForeignFuture other) {
+		QY0.p(other, "other");
+		this.handle = other.handle;
+		this.free = other.free;
+	}
+
+	public static final  
+	class UniffiByValue extends UniffiForeignFuture implements Structure.ByValue {
+		public UniffiByValue() {
+			this(0L, null);
+		}
+
+		public UniffiByValue( long handle,  @gs1 UniffiForeignFutureFree free) {
+			super(handle, free);
+		}
+
+	}
+}

@@ -1,0 +1,12 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import com.sun.jna.Callback;
+
+import unnamed.yr1;
+
+/**
+ * A native callback delivering a finished future's double result and call status.
+ */
+public interface UniffiForeignFutureCompleteF64 extends Callback {
+    void callback(long handle, @yr1 UniffiForeignFutureStructF64.UniffiByValue structF64);
+}

@@ -1,0 +1,55 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import com.sun.jna.Structure;
+
+import unnamed.E01;
+import unnamed.QY0;
+import unnamed.yr1;
+
+/**
+ * The field order fixes the native layout: the float result, then the call status that came with
+ * it.
+ */
+@Structure.FieldOrder(
+	value = {"returnValue", "callStatus"}
+)
+public class UniffiForeignFutureStructF32 extends Structure {
+	@E01
+	public float returnValue;
+	@E01
+	public @yr1 UniffiRustCallStatus.ByValue callStatus;
+
+	// Defaults to 0.0 with a fresh call status, so a default-built struct always has a callStatus.
+	public UniffiForeignFutureStructF32() {
+		this(0.0F, new UniffiRustCallStatus.ByValue());
+	}
+
+	public UniffiForeignFutureStructF32( float returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+		super();
+		QY0.p(callStatus, "callStatus");
+		this.returnValue = returnValue;
+		this.callStatus = callStatus;
+	}
+
+	// Shares other's callStatus object instead of copying it, so later changes to it show in both
+	// structs.
+	public final void uniffiSetValue$platform_megazord_release(
+		@yr1 UniffiForeignFutureStructF32 other) {
+		QY0.p(other, "other");
+		this.returnValue = other.returnValue;
+		this.callStatus = other.callStatus;
+	}
+
+	public static final  
+	class UniffiByValue extends UniffiForeignFutureStructF32 implements Structure.ByValue {
+		public UniffiByValue() {
+			this(0.0F, new UniffiRustCallStatus.ByValue());
+		}
+
+		public UniffiByValue( float returnValue,  @yr1 UniffiRustCallStatus.ByValue callStatus) {
+			super(returnValue, callStatus);
+			QY0.p(callStatus, "callStatus");
+		}
+
+	}
+}

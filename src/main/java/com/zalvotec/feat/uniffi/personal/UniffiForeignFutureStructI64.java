@@ -1,0 +1,80 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull;
+
+/**
+ * Field order fixes the native layout: a 64-bit value, then the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructI64 extends Structure {
+   @FieldAnnotation
+   public long returnValue;
+   @FieldAnnotation
+   @NonNull
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   // Rejects a null call status before construction, keeping the struct fully populated.
+   public UniffiForeignFutureStructI64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      super();
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Uses the default for each argument whose bit is set in mask.
+   public UniffiForeignFutureStructI64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      // Bit 1 defaults returnValue to 0L and bit 2 the call status; mask 3 defaults both.
+      if ((mask & 1) != 0) {
+         returnValue = 0L;
+      }
+
+      if ((mask & 2) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      // Defaults come first so the checking constructor never sees null when bit 2 is set.
+      this(returnValue, callStatus);
+   }
+
+   public UniffiForeignFutureStructI64() {
+      // Mask 3 gives 0L and a fresh call status.
+      this(0L, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+   }
+
+   // Copies both fields; callStatus is shared with other, not duplicated.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI64 other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   // Struct variant that JNA passes by value.
+   public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements Structure.ByValue {
+      public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+         super(returnValue, callStatus);
+      }
+
+      // Uses the default for each argument whose bit is set in mask.
+      public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         if ((mask & 1) != 0) {
+            returnValue = 0L;
+         }
+
+         if ((mask & 2) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(returnValue, callStatus);
+      }
+
+      public UniffiByValue() {
+         this(0L, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+      }
+   }
+}

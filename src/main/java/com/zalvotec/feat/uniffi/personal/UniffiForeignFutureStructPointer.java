@@ -1,0 +1,86 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull;
+
+/**
+ * Field order fixes the native layout: a pointer, then the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructPointer extends Structure {
+   @FieldAnnotation
+   @NonNull
+   public Pointer returnValue;
+   @FieldAnnotation
+   @NonNull
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   // Both arguments are checked, so a Java null pointer is rejected; a native null must be passed
+   // as Pointer.NULL.
+   public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      super();
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Uses the default for each argument whose bit is set in mask.
+   public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      // Bit 1 defaults returnValue to Pointer.NULL and bit 2 the call status; mask 3 defaults
+      // both.
+      if ((mask & 1) != 0) {
+         returnValue = Pointer.NULL;
+      }
+
+      if ((mask & 2) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      // Defaults come first so the null checks pass when the mask bits are set.
+      this(returnValue, callStatus);
+   }
+
+   public UniffiForeignFutureStructPointer() {
+      // Mask 3 replaces both nulls, giving Pointer.NULL and a fresh call status.
+      this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+   }
+
+   // Copies both fields; the pointer and the status object are shared with other.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   // Struct variant that JNA passes by value; the same null checks apply to both arguments.
+   public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
+      public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+         super(returnValue, callStatus);
+      }
+
+      // Uses the default for each argument whose bit is set in mask.
+      public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         if ((mask & 1) != 0) {
+            returnValue = Pointer.NULL;
+         }
+
+         if ((mask & 2) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(returnValue, callStatus);
+      }
+
+      public UniffiByValue() {
+         this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+      }
+   }
+}

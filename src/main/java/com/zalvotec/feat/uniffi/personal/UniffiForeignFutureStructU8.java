@@ -1,0 +1,80 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull;
+
+/**
+ * Field order fixes the native layout: an 8-bit value held in a Java byte, then the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU8 extends Structure {
+   @FieldAnnotation
+   public byte returnValue;
+   @FieldAnnotation
+   @NonNull
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   // Rejects a null call status before construction, keeping the struct fully populated.
+   public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      super();
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Uses the default for each argument whose bit is set in mask.
+   public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      // Bit 1 defaults returnValue to 0 and bit 2 the call status; mask 3 defaults both.
+      if ((mask & 1) != 0) {
+         returnValue = 0;
+      }
+
+      if ((mask & 2) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      // Defaults come first so the checking constructor never sees null when bit 2 is set.
+      this(returnValue, callStatus);
+   }
+
+   public UniffiForeignFutureStructU8() {
+      // Mask 3 gives a zero byte and a fresh call status.
+      this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+   }
+
+   // Copies both fields; callStatus is shared with other, not duplicated.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   // Struct variant that JNA passes by value.
+   public static final class UniffiByValue extends UniffiForeignFutureStructU8 implements Structure.ByValue {
+      public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+         super(returnValue, callStatus);
+      }
+
+      // Uses the default for each argument whose bit is set in mask.
+      public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         if ((mask & 1) != 0) {
+            returnValue = 0;
+         }
+
+         if ((mask & 2) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(returnValue, callStatus);
+      }
+
+      public UniffiByValue() {
+         this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+      }
+   }
+}

@@ -1,0 +1,70 @@
+package com.zalvotec.feat.uniffi.personal;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull;
+
+/**
+ * With no return value, the native layout holds only the call status.
+ */
+@Structure.FieldOrder({"callStatus"})
+public class UniffiForeignFutureStructVoid extends Structure {
+   @FieldAnnotation
+   @NonNull
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   // Rejects a null call status before construction, so the only field is always set.
+   public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      super();
+      this.callStatus = callStatus;
+   }
+
+   // Uses the default for the argument when bit 1 of mask is set.
+   public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      // With a single field the mask uses only bit 1, so the default mask here is 1 rather than 3.
+      if ((mask & 1) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      // The default comes first so the checking constructor never sees null.
+      this(callStatus);
+   }
+
+   public UniffiForeignFutureStructVoid() {
+      this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
+   }
+
+   // Copies the call status by reference from other.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      this.callStatus = other.callStatus;
+   }
+
+   // Struct variant that JNA passes by value.
+   public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
+      public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+         super(callStatus);
+      }
+
+      // Uses the default for the argument when bit 1 of mask is set.
+      public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         if ((mask & 1) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(callStatus);
+      }
+
+      /**
+       * Mask 1 gives a fresh call status.
+       */
+      public UniffiByValue() {
+         this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
+      }
+   }
+}

@@ -1,0 +1,91 @@
+package com.zalvotec.feat.uniffi.rank.flower;
+
+import java.nio.ByteBuffer;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.OD2;
+import unnamed.QY0;
+import unnamed.Xn2;
+import unnamed.fC2;
+import unnamed.yr1;
+
+@Xn2("SMAP\nInterfaceRankFlower.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceRankFlower.kt\ncom/wodi/feat/uniffi/rank/flower/FfiConverterTypeRankFlowerRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1333:1\n1#2:1334\n*E\n")
+public final class FfiConverterTypeRankFlowerRustFeatNetError implements FfiConverterRustBuffer<RankFlowerRustFeatNetException> {
+    @yr1
+    public static final FfiConverterTypeRankFlowerRustFeatNetError INSTANCE = new FfiConverterTypeRankFlowerRustFeatNetError();
+
+    private FfiConverterTypeRankFlowerRustFeatNetError() {
+    }
+
+    @Override
+    @yr1
+    public RankFlowerRustFeatNetException lift(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public RankFlowerRustFeatNetException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lower(@yr1 RankFlowerRustFeatNetException rankFlowerRustFeatNetException) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, rankFlowerRustFeatNetException);
+    }
+
+    @Override
+    @yr1
+    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 RankFlowerRustFeatNetException rankFlowerRustFeatNetException) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, rankFlowerRustFeatNetException);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@yr1 RankFlowerRustFeatNetException value) {
+        QY0.p(value, "value");
+        // Failed is the only variant. Any other subclass cannot be sized and throws.
+        if (!(value instanceof RankFlowerRustFeatNetException.Failed)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
+        RankFlowerRustFeatNetException.Failed failed = (RankFlowerRustFeatNetException.Failed) value;
+        // 4 bytes for the variant index, followed by the fields of the variant
+        return fC2.j(fC2.j(fC2.j(fC2.j(ffiConverterBoolean.allocationSize_I7RO_PI_2(failed.isException()) + 4L) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(failed.getCode())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(failed.getMsg())) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(failed.getInfo()));
+    }
+
+    @Override
+    @yr1
+    public RankFlowerRustFeatNetException read(@yr1 ByteBuffer buf) {
+        QY0.p(buf, "buf");
+        // The variant index is 1-based. Only 1 is accepted, and any other value throws below.
+        int index = buf.getInt();
+        if (index == 1) {
+            // The arguments are evaluated left to right, so the fields are consumed in the order
+            // write produced them. Reordering them would misread the buffer.
+            return new RankFlowerRustFeatNetException.Failed(FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalMapStringString.INSTANCE.read(buf));
+        }
+        throw new RuntimeException("invalid error enum value, something is very wrong!!");
+    }
+
+    @Override
+    public void write(@yr1 RankFlowerRustFeatNetException value, @yr1 ByteBuffer buf) {
+        QY0.p(value, "value");
+        QY0.p(buf, "buf");
+        // This uses the same single-variant rule as allocationSize. Other subclasses throw before
+        // anything is written.
+        if (!(value instanceof RankFlowerRustFeatNetException.Failed)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        // The index goes first and must stay in step with read and allocationSize.
+        buf.putInt(1);
+        FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
+        RankFlowerRustFeatNetException.Failed failed = (RankFlowerRustFeatNetException.Failed) value;
+        ffiConverterBoolean.write(failed.isException(), buf);
+        FfiConverterInt.INSTANCE.write(failed.getCode(), buf);
+        FfiConverterOptionalString.INSTANCE.write(failed.getMsg(), buf);
+        FfiConverterOptionalMapStringString.INSTANCE.write(failed.getInfo(), buf);
+        OD2 unit = OD2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalvotec.feat.uniffi.rank.flower;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull;
+
+/**
+ * JNA callback taking a handle as p0 and a pointer completion struct passed by value; the struct
+ * type must match the native signature.
+ */
+public interface UniffiForeignFutureCompletePointer extends Callback {
+    void callback(long p0, @NonNull UniffiForeignFutureStructPointer.UniffiByValue p1);
+}

@@ -1,0 +1,65 @@
+package com.zalvotec.feat.uniffi.rank.flower;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull;
+
+/**
+ * JNA lays fields out in this order; it must match the native struct. The u16 value is stored in a
+ * signed short.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU16 extends Structure {
+
+    @FieldAnnotation
+    @NonNull
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    @FieldAnnotation
+    public short returnValue;
+
+    // Bits 1 and 2 of i select the defaults for the return value and the call status.
+    public UniffiForeignFutureStructU16(short s, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    }
+
+    // Copies both fields from another instance; the status object is shared with it, not
+    // duplicated.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU16 other) {
+        Intrinsics.p(other, "other");
+        this.returnValue = other.returnValue;
+        this.callStatus = other.callStatus;
+    }
+
+    public UniffiForeignFutureStructU16(short s, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+        Intrinsics.p(callStatus, "callStatus");
+        // Java has no unsigned short, so values above 32767 read back as negative here; for
+        // example 65535 appears as -1.
+        this.returnValue = s;
+        this.callStatus = callStatus;
+    }
+
+    public UniffiForeignFutureStructU16() {
+        // Mask 3 sets both default bits, giving 0 and a fresh call status.
+        this((short) 0, null, 3, null);
+    }
+
+    // By-value variant, so JNA passes the whole struct inline rather than a pointer to it.
+    public static final class UniffiByValue extends UniffiForeignFutureStructU16 implements Structure.ByValue {
+        public UniffiByValue(short s, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker marker) {
+            this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+        }
+
+        public UniffiByValue(short s, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+            super(s, callStatus);
+            Intrinsics.p(callStatus, "callStatus");
+        }
+
+        public UniffiByValue() {
+            this((short) 0, null, 3, null);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.zalvotec.feat.uniffi.rank.flower;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * Code comes first in the native layout. Changing this order changes the offsets the native side
+ * writes to.
+ */
+@Structure.FieldOrder({"code", "error_buf"})
+public class UniffiRustCallStatus extends Structure {
+
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+
+    @FieldAnnotation
+    public byte code;
+
+    @FieldAnnotation
+    @NonNull2
+    public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
+
+    public final static class ByValue extends UniffiRustCallStatus implements Structure.ByValue {
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        @NonNull2
+        public final UniffiRustCallStatus.ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+            Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
+            UniffiRustCallStatus.ByValue value = new UniffiRustCallStatus.ByValue();
+            value.code = code;
+            value.error_buf = errorBuf;
+            return value;
+        }
+    }
+
+    // Code 0 means success, 1 error and 2 panic. Any other value makes all three checks false.
+    public final boolean isError() {
+        return this.code == 1;
+    }
+
+    public final boolean isPanic() {
+        return this.code == 2;
+    }
+
+    public final boolean isSuccess() {
+        return this.code == 0;
+    }
+}

@@ -1,0 +1,80 @@
+package com.zalvotec.feat.uniffi.settings;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.QY0;
+import unnamed.Nullable2;
+import unnamed.rZ;
+import unnamed.NonNull2;
+
+/**
+ * Field order must match the native struct layout; reordering shifts every field the native side
+ * reads.
+ */
+@Structure.FieldOrder({"handle", "free"})
+public class UniffiForeignFuture extends Structure {
+   @FieldAnnotation
+   public long handle;
+   @FieldAnnotation
+   @Nullable2
+   public UniffiForeignFutureFree free;
+
+   // Copies both fields in place, so JNA memory already handed to native code stays the same
+   // object.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+      QY0.p(other, "other");
+      this.handle = other.handle;
+      this.free = other.free;
+   }
+
+   public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+      super();
+      this.handle = handle;
+      this.free = free;
+   }
+
+   // Mask 3 sets bits 0 and 1, so handle becomes 0 and free becomes null.
+   public UniffiForeignFuture() {
+      this(0L, (UniffiForeignFutureFree)null, 3, (rZ)null);
+   }
+
+   // Each set bit in mask replaces that argument with its default value.
+   public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+      // Bit 0 stands for handle, bit 1 for free; the incoming value is dropped when its bit is
+      // set.
+      if ((mask & 1) != 0) {
+         handle = 0L;
+      }
+
+      if ((mask & 2) != 0) {
+         free = (UniffiForeignFutureFree)null;
+      }
+
+      this(handle, free);
+   }
+
+   // Variant JNA passes by value instead of by pointer.
+   public static final class UniffiByValue extends UniffiForeignFuture implements ByValue {
+      public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+         super(handle, free);
+      }
+
+      public UniffiByValue() {
+         this(0L, (UniffiForeignFutureFree)null, 3, (rZ)null);
+      }
+
+      // Each set bit in mask replaces that argument with its default value.
+      public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+         if ((mask & 1) != 0) {
+            handle = 0L;
+         }
+
+         if ((mask & 2) != 0) {
+            free = (UniffiForeignFutureFree)null;
+         }
+
+         this(handle, free);
+      }
+   }
+}

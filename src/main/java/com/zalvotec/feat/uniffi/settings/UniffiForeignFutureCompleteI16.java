@@ -1,0 +1,12 @@
+package com.zalvotec.feat.uniffi.settings;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * Called once with the handle and the 16-bit result with its call status.
+ */
+public interface UniffiForeignFutureCompleteI16 extends Callback {
+   void callback(long handle, @NonNull2 UniffiForeignFutureStructI16.UniffiByValue result);
+}

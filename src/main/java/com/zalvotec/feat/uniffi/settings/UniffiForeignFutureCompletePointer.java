@@ -1,0 +1,12 @@
+package com.zalvotec.feat.uniffi.settings;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * Called once with the handle and the pointer result with its call status.
+ */
+public interface UniffiForeignFutureCompletePointer extends Callback {
+   void callback(long handle, @NonNull2 UniffiForeignFutureStructPointer.UniffiByValue result);
+}

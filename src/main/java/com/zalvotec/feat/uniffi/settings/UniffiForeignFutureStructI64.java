@@ -1,0 +1,77 @@
+package com.zalvotec.feat.uniffi.settings;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.QY0;
+import unnamed.rZ;
+import unnamed.NonNull2;
+
+/**
+ * Layout must match the native struct: the return value first, then the status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructI64 extends Structure {
+   @FieldAnnotation
+   public long returnValue;
+   @FieldAnnotation
+   @NonNull2
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   // In-place copy keeps the JNA memory identity that native code already holds.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI64 other) {
+      QY0.p(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   public UniffiForeignFutureStructI64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      QY0.p(callStatus, "callStatus");
+      super();
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   public UniffiForeignFutureStructI64() {
+      // The null is never stored, because mask 3 swaps it for a fresh status object.
+      this(0L, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+   }
+
+   // Each set bit in mask replaces that argument with its default value.
+   public UniffiForeignFutureStructI64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+      if ((mask & 1) != 0) {
+         returnValue = 0L;
+      }
+
+      // Each default gets its own status object, so no two instances share one.
+      if ((mask & 2) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      this(returnValue, callStatus);
+   }
+
+   public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements ByValue {
+      public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         QY0.p(callStatus, "callStatus");
+         super(returnValue, callStatus);
+      }
+
+      public UniffiByValue() {
+         this(0L, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+      }
+
+      // Each set bit in mask replaces that argument with its default value.
+      public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+         if ((mask & 1) != 0) {
+            returnValue = 0L;
+         }
+
+         if ((mask & 2) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(returnValue, callStatus);
+      }
+   }
+}

@@ -1,0 +1,84 @@
+package com.zalvotec.feat.uniffi.settings;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.QY0;
+import unnamed.rZ;
+import unnamed.NonNull2;
+
+/**
+ * Layout must match the native struct: the pointer first, then the status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructPointer extends Structure {
+   @FieldAnnotation
+   @NonNull2
+   public Pointer returnValue;
+   @FieldAnnotation
+   @NonNull2
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   // In-place copy keeps the JNA memory identity that native code already holds.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
+      QY0.p(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   // Both arguments are checked for null, so the pointer default is Pointer.NULL, never a Java
+   // null.
+   public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      QY0.p(returnValue, "returnValue");
+      QY0.p(callStatus, "callStatus");
+      super();
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   public UniffiForeignFutureStructPointer() {
+      // Both nulls are replaced under mask 3, so the null checks in the main constructor pass.
+      this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+   }
+
+   // Each set bit in mask replaces that argument with its default value.
+   public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+      // Pointer.NULL stands for a native null address while keeping the field non-null.
+      if ((mask & 1) != 0) {
+         returnValue = Pointer.NULL;
+      }
+
+      // Each default gets its own status object, so no two instances share one.
+      if ((mask & 2) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      this(returnValue, callStatus);
+   }
+
+   public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements ByValue {
+      public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         QY0.p(returnValue, "returnValue");
+         QY0.p(callStatus, "callStatus");
+         super(returnValue, callStatus);
+      }
+
+      public UniffiByValue() {
+         this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+      }
+
+      // Each set bit in mask replaces that argument with its default value.
+      public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+         if ((mask & 1) != 0) {
+            returnValue = Pointer.NULL;
+         }
+
+         if ((mask & 2) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(returnValue, callStatus);
+      }
+   }
+}

@@ -1,0 +1,62 @@
+package com.zalvotec.feat.uniffi.settings;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * The byte comes first in the native layout, followed by the status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU8 extends Structure {
+
+    @FieldAnnotation
+    @NonNull2
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    // Java byte is signed, so a native value of 200 reads here as -56.
+    @FieldAnnotation
+    public byte returnValue;
+
+    public static final class UniffiByValue extends UniffiForeignFutureStructU8 implements Structure.ByValue {
+        public UniffiByValue() {
+            // Mask 3 replaces both arguments, giving zero and a new status object.
+            this((byte) 0, null, 3, null);
+        }
+
+        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+            // Bit 1 zeroes the value and bit 2 creates a new status; other bits have no effect.
+            this((mask & 1) != 0 ? (byte) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+        }
+
+        public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            super(returnValue, callStatus);
+        }
+    }
+
+    public UniffiForeignFutureStructU8() {
+        this((byte) 0, null, 3, null);
+    }
+
+    // Each set bit of mask replaces the matching argument with its default value.
+    public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? (byte) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+    }
+
+    public UniffiForeignFutureStructU8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        // Only the reference argument needs a null check.
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    // The status reference ends up shared with other.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        this.returnValue = other.returnValue;
+        this.callStatus = other.callStatus;
+    }
+}

@@ -1,0 +1,81 @@
+package com.zalvotec.feat.uniffi.voiceroom.list;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.ULongMath;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Nullable list wire form: tag byte 0 means null. Tag 1 is followed by the sequence encoding. An
+ * empty list is written as tag 1 plus an empty sequence, never as 0.
+ */
+public final class FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfoItem implements FfiConverterRustBuffer<List<VoiceRoomListFollowWindowInfoItem>> {
+    @NonNull2
+    public static final FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfoItem INSTANCE = new FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfoItem();
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 List<VoiceRoomListFollowWindowInfoItem> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<VoiceRoomListFollowWindowInfoItem> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    @Nullable2
+    public List<VoiceRoomListFollowWindowInfoItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue buf) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, buf);
+    }
+
+    /**
+     * The extra 1 is the tag byte, and write always emits it. If the sequence needs 20 bytes, this
+     * returns 21; null returns 1. Omitting it would overflow the buffer.
+     */
+    public long allocationSize_I7RO_PI(@Nullable2 List<VoiceRoomListFollowWindowInfoItem> list) {
+        if (list == null) {
+            return 1;
+        }
+        return ULongMath.toULong(FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+    }
+
+    public void write(@Nullable2 List<VoiceRoomListFollowWindowInfoItem> value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.checkParameterNotNull(buf, "buf");
+        if (value == null) {
+            buf.put((byte) 0);
+        } else {
+            // The tag is written first so read can decide whether a payload follows.
+            buf.put((byte) 1);
+            FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem.INSTANCE.write(value, buf);
+        }
+    }
+
+    @Override
+    @Nullable2
+    public List<VoiceRoomListFollowWindowInfoItem> read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.checkParameterNotNull(buf, "buf");
+        // Only 0 means null; any other tag byte is read as a present list.
+        if (buf.get() == 0) {
+            return null;
+        }
+        return FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem.INSTANCE.read(buf);
+    }
+
+    @Override
+    @Nullable2
+    public List<VoiceRoomListFollowWindowInfoItem> lift(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    /**
+     * Private, so INSTANCE is the sole converter.
+     */
+    private FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfoItem() {
+    }
+}

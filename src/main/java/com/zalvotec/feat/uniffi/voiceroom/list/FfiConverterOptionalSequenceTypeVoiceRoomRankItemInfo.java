@@ -1,0 +1,81 @@
+package com.zalvotec.feat.uniffi.voiceroom.list;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.ULongMath;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Optional list form: one tag byte, then the sequence bytes only if the list is non-null. Null is
+ * 0 alone; an empty list is 1 plus its sequence.
+ */
+public final class FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo implements FfiConverterRustBuffer<List<VoiceRoomRankItemInfo>> {
+    @NonNull2
+    public static final FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo INSTANCE = new FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo();
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 List<VoiceRoomRankItemInfo> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
+    }
+
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<VoiceRoomRankItemInfo> list) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
+    }
+
+    @Override
+    @Nullable2
+    public List<VoiceRoomRankItemInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue buf) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, buf);
+    }
+
+    /**
+     * Adds 1 for the tag byte. Null takes exactly 1 byte; a sequence of 12 bytes takes 13. An
+     * undercount leaves write short of room.
+     */
+    public long allocationSize_I7RO_PI(@Nullable2 List<VoiceRoomRankItemInfo> list) {
+        if (list == null) {
+            return 1;
+        }
+        return ULongMath.toULong(FfiConverterSequenceTypeVoiceRoomRankItemInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+    }
+
+    public void write(@Nullable2 List<VoiceRoomRankItemInfo> value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.checkParameterNotNull(buf, "buf");
+        if (value == null) {
+            buf.put((byte) 0);
+        } else {
+            // Writing the tag before the payload matches the order read expects.
+            buf.put((byte) 1);
+            FfiConverterSequenceTypeVoiceRoomRankItemInfo.INSTANCE.write(value, buf);
+        }
+    }
+
+    @Override
+    @Nullable2
+    public List<VoiceRoomRankItemInfo> read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.checkParameterNotNull(buf, "buf");
+        // Any nonzero tag is treated as present.
+        if (buf.get() == 0) {
+            return null;
+        }
+        return FfiConverterSequenceTypeVoiceRoomRankItemInfo.INSTANCE.read(buf);
+    }
+
+    @Override
+    @Nullable2
+    public List<VoiceRoomRankItemInfo> lift(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    /**
+     * INSTANCE is the only instance.
+     */
+    private FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo() {
+    }
+}

@@ -1,0 +1,96 @@
+package com.zalvotec.feat.uniffi.voiceroom.list;
+
+import unnamed.ParameterChecks;
+import unnamed.ULongMath;
+import unnamed.NonNull2;
+
+/**
+ * Converts VoiceRoomListItemListInfo to and from a RustBuffer byte layout. The field order list,
+ * hasMore, isAll, fastList, jumps is shared by allocationSize, write and read, and must stay
+ * identical in all three.
+ */
+public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConverterRustBuffer<VoiceRoomListItemListInfo> {
+    @NonNull2
+    public static final FfiConverterTypeVoiceRoomListItemListInfo INSTANCE = new FfiConverterTypeVoiceRoomListItemListInfo();
+    
+    /**
+     * Private so that INSTANCE is the only instance.
+     */
+    private FfiConverterTypeVoiceRoomListItemListInfo() {
+        super();
+    }
+    
+    /**
+     * Lifting and lowering come from FfiConverterRustBuffer.DefaultImpls. This class only supplies
+     * the size, write and read steps.
+     */
+    @Override
+    @NonNull2
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo lift(@NonNull2
+    RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+    
+    @Override
+    @NonNull2
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo liftFromRustBuffer(@NonNull2
+    RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+    }
+    
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo info) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, info);
+    }
+    
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo info) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, info);
+    }
+    
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo value) {
+        ParameterChecks.checkNotNullParameter(value, "value");
+        FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
+        long listSize = string.allocationSize_I7RO_PI(value.getList());
+        FfiConverterInt fci = FfiConverterInt.INSTANCE;
+        // The total must cover every field that write emits, or the buffer is too small when write
+        // runs. Each partial sum goes through ULongMath.toULong.
+        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(listSize + fci.allocationSize_I7RO_PI_2(value.getHasMore()))
+                + fci.allocationSize_I7RO_PI_2(value.isAll())) + string.allocationSize_I7RO_PI(value.getFastList()))
+                + string.allocationSize_I7RO_PI(value.getJumps()));
+    }
+    
+    @Override
+    public void write(@NonNull2
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo value, @NonNull2
+    java.nio.ByteBuffer buf) {
+        ParameterChecks.checkNotNullParameter(value, "value");
+        ParameterChecks.checkNotNullParameter(buf, "buf");
+        FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
+        string.write(value.getList(), buf);
+        FfiConverterInt fci = FfiConverterInt.INSTANCE;
+        fci.write(value.getHasMore(), buf);
+        fci.write(value.isAll(), buf);
+        string.write(value.getFastList(), buf);
+        string.write(value.getJumps(), buf);
+    }
+    
+    @Override
+    @NonNull2
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo read(@NonNull2
+    java.nio.ByteBuffer buf) {
+        ParameterChecks.checkNotNullParameter(buf, "buf");
+        FfiConverterOptionalString string;
+        FfiConverterInt fci;
+        // Java evaluates arguments left to right, so the reads run in write order and fci is
+        // assigned before its second use.
+        return new VoiceRoomListItemListInfo((string = FfiConverterOptionalString.INSTANCE).read(buf),
+                (fci = FfiConverterInt.INSTANCE).read(buf), fci.read(buf), string.read(buf), string.read(buf));
+    }
+}

@@ -1,0 +1,80 @@
+package com.zalvotec.feat.uniffi.voiceroom.list;
+
+import unnamed.ParameterChecks;
+import unnamed.ULongMath;
+import unnamed.NonNull2;
+
+/**
+ * Converts VoiceRoomListSearchInfo: an optional sequence of search items, then an optional
+ * placeholder string. Write and read both use that order.
+ */
+public final class FfiConverterTypeVoiceRoomListSearchInfo implements FfiConverterRustBuffer<VoiceRoomListSearchInfo> {
+    @NonNull2
+    public static final FfiConverterTypeVoiceRoomListSearchInfo INSTANCE = new FfiConverterTypeVoiceRoomListSearchInfo();
+    
+    /**
+     * Private; use INSTANCE.
+     */
+    private FfiConverterTypeVoiceRoomListSearchInfo() {
+        super();
+    }
+    
+    @Override
+    @NonNull2
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo lift(@NonNull2
+    RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+    
+    @Override
+    @NonNull2
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo liftFromRustBuffer(@NonNull2
+    RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+    }
+    
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lower(@NonNull2
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo info) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, info);
+    }
+    
+    @Override
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo info) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, info);
+    }
+    
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull2
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo value) {
+        ParameterChecks.checkNotNullParameter(value, "value");
+        // The sum of both field sizes. It must match exactly what write puts into the buffer.
+        return ULongMath.toULong(FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getInfoList())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPlaceholder()));
+    }
+    
+    @Override
+    public void write(@NonNull2
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo value, @NonNull2
+    java.nio.ByteBuffer buf) {
+        ParameterChecks.checkNotNullParameter(value, "value");
+        ParameterChecks.checkNotNullParameter(buf, "buf");
+        // The sequence goes first. Swapping these two writes without swapping the reads would
+        // misalign every byte that follows.
+        FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem.INSTANCE.write(value.getInfoList(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getPlaceholder(), buf);
+    }
+    
+    @Override
+    @NonNull2
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo read(@NonNull2
+    java.nio.ByteBuffer buf) {
+        ParameterChecks.checkNotNullParameter(buf, "buf");
+        // Constructor arguments are evaluated left to right, so the reads match the write order.
+        return new VoiceRoomListSearchInfo(FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem.INSTANCE.read(buf),
+                FfiConverterOptionalString.INSTANCE.read(buf));
+    }
+}

@@ -1,0 +1,95 @@
+package com.zalvotec.feat.uniffi.voiceroom.list;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull;
+
+/**
+ * JNA lays the fields out in this order in native memory, so the order must match the native
+ * struct: value first, then status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructI64 extends Structure {
+
+    @FieldAnnotation
+    public long returnValue;
+
+    @FieldAnnotation
+    @NonNull
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    public UniffiForeignFutureStructI64() {
+        // Mask 3 sets bits 1 and 2, so both fields take their defaults: zero and a fresh call
+        // status.
+        this(0, null, 3, null);
+    }
+
+    public UniffiForeignFutureStructI64(
+            long returnValue,
+            @NonNull UniffiRustCallStatus.ByValue callStatus
+    ) {
+        // The fields are assigned after the Structure constructor runs, so JNA sees them only once
+        // this constructor returns.
+        super();
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    public static final class UniffiByValue
+            extends UniffiForeignFutureStructI64
+            implements Structure.ByValue {
+        public UniffiByValue() {
+            this(0, null, 3, null);
+        }
+
+        // Uses the default for every argument whose bit is set in mask.
+        public UniffiByValue(
+                long returnValue,
+                UniffiRustCallStatus.ByValue callStatus,
+                int mask,
+                DefaultConstructorMarker marker
+        ) {
+            // Bit 1 selects returnValue's default of 0 and bit 2 a new call status; mask 2 keeps
+            // the given value and replaces only the status.
+            this(
+                    ((mask & 1) != 0) ? 0 : returnValue,
+                    ((mask & 2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus
+            );
+        }
+
+        public UniffiByValue(
+                long returnValue,
+                @NonNull UniffiRustCallStatus.ByValue callStatus
+        ) {
+            super(returnValue, callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        }
+    }
+
+    // Copies both fields from other; callStatus is shared by reference, not duplicated.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI64 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        returnValue = other.returnValue;
+        callStatus = other.callStatus;
+    }
+
+    // Uses the default for every argument whose bit is set in mask.
+    public UniffiForeignFutureStructI64(
+            long returnValue,
+            UniffiRustCallStatus.ByValue callStatus,
+            int mask,
+            DefaultConstructorMarker marker
+    ) {
+
+        // With mask 3 the null callStatus passed by the no-arg constructor is never used, so the
+        // null check in the target constructor passes.
+        this(
+                ((mask & 1) != 0) ? 0 : returnValue,
+                ((mask & 2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus
+        );
+    }
+}

@@ -1,0 +1,48 @@
+package com.zalvotec.model;
+
+import android.content.Context;
+
+import com.zalvotec.protocol.db.dao.DaoUtil;
+import com.zalvotec.protocol.db.dao.Music;
+import com.zalvotec.protocol.db.dao.MusicDao;
+import com.zalvotec.protocol.manager.SingleInstanceManager;
+
+import de.greenrobot.dao.query.Query;
+
+import java.util.List;
+
+/**
+ * Singleton over the music table. Methods are synchronized on the instance.
+ */
+public class MusicModel implements SingleInstanceManager.SingleInstanceBase {
+
+    public static MusicModel getInstance() {
+        return SingleInstanceManager.get(MusicModel.class);
+    }
+
+    private MusicDao musicDao;
+
+    @Override
+    public void init(Context context) {
+        musicDao = DaoUtil.getDaoSession(context).getMusicDao();
+    }
+
+    public synchronized void insertMusicToDatabase(List<Music> musics) {
+        if (musics == null || musics.isEmpty()) {
+            return;
+        }
+        // Insert-or-replace in one transaction. A null or empty list is skipped.
+        musicDao.insertOrReplaceInTx(musics);
+    }
+
+    /**
+     * Substring match on Name. A null type becomes "%null%".
+     */
+    public synchronized List<Music> getMusics(String type) {
+        Query<Music> query = musicDao.queryBuilder()
+                .where(MusicDao.Properties.Name.like("%" + type + "%"))
+                .b();
+        Query<Music> queryBuilder = query.b();
+        return queryBuilder.c();
+    }
+}

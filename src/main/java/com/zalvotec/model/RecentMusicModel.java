@@ -1,0 +1,53 @@
+package com.zalvotec.model;
+
+import android.content.Context;
+
+import com.zalvotec.protocol.db.dao.DaoUtil;
+import com.zalvotec.protocol.db.dao.RecentMusic;
+import com.zalvotec.protocol.db.dao.RecentMusicDao;
+import com.zalvotec.protocol.manager.SingleInstanceManager;
+
+import de.greenrobot.dao.query.Query;
+
+import java.util.List;
+
+/**
+ * Singleton over the recent-music table. Methods are synchronized on the instance.
+ */
+public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBase {
+
+    public static RecentMusicModel getInstance() {
+        return SingleInstanceManager.get(RecentMusicModel.class);
+    }
+
+    private RecentMusicDao recentMusicDao;
+
+    @Override
+    public void init(Context context) {
+        recentMusicDao = DaoUtil.getDaoSession(context).getRecentMusicDao();
+    }
+
+    public synchronized void insertMusicToDatabase(List<RecentMusic> musics) {
+        if (musics == null || musics.isEmpty()) {
+            return;
+        }
+        recentMusicDao.insertOrReplaceInTx(musics);
+    }
+
+    public synchronized List<RecentMusic> getRecentMusics() {
+        // Returns every row, with no ordering or limit.
+        return recentMusicDao.queryBuilder()
+                .f();
+    }
+
+    public synchronized boolean isContainsMusic(String MusicId) {
+        Query<RecentMusic> query = recentMusicDao.queryBuilder()
+                .where(RecentMusicDao.Properties.MusicId.a((Object) MusicId))
+                .b();
+        Query<RecentMusic> queryBuilder = query.b();
+        List<RecentMusic> mConversations = queryBuilder.c();
+        // Exactly one matching row counts as contained. Zero rows, or two or more duplicate rows,
+        // return false.
+        return mConversations != null && mConversations.size() == 1;
+    }
+}

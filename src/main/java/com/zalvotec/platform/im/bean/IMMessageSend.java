@@ -1,0 +1,43 @@
+package com.zalvotec.platform.im.bean;
+
+import androidx.annotation.Keep;
+
+import com.zalvotec.platform.im.config.ChatType;
+import com.zalvotec.sdk.core.protocol.mqtt.message.MessageInfo;
+
+import unnamed.FieldAnnotation;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Outgoing message fields. chatType defaults to none so that it is never null.
+ */
+@Keep
+public final class IMMessageSend<T extends MessageInfo> {
+    @Nullable2
+    @FieldAnnotation
+    public String formatBody;//json字符串
+
+    @NonNull2
+    @FieldAnnotation
+    public ChatType chatType = ChatType.CHAT_TYPE_NONE;//会话类型
+
+    @FieldAnnotation
+    public long formId;
+
+    @FieldAnnotation
+    public long toId;
+
+    @FieldAnnotation
+    public int formatType;
+
+    @FieldAnnotation
+    public int bubble;
+
+    @FieldAnnotation
+    public int messageValidType;
+
+    @FieldAnnotation
+    @Nullable2
+    public String msgSource;//消息源
+}

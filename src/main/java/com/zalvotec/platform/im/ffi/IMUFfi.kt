@@ -1,0 +1,145 @@
+package com.zalvotec.platform.im.ffi
+
+import com.zalvotec.feat.uniffi.im.InterfaceImFfi
+import com.zalvotec.feat.uniffi.im.ScimChatType
+import com.zalvotec.feat.uniffi.im.ScimConfig
+import com.zalvotec.feat.uniffi.im.ScimException
+import com.zalvotec.feat.uniffi.im.ScimMessageState
+import com.zalvotec.feat.uniffi.im.ScimSessionChangest
+import com.zalvotec.feat.uniffi.im.SciMdbSaveMsg
+import com.zalvotec.feat.uniffi.im.SciMdbSaveMsgWithSid
+import com.zalvotec.platform.im.config.ChatType
+import com.zalvotec.platform.im.config.MessageState
+import com.zalvotec.platform.im.config.MqttVersion
+import com.zalvotec.proto.FfiMessage
+import unnamed.AppConfig3
+import unnamed.OfflineSaveCallback
+
+class IMUFfi {
+    companion object {
+        suspend fun onlyInit(
+            uid: String?,
+            ticket: String?,
+            deviceId: String?,
+            appVer: String?,
+            channelId: String?,
+            deviceInfo: String?,
+            version: MqttVersion,
+        ) {
+            // Every nullable argument becomes "" through orEmpty(), so a missing uid or ticket is
+            // passed to initConfig as an empty string rather than failing here.
+            var scimConfig = ScimConfig(
+                AppConfig3.getInstance().getAppId().orEmpty(),
+                uid.orEmpty(),
+                ticket.orEmpty(),
+                FfiMessage.ALPCLXType.JAVA.number,
+                deviceId.orEmpty(),
+                appVer.orEmpty(),
+                channelId.orEmpty(),
+                deviceInfo.orEmpty(),
+                true,
+                "",
+                "",
+                0,
+                version.version,
+                null
+            )
+            try {
+                // A ScimException from initConfig is only printed; onlyInit returns normally, so
+                // callers cannot tell whether configuration took effect.
+                InterfaceImFfi.initConfig(scimConfig)
+            } catch (e: ScimException) {
+                e.printStackTrace()
+
+            }
+        }
+        suspend fun publish_msg_json(jsonMsg:String?){
+            try {
+                // A null jsonMsg is sent as "" instead of being skipped; any rejection surfaces as
+                // a ScimException that is printed and dropped.
+                InterfaceImFfi.publishMsgJson(jsonMsg.orEmpty())
+            } catch (e: ScimException) {
+                e.printStackTrace()
+            }
+        }
+        suspend fun removeSession(sessionId: Long, chatType: ChatType, action:OfflineSaveCallback?) {
+            try {
+                val scimChatType: ScimChatType = chatType.transform()
+                // readSeq is passed as null, so removal carries no read position for the session.
+                InterfaceImFfi.removeSession(ScimSessionChangest(sessionId = sessionId, chatType = scimChatType, readSeq = null))
+                // completed() runs only after removeSession returns; on ScimException the callback
+                // gets error() instead, so at most one of the two fires.
+                action?.completed()
+            } catch (e: ScimException) {
+                e.printStackTrace()
+                action?.error(e.message)
+
+            }
+        }
+        suspend fun resend(chatType: ChatType, sid: String?) {
+            try {
+                val scimChatType: ScimChatType = chatType.transform()
+                // A null sid becomes "", so resend is still called with an empty id.
+                InterfaceImFfi.resend(chatType = scimChatType , sid = sid.orEmpty())
+            } catch (e: ScimException) {
+                e.printStackTrace()
+            }
+        }
+        suspend fun save_db_msg(chatType: ChatType,fromId: Long,toId:Long,format: Int,formatBody: String?,state: MessageState,bubble:Int,msgSource: String?,temporarilyValid:Int,action:OfflineSaveCallback?) {
+            try {
+                val scimChatType: ScimChatType = chatType.transform()
+                val messageState: ScimMessageState = state.transform()
+
+                // The bubble Int is passed unchanged as isBubble and temporarilyValid is forwarded
+                // as given; neither is range-checked here.
+                val saveMsg = SciMdbSaveMsg(
+                    chatType = scimChatType,
+                    fromId = fromId,
+                    toId = toId,
+                    format = format,
+                    formatBody = formatBody.orEmpty(),
+                    state = messageState,
+                    isBubble = bubble,
+                    msgSource =  msgSource.orEmpty(),
+                    temporarilyValid = temporarilyValid
+                )
+                InterfaceImFfi.saveDbMsg(saveMsg)
+                // Only ScimException is caught; any other exception thrown by transform() or
+                // saveDbMsg propagates and neither callback is invoked.
+                action?.completed()
+            } catch (e: ScimException) {
+                e.printStackTrace()
+                action?.error(e.message)
+
+            }
+        }
+        suspend fun save_db_msg_with_sid(chatType: ChatType,fromId: Long,toId:Long,format: Int,formatBody: String?,state: MessageState,bubble:Int,sid: String?,msgSource: String?,temporarilyValid:Int,action:OfflineSaveCallback?) {
+            try {
+                val scimChatType: ScimChatType = chatType.transform()
+                val scimState: ScimMessageState = state.transform()
+                // Same as SciMdbSaveMsg plus sid; a null sid is stored as "", so several saves
+                // without an id all share the empty sid.
+                val saveMsg = SciMdbSaveMsgWithSid(
+                    chatType = scimChatType,
+                    fromId = fromId,
+                    toId = toId,
+                    format = format,
+                    formatBody = formatBody.orEmpty(),
+                    state = scimState,
+                    isBubble = bubble,
+                    sid =  sid.orEmpty(),
+                    msgSource =  msgSource.orEmpty(),
+                    temporarilyValid = temporarilyValid,
+                )
+                InterfaceImFfi.saveDbMsgWithSid(saveMsg)
+                // Reached only when saveDbMsgWithSid returns without throwing, so completed()
+                // confirms the write call succeeded.
+                action?.completed()
+            } catch (e: ScimException) {
+                e.printStackTrace()
+                action?.error(e.message)
+
+            }
+        }
+    }
+}

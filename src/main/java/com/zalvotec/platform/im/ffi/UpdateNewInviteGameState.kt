@@ -1,0 +1,30 @@
+package com.zalvotec.platform.im.ffi
+
+import com.zalvotec.feat.uniffi.im.InterfaceImFfi
+import com.zalvotec.feat.uniffi.im.ScimException
+import unnamed.OfflineSaveCallback
+
+/**
+ *  更新邀请游戏状态
+ *  @param sid: 发送消息id
+ *  @param state: 状态
+ *  @param winnerAvatarUrl: 胜利者的头像地址
+ *  @param action 回调
+ *
+ * */
+suspend fun updateNewInviteGameState(
+    sid: String?,
+    state: Int,
+    winnerAvatarUrl: String?,
+    action: OfflineSaveCallback?
+) {
+    try {
+        // A null sid and a null winnerAvatarUrl are both replaced by empty strings before the FFI
+        // call.
+        InterfaceImFfi.updateNewInviteGameState(sid ?: "", state, winnerAvatarUrl ?: "")
+        action?.completed()
+    } catch (e: ScimException) {
+        e.printStackTrace()
+        action?.error(e.message)
+    }
+}

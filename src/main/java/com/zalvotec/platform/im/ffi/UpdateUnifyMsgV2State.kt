@@ -1,0 +1,25 @@
+package com.zalvotec.platform.im.ffi
+
+import com.zalvotec.feat.uniffi.im.InterfaceImFfi
+import com.zalvotec.feat.uniffi.im.ScimException
+import com.zalvotec.platform.im.config.ChatType
+import unnamed.OfflineSaveCallback
+
+/**
+ * Passes chatType.type as the raw value. Null sid becomes empty; callback reports completed or the
+ * ScimException message.
+ */
+suspend fun updateUnifyMsgV2State(
+    sid: String?,
+    state: Int,
+    chatType: ChatType,
+    action: OfflineSaveCallback?
+) {
+    try {
+        InterfaceImFfi.updateUnifyMsgV2State(sid ?: "", state, chatType.type)
+        action?.completed()
+    } catch (e: ScimException) {
+        e.printStackTrace()
+        action?.error(e.message)
+    }
+}

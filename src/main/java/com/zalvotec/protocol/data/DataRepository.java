@@ -1,0 +1,8 @@
+package com.zalvotec.protocol.data;
+
+/**
+ * Holds no fields or methods.
+ */
+public class DataRepository {
+
+}

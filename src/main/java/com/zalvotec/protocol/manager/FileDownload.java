@@ -1,0 +1,384 @@
+package com.zalvotec.protocol.manager;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.NotificationCompat;
+import android.text.TextUtils;
+
+import com.hwangjr.rxbus.RxBus;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.notification.BaseNotificationItem;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationListener;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.zalvotec.common.util.FileUtil;
+import com.zalvotec.common.util.StringUtil;
+import com.zalvotec.config.BaseConfig;
+import com.zalvotec.who.App;
+import com.zalvotec.who.R;
+import com.zalvotec.who.activity.BaseActivity;
+import com.zalvotec.who.activity.MainActivity;
+import com.zalvotec.who.event.CocosUpdateEvent;
+import com.zalvotec.who.fragment.dialog.DownloadDialogFragment;
+import com.zalvotec.who.login.SplashActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Description: 下载管理器
+ * <p>
+ */
+
+public class FileDownload {
+    private static final String TAG = FileDownload.class.getSimpleName();
+
+
+    private static final String APK_NAME = "10002.apk";
+    private static final String FILE_CACHE_DIR = "file_cache";
+    public static final String COCOS_UPDATE_ZIP="cocos_update.zip";
+    public static final String DOWNLOAD_DIALOG_TAG="download_dialog_tag";
+
+    private static final String APK_PATH = BaseConfig.rootDir + File.separator + "update" + File.separator + APK_NAME;
+
+    private int downloadId;
+
+    public void pauseDownload(int downloadId) {
+        FileDownloader.a().c(downloadId);
+    }
+
+    public int downloadUpdate(Context context, String url) {
+        downloadId = 0;
+        Observable.a(new Observable.OnSubscribe() {
+            @Override
+            public void call(Object o) {
+                clearUpdateDir((Subscriber) o);
+            }
+
+            public void clearUpdateDir(Subscriber<? super String> subscriber) {
+                FileUtil.deleteRecursively(new File(BaseConfig.rootDir + File.separator + "update"));
+                subscriber.onCompleted();
+            }
+        })
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.a())
+                .b(new Subscriber() {
+                    @Override
+                    public void onNext(Object o) {
+                        onItem((String) o);
+                    }
+
+                    public void onItem(String o) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        downloadId = FileDownloader.a()
+                                .a(url)
+                                .a(APK_PATH)
+                                .a(new NotificationListener(context, new FileDownloadNotificationHelper<NotificationItem>()))
+                                .h();
+
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+
+                    }
+                });
+        return downloadId;
+    }
+
+    public int downloadCocosZip(final Context context, String url, String subDir, final String password,final Map<String,String> params) {
+        downloadId = 0;
+
+        FragmentTransaction ft = ((BaseActivity)context).getSupportFragmentManager().a();
+        Fragment prev = ((BaseActivity)context).getSupportFragmentManager().a(DOWNLOAD_DIALOG_TAG);
+        if (prev != null) {
+            ft.a(prev);
+        }
+        final DownloadDialogFragment dialogFragment = DownloadDialogFragment.newInstance();
+        dialogFragment.a(ft, DOWNLOAD_DIALOG_TAG);
+        final String confirmSubDir = subDir.contains("wolf") ? "wolf" : subDir;
+        Observable.a(new Observable.OnSubscribe() {
+            @Override
+            public void call(Object o) {
+                clearSubDir((Subscriber) o);
+            }
+
+            public void clearSubDir(Subscriber<? super String> subscriber) {
+                FileUtil.deleteRecursively(new File(BaseConfig.cocosDir + (TextUtils.isEmpty(confirmSubDir) ? "" : File.separator + confirmSubDir)));
+                subscriber.onCompleted();
+            }
+        })
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.a())
+                .b(new Subscriber() {
+                    @Override
+                    public void onNext(Object o) {
+                        onItem((String) o);
+                    }
+
+                    public void onItem(String o) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        downloadId = FileDownloader.a()
+                                .a(url)
+                                .a(BaseConfig.cocosDir + (TextUtils.isEmpty(confirmSubDir) ? "" : File.separator + confirmSubDir) + File.separator + COCOS_UPDATE_ZIP)
+                                .a(new FileDownloadListener() {
+                                    
+                                    @Override
+                                    protected void a(BaseDownloadTask task, String etag, boolean downloadAlready, int soFarBytes, int totalBytes) {
+
+                                    }
+
+                                    @Override
+                                    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+
+                                    }
+
+                                    @Override
+                                    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                        final int progress = (int)(soFarBytes * 100L) / totalBytes;
+                                        ((Activity)context).runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if(dialogFragment.getProgressBar()!=null){
+                                                    dialogFragment.getProgressBar().setProgress(progress);
+                                                }
+                                            }
+                                        });
+
+                                    }
+
+                                    @Override
+                                    protected void b(BaseDownloadTask task) {
+
+                                    }
+
+                                    @Override
+                                    protected void a(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+
+                                    }
+
+                                    @Override
+                                    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+
+                                    }
+
+                                    @Override
+                                    protected void c(BaseDownloadTask task) {
+                                        Observable.a(new Observable.OnSubscribe() {
+                                            @Override
+                                            public void call(Object o) {
+                                                unzipDownloaded((Subscriber) o);
+                                            }
+
+                                            public void unzipDownloaded(Subscriber<? super String> subscriber) {
+                                                try {
+                                                    unzipUpdate(BaseConfig.cocosDir + (TextUtils.isEmpty(confirmSubDir) ? "" : File.separator + confirmSubDir),password + "_ZIP_PASSWORD_SUFFIX",params);
+                                                } catch (ZipException e) {
+                                                    e.printStackTrace();
+                                                } finally {
+                                                    DialogFragment prev = (DialogFragment) ((BaseActivity)context).getSupportFragmentManager().a(DOWNLOAD_DIALOG_TAG);
+                                                    if (prev != null) {
+                                                        prev.b();
+                                                    }
+                                                }
+                                            }
+                                        })
+                                                .d(Schedulers.e())
+                                                .a(AndroidSchedulers.a())
+                                                .C();
+                                    }
+
+                                    @Override
+                                    protected void a(BaseDownloadTask task, Throwable e) {
+
+                                    }
+
+                                    @Override
+                                    protected void d(BaseDownloadTask task) {
+
+                                    }
+                                })
+                                .h();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+
+                    }
+                });
+        return downloadId;
+    }
+
+    public String getCachePath(String url) {
+        String cacheUrl = null;
+        int suffixIndex = url.lastIndexOf(".");
+        int preffixIndex = url.lastIndexOf(File.separator);
+
+        if (suffixIndex != -1 && preffixIndex != -1 && suffixIndex > preffixIndex) {
+            cacheUrl = StringUtil.sha1(url.substring(0, suffixIndex).replace(":", "+").replace("/", "_").replace(".", "-")
+                    + url.substring(suffixIndex));
+        } else {
+            cacheUrl = StringUtil.sha1(url.replace(":", "+").replace("/", "_").replace(".", "-"));
+        }
+        return BaseConfig.cocosDir + File.separator + FILE_CACHE_DIR + File.separator + cacheUrl;
+    }
+
+    /**
+     * 解压文件夹
+     */
+    public static void unzipUpdate(String zipFolder,String password,Map<String,String> params) throws ZipException {
+        if (!TextUtils.isEmpty(zipFolder)){
+            File zipFile = new File(zipFolder + File.separator + COCOS_UPDATE_ZIP);
+            //创建ZipFile对象
+            ZipFile zFile = new ZipFile(zipFile);
+            //判断文件是否加密
+            if (zFile.isEncrypted()) {
+                //设置密码
+                zFile.setPassword(password);
+            }
+            checkEntryPaths(zFile, new File(zipFolder));
+            //解压全部文件
+            zFile.extractAll(zipFolder);
+            RxBus.get().post(new CocosUpdateEvent(params));
+            zipFile.delete();
+        }
+    }
+
+    private static void checkEntryPaths(ZipFile zFile, File baseDir) throws ZipException {
+        List headers = zFile.getFileHeaders();
+        if (headers == null) {
+            return;
+        }
+        try {
+            String basePath = baseDir.getCanonicalPath();
+            for (Object header : headers) {
+                String name = ((FileHeader) header).getFileName();
+                String entryPath = new File(baseDir, name).getCanonicalPath();
+                if (!entryPath.equals(basePath) && !entryPath.startsWith(basePath + File.separator)) {
+                    throw new ZipException("zip entry outside target folder: " + name);
+                }
+            }
+        } catch (IOException e) {
+            throw new ZipException(e);
+        }
+    }
+
+
+    /**
+     * 定制版Notificaiton
+     */
+    public static class NotificationItem extends BaseNotificationItem {
+        PendingIntent pendingIntent;
+        NotificationCompat.Builder builder;
+
+        private NotificationItem(Context context,int id, String title, String desc) {
+            super(id, title, desc);
+            Intent[] makeMainSelectorActivity;
+            if(context instanceof SplashActivity){
+                makeMainSelectorActivity = new Intent[]{Intent.makeMainActivity(new ComponentName(App.getContext(), SplashActivity.class))};
+            }else{
+                makeMainSelectorActivity = new Intent[]{Intent.makeMainActivity(new ComponentName(App.getContext(), MainActivity.class))};
+            }
+            pendingIntent = PendingIntent.getActivities(App.getContext(), 0, makeMainSelectorActivity, PendingIntent.FLAG_UPDATE_CURRENT);
+            builder = new NotificationCompat.Builder(FileDownloadHelper.a());
+            builder.c(4)
+                    .c(true)
+                    .d(-2)
+                    .a((CharSequence) f())
+                    .b((CharSequence) desc)
+                    .a(pendingIntent)
+                    .a(R.drawable.ic_launcher)
+            ;
+        }
+
+        @Override
+        public void a(boolean isUpdating, int progress, boolean isAutoCancel) {
+            builder.a((CharSequence) f())
+                    .b((CharSequence) "");
+
+
+            if (isUpdating) {
+                builder.e("");
+            }
+
+            builder.a(e(), d(), !isAutoCancel);
+
+            b().notify(c(), builder.c());
+        }
+    }
+
+    private class NotificationListener extends FileDownloadNotificationListener {
+
+        private Context context;
+
+        public NotificationListener(Context context, FileDownloadNotificationHelper<NotificationItem> helper) {
+            super(helper);
+            this.context = context;
+        }
+
+        @Override
+        protected BaseNotificationItem h(BaseDownloadTask task) {
+            return new NotificationItem(context,task.k(), context.getResources().getString(com.wang.avi.R.string.app_name), "");
+        }
+
+        @Override
+        protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.b(task, soFarBytes, totalBytes);
+
+        }
+
+        @Override
+        protected void c(BaseDownloadTask task) {
+            super.c(task);
+            File file = new File(APK_PATH);
+            if (file.exists()) {
+                Intent i = new Intent();
+                i.setAction(android.content.Intent.ACTION_VIEW);
+                i.setDataAndType(Uri.fromFile(new File(APK_PATH)), "application/vnd.android.package-archive");
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(i);
+                android.os.Process.killProcess(android.os.Process.myPid());
+            }
+        }
+
+        @Override
+        public void e(BaseDownloadTask task) {
+            super.e(task);
+        }
+
+        @Override
+        public void f(BaseDownloadTask task) {
+            super.f(task);
+            downloadId = 0;
+
+        }
+    }
+}

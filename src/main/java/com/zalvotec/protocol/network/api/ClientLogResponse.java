@@ -1,0 +1,20 @@
+package com.zalvotec.protocol.network.api;
+
+import com.michael.corelib.internet.core.ResponseBase;
+import com.michael.corelib.internet.core.json.JsonProperty;
+
+public class ClientLogResponse extends ResponseBase {
+    @JsonProperty("answer")
+    public String answer;
+
+    @JsonProperty("desc")
+    public String desc;
+
+    @Override
+    public String toString() {
+        return "ClientLogResponse{" +
+                "answer='" + answer + '\'' +
+                ", desc='" + desc + '\'' +
+                "} " + super.toString();
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalvotec.protocol.network.api;
+
+import com.beldavia.request.EncryptRequestBase;
+import com.michael.corelib.internet.core.annotations.HttpMethod;
+import com.michael.corelib.internet.core.annotations.RestMethodUrl;
+import com.michael.corelib.internet.core.annotations.UrlEncodedParam;
+
+import java.util.HashMap;
+
+@HttpMethod("POST")
+@RestMethodUrl("/api/appComment/addAppComment")
+@UrlEncodedParam(true)
+public class GetRateInfoRequest extends EncryptRequestBase<String> {
+    public GetRateInfoRequest(){
+        HashMap<String,String> params = new HashMap<>();
+        sign(params);
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalvotec.protocol.network.api;
+
+import com.michael.corelib.internet.core.ResponseBase;
+import com.michael.corelib.internet.core.json.JsonProperty;
+
+public class PublishStatusResponse extends ResponseBase {
+
+    @JsonProperty("answer")
+    public String answer;
+    @JsonProperty("desc")
+    public String desc;
+    @JsonProperty("__serror")
+    public int error;
+
+
+}

@@ -1,0 +1,82 @@
+package com.zalvotec.sdk.filestore.config;
+
+import androidx.annotation.Keep;
+
+import unnamed.Intrinsics;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Built only through Builder, which guarantees both directories are set.
+ */
+@Keep
+public final class WBFileStoreConfigOptions {
+
+    private String rootDir;
+
+    private String photoDir;
+
+    @NonNull2
+    public final String getRootDir$wb_sdk_filestore_release() {
+        String rootDir = this.rootDir;
+        if (rootDir != null) {
+            return rootDir;
+        }
+        // Reached only if the field was never assigned; S throws for the named property, so the
+        // null return is not expected to be used.
+        Intrinsics.S("rootDir");
+        return null;
+    }
+
+    @NonNull2
+    public final String getPhotoDir$wb_sdk_filestore_release() {
+        String photoDir = this.photoDir;
+        if (photoDir != null) {
+            return photoDir;
+        }
+        Intrinsics.S("photoDir");
+        return null;
+    }
+
+    @Keep
+    public static final class Builder {
+
+        @Nullable2
+        private String rootDir;
+
+        @Nullable2
+        private String photoDir;
+
+        @NonNull2
+        public final Builder setRootDir(@NonNull2 String rootDir) {
+            Intrinsics.p(rootDir, "rootDir");
+            this.rootDir = rootDir;
+            return this;
+        }
+
+        @NonNull2
+        public final Builder setPhotoDir(@NonNull2 String photoDir) {
+            Intrinsics.p(photoDir, "photoDir");
+            this.photoDir = photoDir;
+            return this;
+        }
+
+        @NonNull2
+        public final WBFileStoreConfigOptions build() {
+            // Both directories are required; a missing one throws here rather than later in init.
+            if (rootDir == null || photoDir == null) {
+                throw new IllegalArgumentException("rootDir and photoDir can not be null");
+            } else {
+                WBFileStoreConfigOptions options = new WBFileStoreConfigOptions();
+                String rootDir = this.rootDir;
+                // Repeats the null check on the local copy; it cannot fail after the test above.
+                Intrinsics.m(rootDir);
+                options.rootDir = rootDir;
+                String photoDir = this.photoDir;
+                Intrinsics.m(photoDir);
+                options.photoDir = photoDir;
+                return options;
+            }
+        }
+    }
+}

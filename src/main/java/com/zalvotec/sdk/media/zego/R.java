@@ -1,0 +1,5 @@
+package com.zalvotec.sdk.media.zego;
+
+public final class R {
+    private R() {}
+}

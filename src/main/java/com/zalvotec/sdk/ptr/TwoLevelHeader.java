@@ -1,0 +1,272 @@
+package com.zalvotec.sdk.ptr;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.AttributeSet;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import unnamed.SpinnerStyle;
+import unnamed.MarkerInterface;
+import unnamed.RefreshLayout;
+import unnamed.RefreshLayout2;
+import unnamed.RefreshPredicate;
+import unnamed.Nullable2;
+import unnamed.RefreshComponent;
+
+/**
+ * Two-level header that picks refresh states from pixel thresholds taken from the real screen
+ * height.
+ */
+public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHeader implements MarkerInterface {
+
+    /**
+     * Field initializers run after the super constructor, so getContext() is set. On a 2400 px
+     * screen: release 480, refresh 240, two-level pull 720, two-level 1080.
+     */
+    public float releaseThreshold = getScreenHeight(getContext()) * 0.2f;
+
+    public float refreshThreshold = getScreenHeight(getContext()) * 0.1f;
+
+    // release_to_level_threshold
+    public float twoLevelPullThreshold = getScreenHeight(getContext()) * 0.3f;
+
+    // two-level
+    public float twoLevelThreshold = getScreenHeight(getContext()) * 0.45f;
+
+    /**
+     * Offset seen at the previous dragging callback. Most transitions fire only when a threshold
+     * is crossed between two callbacks.
+     */
+    public int prevOffset;
+
+    public int screenHeight;
+
+    // levelView
+    public ImageView levelImageView;
+
+    public TwoLevelHeader(Context context) {
+        this(context, null);
+    }
+
+    public TwoLevelHeader(Context context, @Nullable2 AttributeSet attrs) {
+        super(context, attrs);
+        initScreenHeight(context);
+    }
+
+    /**
+     * getRealSize includes the system bars, so the value is the full display height.
+     */
+    public static int getScreenHeight(Context context) {
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        Point outPoint = new Point();
+        // use real size
+        display.getRealSize(outPoint);
+        return outPoint.y;
+    }
+
+    private void initScreenHeight(Context context) {
+        screenHeight = getScreenHeight(context);
+    }
+
+    @Override
+    public TwoLevelHeader p(boolean enabled) {
+        super.p(enabled);
+        return this;
+    }
+
+    @Override
+    public TwoLevelHeader q(int value) {
+        super.q(value);
+        return this;
+    }
+
+    @Override
+    public TwoLevelHeader r(float rate) {
+        super.r(rate);
+        return this;
+    }
+
+    @Override
+    public TwoLevelHeader s(float rate) {
+        super.s(rate);
+        return this;
+    }
+
+    @Override
+    public TwoLevelHeader t(RefreshPredicate predicate) {
+        // The given predicate is only called later through the wrapper, so a null predicate fails
+        // at test time, not here.
+        super.t(new RefreshPredicate() {
+            @Override
+            public boolean test(@NonNull RefreshLayout2 refreshLayout) {
+                return predicate.test(refreshLayout);
+            }
+        });
+        return this;
+    }
+
+    public TwoLevelHeader setReleaseThreshold(float releaseThreshold) {
+        this.releaseThreshold = releaseThreshold;
+        return this;
+    }
+
+    @Override
+    public TwoLevelHeader u(MarkerInterface markerInterface) {
+        super.u(markerInterface);
+        return this;
+    }
+
+    @Override
+    public TwoLevelHeader v(MarkerInterface markerInterface, int width, int height) {
+        super.v(markerInterface, width, height);
+        return this;
+    }
+
+    @Override
+    public TwoLevelHeader w(float maxRate) {
+        super.w(maxRate);
+        return this;
+    }
+
+    /**
+     * @param refreshThreshold 触发 RefreshState.ReleaseToRefreshs 状态的阈值
+     */
+    public TwoLevelHeader setRefreshThreshold(float refreshThreshold) {
+        this.refreshThreshold = refreshThreshold;
+        return this;
+    }
+
+    /**
+     * @param twoLevelPullThreshold 触发 RefreshState.ReleaseToTwoLevel 状态的阈值
+     */
+    public TwoLevelHeader setTwoLevelPullThreshold(float twoLevelPullThreshold) {
+        this.twoLevelPullThreshold = twoLevelPullThreshold;
+        return this;
+    }
+
+    /**
+     * @param twoLevelThreshold 触发 二楼 二楼 状态的阈值
+     */
+    public TwoLevelHeader setTwoLevelThreshold(float twoLevelThreshold) {
+        this.twoLevelThreshold = twoLevelThreshold;
+        return this;
+    }
+
+    @Override
+    public void e(@NonNull RefreshLayout refreshKernel, int height, int maxDragHeight) {
+        RefreshComponent wrapper = this.o;
+        // Without a wrapped component nothing is initialised.
+        if (null == wrapper) return;
+
+        if ((maxDragHeight + height) * 1.0f / height != (f = screenHeight * 2 / 3 / height) && n == 0) {
+            n = height;
+            // o is cleared during the call, so any e call made while it runs returns early at the
+            // null check.
+            this.o = null;
+            refreshKernel.getRefreshContent().setHeaderMaxDragRate(f);
+            this.o = wrapper;
+        }
+        // Only on the first init (p still null) is a translate-style wrapper shifted up by height,
+        // so repeated init does not stack the margin.
+        if (p == null && wrapper.getSpinnerStyle() == SpinnerStyle.TRANSLATE && !isInEditMode()) {
+            View wrapperView = wrapper.getView();
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)wrapperView.getLayoutParams();
+            lp.topMargin -= height;
+            wrapperView.setLayoutParams(lp);
+        }
+        n = height;
+        p = refreshKernel;
+        refreshKernel.setPrimaryColorsId(m);
+        refreshKernel.setDragRate(i);
+        refreshKernel.setHeaderWithFollow(this,!l);
+        wrapper.e(refreshKernel, height, maxDragHeight);
+    }
+
+    @Override
+    public com.scwang.smart.refresh.header.TwoLevelHeader g() {
+        return super.g();
+    }
+
+    @Override
+    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        RefreshComponent refreshComponent = o;
+        RefreshLayout refreshLayout = p;
+        k(offset);
+        if (null != refreshComponent) {
+            refreshComponent.j(isDragging, percent, offset, height, maxDragHeight);
+        }
+        if (isDragging && null != refreshLayout) {
+            // Deepest threshold is checked first, and each crossing branch needs prevOffset below
+            // and offset above its threshold. With 2400 px, dragging 1000 to 1100 enters TwoLevel,
+            // 700 to 800 gives ReleaseToTwoLevel.
+            if (prevOffset < twoLevelThreshold && offset > twoLevelThreshold && k) {
+                // 释放后进入二楼状态（切换到二楼）
+                refreshLayout.setRefreshState(RefreshState.TwoLevel);
+                l(true);
+            } else if (prevOffset < twoLevelPullThreshold && offset > twoLevelPullThreshold && offset < twoLevelThreshold && k) {
+                // 达到二楼的预备阈值，准备跳转二楼
+                refreshLayout.setRefreshState(RefreshState.ReleaseToTwoLevel);
+            } else if (prevOffset <= twoLevelPullThreshold && offset >= refreshThreshold && j) {
+                // 达到释放刷新的阈值
+                refreshLayout.setRefreshState(RefreshState.ReleaseToRefresh);
+            } else if (prevOffset < refreshThreshold && offset < refreshThreshold) {
+                // 下拉刷新
+                refreshLayout.setRefreshState(RefreshState.PullDownToRefresh);
+            } else if (!j && refreshLayout.getRefreshContent().getState() != RefreshState.ReleaseToTwoLevel && offset > 0){
+                refreshLayout.setRefreshState(RefreshState.PullDownToRefresh);
+            }
+            // Updated only while dragging, so the next drag compares against the last dragged
+            // offset.
+            prevOffset = offset;
+        }
+    }
+
+    @Override
+    public void k(int offset) {
+        RefreshComponent refreshComponent = o;
+        // Repeated offsets are skipped; d keeps the last applied one.
+        if (d != offset && null != refreshComponent) {
+            d = offset;
+            SpinnerStyle style = refreshComponent.getSpinnerStyle();
+            if (style == SpinnerStyle.TRANSLATE) {
+                refreshComponent.getView().setTranslationY(d = offset);
+            } else if (style.scale) {
+                View wrapperView = refreshComponent.getView();
+                // Scale styles resize the wrapper instead of moving it; negative offsets clamp the
+                // height to 0.
+                wrapperView.layout(wrapperView.getLeft(), wrapperView.getTop(), wrapperView.getRight(), wrapperView.getTop() + Math.max(0, offset));
+            }
+        }
+    }
+
+    @Override
+    public com.scwang.smart.refresh.header.TwoLevelHeader l(boolean twoLevelEnable) {
+        // A wrapped view other than this header fades out over half of m milliseconds.
+        if (o.getView() != this) {
+            o.getView().animate().alpha(0.0f).setDuration(m / 2);
+        }
+        return super.l(twoLevelEnable);
+    }
+
+    @Override
+    public TwoLevelHeader n(boolean draggable) {
+        super.n(draggable);
+        return this;
+    }
+
+    public void setLevelLayout(View levelView) {
+        // Null is ignored; otherwise the view is added as the last child.
+        if (levelView != null) {
+            addView(levelView);
+        }
+    }
+}

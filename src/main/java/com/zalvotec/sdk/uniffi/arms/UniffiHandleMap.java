@@ -1,0 +1,66 @@
+package com.zalvotec.sdk.uniffi.arms;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * Maps long handles to objects so native code can refer to them by number.
+ */
+public final class UniffiHandleMap<T> {
+    @NonNull2
+    private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
+
+    @NonNull2
+    private final AtomicLong counter = new AtomicLong(0);
+
+    public final int getSize() {
+        return map.size();
+    }
+
+    public final long insert(@NonNull2 T obj) {
+        Intrinsics.p(obj, "obj");
+        // getAndAdd makes keys unique across threads; the first key is 0 and keys are never
+        // reused.
+        long key = counter.getAndAdd(1L);
+        map.put(key, obj);
+        return key;
+    }
+
+    @NonNull2
+    public final T get(long key) {
+        try {
+            final T value = map.get(key);
+            // A missing key means the handle was never issued or was already removed.
+            if (value == null) {
+                throw new InternalException("UniffiHandleMap.get: Invalid handle");
+            } else {
+                return value;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, so the InternalException reaches callers without a checked
+            // declaration.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @NonNull2
+    public final T remove(long key) throws InternalException {
+        // Removing twice with the same key fails on the second call.
+        T value = map.remove(key);
+        if (value == null) {
+            throw new InternalException("UniffiHandleMap: Invalid handle");
+        } else {
+            return value;
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        // The unchecked cast is erased at runtime, so the original throwable propagates as is.
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,62 @@
+package com.zalvotec.sdk.uniffi.env;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+
+/**
+ * The value comes first and the call status second; the native layout depends on this order.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructI16 extends Structure {
+
+   @FieldAnnotation
+   public short returnValue;
+   @NonNull2
+   @FieldAnnotation
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   // Each set bit of the mask replaces the matching argument with its default.
+   public UniffiForeignFutureStructI16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+      // Mask bit 2 creates a fresh status object, so callStatus is never left null.
+      this((defaultsMask & 1) != 0 ? (short)0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+   }
+
+   public UniffiForeignFutureStructI16() {
+      // Mask 3 yields 0 and a new empty status, so this constructor never fails the null check.
+      this((short)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+   }
+
+   public UniffiForeignFutureStructI16(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Only the reference to callStatus is copied, so both structs share one status object.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI16 other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   public static final class UniffiByValue extends UniffiForeignFutureStructI16 implements ByValue {
+
+      public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+         this((defaultsMask & 1) != 0 ? (short)0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+      }
+
+      public UniffiByValue() {
+         this((short)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+      }
+
+      public UniffiByValue(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      }
+   }
+}

@@ -1,0 +1,82 @@
+package com.zalvotec.sdk.uniffi.env;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * JNA lays out native memory in this field order, so it must match the native struct: value first,
+ * then call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU16 extends Structure {
+   @FieldAnnotation
+   public short returnValue;
+   @FieldAnnotation
+   @NonNull2
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   public UniffiForeignFutureStructU16() {
+      // Mask 3 sets both bits, so the no-arg form yields a zero value with a fresh, non-null call
+      // status.
+      this((short)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+   }
+
+   public UniffiForeignFutureStructU16(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      // The null check runs before super() so a null status is rejected before any native memory
+      // is allocated.
+      Intrinsics.p(callStatus, "callStatus");
+      super();
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Default-argument constructor: bit 0 of mask resets returnValue, bit 1 creates a fresh call status.
+   public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      if ((mask & 1) != 0) {
+         returnValue = 0;
+      }
+
+      if ((mask & 2) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      this(returnValue, callStatus);
+   }
+
+   // Copies both fields from another instance; the call status is shared by reference, not
+   // duplicated.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU16 other) {
+      Intrinsics.p(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   // By-value variant, so JNA passes the struct inline rather than as a pointer.
+   public static final class UniffiByValue extends UniffiForeignFutureStructU16 implements Structure.ByValue {
+      public UniffiByValue() {
+         this((short)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+      }
+
+      // Default-argument constructor: bit 0 of mask resets returnValue, bit 1 creates a fresh call status.
+      public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         if ((mask & 1) != 0) {
+            returnValue = 0;
+         }
+
+         if ((mask & 2) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(returnValue, callStatus);
+      }
+
+      public UniffiByValue(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.p(callStatus, "callStatus");
+         super(returnValue, callStatus);
+      }
+   }
+}

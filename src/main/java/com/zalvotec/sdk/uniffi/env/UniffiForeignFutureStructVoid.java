@@ -1,0 +1,67 @@
+package com.zalvotec.sdk.uniffi.env;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * The only field is the call status, so the native layout holds no return value at all.
+ */
+@Structure.FieldOrder({"callStatus"})
+public class UniffiForeignFutureStructVoid extends Structure {
+   @FieldAnnotation
+   @NonNull2
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   public UniffiForeignFutureStructVoid() {
+      // Mask 1 sets the single bit, so the no-arg form always gets a fresh, non-null call status.
+      this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
+   }
+
+   public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      // The null check runs before super() so a null status is rejected before any native memory
+      // is allocated.
+      Intrinsics.p(callStatus, "callStatus");
+      super();
+      this.callStatus = callStatus;
+   }
+
+   // Default-argument constructor: bit 0 of mask creates a fresh call status.
+   public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      if ((mask & 1) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      this(callStatus);
+   }
+
+   // Copies the call status by reference from another instance.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+      Intrinsics.p(other, "other");
+      this.callStatus = other.callStatus;
+   }
+
+   // By-value variant, so JNA passes the struct inline rather than as a pointer.
+   public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
+      public UniffiByValue() {
+         this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
+      }
+
+      // Default-argument constructor: bit 0 of mask creates a fresh call status.
+      public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         if ((mask & 1) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(callStatus);
+      }
+
+      public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.p(callStatus, "callStatus");
+         super(callStatus);
+      }
+   }
+}

@@ -1,0 +1,99 @@
+package com.zalvotec.sdk.uniffi.http;
+
+import java.nio.ByteBuffer;
+
+import unnamed.Intrinsics;
+import unnamed.UnsignedInt;
+import unnamed.NonNull2;
+
+/**
+ * Carries 32-bit unsigned values as Java ints. lower and write pass the same 32 bits through
+ * without conversion.
+ */
+public final class FfiConverterUInt implements FfiConverter {
+
+    private FfiConverterUInt() {}
+
+    public int lift_OGnWXxg(int value) {
+        return UnsignedInt.create(value);
+    }
+
+    public int liftFromRustBuffer_OGnWXxg(@NonNull2 RustBuffer.ByValue rbuf) {
+        return ((UnsignedInt) FfiConverter.DefaultImpls.liftFromRustBuffer(this, rbuf)).getData();
+    }
+
+    @NonNull2
+    public Integer lower_WZ4Q5Ns(int value) {
+        return value;
+    }
+
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int value) {
+        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, UnsignedInt.box(value));
+    }
+
+    /**
+     * Reads 4 bytes in the buffer's current byte order and advances the position by 4.
+     */
+    public int read_OGnWXxg(@NonNull2 ByteBuffer buf) {
+        Intrinsics.p(buf, "buf");
+        return lift_OGnWXxg(buf.getInt());
+    }
+
+    public void write_qim9Vi0(int value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.p(buf, "buf");
+        buf.putInt(value);
+    }
+
+    /**
+     * Always 4, whatever the value, which matches the single putInt in write.
+     */
+    public long allocationSize_j8A87jM(int value) {
+        return 4L;
+    }
+
+    @NonNull2
+    public static final FfiConverterUInt INSTANCE = new FfiConverterUInt();
+
+    /**
+     * The Object overloads wrap or unwrap UnsignedInt for generic callers and forward to the int
+     * methods. Any other argument type fails the cast.
+     */
+    @Override
+    public long allocationSize_I7RO_PI(Object value) {
+        return allocationSize_j8A87jM(((UnsignedInt) value).getData());
+    }
+
+    /**
+     * Accepts any Number. For a Long, intValue keeps only the low 32 bits.
+     */
+    @Override
+    public Object lift(Object value) {
+        return UnsignedInt.box(lift_OGnWXxg(((Number) value).intValue()));
+    }
+
+    @Override
+    public Object liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+        return UnsignedInt.box(liftFromRustBuffer_OGnWXxg(rbuf));
+    }
+
+    @Override
+    public Object lower(Object value) {
+        return lower_WZ4Q5Ns(((UnsignedInt) value).getData());
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
+        return lowerIntoRustBuffer_WZ4Q5Ns(((UnsignedInt) value).getData());
+    }
+
+    @Override
+    public Object read(ByteBuffer buf) {
+        return UnsignedInt.box(read_OGnWXxg(buf));
+    }
+
+    @Override
+    public void write(Object value, ByteBuffer buf) {
+        write_qim9Vi0(((UnsignedInt) value).getData(), buf);
+    }
+}

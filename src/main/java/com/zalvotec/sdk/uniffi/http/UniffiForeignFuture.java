@@ -1,0 +1,57 @@
+package com.zalvotec.sdk.uniffi.http;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Field order must match the native struct: handle first, then the free callback.
+ */
+@Structure.FieldOrder({"handle", "free"})
+public class UniffiForeignFuture extends Structure {
+    @FieldAnnotation
+    public long handle;
+    @FieldAnnotation
+    @Nullable2
+    public UniffiForeignFutureFree free;
+
+    // Default-argument constructor. Bit 1 of mask zeroes the handle and bit 2 nulls free. For
+    // example, mask 3 gives handle 0 and free null.
+    public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
+    }
+
+    // Copies both fields from another instance, writing into this struct in place.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        this.handle = other.handle;
+        this.free = other.free;
+    }
+
+    public static final class UniffiByValue extends UniffiForeignFuture implements Structure.ByValue {
+        public UniffiByValue() {
+            this(0L, null, 3, null);
+        }
+
+        public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
+        }
+
+        public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+            super(handle, free);
+        }
+    }
+
+    public UniffiForeignFuture() {
+        this(0L, null, 3, null);
+    }
+
+    public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+        this.handle = handle;
+        this.free = free;
+    }
+}

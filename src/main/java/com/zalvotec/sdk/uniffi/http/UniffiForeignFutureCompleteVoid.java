@@ -1,0 +1,9 @@
+package com.zalvotec.sdk.uniffi.http;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+public interface UniffiForeignFutureCompleteVoid extends Callback {
+    void callback(long handle, @NonNull2 UniffiForeignFutureStructVoid.UniffiByValue uniffiByValue);
+}

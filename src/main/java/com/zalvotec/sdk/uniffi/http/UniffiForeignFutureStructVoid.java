@@ -1,0 +1,62 @@
+package com.zalvotec.sdk.uniffi.http;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.NonNull2;
+import unnamed.QY0;
+import unnamed.rZ;
+
+/**
+ * Only the call status is laid out here, because a void result carries no return value.
+ */
+@Structure.FieldOrder("callStatus")
+public class UniffiForeignFutureStructVoid extends Structure {
+
+    @NonNull2
+    @FieldAnnotation
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
+        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue byValue) {
+            super(byValue);
+            QY0.p(byValue, "callStatus");
+        }
+
+        /**
+         * Mask bit 1 replaces the argument with a new call status; the no-arg constructor passes
+         * 1.
+         */
+        public UniffiByValue(UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+            this((i & 1) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+        }
+
+        public UniffiByValue() {
+            this(null, 1, null);
+        }
+    }
+
+    /**
+     * callStatus must be non-null because it is embedded by value in the native struct.
+     */
+    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        QY0.p(byValue, "callStatus");
+        this.callStatus = byValue;
+    }
+
+    /**
+     * Copies only the status reference from other, sharing it.
+     */
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid uniffiForeignFutureStructVoid) {
+        QY0.p(uniffiForeignFutureStructVoid, "other");
+        this.callStatus = uniffiForeignFutureStructVoid.callStatus;
+    }
+
+    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        this((i & 1) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    }
+
+    public UniffiForeignFutureStructVoid() {
+        this(null, 1, null);
+    }
+}

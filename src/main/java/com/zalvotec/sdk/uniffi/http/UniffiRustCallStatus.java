@@ -1,0 +1,58 @@
+package com.zalvotec.sdk.uniffi.http;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+
+/**
+ * Field order is the native struct layout. Reordering code and error_buf would misplace both
+ * fields in every call that passes this status.
+ */
+@Structure.FieldOrder({"code", "error_buf"})
+public class UniffiRustCallStatus extends Structure {
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+    @FieldAnnotation
+    public byte code;
+    @FieldAnnotation
+    @NonNull2
+    public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
+
+    // Only 0, 1 and 2 are recognised. Any other code makes isError, isPanic and isSuccess all
+    // false.
+    public final boolean isError() {
+        return this.code == 1;
+    }
+
+    public final boolean isPanic() {
+        return this.code == 2;
+    }
+
+    public final boolean isSuccess() {
+        return this.code == 0;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        @NonNull2
+        public final ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+            Intrinsics.p(errorBuf, "errorBuf");
+            ByValue byValue = new ByValue();
+            byValue.code = code;
+            byValue.error_buf = errorBuf;
+            return byValue;
+        }
+    }
+
+    public static final class ByValue extends UniffiRustCallStatus implements Structure.ByValue {
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalvotec.sdk.uniffi.megazord;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull;
+
+/**
+ * Thrown for panics and unknown call status codes.
+ */
+public final class InternalException extends Exception {
+
+    public InternalException(@NonNull String message) {
+        super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+    }
+
+}

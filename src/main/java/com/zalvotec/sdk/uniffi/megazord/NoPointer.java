@@ -1,0 +1,15 @@
+package com.zalvotec.sdk.uniffi.megazord;
+
+import unnamed.NonNull;
+
+/**
+ * Stateless marker; the private constructor leaves INSTANCE as the only instance.
+ */
+public final class NoPointer {
+
+    @NonNull
+    public static final NoPointer INSTANCE = new NoPointer();
+
+    private NoPointer() {
+    }
+}

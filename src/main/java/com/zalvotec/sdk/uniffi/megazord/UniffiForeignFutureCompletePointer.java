@@ -1,0 +1,12 @@
+package com.zalvotec.sdk.uniffi.megazord;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * Completion callback for a pointer result. The pointer inside the struct may be Pointer.NULL.
+ */
+public interface UniffiForeignFutureCompletePointer extends Callback {
+	void callback(long l, @NonNull2 UniffiForeignFutureStructPointer.UniffiByValue uniffiByValue);
+}

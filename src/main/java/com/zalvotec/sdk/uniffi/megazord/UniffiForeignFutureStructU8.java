@@ -1,0 +1,79 @@
+package com.zalvotec.sdk.uniffi.megazord;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * JNA lays out fields in this listed order, so it must match the native struct: the one-byte value
+ * first, then the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU8 extends Structure {
+   @FieldAnnotation
+   public byte returnValue;
+   @FieldAnnotation
+   @NonNull2
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   public UniffiForeignFutureStructU8() {
+      // Mask 3 sets both bits, so both arguments take defaults: returnValue becomes 0 and
+      // callStatus a fresh status instead of null.
+      this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+   }
+
+   public UniffiForeignFutureStructU8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      Intrinsics.p(callStatus, "callStatus");
+      super();
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Each set bit of the mask replaces the matching argument with its default value.
+   public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      if ((mask & 1) != 0) {
+         returnValue = 0;
+      }
+
+      if ((mask & 2) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      this(returnValue, callStatus);
+   }
+
+   // Overwrites both fields from other; callStatus is shared by reference, not cloned.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 other) {
+      Intrinsics.p(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   // Implements Structure.ByValue so JNA passes this struct by value rather than as a pointer.
+   public static final class UniffiByValue extends UniffiForeignFutureStructU8 implements Structure.ByValue {
+      public UniffiByValue() {
+         this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+      }
+
+      // Each set bit of the mask replaces the matching argument with its default value.
+      public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         if ((mask & 1) != 0) {
+            returnValue = 0;
+         }
+
+         if ((mask & 2) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(returnValue, callStatus);
+      }
+
+      public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.p(callStatus, "callStatus");
+         super(returnValue, callStatus);
+      }
+   }
+}

@@ -1,0 +1,69 @@
+package com.zalvotec.sdk.uniffi.megazord;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * A void result carries no value, so the native layout holds only the call status.
+ */
+@Structure.FieldOrder("callStatus")
+public class UniffiForeignFutureStructVoid extends Structure {
+   @FieldAnnotation
+   @NonNull2
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   public UniffiForeignFutureStructVoid() {
+      // Mask 1 selects the only default, so callStatus becomes a fresh status instead of null.
+      this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
+   }
+
+   public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      Intrinsics.p(callStatus, "callStatus");
+      super();
+      this.callStatus = callStatus;
+   }
+
+   // A set first bit of the mask replaces the argument with its default value.
+   public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      if ((mask & 1) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      this(callStatus);
+   }
+
+   /**
+    * Copies the status reference from other; both structs then share one status object.
+    */
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+      Intrinsics.p(other, "other");
+      this.callStatus = other.callStatus;
+   }
+
+   /**
+    * Implements Structure.ByValue so JNA passes this struct by value rather than as a pointer.
+    */
+   public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
+      public UniffiByValue() {
+         this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
+      }
+
+      // A set first bit of the mask replaces the argument with its default value.
+      public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         if ((mask & 1) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(callStatus);
+      }
+
+      public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.p(callStatus, "callStatus");
+         super(callStatus);
+      }
+   }
+}

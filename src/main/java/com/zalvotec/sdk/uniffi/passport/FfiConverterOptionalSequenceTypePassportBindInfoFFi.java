@@ -1,0 +1,79 @@
+package com.zalvotec.sdk.uniffi.passport;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.ULongMath;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Encodes an optional list of PassportBindInfoFFi as one presence tag byte, followed by the list
+ * only when it is present. A null list and an empty list stay distinct: null is the lone tag 0,
+ * while empty is tag 1 plus whatever the sequence converter writes.
+ */
+public final class FfiConverterOptionalSequenceTypePassportBindInfoFFi implements FfiConverterRustBuffer<List<PassportBindInfoFFi>> {
+    @NonNull2
+    public static final FfiConverterOptionalSequenceTypePassportBindInfoFFi INSTANCE = new FfiConverterOptionalSequenceTypePassportBindInfoFFi();
+
+    private FfiConverterOptionalSequenceTypePassportBindInfoFFi() {
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    @NonNull2
+    public RustBuffer.ByValue lower(@Nullable2 List<PassportBindInfoFFi> value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    @NonNull2
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<PassportBindInfoFFi> value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    @Nullable2
+    public List<PassportBindInfoFFi> lift(@NonNull2 RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    @Nullable2
+    public List<PassportBindInfoFFi> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    @Nullable2
+    public List<PassportBindInfoFFi> read(@NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // Only 0 means absent; any other byte value is read as present. get() has already consumed
+        // the tag, so the sequence read starts right after it.
+        if (buf.get() == 0) {
+            return null;
+        }
+        return FfiConverterSequenceTypePassportBindInfoFFi.INSTANCE.read(buf);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    public long allocationSize_I7RO_PI(@Nullable2 List<PassportBindInfoFFi> value) {
+        // This must equal what write emits. Null costs just the tag, and a present list adds one
+        // byte to the sequence size, so an inner size of 24 gives 25.
+        if (value == null) {
+            return 1L;
+        }
+        return ULongMath.unsignedSize(FfiConverterSequenceTypePassportBindInfoFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    public void write(@Nullable2 List<PassportBindInfoFFi> value, @NonNull2 ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        if (value == null) {
+            buf.put((byte) 0);
+        } else {
+            buf.put((byte) 1);
+            FfiConverterSequenceTypePassportBindInfoFFi.INSTANCE.write(value, buf);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalvotec.sdk.uniffi.passport;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull;
+
+public interface UniffiForeignFutureCompleteI32 extends Callback {
+   /**
+    * Native code calls this with the callback data it was given and the result struct passed by
+    * value.
+    */
+   void callback(long callbackData, @NonNull UniffiForeignFutureStructI32.UniffiByValue result);
+}

@@ -1,0 +1,13 @@
+package com.zalvotec.sdk.uniffi.passport;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull;
+
+public interface UniffiForeignFutureCompleteRustBuffer extends Callback {
+   /**
+    * Native code calls this with the callback data it was given and the result struct passed by
+    * value.
+    */
+   void callback(long callbackData, @NonNull UniffiForeignFutureStructRustBuffer.UniffiByValue result);
+}

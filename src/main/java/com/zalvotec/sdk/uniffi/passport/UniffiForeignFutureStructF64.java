@@ -1,0 +1,59 @@
+package com.zalvotec.sdk.uniffi.passport;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.JvmField;
+import unnamed.NonNull;
+
+/**
+ * The field order fixes the native layout: the return value first, then the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructF64 extends Structure {
+   @JvmField
+   public double returnValue;
+   @JvmField
+   @NonNull
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   public UniffiForeignFutureStructF64() {
+      // Null here is never stored, because mask 3 swaps it for a fresh call status.
+      this(0.0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+   }
+
+   // Each set bit in defaults replaces the matching argument with its default value.
+   public UniffiForeignFutureStructF64(double returnValue, UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
+      this((defaults & 1) != 0 ? 0.0 : returnValue, (defaults & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+   }
+
+   public UniffiForeignFutureStructF64(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+      super();
+      Intrinsics.p(callStatus, "callStatus");
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Copies the call status by reference, so both structs then share one status object.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 other) {
+      Intrinsics.p(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   public static final class UniffiByValue extends UniffiForeignFutureStructF64 implements ByValue {
+      public UniffiByValue() {
+         this(0.0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+      }
+
+      public UniffiByValue(double returnValue, UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
+         this((defaults & 1) != 0 ? 0.0 : returnValue, (defaults & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+      }
+
+      public UniffiByValue(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+         super(returnValue, callStatus);
+         Intrinsics.p(callStatus, "callStatus");
+      }
+   }
+}

@@ -1,0 +1,55 @@
+package com.zalvotec.sdk.uniffi.passport;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+
+/**
+ * Holds only a call status, because a void result carries no return value.
+ */
+@Structure.FieldOrder({"callStatus"})
+public class UniffiForeignFutureStructVoid extends Structure {
+
+    @FieldAnnotation
+    @NonNull2
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    public UniffiForeignFutureStructVoid() {
+        // Mask 1 swaps the null for a freshly built call status, so the field is never null.
+        this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
+    }
+
+    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        Intrinsics.p(callStatus, "callStatus");
+        this.callStatus = callStatus;
+    }
+
+    // Bit 1 of the mask selects a fresh default call status.
+    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    }
+
+    // Shares the other struct's call status object instead of copying it.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+        Intrinsics.p(other, "other");
+        this.callStatus = other.callStatus;
+    }
+
+    // By-value variant for passing the struct contents directly.
+    public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
+        public UniffiByValue() {
+            this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
+        }
+
+        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            super(callStatus);
+        }
+
+        public UniffiByValue(UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+        }
+    }
+}

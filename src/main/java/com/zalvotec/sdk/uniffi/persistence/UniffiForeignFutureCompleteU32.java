@@ -1,0 +1,13 @@
+package com.zalvotec.sdk.uniffi.persistence;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull;
+
+/**
+ * Callback completing a future with a 32-bit result, passed by value together with its call
+ * status.
+ */
+public interface UniffiForeignFutureCompleteU32 extends Callback {
+    public void callback(long handle, @NonNull UniffiForeignFutureStructU32.UniffiByValue result);
+}

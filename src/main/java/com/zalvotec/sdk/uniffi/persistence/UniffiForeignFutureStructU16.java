@@ -1,0 +1,69 @@
+package com.zalvotec.sdk.uniffi.persistence;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull;
+
+/**
+ * Field order fixes the native layout; the value is held in a Java short, so values above 32767
+ * read as negative.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU16 extends Structure {
+
+    @FieldAnnotation
+    public short returnValue;
+    @FieldAnnotation
+    @NonNull
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    // By-value variant for native signatures that take the struct itself.
+    public static final class UniffiByValue extends UniffiForeignFutureStructU16 implements Structure.ByValue {
+
+        public UniffiByValue() {
+            // Mask 3 defaults both fields, giving 0 and a new call status.
+            this((short) 0, null, 3, null);
+        }
+
+        public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? (short) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+        }
+
+
+
+        public UniffiByValue(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+            super(returnValue, callStatus);
+        }
+    }
+
+    public UniffiForeignFutureStructU16() {
+        this((short) 0, null, 3, null);
+    }
+
+
+    // Bits of mask choose the default for returnValue (1) and callStatus (2).
+    public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? (short) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+    }
+
+
+    public UniffiForeignFutureStructU16(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+        // Rejects a null status before any field is assigned.
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    /**
+     * Set the value of this object from another struct
+     */
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU16 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        this.returnValue = other.returnValue;
+        // Shares the other struct's status object rather than copying it.
+        this.callStatus = other.callStatus;
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalvotec.sdk.uniffi.polaris;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+public interface UniffiForeignFutureCompleteF64 extends Callback {
+  /**
+   * Receives the callback data value and the finished f64 future result.
+   */
+  void callback(long callbackData, @NonNull2 UniffiForeignFutureStructF64.UniffiByValue result);
+}

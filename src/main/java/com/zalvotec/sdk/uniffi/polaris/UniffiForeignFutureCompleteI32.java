@@ -1,0 +1,12 @@
+package com.zalvotec.sdk.uniffi.polaris;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+public interface UniffiForeignFutureCompleteI32 extends Callback {
+  /**
+   * Receives the callback data value and the finished i32 future result.
+   */
+  void callback(long callbackData, @NonNull2 UniffiForeignFutureStructI32.UniffiByValue result);
+}

@@ -1,0 +1,92 @@
+package com.zalvotec.sdk.uniffi.polaris;
+
+import com.sun.jna.Structure;
+
+import unnamed.E01;
+import unnamed.QY0;
+import unnamed.gs1;
+import unnamed.rZ;
+import unnamed.yr1;
+
+/**
+ * JNA lays the native struct out in this field order, so it must match the native vtable slot
+ * order exactly; reordering or renaming a field swaps which callback native code invokes.
+ */
+@Structure.FieldOrder({"broadcastAsyncBridge", "asyncRBridge", "asyncBridge", "syncBridge", "pingRelateProcess", "uniffiFree"})
+public class UniffiVTableCallbackInterfaceBridgeFuncationBridge extends Structure {
+
+    @E01
+    @gs1
+    public UniffiCallbackInterfaceBridgeFuncationBridgeMethod0 broadcastAsyncBridge;
+
+    @E01
+    @gs1
+    public UniffiCallbackInterfaceBridgeFuncationBridgeMethod1 asyncRBridge;
+
+    @E01
+    @gs1
+    public UniffiCallbackInterfaceBridgeFuncationBridgeMethod2 asyncBridge;
+
+    @E01
+    @gs1
+    public UniffiCallbackInterfaceBridgeFuncationBridgeMethod3 syncBridge;
+
+    @E01
+    @gs1
+    public UniffiCallbackInterfaceBridgeFuncationBridgeMethod4 pingRelateProcess;
+
+    @E01
+    @gs1
+    public UniffiCallbackInterfaceFree uniffiFree;
+
+    public UniffiVTableCallbackInterfaceBridgeFuncationBridge() {
+        // Mask 63 is binary 111111, one bit per field, so every field defaults to null; an
+        // all-null vtable is only a placeholder until real callbacks are set.
+        this(null, null, null, null, null, null, 63, null);
+    }
+
+    public UniffiVTableCallbackInterfaceBridgeFuncationBridge(UniffiCallbackInterfaceBridgeFuncationBridgeMethod0 uniffiCallbackInterfaceBridgeFuncationBridgeMethod0, UniffiCallbackInterfaceBridgeFuncationBridgeMethod1 uniffiCallbackInterfaceBridgeFuncationBridgeMethod1, UniffiCallbackInterfaceBridgeFuncationBridgeMethod2 uniffiCallbackInterfaceBridgeFuncationBridgeMethod2, UniffiCallbackInterfaceBridgeFuncationBridgeMethod3 uniffiCallbackInterfaceBridgeFuncationBridgeMethod3, UniffiCallbackInterfaceBridgeFuncationBridgeMethod4 uniffiCallbackInterfaceBridgeFuncationBridgeMethod4, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        // Bit n of the mask means "use the default (null) for parameter n": bit 1 covers
+        // broadcastAsyncBridge up to bit 32 for uniffiFree. For example, a mask of 34 (2 + 32)
+        // nulls asyncRBridge and uniffiFree and keeps the rest.
+        this((i & 1) != 0 ? null : uniffiCallbackInterfaceBridgeFuncationBridgeMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceBridgeFuncationBridgeMethod1, (i & 4) != 0 ? null : uniffiCallbackInterfaceBridgeFuncationBridgeMethod2, (i & 8) != 0 ? null : uniffiCallbackInterfaceBridgeFuncationBridgeMethod3, (i & 16) != 0 ? null : uniffiCallbackInterfaceBridgeFuncationBridgeMethod4, (i & 32) != 0 ? null : uniffiCallbackInterfaceFree);
+    }
+
+    public UniffiVTableCallbackInterfaceBridgeFuncationBridge(@gs1 UniffiCallbackInterfaceBridgeFuncationBridgeMethod0 broadcastAsyncBridge, @gs1 UniffiCallbackInterfaceBridgeFuncationBridgeMethod1 asyncRBridge, @gs1 UniffiCallbackInterfaceBridgeFuncationBridgeMethod2 asyncBridge, @gs1 UniffiCallbackInterfaceBridgeFuncationBridgeMethod3 syncBridge, @gs1 UniffiCallbackInterfaceBridgeFuncationBridgeMethod4 pingRelateProcess, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+        this.broadcastAsyncBridge = broadcastAsyncBridge;
+        this.asyncRBridge = asyncRBridge;
+        this.asyncBridge = asyncBridge;
+        this.syncBridge = syncBridge;
+        this.pingRelateProcess = pingRelateProcess;
+        this.uniffiFree = uniffiFree;
+    }
+
+    // Copies every callback slot from other into this instance field by field, so all six slots
+    // must be listed here; a slot left out would keep its old pointer. other must be non-null.
+    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceBridgeFuncationBridge other) {
+        QY0.p(other, "other");
+        this.broadcastAsyncBridge = other.broadcastAsyncBridge;
+        this.asyncRBridge = other.asyncRBridge;
+        this.asyncBridge = other.asyncBridge;
+        this.syncBridge = other.syncBridge;
+        this.pingRelateProcess = other.pingRelateProcess;
+        this.uniffiFree = other.uniffiFree;
+    }
+
+    // ByValue variant, so JNA passes the whole struct inline rather than a pointer to it, where
+    // native code expects the vtable by value.
+    public static final class UniffiByValue extends UniffiVTableCallbackInterfaceBridgeFuncationBridge implements Structure.ByValue {
+        public UniffiByValue() {
+            // Same all-null default as the outer class, using mask 63.
+            this(null, null, null, null, null, null, 63, null);
+        }
+
+        public UniffiByValue(UniffiCallbackInterfaceBridgeFuncationBridgeMethod0 uniffiCallbackInterfaceBridgeFuncationBridgeMethod0, UniffiCallbackInterfaceBridgeFuncationBridgeMethod1 uniffiCallbackInterfaceBridgeFuncationBridgeMethod1, UniffiCallbackInterfaceBridgeFuncationBridgeMethod2 uniffiCallbackInterfaceBridgeFuncationBridgeMethod2, UniffiCallbackInterfaceBridgeFuncationBridgeMethod3 uniffiCallbackInterfaceBridgeFuncationBridgeMethod3, UniffiCallbackInterfaceBridgeFuncationBridgeMethod4 uniffiCallbackInterfaceBridgeFuncationBridgeMethod4, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+            this((i & 1) != 0 ? null : uniffiCallbackInterfaceBridgeFuncationBridgeMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceBridgeFuncationBridgeMethod1, (i & 4) != 0 ? null : uniffiCallbackInterfaceBridgeFuncationBridgeMethod2, (i & 8) != 0 ? null : uniffiCallbackInterfaceBridgeFuncationBridgeMethod3, (i & 16) != 0 ? null : uniffiCallbackInterfaceBridgeFuncationBridgeMethod4, (i & 32) != 0 ? null : uniffiCallbackInterfaceFree);
+        }
+
+        public UniffiByValue(@gs1 UniffiCallbackInterfaceBridgeFuncationBridgeMethod0 broadcastAsyncBridge, @gs1 UniffiCallbackInterfaceBridgeFuncationBridgeMethod1 asyncRBridge, @gs1 UniffiCallbackInterfaceBridgeFuncationBridgeMethod2 asyncBridge, @gs1 UniffiCallbackInterfaceBridgeFuncationBridgeMethod3 syncBridge, @gs1 UniffiCallbackInterfaceBridgeFuncationBridgeMethod4 pingRelateProcess, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+            super(broadcastAsyncBridge, asyncRBridge, asyncBridge, syncBridge, pingRelateProcess, uniffiFree);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalvotec.sdk.uniffi.publick;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.ptr.ByReference;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * Holds a 16-byte native slot that getValue and setValue read and write as a RustBuffer.
+ */
+public final class RustBufferByReference extends ByReference {
+    public RustBufferByReference() {
+        // Reserves 16 bytes, yet getValue and setValue also touch offset 16, past that size.
+        super(16);
+    }
+
+    @NonNull2
+    public final RustBuffer.ByValue getValue() {
+        Pointer pointer = getPointer();
+        RustBuffer.ByValue other = new RustBuffer.ByValue();
+        // Fields are read at byte offsets 0, 8 and 16, each as an 8-byte long.
+        other.writeField("capacity", pointer.getLong(0));
+        other.writeField("len", pointer.getLong(8));
+        other.writeField("data", pointer.getLong(16));
+        return other;
+    }
+
+    /**
+     * Writes capacity, len and data at the same offsets getValue reads them from.
+     */
+    public final void setValue(@NonNull2 RustBuffer.ByValue value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Pointer pointer = getPointer();
+        pointer.setLong(0, value.capacity);
+        pointer.setLong(8, value.len);
+        pointer.setPointer(16, value.data);
+    }
+}

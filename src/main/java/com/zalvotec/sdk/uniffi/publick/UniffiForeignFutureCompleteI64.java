@@ -1,0 +1,12 @@
+package com.zalvotec.sdk.uniffi.publick;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * Native code calls this with callbackData and the long result plus call status.
+ */
+public interface UniffiForeignFutureCompleteI64 extends Callback {
+    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructI64.UniffiByValue uniffiByValue);
+}

@@ -1,0 +1,12 @@
+package com.zalvotec.sdk.uniffi.publick;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * Delivers a U64 future result; read the value as unsigned.
+ */
+public interface UniffiForeignFutureCompleteU64 extends Callback {
+    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructU64.UniffiByValue uniffiByValue);
+}

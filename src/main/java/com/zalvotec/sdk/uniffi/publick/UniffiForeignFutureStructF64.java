@@ -1,0 +1,61 @@
+package com.zalvotec.sdk.uniffi.publick;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * Native layout is the double result followed by the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructF64 extends Structure {
+    @FieldAnnotation
+    public double returnValue;
+    @FieldAnnotation
+    @NonNull2
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    public UniffiForeignFutureStructF64() {
+        // Mask 3 gives returnValue 0.0d and a freshly built call status.
+        this(0.0d, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+    }
+
+    public UniffiForeignFutureStructF64(double returnValue, UniffiRustCallStatus.ByValue byValue, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 1 sets returnValue to 0.0d; bit 2 swaps in a new call status for byValue.
+        this((mask & 1) != 0 ? 0.0d : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    }
+
+    public UniffiForeignFutureStructF64(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        // A null callStatus throws before any field is set.
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    // Copies both fields; callStatus is shared by reference, not duplicated.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF64 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        this.returnValue = other.returnValue;
+        this.callStatus = other.callStatus;
+    }
+
+    // By-value form that native completion callbacks receive directly.
+    public static final class UniffiByValue extends UniffiForeignFutureStructF64 implements Structure.ByValue {
+        public UniffiByValue() {
+            this(0.0d, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+        }
+
+        public UniffiByValue(double returnValue, UniffiRustCallStatus.ByValue byValue, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? 0.0d : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+        }
+
+        public UniffiByValue(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            super(returnValue, callStatus);
+            // Runs after super, which has already checked callStatus for null.
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.zalvotec.sdk.uniffi.publick;
+
+import com.sun.jna.Structure;
+
+import unnamed.E01;
+import unnamed.QY0;
+import unnamed.rZ;
+import unnamed.yr1;
+
+/**
+ * JNA lays fields out in this order, so it must match the native struct: return value first, then
+ * call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructRustBuffer
+    extends Structure {
+  @E01
+  @yr1
+  public RustBuffer.ByValue returnValue;
+
+  @E01
+  @yr1
+  public UniffiRustCallStatus.ByValue callStatus;
+
+  public UniffiForeignFutureStructRustBuffer() {
+    // Mask 3 sets bits 0 and 1, so both fields get fresh default instances instead of the null
+    // arguments.
+    this(null, null, 3, null);
+  }
+
+  public UniffiForeignFutureStructRustBuffer(@yr1 RustBuffer.ByValue returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+    super();
+    // Both arguments are checked for null before assignment, so a constructed instance never holds
+    // a null field.
+    QY0.p(returnValue, "returnValue");
+    QY0.p(callStatus, "callStatus");
+    this.returnValue = returnValue;
+    this.callStatus = callStatus;
+  }
+
+  // Copies field references, not contents; afterwards this and other share the same nested
+  // structures.
+  public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructRustBuffer other) {
+    QY0.p(other, "other");
+    this.returnValue = other.returnValue;
+    this.callStatus = other.callStatus;
+  }
+
+  public static final class UniffiByValue
+      extends UniffiForeignFutureStructRustBuffer
+      implements Structure.ByValue {
+    public UniffiByValue() {
+      this(null, null, 3, null);
+    }
+
+    public UniffiByValue(@yr1 RustBuffer.ByValue returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+      super(returnValue, callStatus);
+      QY0.p(returnValue, "returnValue");
+      QY0.p(callStatus, "callStatus");
+    }
+
+    // Set bits in mask select the default value for the matching argument.
+    public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+      // Bit 0 replaces returnValue with a new empty buffer, bit 1 replaces callStatus; for
+      // example, mask 2 keeps returnValue and only defaults the status.
+      this(((mask & 0x1) != 0) ? new RustBuffer.ByValue() : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
+    }
+  }
+
+  // Set bits in mask select the default value for the matching argument.
+  public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+    // With mask 3 the null arguments from the no-arg constructor are never seen by the null
+    // checks.
+    this(((mask & 0x1) != 0) ? new RustBuffer.ByValue() : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
+  }
+}

@@ -1,0 +1,13 @@
+package com.zalvotec.sdk.uniffi.river;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull;
+
+/**
+ * JNA callback that completes a foreign future with an unsigned 16-bit result, keyed by the
+ * handle.
+ */
+public interface UniffiForeignFutureCompleteU16 extends Callback {
+    void callback(long uniffiHandle, @NonNull UniffiForeignFutureStructU16.UniffiByValue uniffiResult);
+}

@@ -1,0 +1,83 @@
+package com.zalvotec.sdk.uniffi.river;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+
+/**
+ * JNA lays the fields out in this order, so it must match the native struct: the value first, then
+ * the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU64 extends Structure {
+   @FieldAnnotation
+   public long returnValue;
+   @FieldAnnotation
+   @NonNull2
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   // Both fields are assigned after the base Structure constructor so the native layout exists
+   // before the values are set.
+   public UniffiForeignFutureStructU64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      Intrinsics.p(callStatus, "callStatus");
+      super();
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Bits of defaults mark the arguments that take their default value
+   public UniffiForeignFutureStructU64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
+      if ((defaults & 1) != 0) {
+         returnValue = 0L;
+      }
+
+      if ((defaults & 2) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      // With defaults 3 both arguments are replaced, so the no-argument constructor gives a zero
+      // value and a fresh, separate call status.
+      this(returnValue, callStatus);
+   }
+
+   public UniffiForeignFutureStructU64() {
+      this(0L, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+   }
+
+   // Copies field by field instead of replacing the object, so native memory already tied to this
+   // instance stays in use; the call status is shared, not copied.
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU64 other) {
+      Intrinsics.p(other, "other");
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   // The ByValue marker makes JNA pass and return this struct by value instead of by pointer.
+   public static final class UniffiByValue extends UniffiForeignFutureStructU64 implements ByValue {
+      // Bits of defaults mark the arguments that take their default value
+      public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
+         if ((defaults & 1) != 0) {
+            returnValue = 0L;
+         }
+
+         if ((defaults & 2) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(returnValue, callStatus);
+      }
+
+      public UniffiByValue() {
+         // Mask 3 is bits 1 and 2, so both arguments take their defaults.
+         this(0L, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+      }
+
+      public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.p(callStatus, "callStatus");
+         super(returnValue, callStatus);
+      }
+   }
+}

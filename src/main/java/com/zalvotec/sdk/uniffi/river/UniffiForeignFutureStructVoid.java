@@ -1,0 +1,72 @@
+package com.zalvotec.sdk.uniffi.river;
+
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+
+/**
+ * A void future carries no return value, so the struct holds only the call status.
+ */
+@Structure.FieldOrder("callStatus")
+public class UniffiForeignFutureStructVoid extends Structure {
+   @FieldAnnotation
+   @NonNull2
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      Intrinsics.p(callStatus, "callStatus");
+      super();
+      this.callStatus = callStatus;
+   }
+
+   // Bit 1 of defaults marks a call status that takes its default value
+   public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
+      if ((defaults & 1) != 0) {
+         callStatus = new UniffiRustCallStatus.ByValue();
+      }
+
+      this(callStatus);
+   }
+
+   /**
+    * Mask 1 replaces the null argument with a new call status, so no instance starts with a null
+    * status.
+    */
+   public UniffiForeignFutureStructVoid() {
+      this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
+   }
+
+   /**
+    * Only the reference is copied, so both structs share one call status.
+    */
+   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+      Intrinsics.p(other, "other");
+      this.callStatus = other.callStatus;
+   }
+
+   /**
+    * The ByValue marker makes JNA pass and return this struct by value instead of by pointer.
+    */
+   public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements ByValue {
+      // Bit 1 of defaults marks a call status that takes its default value
+      public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
+         if ((defaults & 1) != 0) {
+            callStatus = new UniffiRustCallStatus.ByValue();
+         }
+
+         this(callStatus);
+      }
+
+      public UniffiByValue() {
+         this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
+      }
+
+      public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.p(callStatus, "callStatus");
+         super(callStatus);
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package com.zalvotec.sdk.uniffi.secretk;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * Native completion callback that delivers a RustBuffer result for callbackData.
+ */
+public interface UniffiForeignFutureCompleteRustBuffer extends Callback {
+  public void callback(long callbackData, @NonNull2 UniffiForeignFutureStructRustBuffer.UniffiByValue result);
+}

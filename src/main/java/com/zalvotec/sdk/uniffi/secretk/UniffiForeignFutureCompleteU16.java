@@ -1,0 +1,12 @@
+package com.zalvotec.sdk.uniffi.secretk;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * Native completion callback that delivers a u16 result for callbackData.
+ */
+public interface UniffiForeignFutureCompleteU16 extends Callback {
+  public void callback(long callbackData, @NonNull2 UniffiForeignFutureStructU16.UniffiByValue result);
+}

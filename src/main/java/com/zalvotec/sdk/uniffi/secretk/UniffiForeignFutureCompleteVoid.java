@@ -1,0 +1,12 @@
+package com.zalvotec.sdk.uniffi.secretk;
+
+import com.sun.jna.Callback;
+
+import unnamed.NonNull2;
+
+/**
+ * Native completion callback for a future that carries no value, only a status.
+ */
+public interface UniffiForeignFutureCompleteVoid extends Callback {
+  public void callback(long callbackData, @NonNull2 UniffiForeignFutureStructVoid.UniffiByValue result);
+}

@@ -1,0 +1,67 @@
+package com.zalvotec.sdk.uniffi.secretk;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * JNA lays the fields out in this order, so returnValue must come before callStatus to match the
+ * native struct.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructRustBuffer extends Structure {
+
+    @FieldAnnotation
+    @NonNull2
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    @FieldAnnotation
+    @NonNull2
+    public RustBuffer.ByValue returnValue;
+
+    public UniffiForeignFutureStructRustBuffer() {
+        // Mask 3 sets both default bits: both fields become fresh, empty nested structs, so
+        // neither non-null check in the main constructor fails.
+        this(null, null, 3, null);
+    }
+
+    // By-value variant, so JNA passes or returns the whole struct by value instead of as a pointer
+    // to it.
+    public static final class UniffiByValue extends UniffiForeignFutureStructRustBuffer implements Structure.ByValue {
+        public UniffiByValue() {
+            this(null, null, 3, null);
+        }
+
+        public UniffiByValue(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            super(returnValue, callStatus);
+        }
+
+        public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+        }
+    }
+
+    public UniffiForeignFutureStructRustBuffer(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        // Both nested structs are checked for null, since JNA has to lay out each by value inside
+        // this one.
+        Intrinsics.p(returnValue, "returnValue");
+        Intrinsics.p(callStatus, "callStatus");
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    // Each set bit of i replaces the matching argument with its default value.
+    public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+    }
+
+    // Shallow copy: the buffer and status objects become shared with other rather than duplicated.
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructRustBuffer other) {
+        Intrinsics.p(other, "other");
+        this.returnValue = other.returnValue;
+        this.callStatus = other.callStatus;
+    }
+}

@@ -1,0 +1,64 @@
+package com.zalvotec.sdk.uniffi.secretk;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FieldAnnotation;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * JNA lays the fields out in this order, so returnValue must come before callStatus to match the
+ * native struct.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU32 extends Structure {
+
+    @FieldAnnotation
+    @NonNull2
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    // Java has no unsigned int, so this field holds the raw 32 bits; values above 2147483647 read
+    // back as negative.
+    @FieldAnnotation
+    public int returnValue;
+
+    public UniffiForeignFutureStructU32() {
+        // Mask 3 sets both default bits: returnValue becomes 0 and callStatus a new instance.
+        this(0, null, 3, null);
+    }
+
+    // By-value variant, so JNA passes or returns the whole struct by value instead of as a pointer
+    // to it.
+    public static final class UniffiByValue extends UniffiForeignFutureStructU32 implements Structure.ByValue {
+        public UniffiByValue() {
+            this(0, null, 3, null);
+        }
+
+        public UniffiByValue(int i, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+            super(i, callStatus);
+        }
+
+        public UniffiByValue(int i, UniffiRustCallStatus.ByValue byValue, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? 0 : i, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+        }
+    }
+
+    public UniffiForeignFutureStructU32(int i, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        // Rejects a null call status before any field is set.
+        Intrinsics.p(callStatus, "callStatus");
+        this.returnValue = i;
+        this.callStatus = callStatus;
+    }
+
+    // Each set bit of mask replaces the matching argument with its default value.
+    public UniffiForeignFutureStructU32(int i, UniffiRustCallStatus.ByValue byValue, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 0 : i, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    }
+
+    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU32 other) {
+        Intrinsics.p(other, "other");
+        this.returnValue = other.returnValue;
+        this.callStatus = other.callStatus;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalvotec.who.event;
+
+/**
+ * 送花动画播放结束
+ */
+
+public class FlowerAnimEndEvent {
+
+
+}

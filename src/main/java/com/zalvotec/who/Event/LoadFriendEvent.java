@@ -1,0 +1,12 @@
+package com.zalvotec.who.Event;
+
+import com.zalvotec.who.dao.Friend;
+
+import java.util.List;
+
+/**
+ * Carries the loaded friend list.
+ */
+public class LoadFriendEvent {
+    public List<Friend> friendList;
+}

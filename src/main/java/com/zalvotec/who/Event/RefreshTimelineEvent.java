@@ -1,0 +1,10 @@
+package com.zalvotec.who.event;
+
+/**
+ * 刷新时间线
+ */
+
+public class RefreshTimelineEvent {
+
+
+}

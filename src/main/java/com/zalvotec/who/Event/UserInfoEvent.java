@@ -1,0 +1,12 @@
+package com.zalvotec.who.Event;
+
+import com.zalvotec.who.api.UserInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Carries a list of user info entries.
+ */
+public class UserInfoEvent {
+    public ArrayList<UserInfo> userInfo;
+}

@@ -1,0 +1,8 @@
+package com.zalvotec.who.Event;
+
+/**
+ * Result of a WeChat login.
+ */
+public class WeiXinLoginEvent {
+    public boolean loginSuccess;
+}

@@ -1,0 +1,178 @@
+package com.zalvotec.who.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.beldavia.bean.GroupInfo;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.protocol.network.ApiResultCallBack;
+import com.zalvotec.protocol.network.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ResultException;
+import com.zalvotec.protocol.network.response.HttpResult;
+import com.zalvotec.who.R;
+import com.zalvotec.who.fragment.GroupSettingFragment;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Shows one group's settings; the settings fragment is attached only after the group info has
+ * loaded.
+ */
+public class GroupSettingActivity extends BaseActivity {
+
+    GroupInfo groupInfo;
+    long groupId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_group_setting);
+        ButterKnife.a(this);
+        initToolbar();
+        setupActionBar();
+        // The group id must be read before loadGroupInfo runs, since the request sends it.
+        readIntentData();
+        loadGroupInfo();
+    }
+
+    private void setupActionBar() {
+        setTitle(getResources().getString(R.string.title_group));
+        setNavigationIcon(R.drawable.new_back);
+        bindBackNavigation(this);
+        setToolbarTitleColor(getResources().getColor(R.color.white));
+    }
+
+    private void readIntentData() {
+        // With no "group_id" extra the id is 0 and that 0 is still sent to the server.
+        groupId = getIntent().getLongExtra("group_id", 0L);
+    }
+
+
+    /**
+     * Runs the request on an Rx scheduler and delivers the result on the main thread; the
+     * subscription is added to subscriptions.
+     */
+    public void loadGroupInfo() {
+        subscriptions.a(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId).d(
+                Schedulers.e()).a(AndroidSchedulers.mainThread())
+                .b(new ApiResultCallBack(){
+                    @Override
+                    public void onNext(Object result) {
+                        handleResult((HttpResult) result);
+                    }
+
+                    @Override
+                    protected void onError(ApiException e) {
+
+                    }
+
+                    @Override
+                    protected void onResultError(ResultException exception) {
+
+                    }
+
+                    // Code 0 means success; any other code shows the server's desc as a toast and
+                    // leaves groupInfo unchanged.
+                    public void handleResult(HttpResult<GroupInfo> result) {
+                        if ((result.getCode() == 0)){
+                            GroupSettingActivity.this.groupInfo = result.getData();
+
+                        }else {
+                            showToast(result.getDesc());
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        // Both error callbacks do nothing, so on failure or a non-zero code no
+                        // fragment is added and the screen stays empty.
+                        if (groupInfo != null) {
+                            // Replaces whatever is in R.id.content, so calling loadGroupInfo again
+                            // swaps in a new fragment rather than stacking one.
+                            getSupportFragmentManager().a().b(R.id.content, GroupSettingFragment.inject()).h();
+                        }
+                    }
+
+                }));
+    }
+
+    public void createGroup() {
+        subscriptions.a(api.createGroup(SettingManager.getInstance().getUserId(), "测试粉丝2群").d(
+                Schedulers.e()).a(AndroidSchedulers.mainThread())
+                .b(new ApiResultCallBack() {
+
+                    @Override
+                    public void onNext(Object result) {
+                        handleResult((HttpResult) result);
+                    }
+
+                    @Override
+                    protected void onError(ApiException e) {
+
+                    }
+
+                    @Override
+                    protected void onResultError(ResultException exception) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    public void handleResult(HttpResult result) {
+
+                    }
+
+                }));
+    }
+
+    public void loadMyGroups() {
+        subscriptions.a(api.getMyGroups(SettingManager.getInstance().getUserId()).d(
+                Schedulers.e()).a(AndroidSchedulers.mainThread())
+                .b(new ApiResultCallBack() {
+
+                    @Override
+                    public void onNext(Object result) {
+                        handleResult((HttpResult) result);
+                    }
+
+                    @Override
+                    protected void onError(ApiException e) {
+
+                    }
+
+                    @Override
+                    protected void onResultError(ResultException exception) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    public void handleResult(HttpResult result) {
+
+                    }
+
+                }));
+    }
+
+    /**
+     * Returns null until a successful response has arrived.
+     */
+    public GroupInfo getGroupInfo() {
+        return groupInfo;
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,67 @@
+package com.zalvotec.who.adapter;
+
+import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Pager over a fixed list of prebuilt views; each view serves as its own page key.
+ */
+public class GuidePagerAdapter extends PagerAdapter {
+
+
+    private List<View> pages;
+
+    public GuidePagerAdapter(List<View> pages) {
+        this.pages = pages;
+    }
+
+    /**
+     * The view is removed by position, so the list must not change while the pager is showing it.
+     */
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        ((ViewPager)container).removeView(pages.get(position));
+    }
+
+    @Override
+    public void b(ViewGroup container) {
+
+    }
+
+    @Override
+    public int b() {
+        return pages!=null?pages.size():0;
+    }
+
+    @Override
+    public Object a(ViewGroup container, int position) {
+        ((ViewPager)container).addView(pages.get(position), 0);
+        return pages.get(position);
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        // This works because instantiation returns the view itself.
+        return view == object;
+    }
+
+    @Override
+    public void a(Parcelable state, ClassLoader loader) {
+
+    }
+
+    @Override
+    public Parcelable a() {
+        return null;
+    }
+
+    @Override
+    public void a(ViewGroup viewGroup) {
+
+    }
+}

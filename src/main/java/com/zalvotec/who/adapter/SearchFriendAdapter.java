@@ -1,0 +1,52 @@
+package com.zalvotec.who.adapter;
+
+import android.content.Context;
+import android.widget.ImageButton;
+
+import com.zalvotec.who.R;
+import com.zalvotec.who.activity.SelectFriendListActivity;
+
+/**
+ * Friend picker rows showing a check state for each FriendState.
+ */
+public class SearchFriendAdapter extends BaseAdapter {
+
+    @Override
+    protected int getItemLayout(int position, Object item) {
+        return getFriendLayout(position, (SelectFriendListActivity.FriendState) item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item, int position) {
+        convertFriend(helper, (SelectFriendListActivity.FriendState) item, position);
+    }
+
+    public SearchFriendAdapter(Context context) {
+        super(context);
+    }
+
+    protected void convertFriend(BaseViewHolder helper, SelectFriendListActivity.FriendState item, int position) {
+        helper.setImageUrl(R.id.avatar,item.friend.getUserHeader());
+        helper.setText(R.id.name,(CharSequence) item.friend.getUserName());
+        helper.getView(R.id.select_btn);
+        ImageButton selectBtn = helper.getView(R.id.select_btn);
+        // States: 0 unchecked, 1 checked, 2 unavailable; any other value leaves the recycled
+        // view's previous background.
+        switch (item.state) {
+            case 0:
+                selectBtn.setBackgroundResource(R.drawable.circle_unchecked_icon);
+                break;
+            case 1:
+                selectBtn.setBackgroundResource(R.drawable.circle_checked_icon);
+                break;
+            case 2:
+                selectBtn.setBackgroundResource(R.drawable.circle_unable_icon);
+                break;
+        }
+    }
+
+    protected int getFriendLayout(int position, SelectFriendListActivity.FriendState item) {
+        return R.layout.item_search_friend;
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.zalvotec.who.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+
+import com.beldavia.bean.CoinProductList;
+import com.zalvotec.common.util.ViewUtils;
+import com.zalvotec.who.R;
+import com.zalvotec.who.recycler.GridDivItemDecoration;
+import com.zalvotec.who.widget.WBRecyclerView;
+
+/**
+ * Shows coin product groups, each holding a nested three-column grid of products.
+ */
+public class ShopCoinAdapter extends BaseAdapter {
+
+    /**
+     * Passed into each nested adapter when that adapter is created; setting it later does not
+     * reach adapters already built.
+     */
+    private ShopDiamondAdapter.OnExchangeCoinListener exchangeCoinListener;
+
+
+    @Override
+    protected int getItemLayout(int position, Object item) {
+        return getGroupLayout(position, (CoinProductList.ProduceGroup) item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item, int position) {
+        convertGroup(helper, (CoinProductList.ProduceGroup) item, position);
+    }
+
+    public void setExchangeCoinListener(ShopDiamondAdapter.OnExchangeCoinListener exchangeCoinListener) {
+        this.exchangeCoinListener = exchangeCoinListener;
+    }
+
+    public ShopCoinAdapter(Context context) {
+        super(context);
+    }
+
+    protected void convertGroup(BaseViewHolder helper, CoinProductList.ProduceGroup item, int position) {
+        helper.setText(R.id.group_name, (CharSequence) item.groupName);
+        WBRecyclerView recyclerView = helper.getView(R.id.group_GridView);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
+        layoutManager.a(3);
+        recyclerView.setLayoutManager(layoutManager);
+        // A decoration is added on every bind, so a recycled row gains another 7dp spacing each
+        // time it is rebound.
+        recyclerView.addItemDecoration(new GridDivItemDecoration(ViewUtils.dipToPx(getContext(), 7)));
+        // Reuse the nested adapter when the row view is recycled
+        ShopDiamondAdapter adapter = (ShopDiamondAdapter)recyclerView.getAdapter();
+        if (adapter == null) {
+            adapter = new ShopDiamondAdapter(getContext());
+            adapter.setExchangeCoinListener(exchangeCoinListener);
+            recyclerView.setAdapter(adapter);
+        }
+        // Buy mode and items are set on every bind, so a reused adapter always shows the current
+        // group's products.
+        adapter.setBuyMode(true);
+        adapter.setItems(item.product);
+
+    }
+
+    protected int getGroupLayout(int position, CoinProductList.ProduceGroup item) {
+        return R.layout.shop_coin_item_layout;
+    }
+
+}

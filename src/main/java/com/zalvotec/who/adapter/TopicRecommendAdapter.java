@@ -1,0 +1,56 @@
+package com.zalvotec.who.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.beldavia.bean.TopicModel;
+import com.zalvotec.common.util.DisplayUtil;
+import com.zalvotec.common.widget.transformations.RoundedCornersTransformation;
+import com.zalvotec.who.R;
+
+/**
+ * Adapter showing each recommended topic as a single image with rounded corners.
+ */
+public class TopicRecommendAdapter extends BaseAdapter {
+
+    private static final int CORNER_RADIUS_DP = 4;
+    private static final int MARGIN_DP = 2;
+
+    /**
+     * These initializers run after super(c), so context is already set by the base constructor
+     * when they are evaluated.
+     */
+    private int cornerRadiusPx = DisplayUtil.dip2px(context, CORNER_RADIUS_DP);
+    private int marginPx = DisplayUtil.dip2px(context, MARGIN_DP);
+
+    public TopicRecommendAdapter(Context c) {
+        super(c);
+    }
+
+    @Override
+    protected int getItemLayoutId(int position, Object item) {
+        return getTopicRecommendLayout(position, (TopicModel) item);
+    }
+
+    protected void bindTopicRecommend(BaseViewHolder holder, TopicModel topicModel, int position) {
+        ImageView imageView = (ImageView) holder.getView(R.id.topic_recommend_iv);
+        // Falls back to the placeholder drawable when the image can't be loaded; the corner radius
+        // and margin are in pixels, e.g. 4dp and 2dp converted for the current density.
+        Glide.with(context)
+                .load(topicModel.imgUrl)
+                .d(R.drawable.image_not_exist)
+                .a(new RoundedCornersTransformation(context, cornerRadiusPx, marginPx))
+                .g()
+                .into(imageView);
+    }
+
+    protected int getTopicRecommendLayout(int position, TopicModel topicModel) {
+        return R.layout.item_topic_recommend;
+    }
+
+    @Override
+    protected void onBindItem(BaseViewHolder holder, Object item, int position) {
+        bindTopicRecommend(holder, (TopicModel) item, position);
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalvotec.who.api;
+
+import com.michael.corelib.internet.core.ResponseBase;
+import com.michael.corelib.internet.core.json.JsonProperty;
+
+public class PublishStatusResponse extends ResponseBase {
+
+    @JsonProperty("answer")
+    public String answer;
+
+    @JsonProperty("desc")
+    public String desc;
+
+}

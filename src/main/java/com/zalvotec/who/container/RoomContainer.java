@@ -1,0 +1,291 @@
+package com.zalvotec.who.container;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.google.gson.Gson;
+import com.beldavia.bean.ChatMessage;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.zalvotec.common.util.ImageUtils;
+import com.zalvotec.common.util.NetworkUtils;
+import com.zalvotec.common.widget.confetti.BitmapConfetto;
+import com.zalvotec.common.widget.confetti.ConfettiManager;
+import com.zalvotec.common.widget.confetti.ConfettiSource;
+import com.zalvotec.common.widget.confetti.Confetto;
+import com.zalvotec.common.widget.confetti.ConfettoGenerator;
+import com.zalvotec.protocol.di.component.ApplicationComponent;
+import com.zalvotec.protocol.manager.KTVService;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.protocol.mqtt.bean.MqttRevMessage;
+import com.zalvotec.who.R;
+import com.zalvotec.who.event.MusicEvent;
+import com.zalvotec.who.widget.SimpleAlertDialog;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.List;
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Room helper for chat messages, flower confetti and song download and playback, reporting chat
+ * changes to an optional listener.
+ */
+public class RoomContainer extends Container {
+
+    private static final String TAG = RoomContainer.class.getSimpleName();
+
+    private RoomContainerListener listener;
+
+    public void setListener(RoomContainerListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The body is parsed by Gson into a ChatMessage and appended to the caller's list; the
+     * listener, if set, is notified after the list changes.
+     */
+    public void addChatMessage(MqttRevMessage mqttRevMessage, List<ChatMessage> list) {
+        ChatMessage chatMessage = new Gson().fromJson(mqttRevMessage.getBodyString(), ChatMessage.class);
+        list.add(chatMessage);
+        if (listener != null) {
+            listener.onChatMessageAdded();
+        }
+    }
+
+    /**
+     * Data is JSON holding "birthrate" as a numeric string and "fileName"; empty data does
+     * nothing.
+     */
+    public void playFlowerAnimation(final Context context, final ViewGroup contariner, String data) {
+        if (!TextUtils.isEmpty(data)) {
+            try {
+                JSONObject flowerJson = new JSONObject(data);
+                // A non-numeric birthrate throws NumberFormatException, which the JSONException
+                // catch does not handle.
+                final int birthRate = Integer.parseInt(flowerJson.getString("birthrate"));
+                // Known names map to bundled drawables; anything else is loaded as an image URL.
+                switch (flowerJson.getString("fileName")) {
+                    case "pink":
+                        showConfetti(context, contariner, BitmapFactory.decodeResource(context.getResources(), R.drawable.flower_pink), birthRate);
+                        break;
+                    case "red":
+                        showConfetti(context, contariner, BitmapFactory.decodeResource(context.getResources(), R.drawable.flower_red), birthRate);
+                        break;
+                    case "white":
+                        showConfetti(context, contariner, BitmapFactory.decodeResource(context.getResources(), R.drawable.flower_white), birthRate);
+                        break;
+                    case "blue":
+                        showConfetti(context, contariner, BitmapFactory.decodeResource(context.getResources(), R.drawable.flower_blue), birthRate);
+                        break;
+                    case "purple":
+                        showConfetti(context, contariner, BitmapFactory.decodeResource(context.getResources(), R.drawable.flower_purple), birthRate);
+                        break;
+                    case "yellow":
+                        showConfetti(context, contariner, BitmapFactory.decodeResource(context.getResources(), R.drawable.flower_yellow), birthRate);
+                        break;
+                    case "heart":
+                        showConfetti(context, contariner, BitmapFactory.decodeResource(context.getResources(), R.drawable.heart), birthRate);
+                        break;
+                    default:
+                        // any other file name is treated as an image URL
+                        Glide.c(context).a(flowerJson.getString("fileName")).j().b(new SimpleTarget<Bitmap>() {
+                            @Override
+                            public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                // Remote images are scaled to the bundled flower size so both
+                                // paths emit same-sized confetti.
+                                final Bitmap bitmap = ImageUtils.scaleBitmap(resource, context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size),
+                                        context. getResources().getDimensionPixelSize(R.dimen.normal_flower_size));
+                                ConfettoGenerator confettoGenerator = new ConfettoGenerator() {
+                                    @Override
+                                    public Confetto generateConfetto(Random random) {
+                                        return new BitmapConfetto(bitmap);
+                                    }
+                                };
+                                // The source is a horizontal line one flower height above the top
+                                // edge, spanning the container width, so confetti enters from
+                                // off-screen.
+                                ConfettiSource confettiSource = new ConfettiSource(0, -context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size), contariner.getWidth(),
+                                        -context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size));
+                                ConfettiManager confettiManager = new ConfettiManager(context, confettoGenerator, confettiSource, contariner);
+                                // Emission rate is capped at 200, so a birthrate of 500 emits at
+                                // 200.
+                                confettiManager.setEmissionRate((birthRate > 200 ? 200 : birthRate))
+                                        .setEmissionDuration(10f)
+                                        .setVelocityY(400f, 200f)
+                                        .setInitialRotation(90f, 90f)
+                                        .animate();
+                            }
+                        });
+                        break;
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * One bitmap instance is shared by every confetto that is generated.
+     */
+    public void showConfetti(Context context, ViewGroup contariner, final Bitmap bitmap, int birthRateNum) {
+        ConfettoGenerator confettoGenerator = new ConfettoGenerator() {
+            @Override
+            public Confetto generateConfetto(Random random) {
+                return new BitmapConfetto(bitmap);
+            }
+        };
+        // The container width is read now; a container not yet laid out has width 0, giving a
+        // zero-width source.
+        ConfettiSource confettiSource = new ConfettiSource(0, -context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size), contariner.getWidth(),
+                -context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size));
+        ConfettiManager confettiManager = new ConfettiManager(context, confettoGenerator, confettiSource, contariner);
+        // Same cap of 200 as the remote-image path.
+        confettiManager.setEmissionRate(birthRateNum > 200 ? 200 : birthRateNum)
+                .setEmissionDuration(10f)
+                .setVelocityY(400f, 200f)
+                .setInitialRotation(90f, 90f)
+                .animate();
+    }
+
+    /**
+     * Only runs when music is enabled. With no network it shows a toast. On Wi-Fi in "traffic"
+     * mode it downloads at once; every other case first asks for confirmation.
+     */
+    public void handleMusicRequest(Context context, final MqttRevMessage message) {
+        if (SettingManager.getInstance().isMusicEnabled()) {
+            if (NetworkUtils.isNetworkAvailable(context)) {
+                if (NetworkUtils.isWifi(context)) {
+                    if ("traffic".equals(SettingManager.getInstance().getSongDownloadMode())) {
+                        downloadSong(context, message);
+                    } else {
+                        // Captured for the click callback, which runs after this method returns.
+                        final Context finalContext = context;
+                        SimpleAlertDialog alertDialog = new SimpleAlertDialog(context, context.getResources().getString(R.string.str_tip_diange_not_wifi), context.getResources().getString(R.string.str_tip_music_size));
+                        alertDialog.setOnConfirmClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                downloadSong(finalContext, message);
+                            }
+                        });
+                        alertDialog.show();
+                    }
+                } else {
+                    final Context finalContext = context;
+                    SimpleAlertDialog alertDialog = new SimpleAlertDialog(context, context.getResources().getString(R.string.str_tip_diange_not_wifi), context.getResources().getString(R.string.str_tip_music_size));
+                    alertDialog.setOnConfirmClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            downloadSong(finalContext, message);
+                        }
+                    });
+                    alertDialog.show();
+                }
+            } else {
+                Toast.makeText(context, context.getResources().getString(R.string.tips_network_error), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * Message body must contain "songUrl"; an empty URL skips the download, though the start toast
+     * has already been shown.
+     */
+    private void downloadSong(final Context context, MqttRevMessage message) {
+        try {
+            JSONObject json = new JSONObject(message.getBodyString());
+            String url = json.getString("songUrl");
+            Toast.makeText(context, context.getResources().getString(R.string.str_tip_start_download), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.isEmpty(url)) {
+                // The target path comes from the storage manager for this URL, so the same song
+                // maps to the same file.
+                FileDownloader.a().a(url)
+                        .a(ApplicationComponent.Instance.get().storageManager().getFilePath(url))
+                        .a(new FileDownloadListener() {
+                            @Override
+                            protected void a(BaseDownloadTask task, String etag, boolean fromBeginning, int soFarBytes, int totalBytes) {
+
+                            }
+
+                            @Override
+                            protected void b(BaseDownloadTask task) {
+
+                            }
+
+                            @Override
+                            protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+
+                            }
+
+                            @Override
+                            protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+
+                            }
+
+                            @Override
+                            protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+
+                            }
+
+                            @Override
+                            protected void a(BaseDownloadTask task, Throwable e, int retryCount, int soFarBytes) {
+
+                            }
+
+                            // Only this callback acts; on completion the downloaded file is handed
+                            // to playback.
+                            @Override
+                            protected void c(BaseDownloadTask task) {
+                                if (task != null) {
+                                    playMusic(context, task.p());
+                                }
+                            }
+
+                            @Override
+                            protected void a(BaseDownloadTask task, Throwable e) {
+
+                            }
+
+                            @Override
+                            protected void d(BaseDownloadTask task) {
+
+                            }
+                        })
+                        .h();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Playback runs in KTVService, which receives the file path as the "musicPath" extra; an empty
+     * path is ignored.
+     */
+    private void playMusic(final Context context, String path) {
+        if (!TextUtils.isEmpty(path)) {
+            Intent intent = new Intent();
+            intent.setClass(context, KTVService.class);
+            intent.putExtra("musicPath", path);
+            context.startService(intent);
+        }
+    }
+
+    public void postMusicEvent() {
+        // Posts a MusicEvent with value 0 to the default event bus.
+        EventBus.a().e(new MusicEvent(0));
+    }
+}

@@ -1,0 +1,83 @@
+package com.zalvotec.who.feed.activity;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.Nullable2;
+import unnamed.Router;
+
+@StabilityInferred(parameters = 0)
+public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
+    public static final int $stable = 8;
+
+    @Nullable2
+    private SerializationService serializationService;
+
+    @Override // com.alibaba.android.arouter.facade.template.ISyringe
+    public void inject(@Nullable2 Object target) {
+        // The serialization service is fetched even though only String extras are read here.
+        serializationService = Router.getInstance().navigation(SerializationService.class);
+        VideoActivity substitute = target instanceof VideoActivity ? (VideoActivity) target : null;
+        // Any other target type is a programming error, so it fails fast.
+        if (substitute == null) {
+            throw new IllegalStateException("The target that needs to be injected must be VideoActivity, please check your code!");
+        }
+        Intent intent = substitute.getIntent();
+        if (intent != null) {
+            BaseBundle extras = intent.getExtras();
+            // The extra key "videoImg" maps onto the videoImage field. A missing key or a null
+            // value leaves the field unchanged, so it stays null unless it was set before.
+            if (extras != null && extras.containsKey("videoUrl")) {
+                String str = extras.getString("videoUrl");
+                if (str != null) {
+                    substitute.videoUrl = str;
+                }
+            }
+        }
+        Intent intent2 = substitute.getIntent();
+        if (intent2 != null) {
+            BaseBundle extras2 = intent2.getExtras();
+            if (extras2 != null && extras2.containsKey("videoImg")) {
+                String str2 = extras2.getString("videoImg");
+                if (str2 != null) {
+                    substitute.videoImage = str2;
+                }
+            }
+        }
+        Intent intent3 = substitute.getIntent();
+        if (intent3 != null) {
+            BaseBundle extras3 = intent3.getExtras();
+            if (extras3 != null && extras3.containsKey("feedId")) {
+                String str3 = extras3.getString("feedId");
+                if (str3 != null) {
+                    substitute.feedId = str3;
+                }
+            }
+        }
+        Intent intent4 = substitute.getIntent();
+        if (intent4 != null) {
+            BaseBundle extras4 = intent4.getExtras();
+            if (extras4 != null && extras4.containsKey("source")) {
+                String str4 = extras4.getString("source");
+                if (str4 != null) {
+                    substitute.source = str4;
+                }
+            }
+        }
+        Intent intent5 = substitute.getIntent();
+        if (intent5 != null) {
+            BaseBundle extras5 = intent5.getExtras();
+            if (extras5 != null && extras5.containsKey("misc")) {
+                String str5 = extras5.getString("misc");
+                if (str5 != null) {
+                    substitute.misc = str5;
+                }
+            }
+        }
+    }
+}

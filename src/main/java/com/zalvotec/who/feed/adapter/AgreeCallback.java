@@ -1,0 +1,33 @@
+package com.zalvotec.who.feed.adapter;
+
+import com.google.gson.JsonElement;
+
+import unnamed.HttpResultCallback2;
+import unnamed.ToastUtil2;
+
+/**
+ * Result of agreeing to the group norms; only success gives feedback, showing the server message.
+ */
+public class AgreeCallback extends HttpResultCallback2<JsonElement> {
+
+    public final CivilizedNormsListener civilizedNormsListener;
+
+    public AgreeCallback(CivilizedNormsListener civilizedNormsListener) {
+        this.civilizedNormsListener = civilizedNormsListener;
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+
+    @Override
+    public void onFail(int i, String s, JsonElement jsonElement) {
+
+    }
+
+    @Override
+    public void onSuccess(JsonElement jsonElement, String s) {
+        ToastUtil2.show(s);
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalvotec.who.feed.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Actions for the tag owner and for users, plus the tags they apply to.
+ */
+public class TagOwnerOptListModel implements Serializable {
+
+    public List<TagOwnerOptListBean> userOptList;
+    public List<TagOwnerOptListBean> tagOwnerOptList;
+    public List<TagsInfoBean> tagsInfo;
+
+    /**
+     * Not Serializable although the outer class is, so serializing a non-empty list fails at
+     * runtime.
+     */
+    public static class TagOwnerOptListBean {
+        //1修改类型   2类似置顶帖
+        public int type;
+        //操作名称
+        public String optname;
+        //描述
+        public String desc;
+        public int userOptType;
+        /**
+         * 圈主用户端接口影响的字段
+         */
+        public String apiURI;
+        public String userOptName;
+    }
+
+    /**
+     * Not Serializable, for the same reason as TagOwnerOptListBean.
+     */
+    public static class TagsInfoBean {
+        public int id;
+        public String name;
+
+    }
+}

@@ -1,0 +1,118 @@
+package com.zalvotec.who.feed.rvitem;
+
+import android.content.Context;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zalvotec.core.base.mvvm.recycler.BaseMvvmItemViewModel;
+import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder;
+import com.zalvotec.who.feed.R;
+import com.zalvotec.who.feed.bean.BroadcastItemInfo;
+import com.zalvotec.who.feed.bean.StatusInfo;
+import com.zalvotec.who.feed.databinding.LayoutBroadcastListItemBinding;
+import com.zalvotec.who.feed.widget.broadcast.CommonBroadcastView;
+
+import java.util.HashMap;
+
+import unnamed.BroadcastUtil;
+import unnamed.EventReporter2;
+import unnamed.MapUtils;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.PairFactory;
+import unnamed.ReplyHelper;
+import unnamed.TopicIntents;
+import unnamed.ViewClickBinder;
+import unnamed.ViewVisibility;
+
+@StabilityInferred(parameters = 1)
+public final class BroadcastListItemVM extends BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBroadcastListItemBinding> {
+    public static final int $stable = 0;
+
+    public BroadcastListItemVM(@NonNull2 Context context) {
+        super(context);
+    }
+
+    // Click on the broadcast card: report it, open the broadcast and notify the reply helper if replies are allowed
+    public static final void handleBroadcastClick(BroadcastListItemVM vm, BroadcastItemInfo info, Void v) {
+        vm.trackClick("announce_wall_card");
+        TopicIntents.openDetail(vm.context, String.valueOf(info.getId()));
+        if (info.isCanReply()) {
+            ReplyHelper.INSTANCE.onBroadcastClicked(vm);
+        }
+    }
+
+    /**
+     * The parameter is sent as button_name in the click event; it is a button label, not a count.
+     */
+    private final void trackClick(String unreadCount) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page_name", "announce_wall");
+        map.put("button_name", unreadCount);
+        EventReporter2.reportClick(map);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.layout_broadcast_list_item;
+    }
+
+    @Override
+    public void onRecycle() {
+    }
+
+    @Override
+    public void dataBindViewHolder(@Nullable2 MvvmViewHolder<BroadcastItemInfo> viewHolder, @Nullable2 BroadcastItemInfo homeFeedInfo, int diffs) {
+        super.dataBindViewHolder(viewHolder, homeFeedInfo, diffs);
+        // With no data the broadcast view is hidden and nothing else is bound. The other views
+        // keep their previous state.
+        if (homeFeedInfo == null) {
+            CommonBroadcastView broadcastView = binding.broadcastView;
+            ViewVisibility.hide(broadcastView);
+            return;
+        }
+        CommonBroadcastView broadcastView = binding.broadcastView;
+        BroadcastListItemVM vm = this;
+        // The click lambda captures this bind's item, so every rebind replaces the listener and
+        // clicks always act on the item bound last.
+        ViewClickBinder.bindClick(broadcastView, v -> handleBroadcastClick(vm, homeFeedInfo, v));
+        // bindData must run before getCardBackgroundUrl below, because that URL is read back from
+        // the view after it has been refreshed.
+        binding.broadcastView.bindData(homeFeedInfo).setTrackParams(MapUtils.mapOf(PairFactory.pairOf("page_name", "announce_wall"))).refresh();
+        StatusInfo status = homeFeedInfo.getStatus();
+        CharSequence statusDesc;
+        if (status != null) {
+            statusDesc = status.getStatusDesc();
+        } else {
+            statusDesc = null;
+        }
+        // The status line is shown only when the description is non-null and non-empty. Otherwise
+        // it is hidden, so an old text cannot remain visible on a recycled view.
+        if (statusDesc != null && statusDesc.length() != 0) {
+            ViewVisibility.show(binding.publishTimeTv);
+            StatusInfo status1 = homeFeedInfo.getStatus();
+            binding.publishTimeTv.setText(status1 != null ? status1.getStatusDesc() : null);
+        } else {
+            ViewVisibility.hide(binding.publishTimeTv);
+        }
+        String cardBackgroundUrl = binding.broadcastView.getCardBackgroundUrl();
+        // A missing or empty background URL falls back to the default drawable, so a recycled row
+        // never keeps another item's background.
+        if (cardBackgroundUrl != null && cardBackgroundUrl.length() != 0) {
+            BroadcastUtil.loadBackground(this.context, cardBackgroundUrl, binding.backgroundView);
+            return;
+        }
+        binding.backgroundView.setBackground(AppCompatResources.getDrawable(this.context,
+                R.drawable.broadcast_view_content_bg_default_big));
+    }
+
+    /**
+     * Updates the card's background URL and then tells ReplyHelper. The parameter name says
+     * avatar, but the value goes in as the background URL.
+     */
+    public final void setBackgroundUrl(@Nullable2 String avatarUrl) {
+        binding.broadcastView.updateBackgroundUrl(avatarUrl);
+        ReplyHelper.INSTANCE.onBackgroundChanged(this);
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalvotec.who.feed.util.broadcast;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntries;
+import unnamed.NonNull2;
+
+/**
+ * Each constant carries a fixed integer code returned by getType(), so reordering constants does
+ * not change the codes: NORMAL is 1, VIP is 2.
+ */
+public enum CardType {
+    NORMAL(1),
+    VIP(2);
+
+    private static final EnumEntries $ENTRIES = a.c(values());
+    private final int type;
+
+    CardType(int type) {
+        this.type = type;
+    }
+
+    @NonNull2
+    public static EnumEntries<CardType> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getType() {
+        return type;
+    }
+}

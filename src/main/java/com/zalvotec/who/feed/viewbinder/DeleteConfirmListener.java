@@ -1,0 +1,31 @@
+package com.zalvotec.who.feed.viewbinder;
+
+import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
+import com.zalvotec.who.feed.bean.FeedModel;
+
+import unnamed.ApiClient2;
+import unnamed.SchedulerProvider2;
+import unnamed.SubscriptionHolder;
+
+/**
+ * Confirm-button handler of the delete dialog; it sends the delete request for one feed and hands
+ * the result to DeleteFeedCallback.
+ */
+public class DeleteConfirmListener implements SystemDialogFragment.ButtonListener {
+    public final FeedFrameBinder binder;
+    public final FeedModel model;
+
+    public DeleteConfirmListener(FeedFrameBinder binder, FeedModel model) {
+        this.binder = binder;
+        this.model = model;
+    }
+
+    @Override
+    public void onButtonClick(SystemDialogFragment dialogFragment, int which) {
+        // The id, uid, source id and raw type together identify the feed to the server.
+        new SubscriptionHolder()
+                .add(ApiClient2.getFeedApi().deleteFeed(model.id, model.uid, model.getSourceId(), model.getFeedRawType())
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(new DeleteFeedCallback(this)));
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalvotec.who.feed.viewbinder;
+
+import com.google.gson.JsonElement;
+
+import unnamed.HttpResultCallback2;
+import unnamed.ToastUtil2;
+
+/**
+ * 举报评论回调
+ */
+public class FeedReportCallback extends HttpResultCallback2<JsonElement> {
+
+    public final FeedOptionSelectListener optionListener;
+
+    public FeedReportCallback(FeedOptionSelectListener optionListener) {
+        this.optionListener = optionListener;
+    }
+
+    @Override
+    public void onSuccess(JsonElement response, String message) {
+        ToastUtil2.showToast(message);
+    }
+
+    @Override
+    public void onFail(int statusCode, String msg, JsonElement errorPayload) {
+        ToastUtil2.showToast(msg);
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+}

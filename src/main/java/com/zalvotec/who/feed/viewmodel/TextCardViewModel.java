@@ -1,0 +1,47 @@
+package com.zalvotec.who.feed.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.who.feed.bean.TextCardInfo;
+
+import unnamed.ApiClient2;
+import unnamed.SchedulerProvider2;
+import unnamed.HttpResultCallback2;
+
+/**
+ * Loads one text card by theme id and drives the base loading states.
+ */
+public class TextCardViewModel extends BaseMvvmViewModel {
+    public MutableLiveData<TextCardInfo> textCard = new MutableLiveData<>();
+
+    public void loadTextCard(String themeId) {
+        mCompositeSubscription.add(ApiClient2.getFeedApi().getTextCardById(themeId)
+                .observeOn(SchedulerProvider2.getMainScheduler())
+                .subscribe(new HttpResultCallback2<TextCardInfo>() {
+                    @Override
+                    public void onSuccess(TextCardInfo textCardInfo, String message) {
+                        showLoadingSuccess();
+                        getTextCard().setValue(textCardInfo);
+                    }
+
+                    @Override
+                    public void onException(Throwable e) {
+                        // e is dereferenced here without a null check, unlike SquareViewModel.
+                        e.printStackTrace();
+                        showLoadingException(e);
+                    }
+
+                    @Override
+                    public void onFail(int errCode, String message, TextCardInfo textCardInfo) {
+                        // Server failures show the failed state without the message, and textCard
+                        // keeps its previous value.
+                        showLoadingFailed();
+                    }
+                }));
+    }
+
+    public MutableLiveData<TextCardInfo> getTextCard() {
+        return textCard;
+    }
+}

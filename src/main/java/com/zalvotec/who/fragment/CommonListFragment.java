@@ -1,0 +1,65 @@
+package com.zalvotec.who.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.zalvotec.who.R;
+import com.zalvotec.who.widget.WBRecyclerView;
+
+/**
+ * 通用的 list fragment
+ */
+
+public class CommonListFragment extends BaseFragment {
+
+    @InjectView(R.id.common_rv)
+    WBRecyclerView commonRv;
+
+    /**
+     * Creates the fragment with an empty argument bundle.
+     */
+    public static CommonListFragment inject() {
+        Bundle bundle = new Bundle();
+        CommonListFragment fragment = new CommonListFragment();
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_common_list, container, false);
+        // Views are bound before initComponent, which uses commonRv.
+        ButterKnife.a(this, view);
+        initComponent();
+        return view;
+    }
+
+    private void initComponent() {
+        commonRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+    }
+
+    /**
+     * The adapter is applied only while the fragment is attached to an activity; a call made
+     * before that is dropped and not kept for later.
+     */
+    public void setAdapter(RecyclerView.Adapter adapter){
+        if(getActivity() != null){
+            commonRv.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        ButterKnife.a(this);
+    }
+}

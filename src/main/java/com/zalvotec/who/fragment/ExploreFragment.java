@@ -1,0 +1,235 @@
+package com.zalvotec.who.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.zalvotec.common.util.ActivityUtils;
+import com.zalvotec.who.IntentManager;
+import com.zalvotec.who.R;
+import com.zalvotec.who.event.ClearNoticeEvent;
+import com.zalvotec.who.event.NoticeEvent;
+import com.zalvotec.who.event.RefreshTimelineEvent;
+import com.zalvotec.who.listener.OnSelectImageListener;
+import com.zalvotec.who.widget.BottomSheetLayout;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Hosts two tabs, a timeline and a feed collection, as child fragments in one container and shows
+ * one at a time. The tab positions 1 and 2 are the values switchTab accepts; any other value
+ * changes neither the styles nor which child is shown.
+ */
+public class ExploreFragment extends BaseFragment {
+
+    public static final String TAB_TIMELINE = "1";
+    public static final String TAB_FEED = "2";
+    private static final int TAB_TIMELINE_POSITION = 1;
+    private static final int TAB_FEED_POSITION = 2;
+
+    @InjectView(a = R.id.timeline_tab)
+    TextView timelineTab;
+    @InjectView(a = R.id.timeline_badge)
+    View timelineBadge;
+    @InjectView(a = R.id.feed_tab)
+    TextView feedTab;
+    @InjectView(a = R.id.toolbar)
+    Toolbar toolbar;
+    @InjectView(a = R.id.content_layout)
+    FrameLayout contentLayout;
+    private TimelineFragment timelineFragment;
+    private FeedCollectionFragment feedFragment;
+
+    /**
+     * Builds a new instance and hands it an empty Bundle through g.
+     */
+    public static ExploreFragment inject() {
+        Bundle bundle = new Bundle();
+        ExploreFragment exploreFragment = new ExploreFragment();
+        exploreFragment.g(bundle);
+        return exploreFragment;
+    }
+
+    /**
+     * Binding must run before switchTab, because updateTabStyles uses the bound tab views. Both
+     * children are added before the first switch, because showTabContent shows one and hides the
+     * other.
+     */
+    @Nullable @Override public View a(LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        View contentView = inflater.inflate(R.layout.fragment_explore, container, false);
+        ButterKnife.a(this, contentView);
+        takePhoto();
+        switchTab(TAB_TIMELINE_POSITION);
+        return contentView;
+    }
+
+    /**
+     * Adds each child fragment only while its field is still null, so running this again on the
+     * same instance does not add a second copy to the container.
+     */
+    private void takePhoto() {
+        if (timelineFragment == null) {
+            timelineFragment = TimelineFragment.newInstance();
+            ActivityUtils.addFragment(v(), timelineFragment, R.id.content_layout);
+        }
+        if (feedFragment == null) {
+            feedFragment = FeedCollectionFragment.inject();
+            ActivityUtils.addFragment(v(), feedFragment, R.id.content_layout);
+        }
+    }
+
+    public void switchTab(int current) {
+        updateTabStyles(current);
+        showTabContent(current);
+    }
+
+    private void updateTabStyles(int current) {
+        switch (current) {
+            case TAB_TIMELINE_POSITION:
+                timelineTab.setBackgroundResource(R.drawable.shape_round_dark_left);
+                timelineTab.setTextColor(t().getColor(R.color.white));
+                feedTab.setBackgroundResource(R.drawable.shape_round_white_right_border_black);
+                feedTab.setTextColor(t().getColor(R.color.system_grey));
+                break;
+            case TAB_FEED_POSITION:
+                timelineTab.setBackgroundResource(R.drawable.shape_round_white_left_border_black);
+                timelineTab.setTextColor(t().getColor(R.color.system_grey));
+                feedTab.setBackgroundResource(R.drawable.shape_round_dark_right);
+                feedTab.setTextColor(t().getColor(R.color.white));
+                break;
+        }
+    }
+
+    /**
+     * Calls c on the fragment for the chosen tab and b on the other one in a single transaction,
+     * then commits it with h. The timeline fragment is told through a(true or false) whether its
+     * tab is now the one in front.
+     */
+    private void showTabContent(int current) {
+        FragmentTransaction transaction = v().a();
+        switch (current) {
+            case TAB_TIMELINE_POSITION:
+                transaction.c(timelineFragment);
+                transaction.b(feedFragment);
+                timelineFragment.a(true);
+                break;
+            case TAB_FEED_POSITION:
+                transaction.b(timelineFragment);
+                transaction.c(feedFragment);
+                timelineFragment.a(false);
+                break;
+        }
+        transaction.h();
+    }
+
+    /**
+     * If a new-feed notice has come in, going back to the timeline tab posts a
+     * RefreshTimelineEvent.
+     */
+    @OnClick(a = { R.id.timeline_tab, R.id.feed_tab })
+    public void onTabClick(View tabView) {
+        switch (tabView.getId()) {
+            case R.id.timeline_tab:
+                switchTab(TAB_TIMELINE_POSITION);
+                if(hasNewFeed){
+                    EventBus.a().e(new RefreshTimelineEvent());
+                }
+                break;
+            case R.id.feed_tab:
+                switchTab(TAB_FEED_POSITION);
+                break;
+        }
+    }
+
+    @OnClick(a = R.id.post_feed_btn)
+    public void initComponent() {
+        // The sheet has a single action, at position 0, which opens a topic-post screen. Choosing
+        // an image instead opens a feed post with that image; a null result opens nothing.
+        String[] actions = new String[] { "发状态" };
+        this.showBottomSheet(actions, new BottomSheetLayout.OnItemClickListener() {
+
+                    @Override public void onItemClick(final int position) {
+                        switch (position) {
+                            case 0:
+                                a(IntentManager.postTopicFeedIntent(r(), 1, null));
+                                break;
+                        }
+                    }
+
+                }, new OnSelectImageListener() {
+
+                    @Override public void onImageSelected(@Nullable String result) {
+                        if (result != null) {
+                            a(IntentManager.postFeedIntent(r(), 3, result, null));
+                        }
+
+                    }
+
+                }
+
+        );
+    }
+
+    /**
+     * Set by a NoticeEvent whose content is "newFeed" and cleared by a ClearNoticeEvent whose
+     * noticeId is "newFeed", always together with the badge's visibility.
+     */
+    private boolean hasNewFeed;
+
+    public void onEventMainThread(NoticeEvent event) {
+        if (event != null && "newFeed".equals(event.content)) {
+            timelineBadge.setVisibility(View.VISIBLE);
+            hasNewFeed = true;
+        }
+    }
+
+    public void onEventMainThread(ClearNoticeEvent event) {
+        if (event != null && "newFeed".equals(event.noticeId)) {
+            timelineBadge.setVisibility(View.GONE);
+            hasNewFeed = false;
+        }
+    }
+
+    /**
+     * Registers with the EventBus here and unregisters in i, so the two onEventMainThread handlers
+     * are only called while the fragment is registered.
+     */
+    @Override public void h() {
+        super.h();
+        EventBus.a().a(this);
+    }
+
+    @Override public void i() {
+        super.i();
+        EventBus.a().d(this);
+    }
+
+    /**
+     * Clears the bound views through ButterKnife.
+     */
+    @Override public void j() {
+        super.j();
+        ButterKnife.a(this);
+    }
+
+    /**
+     * Glide is called with k on each change of the hidden state, whether the fragment is being
+     * hidden or shown.
+     */
+    @Override public void d(boolean hidden) {
+        super.d(hidden);
+        Glide.b(q()).k();
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalvotec.who.fragment;
+
+public class GroupListFragment extends BaseFragment{
+
+}

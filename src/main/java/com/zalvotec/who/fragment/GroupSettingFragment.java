@@ -1,0 +1,679 @@
+package com.zalvotec.who.fragment;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.google.gson.Gson;
+import com.beldavia.bean.GroupInfo;
+import com.zalvotec.common.util.StringUtil;
+import com.zalvotec.common.util.TipsDialog;
+import com.zalvotec.common.widget.emoji.utils.EmojiKeyboardUtils;
+import com.zalvotec.model.ChatModel;
+import com.zalvotec.model.MqttChatModel;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.protocol.network.ApiResultCallBack;
+import com.zalvotec.protocol.network.ResultCallback;
+import com.zalvotec.protocol.network.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ResultException;
+import com.zalvotec.protocol.network.response.HttpResult;
+import com.zalvotec.who.IntentManager;
+import com.zalvotec.who.R;
+import com.zalvotec.who.activity.GroupSettingActivity;
+import com.zalvotec.who.activity.SelectFriendListActivity;
+import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.who.adapter.GroupMemberAdapter;
+import com.zalvotec.who.event.ChangeGroupInfoEvent;
+import com.zalvotec.who.event.QuitGroupEvent;
+import com.zalvotec.who.fragment.dialog.EditDialogFragment;
+import com.zalvotec.who.listener.DialogFragmentCallback;
+import com.zalvotec.who.model.GroupInfoModel;
+import com.zalvotec.who.widget.ToggleButton;
+
+import de.greenrobot.event.EventBus;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+/**
+ * 群设置Fragment
+ */
+public class GroupSettingFragment extends BaseFragment implements View.OnClickListener,
+        GroupMemberAdapter.DeleteUserListener, DialogFragmentCallback {
+
+    /**
+     * Upper bound on a summary's length, checked in saveGroupInfo before any request is sent; a
+     * longer summary only shows a toast.
+     */
+    public static final int MAX_SUMMARY_LENGTH = 200;
+
+    public static final String KEY_SUMMARY = "summary";
+    public static final String KEY_NOISE_STRATEGY = "noiseStrategy";
+    public static final String KEY_GROUP_NAME = "groupName";
+    int memberCount;
+    /**
+     * True only when the current user id equals the group's owner id; it gates renaming, editing
+     * the summary, the invite toggle and the delete tile.
+     */
+    boolean isOwner = false;
+    GroupSettingActivity activity;
+    GroupMemberAdapter memberAdapter;
+    GroupInfo groupInfo;
+    @InjectView(a = R.id.member_list)
+    RecyclerView memberList;
+
+    @InjectView(a = R.id.group_name)
+    TextView groupNameTv;
+
+    @InjectView(a = R.id.group_desc_layout)
+    View groupDescView;
+
+    @InjectView(a = R.id.group_name_layout)
+    View groupNameView;
+
+    @InjectView(a = R.id.group_invite_authority_layout)
+    View groupInviteAuthorityLayout;
+
+    @InjectView(a = R.id.group_desc)
+    TextView groupDescTv;
+
+    @InjectView(a = R.id.group_desc_not_set)
+    TextView groupDescNotSetTv;
+
+    @InjectView(a = R.id.msg_dnd_toggle)
+    ToggleButton msgDndToggle;
+
+    @InjectView(a = R.id.group_invite_authority_toggle)
+    ToggleButton groupInviteAuthorityToggle;
+
+
+    @InjectView(a = R.id.btn_quit_group)
+    Button btnQuitGroup;
+
+    @InjectView(a = R.id.member_num)
+    TextView memberNumTv;
+
+
+    /**
+     * Real members (type 0) followed by the operation tiles added by addOperationItems; the
+     * adapter is fed filtered views of this list, never the list itself.
+     */
+    List<GroupInfo.MemberInfo> members = new ArrayList<>();
+
+    public static GroupSettingFragment newInstance() {
+        Bundle bundle = new Bundle();
+        GroupSettingFragment fragment = new GroupSettingFragment();
+        fragment.g(bundle);
+
+        return fragment;
+    }
+
+    /**
+     * groupInfo and isOwner are set only when the host is a GroupSettingActivity; setupViews reads
+     * groupInfo, so any other host would leave it null.
+     */
+    @Override
+    public void a(Context activity) {
+        super.a(activity);
+
+        if (activity instanceof GroupSettingActivity) {
+            this.activity = (GroupSettingActivity) activity;
+            groupInfo = this.activity.getGroupInfo();
+            // The owner check runs once at attach, so a later change of owner is not reflected
+            // while this fragment lives.
+            isOwner = TextUtils.equals(SettingManager.getInstance().getUserId(), groupInfo.getOwnerId());
+
+        }
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_group_setting, container, false);
+        ButterKnife.a(this, view);
+        return view;
+    }
+
+    @Override
+    public void a_(View view, Bundle savedInstanceState) {
+        super.a_(view, savedInstanceState);
+        setupViews();
+    }
+
+    /**
+     * Clears the injected view fields when the view is torn down, so nothing touches them after
+     * that.
+     */
+    @Override
+    public void j() {
+        super.j();
+        ButterKnife.a(this);
+    }
+
+    private void setupViews() {
+
+        groupDescView.setOnClickListener(this);
+        msgDndToggle.setOnClickListener(this);
+        btnQuitGroup.setOnClickListener(this);
+        groupNameView.setOnClickListener(this);
+        if (isOwner) {
+            groupInviteAuthorityLayout.setVisibility(View.VISIBLE);
+            btnQuitGroup.setText(R.string.delete_quit_group);
+            groupInviteAuthorityToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+                @Override
+                public void onToggle(boolean on) {
+                    setInviteAuthority(on);
+                }
+            });
+        } else {
+            groupInviteAuthorityLayout.setVisibility(View.GONE);
+            btnQuitGroup.setText(R.string.quit_group);
+        }
+        // Members have to be copied in before the tiles are appended, so that the tiles come after
+        // every avatar in the grid.
+        members.addAll(groupInfo.getUserList());
+        addOperationItems();
+        memberAdapter = new GroupMemberAdapter(r(), groupInfo.getOwnerId());
+        memberAdapter.setDeleteUserListener(this);
+        memberAdapter.setData(getNormalModeMembers());
+
+        memberAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, Object data, int position) {
+                GroupInfo.MemberInfo member = (GroupInfo.MemberInfo) data;
+                Intent intent;
+                // Item types: 0 is a member avatar, 1 the add tile, 2 the delete tile, 3 the done
+                // tile.
+                switch (member.getType()) {
+                    case 0://头像
+                        intent = IntentManager.getUserInfoIntent(GroupSettingFragment.this.r(), member.getUid());
+                        GroupSettingFragment.this.a(intent);
+                        break;
+                    case 1: //添加
+                        intent = new Intent(GroupSettingFragment.this.r(), SelectFriendListActivity.class);
+                        intent.putExtra("group_id", groupInfo.getId());
+                        // Current uids, so the picker can tell who is already in the group; the
+                        // tiles contribute their uid as well.
+                        intent.putExtra("group_member", (Serializable) getMemberUids());
+                        GroupSettingFragment.this.a(intent);
+                        break;
+                    case 2://删除
+                        // Delete mode shows the avatars plus the done tile and swaps the adapter
+                        // role to 1; done restores normal mode and role 0.
+                        memberAdapter.setData(getDeleteModeMembers());
+                        memberAdapter.setRole(1);
+
+                        break;
+                    case 3://完成
+                        memberAdapter.setData(getNormalModeMembers());
+                        memberAdapter.setRole(0);
+                        break;
+                }
+            }
+        });
+
+        // Five items per row, tiles included.
+        memberList.setLayoutManager(new GridLayoutManager(r(), 5));
+        memberList.setAdapter(memberAdapter);
+
+        initComponent();
+
+    }
+
+    /**
+     * Fills every control from groupInfo; memberCount is set here but nothing in this class reads
+     * it.
+     */
+    public void initComponent() {
+
+        memberCount = groupInfo.getUserList().size();
+
+
+        updateMemberCount();
+
+        // Setting the toggle here relies on setToggleOn/Off not firing the listener; if it did,
+        // opening the screen would send a setInviteAuthority request.
+        if (groupInfo.canInvite()) {
+            groupInviteAuthorityToggle.setToggleOn();
+        } else {
+            groupInviteAuthorityToggle.setToggleOff();
+        }
+
+        // A noise strategy of 0 means do-not-disturb is off; any other value shows it as on.
+        if (groupInfo.getNoiseStrategy() == 0) {
+            msgDndToggle.setToggleOff();
+        } else {
+            msgDndToggle.setToggleOn();
+        }
+
+        groupNameTv.setText(groupInfo.getName());
+
+        if (TextUtils.isEmpty(groupInfo.getSummary())) {
+            groupDescNotSetTv.setVisibility(View.VISIBLE);
+        } else {
+            groupDescNotSetTv.setVisibility(View.INVISIBLE);
+            groupDescTv.setVisibility(View.VISIBLE);
+            groupDescTv.setText(groupInfo.getSummary());
+        }
+    }
+
+    /**
+     * Anyone who may invite gets the add tile; only the owner also gets delete and done. Example:
+     * owner has 5 members plus 3 tiles, so 8 entries.
+     */
+    public void addOperationItems() {
+        if (isOwner || groupInfo.canInvite()) {
+            List<GroupInfo.MemberInfo> imgList = new ArrayList<>();
+            GroupInfo.MemberInfo addInfo = new GroupInfo.MemberInfo();
+            addInfo.setType(1);
+            imgList.add(addInfo);
+
+            if (isOwner) {
+                GroupInfo.MemberInfo deleteInfo = new GroupInfo.MemberInfo();
+                deleteInfo.setType(2);
+                GroupInfo.MemberInfo doneInfo = new GroupInfo.MemberInfo();
+                doneInfo.setType(3);
+
+                imgList.add(deleteInfo);
+                imgList.add(doneInfo);
+            }
+            members.addAll(imgList);
+        }
+    }
+
+    public void updateMemberCount() {
+        memberNumTv.setText(String.format(b(R.string.str_group_member_num),
+                groupInfo.getUserList().size(), groupInfo.getMaxUserCount()));
+    }
+
+    /**
+     * Keeps types 0 and 3, the avatars plus the done tile.
+     */
+    public List<GroupInfo.MemberInfo> getDeleteModeMembers() {
+        return Observable.d(members)
+                .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
+                    @Override
+                    public Boolean call(GroupInfo.MemberInfo memberInfo) {
+                        return memberInfo.getType() == 0 || memberInfo.getType() == 3;
+                    }
+                }).G().F().f();
+    }
+
+    /**
+     * Keeps types 0, 1 and 2, the avatars plus add and delete.
+     */
+    public List<GroupInfo.MemberInfo> getNormalModeMembers() {
+        return Observable.d(members)
+                .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
+                    @Override
+                    public Boolean call(GroupInfo.MemberInfo memberInfo) {
+                        return memberInfo.getType() == 0 || memberInfo.getType() == 1 || memberInfo.getType() == 2;
+                    }
+                }).G().F().f();
+    }
+
+    public List<String> getMemberUids() {
+        return Observable.d(members).
+                r(new Func1<GroupInfo.MemberInfo, String>() {
+                    @Override
+                    public String call(GroupInfo.MemberInfo memberInfo) {
+                        return memberInfo.getUid();
+                    }
+                }).G().F().f();
+    }
+
+
+    //获取除去uid外的所有成员
+    public List<GroupInfo.MemberInfo> getMembersExcept(final String uid) {
+        return Observable.d(getNormalModeMembers())
+                .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
+                    @Override
+                    public Boolean call(GroupInfo.MemberInfo memberInfo) {
+                        return !TextUtils.equals(uid,memberInfo.getUid());
+                    }
+                }).G().F().f();
+    }
+    @Override
+    public void onClick(View view) {
+        Bundle bundle = new Bundle();
+        switch (view.getId()) {
+            case R.id.group_name_layout:
+                if(isOwner) {
+                    DialogFragment modifyNameDialog = EditDialogFragment.newInstanceWithHint(t().getString(R.string.str_group_name),
+                            InputType.TYPE_CLASS_TEXT, b(R.string.group_name_limit), bundle);
+                    modifyNameDialog.a(this, 0);
+                    modifyNameDialog.a(u(), KEY_GROUP_NAME);
+                }
+                break;
+            case R.id.group_desc_layout:
+                if(isOwner) {
+                    DialogFragment dialog = EditDialogFragment.newInstanceWithHint(t().getString(R.string.str_group_desc),
+                            InputType.TYPE_TEXT_FLAG_MULTI_LINE, b(R.string.group_summary_limit), bundle);
+                    dialog.a(this, 0);
+                    dialog.a(u(), KEY_SUMMARY);
+                }
+                break;
+            case R.id.msg_dnd_toggle:
+                // Sends the inverse of the current toggle state: "0" when it is on, "1" when it is
+                // off. The toggle changes only after the server reports success.
+                saveGroupInfo(null, msgDndToggle.isToggleOn() ? "0" : "1", null);
+                break;
+
+
+            case R.id.btn_quit_group:
+                showQuitGroupConfirm();
+                break;
+        }
+    }
+
+
+    /**
+     * 确认是否退出群组
+     */
+    private void showQuitGroupConfirm() {
+        new AlertDialog.Builder(r())
+                .setMessage(b(R.string.quit_group_message))
+                .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        TipsDialog.getInstance().showCancelable(r(), "", true);
+                        quitGroup();
+                    }
+                })
+                .setNegativeButton(R.string.dialog_cancel, null)
+                .create().show();
+    }
+
+    @Override
+    public void onDialogResult(String value, String tag, Bundle args) {
+        EmojiKeyboardUtils.hideKeyboard(r());
+        // A value equal to the current group name is skipped whatever the tag is, so a summary
+        // identical to the name is never saved.
+        if (!TextUtils.isEmpty(value) && !TextUtils.equals(value, groupInfo.getName())) {
+            switch (tag) {
+                case KEY_GROUP_NAME:
+                    if (!StringUtil.isLegalText(value)) {
+                        showToast(b(R.string.special_char_tips));
+                    } else {
+                        saveGroupInfo(null, null, value.trim());
+                    }
+                    break;
+                case KEY_SUMMARY:
+                    saveGroupInfo(value.trim(), null, null);
+                    break;
+            }
+        }
+
+    }
+
+    @Override
+    public void onDialogDismissed() {
+        EmojiKeyboardUtils.hideKeyboard(r());
+    }
+
+    /**
+     * 保存群设置
+     */
+    private void saveGroupInfo(final String summary, final String noiseStrategy,final String groupName) {
+
+        if (!TextUtils.isEmpty(summary)) {
+            if (summary.length() > MAX_SUMMARY_LENGTH) {
+                showToast(b(R.string.group_summary_limit));
+                return;
+            }
+        }
+        if(!TextUtils.isEmpty(groupName)){
+            // Names must be 2 to 8 characters long; an empty name skips this check.
+            if(groupName.length() > 8 || groupName.length() <2){
+                showToast(b(R.string.group_name_limit_desc));
+                return;
+            }
+        }
+        // The progress dialog is dismissed by onCompleted or by either error callback.
+        TipsDialog.getInstance().show(r(), "");
+        compositeSubscription.a(apiService.updateGroupSetting(SettingManager.getInstance().getUserId(),
+                groupInfo.getId(),
+                summary,
+                noiseStrategy, groupName)
+                .d(Schedulers.e()).a(AndroidSchedulers.a())
+                .b(new ApiResultCallBack() {
+                    @Override
+                    public void onNext(Object o) {
+                        HttpResult result = (HttpResult) o;
+                        handleResult(result);
+                    }
+
+                    @Override
+                    protected void onError(ApiException e) {
+                        TipsDialog.getInstance().dismiss();
+                    }
+
+                    @Override
+                    protected void onResultError(ResultException e) {
+                        TipsDialog.getInstance().dismiss();
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        TipsDialog.getInstance().dismiss();
+                    }
+
+                    public void handleResult(HttpResult result) {
+                        if (result.getCode() == 0) {
+                            // The DAO record carries only the ids, so the local update has no name
+                            // or summary in it.
+                            com.zalvotec.protocol.db.dao.GroupInfo group = new com.zalvotec.protocol.db.dao.GroupInfo();
+                            group.setGroupId(groupInfo.getId());
+                            group.setChId(groupInfo.getChId());
+                            if (!TextUtils.isEmpty(noiseStrategy)) {
+                                if (TextUtils.equals(noiseStrategy, "1")) {
+                                    msgDndToggle.setToggleOn();
+                                } else {
+                                    msgDndToggle.setToggleOff();
+                                }
+                            }else if(!TextUtils.isEmpty(groupName)){
+                                groupNameTv.setText(groupName);
+                                groupInfo.setName(groupName);
+
+                                GroupInfoModel.getInstance().updateGroupInfo(group);
+
+                                ChangeGroupInfoEvent changeGroupInfoEvent = new ChangeGroupInfoEvent();
+                                changeGroupInfoEvent.groupId = groupInfo.getId();
+                                changeGroupInfoEvent.chId = groupInfo.getChId();
+                                changeGroupInfoEvent.groupName = groupName;
+                                EventBus.a().e(changeGroupInfoEvent);
+
+                            }else {
+                                // This branch also runs for a summary-only save, so it assumes
+                                // summary was the field that was sent.
+                                groupDescTv.setVisibility(View.VISIBLE);
+                                groupDescNotSetTv.setVisibility(View.INVISIBLE);
+                                groupDescTv.setText(summary);
+                                groupInfo.setSummary(summary);
+                                GroupInfoModel.getInstance().updateGroupInfo(group);
+                            }
+                        } else {
+                            showToast(result.getDesc());
+                        }
+                    }
+                })
+        );
+    }
+
+    public void quitGroup() {
+        compositeSubscription.a(apiService.quitGroup(SettingManager.getInstance().getUserId(),
+                groupInfo.getId())
+                .d(Schedulers.e()).a(AndroidSchedulers.a())
+                .b(new ApiResultCallBack() {
+                    @Override
+                    public void onNext(Object o) {
+                        HttpResult result = (HttpResult) o;
+                        handleResult(result);
+                    }
+
+                    @Override
+                    protected void onError(ApiException e) {
+
+                    }
+
+                    @Override
+                    protected void onResultError(ResultException e) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    // The progress dialog opened by the confirm button is dismissed only here; an
+                    // API or result error leaves it on screen.
+                    public void handleResult(HttpResult result) {
+                        TipsDialog.getInstance().dismiss();
+                        if (result.getCode() == 0) {
+                            showToast("已退出");
+                            // Clears the group's stored messages and conversation and reloads the
+                            // list before finishing the host activity.
+                            MqttChatModel.getInstance().delMessage(groupInfo.getChId());
+                            ChatModel.getInstance().deleteConversation(String.valueOf(groupInfo.getChId()));
+                            ChatModel.getInstance().loadAllMessage();
+                            EventBus.a().e(new QuitGroupEvent());
+                            GroupSettingFragment.this.r().finish();
+                        } else {
+                            showToast(result.getDesc());
+                        }
+                    }
+                })
+        );
+
+    }
+
+
+    public void deleteMember(final String uid) {
+        List<String> list = new ArrayList<>();
+        list.add(uid);
+        // The server expects a JSON array of uids even for one member, such as ["42"].
+        String userIds = new Gson().toJson(list);
+        compositeSubscription.a(apiService.deleteGroupMembers(SettingManager.getInstance().getUserId(),
+                groupInfo.getId(), userIds)
+                .d(Schedulers.e()).a(AndroidSchedulers.a())
+                .b(new ApiResultCallBack() {
+                    @Override
+                    public void onNext(Object o) {
+                        HttpResult result = (HttpResult) o;
+                        handleResult(result);
+                    }
+
+                    @Override
+                    protected void onError(ApiException e) {
+                        TipsDialog.getInstance().dismiss();
+                    }
+
+                    @Override
+                    protected void onResultError(ResultException e) {
+                        TipsDialog.getInstance().dismiss();
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    public void handleResult(HttpResult result) {
+                        TipsDialog.getInstance().dismiss();
+                        if (result.getCode() == 0) {
+
+                            // Removes the member from both groupInfo's list and members, so the
+                            // count and the later filtered views stay in step.
+                            for (GroupInfo.MemberInfo memberInfo : groupInfo.getUserList()) {
+                                if (TextUtils.equals(memberInfo.getUid(), uid)) {
+                                    groupInfo.getUserList().remove(memberInfo);
+                                    members.remove(memberInfo);
+                                    // the list is being iterated, so stop after removing
+                                    break;
+                                }
+                            }
+                            // The adapter is returned to normal mode, role 0, after a deletion.
+                            memberAdapter.setData(getMembersExcept(uid));
+                            memberAdapter.setRole(0);
+                            updateMemberCount();
+
+                        } else {
+                            showToast(result.getMsg());
+                        }
+                    }
+                })
+        );
+
+    }
+
+    /**
+     * 设置群成员邀请权限
+     */
+    private void setInviteAuthority(boolean canInvited) {
+        compositeSubscription.a(apiService.setInviteAuthority(SettingManager.getInstance().getUserId(),
+                String.valueOf(groupInfo.getId()), canInvited ? 2 : 0)
+                .a(AndroidSchedulers.a()).d(Schedulers.e()).
+                        b(new ResultCallback() {
+
+                            @Override
+                            protected void onSuccess(Object o) {
+                                HttpResult result = (HttpResult) o;
+                                handleResult(result);
+                            }
+
+                            @Override
+                            protected void onFailure(ApiException e) {
+
+                            }
+
+                            protected void handleResult(HttpResult result) {
+                                // Only a code of -1 is acted on, and it always turns the toggle
+                                // off, whichever way it had been switched.
+                                if (result.getCode() == -1) {
+                                    showToast(result.desc);
+                                    groupInviteAuthorityToggle.setToggleOff();
+                                }
+
+                            }
+                        }));
+
+    }
+
+
+    @Override
+    public void onDeleteUser(final String uid, String userName) {
+        new AlertDialog.Builder(r())
+                .setMessage(String.format(b(R.string.delete_member_desc), userName))
+                .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        TipsDialog.getInstance().showCancelable(r(), "", true);
+                        deleteMember(uid);
+                    }
+                })
+                .setNegativeButton(R.string.dialog_cancel, null)
+                .create().show();
+    }
+}

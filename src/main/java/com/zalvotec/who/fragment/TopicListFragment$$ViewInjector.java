@@ -1,0 +1,20 @@
+package com.zalvotec.who.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.zalvotec.who.R;
+
+/**
+ * Binds commonRv by view id; reset sets it back to null.
+ */
+public class TopicListFragment$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final TopicListFragment target, Object source) {
+    target.commonRv = (RecyclerView) finder.a(source, R.id.common_rv, "field 'commonRv'");
+  }
+
+  public static void reset(TopicListFragment target) {
+    target.commonRv = null;
+  }
+}

@@ -1,0 +1,121 @@
+package com.zalvotec.who.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.beldavia.bean.TopicData;
+import com.beldavia.bean.TopicModel;
+import com.zalvotec.common.util.DensityUtil;
+import com.zalvotec.protocol.network.ApiResultCallBack;
+import com.zalvotec.protocol.network.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ResultException;
+import com.zalvotec.protocol.network.response.HttpResult;
+import com.zalvotec.who.IntentManager;
+import com.zalvotec.who.R;
+import com.zalvotec.who.adapter.AnimationType;
+import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.who.adapter.TopicListAdapter;
+import com.zalvotec.who.widget.EmptyView;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Lists topics and opens a topic's detail on tap. Once topics load, it starts loading in a
+ * FeedCollectionFragment parent.
+ */
+public class TopicListFragment extends BaseFragment {
+    private static final int EMPTY_PADDING_DP = 120;
+    @InjectView(R.id.common_rv)
+    RecyclerView commonRv;
+
+    private TopicListAdapter topicAdapter;
+
+    /**
+     * Factory, despite its name.
+     */
+    public static TopicListFragment inject() {
+        Bundle args = new Bundle();
+        TopicListFragment fragment = new TopicListFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_common_list,container,false);
+        ButterKnife.inject(this,rootView);
+        // Must run before initComponent, so topicAdapter exists when the result arrives.
+        takePhoto();
+        initComponent();
+        return rootView;
+    }
+
+    private void takePhoto() {
+        topicAdapter = new TopicListAdapter(r());
+        commonRv.setLayoutManager(new LinearLayoutManager(r()));
+        commonRv.setAdapter(topicAdapter);
+        EmptyView emptyView = new EmptyView(r());
+        emptyView.setPadding(0, DensityUtil.dip2px(q(),EMPTY_PADDING_DP), 0, 0);
+        emptyView.setMessage(t().getString(R.string.empty_message_str));
+        topicAdapter.setEmptyView(emptyView);
+        topicAdapter.setAnimationType(AnimationType.SLIDE_FROM_BOTTOM);
+        topicAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {
+            @Override
+            public void onItemClick(View view, TopicModel item, int position) {
+                TopicListFragment.this.a(IntentManager.getTopicDetailIntent(r(), item.id, "topiclist"));
+            }
+        });
+    }
+
+    public void initComponent() {
+        subscriptions.a(api.getTopicList()
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .b(new ApiResultCallBack() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((HttpResult<TopicData>) o);
+                    }
+
+                    @Override
+                    protected void onError(ApiException apiException) {
+
+                    }
+
+                    @Override
+                    protected void onResultError(ResultException resultException) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    public void handleResult(HttpResult<TopicData> data) {
+                        // The result replaces all topics in the adapter.
+                        topicAdapter.setData(data.getData().topics);
+
+                        // The parent is started only after a successful load; on either error it
+                        // is not called.
+                        if(TopicListFragment.this.x() instanceof FeedCollectionFragment){
+                            ((FeedCollectionFragment)TopicListFragment.this.x()).initComponent();
+                        }
+
+                    }
+                }));
+    }
+    @Override
+    public void j() {
+        super.j();
+        ButterKnife.reset(this);
+    }
+}

@@ -1,0 +1,106 @@
+package com.zalvotec.who.fragment.dialog;
+
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.zalvotec.common.widget.DownloadProgressBar;
+import com.zalvotec.who.R;
+
+/**
+ * Dialog wrapping a DownloadProgressBar; callers drive the download through getProgressBar.
+ */
+public class DownloadDialogFragment extends DialogFragment {
+
+    private DownloadProgressBar progressBar;
+
+    public static DownloadDialogFragment newInstance() {
+        DownloadDialogFragment fragment = new DownloadDialogFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // The title feature is removed here because it must be requested before the dialog's
+        // content is set.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_download_dialog, container);
+        progressBar = (DownloadProgressBar) view.findViewById(R.id.dpv);
+        progressBar.setOnProgressUpdateListener(new DownloadProgressBar.OnProgressUpdateListener() {
+            @Override
+            public void onProgressChanged(float progress) {
+
+            }
+
+            @Override
+            public void onDownloadStart() {
+                // The bar is disabled while downloading and enabled again on finish; cancel and
+                // error leave it disabled.
+                progressBar.setEnabled(false);
+            }
+
+            @Override
+            public void onDownloadFinish() {
+                progressBar.setEnabled(true);
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+
+            @Override
+            public void onError() {
+
+            }
+
+            @Override
+            public void onPause() {
+
+            }
+
+            @Override
+            public void onResume() {
+
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void h() {
+        super.h();
+    }
+
+    @Override
+    public void L() {
+        super.L();
+        // The progress bar is stopped whenever the fragment leaves this state.
+        progressBar.stop();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+    }
+
+    @Override
+    public void N() {
+        super.N();
+    }
+
+    /**
+     * Null until onCreateView has run.
+     */
+    public DownloadProgressBar getProgressBar() {
+        return progressBar;
+    }
+}

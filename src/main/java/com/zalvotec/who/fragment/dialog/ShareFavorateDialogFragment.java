@@ -1,0 +1,292 @@
+package com.zalvotec.who.fragment.dialog;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.zalvotec.common.util.AppRuntimeUtils;
+import com.zalvotec.common.util.ImageUtils;
+import com.zalvotec.common.util.RxUtil;
+import com.zalvotec.common.util.ToastManager;
+import com.zalvotec.model.FavoriateEmojiModel;
+import com.zalvotec.protocol.db.dao.FavoriateEmoji;
+import com.zalvotec.protocol.di.component.ApplicationComponent;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.protocol.network.ResultCallback;
+import com.zalvotec.protocol.network.exception.ApiException;
+import com.zalvotec.protocol.network.response.HttpResult;
+import com.zalvotec.who.IntentManager;
+import com.zalvotec.who.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+/**
+ * Dialog that offers sharing, forwarding, saving or reporting one emoji image. It is given a small
+ * url and a large url through setUrls before it is shown.
+ */
+public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
+    private String url, largeUrl;
+
+    //分享监听
+    private UMShareListener shareListener = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA share_media) {
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA platform) {
+            showToast("分享成功");
+            b();
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+            showToast("分享失败");
+            b();
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform) {
+            showToast("取消分享");
+            b();
+        }
+    };
+
+    public void setUrls(String url, String largeUrl) {
+        this.url = url;
+        this.largeUrl = largeUrl;
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        //设置分享缩放
+        fullWidth = false;
+        // Worked example: on a 1080 px wide screen this gives (int)(1080 * 4 / 5f) = 864 px. The
+        // division is in float, so the fraction is truncated only once.
+        int width = (int) (AppRuntimeUtils.getScreenWidth(q()) * 4 / 5f);
+        setFixedWidth(width);
+        // fullWidth and the fixed width are set before the super call, so the base class reads
+        // them when it builds the view.
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.share_favorate_emojio_dialog_fragment_layout;
+    }
+
+
+    /**
+     * Cancels a pending save on teardown, so that a finished save cannot reach a detached fragment
+     * or forward from it.
+     */
+    @Override
+    public void i() {
+        super.i();
+        if (saveSubscription != null) {
+            saveSubscription.unsubscribe();
+        }
+    }
+
+    @OnClick({R.id.wx_friends, R.id.wx, R.id.qq, R.id.sine, R.id.forward, R.id.save_local, R.id.save_emojio, R.id.jubao})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.wx_friends:
+                share(SHARE_MEDIA.WEIXIN_CIRCLE);
+                break;
+            case R.id.wx:
+                share(SHARE_MEDIA.WEIXIN);
+                break;
+            case R.id.qq:
+                share(SHARE_MEDIA.QQ);
+                break;
+            case R.id.sine:
+                share(SHARE_MEDIA.SINA);
+                break;
+            case R.id.forward:
+                saveImage(true);
+                break;
+            case R.id.save_local:
+                saveImage(false);
+                break;
+            case R.id.save_emojio:
+                saveEmoji();
+                break;
+            case R.id.jubao:
+                reportContent();
+                break;
+        }
+    }
+
+    /**
+     * Sends a report for AppRuntimeUtils.lastUrl, not for this dialog's urls. The toast is shown
+     * straight away, before the request finishes.
+     */
+    private void reportContent() {
+        ApplicationComponent.Instance.get().getApiService()
+                .report(SettingManager.getInstance().getUserId(), AppRuntimeUtils.lastUrl, "")
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(new ResultCallback() {
+                    @Override
+                    protected void onSuccess(Object result) {
+                        handleResult((HttpResult) result);
+                    }
+
+                    @Override
+                    protected void onFailure(ApiException e) {
+                        // The dialog closes whether the report succeeds or fails.
+                        ShareFavorateDialogFragment.this.b();
+                    }
+
+                    protected void handleResult(HttpResult result) {
+                        ShareFavorateDialogFragment.this.b();
+                    }
+                });
+        Toast.makeText(q(), t().getString(R.string.report_message), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Opens the post-feed screen with type 4 and the saved image path, then dismisses this dialog.
+     */
+    public void forwardToChat(String imagePath) {
+        startActivity(IntentManager.postFeedIntent(r(), 4, imagePath, null));
+        a();
+    }
+
+    /**
+     * largeUrl is used as the favorite id, so a duplicate favorite means the same large url. The
+     * database call's result is not checked, so the success toast is always shown.
+     */
+    public void saveEmoji() {
+        FavoriateEmoji favoriateEmoji = new FavoriateEmoji();
+        favoriateEmoji.setFavoriateId(largeUrl);
+        favoriateEmoji.setUrl(url);
+        favoriateEmoji.setUrlLarge(largeUrl);
+        List<FavoriateEmoji> emojis = new ArrayList<>();
+        emojis.add(favoriateEmoji);
+        FavoriateEmojiModel.getInstance().insertFavoriateToDatabase(emojis);
+        Toast.makeText(r(), t().getString(R.string.str_add_emoji_success), Toast.LENGTH_SHORT).show();
+        b();
+    }
+
+    private Subscription saveSubscription;
+
+    /**
+     * Loads largeUrl as a bitmap, writes it off the main thread, refreshes the gallery and then
+     * either forwards it or toasts the path. shouldForward picks between the forward and the plain
+     * save.
+     */
+    public void saveImage(final boolean shouldForward) {
+        Glide.a(r()).a(largeUrl).j().b(new SimpleTarget<Bitmap>() {
+            @Override
+            public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                if (resource != null) {
+                    // The subscription is kept so that i() can cancel it if the view is destroyed
+                    // before the write ends.
+                    saveSubscription = Observable.a(resource).r(new Func1() {
+                        @Override
+                        public Object call(Object o) {
+                            return saveToUri((Bitmap) o);
+                        }
+
+                        public Uri saveToUri(Bitmap resource) {
+                            return ImageUtils.saveBitmap(ShareFavorateDialogFragment.this.r(), resource);
+                        }
+                    }).a(RxUtil.ioMainTransformer()).b(new Subscriber() {
+                        @Override
+                        public void onNext(Object uri) {
+                            handleUri((Uri) uri);
+                        }
+
+                        @Override
+                        public void onCompleted() {
+                            // The dialog closes after the single uri is handled, and also on a
+                            // write error.
+                            ShareFavorateDialogFragment.this.b();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            ShareFavorateDialogFragment.this.b();
+                        }
+
+                        public void handleUri(Uri uri) {
+                            Timber.b("uri:" + uri.toString());
+                            ImageUtils.refreshGallery(ShareFavorateDialogFragment.this.r(), uri);
+                            if (shouldForward) {
+                                ShareFavorateDialogFragment.this.forwardToChat(uri.getPath());
+                            } else {
+                                Toast.makeText(ShareFavorateDialogFragment.this.r(), "保存成功,路径为:" + uri.getPath(), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    });
+                } else {
+                    // A null bitmap skips the write. The failure message depends on the intent: a
+                    // publish failure for forward, a save failure for plain save.
+                    if (shouldForward) {
+                        ToastManager.show(ShareFavorateDialogFragment.this.r(), R.string.publish_failed);
+                    } else {
+                        Toast.makeText(ShareFavorateDialogFragment.this.r(), R.string.saved_image_fail, Toast.LENGTH_SHORT).show();
+                    }
+                    ShareFavorateDialogFragment.this.b();
+                }
+            }
+        });
+    }
+
+    public void share(SHARE_MEDIA media) {
+        ShareAction shareAction = new ShareAction(r());
+        shareAction.setPlatform(media);
+        UMImage umImage;
+        switch (media) {
+            // SINA always gets largeUrl, even if it is empty. The other platforms fall back to
+            // url, and they attach no image at all when both are empty.
+            case SINA:
+                umImage = new UMImage(r(), this.largeUrl);
+                shareAction.withMedia(umImage);
+                break;
+            case WEIXIN:
+            case WEIXIN_CIRCLE:
+            case QQ:
+                if (!TextUtils.isEmpty(largeUrl)) {
+                    umImage = new UMImage(r(), this.largeUrl);
+                    shareAction.withMedia(umImage);
+                } else if (!TextUtils.isEmpty(url)) {
+                    umImage = new UMImage(r(), this.url);
+                    shareAction.withMedia(umImage);
+                }
+                break;
+        }
+        // The listener closes the dialog once the platform reports back.
+        shareAction.setCallback(shareListener);
+        shareAction.share();
+    }
+}

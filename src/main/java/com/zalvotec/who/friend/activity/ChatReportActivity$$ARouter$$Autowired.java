@@ -1,0 +1,36 @@
+package com.zalvotec.who.friend.activity;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.Nullable2;
+import unnamed.Router;
+
+@StabilityInferred(parameters = 0)
+public final class ChatReportActivity$$ARouter$$Autowired implements ISyringe {
+  public static final int $stable = 8;
+  @Nullable2
+  private SerializationService serializationService;
+
+  @Override // com.alibaba.android.arouter.facade.template.ISyringe
+  public void inject(@Nullable2 Object obj) {
+    serializationService = Router.getInstance().getService(SerializationService.class);
+    BaseBundle extras;
+    // Any other target type ends in IllegalStateException rather than a silent skip.
+    ChatReportActivity chatReportActivity = obj instanceof ChatReportActivity ? (ChatReportActivity) obj : null;
+    if (chatReportActivity != null) {
+      Intent intent = chatReportActivity.getIntent();
+      if (intent != null && (extras = intent.getExtras()) != null) {
+        // The current field value is the default, so a missing "sid" extra leaves it at -1.
+        chatReportActivity.sid = extras.getLong("sid", chatReportActivity.sid);
+      }
+    } else {
+      throw new IllegalStateException("The target that needs to be injected must be ChatReportActivity, please check your code!");
+    }
+  }
+}

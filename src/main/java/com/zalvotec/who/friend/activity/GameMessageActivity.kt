@@ -1,0 +1,157 @@
+package com.zalvotec.who.friend.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalvotec.common.core.base.activity.BaseMvvmActivity
+import com.zalvotec.who.friend.R
+import com.zalvotec.who.friend.adapter.GameMessageAdapter
+import com.zalvotec.who.friend.bean.InteractionMessageV2
+import com.zalvotec.who.friend.databinding.ActivityGameMessageBinding
+import com.zalvotec.who.friend.viewmodel.InteractMessageV2ViewModel
+import com.zalvotec.who.friend.widget.DividersItemDecoration
+import com.zalvotec.who.friend.widget.showGameMessagePopupWindow
+import java.util.HashMap
+import unnamed.BaseViewHolder3
+import unnamed.BindingVariableIds
+import unnamed.EmptyStateInfo
+import unnamed.EventReporter2
+import unnamed.ItemViewHolder3
+import unnamed.LoaderBinder
+import unnamed.LoadingView2
+import unnamed.OnLoaderCreatedListener
+import unnamed.RouteNavigator
+import unnamed.SkinManager
+import unnamed.StatusBarHelper
+
+@Route(path = "/inbox/gameMessage")
+class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, InteractMessageV2ViewModel>(),
+    GameMessageAdapter.OnMessageClickListener {
+
+    private var adapter: GameMessageAdapter? = null
+
+    override fun initViewModel(): InteractMessageV2ViewModel {
+        return ViewModelProvider(this).get(InteractMessageV2ViewModel::class.java)
+    }
+
+    override fun initContentView(savedInstanceState: Bundle?)= R.layout.activity_game_message
+
+    override fun initData() {
+        refreshData()
+    }
+
+    override fun initLoading(): LoadingView2? =
+        LoadingView2.attach(binding.refreshLayout)
+            .setPlaceholder(
+                ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend)
+            )
+            .setOnCreated(object : OnLoaderCreatedListener {
+                override fun onCreated(viewHolder: BaseViewHolder3) {
+                    bindStateView(viewHolder)
+                }
+
+            }).apply {
+                registerHolder(ItemViewHolder3::class.java)
+            }
+
+    fun bindStateView(viewHolder: BaseViewHolder3) {
+        // Both loader actions restart from the first page, so retrying from the placeholder
+        // behaves like pull-to-refresh.
+        LoaderBinder.bind(viewHolder, {
+            refreshData()
+        }, {
+            refreshData()
+        })
+    }
+
+    override fun initSkin() {
+        SkinManager.instance.register(this)
+        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#F6F8FA"), Color.parseColor("#1A1A1A"))
+    }
+
+    override fun initUI() {
+        initializeToolbar()
+        setNavigationClickListener(this)
+        setTitle("游戏通知")
+        mToolbar.tag = resources.getString(com.zalvotec.business.base.R.string.base_skin_background_b16_color_F6F8FA_1A1A1A)
+        adapter = GameMessageAdapter(this)
+        binding.refreshLayout.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.refreshLayout.recyclerView.adapter = adapter
+        // Passing false asks for the next page, which the observer appends; true elsewhere in this
+        // file means a fresh first page that replaces the list.
+        binding.refreshLayout.setLoadMoreListener({ viewModel.loadGameMessages(true) }, 0)
+        val offset = resources.getDimensionPixelSize(com.zalvotec.sdk.dp.R.dimen.wb_dp_12)
+        val itemDecoration = DividersItemDecoration(offset)
+        binding.refreshLayout.recyclerView.addItemDecoration(itemDecoration)
+        binding.refreshLayout.setOnRefreshListener({ viewModel.loadGameMessages(false) })
+        emptyManager.bind(binding.emptyContainer)
+    }
+
+    override fun initVariableId(): Int = BindingVariableIds.viewModel
+
+    private fun refreshData() {
+        viewModel.loadGameMessages(false)
+    }
+
+    override fun initViewObservable() {
+        viewModel.messageList.observe(this, Observer {
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            // A null list leaves the adapter untouched, but both spinners are stopped above so a
+            // failed load never leaves the refresh or load-more indicator running.
+            if (it.list != null) {
+                if (it.isLoadMore) {
+                    adapter?.appendItems(it.list!!)
+                } else {
+                    adapter?.replaceItems(it.list!!)
+                    // Load-more is only switched on or off after a first-page result; an empty
+                    // first page disables it, while appended pages never change it.
+                    if (it.list!!.size > 0) {
+                        binding.refreshLayout.setEnableLoadMore(true)
+                    } else {
+                        binding.refreshLayout.setEnableLoadMore(false)
+                    }
+                }
+            }
+        })
+        // After a delete the adapter is updated from the emitted message, and once nothing is left
+        // the empty state is shown instead of a blank list.
+        viewModel.deletedMessage.observe(this, Observer {
+            adapter?.updateItem(it)
+            if (adapter?.isEmpty == true) {
+                showEmptyView(EmptyStateInfo().apply { type = 94 })
+            }
+        })
+    }
+
+    /**
+     * Unregisters what initSkin registered, so the skin manager does not keep the finished
+     * activity.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        SkinManager.instance.unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventReporter2.reportEvent("pageExposure", HashMap<String, Any?>().apply {
+            put("page_name", "game_interaction_msg")
+        })
+    }
+
+    override fun onMessageClick(message: InteractionMessageV2) {
+        RouteNavigator.navigate(this, message.unifyJump)
+    }
+
+    override fun onMessageLongClick(view: View, message: InteractionMessageV2) {
+        // The message is deleted only when the popup's action fires, not on the long press itself.
+        showGameMessagePopupWindow(this, view) {
+            viewModel.deleteMessage(message)
+        }
+    }
+}

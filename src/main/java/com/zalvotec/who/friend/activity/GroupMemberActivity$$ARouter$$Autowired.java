@@ -1,0 +1,41 @@
+package com.zalvotec.who.friend.activity;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.Nullable2;
+import unnamed.Router;
+
+@StabilityInferred(parameters = 0)
+public final class GroupMemberActivity$$ARouter$$Autowired implements ISyringe {
+  public static final int $stable = 8;
+
+  @Nullable2
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(@Nullable2 Object target) {
+    // Fetched on every injection even though only a primitive long is read below.
+    serializationService = Router.getInstance().navigation(SerializationService.class);
+    GroupMemberActivity substitute = (target instanceof GroupMemberActivity ? (GroupMemberActivity) target : null);
+    if (substitute == null) {
+      // Injecting into any other type is treated as a programming error rather than skipped.
+      throw new IllegalStateException("The target that needs to be injected must be GroupMemberActivity, please check your code!");
+    }
+    Intent intent = substitute.getIntent();
+    if (intent == null) {
+      return;
+    }
+    BaseBundle bundle = intent.getExtras();
+    if (bundle == null) {
+      return;
+    }
+    // Falls back to the field's current value when "groupInfo" is absent.
+    substitute.groupId4 = bundle.getLong("groupInfo", substitute.groupId4);
+  }
+}

@@ -1,0 +1,53 @@
+package com.zalvotec.who.friend.adapter;
+
+import android.view.View;
+
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.who.friend.bean.NearbyUser;
+
+import unnamed.PriceDialogHelper;
+import unnamed.ProfilePageUrls;
+import unnamed.RoomEnterHelper;
+import unnamed.RouteNavigator;
+
+/**
+ * Action button handler for one recommended user: joins their game room, opens chat, or starts an
+ * add-friend flow.
+ */
+public class ActionClickListener implements View.OnClickListener {
+
+    public final RecommendUserAdapter adapter;
+    public final NearbyUser user;
+    public final int position;
+
+    public ActionClickListener(RecommendUserAdapter adapter, NearbyUser user, int position) {
+        this.adapter = adapter;
+        this.user = user;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Playing a game takes precedence over friendship status, matching the label chosen in
+        // bind.
+        if (user.isPlayingGame()) {
+            // Set before entering so the room records where the entry came from.
+            UserInfoSPManager.getInstance().setRoomEnterSource("lbshome");
+            RoomEnterHelper.INSTANCE.enterRoom(RecommendUserAdapter.getAdapterContext(adapter), user.roomId);
+        } else {
+            if (user.isFriend()) {
+                // uid and userName are concatenated into the route without encoding.
+                RouteNavigator.navigate(RecommendUserAdapter.getAdapterContext(adapter), ProfilePageUrls.PRIVATE_CHAT + "?uid=" + user.uid + "&uname=" + user.userName);
+            } else {
+                // Non-friends go through the price dialog; the friend request is sent only from
+                // its free callback.
+                PriceDialogHelper.create()
+                        .setRequestUrl(user.uid)
+                        .setNickname(user.userName)
+                        .setFreeCallback(new ConfirmListener(this))
+                        .fromContext(RecommendUserAdapter.getAdapterContext(adapter));
+            }
+        }
+    }
+
+}

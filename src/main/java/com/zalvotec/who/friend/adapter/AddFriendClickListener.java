@@ -1,0 +1,51 @@
+package com.zalvotec.who.friend.adapter;
+
+import android.text.TextUtils;
+
+import com.zalvotec.common.core.storage.db.service.FriendService;
+import com.zalvotec.who.friend.bean.MeetBean;
+
+import unnamed.RouteNavigator;
+import unnamed.ProfilePageUrls;
+import unnamed.AppConfig4;
+import unnamed.UserSession;
+import unnamed.Action2;
+import unnamed.PriceDialogHelper;
+import unnamed.EventReporter2;
+
+/**
+ * Add-friend button handler: for an existing friend it opens a chat, unless the uid is the user's
+ * own; otherwise it shows the confirm dialog.
+ */
+public class AddFriendClickListener implements Action2 {
+
+    public final RecommendAdapter.RecommendPeopleAdapter adapter;
+
+    public final MeetBean.ContentListBean bean;
+
+    public AddFriendClickListener(RecommendAdapter.RecommendPeopleAdapter adapter, MeetBean.ContentListBean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void call() {
+        if (FriendService.getInstance().isFriend(bean.uid)) {
+            if (!TextUtils.equals(bean.uid, UserSession.getUid())) {
+                // The uid and name are appended without URL encoding.
+                StringBuffer sb = new StringBuffer(ProfilePageUrls.CHAT)
+                        .append("?").append("uid").append("=").append(bean.uid)
+                        .append("&").append("uname").append("=")
+                        .append(bean.name);
+                RouteNavigator.navigateBasic(RecommendAdapter.RecommendPeopleAdapter.getAdapterContext(adapter), sb.toString(), AppConfig4.getRouteOptions());
+            }
+        } else {
+            PriceDialogHelper.create()
+                    .setUid(bean.uid)
+                    .setName(bean.name)
+                    .setOnConfirmListener(new AddFriendDialogListener(this))
+                    .show(RecommendAdapter.RecommendPeopleAdapter.getAdapterContext(adapter));
+            EventReporter2.reportModuleClick("message_list_meet", "add_friend", "favorite_ta");
+        }
+    }
+}

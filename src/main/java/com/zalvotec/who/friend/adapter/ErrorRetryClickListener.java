@@ -1,0 +1,24 @@
+package com.zalvotec.who.friend.adapter;
+
+import android.view.View;
+
+import unnamed.MatchStateHelper;
+
+/**
+ * The accept button of the file-error dialog, which retries the download with the task's two
+ * strings.
+ */
+public class ErrorRetryClickListener implements View.OnClickListener {
+    public final BattleInviteErrorTask parent;
+    public ErrorRetryClickListener(BattleInviteErrorTask task)
+    {
+        super();
+        this.parent = task;
+    }
+    @Override
+    public void onClick(View view) {
+        MatchStateHelper helper = MessageListAdapter.getInviteHelperOf(this.parent.adapter);
+        BattleInviteErrorTask task = this.parent;
+        helper.retryDownload(task.firstArg, MessageListAdapter.getContextOf(parent.adapter), this.parent.secondArg);
+    }
+}

@@ -1,0 +1,168 @@
+package com.zalvotec.who.friend.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zalvotec.core.base.mvvm.recycler.BaseMvvmItemViewModel
+import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder
+import com.zalvotec.sdk.headerdress.HeaderDressManager
+import com.zalvotec.sdk.headerdress.HeaderDressView
+import com.zalvotec.sdk.headerdress.bean.HeadDressBean
+import com.zalvotec.sdk.imageloader.ImageLoader
+import com.zalvotec.who.friend.R
+import com.zalvotec.who.friend.bean.PartnerInfo
+import com.zalvotec.who.friend.bean.RelationInfo
+import com.zalvotec.who.friend.databinding.DialogDaziGameItemBinding
+import unnamed.AppInfoSpManager
+import unnamed.GameRouter
+import unnamed.ViewClickBinder
+import unnamed.ViewVisibility
+
+class GameDaziItemViewModel(context: Context, private val sourceTag: String?, private val backgroundColor: String?) : BaseMvvmItemViewModel<PartnerInfo?, DialogDaziGameItemBinding>(context) {
+    var callback: ((String, String) -> Unit)? = null
+    override fun onUnbind() {
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_dazi_game_item
+    }
+
+    override fun bind(holder: MvvmViewHolder<PartnerInfo?>?, item: PartnerInfo?, position: Int) {
+        super.bind(holder, item, position)
+        if (item != null) {
+            // Recycled views may still show a tip from a previous item, so it is closed before
+            // binding.
+            hideAwardTips()
+            ImageLoader.loadUrlWithFallback(context, item.getUserIcon(), binding.userAvatarIv)
+            ViewClickBinder.onClick(binding.userAvatarIv) {
+                trackEvent("avatar", item.getUid())
+                GameRouter.openUserProfile(context, item.getUid())
+            }
+
+            // The list is copied so adding the relation icon never changes the item's own list.
+            val headDressBeans: MutableList<HeadDressBean> = if (item.getHeadDressInfoList() != null) {
+                ArrayList(item.getHeadDressInfoList()!!)
+            } else {
+                ArrayList()
+            }
+            // The relation icon is shown as an extra head dress with the lowest sort value
+            val intimacyInfo: RelationInfo? = item.getIntimacyInfo()
+            if (intimacyInfo != null) {
+                val headDressBean = HeadDressBean()
+                // -10000 gives the relation icon the lowest sort value of all head dresses.
+                headDressBean.setDressSort(-10000)
+                // Low-end devices and an empty dynamic icon fall back to the static icon (urlType
+                // 0).
+                if (!AppInfoSpManager.getInstance().isDeviceLevelLow() && !TextUtils.isEmpty(intimacyInfo.getDynamicRelationIcon())) {
+                    headDressBean.setUrlType(1)
+                    headDressBean.setDressUrl(intimacyInfo.getDynamicRelationIcon())
+                } else {
+                    headDressBean.setUrlType(0)
+                    headDressBean.setDressUrl(intimacyInfo.getRelationIcon())
+                }
+                headDressBeans.add(headDressBean)
+            }
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context).setTarget(binding.userAvatarIv, 1).setClipCount(1), headDressBeans)
+
+            binding.userNameTv.setText(item.getUsername())
+            ImageLoader.loadUrl(context, item.getPartnerIcon(), binding.daziIconIv)
+
+            if (TextUtils.isEmpty(item.getLevelLabel())) {
+                ViewVisibility.gone(binding.daziLevelGroup)
+            } else {
+                ViewVisibility.show(binding.daziLevelGroup)
+                binding.daziLevelTv.setText(item.getLevelLabel())
+                binding.daziLevelDescTv.setText(item.getLevelDesc())
+            }
+
+            // Only a "#RRGGBB" value (7 chars) is used; the hex digits are reused with alpha FF
+            // and 00 to fade the top background from opaque to fully transparent, e.g. "#3A7BFF"
+            // gives "#FF3A7BFF" to "#003A7BFF".
+            if (!TextUtils.isEmpty(backgroundColor) && backgroundColor!!.length == 7) {
+                val drawable: Drawable? = binding.topBg.getBackground()
+                // mutate() keeps the color change from reaching other views that share the same
+                // background drawable; a non-gradient background is left untouched.
+                val gradientDrawable: GradientDrawable? = if (drawable != null) drawable.mutate() as? GradientDrawable else null
+                if (gradientDrawable != null) {
+                    try {
+                        val colors = IntArray(2)
+                        val str: String = backgroundColor.substring(1)
+                        colors[0] = Color.parseColor("#FF$str")
+                        colors[1] = Color.parseColor("#00$str")
+                        gradientDrawable.setColors(colors)
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            val achievementIconViewArray: Array<ImageView> = arrayOf(binding.awardIcon1, binding.awardIcon2, binding.awardIcon3)
+
+            // At most three achievements are shown, matching the three icon views; icons past the
+            // list size keep whatever was last bound to them.
+            item.getAchievements()?.take(3)?.forEachIndexed { index, it ->
+                val view: ImageView = achievementIconViewArray.get(index)
+                ImageLoader.loadUrl(context, it.getIcon(), view)
+                ViewClickBinder.onClick(view) { _ ->
+                    trackEvent("award", item.getUid())
+                    showAwardTips(index, view, it.getConditionDesc(), it.getNameColor(), sourceTag)
+                }
+            }
+        }
+    }
+
+    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+
+    override fun onViewDetachedFromWindow(v: View) {
+        super.onViewDetachedFromWindow(v)
+        // Pending hide callbacks are dropped once the view leaves the window, so none runs after
+        // detach.
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    fun trackEvent(eventName: String, eventValue: String) {
+        callback?.invoke(eventName, eventValue)
+    }
+
+    private fun showAwardTips(position: Int, targetView: View, tips: String?, color: String?, sourceTag: String?) {
+        // 同一个Item已经弹出tips时，再次点击关闭提示
+        if ((binding.daziAwardTipsLl.tag ?: -1) == position) {
+            hideAwardTips()
+            return
+        }
+
+        binding.daziAwardTipsLl.tag = position
+        ViewVisibility.show(binding.daziAwardTipsLl)
+
+        // 文案
+        binding.daziAwardTipsTv.setText(tips)
+
+        // 位置
+        val layoutParams: ConstraintLayout.LayoutParams = binding.daziAwardTipsLl.layoutParams as ConstraintLayout.LayoutParams
+        // Centering on the tapped icon puts the tip under that award.
+        layoutParams.startToStart = targetView.id
+        layoutParams.endToEnd = targetView.id
+        binding.daziAwardTipsLl.layoutParams = layoutParams
+
+        // Any pending auto-hide from an earlier tap is dropped so the new tip gets its full 2
+        // seconds.
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({ hideAwardTips() }, 2000)
+
+        ViewClickBinder.onClick(binding.daziAwardTipsLl) { hideAwardTips() }
+    }
+
+    private fun hideAwardTips() {
+        ViewVisibility.hide(binding.daziAwardTipsLl)
+        // Resetting the tag lets the next tap on any award open its tip.
+        binding.daziAwardTipsLl.tag = -1
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalvotec.who.friend.dialog.daziRecommend;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalvotec.sdk.router.provider.DialogProvider;
+
+import java.util.Map;
+
+import unnamed.FragmentDialogHelper;
+import unnamed.Nullable2;
+
+@StabilityInferred(parameters = 1)
+@Route(path = "/chat/partnerRecommend")
+public final class DaziRecommendListDialogProvider implements DialogProvider {
+    public static final int STABILITY = 0;
+
+    @Override
+    public void showDialog(@Nullable2 Activity activity, @Nullable2 String str) {
+    }
+
+    @Override
+    public void showDialogWithParams(@Nullable2 Activity activity, @Nullable2 Map<String, String> map) {
+        // The param map is ignored; the list dialog is always created fresh and shown under this
+        // fixed tag.
+        FragmentDialogHelper.show(DaziRecommendListDialog.Companion.create(), activity, "DaziRecommendDialog_unify");
+    }
+
+    @Override
+    public void init(@Nullable2 Context context) {
+    }
+}

@@ -1,0 +1,121 @@
+package com.zalvotec.who.friend.item;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.text.format.Time;
+import android.text.style.ForegroundColorSpan;
+
+import com.zalvotec.common.core.storage.db.model.MsgItem;
+import com.zalvotec.core.base.mvvm.recycler.BaseMvvmItemViewModel;
+import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder;
+import com.zalvotec.sdk.core.storage.db.dao.MsgBodyText;
+import com.zalvotec.who.friend.R;
+import com.zalvotec.who.friend.databinding.ItemChatRecordBinding;
+
+import java.text.SimpleDateFormat;
+
+import unnamed.AppConfig4;
+import unnamed.ColorParser;
+import unnamed.ProfilePageUrls;
+import unnamed.RouteNavigator;
+
+/**
+ * 聊天记录搜索结果页Item
+ */
+public class ChatRecordItem extends BaseMvvmItemViewModel<MsgItem, ItemChatRecordBinding> {
+
+    /**
+     * Static, so one keyword is shared by every row and by the navigation URLs; set it before
+     * binding.
+     */
+    public static String searchKeyword;
+
+
+    public ChatRecordItem(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_chat_record;
+    }
+
+    @Override
+    public void bindVariables() {
+        binding.setItem(this);
+    }
+
+    @Override
+    public void bindData(MvvmViewHolder<MsgItem> viewHolder, MsgItem o, int position) {
+        super.bindData(viewHolder, o, position);
+        binding.timeTv.setText(formatTime(context, o.getTime()));
+        if (o.getMsgBody() instanceof MsgBodyText) {
+            String messageStr = ((MsgBodyText) o.getMsgBody()).getMessage();
+            // indexOf(null) throws, so searchKeyword must be non-null before a text message is
+            // bound.
+            int searchIndex = messageStr.indexOf(searchKeyword);
+            if (searchIndex >= 0 && !TextUtils.isEmpty(searchKeyword)) {
+                //消息太长, 只显示一部分
+                int maxLength = 16;
+                // Trims the front when the keyword would end past 16 characters, keeping 5
+                // characters before it; e.g. index 20 with a 4-char keyword shows "..." plus the
+                // text from index 15.
+                if (searchKeyword.length() + searchIndex > maxLength) {
+                    int showStart = Math.max(0, searchIndex - 5); //从关键词左边5个字的位置开始显示
+                    messageStr = "..." + messageStr.substring(showStart);
+                }
+                // Recomputed because the "..." prefix and trimming shift the match position.
+                searchIndex = messageStr.indexOf(searchKeyword);
+                Spannable sp = new SpannableString(messageStr);
+                int spanColor = ColorParser.parseColor("#21DB9E");
+                ForegroundColorSpan span = new ForegroundColorSpan(spanColor);
+                sp.setSpan(span, searchIndex, searchIndex + searchKeyword.length(), 0);
+                binding.msgTv.setText(sp);
+            } else {
+                binding.msgTv.setText(messageStr);
+            }
+        }
+    }
+
+    public void openSearchResult() {
+        if (item == null) return;
+
+        // Chat type 1 opens a one-to-one chat by session id; any other value is treated as a group
+        // chat.
+        if (item.getChatType() == 1) {
+            String detailUrl = ProfilePageUrls.CHAT_PAGE_URL + "?uid=" + item.getSessionId() + "&searchMsgSid=" + item.getSid() + "&searchContent=" + searchKeyword;
+            RouteNavigator.navigateWithFlags(context, detailUrl, Intent.FLAG_ACTIVITY_SINGLE_TOP, AppConfig4.getRouteOptions());
+        } else {
+            StringBuffer groupUrl = new StringBuffer(ProfilePageUrls.GROUP_CHAT_PAGE_URL);
+            groupUrl.append("?groupId=").append(item.getToId())
+                    .append("&groupName=").append(item.getUserName())
+                    .append("&searchMsgSid=").append(item.getSid())
+                    .append("&searchContent=").append(searchKeyword);
+            RouteNavigator.navigateWithFlags(context, groupUrl.toString(), Intent.FLAG_ACTIVITY_CLEAR_TOP, AppConfig4.getRouteOptions());
+        }
+    }
+
+    public static String formatTime(Context context, long time) {
+        if (time <= 0) {
+            return "";
+        }
+        Time dateTime = new Time();
+        dateTime.set(time);
+        Time todayTime = new Time();
+        todayTime.setToNow();
+        // Compares only day-of-year, so the same date in a different year counts as today, and 1
+        // January is never "yesterday" relative to 31 December.
+        if (dateTime.yearDay == todayTime.yearDay) {
+            return DateUtils.formatDateTime(context, time, 526465);
+        } else if (todayTime.yearDay - dateTime.yearDay == 1) {
+            return "昨天 " + DateUtils.formatDateTime(context, time, 526465);
+        } else {
+            // Zero or negative times return "" above, so an empty label means the time is unknown.
+            return new SimpleDateFormat("yyyy/MM/dd").format(time);
+        }
+    }
+}

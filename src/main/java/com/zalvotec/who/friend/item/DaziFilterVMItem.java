@@ -1,0 +1,49 @@
+package com.zalvotec.who.friend.item;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zalvotec.core.base.mvvm.recycler.BaseMvvmItemViewModel;
+import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder;
+import com.zalvotec.sdk.imageloader.ImageLoader;
+import com.zalvotec.who.friend.R;
+import com.zalvotec.who.friend.bean.DaziFilterItem;
+import com.zalvotec.who.friend.databinding.DaziRecommendFilterDaziItemBinding;
+
+import unnamed.DensityUtils2;
+import unnamed.Nullable2;
+import unnamed.SkinManager;
+
+@StabilityInferred(parameters = 1)
+public final class DaziFilterVMItem extends BaseMvvmItemViewModel<DaziFilterItem, DaziRecommendFilterDaziItemBinding> {
+    public static final int STABLE = 0;
+
+    public DaziFilterVMItem(@Nullable2 Context context) {
+        super(context);
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dazi_recommend_filter_dazi_item;
+    }
+
+    @Override
+    public void bindData(@Nullable2 MvvmViewHolder<DaziFilterItem> holder, @Nullable2 DaziFilterItem o, int i2) {
+        super.bindData(holder, o, i2);
+        // Null data leaves the views as they were from the last bind.
+        if (o == null) return;
+        ImageLoader.loadRoundImage(this.context, o.getStateIcon(), ((DaziRecommendFilterDaziItemBinding) this.binding).statusIconIv, DensityUtils2.dpToPx(10));
+        ((DaziRecommendFilterDaziItemBinding) this.binding).statusNameTv.setText(o.getStateName());
+        // Only a value of 1 counts as selected; the unselected background comes from the current
+        // skin so it follows theme changes.
+        if (o.getStateSelect() == 1) {
+            ((DaziRecommendFilterDaziItemBinding) this.binding).rootLayout.setBackgroundResource(R.drawable.bg_item_dazi_filter_selected);
+        } else {
+            Drawable background = SkinManager.getInstance().getSkinResources().getDrawable("bg_item_dazi_filter");
+            ((DaziRecommendFilterDaziItemBinding) this.binding).rootLayout.setBackground(background);
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package com.zalvotec.who.friend.item;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.zalvotec.common.bean.FollowRoomBean;
+import com.zalvotec.common.core.base.manager.GroupMemberManager;
+import com.zalvotec.common.core.storage.db.service.FriendService;
+import com.zalvotec.common.psm.common.bean.MsgFrom;
+import com.zalvotec.common.psm.common.bean.ReportDataBean;
+import com.zalvotec.common.psm.common.util.AddFriendWithBlackNameUtils;
+import com.zalvotec.core.base.mvvm.recycler.BaseMvvmItemViewModel;
+import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.sdk.imageloader.ImageLoader;
+import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
+import com.zalvotec.who.friend.R;
+import com.zalvotec.who.friend.bean.GroupMemberOnlineBean;
+import com.zalvotec.who.friend.databinding.ItemGoupMemberOnlineBinding;
+
+import unnamed.AppConfig4;
+import unnamed.ChatGameStats;
+import unnamed.DensityUtils;
+import unnamed.GameRouter;
+import unnamed.GameToGameUrlChecker;
+import unnamed.ImageUrlUtil;
+import unnamed.PriceDialogHelper;
+import unnamed.RouteNavigator;
+import unnamed.ResultSubscriber;
+import unnamed.ToastUtil2;
+
+/**
+ * Row view model for one online group member; shows avatar, room status and a follow/chat button,
+ * and reports exposure and clicks with the group id and source type.
+ */
+public class GroupOnlineMemberItemView extends BaseMvvmItemViewModel<GroupMemberOnlineBean, ItemGoupMemberOnlineBinding> {
+
+    public Context context;
+    public long groupId;
+    public MsgFrom msgFrom;
+    /**
+     * 为 0 时埋点附带 common_group
+     */
+    public int sourceType;
+
+    /**
+     * sourceType only affects the stats tag: 0 adds "common_group", any other value sends an empty
+     * string.
+     */
+    public GroupOnlineMemberItemView(Context context, long groupId, int sourceType,MsgFrom msgFrom) {
+        super(context);
+        this.context = context;
+        this.groupId = groupId;
+        this.sourceType = sourceType;
+        this.msgFrom = msgFrom;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_goup_member_online;
+    }
+
+    @Override
+    public boolean shouldShow() {
+        // Rows are hidden entirely when the list is opened from game chat; onFollowClick and
+        // onAvatarClick keep their own game-chat checks.
+        return msgFrom != MsgFrom.GAME_CHAT;
+    }
+
+    @Override
+    public void bindVariables() {
+        binding.setItem(this);
+    }
+
+    @Override
+    public void onBind(MvvmViewHolder<GroupMemberOnlineBean> holder, GroupMemberOnlineBean item, int position) {
+        super.onBind(holder, item, position);
+        ImageLoader.loadUrlWithFallback(itemContext, ImageUrlUtil.resize(item.getAvatar(), 90, 90), binding.avatar);
+        // Only a room of type 3 gets the running ripple; other rows stop it so a recycled holder
+        // does not keep animating.
+        if(item.followRoom!=null && item.followRoom.getType()==3){
+            binding.rippleLayout.setVisibility(View.VISIBLE);
+            binding.rippleLayout.startAnimation();
+        }else {
+            // INVISIBLE rather than GONE keeps the avatar position the same whether or not the
+            // ripple shows.
+            binding.rippleLayout.setVisibility(View.INVISIBLE);
+            binding.rippleLayout.stopAnimation();
+        }
+        if(item.followRoom!=null){
+            binding.memberDesc.setVisibility(View.VISIBLE);
+            binding.statusText.setVisibility(View.VISIBLE);
+            binding.memberDesc.setText(item.followRoom.getStatus());
+            binding.statusText.setText(item.followRoom.getButton());
+            // Exposure is reported on every bind, so scrolling a row back into view reports it
+            // again.
+            reportRoomExposure(item.followRoom);
+        }else {
+            binding.memberDesc.setVisibility(View.GONE);
+            binding.statusText.setVisibility(View.GONE);
+        }
+        // Records each bound member in the manager for this group with the flag set to true.
+        GroupMemberManager.getInstance().putInfo(groupId, item.getUid(), true);
+    }
+
+    public GradientDrawable buildBackground(String color) {
+        // Color.parseColor throws IllegalArgumentException on a null or malformed string, so
+        // callers must pass a valid color such as "#FF8800".
+        int backgroundColor = Color.parseColor(color);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(backgroundColor);
+        background.setShape(GradientDrawable.RECTANGLE);
+        background.setCornerRadius(DensityUtils.dpToPx(itemContext, 7.0F));
+        return background;
+    }
+
+    /**
+     * 点击房间跳转
+     */
+    public void onFollowClick() {
+        // From game chat only rooms whose opt passes the game-to-game check may open; everything
+        // else shows the limit toast and stops.
+        if (msgFrom == MsgFrom.GAME_CHAT) {
+            if (itemData == null || itemData.followRoom == null || !GameToGameUrlChecker.isGameToGameUrl(itemData.followRoom.getOpt())) {
+                ToastUtil2.show(R.string.str_chat_function_limit_tip);
+                return;
+            }
+        }
+        // A followable room is opened once: if the uid is already saved as followed, the click
+        // does nothing.
+        if(itemData.followRoom!=null && itemData.followRoom.canFollow()){
+            if(!UserInfoSPManager.getInstance().isFollowedUid(itemData.followRoom.getUid())){
+                reportOnlineMemberClick(itemData.followRoom);
+                UserInfoSPManager.getInstance().setLastFollowSource("online_member_list");
+                // The uid is saved before navigating, so the next click on the same room is
+                // ignored.
+                UserInfoSPManager.getInstance().saveFollowedUid(itemData.followRoom.getUid());
+                // The cast requires itemContext to be an Activity.
+                RouteNavigator.navigateBasic((Activity) itemContext, itemData.followRoom.getOpt(), AppConfig4.getNavigationExtras());
+                return;
+            }
+        }else {
+            // In this branch followRoom can be null, and reportOnlineMemberClick dereferences it
+            // before the null check below.
+            reportOnlineMemberClick(itemData.followRoom);
+            if (itemData != null && itemData.followRoom != null) {
+                //点击后尝试加好友
+                checkAndAddFriend(itemData.getUid(), itemData.getNickName(), itemData.followRoom.getOpt());
+            }
+        }
+    }
+
+    /**
+     * A friend is sent straight to the action route; otherwise a price dialog is shown and its
+     * free button sends a friend request. The uid parameter is not read; itemData's uid is used.
+     */
+    public void checkAndAddFriend(String uid, String nickname, String action) {
+        if (FriendService.getInstance().isFriend(itemData.getUid())) {
+            RouteNavigator.navigateBasic(itemContext, action, AppConfig4.getNavigationExtras());
+        } else {
+            PriceDialogHelper
+                    .create()
+                    .setRequestUrl(itemData.getUid())
+                    .setNickname(nickname)
+                    .setFreeCallback(new SystemDialogFragment.ButtonListener() {
+                        @Override
+                        public void onButtonClick(SystemDialogFragment fragment, int code) {
+                            FriendService.getInstance().addFriendNew(itemData.getUid(), "online_member_list", "recommend_panel_button", "", "0", 0, 0L, 0, "", "", "", "", new ResultSubscriber<String>() {
+                                @Override
+                                public void onNext(String data) {
+                                    super.onNext(data);
+                                }
+
+                                @Override
+                                public void onFail(int errcode, String errmsg, JsonElement data) {
+                                    super.onFail(errcode, errmsg, data);
+
+                                    // On a failed request, the shared handler deals with the error
+                                    // code and blacklist response without opening a page.
+                                    AddFriendWithBlackNameUtils.handleAddFriendFailureNoPage(errcode, errmsg, data, itemContext, itemData.getUid());
+                                }
+                            }, "");
+                        }
+                    })
+                    .fromContext(itemContext);
+        }
+    }
+
+    public void onAvatarClick() {
+            // Nothing happens when the member has no room.
+            if(itemData!=null && itemData.followRoom!=null){
+                // A type-3 room with an opt route opens the room; any other case opens the report
+                // page for this member in this group.
+                if(itemData.followRoom.getType()==3 && !TextUtils.isEmpty(itemData.followRoom.getOpt())){
+                    RouteNavigator.navigateBasic(itemContext, itemData.followRoom.getOpt(), AppConfig4.getNavigationExtras());
+                }else {
+                    ReportDataBean report = new ReportDataBean("message-chat-group-report",itemData.getUid(),"",String.valueOf(groupId));
+                    GameRouter.openReport(itemContext,report,"");
+                }
+                FollowRoomBean room = itemData.followRoom;
+                // The click is tracked for both paths with the behavior "avator".
+                ChatGameStats.trackChatListClick("online_member_list","avator", room.getGameType(), room.getSubType(), room.getStatus(), room.getUid(),sourceType == 0 ? "common_group" : "");
+            }
+    }
+
+
+    public final void reportOnlineMemberClick(FollowRoomBean followRoomBean) {
+        // The behavior tag follows canFollow, so click and exposure events for the same room
+        // always agree.
+        String behavior = followRoomBean.canFollow() ? "room_follow" : "send_message";
+        ChatGameStats.trackChatListClick("online_member_list", behavior, followRoomBean.getGameType(), followRoomBean.getSubType(), followRoomBean.getStatus(), followRoomBean.getUid(),sourceType == 0 ? "common_group" : "");
+    }
+
+    public final void reportRoomExposure(FollowRoomBean followRoomBean) {
+        String behavior = followRoomBean.canFollow() ? "room_follow" : "send_message";
+        ChatGameStats.trackChatListButtonExposure("online_member_list", behavior, followRoomBean.getGameType(), followRoomBean.getSubType(),  followRoomBean.getStatus(), followRoomBean.getUid(),sourceType == 0 ? "common_group" : "");
+    }
+
+    /**
+     * Button statuses 0 and 1 both show the follow text; any other status shows the play text.
+     * context must be an Activity or the cast throws.
+     */
+    public final String getButtonText() {
+        if (itemData.getButtonStatus() == 0) {
+            return ((Activity)context).getString(R.string.str_online_follow);
+        }else if (itemData.getButtonStatus() == 1) {
+            return ((Activity)context).getString(R.string.str_online_follow);
+        } else {
+            return ((Activity)context).getString(R.string.str_online_play);
+        }
+    }
+}

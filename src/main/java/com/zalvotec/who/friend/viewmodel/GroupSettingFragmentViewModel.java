@@ -1,0 +1,333 @@
+package com.zalvotec.who.friend.viewmodel;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonElement;
+import com.zalvotec.common.core.base.manager.AppEventObserveManager;
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.common.core.storage.db.service.GroupService;
+import com.zalvotec.common.core.storage.db.service.SessionService;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.sdk.core.storage.db.dao.Group;
+import com.zalvotec.sdk.http.exception.V2ApiException;
+import com.zalvotec.who.friend.bean.GroupInviteBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseSheet;
+import unnamed.ChatApiService2;
+import unnamed.FeatureFlagStore;
+import unnamed.GroupChangeEvent;
+import unnamed.IoScheduler;
+import unnamed.JsonCallback;
+import unnamed.LoadingDialogManager;
+import unnamed.MainScheduler;
+import unnamed.SchedulerProvider;
+import unnamed.ToastUtils;
+import unnamed.UserSession;
+
+/**
+ * View model for group settings actions; the results of edits are published through LiveData and
+ * app-wide events.
+ */
+public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
+
+    public MutableLiveData<String> summary = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> noiseEnabled = new MutableLiveData<>();
+
+    public MutableLiveData<String> groupName = new MutableLiveData<>();
+
+    public MutableLiveData<String> inviteUrl = new MutableLiveData<>();
+
+
+    /**
+     * Pushes the same value to two endpoints independently; all outcomes are ignored, so one
+     * request can succeed while the other fails. An empty groupId sends nothing.
+     */
+    public void sendGroupSettings(String groupId, int titleAndEq){
+        if(TextUtils.isEmpty(groupId)){
+            return ;
+        }
+        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupContact(UserSession.getUid(), groupId, titleAndEq).p0(SchedulerProvider.applySchedulers()).r5(new JsonCallback<JsonElement>() {
+            @Override
+            public void onFail(int errno, String msg, JsonElement data) {
+
+            }
+
+            @Override
+            public void onSuccess(JsonElement data, String msg) {
+
+            }
+
+            @Override
+            public void onException(Throwable e) {
+
+            }
+        }));
+        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupRelation(UserSession.getUid(), groupId, titleAndEq).p0(SchedulerProvider.applySchedulers()).r5(new JsonCallback<JsonElement>() {
+            @Override
+            public void onFail(int errno, String msg, JsonElement data) {
+
+            }
+
+            @Override
+            public void onSuccess(JsonElement data, String msg) {
+
+            }
+
+            @Override
+            public void onException(Throwable e) {
+
+            }
+        }));
+    }
+
+
+    public MutableLiveData<String> getGroupName() {
+        return groupName;
+    }
+
+    public MutableLiveData<String> getInviteUrl() {
+        return inviteUrl;
+    }
+
+    public MutableLiveData<Boolean> getNoiseEnabled() {
+        return noiseEnabled;
+    }
+
+    public void fetchInviteUrl(long groupId,int contactType){
+        mCompositeSubscription.a(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<GroupInviteBean>() {
+            @Override
+            public void onException(Throwable e) {
+                if(e instanceof V2ApiException){
+                    V2ApiException apiException = (V2ApiException)e;
+                    ToastUtils.showMessage(apiException.getErrorDesc());
+                }
+            }
+
+            @Override
+            public void onFail(int errno, String msg, GroupInviteBean data) {
+                ToastUtils.showMessage(msg);
+            }
+
+            @Override
+            public void onSuccess(GroupInviteBean data, String msg) {
+                getInviteUrl().setValue(data.jumpUrl);
+            }
+        }));
+    }
+
+    public MutableLiveData<String> getSummary() {
+        return summary;
+    }
+
+    public void setGroupNickname(long groupId,String nickname){
+        mCompositeSubscription.a(ChatApiService2.getInstance().setGroupNickname(UserSession.getUid(), groupId, nickname).p0(SchedulerProvider.applySchedulers()).r5(new JsonCallback<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, String msg) {
+
+            }
+
+            @Override
+            public void onFail(int errno, String msg, JsonElement data) {
+                ToastUtils.showMessage(msg);
+            }
+
+            @Override
+            public void onException(@NonNull Throwable e) {
+                if (e instanceof V2ApiException) {
+                    V2ApiException apiException = (V2ApiException) e;
+                    ToastUtils.showMessage(apiException.getErrorDesc());
+                }
+            }
+        }));
+    }
+
+    public void quitGroup(final long groupId){
+        mCompositeSubscription.a(ChatApiService2.getInstance().quitGroup(UserSession.getUid(), groupId).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
+            @Override
+            public void onFail(int errno, String msg, JsonElement data) {
+                LoadingDialogManager.getInstance().dismiss();
+                ToastUtils.showMessage(msg);
+                // Failure and exception also close the screen, just as success does.
+                finish();
+            }
+
+            @Override
+            public void onSuccess(JsonElement data, String msg) {
+                // After quitting, the value 2 is sent for this group's contact and relation
+                // settings.
+                sendGroupSettings(String.valueOf(groupId),2);
+                LoadingDialogManager.getInstance().dismiss();
+                ToastUtils.showMessage("已退出");
+                List<String> groupIds = new ArrayList<String>();
+                groupIds.add(String.valueOf(groupId));
+                UserInfoSPManager.getInstance().saveQuitGroupIds(UserSession.getUid(),groupIds);
+                // The session is deleted after 1000 ms on the main looper rather than immediately;
+                // the handler is not tied to this view model, so it still runs after finish().
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        SessionService.getInstance().deleteSessionByGroupId(groupId);
+                    }
+                },1000);
+                AppEventObserveManager.getInstance().notifyIQuitGroupEventListener(new BaseSheet());
+                finish();
+            }
+
+            @Override
+            public void onException(Throwable e) {
+                LoadingDialogManager.getInstance().dismiss();
+                finish();
+            }
+        }));
+    }
+
+
+    public void updateGroupSetting(final Group groupInfo, final String summary,final String noiseEnabled,final String groupName){
+        showDialog("");
+        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
+            @Override
+            public void onFail(int errno, String msg, JsonElement data) {
+                ToastUtils.showMessage(msg);
+                dismissDialog();
+            }
+
+            @Override
+            public void onSuccess(JsonElement data, String msg) {
+                Group group = new Group();
+                group.setId(groupInfo.getId());
+                group.setChId(groupInfo.getChId());
+                // The session notify flag is written even when noiseEnabled is empty, as 0, before
+                // the branches below run.
+                if("1".equals(noiseEnabled)){
+                    SessionService.getInstance().updateSessionNofify(String.valueOf(groupInfo.getId()), 2, 1);
+                }else{
+                    SessionService.getInstance().updateSessionNofify(String.valueOf(groupInfo.getId()), 2, 0);
+                }
+                // Only one field is applied locally, in priority order: noise, then name, then
+                // summary, even if the server was sent several.
+                if (!TextUtils.isEmpty(noiseEnabled)) {
+                    if(TextUtils.equals(noiseEnabled,"1")){
+                        groupInfo.setNoiseStrategy(1);
+                        FeatureFlagStore.getInstance().setFlag(String.valueOf(groupInfo.getId()),1);
+                        getNoiseEnabled().setValue(true);
+                    }else{
+                        groupInfo.setNoiseStrategy(0);
+                        FeatureFlagStore.getInstance().setFlag(String.valueOf(groupInfo.getId()),0);
+                        getNoiseEnabled().setValue(false);
+                    }
+                    GroupChangeEvent changeEvent = new GroupChangeEvent();
+                    changeEvent.id = groupInfo.getId();
+                    changeEvent.chId = groupInfo.getChId();
+                    // The event carries the cached name, because this branch does not change it.
+                    changeEvent.name = groupInfo.getName();
+                    AppEventObserveManager.getInstance().notifyIChangeGroupInfoEventListener(changeEvent);
+                }else if(!TextUtils.isEmpty(groupName)){
+                    getGroupName().setValue(groupName);
+                    groupInfo.setName(groupName);
+                    // The name is written into the passed Group before it is saved, so callers
+                    // holding the same object see the change.
+                    GroupService.getInstance().updateGroupLocal(groupInfo, null);
+
+                    GroupChangeEvent changeEvent = new GroupChangeEvent();
+                    changeEvent.id = groupInfo.getId();
+                    changeEvent.chId = groupInfo.getChId();
+                    changeEvent.name = groupName;
+                    AppEventObserveManager.getInstance().notifyIChangeGroupInfoEventListener(changeEvent);
+                } else if(!TextUtils.isEmpty(summary)){
+                    getSummary().setValue(summary);
+                    groupInfo.setSummary(summary);
+                    GroupService.getInstance().updateGroupLocal(groupInfo, null);
+                }
+                dismissDialog();
+            }
+
+            @Override
+            public void onException(Throwable e) {
+                if(e instanceof V2ApiException){
+                    V2ApiException exception = (V2ApiException) e;
+                    ToastUtils.showMessage(exception.getErrorDesc());
+                }
+                dismissDialog();
+            }
+        }));
+    }
+
+    public void updateGroupNotice(final Group groupInfo,final String notice){
+        showDialog("");
+        // An empty notice deletes the current notice by its stored id; a non-empty one goes
+        // through updateGroupInfo with the other fields left empty.
+        if(TextUtils.isEmpty(notice)){
+            //清空群公告
+            mCompositeSubscription.a(ChatApiService2.getInstance().deleteGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
+                @Override
+                public void onFail(int errno, String msg, JsonElement data) {
+                    ToastUtils.showMessage(msg);
+                    dismissDialog();
+                }
+
+                @Override
+                public void onSuccess(JsonElement data, String msg) {
+                    Group group = new Group();
+                    group.setId(groupInfo.getId());
+                    group.setChId(groupInfo.getChId());
+                    // The notice stored locally here is the empty string, and its time is reset to
+                    // now.
+                    groupInfo.setNotice(notice);
+                    groupInfo.setNoticeTime(System.currentTimeMillis());
+                    GroupService.getInstance().updateGroupLocal(groupInfo, null);
+                    dismissDialog();
+                }
+
+                @Override
+                public void onException(Throwable e) {
+                    if(e instanceof V2ApiException){
+                        V2ApiException exception = (V2ApiException) e;
+                        ToastUtils.showMessage(exception.getErrorDesc());
+                    }
+                    dismissDialog();
+                }
+            }));
+        }else {
+            mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
+                @Override
+                public void onFail(int errno, String msg, JsonElement data) {
+                    ToastUtils.showMessage(msg);
+                    dismissDialog();
+                }
+
+                @Override
+                public void onSuccess(JsonElement data, String msg) {
+                    Group group = new Group();
+                    group.setId(groupInfo.getId());
+                    group.setChId(groupInfo.getChId());
+                    if (!TextUtils.isEmpty(notice)) {
+                        groupInfo.setNotice(notice);
+                        groupInfo.setNoticeTime(System.currentTimeMillis());
+                        GroupService.getInstance().updateGroupLocal(groupInfo, null);
+                    }
+                    dismissDialog();
+                }
+
+                @Override
+                public void onException(Throwable e) {
+                    if (e instanceof V2ApiException) {
+                        V2ApiException exception = (V2ApiException) e;
+                        ToastUtils.showMessage(exception.getErrorDesc());
+                    }
+                    dismissDialog();
+                }
+            }));
+        }
+    }
+
+
+}

@@ -1,0 +1,261 @@
+package com.zalvotec.who.friend.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonElement;
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.common.core.storage.db.service.SessionService;
+import com.zalvotec.common.psm.common.bean.AddFriendPanelBean;
+import com.zalvotec.core.base.R;
+import com.zalvotec.core.base.WBContext;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.sdk.log.WBLogger;
+import com.zalvotec.who.friend.bean.InboxData;
+
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AppConfig2;
+import unnamed.ChatApiService2;
+import unnamed.FeatureSwitch2;
+import unnamed.HttpResultCallback2;
+import unnamed.JsonUtils3;
+import unnamed.ResultSubscriber;
+import unnamed.SchedulerProvider2;
+import unnamed.ToastUtil2;
+import unnamed.UserSession;
+import unnamed.UserSessionUtils;
+
+public class SessionViewModel extends BaseMvvmViewModel {
+
+    public MutableLiveData<String> jumpUrl = new MutableLiveData<>(); //会话列表跳转URL
+    public MutableLiveData<String> notice = new MutableLiveData<>();
+    public MutableLiveData<List<AddFriendPanelBean.AddFriendPanelConfigBean.PlusPanelListBean>> addPanelList = new MutableLiveData<>();//加号面板
+    public MutableLiveData<Integer> unreadCount = new MutableLiveData<>(); //未读消息数
+
+    public MutableLiveData<Integer> getUnreadCount() {
+        return unreadCount;
+    }
+
+    //更新未读消息数
+    public void loadUnreadCount(){
+        if (!FeatureSwitch2.isEnabled()) {
+            return;
+        }
+        SessionService.getInstance().getUnReadMsgCount(new ResultSubscriber<Integer>() {
+            @Override
+            public void onNext(Integer integer) {
+                super.onNext(integer);
+                int count = 0;
+                // A null count is treated as 0; each of the "3" and "3interact" red dots adds 1,
+                // so 4 unread with both dots set gives 6.
+                if (integer != null) {
+                    count = integer;
+                }
+
+                if (UserInfoSPManager.getInstance().hasRedDot("3")) {
+                    count += 1;
+                }
+                if(UserInfoSPManager.getInstance().hasRedDot("3interact")){
+                    count += 1;
+                }
+                WBLogger.Logcat.tag("SessionFragment").d("===redDot=" + count);
+                getUnreadCount().setValue(count);
+            }
+        });
+    }
+
+    //更新消息列表式样红点
+    public void updateMsgRedDot(String red, String other, final int total, boolean needToast)
+    {
+        mCompositeSubscription.a(ChatApiService2.getInstance().getInbox(UserSession.getUid(), other, total, red).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<InboxData>() {
+
+            @Override
+            public void onSuccess(InboxData data, String msg) {
+                // With messages present the dot is cleared only when needToast is set; with none
+                // it is cleared only if the dot is currently set. The "3" key ties this to the
+                // count in loadUnreadCount.
+                if (data != null && data.msg != null && data.msg.size() > 0) {
+                    if (needToast) {
+                        UserSessionUtils.onLogout("3");
+                    }
+
+                } else {
+                    if (UserInfoSPManager.getInstance().hasRedDot("3")) {
+                        UserSessionUtils.onLogin("3");
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String msg, InboxData data) {
+
+            }
+
+            @Override
+            public void onException(Throwable e) {
+            }
+        }));
+    }
+    //更新消息列表式样红点
+    public void updateInteractRedDot(boolean firstPage, final boolean needFlashingPrompt)
+    {
+        mCompositeSubscription.a(ChatApiService2.getInstance().getInteractInbox().p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<InboxData>() {
+
+            @Override
+            public void onSuccess(InboxData data, String msg) {
+                // Same rule as updateMsgRedDot but for the "3interact" key; firstPage is not used
+                // here.
+                if (data != null && data.msg != null && data.msg.size() > 0) {
+                    if (needFlashingPrompt) {
+                        UserSessionUtils.onLogout("3interact");
+                    }
+
+                } else {
+                    if (UserInfoSPManager.getInstance().hasRedDot("3interact")) {
+                        UserSessionUtils.onLogin("3interact");
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String msg, InboxData data) {
+
+            }
+
+            @Override
+            public void onException(Throwable e) {
+            }
+        }));
+    }
+    //加载跳转URL
+    public void loadJumpUrl() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().getSessionJumpUrl().p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, String msg) {
+                if (data == null || data.isJsonNull()) {
+                    return;
+                }
+                try {
+                    // A missing or non-string jumpUrl is swallowed, leaving the previous URL.
+                    String jumpUrl = data.getAsJsonObject().get("jumpUrl").getAsString();
+                    SessionViewModel.this.jumpUrl.setValue(jumpUrl);
+                } catch (Exception ignored) {
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String msg, JsonElement data) {
+                ToastUtil2.show(msg);
+            }
+
+            @Override
+            public void onException(Throwable e) {
+                // HTTP 429 responses are dropped silently, without a network error toast.
+                if (isHttpCode_429(e)) return;
+                ToastUtil2.showWithContext(WBContext.getContext(), R.string.network_error);
+            }
+        }));
+    }
+
+    public MutableLiveData<String> getJumpUrl() {
+        return jumpUrl;
+    }
+
+    /**
+     * 获取加号面板配置
+     */
+    public void loadPanelConfig() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().getAddFriendPanel().p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<AddFriendPanelBean>() {
+            @Override
+            public void onSuccess(AddFriendPanelBean data, String msg) {
+                if (data == null || data.getAddFriendPanelConfig() == null) {
+                    return;
+                }
+                AddFriendPanelBean.AddFriendPanelConfigBean addFriendPanelConfig = data.getAddFriendPanelConfig();
+                //缓存保存
+                UserInfoSPManager.getInstance().setAddFriendPanelConfig(JsonUtils3.toJSONString(addFriendPanelConfig));
+                List<AddFriendPanelBean.AddFriendPanelConfigBean.PlusPanelListBean> panelList = addFriendPanelConfig.getPlusPanelList();
+                // A null panel list keeps the current value instead of clearing the panel.
+                if (panelList != null) {
+                    getAddFriendPanelList().setValue(panelList);
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String msg, AddFriendPanelBean data) {
+
+            }
+
+            @Override
+            public void onException(Throwable e) {
+
+            }
+        }));
+    }
+
+
+    public MutableLiveData<List<AddFriendPanelBean.AddFriendPanelConfigBean.PlusPanelListBean>> getAddFriendPanelList() {
+        return addPanelList;
+    }
+
+
+    /**
+     * Reads the config saved by loadPanelConfig; an empty or unparsable cache changes nothing.
+     */
+    public void loadCachedPanelConfig(){
+        String cachedPanelConfigJson = UserInfoSPManager.getInstance().getAddFriendPanelConfig();
+        if(!TextUtils.isEmpty(cachedPanelConfigJson)){
+            AddFriendPanelBean.AddFriendPanelConfigBean panelConfig = JsonUtils3.parseObject(cachedPanelConfigJson, AddFriendPanelBean.AddFriendPanelConfigBean.class);
+            if(panelConfig != null){
+                List<AddFriendPanelBean.AddFriendPanelConfigBean.PlusPanelListBean> panelList = panelConfig.getPlusPanelList();
+                if (panelList != null) {
+                    getAddFriendPanelList().setValue(panelList);
+                }
+            }
+        }
+    }
+
+
+    /**
+     * 加载面板数据
+     */
+    public void loadPanelConfigById(String uid) {
+        // Unlike loadPanelConfig, this result is not cached, and any failure falls back to the
+        // cached panel.
+        mCompositeSubscription.a(ChatApiService2.getInstance().getAddFriendPanelByUid(uid).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<AddFriendPanelBean>() {
+
+            @Override
+            public void onSuccess(AddFriendPanelBean data, String msg) {
+                if (data != null && data.getAddFriendPanelConfig() != null) {
+                    List<AddFriendPanelBean.AddFriendPanelConfigBean.PlusPanelListBean> panelList = data.getAddFriendPanelConfig().getPlusPanelList();
+                    if (panelList != null) {
+                        getAddFriendPanelList().setValue(panelList);
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String msg, AddFriendPanelBean data) {
+                // The debug toast is shown only when AppConfig2.DEBUG is set.
+                ToastUtil2.showDebug(AppConfig2.DEBUG,String.format(Locale.CHINA,"加号面板走缓存数据\n[%d] %s",errCode,msg));
+                loadCachedPanelConfig();
+            }
+
+            @Override
+            public void onException(@NonNull Throwable e) {
+                ToastUtil2.showDebug(AppConfig2.DEBUG,"加号面板走缓存数据\n" + e.getMessage());
+                loadCachedPanelConfig();
+            }
+        }));
+    }
+
+    public LiveData<String> getNotice() {
+        return notice;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.zalvotec.who.friend.viewmodel;
+
+import com.google.gson.JsonElement;
+
+import unnamed.HttpResultCallback2;
+import unnamed.StringUtils6;
+import unnamed.ToastUtil2;
+
+/**
+ * Shared callback for fire-and-forget requests. The user sees only a non-empty failure message;
+ * success and exceptions are silent.
+ */
+public final class ToastErrorCallback  extends HttpResultCallback2<JsonElement> {
+    @Override
+    public void onSuccess(JsonElement data, String message) {
+    }
+
+    @Override
+    public void onFail(int code, String message, JsonElement data) {
+        if (StringUtils6.isNotEmpty(message)) {
+            ToastUtil2.show(message);
+        }
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+    }
+}

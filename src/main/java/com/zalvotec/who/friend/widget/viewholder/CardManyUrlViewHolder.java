@@ -1,0 +1,81 @@
+package com.zalvotec.who.friend.widget.viewholder;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.zalvotec.common.core.storage.db.model.MsgItem;
+import com.zalvotec.core.widget.recyclerview.space.LinearSpaceItemDecoration;
+import com.zalvotec.sdk.core.storage.db.dao.MsgBodyCardManyUrl;
+import com.zalvotec.who.friend.R;
+import com.zalvotec.who.friend.adapter.MessageListAdapter;
+import com.zalvotec.who.friend.adapter.MsgCardUrlItemAdapter;
+import com.zalvotec.who.friend.bean.MsgCardUrl;
+import com.zalvotec.who.friend.widget.MessageViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+import unnamed.DensityUtils;
+import unnamed.GsonHolder2;
+import unnamed.MessageListener3;
+import unnamed.SkinManager;
+
+public class CardManyUrlViewHolder extends MessageViewHolder {
+    public RecyclerView recyclerView;
+
+    public CardManyUrlViewHolder(MessageListAdapter adapter, View itemView, MessageListener3 fragment) {
+        super(adapter, itemView, fragment);
+        recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_content);
+        // The item spacing is set once here, because adding it in bind would stack a decoration on
+        // each rebind.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new LinearSpaceItemDecoration(DensityUtils.dp(context, 8.0F)));
+    }
+
+    @Override
+    public void bind(MsgItem msg) throws JSONException {
+        super.bind(msg);
+
+        if (msg.getMsgBody() instanceof MsgBodyCardManyUrl) {
+            MsgBodyCardManyUrl msgBodyCardManyUrl = (MsgBodyCardManyUrl) msg.getMsgBody();
+            String list = msgBodyCardManyUrl.getList();
+            List<MsgCardUrl> data = new ArrayList<>();
+            // The body's own title, description, jump and image always form the first entry.
+            // Entries from list follow it.
+            data.add(new MsgCardUrl(msgBodyCardManyUrl.getTitle(),
+                    msgBodyCardManyUrl.getDesc(),
+                    msgBodyCardManyUrl.getUnifyJump(),
+                    msgBodyCardManyUrl.getImageUrl()));
+            // The adapter is replaced only when list is non-empty and parses. Otherwise the
+            // recycled view keeps the adapter it already had.
+            if (!TextUtils.isEmpty(list)) {
+                try {
+                    JsonParser parser = new JsonParser();
+                    JsonArray array = parser.parse(list).getAsJsonArray();
+                    List<MsgCardUrl> msgCardUrlList = GsonHolder2.getGson().fromJson(array, new TypeToken<List<MsgCardUrl>>(){}.getType());
+
+                    data.addAll(msgCardUrlList);
+
+                    MsgCardUrlItemAdapter itemAdapter = new MsgCardUrlItemAdapter(context, msgBodyCardManyUrl.getBusMsgId(), msgBodyCardManyUrl.getSceneType(), data, msg.getFromId());
+                    itemAdapter.msgType = msgType;
+                    itemAdapter.msgFrom = msgFrom;
+                    recyclerView.setAdapter(itemAdapter);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            SkinManager.getInstance().applyTo(itemView);
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalvotec.who.game.cocos.bean;
+
+import unnamed.FieldAnnotation;
+import unnamed.Nullable;
+
+/**
+ * count and idx are Strings and must be parsed before use as numbers.
+ */
+public final class CocosGetBatchFriendBean {
+   @Nullable
+   @FieldAnnotation
+   public String count;
+   @Nullable
+   @FieldAnnotation
+   public String idx;
+}

@@ -1,0 +1,40 @@
+package com.zalvotec.who.game.cocos.bean;
+
+import unnamed.Nullable;
+
+/**
+ * interval is 0 when absent. roomId and subType may be null.
+ */
+public final class CocosJoinLiveVoiceRoomBean {
+   private int interval;
+   @Nullable
+   private String roomId;
+   @Nullable
+   private String subType;
+
+   public final int getInterval() {
+      return this.interval;
+   }
+
+   @Nullable
+   public final String getRoomId() {
+      return this.roomId;
+   }
+
+   @Nullable
+   public final String getSubType() {
+      return this.subType;
+   }
+
+   public final void setInterval(int i) {
+      this.interval = i;
+   }
+
+   public final void setRoomId(@Nullable String str) {
+      this.roomId = str;
+   }
+
+   public final void setSubType(@Nullable String str) {
+      this.subType = str;
+   }
+}

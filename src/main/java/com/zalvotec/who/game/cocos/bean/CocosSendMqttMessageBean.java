@@ -1,0 +1,53 @@
+package com.zalvotec.who.game.cocos.bean;
+
+import unnamed.Nullable;
+
+/**
+ * topic, cmd, tid and message are all nullable, with no checks here.
+ */
+public final class CocosSendMqttMessageBean {
+   @Nullable
+   private String cmd;
+   @Nullable
+   private String message;
+   @Nullable
+   private String tid;
+   @Nullable
+   private String topic;
+
+   @Nullable
+   public final String getCmd() {
+      return this.cmd;
+   }
+
+   @Nullable
+   public final String getMessage() {
+      return this.message;
+   }
+
+   @Nullable
+   public final String getTid() {
+      return this.tid;
+   }
+
+   @Nullable
+   public final String getTopic() {
+      return this.topic;
+   }
+
+   public final void setCmd(@Nullable String str) {
+      this.cmd = str;
+   }
+
+   public final void setMessage(@Nullable String str) {
+      this.message = str;
+   }
+
+   public final void setTid(@Nullable String str) {
+      this.tid = str;
+   }
+
+   public final void setTopic(@Nullable String str) {
+      this.topic = str;
+   }
+}

@@ -1,0 +1,20 @@
+package com.zalvotec.who.game.cocos.bean;
+
+import unnamed.Nullable;
+
+/**
+ * Holds a single nullable uid String.
+ */
+public final class CocosSendRoseToUserBean {
+   @Nullable
+   private String uid;
+
+   @Nullable
+   public final String getUid() {
+      return this.uid;
+   }
+
+   public final void setUid(@Nullable String str) {
+      this.uid = str;
+   }
+}

@@ -1,0 +1,42 @@
+package com.zalvotec.who.game.cocos.bean;
+
+import unnamed.Nullable;
+
+/**
+ * during and rate are Strings and must be parsed before any numeric use. file may be null.
+ */
+public final class CocosShowRoseEffectBean {
+   @Nullable
+   private String during;
+   @Nullable
+   private String file;
+   @Nullable
+   private String rate;
+
+   @Nullable
+   public final String getDuring() {
+      return this.during;
+   }
+
+   @Nullable
+   public final String getFile() {
+      return this.file;
+   }
+
+   @Nullable
+   public final String getRate() {
+      return this.rate;
+   }
+
+   public final void setDuring(@Nullable String str) {
+      this.during = str;
+   }
+
+   public final void setFile(@Nullable String str) {
+      this.file = str;
+   }
+
+   public final void setRate(@Nullable String str) {
+      this.rate = str;
+   }
+}

@@ -1,0 +1,25 @@
+package com.zalvotec.who.game.joingame;
+
+import java.util.Map;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * Description:
+ * mqtt 加入游戏的策略，不携带游戏配置
+ */
+public final class ObtainGameConfByMqtt implements ObtainGameConf {
+
+    /**
+     * Never fetches anything: it reports success at once with a null config, because an MQTT join
+     * carries no game config.
+     */
+    @Override
+    public void getGameConf(@NonNull2 Map<String, String> param, @NonNull2 ObtainGameConfCallback callback) {
+        Intrinsics.p(param, "params");
+        Intrinsics.p(callback, "callback");
+        callback.onSuccess("mqtt join", null);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.zalvotec.who.game.provider;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalvotec.core.pay.provider.ICocosGameProvider;
+
+import unnamed.CocosGameHolder;
+import unnamed.Intrinsics;
+import unnamed.NonNull;
+import unnamed.Nullable;
+
+/**
+ * Routed service that forwards game events to the current CocosGameHolder instance, if there is
+ * one.
+ */
+@Route(path = "/cocosgame/provider")
+public final class CocosGameProvider implements ICocosGameProvider {
+    @Override
+    public void init(@Nullable Context context) {
+    }
+
+    @Override
+    public void reportGameEvent(@NonNull String cmd, @NonNull String content) {
+        Intrinsics.p(cmd, "cmd");
+        Intrinsics.p(content, "content");
+        // With no holder instance, the event is dropped silently.
+        if (CocosGameHolder.getInstance() != null) {
+            CocosGameHolder.getInstance().reportGameEvent(cmd, content);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.zalvotec.who.inbox;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zalvotec.model.InboxModel;
+import com.zalvotec.who.R;
+import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.who.adapter.BaseViewHolder;
+
+public class InboxAdapter extends BaseAdapter {
+
+    public InboxAdapter(Context context) {
+        super(context);
+    }
+
+
+    @Override
+    protected void bindData(BaseViewHolder holder, Object o, int i) {
+        bindItem(holder, (InboxModel)o, i);
+    }
+
+    @Override
+    protected int getItemLayoutId(int i, Object o) {
+        return getItemLayout(i, (InboxModel)o);
+    }
+
+    protected void bindItem(BaseViewHolder holder, InboxModel data, int index) {
+        holder
+            .setText(R.id.title_tv, (CharSequence) data.username)
+            .setText(R.id.created_at_tv, (CharSequence) data.getCreatedAtAsFeedTimeString())
+            .setImageUrl(R.id.avatar_iv, data.iconImg);
+        // Alternates backgrounds by position, so rows after a removal shift their stripe.
+        holder.itemView.setBackgroundResource(index % 2 == 1 ? R.drawable.selector_common : R.drawable.selector_common_grey);
+        holder.setVisible(R.id.badge_view, !data.isRead());
+        ImageView avatarImageView = (ImageView) holder.getView(R.id.avatar_iv);
+        // Rows are reused, so each branch sets the avatar visibility again; items matching no
+        // branch keep the previous row's subtitle and avatar state.
+        if (data.isRoseType()) {
+            avatarImageView.setVisibility(View.VISIBLE);
+            holder.setText(R.id.subtitle_tv, (CharSequence) ("送上" + data.roseCount + "朵\uD83C\uDF39"));
+        } else if (data.isCommentType()) {
+            avatarImageView.setVisibility(View.VISIBLE);
+            holder.setText(R.id.subtitle_tv, (CharSequence) data.comment);
+        } else if (!TextUtils.isEmpty(data.title) && !TextUtils.isEmpty(data.desc)) {
+            avatarImageView.setVisibility(View.GONE);
+            holder.setText(R.id.title_tv, (CharSequence) data.title);
+            holder.setText(R.id.subtitle_tv, (CharSequence) data.desc);
+            holder.setVisible(R.id.badge_view, false);
+        }
+    }
+
+    /**
+     * Paging cursor for load-more. The caller must make sure the list is not empty.
+     */
+    public String getLastMsgId() {
+        return ((InboxModel) items.get(items.size() - 1)).msgId;
+    }
+
+    public void markItemRead(int position) {
+        ((InboxModel)getItems().get(position)).isRead = 1;
+        // A full rebind, not a single-item notify, so striping and positions stay consistent.
+        notifyDataSetChanged();
+    }
+
+    public void removeItem(int position) {
+        getItems().remove(position);
+        notifyDataSetChanged();
+    }
+
+    protected int getItemLayout(int position, InboxModel data) {
+        return R.layout.item_inbox;
+    }
+}

@@ -1,0 +1,316 @@
+package com.zalvotec.who.main.adapter.homegame;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zalvotec.core.base.api.vip.VipMemberManager;
+import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder;
+import com.zalvotec.core.widget.userNameView.NicknameEffectBean;
+import com.zalvotec.core.widget.userNameView.UserNameEffectBean;
+import com.zalvotec.core.widget.userNameView.UserNamePAGView;
+import com.zalvotec.sdk.headerdress.HeaderDressManager;
+import com.zalvotec.sdk.headerdress.HeaderDressView;
+import com.zalvotec.sdk.imageloader.ImageLoader;
+import com.zalvotec.sdk.svga.SVGAPlayerImageView;
+import com.zalvotec.who.main.bean.AuthorInfo;
+import com.zalvotec.who.main.bean.FindPlayFollowRoom;
+import com.zalvotec.who.main.bean.FindPlayVoiceRoom;
+import com.zalvotec.who.main.bean.FindSomeonePlayV2;
+import com.zalvotec.who.main.bean.TagIcon;
+import com.zalvotec.who.main.bean.UsernamePattern;
+import com.zalvotec.who.main.databinding.LayoutFindPlayV2VoiceRoomBinding;
+
+import unnamed.AppConfig2;
+import unnamed.AppInfoSpManager;
+import unnamed.ColorParser2;
+import unnamed.EventReporter2;
+import unnamed.GameRouter;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.RouteNavigator;
+import unnamed.SkinManager;
+import unnamed.SourceDebugExtension;
+import unnamed.ToastUtil2;
+import unnamed.ViewClickBinder;
+import unnamed.ViewVisibility;
+
+@SourceDebugExtension("SMAP\nFindPlayVoiceRoomViewBinder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FindPlayVoiceRoomViewBinder.kt\ncom/wodi/who/main/adapter/homegame/FindPlayVoiceRoomViewBinder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,215:1\n1#2:216\n*E\n")
+@StabilityInferred(parameters = 1)
+public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSomeonePlayV2, LayoutFindPlayV2VoiceRoomBinding> {
+    public static final int $stable = 0;
+
+    public FindPlayVoiceRoomViewBinder(@NonNull2 Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * Card and enter-room buttons share the same target: the follow room's opt route; a missing
+     * follow room passes null, so enterRoom shows its toast instead of navigating.
+     */
+    public static final void onCardClick(FindPlayVoiceRoomViewBinder binder, FindSomeonePlayV2 data, Void it) {
+        FindPlayFollowRoom followRoom = data.getFollowRoom();
+        binder.enterRoom(followRoom != null ? followRoom.getOpt() : null);
+        binder.reportClick("card");
+    }
+
+    public static final void onEnterRoomClick(FindPlayVoiceRoomViewBinder binder, FindSomeonePlayV2 data, Void it) {
+        FindPlayFollowRoom followRoom = data.getFollowRoom();
+        binder.enterRoom(followRoom != null ? followRoom.getOpt() : null);
+        binder.reportClick("enter_room");
+    }
+
+    /**
+     * Reads the bound data field rather than a parameter, so it must only run after bind has
+     * stored non-null data; every caller is a click listener set during bind.
+     */
+    private final void reportClick(String button) {
+        FindSomeonePlayV2 data = this.data;
+        new EventReporter2.EventBuilder().clickType().pageName("home").moduleName("find_fun").buttonNameIfNotEmpty(button).putParam("contentType", "liveroom").putParam("type", "room").putStringParam("to_uid", data.getUserInfo() != null ? data.getUserInfo().getUid() : null).report();
+    }
+
+    public static final void onFollowRoomClick(FindPlayVoiceRoomViewBinder binder, FindPlayFollowRoom followRoom, Void it) {
+        binder.enterRoom(followRoom.getOpt());
+        binder.reportClick("state");
+    }
+
+    /**
+     * Tag clicks are deliberately consumed with no action, so a tap on the tag does not fall
+     * through to the card click.
+     */
+    public static final void onTagClick(Void it) {
+    }
+
+    /**
+     * With no author, the animated name view is cleared and hidden and the plain text name is
+     * shown; avatar, identity, gender and VIP views keep whatever the recycled holder last showed.
+     */
+    private final void bindUserInfo(final AuthorInfo userInfo) {
+        if (userInfo == null) {
+            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.reset();
+            UserNamePAGView userNameView = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView;
+            Intrinsics.checkNotNullExpressionValue(userNameView, "userNameView");
+            ViewVisibility.gone(userNameView);
+            TextView usernameTv = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv;
+            Intrinsics.checkNotNullExpressionValue(usernameTv, "usernameTv");
+            ViewVisibility.visible(usernameTv);
+            return;
+        }
+        LayoutFindPlayV2VoiceRoomBinding binding = (LayoutFindPlayV2VoiceRoomBinding) this.binding;
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
+        ImageView avatarIv = binding.avatarIv;
+        Intrinsics.checkNotNullExpressionValue(avatarIv, "avatarIv");
+        ImageLoader.loadUrlWithFallback(this.context, userInfo.getIconImg(), avatarIv);
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).target(((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv, 2).scaleType(1), userInfo.getHeadDressList());
+        ImageView avatarIv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv;
+        Intrinsics.checkNotNullExpressionValue(avatarIv2, "avatarIv");
+        ViewClickBinder.setOnClick(avatarIv2, it -> onAvatarClick(this, userInfo, it));
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv.setText(userInfo.getUsername());
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
+        // Empty server colors fall back to black for light and white for dark mode; a failure
+        // while applying member name colors is only logged so the rest of the row still binds.
+        final UsernamePattern usernamePattern = userInfo.getUsernamePattern();
+        if (usernamePattern != null) {
+            try {
+                VipMemberManager.getInstance().setNameColor(userInfo.getMemberLevel(), SkinManager.getInstance().isNightMode(), ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv, usernamePattern.getLightColor().length() == 0 ? "#000000" : usernamePattern.getLightColor(), usernamePattern.getDarkColor().length() == 0 ? "#FFFFFF" : usernamePattern.getDarkColor());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        UserNameEffectBean.Companion companion = UserNameEffectBean.Companion;
+        UserNameEffectBean it = companion.parse(userInfo.getUsernameEffect());
+        NicknameEffectBean nicknameEffect = it != null ? it.getNicknameEffect() : null;
+        // A non-empty name puts the PAG name view over the text view as its anchor; an empty name
+        // only resets the effect view and leaves its visibility unchanged.
+        int length = userInfo.getUsername().length();
+        if (length > 0) {
+            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv.setText(userInfo.getUsername());
+            UserNamePAGView userNamePAGView = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView;
+            Intrinsics.checkNotNullExpressionValue(userNamePAGView, "userNameView");
+            ViewVisibility.visible(userNamePAGView);
+            TextView usernameTv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv;
+            Intrinsics.checkNotNullExpressionValue(usernameTv2, "usernameTv");
+            userNamePAGView.bindAnchor(usernameTv2);
+            UserNamePAGView.setTextDefaults$default(userNamePAGView, userInfo.getUsername(), nicknameEffect, null, 4, null);
+        } else {
+            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.reset();
+        }
+        if (userInfo.getIdentifyCardIcon() == null || userInfo.getIdentifyCardIcon().length() == 0) {
+            ImageView identityIv = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).identityIv;
+            Intrinsics.checkNotNullExpressionValue(identityIv, "identityIv");
+            ViewVisibility.gone(identityIv);
+        } else {
+            ImageView identityIv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).identityIv;
+            Intrinsics.checkNotNullExpressionValue(identityIv2, "identityIv");
+            ViewVisibility.visible(identityIv2);
+            ImageLoader.loadUrl(this.context, userInfo.getIdentifyCardIcon(), ((LayoutFindPlayV2VoiceRoomBinding) this.binding).identityIv);
+        }
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).genderIv.setImageResource(Intrinsics.areEqual(userInfo.getGender(), "f") ? com.zalvotec.business.base.R.drawable.female_icon : com.zalvotec.business.base.R.drawable.male_icon);
+        // The VIP badge needs both the global switch value 1 and a member level above 0; every
+        // other case hides it. The early returns make this the last step of the method.
+        if (1 == AppInfoSpManager.getInstance().getVipIconShow()) {
+            if (userInfo.getMemberLevel() > 0) {
+                ImageView vipIv = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).vipIv;
+                Intrinsics.checkNotNullExpressionValue(vipIv, "vipIv");
+                ViewVisibility.visible(vipIv);
+                String pngShort = VipMemberManager.getInstance().getPngShort(userInfo.getMemberLevel());
+                Context context = this.context;
+                ImageView vipIv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).vipIv;
+                Intrinsics.checkNotNullExpressionValue(vipIv2, "vipIv");
+                ImageLoader.loadUrl(context, pngShort, vipIv2);
+                return;
+            }
+            ImageView vipIv3 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).vipIv;
+            Intrinsics.checkNotNullExpressionValue(vipIv3, "vipIv");
+            ViewVisibility.gone(vipIv3);
+            return;
+        }
+        ImageView vipIv4 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).vipIv;
+        Intrinsics.checkNotNullExpressionValue(vipIv4, "vipIv");
+        ViewVisibility.gone(vipIv4);
+    }
+
+    public static final void onAvatarClick(FindPlayVoiceRoomViewBinder binder, AuthorInfo userInfo, Void it) {
+        GameRouter.openUserInfo(binder.context, userInfo.getUid(), "home_find_fun", "home", "find_fun", "friend_head");
+        binder.reportClick("avatar");
+    }
+
+    @Override
+    public void bind(@Nullable2 MvvmViewHolder<FindSomeonePlayV2> holder, @Nullable2 final FindSomeonePlayV2 data, int position) {
+        super.bind(holder, data, position);
+        SkinManager.getInstance().applySkin(((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot());
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).cardView.setCardBackgroundColor(SkinManager.getInstance().getSkinResources().getColor("bg_b10_color"));
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot().setTag(com.zalvotec.who.main.R.id.is_find_people_to_play_item, true);
+        if (data == null) {
+            return;
+        }
+        bindUserInfo(data.getUserInfo());
+        bindFollowRoomAction(data.getFollowRoom());
+        // Without live room data, tag, cover, title, click listeners and exposure listener are
+        // left from the previous binding.
+        if (data.getLiveroomData() == null) {
+            return;
+        }
+        final FindPlayVoiceRoom voiceRoom = data.getLiveroomData();
+        bindTag(voiceRoom.getTagName(), voiceRoom.getTagIcon());
+        Context context = this.context;
+        LayoutFindPlayV2VoiceRoomBinding layoutFindPlayV2VoiceRoomBinding = (LayoutFindPlayV2VoiceRoomBinding) this.binding;
+        Intrinsics.checkNotNullExpressionValue(voiceRoom, "voiceRoom");
+        ImageLoader.loadUrl(context, voiceRoom.getCoverImageLarge(), layoutFindPlayV2VoiceRoomBinding.coverIv);
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).titleTv.setText(voiceRoom.getTitle());
+        View root = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ViewClickBinder.setOnClick(root, it -> onCardClick(this, data, it));
+        LinearLayout enterRoomLayout = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).enterRoomLayout;
+        Intrinsics.checkNotNullExpressionValue(enterRoomLayout, "enterRoomLayout");
+        ViewClickBinder.setOnClick(enterRoomLayout, it -> onEnterRoomClick(this, data, it));
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).exposureLayout.setExposureListener(new ExposureListener(data));
+    }
+
+    /**
+     * A null or empty route never navigates; the toast call passes the debug flag, so whether it
+     * shows depends on that flag.
+     */
+    public final void enterRoom(String opt) {
+        if (opt == null || opt.length() == 0) {
+            ToastUtil2.show(AppConfig2.debugEnabled, "数据异常，无法进入语音房");
+        } else {
+            RouteNavigator.navigate(this.context, opt);
+        }
+    }
+
+    public final void bindFollowRoomAction(final FindPlayFollowRoom followRoom) {
+        // A showFollowRoomInfo of 0 hides the whole status row and sets no click listener on it.
+        if (followRoom == null || followRoom.getShowFollowRoomInfo() == 0) {
+            LinearLayout userStatusLayout = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userStatusLayout;
+            Intrinsics.checkNotNullExpressionValue(userStatusLayout, "userStatusLayout");
+            ViewVisibility.gone(userStatusLayout);
+            return;
+        }
+        LinearLayout userStatusLayout2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userStatusLayout;
+        Intrinsics.checkNotNullExpressionValue(userStatusLayout2, "userStatusLayout");
+        ViewVisibility.visible(userStatusLayout2);
+        // The divider only separates the animated icon from the text, so both are hidden together
+        // when there is no icon URL.
+        if (followRoom.getDynamicIcon() == null || followRoom.getDynamicIcon().length() == 0) {
+            SVGAPlayerImageView statusIconSvga = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga;
+            Intrinsics.checkNotNullExpressionValue(statusIconSvga, "statusIconSvga");
+            ViewVisibility.gone(statusIconSvga);
+            View statusDivider = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusDivider;
+            Intrinsics.checkNotNullExpressionValue(statusDivider, "statusDivider");
+            ViewVisibility.gone(statusDivider);
+        } else {
+            View statusDivider2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusDivider;
+            Intrinsics.checkNotNullExpressionValue(statusDivider2, "statusDivider");
+            ViewVisibility.visible(statusDivider2);
+            SVGAPlayerImageView statusIconSvga2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga;
+            Intrinsics.checkNotNullExpressionValue(statusIconSvga2, "statusIconSvga");
+            ViewVisibility.visible(statusIconSvga2);
+            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga.load(followRoom.getDynamicIcon()).start();
+        }
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusTv.setText(followRoom.getButton());
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusTv.setTextColor(ColorParser2.parseColor(SkinManager.getInstance().isLightMode() ? followRoom.getLightColor() : followRoom.getDarkColor(), "#FF1B58"));
+        LinearLayout userStatusLayout3 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userStatusLayout;
+        Intrinsics.checkNotNullExpressionValue(userStatusLayout3, "userStatusLayout");
+        ViewClickBinder.setOnClick(userStatusLayout3, it -> onFollowRoomClick(this, followRoom, it));
+    }
+
+    public final void bindTag(String name, TagIcon tagIcon) {
+        if (name == null || name.length() == 0 || tagIcon == null) {
+            LinearLayout tagLayout = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagLayout;
+            Intrinsics.checkNotNullExpressionValue(tagLayout, "tagLayout");
+            ViewVisibility.gone(tagLayout);
+            return;
+        }
+        LinearLayout tagLayout2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagLayout;
+        Intrinsics.checkNotNullExpressionValue(tagLayout2, "tagLayout");
+        ViewVisibility.visible(tagLayout2);
+        Context context = this.context;
+        // Picks the icon matching the current skin mode; a missing name or tagIcon hides the whole
+        // tag layout.
+        String lightIcon = SkinManager.getInstance().isLightMode() ? tagIcon.getLightIcon() : tagIcon.getDarkIcon();
+        ImageView tagIconIv = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagIconIv;
+        ImageLoader.loadUrl(context, lightIcon, tagIconIv);
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagNameTv.setText(name);
+        LinearLayout tagLayout3 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagLayout;
+        Intrinsics.checkNotNullExpressionValue(tagLayout3, "tagLayout");
+        ViewClickBinder.setOnClick(tagLayout3, it -> onTagClick(it));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.zalvotec.who.main.R.layout.layout_find_play_v2_voice_room;
+    }
+
+    @Override
+    public void initItemViews() {
+    }
+
+    /**
+     * Animations run only while attached and are stopped or paused again on detach, so off-screen
+     * cards do no drawing work.
+     */
+    @Override
+    public void onViewAttachedToWindow(@NonNull2 View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        super.onViewAttachedToWindow(v);
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.startAnim();
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).liveIconView.resume();
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.enablePlayback();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull2 View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        super.onViewDetachedFromWindow(v);
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.stopAnim();
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).liveIconView.pause();
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.pausePlayback();
+    }
+}

@@ -1,0 +1,137 @@
+package com.zalvotec.who.main.adapter.homegame;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder;
+import com.zalvotec.sdk.imageloader.ImageLoader;
+import com.zalvotec.who.main.R;
+import com.zalvotec.who.main.databinding.ItemDoubleSmallGameBinding;
+import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean.GameListBean.ListBean;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AppConfig4;
+import unnamed.ClickAction;
+import unnamed.DensityUtils;
+import unnamed.EventReporter2;
+import unnamed.ImageUrlUtil;
+import unnamed.IoScheduler;
+import unnamed.ResultMapper2;
+import unnamed.RouteNavigator;
+import unnamed.SchedulerProvider;
+import unnamed.ViewClickObservable;
+
+/**
+ * Binds the full-width game card; its right side shows either user avatars or a single
+ * quick-action image, never both.
+ */
+public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSmallGameBinding> {
+
+    public SmallGameItemViewBinder(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_double_small_game;
+    }
+
+    @Override
+    public void initBinding() {
+        binding.setSmallGameViewBinder(this);
+    }
+
+
+    @Override
+    public void bindItem(MvvmViewHolder<ListBean> holder, final ListBean bean, int position) {
+        super.bindItem(holder, bean, position);
+        binding.titleText.setText(bean.getTitle());
+        binding.titleDescText.setText(bean.getSubtitle());
+        // The background is requested at 694 by 160, twice the width of the half card, with the
+        // same 6 dp corners.
+        ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.resizeUrl(bean.getBgUrl(), 694, 160), binding.smallGameOne, DensityUtils.dpToPx(context, 6));
+        LinearLayout rightContent = binding.rightContent;
+        final List<String> userIcons = bean.getUserIcons();
+        final ListBean.QuickActionBean quickActionBean = bean.getQuickActionBean();
+        // User icons take priority over the quick action; the quick action is only used when the
+        // icon list is null or empty.
+        if (userIcons != null && userIcons.size() > 0) {
+            rightContent.setVisibility(View.VISIBLE);
+            // The container is cleared before inflating so rebinding a recycled view does not
+            // stack header layouts.
+            rightContent.removeAllViews();
+            View rootView = LayoutInflater.from(context).inflate(R.layout.small_game_quick_double_header, null, false);
+            rightContent.addView(rootView);
+            final ImageView headerOne = rightContent.findViewById(R.id.header_one);
+            final ImageView headerTwo = rightContent.findViewById(R.id.header_two);
+            // With two or more icons, two indices are picked from 0 to size - 1; with exactly one,
+            // only the first header is filled.
+            if (userIcons.size() > 1) {
+                rx.c.r2(Arrays.asList(pickRandomIndices(0, userIcons.size() - 1, 2)))
+                        .S1(new ResultMapper2<int[], Boolean>() {
+                            @Override
+                            public Boolean call(int[] pair) {
+                                // Only a result of exactly two indices passes, since both entries
+                                // are used as list positions when the images load.
+                                if (pair.length == 2) {
+                                    return true;
+                                }
+                                return false;
+                            }
+                        })
+                        .t5(IoScheduler.io())
+                        .F3(SchedulerProvider.mainThread())
+                        .n5(new ClickAction<int[]>() {
+
+                            @Override
+                            public void call(int[] pair) {
+                                ImageLoader.loadUrlWithFallback(context, userIcons.get(pair[0]), headerOne);
+                                ImageLoader.loadUrlWithFallback(context, userIcons.get(pair[1]), headerTwo);
+                            }
+                        });
+                // The position is recorded only on the random-avatar branch.
+                positions.add(position);
+            } else {
+                ImageLoader.loadUrlWithFallback(context, userIcons.get(0), headerOne);
+            }
+        } else {
+            if (quickActionBean != null) {
+                rightContent.setVisibility(View.VISIBLE);
+                final ImageView imageView;
+                // An empty container gets a new 84 by 34 dp image view; otherwise its first child
+                // is reused as the image view.
+                if (rightContent.getChildCount() == 0) {
+                    rightContent.removeAllViews();
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 84), DensityUtils.dpToPx(context, 34));
+                    imageView = new ImageView(context);
+                    imageView.setLayoutParams(params);
+                    rightContent.addView(imageView);
+                } else {
+                    imageView = (ImageView) rightContent.getChildAt(0);
+                }
+                ImageLoader.loadUrl(context, quickActionBean.getImageUrl(), imageView);
+                // The 500 ms throttle makes a quick double tap on the action image navigate and
+                // report once.
+                ViewClickObservable.observeClicks(
+                        imageView
+                ).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getInstance());
+                        EventReporter2.reportPageClick("home", quickActionBean.getButtonName());
+                    }
+                });
+            } else {
+                // With neither icons nor a quick action, the whole right area is collapsed.
+                rightContent.setVisibility(View.GONE);
+            }
+        }
+    }
+
+}

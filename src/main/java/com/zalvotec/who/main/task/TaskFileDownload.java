@@ -1,0 +1,116 @@
+package com.zalvotec.who.main.task;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.liulishuo.okdownload.b;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.connection.a;
+import com.zalvotec.sdk.task.TaskNode;
+
+import java.net.Proxy;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.BlockInfo;
+import unnamed.ByteFormatter;
+import unnamed.DownloadDispatcher;
+import unnamed.DownloadManager;
+import unnamed.DownloadMonitor;
+import unnamed.DownloadStoreFactory;
+import unnamed.DcsLogHelper;
+
+/**
+ * Sets up the download dispatcher with 5 second timeouts, no proxy, and a monitor that reports
+ * failed downloads.
+ */
+public class TaskFileDownload extends TaskNode {
+    /**
+     * Not read by any code in this class.
+     */
+    private static final boolean SHOW_LOG = false;
+
+    /**
+     * Only taskEnd does anything; the start and resume callbacks are empty.
+     */
+    public static class WBDownloadMonitor implements DownloadMonitor {
+        @Override
+        public void taskDownloadFromBeginning(@NonNull b task, @NonNull BlockInfo blockInfo, @Nullable ResumeFailedCause cause) {
+        }
+
+        @Override
+        public void taskDownloadFromBreakpoint(@NonNull b task, @NonNull BlockInfo blockInfo) {
+        }
+
+        @Override
+        public void taskStart(b task) {
+        }
+
+        @Override
+        public void taskEnd(b task, EndCause cause, @Nullable Exception exception) {
+            // Every end cause other than COMPLETED is logged as an error, including cancellation.
+            if (cause != EndCause.COMPLETED) {
+                JSONObject param = new JSONObject();
+                try {
+                    // A null exception is written as an empty string.
+                    String exceptionMsg = exception!= null? exception.getMessage() : "";
+                    // The info text joins task.h(), the end cause and the exception message.
+                    param.put("info", task.h()+" endCause: "+ cause.toString() + " Exception: " +exceptionMsg);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // If put fails, the JSON sent may have no info field.
+                DcsLogHelper.error("downloader", param.toString(), "TaskFileDownload", "taskEnd");
+            }
+        }
+    }
+
+    /**
+     * Sends each level to logcat under the tag "FileDownloader"; the exception passed to e is not
+     * logged.
+     */
+    public static class WBDownloadLog implements ByteFormatter.Logger {
+        @Override
+        public void i(String tag, String msg) {
+            Log.i("FileDownloader", tag + " " + msg);
+        }
+
+        @Override
+        public void d(String tag, String msg) {
+            Log.d("FileDownloader", tag + " " + msg);
+        }
+
+        @Override
+        public void w(String tag, String msg) {
+            Log.w("FileDownloader", tag + " " + msg);
+        }
+
+        @Override
+        public void e(String tag, String msg, Exception e) {
+            Log.e("FileDownloader", tag + " " + msg);
+        }
+    }
+
+    @Override
+    public void execute() {
+        // DownloadManager is initialised before the dispatcher is built.
+        DownloadManager.init(context);
+        DownloadDispatcher.Builder builder = new DownloadDispatcher.Builder(context);
+        builder.setStoreFactory(new DownloadStoreFactory.Builder());
+        a.a_2 configuration = new a.a_2();
+        // Both 5000 values appear to be connection timeouts in ms; Proxy.NO_PROXY makes
+        // connections ignore system proxy settings.
+        configuration
+                .d(5000)
+                .f(5000)
+                .e(Proxy.NO_PROXY);
+        builder.setConnectionFactory(new a.b(configuration));
+        builder.setMonitor(new WBDownloadMonitor());
+        // Installs the built dispatcher as the shared instance.
+        DownloadDispatcher.setInstance(builder.build());
+    }
+}

@@ -1,0 +1,67 @@
+package com.zalvotec.who.main.task;
+
+import android.text.TextUtils;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.qq.gdt.action.GDTAction;
+import com.zalvotec.sdk.log.WBLogger;
+import com.zalvotec.sdk.task.TaskNode;
+
+import unnamed.AppConfig2;
+import unnamed.AppInfo2;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+
+/**
+ *  com.zalvotec.who.main.task.TaskGDT
+ **/
+@StabilityInferred(parameters = 1)
+public final class TaskGDT extends TaskNode {
+    @NonNull2
+    private static final String TAG = "TaskGDT";
+
+    @Override
+    public void execute() {
+        // Only the "cyrabex" flavor initialises GDT.
+        if (!TextUtils.equals("cyrabex", AppInfo2.FLAVOR)) {
+            return;
+        }
+        // When either the set id or the app key is empty, initialisation is skipped with a warning
+        // that includes build info.
+        if (AppInfo2.GDT_SET_ID.length() == 0 || AppInfo2.GDT_APP_KEY.length() == 0) {
+            WBLogger.Logcat
+                    .tag(TAG)
+                    .w("skip: 跳过广点通初始化(没有可用的 setId 或 appKey)。" +
+                            " isDebug: " + AppConfig2.DEBUG +
+                            ", applicationId: " + AppConfig2.APPLICATION_ID +
+                            ", version: " + AppInfo2.VERSION_NAME);
+            return;
+        }
+        // Anid collection is turned off before init.
+        GDTAction.setAnidEnable(false);
+        // Order matters: init, then start, then the START_APP event.
+        GDTAction.init(context, AppInfo2.GDT_SET_ID, AppInfo2.GDT_APP_KEY);
+        GDTAction.start(); //开始自动采集数据
+        GDTAction.logAction("START_APP"); //上报启动app行为
+    }
+
+    /**
+     * Empty companion holder; the constructor that takes a marker just calls the private one.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Marks the class stable for Compose stability inference.
+     */
+    public static final int $stable = 0;
+}

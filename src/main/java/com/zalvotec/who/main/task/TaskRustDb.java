@@ -1,0 +1,21 @@
+package com.zalvotec.who.main.task;
+
+import android.text.TextUtils;
+
+import com.zalvotec.sdk.task.TaskNode;
+
+import unnamed.AppInfo2;
+import unnamed.AppConfig3;
+import unnamed.RustDbInitializer;
+
+public class TaskRustDb extends TaskNode {
+
+    @Override
+    public void execute() {
+        // Initializes the database, then sets a default path only when none is configured yet.
+        RustDbInitializer.initialize(context, AppInfo2.RUST_DB_NAME, "TaskRustDb");
+        if (TextUtils.isEmpty(AppConfig3.getInstance().getDatabasePath())) {
+            RustDbInitializer.setDatabasePath(context);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.zalvotec.who.main.task;
+
+import android.app.Application;
+
+import com.zalvotec.sdk.filestore.WBDirType;
+import com.zalvotec.sdk.filestore.WBFileStore;
+import com.zalvotec.sdk.task.TaskNode;
+
+import java.io.File;
+
+import unnamed.AppInfo2;
+import unnamed.ShareUtils;
+import unnamed.ShareHelper;
+import unnamed.SocialConfig;
+import unnamed.AppInfoSpManager;
+import unnamed.SocialConfigParser;
+import unnamed.ProcessUtils2;
+
+/**
+ * Initializes both share SDKs from the stored social config. The weibo/QQ credentials and the
+ * social-config app id/secret are swapped between the two builders, so an edit to one must be
+ * checked against the other.
+ */
+public class TaskShareConfig extends TaskNode {
+    @Override
+    public void execute() {
+        // If no social config is stored, whether parse returns null decides if this throws.
+        SocialConfig socialProperties = SocialConfigParser.parse(AppInfoSpManager.getInstance().getSocialConfig());
+        ShareUtils.initShareSdk((Application) this.context,
+                new ShareUtils.ShareConfig.Builder()
+                        .weibo(AppInfo2.SHARE_APP_ID, AppInfo2.SHARE_APP_KEY)
+                        .qq(socialProperties.getAppId(), socialProperties.getAppSecret())
+                        .wechatId(ProcessUtils2.getAppName(this.context))
+                        .wechatSecret(WBFileStore.getExternalFileDir(
+                                WBDirType.DOWNLOAD, "share_img").getAbsolutePath() + File.separator)
+                        .build());
+
+
+        ShareHelper.initShare((Application) this.context,
+                new ShareHelper.ShareConfig.ShareConfigBuilder()
+                        .withQqCredentials(AppInfo2.SHARE_APP_ID,
+                                AppInfo2.SHARE_APP_KEY)
+                        .withWxCredentials(
+                                socialProperties.getAppId(),
+                                socialProperties.getAppSecret())
+                        .withAppName(ProcessUtils2.getAppName(this.context))
+                        .withAppPackage(WBFileStore.getExternalFileDir(
+                                WBDirType.DOWNLOAD, "share_img").getAbsolutePath()
+                                + File.separator)
+                        .build());
+    }
+}

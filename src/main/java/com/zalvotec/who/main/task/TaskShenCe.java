@@ -1,0 +1,90 @@
+package com.zalvotec.who.main.task;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.zalvotec.sdk.log.WBLogger;
+import com.zalvotec.sdk.log.WBLoggerConfig;
+import com.zalvotec.sdk.log.model.LogReporterConfig;
+import com.zalvotec.sdk.stat.DataStatisticsConfig;
+import com.zalvotec.sdk.stat.WBDataStatisticsManager;
+import com.zalvotec.sdk.task.TaskNode;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.DistinctIdProvider;
+import unnamed.AppInfo2;
+import unnamed.AppVersionProvider;
+import unnamed.AppConfig2;
+import unnamed.EnvChecker;
+import unnamed.ServerTimeManager;
+import unnamed.DeviceInfoProvider2;
+import unnamed.AdvertisingIdProvider;
+import unnamed.NonNull2;
+import unnamed.ChannelInfo2;
+
+/**
+ * Starts analytics with the app id and channel as common properties, then adds the remote-log
+ * sink.
+ */
+public class TaskShenCe extends TaskNode {
+
+    @NonNull2
+    private static LogReporterConfig buildLogReporterConfig() {
+        LogReporterConfig config = new LogReporterConfig();
+        // Queue size 1 with interval -1 makes each log record report immediately instead of being
+        // batched on a timer.
+        config.enable = 1;
+        LogReporterConfig.Strategy strategy = new LogReporterConfig.Strategy();
+        strategy.queueSize = 1;
+        strategy.interval = -1;
+        config.strategy = strategy;
+        return config;
+    }
+
+    @Override
+    public void execute() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("appId", AppConfig2.appId);
+            jsonObject.put("channelId", ChannelInfo2.getChannelId());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        DataStatisticsConfig config = new DataStatisticsConfig.Builder()
+                .setCommonProperties(jsonObject)
+                .setDebug(AppConfig2.debugEnabled)
+                .setServerUrl(AppConfig2.debugEnabled ? AppInfo2.STAT_SERVER_URL_DEBUG : AppInfo2.STAT_SERVER_URL_RELEASE)
+                .setDeviceId(DeviceInfoProvider2.getInstance().getDeviceId())
+                .setAppVersion(AppVersionProvider.getVersionName())
+                .setAppId(AppConfig2.appId)
+                .setAppChannel(AppInfo2.APP_CHANNEL)
+                .setChannelId(ChannelInfo2.getChannelId())
+                .setDistinctId(DistinctIdProvider.get())
+                .setAdvertisingId(AdvertisingIdProvider.get())
+                .setActivityPageConfig("datastat_page_activity.properties")
+                .setFragmentPageConfig("datastat_page_fragment.properties")
+                .setActivityStatLevel(1)
+                .setFragmentStatLevel(1)
+                .build()
+                .setTimeProvider(() -> ServerTimeManager.getInstance().toServerTime(System.currentTimeMillis()))
+                .attachContext(this.context);
+        // The distinct id is retried after building in case it was not yet available the first
+        // time.
+        if (TextUtils.isEmpty(config.getDistinctId())) {
+            config.setDistinctId(DistinctIdProvider.get());
+        }
+
+        WBDataStatisticsManager.getInstance().init(this.context, config);
+
+        // Release builds write to the prod logstore, all other environments to the test logstore.
+        WBLogger.Remote.addLogConfig((Application) this.context, 1,
+                new WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig(
+                        "https://cn-beijing.log.aliyuncs.com", "example-tracking-log",
+                        !EnvChecker.isRelease() ? "example-client-log-test" : "example-client-log-prod",
+                        TaskWBLogger.getStsTokenProvider()));
+
+        WBLogger.Remote.setLogReportConfig(1, buildLogReporterConfig());
+    }
+}

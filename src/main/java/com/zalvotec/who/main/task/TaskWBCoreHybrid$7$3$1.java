@@ -1,0 +1,56 @@
+package com.zalvotec.who.main.task;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalvotec.core.share.WBShareModel;
+
+import unnamed.ShareListener2;
+import unnamed.ShareReportUtil;
+import unnamed.ToastUtil2;
+
+/**
+ * Listener for the locally built award-share dialog. It never intercepts, and it reports with the
+ * sid currently stored on the config.
+ */
+class TaskWBCoreHybrid$7$3$1 implements ShareListener2 {
+    final /* synthetic */ TaskWBCoreHybrid$7$3 callback;
+
+    public TaskWBCoreHybrid$7$3$1(TaskWBCoreHybrid$7$3 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onInterceptorShare(@NonNull WBShareModel wbShareModel) {
+        return false;
+    }
+
+    @Override
+    public void onShareSuccess(@NonNull WBShareModel wbShareModel) {
+        // getSid reads the field at callback time. If onActivityResult has already cleared it,
+        // this passes null.
+        ShareReportUtil.reportShareWithResult(wbShareModel, TaskWBCoreHybrid$7.getSid(this.callback.config), 0);
+        ToastUtil2.showSuccess("分享成功");
+    }
+
+    @Override
+    public void onShareCancel(@Nullable WBShareModel wbShareModel, @NonNull String str) {
+        if (wbShareModel == null) {
+            return;
+        }
+        ToastUtil2.show(str);
+        ShareReportUtil.reportShareWithResult(wbShareModel, TaskWBCoreHybrid$7.getSid(this.callback.config), 1);
+    }
+
+    @Override
+    public void onShareFail(@NonNull WBShareModel wbShareModel, int i, @NonNull String str) {
+        // An empty failure message is replaced with a default, so a toast is always shown.
+        if (TextUtils.isEmpty(str)) {
+            str = "分享失败";
+        }
+        ToastUtil2.show(str);
+        ShareReportUtil.reportShareWithResult(wbShareModel, TaskWBCoreHybrid$7.getSid(this.callback.config), 1);
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalvotec.who.main.task;
+
+import androidx.annotation.Nullable;
+
+import com.zalvotec.core.hybrid.CoreHybridConfigOptions;
+
+import unnamed.ApiManager;
+import unnamed.ResultCallback2;
+import unnamed.SchedulerProvider2;
+import unnamed.UserInfo2;
+
+/**
+ * First step of getHybridTicket. It gets the user's ticket, then fetches a CSRF token.
+ */
+class TaskWBCoreHybrid$7$4 extends ResultCallback2<UserInfo2> {
+    final /* synthetic */ TaskWBCoreHybrid$7 config;
+    final /* synthetic */ CoreHybridConfigOptions.TicketCallback val$hybridTicketProvider;
+
+    public TaskWBCoreHybrid$7$4(TaskWBCoreHybrid$7 config, CoreHybridConfigOptions.TicketCallback ticketCallback) {
+        this.config = config;
+        this.val$hybridTicketProvider = ticketCallback;
+    }
+
+    @Override
+    public void onResult(int i, @Nullable UserInfo2 userInfo2, @Nullable String str) {
+        super.onResult(i, userInfo2, str);
+        // A token is only requested for code 0 with a non-null user. Every other case fails
+        // immediately with the original code.
+        if (i == 0 && userInfo2 != null) {
+            final String str2 = userInfo2.ticket;
+            ApiManager.getApi().getCsrfToken().p0(SchedulerProvider2.applySchedulers()).r5(new TaskWBCoreHybrid$7$4$1(this, str2));
+            return;
+        }
+        this.val$hybridTicketProvider.onFail(i, str);
+    }
+}

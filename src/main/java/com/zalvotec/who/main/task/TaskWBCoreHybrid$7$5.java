@@ -1,0 +1,31 @@
+package com.zalvotec.who.main.task;
+
+import androidx.annotation.Nullable;
+
+import com.zalvotec.core.hybrid.CoreHybridConfigOptions;
+
+import unnamed.ResultCallback2;
+
+/**
+ * Adapts the platform status result to the verify callback. Success needs code 0 and a non-null
+ * value.
+ */
+class TaskWBCoreHybrid$7$5 extends ResultCallback2<Integer> {
+    final /* synthetic */ TaskWBCoreHybrid$7 config;
+    final /* synthetic */ CoreHybridConfigOptions.TicketVerifyCallback val$hybridTicketValidator;
+
+    public TaskWBCoreHybrid$7$5(TaskWBCoreHybrid$7 config, CoreHybridConfigOptions.TicketVerifyCallback ticketVerifyCallback) {
+        this.config = config;
+        this.val$hybridTicketValidator = ticketVerifyCallback;
+    }
+
+    @Override
+    public void onResult(int i, @Nullable Integer num, @Nullable String str) {
+        super.onResult(i, num, str);
+        if (i == 0 && num != null) {
+            this.val$hybridTicketValidator.onSuccess(num);
+        } else {
+            this.val$hybridTicketValidator.onFail(i, str);
+        }
+    }
+}

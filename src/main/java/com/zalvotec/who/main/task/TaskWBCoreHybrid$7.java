@@ -1,0 +1,164 @@
+package com.zalvotec.who.main.task;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.zalvotec.common.psm.common.dialog.BaseOneDialogFragment;
+import com.zalvotec.core.hybrid.CoreHybridConfigOptions;
+import com.zalvotec.core.hybrid.view.activity.BaseBrowserActivity;
+import com.zalvotec.core.passport.Passport;
+import com.zalvotec.core.share.WBShareModel;
+
+import java.util.Set;
+
+import unnamed.AppInfoSpManager;
+import unnamed.DeviceInfoProvider2;
+import unnamed.DeviceUtil;
+import unnamed.EventReporter2;
+import unnamed.SchedulerProvider2;
+import unnamed.ServiceAccess2;
+import unnamed.ShareReportUtil;
+import unnamed.SubscriptionHolder;
+import unnamed.ToastUtil2;
+import unnamed.UserSession;
+
+/**
+ * Dynamic hybrid config that supplies device, user and session data to the web container. It also
+ * handles sharing, tickets and the in-page function buttons.
+ */
+class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
+    private static final String FUNCTION_BTN_DELETE_RECORD = "1";
+    /**
+     * Sid of the share in progress. doShare sets it, and onActivityResult clears it after request
+     * code 9.
+     */
+    private String sid;
+    final /* synthetic */ TaskWBCoreHybrid task;
+
+    public TaskWBCoreHybrid$7(TaskWBCoreHybrid task) {
+        this.task = task;
+    }
+
+    public static String getSid(TaskWBCoreHybrid$7 taskWBCoreHybrid$7) {
+        return taskWBCoreHybrid$7.sid;
+    }
+
+    @Override
+    public void doShare(FragmentActivity activity, SubscriptionHolder SubscriptionHolder2, String sid) {
+        // Stored before the request is made, so later activity results can fall back to it.
+        this.sid = sid;
+        // The subscription is added to the holder passed in, so its owner controls when it ends.
+        SubscriptionHolder2.add(ServiceAccess2.getService().getShareConfig(UserSession.getUserId(), sid).p0(SchedulerProvider2.applySchedulers()).r5(new TaskWBCoreHybrid$7$1(this, activity, sid)));
+    }
+
+    @Override
+    public String getDeviceId() {
+        return DeviceInfoProvider2.getInstance().getDeviceId();
+    }
+
+    @Override
+    public Set<String> getDomainList() {
+        return AppInfoSpManager.getInstance().getDomainList();
+    }
+
+    @Override
+    public String getH5ApiName() {
+        return AppInfoSpManager.getInstance().getH5ApiName();
+    }
+
+    @Override
+    public String getHttpHeaderValue() {
+        return AppInfoSpManager.getInstance().getHttpHeaderValue();
+    }
+
+    @Override
+    public void getHybridTicket(String str, CoreHybridConfigOptions.TicketCallback ticketCallback) {
+        Passport.getPlatformInfo(str, new TaskWBCoreHybrid$7$4(this, ticketCallback));
+    }
+
+    @Override
+    public String getIMEI() {
+        return DeviceUtil.getImei();
+    }
+
+    @Override
+    public boolean getIsAgreePrivacy() {
+        return UserSession.isAgreePrivacy();
+    }
+
+    @Override
+    public String getSkinId() {
+        return AppInfoSpManager.getInstance().getSkinId();
+    }
+
+    @Override
+    public String getUserId() {
+        return UserSession.getUserId();
+    }
+
+    @Override
+    public void h5LeaveTime(long j) {
+        EventReporter2.reportUserLeaveH5(j + "");
+    }
+
+    @Override
+    public boolean handleBackEvent(FragmentActivity fragmentActivity) {
+        return false;
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return UserSession.isLoggedIn();
+    }
+
+    @Override
+    public void onActivityResult(Activity activity, int i, int i2, Intent intent) {
+        // request code 9: result of a share started from the browser page
+        if ((activity instanceof BaseBrowserActivity) && 9 == i) {
+            if (-1 == i2 && intent != null) {
+                WBShareModel wBShareModel = (WBShareModel) intent.getSerializableExtra("share_model");
+                String stringExtra = intent.getStringExtra("sid");
+                String stringExtra2 = intent.getStringExtra("shareToUid");
+                String stringExtra3 = intent.getStringExtra("shareToGroupId");
+                // Defaults to an empty string when the feed id extra is absent.
+                String stringExtra4 = intent.hasExtra("key_feed_id") ? intent.getStringExtra("key_feed_id") : "";
+                // Result code 0 means success and 1 means failure. A missing is_success extra
+                // counts as failure.
+                int i3 = intent.getBooleanExtra("is_success", false) ? 0 : 1;
+                String str = i3 == 0 ? "分享成功" : "分享失败";
+                ToastUtil2.show(str);
+                // A sid in the intent takes priority over the stored one.
+                ShareReportUtil.uploadShareSid(wBShareModel, TextUtils.isEmpty(stringExtra) ? this.sid : stringExtra, i3, stringExtra2, stringExtra3, stringExtra4, new TaskWBCoreHybrid$7$2(this, wBShareModel));
+            }
+            // Cleared for every request-code-9 result, including cancelled results and results
+            // without data.
+            this.sid = null;
+        }
+    }
+
+    @Override
+    public void onAwardShareClick(FragmentActivity activity, String shareTitle, String shareCover) {
+        Glide.with(activity).asBitmap().load(shareCover).into(new TaskWBCoreHybrid$7$3(this, shareTitle, activity));
+    }
+
+    @Override
+    public void onFunctionBtnClick(FragmentActivity activity, String str, Object... objArr) {
+        // Handles only button "1". The first argument must be a non-empty String, otherwise the
+        // click is ignored. A non-String argument would throw ClassCastException.
+        if (TextUtils.equals(str, FUNCTION_BTN_DELETE_RECORD) && objArr != null && objArr.length > 0) {
+            String obj = (String) objArr[0];
+            if (!TextUtils.isEmpty(obj)) {
+                BaseOneDialogFragment.create(activity, activity.getSupportFragmentManager()).setTitle("删除确认").setMessage("是否要删除和TA的全部约战记录？一旦删除不可恢复").setData(obj).show();
+            }
+        }
+    }
+
+    @Override
+    public void verifyHybridTicket(String str, CoreHybridConfigOptions.TicketVerifyCallback ticketVerifyCallback) {
+        Passport.getPlatformStatus(str, new TaskWBCoreHybrid$7$5(this, ticketVerifyCallback));
+    }
+}

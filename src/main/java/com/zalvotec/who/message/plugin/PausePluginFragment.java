@@ -1,0 +1,58 @@
+package com.zalvotec.who.message.plugin;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+
+import com.zalvotec.common.util.XMPPCmdHelper;
+import com.zalvotec.who.R;
+import com.zalvotec.who.message.interfaces.PluginInteract;
+
+/**
+ * Shows a confirmation dialog; a pause card command is sent only when the user confirms.
+ */
+public class PausePluginFragment extends Fragment implements PluginInteract {
+    private int requestCode;
+
+    @Override
+    public String getTitle() {
+        return t().getString(R.string.str_zantingka);
+    }
+
+    @Override
+    public Drawable getIcon() {
+        if (Build.VERSION.SDK_INT >= 21) {
+            return t().getDrawable(R.drawable.plus_pause, null);
+        } else {
+            return t().getDrawable(R.drawable.plus_pause);
+        }
+    }
+
+    @Override
+    public void onPluginClick(String targetUid, int msgType, Bundle outerParams) {
+        new AlertDialog.Builder(r())
+                .a(R.string.pause_card_title)
+                .b(R.string.pause_card_message)
+                .a(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        XMPPCmdHelper.sendPauseCard(r());
+                    }
+                })
+                .b(R.string.dialog_cancel, null)
+                .b().show();
+    }
+
+    @Override
+    public void setRequestCode(int code) {
+        this.requestCode = code;
+    }
+
+    @Override
+    public int getType() {
+        return TYPE_DIALOG;
+    }
+}

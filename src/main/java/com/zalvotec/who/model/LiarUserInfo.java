@@ -1,0 +1,11 @@
+package com.zalvotec.who.model;
+
+import com.zalvotec.who.api.UserInfo;
+
+public class LiarUserInfo {
+	public UserInfo userInfo;
+	public boolean isDiceDone;
+	public String dices;
+	public boolean isChangeDice;
+	public boolean isInChangeAnim;
+}

@@ -1,0 +1,242 @@
+package com.zalvotec.who.mqtt;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.zalvotec.common.util.DensityUtil;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.protocol.mqtt.ActionHandler;
+import com.zalvotec.protocol.mqtt.bean.Danmu;
+import com.zalvotec.protocol.mqtt.bean.DanmuConfig;
+import com.zalvotec.protocol.mqtt.bean.MqttRevMessage;
+import com.zalvotec.protocol.mqtt.event.MqttEvent;
+import com.zalvotec.protocol.mqtt.event.MqttMessageEvent;
+import com.zalvotec.protocol.mqtt.event.MqttStateEvent;
+import com.zalvotec.who.R;
+import com.zalvotec.who.activity.BaseActivity;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.HashMap;
+
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Screen that shows incoming "barrage" MQTT messages as scrolling danmaku text and takes its
+ * display config from "barrageClientConf" messages.
+ */
+public class MqttTestActivity extends BaseActivity implements View.OnClickListener {
+
+
+    private EditText inputEditText;
+    DanmuConfig danmuConfig;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mqtt_test);
+        findViewById(R.id.connect_btn).setOnClickListener(this);
+        findViewById(R.id.subscribe).setOnClickListener(this);
+        findViewById(R.id.publish).setOnClickListener(this);
+        findViewById(R.id.unsubscribe).setOnClickListener(this);
+        findViewById(R.id.disconnect).setOnClickListener(this);
+        inputEditText = (EditText) findViewById(R.id.danmu_et);
+        danmakuView = (DanmakuView) findViewById(R.id.danmaku);
+        // Registers for the MqttMessageEvent and MqttStateEvent handlers below; onDestroy
+        // unregisters, so the two calls must stay paired.
+        EventBus.a().a(this);
+        // Must run after danmakuView is looked up, since initDanmaku uses the view without a null
+        // check at its end.
+        initDanmaku();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Pause and resume only touch the view once it reports being prepared, so early lifecycle
+        // calls do nothing.
+        if (danmakuView != null && danmakuView.a()) {
+            danmakuView.g();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (danmakuView != null && danmakuView.a()) {
+            danmakuView.h();
+        }
+    }
+
+    public void resetState() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.a().d(this);
+        if (danmakuView != null) {
+            // dont forget release!
+            danmakuView.i();
+            danmakuView = null;
+        }
+    }
+
+    DanmakuView danmakuView;
+
+    private void initDanmaku() {
+        // Keys are line-count limits passed to the danmaku context; both entries are set to true.
+        HashMap<Integer, Boolean> maxLinesPair = new HashMap<Integer, Boolean>();
+        maxLinesPair.put(1, true);
+        maxLinesPair.put(5, true);
+
+        danmakuContext = DanmakuContext.a();
+        danmakuContext.a(0, new float[]{})
+                .h(false)
+                .b(1.2f)
+                .a(new SpannedCacheStuffer(), null)
+                .c(maxLinesPair);
+
+        if (danmakuView != null) {
+            // Once the view signals it is ready, the first callback starts playback.
+            danmakuView.setCallback(new DrawHandler.Callback() {
+                @Override
+                public void a() {
+                    danmakuView.e();
+                }
+
+                @Override
+                public void a(DanmakuTimer danmakuTimer) {
+                }
+
+                @Override
+                public void a(BaseDanmaku danmaku) {
+
+                }
+
+                @Override
+                public void b() {
+
+                }
+            });
+        }
+        // The parser supplies an empty collection, so the view starts with no danmaku and only
+        // shows what showDanmu adds.
+        BaseDanmakuParser parser = new BaseDanmakuParser() {
+            @Override
+            protected IDanmakus b() {
+                return createDanmakus();
+            }
+
+            protected Danmakus createDanmakus() {
+                return new Danmakus();
+            }
+        };
+        // Both calls dereference danmakuView directly, so initDanmaku needs the view to be present
+        // despite the earlier null check.
+        danmakuView.a(parser, danmakuContext);
+        danmakuView.a(true);
+    }
+
+    private DanmakuContext danmakuContext;
+
+    private void showDanmu(Danmu danmu) {
+        // This reads danmakuContext before the null test on the next line, so that test never
+        // prevents a failure here.
+        BaseDanmaku danmaku = danmakuContext.t.a(1);
+        // Blank messages are skipped so no empty danmaku is drawn.
+        if (danmaku == null || danmakuContext == null || TextUtils.isEmpty(danmu.message)) {
+            return;
+        }
+        danmaku.m = buildDanmuText(danmu);
+        danmaku.x = 5;
+        danmaku.y = 0;
+        danmaku.G = false;
+        // The message size is in dp and is turned into pixels for the current screen density.
+        danmaku.v = DensityUtil.dip2px(this, danmu.size);
+        // Color.parseColor throws IllegalArgumentException when the color string is malformed.
+        danmaku.q = Color.parseColor(danmu.color);
+        danmaku.t = 0;
+        danmakuView.a(danmaku);
+    }
+
+    private SpannableStringBuilder buildDanmuText(Danmu danmu) {
+        SpannableStringBuilder spannable = new SpannableStringBuilder();
+        // danmuConfig is only set after a "barrageClientConf" message, so a "barrage" arriving
+        // first reaches a null config here.
+        if (danmuConfig.getShowUsername() == 1) {
+            spannable.append(danmu.username);
+            // The username is drawn at half the message size, on its own line above the message
+            // text.
+            spannable.setSpan(new RelativeSizeSpan(0.5f), 0, danmu.username.length(),
+                    0);
+            spannable.setSpan(new ForegroundColorSpan(Color.parseColor(danmu.usernameColor)), 0,
+                    danmu.username.length(), 0);
+            spannable.append("\n");
+        }
+        spannable.append(danmu.message);
+        return spannable;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.publish:
+                // Builds the publish payload with a fixed white color, size 10 and position 0; the
+                // object is not sent from this method.
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("uid", SettingManager.getInstance().getUserId());
+                    jsonObject.put("color", "#FFFFFF");
+                    jsonObject.put("size", 10);
+                    jsonObject.put("position", 0);
+                    jsonObject.put("message", inputEditText.getText().toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+
+    public void onEventMainThread(MqttMessageEvent event) {
+        // Runs on the main thread; the body is assumed to be valid JSON for MqttRevMessage.
+        MqttRevMessage message = new Gson().fromJson(event.getBodyString(),MqttRevMessage.class);
+        if(TextUtils.equals(message.cmd,"barrage")){
+            if(message.body!=null){
+                showDanmu(message.getBody(Danmu.class));
+            }
+        } else if(TextUtils.equals(message.cmd,"barrageClientConf")){
+            // Later config messages replace the previous one, and it affects only danmaku built
+            // after that.
+            danmuConfig = message.getBody(DanmuConfig.class);
+        }
+    }
+
+    public void onEventMainThread(MqttStateEvent event) {
+        if (event.getAction() == ActionHandler.Action.SUBSCRIBE) {
+            if (event.getResult() == MqttEvent.RESULT.SUCCESS) {
+                for (String e : event.getToken().h()) {
+                }
+            }
+        }
+    }
+}

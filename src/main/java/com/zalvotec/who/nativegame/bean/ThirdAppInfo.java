@@ -1,0 +1,7 @@
+package com.zalvotec.who.nativegame.bean;
+
+/**
+ * This class has no fields or methods.
+ */
+public class ThirdAppInfo {
+}

@@ -1,0 +1,99 @@
+package com.zalvotec.who.nativegame.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalvotec.who.nativegame.R;
+
+/**
+ * View binding for native_guess_describe_dice: a dice image with the user's icon and name, all
+ * required.
+ */
+public final class NativeGuessDescribeDiceBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView chatDice;
+
+  @NonNull
+  public final ImageView userIcon;
+
+  @NonNull
+  public final TextView userName;
+
+  public NativeGuessDescribeDiceBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView chatDice, @NonNull ImageView userIcon,
+      @NonNull TextView userName) {
+    this.rootView = rootView;
+    this.chatDice = chatDice;
+    this.userIcon = userIcon;
+    this.userName = userName;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeGuessDescribeDiceBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without parent or attachment.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeGuessDescribeDiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the layout root is what gets bound.
+    View root = inflater.inflate(R.layout.native_guess_describe_dice, parent, false);
+    // Passing true needs a non-null parent; a null one throws a NullPointerException on addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NativeGuessDescribeDiceBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing child view and reports its id.
+    int id;
+    missingId: {
+      id = R.id.chat_dice;
+      ImageView chatDice = ViewBindings.findChildViewById(rootView, id);
+      if (chatDice == null) {
+        break missingId;
+      }
+
+      id = R.id.user_icon;
+      ImageView userIcon = ViewBindings.findChildViewById(rootView, id);
+      if (userIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout; otherwise the cast throws after all three children were
+      // found.
+      return new NativeGuessDescribeDiceBinding((RelativeLayout) rootView, chatDice,
+          userIcon, userName);
+    }
+    // id names the child whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,100 @@
+package com.zalvotec.who.nativegame.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalvotec.core.widget.emoji.bracket.widget.BracketEmojiTextView;
+import com.zalvotec.who.nativegame.R;
+
+/**
+ * View binding for native_guess_describe_text_layout; the text view is a BracketEmojiTextView, so
+ * the layout must declare that type at the id text.
+ */
+public final class NativeGuessDescribeTextLayoutBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final BracketEmojiTextView text;
+
+  @NonNull
+  public final ImageView userIcon;
+
+  @NonNull
+  public final TextView userName;
+
+  public NativeGuessDescribeTextLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull BracketEmojiTextView text,
+      @NonNull ImageView userIcon, @NonNull TextView userName) {
+    this.rootView = rootView;
+    this.text = text;
+    this.userIcon = userIcon;
+    this.userName = userName;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeGuessDescribeTextLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without parent or attachment.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeGuessDescribeTextLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the layout root is what gets bound.
+    View root = inflater.inflate(R.layout.native_guess_describe_text_layout, parent, false);
+    // Passing true needs a non-null parent; a null one throws a NullPointerException on addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NativeGuessDescribeTextLayoutBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing child view and reports its id.
+    int id;
+    missingId: {
+      id = R.id.text;
+      // The lookup is cast to BracketEmojiTextView; a plain TextView at this id throws a
+      // ClassCastException instead of being reported as missing.
+      BracketEmojiTextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.user_icon;
+      ImageView userIcon = ViewBindings.findChildViewById(rootView, id);
+      if (userIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      return new NativeGuessDescribeTextLayoutBinding((RelativeLayout) rootView, text,
+          userIcon, userName);
+    }
+    // id names the child whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

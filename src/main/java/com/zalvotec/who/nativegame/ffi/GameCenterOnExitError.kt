@@ -1,0 +1,16 @@
+package com.zalvotec.who.nativegame.ffi
+
+import unnamed.AppConfig2
+import unnamed.HttpResultCallback2
+import unnamed.ToastUtils
+
+/**
+ * Logs the failure message, then passes the same throwable to the callback.
+ */
+internal fun gameCenterOnExitError(
+  callBack: HttpResultCallback2<Void>,
+  e: Throwable,
+) {
+  ToastUtils.log(AppConfig2, "gameCenterOnExit error: ${e.message}")
+  callBack.onError(e)
+}

@@ -1,0 +1,16 @@
+package com.zalvotec.who.nativegame.ffi
+
+import com.zalvotec.feat.uniffi.game_center_list.NetStringResp
+import com.zalvotec.who.nativegame.bean.GameCenterList
+import unnamed.HttpResultCallback2
+
+/**
+ * Wraps the already-parsed list with the response code and msg before forwarding.
+ */
+internal fun getGameCenterListSuccess(
+  callBack: HttpResultCallback2<GameCenterList>,
+  resp: NetStringResp,
+  data: GameCenterList,
+) {
+  callBack.onNext(GameCenterListUFfi.toResult(resp.code, resp.msg, data))
+}

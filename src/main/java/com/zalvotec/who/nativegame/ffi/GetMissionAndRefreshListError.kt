@@ -1,0 +1,17 @@
+package com.zalvotec.who.nativegame.ffi
+
+import com.zalvotec.who.nativegame.bean.SecondHomePageMission
+import unnamed.AppConfig2
+import unnamed.HttpResultCallback2
+import unnamed.ToastUtils
+
+/**
+ * Logs the mission error, then forwards the throwable to the callback's onError.
+ */
+internal fun getMissionAndRefreshListError(
+  callBack: HttpResultCallback2<SecondHomePageMission>,
+  e: Throwable,
+) {
+  ToastUtils.log(AppConfig2, "getMissionAndRefreshList error: ${e.message}")
+  callBack.onError(e)
+}

@@ -1,0 +1,17 @@
+package com.zalvotec.who.nativegame.ffi
+
+import com.zalvotec.who.nativegame.bean.PaintPackageBean
+import unnamed.AppConfig2
+import unnamed.ResponseCallback3
+import unnamed.ToastUtils
+
+/**
+ * Logs the package info error, then passes the throwable to onError.
+ */
+internal fun getPackageInfoError(
+  callBack: ResponseCallback3<PaintPackageBean>,
+  e: Throwable,
+) {
+  ToastUtils.log(AppConfig2, "getPackageInfo error: ${e.message}")
+  callBack.onError(e)
+}

@@ -1,0 +1,23 @@
+package com.zalvotec.who.nativegame.ffi
+
+import com.zalvotec.who.nativegame.bean.FriendRoom
+import unnamed.AppConfig2
+import unnamed.HttpResultCallback2
+import unnamed.ToastUtil2
+
+/**
+ * recommendFriendRoom 失败回调处理
+ */
+internal class RecommendFriendRoomFailure(
+    private val throwable: Throwable,
+    private val callBack: HttpResultCallback2<List<FriendRoom>>
+) {
+    /**
+     * The toast depends on AppConfig2.debugEnabled and comes first; onError is then called with
+     * the original throwable in every case.
+     */
+    operator fun invoke() {
+        ToastUtil2.show(AppConfig2.debugEnabled, "recommendFriendRoom error: ${throwable.message}")
+        callBack.onError(throwable)
+    }
+}

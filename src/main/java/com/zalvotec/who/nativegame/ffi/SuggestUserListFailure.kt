@@ -1,0 +1,23 @@
+package com.zalvotec.who.nativegame.ffi
+
+import com.zalvotec.who.nativegame.bean.SecondHomeRecommentUser
+import unnamed.AppConfig2
+import unnamed.HttpResultCallback2
+import unnamed.ToastUtil2
+
+/**
+ * suggestUserList 失败回调处理
+ */
+internal class SuggestUserListFailure(
+    private val throwable: Throwable,
+    private val callBack: HttpResultCallback2<SecondHomeRecommentUser>
+) {
+    /**
+     * The toast depends on AppConfig2.debugEnabled and comes first; onError is then called with
+     * the original throwable in every case.
+     */
+    operator fun invoke() {
+        ToastUtil2.show(AppConfig2.debugEnabled, "suggestUserList error: ${throwable.message}")
+        callBack.onError(throwable)
+    }
+}

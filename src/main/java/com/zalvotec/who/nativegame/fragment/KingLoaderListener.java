@@ -1,0 +1,38 @@
+package com.zalvotec.who.nativegame.fragment;
+
+import unnamed.BaseViewHolder3;
+import unnamed.LoaderBinder;
+import unnamed.OnLoaderCreatedListener;
+import unnamed.RetryAction;
+
+/**
+ * Wires retry actions on the loader's state views to fetch the page again.
+ */
+public final class KingLoaderListener
+        extends OnLoaderCreatedListener {
+    public final AbsKingFragment fragment;
+
+    @Override
+    public void onLoaderCreated(BaseViewHolder3 viewHolder) {
+        // Both the lambda and RetryAction lead to fetchPage, which does nothing once hasMore is 0.
+        LoaderBinder.bind(viewHolder, () -> {
+            lambdaRetry(fragment);
+        }, new RetryAction(fragment));
+    }
+
+    public static void retry(AbsKingFragment fragment) {
+        KingLoaderListener.retryFetch(fragment);
+    }
+
+    public static final void lambdaRetry(AbsKingFragment fragment) {
+        AbsKingFragment.triggerLoad(fragment);
+    }
+
+    public static final void retryFetch(AbsKingFragment fragment) {
+        AbsKingFragment.triggerLoad(fragment);
+    }
+
+    public KingLoaderListener(AbsKingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

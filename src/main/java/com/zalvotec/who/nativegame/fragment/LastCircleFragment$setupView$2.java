@@ -1,0 +1,1 @@
+package com.zalvotec.who.nativegame.fragment;

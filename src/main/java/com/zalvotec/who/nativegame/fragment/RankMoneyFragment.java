@@ -1,0 +1,370 @@
+package com.zalvotec.who.nativegame.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.zalvotec.common.core.base.fragment.BaseMvvmFragment;
+import com.zalvotec.common.core.base.vm.CommonViewModel;
+import com.zalvotec.who.nativegame.R;
+import com.zalvotec.who.nativegame.bean.RankTabBean;
+import com.zalvotec.who.nativegame.databinding.ActivityRankMoneyBinding;
+import com.zalvotec.who.nativegame.widget.RankSelectTitleView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.CK;
+import unnamed.EventReporter2;
+import unnamed.O01;
+import unnamed.QY0;
+import unnamed.SystemBarUtil;
+import unnamed.Xn2;
+import unnamed.gs1;
+import unnamed.rZ;
+import unnamed.yr1;
+
+@Xn2("SMAP\nRankMoneyFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RankMoneyFragment.kt\ncom/wodi/who/nativegame/fragment/RankMoneyFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,155:1\n1878#2,3:156\n*S KotlinDebug\n*F\n+ 1 RankMoneyFragment.kt\ncom/wodi/who/nativegame/fragment/RankMoneyFragment\n*L\n65#1:156,3\n*E\n")
+public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyBinding, CommonViewModel> implements RankSelectTitleView.TabSelectListener {
+    @yr1
+    public static final String KEY_SUB_TYPE = "key_sub_type";
+    @gs1
+    public String source;
+
+    @gs1
+    public RankTabBean.RankTab tab;
+    public int subType;
+
+    @yr1
+    public static final Companion Companion = new Companion((rZ) null);
+    /**
+     * Tab ids as they appear in SubTab.tabId; they are not page positions, and id 2 has no
+     * constant, so any id other than these three takes the fallback branch.
+     */
+    public static final int TAB_TODAY = 0;
+    public static final int TAB_YESTERDAY = 1;
+    public static final int TAB_LAST_WEEK = 3;
+
+    /**
+     * Builds one child page per sub-tab. Behavior 1 in the super call is the
+     * resume-only-current-fragment mode of FragmentStatePagerAdapter, so pages off screen stay at
+     * STARTED.
+     */
+    public final class SortViewPagerAdapter extends FragmentStatePagerAdapter {
+
+        @gs1
+        public final List<RankTabBean.SubTab> tabs;
+
+        public SortViewPagerAdapter(@gs1 FragmentManager fragmentManager, @gs1 List<? extends RankTabBean.SubTab> list) {
+            super(fragmentManager, 1);
+            QY0.m(fragmentManager);
+            // The list is kept as given, not copied, so later changes to the tab's list change
+            // what the pager shows.
+            this.tabs = (List<RankTabBean.SubTab>) list;
+        }
+
+        @Override
+        public int getCount() {
+            List<RankTabBean.SubTab> list = this.tabs;
+            // A null list gives an empty pager rather than an exception.
+            return list != null ? list.size() : 0;
+        }
+
+        /**
+         * The tab id picks the child: today and any unknown id give a real-time list with type 4,
+         * yesterday gives a last-round list with type 5, last week gives one with type 7. Note
+         * that the two child factories take source and type in opposite order.
+         */
+        @Override
+        @yr1
+        public Fragment getItem(int i) {
+            String str;
+            String str3;
+            String str4;
+            String str5;
+            String str6;
+            List<RankTabBean.SubTab> list = this.tabs;
+            String str7 = null;
+            // A null list yields a null sub-tab and therefore the fallback page; an index past the
+            // list end still throws.
+            RankTabBean.SubTab subTab = list != null ? list.get(i) : null;
+            Integer num = subTab != null ? subTab.tabId : null;
+            int i2 = RankMoneyFragment.TAB_TODAY;
+            if (num == null || num.intValue() != i2) {
+                int i3 = RankMoneyFragment.TAB_YESTERDAY;
+                if (num == null || num.intValue() != i3) {
+                    int i4 = RankMoneyFragment.TAB_LAST_WEEK;
+                    if (num == null || num.intValue() != i4) {
+                        RealTimeRankFragment.Companion companion = RealTimeRankFragment.Companion;
+                        String source = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
+                        int i5 = 4;
+                        // Prefix and suffix are read from the current tab each time a page is
+                        // built, so a tab set later through setRankTab affects only pages not yet
+                        // created.
+                        RankTabBean.RankTab rankTab = RankMoneyFragment.this.getRankTab();
+                        if (rankTab != null) {
+                            str3 = rankTab.prefix;
+                        } else {
+                            str3 = null;
+                        }
+                        RankTabBean.RankTab rankTab2 = RankMoneyFragment.this.getRankTab();
+                        if (rankTab2 != null) {
+                            str7 = rankTab2.suffix;
+                        }
+                        return companion.newInstance(source, i5, str3, str7);
+                    }
+                    LastCircleFragment.Companion companion2 = LastCircleFragment.COMPANION;
+                    String source2 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
+                    int i6 = 7;
+                    RankTabBean.RankTab rankTab3 = RankMoneyFragment.this.getRankTab();
+                    if (rankTab3 != null) {
+                        str6 = rankTab3.prefix;
+                    } else {
+                        str6 = null;
+                    }
+                    RankTabBean.RankTab rankTab4 = RankMoneyFragment.this.getRankTab();
+                    if (rankTab4 != null) {
+                        str7 = rankTab4.suffix;
+                    }
+                    return companion2.newInstance(i6, source2, str6, str7);
+                }
+                LastCircleFragment.Companion companion3 = LastCircleFragment.COMPANION;
+                String source3 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
+                int i7 = 5;
+                RankTabBean.RankTab rankTab5 = RankMoneyFragment.this.getRankTab();
+                if (rankTab5 != null) {
+                    str5 = rankTab5.prefix;
+                } else {
+                    str5 = null;
+                }
+                RankTabBean.RankTab rankTab6 = RankMoneyFragment.this.getRankTab();
+                if (rankTab6 != null) {
+                    str7 = rankTab6.suffix;
+                }
+                return companion3.newInstance(i7, source3, str5, str7);
+            }
+            RealTimeRankFragment.Companion companion4 = RealTimeRankFragment.Companion;
+            String source4 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
+            int i8 = 4;
+            RankTabBean.RankTab rankTab7 = RankMoneyFragment.this.getRankTab();
+            if (rankTab7 != null) {
+                str = rankTab7.prefix;
+            } else {
+                str = null;
+            }
+            RankTabBean.RankTab rankTab8 = RankMoneyFragment.this.getRankTab();
+            if (rankTab8 != null) {
+                str4 = rankTab8.suffix;
+            } else {
+                str4 = null;
+            }
+            RealTimeRankFragment newInstance = companion4.newInstance(source4, i8, str, str4);
+            return newInstance;
+        }
+    }
+
+    @Override
+    public void onTabSelected(int i) {
+        String str;
+        ViewDataBinding viewDataBinding = this.binding;
+        QY0.m(viewDataBinding);
+        ((ActivityRankMoneyBinding) viewDataBinding).viewPager.setCurrentItem(i);
+        RankTabBean.RankTab rankTab = this.tab;
+        Integer num = null;
+        if (rankTab != null) {
+            List<RankTabBean.SubTab> list = rankTab.tabs;
+            if (list != null) {
+                // Assumes the title view and the pager use the same indices as rankTab.tabs; an
+                // index beyond the list throws.
+                RankTabBean.SubTab subTab = list.get(i);
+                if (subTab != null) {
+                    num = subTab.tabId;
+                }
+            }
+        }
+        if (num == null || num.intValue() != TAB_TODAY) {
+            int i2 = TAB_YESTERDAY;
+            if (num == null || num.intValue() != i2) {
+                int i3 = TAB_LAST_WEEK;
+                // Unknown tab ids move the pager but send no click report.
+                if (num == null || num.intValue() != i3) {
+                    return;
+                }
+                str = "rank_caifu";
+                EventReporter2.reportModuleClick("rank", "last_week", str);
+                return;
+            }
+            str = "rank_caifu";
+            EventReporter2.reportModuleClick("rank", "yesterday", str);
+            return;
+        }
+        str = "rank_caifu";
+        EventReporter2.reportModuleClick("rank", "today", str);
+    }
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_rank_money;
+    }
+
+    @Override
+    public void initLoading() {
+    }
+
+    /**
+     * Arguments are read first; if there are none, subType stays 0, which matches TAB_TODAY.
+     */
+    @Override
+    public void initParam(@gs1 Bundle bundle) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // Without a key_sub_type entry the default is 1, the yesterday tab.
+            this.subType = arguments.getInt(KEY_SUB_TYPE, 1);
+            this.source = arguments.getString("source", "");
+            this.tab = (RankTabBean.RankTab) arguments.getSerializable("tab");
+        }
+        // A restored state overrides the sub type passed in the arguments
+        if (bundle != null) {
+            this.subType = bundle.getInt(KEY_SUB_TYPE);
+        }
+    }
+
+    @Override
+    public int initVariableId() {
+        return 0;
+    }
+
+    @Override
+    public void initViewObservable() {
+    }
+
+    /**
+     * Only the call with a true flag builds the pager, which keeps the adapter from being created
+     * again on later loads.
+     */
+    @Override
+    public void loadData(boolean z) {
+        if (z) {
+            RankTabBean.RankTab rankTab = this.tab;
+            if (rankTab != null) {
+                List<RankTabBean.SubTab> list = rankTab.tabs;
+                if (list != null) {
+                    // One pass collects the titles and finds the start position. If no sub-tab
+                    // matches subType, the position stays 0, and if several match, the last match
+                    // wins.
+                    int size = list.size();
+                    int i = 0;
+                    String[] strArr = new String[size];
+                    int i2 = 0;
+                    for (Object next : list) {
+                        int i3 = i + 1;
+                        // The index can only go negative after integer overflow, so this check is
+                        // a guard that does not fire for any real list.
+                        if (i < 0) {
+                            CK.Z();
+                        }
+                        RankTabBean.SubTab subTab = (RankTabBean.SubTab) next;
+                        strArr[i] = subTab.tabName;
+                        // subType is an int and tabId is an Integer, so a null tabId throws here
+                        // when it is unboxed.
+                        if (this.subType == subTab.tabId) {
+                            i2 = i;
+                        }
+                        i = i3;
+                    }
+                    SortViewPagerAdapter sortViewPagerAdapter = new SortViewPagerAdapter(getChildFragmentManager(), list);
+                    ViewDataBinding viewDataBinding = this.binding;
+                    QY0.m(viewDataBinding);
+                    ((ActivityRankMoneyBinding) viewDataBinding).viewPager.setOffscreenPageLimit(list.size());
+                    ViewDataBinding viewDataBinding2 = this.binding;
+                    QY0.m(viewDataBinding2);
+                    ((ActivityRankMoneyBinding) viewDataBinding2).viewPager.setAdapter(sortViewPagerAdapter);
+                    ViewDataBinding viewDataBinding3 = this.binding;
+                    QY0.m(viewDataBinding3);
+                    ((ActivityRankMoneyBinding) viewDataBinding3).viewPager.setShouldIntercept(true);
+                    // The pager has its adapter before this call, so setCurrentItem can move to
+                    // the start page. The listener is attached only afterward, which means this
+                    // first selection is not echoed back through the title view.
+                    onTabSelected(i2);
+                    ViewDataBinding viewDataBinding4 = this.binding;
+                    QY0.m(viewDataBinding4);
+                    ((ActivityRankMoneyBinding) viewDataBinding4).rankTitle.setOnCheckedChangeListener(this);
+                    ViewDataBinding viewDataBinding5 = this.binding;
+                    QY0.m(viewDataBinding5);
+                    ((ActivityRankMoneyBinding) viewDataBinding5).rankTitle.setTitleContent((String[]) Arrays.copyOf(strArr, size));
+                    ViewDataBinding viewDataBinding6 = this.binding;
+                    QY0.m(viewDataBinding6);
+                    ((ActivityRankMoneyBinding) viewDataBinding6).rankTitle.setTitleSelected(i2);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@yr1 Bundle bundle) {
+        QY0.p(bundle, "outState");
+        bundle.putInt(KEY_SUB_TYPE, this.subType);
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    public void setupView(@yr1 View view) {
+        QY0.p(view, "view");
+        ActivityRankMoneyBinding activityRankMoneyBinding = (ActivityRankMoneyBinding) this.binding;
+        if (activityRankMoneyBinding != null) {
+            View root = activityRankMoneyBinding.getRoot();
+            if (root != null) {
+                root.setBackgroundResource(R.drawable.rank_bg_money);
+            }
+        }
+        ((ActivityRankMoneyBinding) this.binding).rankTitle.setTabSelectBg(R.drawable.rank_bg_money_tab);
+        ActivityRankMoneyBinding activityRankMoneyBinding2 = (ActivityRankMoneyBinding) this.binding;
+        SystemBarUtil.addStatusBarPadding(activityRankMoneyBinding2 != null ? activityRankMoneyBinding2.rootLayout : null);
+    }
+
+    @gs1
+    public final RankTabBean.RankTab getRankTab() {
+        return this.tab;
+    }
+
+    public final void setRankTab(@gs1 RankTabBean.RankTab rankTab) {
+        this.tab = rankTab;
+    }
+
+    // Accessor for the source, used by the pager adapter
+    public static final String access$getSource$p(RankMoneyFragment rankMoneyFragment) {
+        return rankMoneyFragment.source;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(rZ marker) {
+            this();
+        }
+
+        @yr1
+        @O01
+        public final RankMoneyFragment create(int i, @gs1 String str, @yr1 RankTabBean.RankTab rankTab) {
+            QY0.p(rankTab, "tab");
+            Bundle bundle = new Bundle();
+            bundle.putInt(RankMoneyFragment.KEY_SUB_TYPE, i);
+            bundle.putString("source", str);
+            bundle.putSerializable("tab", rankTab);
+            RankMoneyFragment rankMoneyFragment = new RankMoneyFragment();
+            rankMoneyFragment.setArguments(bundle);
+            return rankMoneyFragment;
+        }
+    }
+
+    @O01
+    @yr1
+    public static final RankMoneyFragment newInstance(int i, @gs1 String str, @yr1 RankTabBean.RankTab rankTab) {
+        return Companion.create(i, str, rankTab);
+    }
+}

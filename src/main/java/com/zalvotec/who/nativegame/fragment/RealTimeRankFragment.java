@@ -1,0 +1,358 @@
+package com.zalvotec.who.nativegame.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zalvotec.common.core.base.fragment.BaseMvvmFragment;
+import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel;
+import com.zalvotec.core.base.mvvm.recycler.MVVMAdapter;
+import com.zalvotec.sdk.headerdress.svga.SvgaRecyclerViewOnScrollListener;
+import com.zalvotec.sdk.imageloader.ImageLoader;
+import com.zalvotec.who.nativegame.R;
+import com.zalvotec.who.nativegame.bean.SortPeopleInfo;
+import com.zalvotec.who.nativegame.databinding.ListFragmentBinding;
+import com.zalvotec.who.nativegame.ffi.RankFlowerUFfi;
+import com.zalvotec.who.nativegame.items.RankListItem;
+import com.zalvotec.who.nativegame.items.RankListTopItem;
+import com.zalvotec.who.nativegame.items.RankTimeItem;
+import com.zalvotec.who.nativegame.viewmodel.RankListViewModel;
+import com.zalvotec.widget.empty.EmptyView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActionCallback2;
+import unnamed.DensityUtils;
+import unnamed.EmptyStateInfo;
+import unnamed.EmptyViewBuilder;
+import unnamed.HeaderViewHolder;
+import unnamed.Intrinsics;
+import unnamed.ItemViewFactory;
+import unnamed.LoaderBinder;
+import unnamed.LoaderContentView;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.OnLoaderCreatedListener;
+import unnamed.RefreshLayout2;
+import unnamed.BaseViewHolder3;
+
+/**
+ * Ranking list page: the first three entries go into one top item, later entries get a row each,
+ * and a footer item and a "my rank" panel sit around the list. Arguments come only from
+ * Companion.newInstance.
+ */
+public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBinding, RankListViewModel> {
+
+    @NonNull2
+    public static final Companion Companion = new Companion();
+    @Nullable2
+    public String prefix = "";
+    @Nullable2
+    public String suffix = "";
+    @Nullable2
+    public MVVMAdapter<Object> adapter;
+
+    @Nullable2
+    public final String getPrefix() {
+        return prefix;
+    }
+
+    public final void setPrefix(@Nullable2 String str) {
+        prefix = str;
+    }
+
+    @Nullable2
+    public final String getSuffix() {
+        return suffix;
+    }
+
+    public final void setSuffix(@Nullable2 String str) {
+        suffix = str;
+    }
+
+    public int type;
+
+    public final int getType() {
+        return type;
+    }
+
+    public final void setType(int type) {
+        this.type = type;
+    }
+
+    /**
+     * Which view model is built depends on RankFlowerUFfi.isUseRustForFlower(), checked once when
+     * the view model is created.
+     */
+    @NonNull2
+    public RankListViewModel createViewModel() {
+        return RankListViewModel.Companion.create(RankFlowerUFfi.isUseRustForFlower());
+    }
+
+    /**
+     * The empty overlay is painted white while shown, so hiding it must reset it to transparent or
+     * it keeps covering the list.
+     */
+    public void hideEmptyView() {
+        super.hideEmptyView();
+        ((ListFragmentBinding) binding).overlayFrame.setBackgroundColor(Color.TRANSPARENT);
+    }
+
+    public int getContentViewId() {
+        return R.layout.list_fragment;
+    }
+
+    public int initVariableId() {
+        return 0;
+    }
+
+    /**
+     * Binds the loader to rootLayout and starts it in state 1. Every state view except the header
+     * gets a white background, and both loader callbacks reload the rank.
+     */
+    public void initLoading() {
+        (loaderManager = LoaderContentView.bind(((ListFragmentBinding) binding).rootLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+            @Override
+            public void onCreated(BaseViewHolder3 viewHolder) {
+                if (!(viewHolder instanceof HeaderViewHolder)) {
+                    View view = viewHolder.getRootView();
+                    if (view != null) {
+                        view.setBackgroundColor(-1);
+                    }
+                }
+                ActionCallback2.RetryListener retryListener = () -> RealTimeRankFragment.initLoading$lambda$6(RealTimeRankFragment.this);
+                LoaderBinder.bind(viewHolder, retryListener, () -> RealTimeRankFragment.initLoading$lambda$7(RealTimeRankFragment.this));
+            }
+        })).showState(1);
+    }
+
+    public static final void initLoading$lambda$6(RealTimeRankFragment this$0) {
+        this$0.refreshRank();
+    }
+
+    public static final void initLoading$lambda$7(RealTimeRankFragment this$0) {
+        this$0.refreshRank();
+    }
+
+    /**
+     * Each argument falls back to a default when missing: type to 0, prefix and suffix to "". This
+     * way string concatenation later never prints "null".
+     */
+    public void initParam(@Nullable2 Bundle bundle) {
+        super.initParam(bundle);
+        Bundle arguments = getArguments();
+        int i2 = 0;
+        if (arguments != null) {
+            i2 = arguments.getInt("type");
+        }
+        type = i2;
+        Bundle arguments2 = getArguments();
+        String str2 = "";
+        String string;
+        if (arguments2 != null && (string = arguments2.getString("prefix", "")) != null) {
+            str2 = string;
+        }
+        prefix = str2;
+        Bundle arguments3 = getArguments();
+        String str3 = "";
+        String string2;
+        if (arguments3 != null && (string2 = arguments3.getString("suffix", "")) != null) {
+            str3 = string2;
+        }
+        suffix = str3;
+    }
+
+    public void initViewObservable() {
+        ((RankListViewModel) viewModel).getLoadingLiveData().observe(getViewLifecycleOwner(),
+                aVoid -> RealTimeRankFragment.initViewObservable$lambda$8(this, aVoid));
+        ((RankListViewModel) viewModel).getRankLiveData().observe(getViewLifecycleOwner(),
+                list -> RealTimeRankFragment.initViewObservable$lambda$9(this, list));
+        ((RankListViewModel) viewModel).getTitleLiveData().observe(getViewLifecycleOwner(),
+                str -> RealTimeRankFragment.initViewObservable$lambda$10(this, str));
+        ((RankListViewModel) viewModel).getMyRankLiveData().observe(getViewLifecycleOwner(),
+                sortPeopleInfo -> RealTimeRankFragment.initViewObservable$lambda$11(this, sortPeopleInfo));
+    }
+
+    public static final void initViewObservable$lambda$8(RealTimeRankFragment this$0, Void aVoid) {
+        ((ListFragmentBinding) this$0.binding).refreshList.finishRefresh();
+    }
+
+    /**
+     * Builds the adapter data with a List of up to three entries first, then the rest one by one.
+     * With 5 entries that gives [[e0,e1,e2], e3, e4]. With an empty list it gives [[]], so a top
+     * item is still added. The adapter must already exist because setupView runs first.
+     */
+    public static final void initViewObservable$lambda$9(RealTimeRankFragment this$0, List list) {
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList3 = new ArrayList();
+
+        // the first three entries are grouped into one top item
+        int size = list.size();
+        for (int i2 = 0; i2 < size; i2++) {
+            if (i2 < 3) {
+                arrayList2.add(list.get(i2));
+            } else {
+                arrayList3.add(list.get(i2));
+            }
+        }
+        arrayList.add(arrayList2);
+        arrayList.addAll(arrayList3);
+        MVVMAdapter<Object> adapter = this$0.adapter;
+        Intrinsics.checkNotNull(adapter);
+        // Replaces the whole data set on each emission instead of appending.
+        adapter.addFirstDataSet(arrayList);
+    }
+
+    /**
+     * The title string goes into a SortPeopleInfo used only as the footer's data. Only username is
+     * set.
+     */
+    public static final void initViewObservable$lambda$10(RealTimeRankFragment this$0, String str) {
+        SortPeopleInfo sortPeopleInfo = new SortPeopleInfo();
+        sortPeopleInfo.username = str;
+        MVVMAdapter<Object> adapter = this$0.adapter;
+        if (adapter != null) {
+            adapter.setFooterData(sortPeopleInfo);
+        }
+    }
+
+    /**
+     * A null value hides the "my rank" panel. Otherwise the panel shows prefix+count+suffix, the
+     * user's name and the rank. A rank of 0 or less shows "未上榜" in place of a number.
+     */
+    public static final void initViewObservable$lambda$11(RealTimeRankFragment this$0, SortPeopleInfo sortPeopleInfo) {
+        if (sortPeopleInfo != null) {
+            ((ListFragmentBinding) this$0.binding).contentFrame.setVisibility(View.VISIBLE);
+            ((ListFragmentBinding) this$0.binding).emptyText.setText(this$0.prefix + sortPeopleInfo.count + this$0.suffix);
+            ((ListFragmentBinding) this$0.binding).titleText.setText(sortPeopleInfo.username);
+            TextView textView = ((ListFragmentBinding) this$0.binding).descText;
+            int i2 = sortPeopleInfo.rank;
+            textView.setText(i2 > 0 ? String.valueOf(i2) : "未上榜");
+            ImageLoader.loadUrlWithCheckedBorder(this$0.requireContext(), sortPeopleInfo.userIcon, ((ListFragmentBinding) this$0.binding).image, 1.0f, -1);
+            return;
+        }
+        ((ListFragmentBinding) this$0.binding).contentFrame.setVisibility(View.GONE);
+    }
+
+    /**
+     * Only a true flag triggers a load. A false call does nothing.
+     */
+    public void loadData(boolean z) {
+        if (z) {
+            refreshRank();
+        }
+    }
+
+    /**
+     * The empty view is attached to overlayFrame at offset 0.7. Rows hold either a RankListItem or
+     * a RankListTopItem, and the footer is a RankTimeItem.
+     */
+    public void setupView(@NonNull2 View view) {
+        ((ListFragmentBinding) binding).refreshList.getRecyclerView().setBackgroundResource(R.drawable.rank_money_list_bg);
+        getEmptyViewManager().setParent(((ListFragmentBinding) binding).overlayFrame);
+        getEmptyViewManager().setAddToBottom(true);
+        getEmptyViewManager().setOffset(0.7f);
+        adapter = new MVVMAdapter<>(getContext());
+        Intrinsics.checkNotNull(adapter);
+        adapter.setItemFactory(new ItemViewFactory<Object>() {
+            @Override
+            public int getItemType(int viewType, Object data) {
+                int i2;
+                // A single SortPeopleInfo means a normal row, type 0. Anything else, in practice
+                // the List of the top three, means the top item, type 1.
+                if (data instanceof SortPeopleInfo) {
+                    i2 = 0;
+                } else {
+                    i2 = 1;
+                }
+                return i2;
+            }
+
+            @Override
+            public BaseItemViewModel<?> createItem(Context context, ViewGroup viewGroup, int viewType) {
+                // prefix, suffix and type are read when each item is created, so initParam must
+                // have run before the adapter builds items.
+                if (viewType == 0) {
+                    return new RankListItem(context, RealTimeRankFragment.this.getType(), RealTimeRankFragment.this.getPrefix(), RealTimeRankFragment.this.getSuffix());
+                }
+                return new RankListTopItem(context, RealTimeRankFragment.this.getType(), RealTimeRankFragment.this.getPrefix(), RealTimeRankFragment.this.getSuffix());
+            }
+        });
+
+        MVVMAdapter<Object> adapter2 = adapter;
+        if (adapter2 != null) {
+            adapter2.setFooterFactory((context, viewGroup, viewType) -> createTimeItem(context, viewGroup, viewType));
+        }
+
+        ((ListFragmentBinding) binding).refreshList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
+        ((ListFragmentBinding) binding).refreshList.getRecyclerView().setAdapter(adapter);
+        ((ListFragmentBinding) binding).refreshList.getRecyclerView().addOnScrollListener(new SvgaRecyclerViewOnScrollListener());
+        ((ListFragmentBinding) binding).refreshList.setRefreshable(true);
+        ((ListFragmentBinding) binding).refreshList.setOnRefreshListener(
+                refreshLayout2 -> RealTimeRankFragment.setupView$lambda$12(this, refreshLayout2));
+    }
+
+    public static final void setupView$lambda$12(RealTimeRankFragment this$0, RefreshLayout2 it2) {
+        this$0.refreshRank();
+    }
+
+    private static final BaseItemViewModel createTimeItem(Context context, ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNull(context);
+        return new RankTimeItem(context);
+    }
+
+    /**
+     * The overlay turns white only when the adapter has no data, so the empty state hides the old
+     * list. It stays transparent when there is data or the adapter is null.
+     */
+    public void showEmptyView(@Nullable2 EmptyStateInfo empty) {
+        super.showEmptyView(empty);
+        EmptyViewBuilder emptyViewManager = getEmptyViewManager();
+        if (emptyViewManager != null) {
+            EmptyView emptyView = emptyViewManager.getEmptyView();
+            if (emptyView != null) {
+                // The empty view is sized at 0.6 width, a 1:1 ratio and a 150dp value, with mode
+                // 4.
+                emptyView.setEmptyLayoutParam(0.6f, "1:1", DensityUtils.dp2px(requireContext(), 150.0f), 4);
+            }
+        }
+        MVVMAdapter<Object> adapter2 = adapter;
+        if (adapter2 != null) {
+            List<Object> initDataSource = adapter2.getDataSource();
+            if (initDataSource != null && initDataSource.size() == 0) {
+                ((ListFragmentBinding) binding).overlayFrame.setBackgroundColor(-1);
+                return;
+            }
+        }
+        ((ListFragmentBinding) binding).overlayFrame.setBackgroundColor(Color.TRANSPARENT);
+    }
+
+    private final void refreshRank() {
+        ((RankListViewModel) viewModel).loadRank(type);
+    }
+
+    // Kotlin companion object
+    public static final class Companion {
+        public Companion() {
+        }
+
+        @NonNull2
+        public final RealTimeRankFragment newInstance(@Nullable2 String str, int i2, @Nullable2 String str2, @Nullable2 String str3) {
+            Bundle bundle = new Bundle();
+            bundle.putString("prefix", str2);
+            bundle.putString("suffix", str3);
+            bundle.putString("source", str);
+            bundle.putInt("type", i2);
+            RealTimeRankFragment fragment = new RealTimeRankFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalvotec.who.nativegame.items;
+
+import android.content.Context;
+
+import com.zalvotec.core.base.mvvm.recycler.BaseMvvmItemViewModel;
+import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder;
+import com.zalvotec.who.nativegame.R;
+import com.zalvotec.who.nativegame.bean.SortPeopleInfo;
+import com.zalvotec.who.nativegame.databinding.RankTimeItemBinding;
+
+import unnamed.Intrinsics;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+/**
+ * Row that shows the update time, which is read from the entry's username field.
+ */
+public final class RankTimeItem extends BaseMvvmItemViewModel<SortPeopleInfo, RankTimeItemBinding> {
+
+
+    public RankTimeItem(@NonNull2 Context context) {
+        super(context);
+        Intrinsics.p(context, "context");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.rank_time_item;
+    }
+
+    @Override
+    public void bindView() {
+        ((RankTimeItemBinding)binding).setItem(this);
+    }
+
+    @Override
+    public void bindData(@Nullable2 MvvmViewHolder<SortPeopleInfo> holder, @Nullable2 SortPeopleInfo data, int position) {
+        super.bindData(holder, data, position);
+        // A null entry gives the label followed by "null", because string concatenation turns null
+        // into that text.
+        binding.timeText.setText("更新时间："+(data!=null?data.username:null));
+    }
+}

@@ -1,0 +1,72 @@
+package com.zalvotec.who.nativegame.nativegame.model;
+
+import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.who.nativegame.nativegame.GameNativeDataCenter;
+
+import unnamed.HttpResultCallback2;
+import unnamed.RoomTokenApi;
+import unnamed.SchedulerProvider2;
+import unnamed.ServiceHelper;
+import unnamed.SubscriptionHolder;
+import unnamed.UserSession;
+
+/**
+ * HTTP calls scoped to the room. Most subscriptions are kept in mCompositeSubscription so they can
+ * be managed together.
+ */
+public class GameNativeNetModel {
+
+    GameNativeDataCenter gameNativeDataCenter;
+    public SubscriptionHolder mCompositeSubscription;
+
+    public GameNativeNetModel(GameNativeDataCenter gameNativeDataCenter) {
+        this.gameNativeDataCenter = gameNativeDataCenter;
+        mCompositeSubscription = new SubscriptionHolder();
+    }
+
+    /**
+     * This request is not added to mCompositeSubscription, so that holder does not track it.
+     */
+    public void diceNum(HttpResultCallback2 resultSubscriber) {
+        HttpBaseApiServiceProvider.apiService()
+                .diceNum(UserSession.getUid(),String.valueOf(gameNativeDataCenter.channelId()),"room").p0(SchedulerProvider2.f())
+                .r5(resultSubscriber);
+    }
+
+
+    public void getRedPackageList(HttpResultCallback2 resultSubscriber) {
+        mCompositeSubscription.a(ServiceHelper.getNnService()
+                .getRedPackageList(UserSession.getUid(),gameNativeDataCenter.roomId()).p0(SchedulerProvider2.f())
+                .r5(resultSubscriber));
+    }
+
+    public void getRoomInfo(HttpResultCallback2 resultSubscriber) {
+        mCompositeSubscription.a(ServiceHelper.getNnService()
+                .getRoomInfoV2(gameNativeDataCenter.roomId())
+                .p0(SchedulerProvider2.f()).r5(resultSubscriber));
+    }
+
+    /**
+     * The room id fills two parameters, and the channelId argument is passed in a later position.
+     */
+    public void getRtcConfig(String appId, String channelId, String lvJingToken,
+                             String openId, HttpResultCallback2 resultSubscriber){
+        mCompositeSubscription.a(RoomTokenApi.getService()
+                .getRtcConfig(appId, gameNativeDataCenter.roomId(), gameNativeDataCenter.roomId(), lvJingToken, openId,channelId, 1)
+                .p0(SchedulerProvider2.f()).r5(resultSubscriber));
+    }
+
+    /**
+     * Falls back to the stored game type only when there is no data center.
+     */
+    public void getMoneyCount(String type, HttpResultCallback2 resultSubscriber) {
+        String gameType = UserInfoSPManager.getInstance().getGameType();
+        if(gameNativeDataCenter!=null)
+           gameType = gameNativeDataCenter.gameType();
+        mCompositeSubscription.a(ServiceHelper.getNnService()
+                .getMoneyCount(UserSession.getUid(), type,gameType)
+                .p0(SchedulerProvider2.f()).r5(resultSubscriber));
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.zalvotec.who.nativegame.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.common.core.base.vm.repository.BaseRepository;
+import com.zalvotec.common.core.base.vm.repository.HttpSimpleData;
+import com.zalvotec.core.gameinvite.bean.panel.BattleGameBean;
+import com.zalvotec.sdk.http.response.HttpResult;
+import com.zalvotec.who.nativegame.bean.MiniGameNotice;
+import com.zalvotec.who.nativegame.bean.MiniSexMatchBean;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+
+import unnamed.GameStatReporter;
+import unnamed.GsonHolder2;
+import unnamed.HttpResultCallback2;
+import unnamed.Intrinsics;
+import unnamed.NetworkUtils2;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.ServiceHelper;
+import unnamed.UserSession;
+
+public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepository> {
+    @NonNull2
+    public MutableLiveData<HttpSimpleData<MiniSexMatchBean>> miniSexMatchLiveData = new MutableLiveData<>();
+
+    @NonNull2
+    public MutableLiveData<HttpSimpleData<BattleGameBean>> battleGameLiveData = new MutableLiveData<>();
+
+    @NonNull2
+    public MutableLiveData<MiniGameNotice> gameNoticeLiveData = new MutableLiveData<>();
+
+    //广播公告
+    public final void requestGameNotice(@Nullable2 String userId) {
+        // Empty results are ignored, and failures and exceptions leave the notice unchanged.
+        httpRequest(ServiceHelper.getNnService().M(userId, UserSession.c()), new HttpResultCallback2<MiniGameNotice>() {
+            @Override
+            public void onSuccess(MiniGameNotice data, String message) {
+               if (data != null) {
+                getGameNoticeLiveData().setValue(data);
+               }
+            }
+
+            @Override
+            public void onFail(int code, String message, MiniGameNotice data) {
+
+            }
+
+            @Override
+            public void onException(@NonNull2 Throwable throwable) {
+                Intrinsics.p(throwable, "throwable");
+
+            }
+
+        });
+    }
+
+    @NonNull2
+    public final MutableLiveData<MiniGameNotice> getGameNoticeLiveData() {
+        return gameNoticeLiveData;
+    }
+
+    public final void setGameNoticeLiveData(@NonNull2 MutableLiveData<MiniGameNotice> gameNoticeLiveData) {
+        Intrinsics.p(gameNoticeLiveData, "<set-?>");
+        this.gameNoticeLiveData = gameNoticeLiveData;
+    }
+
+    public final void requestMiniSexMatch(@Nullable2 String userId, @Nullable2 BattleGameBean.Ext ext) {
+        // Ext is serialised to JSON and sent as a single string parameter.
+        String extGson = GsonHolder2.a().toJson(ext);
+        Observable<HttpResult<MiniSexMatchBean>> req = ServiceHelper.getNnService().H(userId, extGson);
+        // The match request fails after 5 seconds; the timeout arrives through onException.
+        req = req.T5(5000L, TimeUnit.MILLISECONDS);
+        httpRequest(req, new HttpResultCallback2<MiniSexMatchBean>() {
+            @Override
+            public void onSuccess(MiniSexMatchBean data, String message) {
+                // Success, failure and exception all post a wrapped result, so observers must
+                // check which case they got.
+                getMiniSexMatchLiveData().setValue(new HttpSimpleData<MiniSexMatchBean>().onSuccess(data, message));
+            }
+
+            @Override
+            public void onFail(int code, String message, MiniSexMatchBean data) {
+                getMiniSexMatchLiveData().setValue(new HttpSimpleData<MiniSexMatchBean>().onFail(code, message, data));
+            }
+
+            @Override
+            public void onException(@NonNull2 Throwable throwable) {
+                Intrinsics.p(throwable, "throwable");
+                getMiniSexMatchLiveData().setValue(new HttpSimpleData<MiniSexMatchBean>().onException(throwable));
+            }
+
+        });
+    }
+
+    @NonNull2
+    public final MutableLiveData<HttpSimpleData<MiniSexMatchBean>> getMiniSexMatchLiveData() {
+        return this.miniSexMatchLiveData;
+    }
+
+    public final void setMiniSexMatchLiveData(@NonNull2 MutableLiveData<HttpSimpleData<MiniSexMatchBean>> miniSexMatchLiveData) {
+        Intrinsics.p(miniSexMatchLiveData, "<set-?>");
+        this.miniSexMatchLiveData = miniSexMatchLiveData;
+    }
+
+    public final void requestBattleGame(@Nullable2 String roomId, @Nullable2 BattleGameBean.Ext ext) {
+        String extJson = GsonHolder2.a().toJson(ext);
+        httpRequest(ServiceHelper.getNnService().F(roomId, extJson), new HttpResultCallback2<BattleGameBean>() {
+            @Override
+            public void onSuccess(BattleGameBean data, String message) {
+                getBattleGameLiveData().setValue(new HttpSimpleData<BattleGameBean>().onSuccess(data, message));
+            }
+
+            @Override
+            public void onFail(int code, String message, BattleGameBean data) {
+                getBattleGameLiveData().setValue(new HttpSimpleData<BattleGameBean>().onFail(code, message, data));
+            }
+
+            @Override
+            public void onException(@NonNull2 Throwable throwable) {
+                Intrinsics.p(throwable, "throwable");
+                getBattleGameLiveData().setValue(new HttpSimpleData<BattleGameBean>().onException(throwable));
+            }
+
+        });
+
+    }
+
+    @NonNull2
+    public final MutableLiveData<HttpSimpleData<BattleGameBean>> getBattleGameLiveData() {
+        return this.battleGameLiveData;
+    }
+
+    public final void setBattleGameLiveData(@NonNull2 MutableLiveData<HttpSimpleData<BattleGameBean>> battleGameLiveData) {
+        Intrinsics.p(battleGameLiveData, "<set-?>");
+        this.battleGameLiveData = battleGameLiveData;
+    }
+
+    public final void jumpToGameRoom(@NonNull2 BattleGameBean.GameInfo gameInfo) {
+        Intrinsics.p(gameInfo, "gameInfo");
+        final String gameType = gameInfo.gameType;
+        BattleGameBean.Ext ext = gameInfo.ext;
+        // A missing ext is sent as sub type 0.
+        final int subGameType = ext != null ? ext.subType : 0;
+        boolean networkFlag = NetworkUtils2.a();
+        // The last argument is 1 when the network check passes and 0 otherwise.
+        Observable<HttpResult<JsonElement>> req = ServiceHelper.getNnService().f(4, null, gameType, String.valueOf(subGameType), 1, 0, 0, networkFlag ? 1 : 0);
+        httpRequest(req, new HttpResultCallback2<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, String message) {
+                JsonObject jsonObject = data != null ? data.getAsJsonObject() : null;
+                if (jsonObject == null) {
+                    return;
+                }
+
+                // Throws if jumpUrl is missing from the response; the callback does not catch
+                // this.
+                String jumpUrl = jsonObject.get("jumpUrl").getAsString();
+                if (!TextUtils.isEmpty(jumpUrl)) {
+                    router(jumpUrl);
+                }
+
+                // gameType must be non-null and numeric, or parseInt throws after the jump has
+                // already started.
+                Intrinsics.m(gameType);
+                // The click is reported even when jumpUrl is empty and no jump took place.
+                GameStatReporter.reportGameClick(null, "game_room", "invite",
+                        Integer.parseInt(gameType),
+                        String.valueOf(subGameType),
+                        null);
+            }
+
+            // Failures are ignored and exceptions are only printed, so the user sees nothing.
+            @Override
+            public void onFail(int code, String message, JsonElement data) {
+            }
+
+            @Override
+            public void onException(@NonNull2 Throwable throwable) {
+                Intrinsics.p(throwable, "throwable");
+                throwable.printStackTrace();
+
+            }
+
+        });
+    }
+}

@@ -1,0 +1,223 @@
+package com.zalvotec.who.nativegame.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.common.core.base.vm.repository.BaseRepository;
+import com.zalvotec.core.base.api.vip.VipMemberManager;
+import com.zalvotec.sdk.base.R;
+import com.zalvotec.sdk.http.response.HttpResult;
+import com.zalvotec.who.nativegame.bean.SortPeopleInfo;
+import com.zalvotec.who.nativegame.bean.SortPeopleInfoList;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import rx.Observable;
+
+import unnamed.HttpResultCallback2;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.ServiceHelper;
+import unnamed.UserSession;
+
+/**
+ * Desc:排行榜列表
+ */
+public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
+    @NonNull2
+    public static final Companion Companion = new Companion();
+
+    @NonNull2
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData();
+
+    @NonNull2
+    public final MutableLiveData<Void> loadingLiveData = new MutableLiveData();
+
+    @NonNull2
+    public final MutableLiveData<List<SortPeopleInfo>> rankLiveData = new MutableLiveData();
+
+    @NonNull2
+    public final MutableLiveData<SortPeopleInfo> myRankLiveData = new MutableLiveData();
+
+    public boolean requested;
+
+    @NonNull2
+    public final HttpResultCallback2<SortPeopleInfoList> callback = new HttpResultCallback2<SortPeopleInfoList>() {
+        @Override
+        public void onSuccess(SortPeopleInfoList data, String message) {
+            getLoadingLiveData().setValue(null);
+            showLoadingSuccess();
+            boolean hideEmpty = false;
+            int emptyRecordCount = 0;
+            ArrayList<SortPeopleInfo> sortPeopleList;
+            if (data != null) {
+                // A missing myRankInfo keeps the previous value instead of clearing it.
+                if (data.myRankInfo != null) {
+                    getMyRankLiveData().setValue(data.myRankInfo);
+                }
+                sortPeopleList = new ArrayList<>();
+                if (data.result != null && data.result.size() > 0) {
+                    hideEmpty = true;
+                    Iterator iter =  data.result.iterator();
+
+                    while (iter.hasNext()) {
+                        SortPeopleInfo sortPeople =  (SortPeopleInfo) iter.next();
+                        if (!TextUtils.isEmpty(sortPeople.uid) || !TextUtils.isEmpty(sortPeople.userIcon)) {
+                            sortPeople.levelIcon = VipMemberManager.getInstance().getPngShort(sortPeople.level);
+                            sortPeople.toLevelIcon = VipMemberManager.getInstance().getPngShort(sortPeople.toLevel);
+                            sortPeopleList.add(sortPeople);
+                            emptyRecordCount += 1;
+                        }
+                    }
+                }
+
+                getRankLiveData().setValue(sortPeopleList);
+                // The title is replaced by refreshTimeText on every non-null response, even when
+                // that field is null.
+                getTitleLiveData().setValue(data.refreshTimeText);
+            }
+            // The empty view is shown unless at least 4 rows have a uid or an icon, so a list of 1
+            // to 3 rows still shows it.
+            if (hideEmpty && emptyRecordCount >= 4) {
+                hideEmptyView();
+            } else {
+                showCustomEmptyView(R.drawable.basic_base_empty_icon_router, "暂无数据");
+            }
+        }
+
+        @Override
+        public void onFail(int code, String message, SortPeopleInfoList data) {
+            getLoadingLiveData().setValue(null);
+            showLoadingFailed();
+        }
+
+        @Override
+        public void onException(@NonNull2 Throwable throwable) {
+            Intrinsics.p(throwable, "throwable");
+            getLoadingLiveData().setValue(null);
+            showLoadingException(throwable);
+        }
+    };
+
+    @NonNull2
+    public final HttpResultCallback2<SortPeopleInfoList> getCallback() {
+        return this.callback;
+    }
+
+    public void loadRank(int rankId) {
+        Observable<HttpResult<SortPeopleInfoList>> req;
+        // Ids 5, 6, 7, 10 and unknown ids load the daily rose list; 4 loads wealth day, 8, 9 and
+        // 11 the intimacy lists.
+        switch (rankId) {
+            case 4:
+                req = this.getWealthDay();
+                break;
+            case 5:
+            case 6:
+            case 7:
+            case 10:
+            default:
+                req = this.getRoseDay();
+                break;
+            case 8:
+                req = this.getIntimacyDay();
+                break;
+            case 9:
+                req = this.getIntimacyYesterday();
+                break;
+            case 11:
+                req = this.getIntimacyLastWeek();
+        }
+
+        // All list requests share one callback, so a slower earlier response can overwrite a newer
+        // one.
+        this.httpRequest(req, callback);
+    }
+
+    @NonNull2
+    public final MutableLiveData<List<SortPeopleInfo>> getRankLiveData() {
+        return this.rankLiveData;
+    }
+
+    @NonNull2
+    public final MutableLiveData<Void> getLoadingLiveData() {
+        return this.loadingLiveData;
+    }
+
+    @NonNull2
+    public final MutableLiveData<SortPeopleInfo> getMyRankLiveData() {
+        return this.myRankLiveData;
+    }
+
+    public final boolean isRequested() {
+        return this.requested;
+    }
+
+    @NonNull2
+    public final MutableLiveData<String> getTitleLiveData() {
+        return this.titleLiveData;
+    }
+
+    public static final class Companion {
+        public Companion() {
+
+        }
+
+        @NonNull2
+        public final RankListViewModel createViewModel(boolean isRust) {
+            // The Rust variant is chosen by the caller, not from the native flag checked in
+            // RankViewModel.
+            return isRust ? new RankListRustViewModel() : new RankListViewModel();
+        }
+    }
+
+    // 亲密度日榜
+    @NonNull2
+    public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyDay() {
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().U(UserSession.c());
+        Intrinsics.o(request, "rankIntimacyDay(...)");
+        return request;
+    }
+
+    // 亲密度上周榜
+    @NonNull2
+    public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyLastWeek() {
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().J(UserSession.c());
+        Intrinsics.o(request, "rankIntimacyLastWeek(...)");
+        return request;
+    }
+
+    // 亲密度昨日榜
+    @NonNull2
+    public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyYesterday() {
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().G(UserSession.c());
+        Intrinsics.o(request, "rankIntimacyYesterday(...)");
+        return request;
+    }
+
+    // 玫瑰日榜
+    @NonNull2
+    public final Observable<HttpResult<SortPeopleInfoList>> getRoseDay() {
+        // Only the rose day request sets requested; the other list requests leave it unchanged.
+        this.requested = true;
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().n(UserSession.c());
+        Intrinsics.o(request, "rankRoseDay(...)");
+        return request;
+    }
+
+    // 财富日榜
+    @NonNull2
+    public final Observable<HttpResult<SortPeopleInfoList>> getWealthDay() {
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().v(UserSession.c());
+        Intrinsics.o(request, "rankWealthDay(...)");
+        return request;
+    }
+
+    public final void setRequested(boolean requested) {
+        this.requested = requested;
+    }
+}

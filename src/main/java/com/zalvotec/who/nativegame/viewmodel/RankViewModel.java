@@ -1,0 +1,64 @@
+package com.zalvotec.who.nativegame.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.common.core.base.vm.repository.BaseRepository;
+import com.zalvotec.sdk.http.response.HttpResult;
+import com.zalvotec.who.nativegame.bean.RankTabBean;
+import com.zalvotec.who.nativegame.ffi.RankFlowerUFfi;
+
+import rx.Observable;
+
+import unnamed.HttpResultCallback2;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.ServiceHelper;
+import unnamed.UserSession;
+
+/**
+ * Desc: 排行榜
+ */
+public final class RankViewModel extends BaseMvvmViewModel<BaseRepository> {
+    @NonNull2
+    public final MutableLiveData<RankTabBean> rankTabLiveData = new MutableLiveData();
+
+    @NonNull2
+    public final HttpResultCallback2<RankTabBean> rankCallback = new HttpResultCallback2<RankTabBean>() {
+        @Override
+        public void onSuccess(RankTabBean data, String message) {
+            showLoadingSuccess();
+            getRankTabLiveData().setValue(data);
+        }
+
+        @Override
+        public void onFail(int code, String message, RankTabBean data) {
+            showLoadingFailed();
+        }
+
+        @Override
+        public void onException(@NonNull2 Throwable throwable) {
+            Intrinsics.p(throwable, "throwable");
+            showLoadingException(throwable);
+        }
+    };
+
+    public final void loadRank() {
+        // Either path reports through the same rankCallback, so the UI handles both sources alike.
+        if (RankFlowerUFfi.isUseRustForFlower()) {
+            // String.valueOf turns a null user id into the text "null" here, while the HTTP path
+            // passes the raw value.
+            RankFlowerUFfi.getRankTabConfig(String.valueOf(UserSession.c()), rankCallback);
+        } else {
+            Observable<HttpResult<RankTabBean>> con  = ServiceHelper.getNnService().S(UserSession.c());
+            httpRequest(con, rankCallback);
+        }
+
+
+    }
+
+    @NonNull2
+    public final MutableLiveData<RankTabBean> getRankTabLiveData() {
+        return this.rankTabLiveData;
+    }
+}

@@ -1,0 +1,183 @@
+package com.zalvotec.who.user.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.zalvotec.common.core.base.activity.BaseMvvmActivity;
+import com.zalvotec.common.core.base.listener.EventInterfaceContract;
+import com.zalvotec.common.core.base.manager.AppEventObserveManager;
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.who.user.R;
+import com.zalvotec.who.user.databinding.ActivityAutoPlayMusicSetttingBinding;
+
+import unnamed.LoadingView2;
+import unnamed.SkinManager;
+import unnamed.StatusBarHelper;
+import unnamed.SkinChangeEvent;
+import unnamed.ViewClickBinder;
+
+/**
+ * Settings screen for music autoplay. It has an on/off switch and a network mode of "wifi",
+ * "traffic" or "all".
+ */
+public class AutoPlayMusicSettingActivity extends BaseMvvmActivity<ActivityAutoPlayMusicSetttingBinding, BaseMvvmViewModel> implements EventInterfaceContract.ISkinChangeRefreshEventListener {
+    /**
+     * Starts this screen with an explicit intent and no extras.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, AutoPlayMusicSettingActivity.class);
+        context.startActivity(intent);
+    }
+
+    public final static int OPTION_WIFI = 0;
+    public final static int OPTION_TRAFFIC = 1;
+    public final static int OPTION_ALL = 2;
+
+
+    @Override
+    public int initContentView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_auto_play_music_settting;
+    }
+
+    @Nullable
+    @Override
+    public LoadingView2 initLoading() {
+        return null;
+    }
+
+    @Override
+    public void initSkin() {
+        SkinManager.getInstance().register(this);
+        StatusBarHelper.setStatusBarLightMode(this, true);
+    }
+
+    @Override
+    public void initUI() {
+        super.initUI();
+        initializeToolbar();
+        setActionBar();
+        initSwitch();
+        refreshSelectedOption();
+        bindClickListeners();
+    }
+
+    private void setActionBar() {
+        setTitle(getResources().getString(R.string.m_user_str_music_setting));
+        setNavigationClickListener(this);
+    }
+
+    @Override
+    public int initVariableId() {
+        return 0;
+    }
+
+    private void bindClickListeners() {
+        ViewClickBinder.setOnClick(binding.wifi, this::selectWifi);
+        ViewClickBinder.setOnClick(binding.traffic, this::selectTraffic);
+        ViewClickBinder.setOnClick(binding.all, this::selectAll);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registers for skin changes so the indicator icons are redrawn with the new skin's
+        // drawables. onDestroy unregisters it.
+        AppEventObserveManager.getInstance().registerISkinChangeRefreshEventListener(this);
+    }
+
+    public final void refreshSelectedOption() {
+        // Any stored mode other than "wifi" or "traffic", including null, is shown as OPTION_ALL.
+        if ("wifi".equals(UserInfoSPManager.getInstance().getAutoPlayMusicMode())) {
+            updateOptionIcons(OPTION_WIFI);
+        } else if ("traffic".equals(UserInfoSPManager.getInstance().getAutoPlayMusicMode())) {
+            updateOptionIcons(OPTION_TRAFFIC);
+        } else {
+            updateOptionIcons(OPTION_ALL);
+        }
+    }
+
+    public final void updateOptionIcons(int type) {
+        // The unselected icon comes from the current skin, which is why a skin change must call
+        // refreshSelectedOption.
+        Drawable unselectRes = SkinManager.getInstance().getResourceManager().getDrawable("icon_unselect_oval");
+        Drawable selectedRes = ResourcesCompat.getDrawable(getResources(), com.zalvotec.business.base.R.drawable.download_4g_idtor, null);
+        switch (type) {
+            case OPTION_WIFI:
+            // An unknown type falls through to the Wi-Fi case and marks Wi-Fi as selected.
+            default:
+                binding.ivWifi.setImageDrawable(selectedRes);
+                binding.ivTraffic.setImageDrawable(unselectRes);
+                binding.ivAll.setImageDrawable(unselectRes);
+                break;
+            case OPTION_TRAFFIC:
+                binding.ivWifi.setImageDrawable(unselectRes);
+                binding.ivTraffic.setImageDrawable(selectedRes);
+                binding.ivAll.setImageDrawable(unselectRes);
+                break;
+            case OPTION_ALL:
+                binding.ivWifi.setImageDrawable(unselectRes);
+                binding.ivTraffic.setImageDrawable(unselectRes);
+                binding.ivAll.setImageDrawable(selectedRes);
+                break;
+
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SkinManager.getInstance().unregister(this);
+        AppEventObserveManager.getInstance().unregisterISkinChangeRefreshEventListener(this);
+    }
+
+    public final void initSwitch() {
+        if (UserInfoSPManager.getInstance().isAutoPlayMusicEnabled()) {
+            binding.switchLine.setVisibility(View.VISIBLE);
+            binding.switcher.toggleOn();
+        } else {
+            binding.switchLine.setVisibility(View.GONE);
+            binding.switcher.toggleOff();
+        }
+        // The listener is attached after the initial toggle, so setting the starting state does
+        // not write back to preferences.
+        binding.switcher.setOnToggleChanged((isOn) -> {
+            onSwitchChanged(isOn);
+        });
+    }
+
+    public final void selectWifi(Void v) {
+        // The mode is saved before the icons update. These strings must match the ones
+        // refreshSelectedOption compares against.
+        UserInfoSPManager.getInstance().setAutoPlayMusicMode("wifi");
+        updateOptionIcons(OPTION_WIFI);
+    }
+
+    public final void selectTraffic(Void v) {
+        UserInfoSPManager.getInstance().setAutoPlayMusicMode("traffic");
+        updateOptionIcons(OPTION_TRAFFIC);
+    }
+
+    public final void selectAll(Void v) {
+        UserInfoSPManager.getInstance().setAutoPlayMusicMode("all");
+        updateOptionIcons(OPTION_ALL);
+    }
+
+    public final void onSwitchChanged(boolean isChecked) {
+        UserInfoSPManager.getInstance().setAutoPlayMusicEnabled(isChecked);
+        // Only the option block's visibility follows the switch. The saved mode is kept while
+        // autoplay is off.
+        binding.switchLine.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void notifySkinChangeRefreshEventListener(SkinChangeEvent event) {
+        refreshSelectedOption();
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalvotec.who.user.activity;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.Nullable2;
+import unnamed.Router;
+
+@StabilityInferred(parameters = 0)
+public final class BadgeActivity$$ARouter$$Autowired implements ISyringe {
+    public static final int $stable = 8;
+
+    @Nullable2
+    private SerializationService serializationService;
+
+    @Override // com.alibaba.android.arouter.facade.template.ISyringe
+    public void inject(@Nullable2 Object obj) {
+        // Fetched for the ISyringe contract, though only the String field below is injected.
+        this.serializationService = (SerializationService) Router.getInstance().navigation(SerializationService.class);
+        BadgeActivity badgeActivity = obj instanceof BadgeActivity ? (BadgeActivity) obj : null;
+        if (badgeActivity == null) {
+            throw new IllegalStateException("The target that needs to be injected must be BadgeActivity, please check your code!");
+        }
+        Intent intent = badgeActivity.getIntent();
+        if (intent != null) {
+            BaseBundle extras = intent.getExtras();
+            // Reads only "uid", and a null value leaves the field as it was, so initParam's
+            // fallbacks can still apply.
+            if (extras != null && extras.containsKey("uid")) {
+                String string = extras.getString("uid");
+                if (string != null) {
+                    badgeActivity.userId = string;
+                }
+            }
+        }
+    }
+}

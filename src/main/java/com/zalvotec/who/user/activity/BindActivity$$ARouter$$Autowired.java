@@ -1,0 +1,57 @@
+package com.zalvotec.who.user.activity;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.Nullable2;
+import unnamed.Router;
+
+@StabilityInferred(parameters = 0)
+public final class BindActivity$$ARouter$$Autowired implements ISyringe {
+    public static final int $stable = 8;
+    @Nullable2
+    private SerializationService serializationService;
+    
+    @Override
+    public void inject(@Nullable2 Object target) {
+        // Fetched on every injection although only int extras are read below.
+        serializationService = Router.getInstance().getService(SerializationService.class);
+        Object instance = target;
+        BindActivity activity = instance instanceof BindActivity ? (BindActivity) instance : null;
+        // Only BindActivity can be injected; any other target, including null, throws.
+        if (activity == null) {
+            throw new IllegalStateException("The target that needs to be injected must be BindActivity, please check your code!");
+        }
+
+        Intent intent = activity.getIntent();
+        if (intent != null) {
+            BaseBundle extras = intent.getExtras();
+            if (extras != null) {
+                // Each extra falls back to the field's current value, so a missing key keeps the
+                // default of 0.
+                activity.type = extras.getInt("type", activity.type);
+            }
+        }
+
+        Intent intent2 = activity.getIntent();
+        if (intent2 != null) {
+            BaseBundle extras2 = intent2.getExtras();
+            if (extras2 != null) {
+                activity.channelType = extras2.getInt("channelType", activity.channelType);
+            }
+        }
+
+        Intent intent3 = activity.getIntent();
+        if (intent3 != null) {
+            BaseBundle extras3 = intent3.getExtras();
+            if (extras3 != null) {
+                activity.biz = extras3.getInt("biz", activity.biz);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.zalvotec.who.user.bean;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import unnamed.QY0;
+import unnamed.gs1;
+import unnamed.yr1;
+
+@StabilityInferred(parameters = 0)
+public final class AdventureRelationCard extends RelationCard {
+    public static final int $stable = 8;
+    @gs1
+    private AdventureRelation adventureInfo;
+
+    /**
+     * Copies the shared card fields from the profile relation and keeps its adventure info, which
+     * may be null.
+     */
+    public AdventureRelationCard(@yr1 ProfileRelation data) {
+        super(null);
+        // Fails fast on a null data argument.
+        QY0.p(data, "data");
+        setUid(data.getUid());
+        setRelationUid(data.getRelationUid());
+        setBgImage(data.getBgImage());
+        setBgSvga(data.getBgSvga());
+        this.adventureInfo = data.getAdventureInfo();
+    }
+
+    @gs1
+    public final AdventureRelation getAdventureInfo() {
+        return this.adventureInfo;
+    }
+
+    public final void setAdventureInfo(@gs1 AdventureRelation adventureRelation) {
+        this.adventureInfo = adventureRelation;
+    }
+}

@@ -1,0 +1,61 @@
+package com.zalvotec.who.user.bean;
+
+import androidx.annotation.Keep;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Nullable2;
+import unnamed.SkinManager;
+
+@Keep
+@StabilityInferred(parameters = 1)
+public final class Skin<T> {
+    public static final int $stable = 0;
+
+    @Nullable2
+    private final T dark;
+
+    @Nullable2
+    private final T light;
+
+    /**
+     * Mask 3 sets both bits, so dark and light both start null.
+     */
+    public Skin() {
+        this(null, null, 3, null);
+    }
+
+    public Skin(@Nullable2 T dark, @Nullable2 T light) {
+        this.dark = dark;
+        this.light = light;
+    }
+
+    /**
+     * Picks the variant on each call from the current mode, so the result can change once the mode
+     * changes. Either side may be null.
+     */
+    @Nullable2
+    public final T get() {
+        if (SkinManager.getInstance().isDarkMode()) {
+            return this.dark;
+        }
+        return this.light;
+    }
+
+    @Nullable2
+    public final T getDark() {
+        return this.dark;
+    }
+
+    @Nullable2
+    public final T getLight() {
+        return this.light;
+    }
+
+    /**
+     * Each set bit in mask forces that argument to null: bit 1 for dark, bit 2 for light.
+     */
+    public Skin(Object dark, Object light, int mask, DefaultConstructorMarker marker) {
+        this((T) ((mask & 1) != 0 ? null : dark), (T) ((mask & 2) != 0 ? null : light));
+    }
+}

@@ -1,0 +1,55 @@
+package com.zalvotec.who.user.dialog;
+
+import android.os.BaseBundle;
+
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.Router;
+
+@StabilityInferred(parameters = 0)
+public final class WBUserPanelDialog$$ARouter$$Autowired implements ISyringe {
+    public static final int $stable = 8;
+
+    @Nullable
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(@Nullable Object obj) {
+        this.serializationService = Router.getInstance().getService(SerializationService.class);
+        WBUserPanelDialog wBUserPanelDialog = obj instanceof WBUserPanelDialog ? (WBUserPanelDialog) obj : null;
+        if (wBUserPanelDialog == null) {
+            // Any other target type fails here, before any field is touched.
+            throw new IllegalStateException("The target that needs to be injected must be WBUserPanelDialog, please check your code!");
+        }
+        String string6, string5, string4, string3, string2, string, roomId;
+        // With no arguments, every field keeps its default.
+        BaseBundle arguments = wBUserPanelDialog.getArguments();
+        // A field is overwritten only when its key is present and its value is non-null. This
+        // keeps the non-null contract on the fields.
+        if (arguments != null && arguments.containsKey("uid") && (string6 = arguments.getString("uid")) != null) {
+            wBUserPanelDialog.uid = string6;
+        }
+        if (arguments != null && arguments.containsKey("bizType") && (string5 = arguments.getString("bizType")) != null) {
+            wBUserPanelDialog.bizType = string5;
+        }
+        if (arguments != null && arguments.containsKey("pageName") && (string4 = arguments.getString("pageName")) != null) {
+            wBUserPanelDialog.pageName = string4;
+        }
+        if (arguments != null && arguments.containsKey("entry") && (string3 = arguments.getString("entry")) != null) {
+            wBUserPanelDialog.entry = string3;
+        }
+        if (arguments != null && arguments.containsKey("gameType") && (string2 = arguments.getString("gameType")) != null) {
+            wBUserPanelDialog.gameType = string2;
+        }
+        if (arguments != null && arguments.containsKey("gameSubType") && (string = arguments.getString("gameSubType")) != null) {
+            wBUserPanelDialog.gameSubType = string;
+        }
+        if (arguments != null && arguments.containsKey("roomId") && (roomId = arguments.getString("roomId")) != null) {
+            wBUserPanelDialog.roomId = roomId;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.zalvotec.who.user.item;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.reflect.TypeToken;
+import com.qiniu.android.utils.StringUtils;
+import com.zalvotec.common.psm.sensors.SensorsAnalyticsMainUtil;
+import com.zalvotec.common.psm.user.bean.ModelOrder;
+import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder;
+import com.zalvotec.who.user.R;
+import com.zalvotec.who.user.adapter.UserSakeBannerAdapter;
+import com.zalvotec.who.user.bean.RelationNew;
+import com.zalvotec.who.user.databinding.TokenLayoutBinding;
+import com.zalvotec.who.user.dialog.SakeDetailDialog;
+
+import java.util.ArrayList;
+
+import unnamed.GsonHolder2;
+import unnamed.RouteNavigator;
+import unnamed.StatisticsTracker;
+import unnamed.UserSession;
+
+/**
+ * Profile module that shows keepsakes in a banner. The module's element field holds a JSON array
+ * of keepsakes.
+ */
+public class UserSakeItem extends BaseItem<ModelOrder, TokenLayoutBinding> {
+
+    public UserSakeItem(Context context, String uid, String fromType, boolean isSelf) {
+        super(context, uid, fromType, isSelf);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.token_layout;
+    }
+
+
+    @Override
+    public void registerBinding() {
+        mBinding.setItem(this);
+    }
+
+    @Override
+    public String getDataType() {
+        return "keepsake";
+    }
+
+    @Override
+    public void bindData(MvvmViewHolder<ModelOrder> vh, ModelOrder item, int position) {
+        super.bindData(vh, item, position);
+        jumpUrl = item.jumpUrl;
+        ArrayList<RelationNew.SpecialFloorDTO.KeepsakeDTO> list = GsonHolder2.getGson().fromJson(item.element, new TypeToken<ArrayList<RelationNew.SpecialFloorDTO.KeepsakeDTO>>() {
+        }.getType());
+        if(list==null || list.isEmpty()){
+            return;
+        }
+        mBinding.bannerView.setData(list, new UserSakeBannerAdapter.OnKeepsakeClickListener() {
+            @Override
+            public void onKeepsakeClick(RelationNew.SpecialFloorDTO.KeepsakeDTO keepsake) {
+                // The reported position is 1-based: the first module row is sent as 1.
+                StatisticsTracker.trackUserProfileModuleClick(context, "keepsakes", "keepsakes_exhibits", getSafeUid(), String.valueOf(keepsake.getId()), position + 1);
+                showDetailDialog(keepsake);
+            }
+        });
+        // A new attach listener is added on every bind and none are removed. After the same root
+        // is bound three times, one attach fires three exposure events.
+        mBinding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                SensorsAnalyticsMainUtil.trackModuleExposureWithPage("keepsakes_exhibits","user_profile_detail");
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+
+            }
+        });
+
+    }
+
+
+
+    /**
+     * Opening the detail page from your own profile sets mNeedsRefresh, so the data can be
+     * reloaded when the user returns. The profile click is always tracked, but the "more" event
+     * and navigation happen only when jumpUrl is non-empty.
+     */
+    public void onItemClick() {
+        if(TextUtils.equals(uid, UserSession.getCurrentUid())){
+            mNeedsRefresh = true;
+        }
+        StatisticsTracker.trackUserProfileClick(context, "sake_recently", getSafeUid());
+        if (!StringUtils.isNullOrEmpty(jumpUrl)) {
+            StatisticsTracker.trackUserProfileDetailClick(context, "more", "keepsakes_exhibits",getSafeUid());
+            RouteNavigator.navigate(context, jumpUrl);
+        }
+    }
+
+
+
+    /**
+     * The dialog needs a FragmentManager. When context is not a FragmentActivity, for example an
+     * application context, the click does nothing.
+     */
+    public final void showDetailDialog(RelationNew.SpecialFloorDTO.KeepsakeDTO keepsakeDTO){
+        if(!(context instanceof FragmentActivity)){
+            return;
+        }
+        FragmentActivity activity = (FragmentActivity) context;
+        SakeDetailDialog.newBuilder(activity, activity.getSupportFragmentManager())
+                .setCancelableOnTouchOutside(true)
+                .setKeepsake(keepsakeDTO)
+                .show();
+    }
+}

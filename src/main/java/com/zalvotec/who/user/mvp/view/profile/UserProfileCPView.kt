@@ -1,0 +1,326 @@
+package com.zalvotec.who.user.mvp.view.profile
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.MainThread
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isGone
+import com.zalvotec.sdk.headerdress.HeaderDressManager
+import com.zalvotec.sdk.headerdress.HeaderDressView
+import com.zalvotec.sdk.headerdress.bean.HeadDressBean
+import com.zalvotec.sdk.imageloader.ImageLoader
+import com.zalvotec.sdk.svga.SVGAImageView
+import com.zalvotec.sdk.svga.SVGAPlayerImageView
+import com.zalvotec.sdk.svga.SVGAVideoEntity
+import com.zalvotec.who.user.R
+import com.zalvotec.who.user.bean.BaseInfo
+import com.zalvotec.who.user.bean.CpInfo
+import com.zalvotec.who.user.bean.NoCp
+import com.zalvotec.who.user.bean.User
+import com.zalvotec.who.user.databinding.UserProfileCpLayoutBinding
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import unnamed.AppConfig4
+import unnamed.AppInfoSpManager
+import unnamed.ContextUtils
+import unnamed.EventReporter2
+import unnamed.RealNameUrls
+import unnamed.RouteNavigator
+import unnamed.UrlBuilder
+import unnamed.ViewClickBinder
+import unnamed.ViewClickObservable
+import unnamed.ViewVisibility
+
+/**
+ * 亲密关系
+ */
+class UserProfileCPView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+) : ConstraintLayout(context, attributeSet) {
+
+    private val binding = UserProfileCpLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private var cpHeadDress: HeaderDressView? = null
+    private var profileHeadDress: HeaderDressView? = null
+    var toUid: String? = null
+
+    /**
+     * Set once so a stopped keepsake SVGA keeps its last frame instead of going blank.
+     */
+    init {
+        binding.userCpToken.setClearsAfterStop(false)
+    }
+
+    @MainThread
+    fun bindBaseInfo(baseInfo: BaseInfo?) {
+        // A destroyed or finishing context would make image loads fail, so binding stops here.
+        if (!ContextUtils.isValid(context)) {
+            return
+        }
+
+        // Without a user, the dresses and animation are released before hiding, so no playback
+        // keeps running on a gone view.
+        val user = baseInfo?.getUser() ?: run {
+            clearHeadDress()
+            stopCpAnimation()
+            ViewVisibility.gone(this@UserProfileCPView)
+            return
+        }
+        ViewVisibility.visible(this@UserProfileCPView)
+
+        val cpInfo = baseInfo.getCpInfo()
+        if (cpInfo == null) {
+            showNoCp(user, baseInfo.getNoCp())
+        } else {
+            bindCpInfo(cpInfo)
+            bindCpToken(cpInfo)
+            // The throttle of 500 ms drops repeated taps. cpInfo is captured, so every rebind adds
+            // a fresh subscription on the same view.
+            ViewClickObservable.clicks(binding.avatarThird).T5(500, TimeUnit.MILLISECONDS).n5 {
+                trackCpClick("user_avatar", cpInfo.getRelationUid())
+                openProfileUrl(cpInfo.getRelationUid())
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun showNoCp(user: User, noCp: NoCp?) {
+        clearHeadDress()
+        stopCpAnimation()
+        ViewVisibility.gone(binding.userCpToken)
+        ViewVisibility.gone(binding.profileCp)
+        ViewVisibility.visible(binding.profileNocp)
+        ImageLoader.loadWithBorder(context, user.getIconImg(), binding.heartImage, 0.5f, Color.WHITE)
+        val content = noCp?.getNoCpText() ?: ""
+        binding.profileNocpTxt.text = content
+        // Invisible rather than gone keeps the layout space reserved when the text is empty.
+        if (TextUtils.isEmpty(content)) {
+            ViewVisibility.invisible(binding.profileNocpTxt)
+        } else {
+            ViewVisibility.visible(binding.profileNocpTxt)
+        }
+        val url = noCp?.getRelationGuideJumpUrl()
+
+        if (!TextUtils.isEmpty(url)) {
+            // Each view referenced by the group gets the same jump. With an empty URL no listener
+            // is set, and any from an earlier bind stays.
+            binding.profileNocp.referencedIds.forEach { id ->
+                val view: View? = findViewById(id)
+                view?.let {
+                    ViewClickObservable.clicks(it).T5(500, TimeUnit.MILLISECONDS).n5 {
+                        RouteNavigator.navigate(context, url)
+                    }
+                }
+            }
+        }
+    }
+
+    fun bindCpToken(cpInfo: CpInfo) {
+        ViewVisibility.visible(binding.userCpToken)
+        // false keeps the current frame while a new keepsake loads, avoiding a blank flash.
+        stopCpAnimation(false)
+        val cpKeepsake = cpInfo.getKeepsake()
+        if (cpKeepsake == null) {
+            showDefaultCpToken(cpInfo)
+            return
+        }
+        ViewClickBinder.bindClick(binding.userCpToken) { view ->
+            RouteNavigator.navigate(context, cpKeepsake.getJumpUrl())
+            trackCpClick("keepsakes", "keepsake_${cpKeepsake.getId()}")
+        }
+        // Low-level devices and keepsakes without SVGA take the static icon path. An SVGA load
+        // error also falls back to the static icon.
+        if (!TextUtils.isEmpty(cpKeepsake.getSvga()) && !AppInfoSpManager.getInstance().isDeviceLevelLow) {
+            binding.userCpToken.loadSvga(cpKeepsake.getSvga())
+                .play(true, object : SvgaCallbackAdapter() {
+                    override fun onError() {
+                        loadCpIcon(cpKeepsake.getIcon(), cpInfo)
+                    }
+                })
+        } else {
+            loadCpIcon(cpKeepsake.getIcon(), cpInfo)
+        }
+    }
+
+    fun showDefaultCpToken(cpInfo: CpInfo) {
+        binding.userCpToken.setImageResource(R.drawable.icon_cp_connect)
+        ViewClickBinder.bindClick(binding.userCpToken) { view ->
+            RouteNavigator.navigate(context, cpInfo.getIntimacySpaceJumpUrl())
+        }
+    }
+
+    /**
+     * An empty icon falls back to the default token, so the keepsake's own click binding is
+     * replaced by the intimacy-space jump.
+     */
+    private fun loadCpIcon(icon: String?, cpInfo: CpInfo) {
+        if (TextUtils.isEmpty(icon)) {
+            showDefaultCpToken(cpInfo)
+        } else {
+            ImageLoader.loadWithPlaceholder(context, icon, R.drawable.icon_cp_connect, binding.userCpToken)
+        }
+    }
+
+    /**
+     * Animation only stops when it is running. clear() then drops the frames unless the caller
+     * passes false to keep the last frame.
+     */
+    fun stopCpAnimation(clearsAfterStop: Boolean = true) {
+        if (binding.userCpToken.isAnimating()) {
+            binding.userCpToken.stopAnimation()
+            if (clearsAfterStop) {
+                binding.userCpToken.clear()
+            }
+        }
+    }
+
+    /**
+     * Only direct children are scanned, so SVGA or dress views nested deeper are not paused or
+     * resumed. A gone view is skipped in both directions.
+     */
+    fun setAnimationsActive(active: Boolean) {
+        if (active) {
+            if (isGone) {
+                return
+            }
+            for (index in 0 until childCount) {
+                val child = getChildAt(index)
+                if (child is SVGAImageView) {
+                    val svgaImageView = child as SVGAImageView
+                    if (svgaImageView.isPaused()) {
+                        svgaImageView.resumeAnimation()
+                    }
+                }
+                if (child is HeaderDressView) {
+                    child.resumePlay()
+                }
+            }
+        } else {
+            if (isGone) {
+                return
+            }
+            for (index in 0 until childCount) {
+                val child = getChildAt(index)
+                if (child is SVGAImageView) {
+                    val svgaImageView = child as SVGAImageView
+                    // Pausing an already paused animation is skipped.
+                    if (svgaImageView.isPaused()) {
+                    } else {
+                        svgaImageView.pauseAnimation()
+                    }
+                }
+                if (child is HeaderDressView) {
+                    child.pausePlay()
+                }
+            }
+        }
+    }
+
+    private fun shouldShowDynamicIcon(icon: String?): Boolean {
+        return !TextUtils.isEmpty(icon) && !AppInfoSpManager.getInstance().isDeviceLevelLow
+    }
+
+    fun bindProfileHeadDress(cpInfo: CpInfo) {
+        val list: MutableList<HeadDressBean> = ArrayList()
+        // Server dresses come first. The dynamic icon bean uses sort -10000 so it orders before
+        // them.
+        if (cpInfo.getProFileHeadDressList() != null) {
+            list.addAll(cpInfo.getProFileHeadDressList())
+        }
+        if (shouldShowDynamicIcon(cpInfo.getDynamicRelationIcon())) {
+            val bean = HeadDressBean().apply {
+                dressSort = -10000
+                urlType = 1
+                dressUrl = cpInfo.getDynamicRelationIcon()
+            }
+            list.add(bean)
+        }
+        val bridge = HeaderDressView.builder(context)
+            .bindTarget(binding.avatarLeft, 1)
+            .setTag("userSelfAvatar")
+        profileHeadDress = HeaderDressManager.loadFromListNoView(bridge, list)
+        ImageLoader.loadAvatar(context, cpInfo.getProfileIconImg(), binding.avatarLeft)
+        // The static relation icon is shown only when the dynamic one is not in use, so the two
+        // never stack.
+        if (!TextUtils.isEmpty(cpInfo.getRelationIcon()) && !shouldShowDynamicIcon(cpInfo.getDynamicRelationIcon())) {
+            ImageLoader.loadImage(context, cpInfo.getRelationIcon(), binding.avatarRight)
+        }
+    }
+
+
+    fun bindCpInfo(cpInfo: CpInfo) {
+        ViewVisibility.visible(binding.profileCp)
+        ViewVisibility.gone(binding.profileNocp)
+        binding.cpTitle.text = cpInfo.getRelationDesc()
+        // The CP side is bound before the profile side. Both keep their HeaderDressView so
+        // clearHeadDress can reset them later.
+        bindCpHeadDress(cpInfo)
+        bindProfileHeadDress(cpInfo)
+    }
+
+    fun bindCpHeadDress(cpInfo: CpInfo) {
+        //头像框和挂件
+        val list: MutableList<HeadDressBean> = ArrayList()
+        if (cpInfo.getHeadDressList() != null) {
+            list.addAll(cpInfo.getHeadDressList())
+        }
+        if (shouldShowDynamicIcon(cpInfo.getDynamicRelationIcon())) {
+            val bean = HeadDressBean().apply {
+                dressSort = -10000
+                urlType = 1
+                dressUrl = cpInfo.getDynamicRelationIcon()
+            }
+            list.add(bean)
+        }
+        val bridge = HeaderDressView.builder(context)
+            .bindTarget(binding.avatarThird, 1)
+            .setTag("userCpAvatar")
+        cpHeadDress = HeaderDressManager.loadFromListNoView(bridge, list)
+
+        ImageLoader.loadAvatar(context, cpInfo.getIconImg(), binding.avatarThird)
+        if (!TextUtils.isEmpty(cpInfo.getRelationIcon()) && !shouldShowDynamicIcon(cpInfo.getDynamicRelationIcon())) {
+            ImageLoader.loadImage(context, cpInfo.getRelationIcon(), binding.avatarFourth)
+        }
+
+    }
+
+    private fun openProfileUrl(relationUid: String) {
+        // The uid is appended as a query parameter to the profile URL before routing.
+        val urlParams: MutableMap<String, String> = HashMap()
+        urlParams["uid"] = relationUid
+        val profileUrl = UrlBuilder.appendParams(RealNameUrls.USER_PROFILE_URL, urlParams)
+        RouteNavigator.navigateBasic(context, profileUrl, AppConfig4.getRouteExtras())
+    }
+
+    private fun trackCpClick(clickItem: String?, clickPara: String? = "") {
+        EventReporter2.EventBuilder()
+            .clickType()
+            .setEventName("onUserClick")
+            .pageName("user_profile_detail")
+            .moduleName("cp_relation")
+            .buttonName(clickItem)
+            .putStringParam("to_uid", toUid)
+            .putParam("button_detail", clickPara)
+            .send()
+    }
+
+    fun clearHeadDress() {
+        // decorate(null) empties both dress layers. The views are kept for the next bind.
+        cpHeadDress?.decorate(null)
+        profileHeadDress?.decorate(null)
+    }
+
+    /**
+     * No-op callbacks, so callers override only the events they need.
+     */
+    internal open class SvgaCallbackAdapter : SVGAPlayerImageView.LoadCallback {
+        override fun onLoaded(videoEntity: SVGAVideoEntity?) = Unit
+
+        override fun onError() = Unit
+    }
+}

@@ -1,0 +1,188 @@
+package com.zalvotec.who.user.rust
+
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonParser
+import com.zalvotec.core.storage.sp.UserInfoSPManager
+import com.zalvotec.feat.uniffi.settings.InterfaceSettingsFfi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.CrdkErrorUtils
+import unnamed.DispatcherProvider
+import unnamed.ToastUtil2
+import unnamed.UserSession
+
+/**
+ * 聊天配置设置ViewModel
+ *
+ * 主要功能：
+ * - 气泡状态管理（活动页气泡、游戏气泡、直播间气泡）
+ * - 气泡状态切换
+ * - 游戏气泡设置
+ * - 直播间气泡设置
+ * - 漫游状态查询与设置
+ */
+class ChatConfigSettingModel : com.zalvotec.who.user.viewmodel.ChatConfigSettingModel() {
+
+    // ================================
+    // 初始化
+    // ================================
+
+    init {
+        CrdkErrorUtils.releaseViewModel(this)
+    }
+
+    // ================================
+    // 气泡设置方法
+    // ================================
+
+    /**
+     * 设置活动页气泡状态
+     */
+    override fun activityBubbleChange(settingValue: Int) {
+        viewModelScope.launch {
+            try {
+                // The FFI call blocks, so it runs on the IO dispatcher. Execution then resumes on
+                // viewModelScope's main dispatcher before the LiveData values are written.
+                withContext(DispatcherProvider.io()) {
+                    InterfaceSettingsFfi.changePersonalSetting(
+                        "activityPageBubble",
+                        settingValue.toString(),
+                        1,
+                    )
+                }
+
+                // 更新本地缓存
+                UserInfoSPManager.getInstance().setActivityBubbleSetting(settingValue)
+                activityBubbleEnabled.value = settingValue == 1
+
+            } catch (e: Throwable) {
+                ToastUtil2.showToast("设置失败")
+
+                // 恢复本地状态
+                activityBubbleEnabled.value = settingValue != 1
+
+                CrdkErrorUtils.logError(this@ChatConfigSettingModel, e)
+            }
+        }
+    }
+
+    /**
+     * 设置游戏气泡状态
+     */
+    override fun gameBubbleChange(settingValue: Int) {
+        viewModelScope.launch {
+            try {
+                withContext(DispatcherProvider.io()) {
+                    InterfaceSettingsFfi.changePersonalSetting(
+                        "gameChatBubble",
+                        settingValue.toString(),
+                        1,
+                    )
+                }
+
+                // 更新本地缓存
+                UserInfoSPManager.getInstance().setGameBubbleSetting(settingValue)
+                gameBubbleEnabled.value = settingValue == 1
+
+            } catch (e: Throwable) {
+                ToastUtil2.showToast("设置失败")
+
+                // 恢复本地状态
+                gameBubbleEnabled.value = settingValue != 1
+
+                CrdkErrorUtils.logError(this@ChatConfigSettingModel, e)
+            }
+        }
+    }
+
+    // ================================
+    // 数据加载方法
+    // ================================
+
+    /**
+     * 加载漫游状态
+     */
+    override fun getRoamStatus() {
+        viewModelScope.launch {
+            try {
+                // Null user id is sent as an empty string rather than skipping the call.
+                val jsonResult = withContext(DispatcherProvider.io()) {
+                    InterfaceSettingsFfi.getRoamStatus(
+                        UserSession.getUserId() ?: "",
+                    )
+                }
+
+                // Non-object JSON throws here and lands in the catch; a missing "status" field
+                // reads as 0.
+                val jsonObject = JsonParser.parseString(jsonResult).asJsonObject
+                val status = jsonObject.get("status")?.asInt ?: 0
+                bubbleStatus.value = status
+
+            } catch (e: Throwable) {
+                // Load failure shows an error but leaves bubbleStatus unchanged.
+                CrdkErrorUtils.showErrorWithDefault(e)
+                CrdkErrorUtils.logError(this@ChatConfigSettingModel, e)
+            }
+        }
+    }
+
+    /**
+     * 设置直播间气泡状态
+     */
+    override fun liveBubbleChange(settingValue: Int) {
+        viewModelScope.launch {
+            try {
+                withContext(DispatcherProvider.io()) {
+                    InterfaceSettingsFfi.changePersonalSetting(
+                        "liveroomChatBubble",
+                        settingValue.toString(),
+                        1,
+                    )
+                }
+
+                // 更新本地缓存
+                UserInfoSPManager.getInstance().setLiveBubbleSetting(settingValue)
+                liveroomBubbleEnabled.value = settingValue == 1
+
+            } catch (e: Throwable) {
+                ToastUtil2.showToast("设置失败")
+
+                // 恢复本地状态
+                liveroomBubbleEnabled.value = settingValue != 1
+
+                CrdkErrorUtils.logError(this@ChatConfigSettingModel, e)
+            }
+        }
+    }
+
+    // ================================
+    // 业务逻辑方法
+    // ================================
+
+    /**
+     * 设置漫游状态
+     */
+    override fun setRoamStatus(status: Int) {
+        viewModelScope.launch {
+            try {
+                withContext(DispatcherProvider.io()) {
+                    InterfaceSettingsFfi.setRoamStatus(
+                        UserSession.getUserId() ?: "",
+                        status,
+                    )
+                }
+
+                // Status is published only after the remote write succeeds, mirroring the bubble
+                // setters.
+                bubbleStatus.value = status
+
+            } catch (e: Throwable) {
+                // 恢复状态
+                bubbleStatus.value = if (status == 1) 0 else 1
+                ToastUtil2.showToast("设置失败")
+
+                CrdkErrorUtils.logError(this@ChatConfigSettingModel, e)
+            }
+        }
+    }
+}

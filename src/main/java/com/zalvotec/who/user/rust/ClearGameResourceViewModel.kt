@@ -1,0 +1,45 @@
+package com.zalvotec.who.user.rust
+
+import androidx.lifecycle.viewModelScope
+import com.google.gson.reflect.TypeToken
+import com.zalvotec.feat.uniffi.settings.InterfaceSettingsFfi
+import com.zalvotec.who.user.bean.ClearGameBean
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.CrdkErrorUtils
+import unnamed.DispatcherHolder
+import unnamed.GsonHolder2
+import unnamed.ListUtils2
+
+class ClearGameResourceViewModel : com.zalvotec.who.user.viewmodel.ClearGameResourceViewModel() {
+
+    init {
+        // Runs once on construction, before any fetch.
+        CrdkErrorUtils.releaseViewModel(this)
+    }
+
+    override fun batchFetchGameNameByCode(appCodeNameList: List<String>) {
+        viewModelScope.launch {
+            try {
+                // Query the app info off the main thread and parse the JSON answer
+                val  value = withContext(DispatcherHolder.background()) {
+                    val str = GsonHolder2.gson().toJson(appCodeNameList)
+                    val info = InterfaceSettingsFfi.getAppInfoByName(str)
+                    // TypeToken keeps the element type ClearGameBean, which erasure would
+                    // otherwise lose.
+                    val fromJson = GsonHolder2.gson().fromJson<List<ClearGameBean>?>(
+                        info,
+                        object : TypeToken<List<ClearGameBean>>() {}.type
+                    )
+                    fromJson
+                }
+                // A null parse result, as from a null or empty answer, becomes an empty list so
+                // observers never receive null.
+                mutableGameList.value = value ?: ListUtils2.emptyList()
+            } catch (e: Throwable) {
+                CrdkErrorUtils.logError(this@ClearGameResourceViewModel, e)
+                mutableGameList.value = ListUtils2.emptyList()
+            }
+        }
+    }
+}

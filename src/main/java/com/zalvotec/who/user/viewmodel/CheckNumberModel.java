@@ -1,0 +1,298 @@
+package com.zalvotec.who.user.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.zalvotec.common.core.base.manager.AppEventObserveManager;
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.core.passport.AccountSafety;
+import com.zalvotec.core.passport.Passport;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.passport.PassportType;
+import com.zalvotec.phone.PhonePassportArgs;
+import com.zalvotec.phone.PhoneUnbindPassportArgs;
+import com.zalvotec.sdk.uniffi.passport.CancelBindAssistantConfDataFFi;
+
+import unnamed.ApiClient;
+import unnamed.BindPhoneEvent;
+import unnamed.HttpResultCallback2;
+import unnamed.PassportTypeHelper;
+import unnamed.ResultCallback2;
+import unnamed.Router;
+import unnamed.SchedulerProvider2;
+import unnamed.StatTracker;
+import unnamed.ToastUtil2;
+import unnamed.UserSession;
+
+/**
+ * Phone binding, rebinding and unbinding flows, plus loading the cancel-bind assistant config;
+ * outcomes reach the UI through LiveData, toasts and routing.
+ */
+public class CheckNumberModel extends BaseMvvmViewModel {
+
+    public final MutableLiveData<Boolean> phoneBindState = new MutableLiveData<>();
+    public final MutableLiveData<CancelBindAssistantConfDataFFi> cancelBindConfig = new MutableLiveData<>();
+    public String successMessage;
+    public String bindSuccessMessage;
+    public String errorMessage;
+    public final MutableLiveData<Boolean> cancelState = new MutableLiveData<>();
+
+    public void bindPhone(String code, String countryCode, String phone) {
+        // The principal is countryCode followed by phone with no separator.
+        AccountSafety.updatePassport(new PhonePassportArgs(countryCode + phone, code), new ResultCallback2<Void>() {
+            @Override
+            public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
+                if (mCompositeSubscription.isUnsubscribed()) return;
+                if (statusCode == 0) {
+                    final BindPhoneEvent event=new BindPhoneEvent(true);
+                    AppEventObserveManager.getInstance().notifyIBindPhoneEventListener(event);
+                    if (!TextUtils.isEmpty(message))  showToast(message);
+                    else showToast(bindSuccessMessage);
+                    // Success here is reported through cancelState, not phoneBindState.
+                    cancelState.setValue(true);
+                    return;
+                } else if (!TextUtils.isEmpty(message)) {
+                    showToast(message);
+                }
+                StatTracker.track("bind", statusCode, PassportType.PHONE.getPrincipalType());
+            }
+        });
+
+    }
+
+
+    public void updatePhoneBinding(String code, String countryCode, String phone, int type) {
+        // An empty phone falls back to the stored number, so unbinding can run without the user
+        // retyping it.
+        if (TextUtils.isEmpty(phone)) {
+            phone = UserInfoSPManager.getInstance().getPhoneNumber();
+        }
+
+        switch (type) {
+            case 1:
+                AccountSafety.verifyCode(code, new ResultCallback2<Void>() {
+                    @Override
+                    public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
+                        super.onResult(statusCode, data, message);
+                        if (mCompositeSubscription.isUnsubscribed()) return;
+                        if (statusCode == 0) {
+                            // Step 1 only verifies the code and then opens the binding screen with
+                            // type 1 and channelType 2 to collect the new number.
+                            Router.getInstance().build("/personal/bindingNumber").withInt("type", 1).withInt("channelType", 2).navigation();
+                            return;
+                        } else if (!TextUtils.isEmpty(message)) {
+                            showToast(message);
+                        }
+                        StatTracker.track("changeBind", statusCode, PassportType.PHONE.getPrincipalType());
+                    }
+                });
+                break;
+            case 2:
+                AccountSafety.rebindPassport(new PhonePassportArgs(countryCode + phone, code), new ResultCallback2<Void>() {
+                    @Override
+                    public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
+                        super.onResult(statusCode, data, message);
+                        // This branch does not check for released subscriptions, so it can toast
+                        // and navigate after the screen is gone.
+                        if (statusCode == 0) {
+                            final BindPhoneEvent event=new BindPhoneEvent(true);
+                            AppEventObserveManager.getInstance().notifyIBindPhoneEventListener(event);
+                            if (!TextUtils.isEmpty(message)) showToast(message);
+                            else showToast(successMessage);
+                            Router.getInstance().build("/personal/bindingAccount").navigation();
+                            return;
+                        } else if (!TextUtils.isEmpty(message)) {
+                            showToast(message);
+                        }
+                        StatTracker.track("changeBind", statusCode, PassportType.PHONE.getPrincipalType());
+                    }
+                });
+                break;
+            default:
+                PassportType passportType = PassportTypeHelper.toPassportType(type);
+                // A type the helper cannot map is tracked with code -1 and no request is made.
+                if (passportType == null) {
+                    StatTracker.track("unBind", -1, null);
+                    return;
+                }
+                // Unlike the bind and rebind paths, the phone is passed without the country code.
+                AccountSafety.unbindPassport(new PhoneUnbindPassportArgs(passportType, new PhonePassportArgs(phone, code)),
+                        new ResultCallback2<Void>() {
+                    @Override
+                    public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
+                        if (mCompositeSubscription.isUnsubscribed()) return;
+                        if (statusCode == 0) {
+                            // Only types 3 to 5 toast and return to the account screen on success;
+                            // other mapped types finish silently.
+                            if (type == 3 || type == 4 || type == 5) {
+                                if (!TextUtils.isEmpty(message)) {
+                                    showToast(message);
+                                } else {
+                                    showToast(successMessage);
+                                }
+                                Router.getInstance().build("/personal/bindingAccount").navigation();
+                            }
+                            return;
+                        } else if (!TextUtils.isEmpty(message)) {
+                            showToast(message);
+                        }
+                        StatTracker.track("unBind", statusCode, passportType.getPrincipalType());
+                    }
+                });
+                break;
+        }
+
+    }
+
+    /**
+     * Returns the raw, untyped LiveData so the callback can set the value.
+     */
+    public static MutableLiveData getCancelBindConfOf(CheckNumberModel model) {
+        return model.cancelBindConfig;
+    }
+
+    public void loadCancelBindConf() {
+        final HttpResultCallback2<CancelBindAssistantConfDataFFi> callback = new HttpResultCallback2<CancelBindAssistantConfDataFFi>() {
+            @Override
+            public void onSuccess(CancelBindAssistantConfDataFFi data, String message) {
+                // A null payload is ignored, so observers keep the last config; failures and
+                // exceptions are silent.
+                if (data != null) {
+                    CheckNumberModel.getCancelBindConfOf(CheckNumberModel.this).setValue(data);
+                }
+            }
+
+            @Override
+            public void onFail(int statusCode, String message, CancelBindAssistantConfDataFFi data) {
+
+            }
+
+            @Override
+            public void onException(Throwable e) {
+
+            }
+        };
+        // When the Rust passport path is on, the request goes through it and is not added to
+        // mCompositeSubscription.
+        if (AccountSafety.shouldUseRust()) {
+            AccountSafety.getCancelBindConfig(callback);
+            return;
+        }
+        mCompositeSubscription.add(
+                ApiClient.getInstance()
+                        .fetchCancelBindConf(UserSession.getUserId())
+                        .subscribeOn(SchedulerProvider2.io())
+                        .subscribe(callback)
+        );
+    }
+
+    public LiveData<CancelBindAssistantConfDataFFi> getCancelBindConf() {
+        return cancelBindConfig;
+    }
+
+
+    public LiveData<Boolean> getCancelState() {
+        return cancelState;
+    }
+
+    public static MutableLiveData getPhoneBindStateOf(CheckNumberModel model) {
+        return model.phoneBindState;
+    }
+
+    public void verifySmsBind(String region, String phone, String code) {
+        Passport.bindPlatform(region + phone, code, new ResultCallback2<Void>() {
+            @Override
+            public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
+                if (mCompositeSubscription.isUnsubscribed()) return;
+                if (statusCode == 0) {
+                    phoneBindState.setValue(true);
+                    ToastUtil2.show(message);
+                    return;
+                } else if (!TextUtils.isEmpty(message)) {
+                    ToastUtil2.show(message);
+                } else {
+                    ToastUtil2.show(errorMessage);
+                }
+                // Failures post false, so observers see both outcomes, unlike BindModel, which
+                // signals only success.
+                phoneBindState.setValue(false);
+                StatTracker.track("sms", statusCode, "bind");
+            }
+        });
+    }
+
+    /**
+     * Same type mapping as BindModel.updateBinding: 1 resets, 2 changes the principal, and any
+     * other value changes the password.
+     */
+    public void changeSmsBinding(String region, String phone, int type, String code) {
+        switch (type) {
+            case 1:
+                AccountSafety.resetPassword(code, new ResultCallback2<Void>() {
+                    @Override
+                    public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
+                        super.onResult(statusCode, data, message);
+                        if (mCompositeSubscription.isUnsubscribed()) return;
+                        if (statusCode == 0) {
+                            phoneBindState.setValue(true);
+                            ToastUtil2.show(message);
+                            return;
+                        } else if (!TextUtils.isEmpty(message)) {
+                            ToastUtil2.show(message);
+                        } else {
+                            ToastUtil2.show(errorMessage);
+                        }
+                        phoneBindState.setValue(false);
+                        StatTracker.track("sms", statusCode, "changeBind");
+                    }
+                });
+                break;
+            case 2:
+                AccountSafety.changePrincipal(phone, new ResultCallback2<Void>() {
+                    @Override
+                    public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
+                        super.onResult(statusCode, data, message);
+                        if (mCompositeSubscription.isUnsubscribed()) return;
+                        if (statusCode == 0) {
+                            phoneBindState.setValue(true);
+                            ToastUtil2.show(message);
+                            return;
+                        } else if (!TextUtils.isEmpty(message)) {
+                            ToastUtil2.show(message);
+                        } else {
+                            ToastUtil2.show(errorMessage);
+                        }
+                        phoneBindState.setValue(false);
+                        StatTracker.track("sms", statusCode, "changeBind");
+                    }
+                });
+                break;
+            default:
+                AccountSafety.changePassword(code, new ResultCallback2<Void>() {
+                    @Override
+                    public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
+                        if (mCompositeSubscription.isUnsubscribed()) return;
+                        if (statusCode == 0) {
+                            phoneBindState.setValue(true);
+                            ToastUtil2.show(message);
+                            return;
+                        } else if (!TextUtils.isEmpty(message)) {
+                            ToastUtil2.show(message);
+                        } else {
+                            ToastUtil2.show(errorMessage);
+                        }
+                        phoneBindState.setValue(false);
+                        StatTracker.track("sms", statusCode, "unBind");
+                    }
+                });
+                break;
+        }
+    }
+
+    public LiveData<Boolean> getPhoneBindState() {
+        return phoneBindState;
+    }
+}

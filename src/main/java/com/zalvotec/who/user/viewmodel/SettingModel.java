@@ -1,0 +1,139 @@
+package com.zalvotec.who.user.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonElement;
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.common.psm.common.bean.SettingConfigModel;
+import com.zalvotec.common.psm.common.bean.SkinDownloadModel;
+
+import unnamed.ApiClient;
+import unnamed.AppInfoSpManager;
+import unnamed.HttpResultCallback2;
+import unnamed.SchedulerProvider2;
+import unnamed.ServiceAccess2;
+import unnamed.SkinDarkChecker;
+
+public class SettingModel extends BaseMvvmViewModel {
+    public ObservableField<Boolean> skinEnabled = new ObservableField<>(false);
+    public ObservableField<Boolean> updateAvailable = new ObservableField<>(false);
+    public MutableLiveData<SkinDownloadModel> skinInfo = new MutableLiveData<>();
+    public MutableLiveData<SettingConfigModel> settingConfig = new MutableLiveData<>();
+
+    /**
+     * Fire and forget: failure and success are ignored, so the caller gets no answer back.
+     */
+    public void saveSetting(String key, String value, int type) {
+        mCompositeSubscription.a(ApiClient.getService().saveSetting(key, value, type).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+            @Override
+            public void onFail(int code, String message, JsonElement jsonElement) {
+            }
+
+            @Override
+            public void onSuccess(JsonElement jsonElement, String s) {
+            }
+
+            @Override
+            public void onException(Throwable e) {
+                e.printStackTrace();
+            }
+        }));
+    }
+
+    public void loadSettingConfig() {
+        mCompositeSubscription.a(ApiClient.getService().getSettingConfig().p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<SettingConfigModel>() {
+            @Override
+            public void onFail(int code, @Nullable String message, @Nullable SettingConfigModel settingConfigModel) {
+                // A null value marks a failed load, so observers must handle null as well as a
+                // model.
+                settingConfig.setValue(null);
+            }
+
+            @Override
+            public void onException(@NonNull Throwable e) {
+                settingConfig.setValue(null);
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onSuccess(@Nullable SettingConfigModel model, @Nullable String message) {
+                settingConfig.setValue(model);
+            }
+        }));
+    }
+
+    public void applySkinInfo(SkinDownloadModel model) {
+        if (model == null) {
+            return;
+        }
+        // Any kg other than 0 turns the skin option on.
+        if (model.kg == 0) {
+            skinEnabled.set(false);
+        } else {
+            skinEnabled.set(true);
+        }
+
+        // The model is posted before the version check, so observers get it whatever the check
+        // finds.
+        skinInfo.setValue(model);
+        // Versions are compared only when a skin is already set; otherwise updateAvailable keeps
+        // its last value.
+        if (AppInfoSpManager.getInstance().isSkinSet()) {
+            String remoteVer = model.version;
+            String localVer = AppInfoSpManager.getInstance().getSkinVersion();
+            // Versions are compared as numbers, so "1.10" parses as 1.1 and counts as lower than
+            // "1.2".
+            float local = Float.parseFloat(localVer);
+            float remote = Float.parseFloat(remoteVer);
+            if (remote > local) {
+                updateAvailable.set(true);
+            } else {
+                updateAvailable.set(false);
+            }
+        }
+    }
+
+    public void checkSkinUpdate() {
+        // The dark skin is only asked for when SkinDarkChecker allows it; otherwise nothing is
+        // loaded and the fields stay as they are.
+        if (SkinDarkChecker.isAvailable()) {
+            mCompositeSubscription.a(ServiceAccess2.getService().getSkinInfo("dark").p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<SkinDownloadModel>() {
+                @Override
+                public void onFail(int code, String message, SkinDownloadModel model) {
+                }
+
+                @Override
+                public void onSuccess(SkinDownloadModel model, String message) {
+                    applySkinInfo(model);
+                }
+
+                @Override
+                public void onException(Throwable e) {
+                    e.printStackTrace();
+                }
+            }));
+        }
+    }
+
+    /**
+     * Failures are ignored so that logging never affects the settings screen.
+     */
+    public void logSettingEvent(String location, String sceneType, String eventId) {
+        mCompositeSubscription.a(ApiClient.getService().reportSettingEvent(location, sceneType, eventId).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+            @Override
+            public void onFail(int code, String message, JsonElement jsonElement) {
+            }
+
+            @Override
+            public void onException(Throwable e) {
+            }
+
+            @Override
+            public void onSuccess(JsonElement jsonElement, String message) {
+            }
+        }));
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalvotec.who.user.viewmodel;
+
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.common.core.base.vm.repository.BaseRepository;
+import com.zalvotec.common.psm.common.bean.SkinDownloadModel;
+
+import unnamed.HttpResultCallback;
+import unnamed.SchedulerProvider;
+import unnamed.ServiceAccess;
+
+/**
+ * 皮肤模式 ViewModel
+ */
+public class SkinModeViewModel extends BaseMvvmViewModel<BaseRepository> {
+
+    /**
+     * The caller's callback receives every outcome directly. The view model sets no loading or
+     * empty state for skin downloads.
+     */
+    public void downloadSkin(String skinUrl, HttpResultCallback<SkinDownloadModel> callback) {
+        mCompositeSubscription.a(ServiceAccess.getService().fetchSkinDownload(skinUrl)
+                .p0(SchedulerProvider.applySchedulers())
+                .r5(callback));
+    }
+}

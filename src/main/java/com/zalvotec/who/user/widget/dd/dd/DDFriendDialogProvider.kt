@@ -1,0 +1,86 @@
+package com.zalvotec.who.user.widget.dd.dd
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalvotec.sdk.loading.fragment.WBLoadingDialogFragment
+import com.zalvotec.sdk.router.provider.DialogProvider
+import com.zalvotec.who.user.bean.DDFriendData
+import unnamed.ApiClient
+import unnamed.HttpResultCallback2
+import unnamed.SchedulerProvider2
+import unnamed.ToastUtil2
+
+@Route(path = "/user/addFriendPopMenu")
+class DDFriendDialogProvider : DialogProvider {
+
+    override fun init(context: Context?) {
+    }
+
+    override fun showDialog(activity: Activity?, params: Map<String, String>?) {
+        if (params == null) {
+            return
+        }
+        val scene = params["scene"]
+        val toUid = params["toUid"]
+        val pageName = params["pageName"]
+        val moduleName = params["moduleName"]
+        val extMapStr = params["extMapStr"]
+        // Nothing is requested unless scene and toUid are both non-empty. pageName, moduleName and
+        // extMapStr are optional.
+        if (scene.isNullOrEmpty() || toUid.isNullOrEmpty())
+            return
+        // Shows a loading dialog with a 30 000 ms limit (30 * 1000) while the friend data is
+        // fetched. Every callback dismisses it before doing anything else.
+        val fragment = WBLoadingDialogFragment.newInstance(30 * 1000)
+        // Assumes the activity is a FragmentActivity. A null or different activity makes this cast
+        // throw.
+        fragment.show((activity as FragmentActivity).supportFragmentManager, "friend_dd_loading")
+        ApiClient.getApi()
+            .getDDFriendData(scene, toUid, extMapStr)
+            .p0(SchedulerProvider2.ioToMain())
+            .r5(object : HttpResultCallback2<DDFriendData?>() {
+                override fun onException(tr: Throwable) {
+                    fragment.dismiss()
+                    // An HTTP 429 error is dropped without a toast. Any other exception shows the
+                    // generic network message.
+                    if (isHttpCode_429(tr)) {
+                        return
+                    }
+                    ToastUtil2.show("网络异常，重新试试吧～")
+                }
+
+                override fun onSuccess(result: DDFriendData?, message: String?) {
+                    fragment.dismiss()
+                    // A null result only closes the loader and shows no dialog.
+                    if (result != null) {
+                        DDFriendDialogFragment.newInstance(
+                            result,
+                            scene,
+                            toUid,
+                            extMapStr,
+                            pageName,
+                            moduleName
+                        )
+                            .show(
+                                (activity as FragmentActivity).supportFragmentManager,
+                                "friend_dd_dialog"
+                            )
+                    }
+                }
+
+                override fun onFail(code: Int, message: String?, result: DDFriendData?) {
+                    fragment.dismiss()
+                    // A failure message is shown only if the server supplied one, so otherwise the
+                    // failure is silent.
+                    if (!message.isNullOrEmpty()) {
+                        ToastUtil2.show(message)
+                    }
+                }
+            })
+    }
+
+    override fun showDialogWithData(activity: Activity?, data: String?) {
+    }
+}

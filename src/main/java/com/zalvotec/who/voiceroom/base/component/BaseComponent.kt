@@ -1,0 +1,94 @@
+package com.zalvotec.who.voiceroom.base.component
+
+import android.content.Context
+import androidx.annotation.CallSuper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import com.zalvotec.who.voiceroom.base.lifecycle.LifecycleAbility
+import unnamed.ActivityLifecycleListener2
+import unnamed.AppStateManager
+import unnamed.Logger3
+import unnamed.Subscription
+import unnamed.SubscriptionHolder
+
+abstract class BaseComponent<Callback : BaseComponent.ComponentCallback>(
+        val context: Context, val callback: Callback
+) : LifecycleAbility, ActivityLifecycleListener2, Logger3 by Logger3.Defaults() {
+
+    var subscriptions: SubscriptionHolder? = null
+
+    init {
+        // Log tag is the concrete subclass name, not BaseComponent.
+        tag = this::class.java.simpleName
+    }
+
+    interface ComponentCallback {
+
+        fun getEventBus(): AppStateManager
+    }
+
+    /**
+     * The holder is created lazily on first use and kept for later subscriptions.
+     */
+    fun addSubscription(s: Subscription) {
+        subscriptions = subscriptions ?: SubscriptionHolder().apply {
+            subscriptions = this
+        }
+        subscriptions?.add(s)
+    }
+
+    /**
+     * Throws ClassCastException when the component was built with a Context that is not a
+     * FragmentActivity.
+     */
+    val activity: FragmentActivity
+        get() {
+            return context as FragmentActivity
+        }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Registered here and removed in onDestroy; a component that never gets onDestroy stays on
+        // the event bus.
+        callback.getEventBus().addListener(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // All subscriptions added so far are cancelled before the component leaves the event bus.
+        subscriptions?.unsubscribe()
+        callback.getEventBus().removeListener(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    @CallSuper
+    override fun onResume() {
+        super.onResume()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @CallSuper
+    override fun onPause() {
+        super.onPause()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    @CallSuper
+    override fun onStart() {
+        super.onStart()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @CallSuper
+    override fun onStop() {
+        super.onStop()
+    }
+
+    override fun onAny(owner: LifecycleOwner, event: Lifecycle.Event) {
+        super.onAny(owner, event)
+        // Logs every lifecycle event of the owner, after the superclass handles it.
+        logInfo("onAny:${owner::class.java.simpleName} ${event.name}")
+    }
+}

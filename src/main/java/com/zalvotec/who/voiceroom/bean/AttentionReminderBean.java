@@ -1,0 +1,5 @@
+package com.zalvotec.who.voiceroom.bean;
+
+public class AttentionReminderBean {
+    public String text;
+}

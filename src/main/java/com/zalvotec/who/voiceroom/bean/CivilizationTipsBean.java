@@ -1,0 +1,10 @@
+package com.zalvotec.who.voiceroom.bean;
+
+import java.util.ArrayList;
+
+/**
+ * Civilization tips shown to GMs.
+ */
+public class CivilizationTipsBean {
+    public ArrayList<String> gmTips;
+}

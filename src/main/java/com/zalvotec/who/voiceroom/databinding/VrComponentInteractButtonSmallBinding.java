@@ -1,0 +1,82 @@
+package com.zalvotec.who.voiceroom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalvotec.who.voiceroom.R;
+
+/**
+ * Data binding base for R.layout.vr_component_interact_button_small; the root view is the button
+ * text.
+ */
+public abstract class VrComponentInteractButtonSmallBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView buttonText;
+
+  public VrComponentInteractButtonSmallBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView buttonText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonText = buttonText;
+  }
+
+  @NonNull
+  public static VrComponentInteractButtonSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates with the default component; attachToRoot true requires a non-null root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @param inflater The LayoutInflater used to inflate the View.
+   * @param root An optional view to be the parent of the generated hierarchy.
+   * @param attachToRoot true to attach and inflate the views beneath
+   *                     the parent.
+   * @param component The DataBindingComponent or null.
+   */
+  @Deprecated
+  @NonNull
+  public static VrComponentInteractButtonSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Cast holds only if this layout id maps to a VrComponentInteractButtonSmallBinding subclass.
+    return (VrComponentInteractButtonSmallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vr_component_interact_button_small, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VrComponentInteractButtonSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @param inflater The LayoutInflater used to inflate the View.
+   * @param component The DataBindingComponent or null.
+   */
+  @Deprecated
+  @NonNull
+  public static VrComponentInteractButtonSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and without attaching.
+    return (VrComponentInteractButtonSmallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vr_component_interact_button_small, null, false, component);
+  }
+
+  public static VrComponentInteractButtonSmallBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @param view The view for which a binding should be created.
+   * @param component The DataBindingComponent or null.
+   */
+  @Deprecated
+  public static VrComponentInteractButtonSmallBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Fails if view was not inflated from R.layout.vr_component_interact_button_small.
+    return (VrComponentInteractButtonSmallBinding)bind(component, view, R.layout.vr_component_interact_button_small);
+  }
+}

@@ -1,0 +1,52 @@
+package com.zalvotec.who.voiceroom.fragment;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.Nullable2;
+import unnamed.ResultCallback8;
+import unnamed.NonNull2;
+
+/**
+ * Same as FunctionObserver: equality and hash go by the wrapped function.
+ */
+public final class CacheFunctionObserver implements Observer<Object>, FunctionAdapter {
+  public final Function1 function;
+
+  public CacheFunctionObserver(Function1 function) {
+    Intrinsics.checkNotNullParameter(function, "function");
+    this.function = function;
+  }
+
+  /**
+   * Any observer that is a FunctionAdapter with the same delegate counts as equal, even one of
+   * another class.
+   */
+  @Override
+  public final boolean equals(@Nullable2 Object other) {
+    if (other instanceof Observer && other instanceof FunctionAdapter) {
+      return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+    }
+
+    return false;
+  }
+
+  @Override
+  @NonNull2
+  public final ResultCallback8<?> getFunctionDelegate() {
+    return function;
+  }
+
+  @Override
+  public final int hashCode() {
+    return getFunctionDelegate().hashCode();
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    this.function.invoke(value);
+  }
+}

@@ -1,0 +1,48 @@
+package com.zalvotec.who.voiceroom.fragment;
+
+import com.zalvotec.who.voiceroom.bean.SignUpCount;
+import com.zalvotec.who.voiceroom.bean.SignUpPageInfo;
+
+import unnamed.RoomModeManager;
+import unnamed.Intrinsics;
+import unnamed.HttpResultCallback;
+import unnamed.ToastUtil;
+
+/**
+ * Applies the server's reply to the shared signUpInfo and the open sheet after a cancel request.
+ */
+public final class CancelSignUpCallback extends HttpResultCallback<SignUpCount> {
+
+   public final SignUpPageInfo signUpInfo;
+   public final PkStartFragment fragment;
+
+
+   public CancelSignUpCallback(SignUpPageInfo signUpInfo, PkStartFragment fragment) {
+      this.signUpInfo = signUpInfo;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onException(Throwable throwable) {
+      Intrinsics.p(throwable, "throwable");
+   }
+
+   @Override
+   public void onFail(int statusCode, String errorMsg, SignUpCount data) {
+      ToastUtil.show(errorMsg != null ? errorMsg : "");
+   }
+
+   @Override
+   public void onSuccess(SignUpCount t, String msg) {
+      ToastUtil.show(msg != null ? msg : "");
+      SignUpPageInfo info = this.signUpInfo;
+      // A null reply keeps the old values, so the label and count are redrawn unchanged.
+      info.buttonState = t != null ? t.buttonState : info.buttonState;
+      this.fragment.getBinding().randomPkButton.setText(this.signUpInfo.buttonState == 0 ? "发起随机PK" : "取消随机PK");
+      info = this.signUpInfo;
+      info.signUpCount = t != null ? t.signUpCount : info.signUpCount;
+      this.fragment.getBinding().signUpCountText.setText("当前已有" + this.signUpInfo.signUpCount + "人报名");
+      // Room mode treats any non-zero buttonState as signed up.
+      RoomModeManager.INSTANCE.setSignUpState(this.signUpInfo.buttonState != 0);
+   }
+}

@@ -1,0 +1,798 @@
+package com.zalvotec.who.voiceroom.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvotec.common.core.base.fragment.FirstTabMvvmFragment
+import com.zalvotec.common.core.base.listener.EventInterfaceContract
+import com.zalvotec.common.core.base.manager.AppEventObserveManager
+import com.zalvotec.common.psm.provider.IGameProvider
+import com.zalvotec.common.support.global.danmu.GlobalBarrageManager
+import com.zalvotec.who.voiceroom.R
+import com.zalvotec.who.voiceroom.activity.AudioRoomListActivity
+import com.zalvotec.who.voiceroom.bean.FloatRecommend
+import com.zalvotec.who.voiceroom.bean.HallParentTabsBean
+import com.zalvotec.who.voiceroom.databinding.FragmentLiveRoomHomeContainerV2Binding
+import com.zalvotec.who.voiceroom.rust.LiveRoomHomeContainerMixtureViewModel
+import com.zalvotec.who.voiceroom.viewmodel.LiveRoomSecondListViewModel
+import java.util.concurrent.TimeUnit
+import unnamed.AppContextHolder
+import unnamed.AppInfoSpManager
+import unnamed.AppStateManager
+import unnamed.BaseViewHolder3
+import unnamed.BindingVariables
+import unnamed.CreateRoomGuidePopup
+import unnamed.DensityUtils
+import unnamed.DensityUtils2
+import unnamed.EventReporter2
+import unnamed.FloatRoomsHelper
+import unnamed.ItemViewHolder3
+import unnamed.LiveRoomHomeTabController
+import unnamed.LoaderBinder
+import unnamed.LoadingView2
+import unnamed.NotificationPermissionChecker
+import unnamed.NotificationPermissionPopup
+import unnamed.OnLoaderCreatedListener
+import unnamed.PopupHelper
+import unnamed.RouteNavigator
+import unnamed.RoutePaths
+import unnamed.Router
+import unnamed.SkinChangeEvent
+import unnamed.SkinManager
+import unnamed.SystemBarUtil
+import unnamed.ViewClickObservable
+import unnamed.fadeSwitch
+import unnamed.gone
+import unnamed.onSingleClick
+import unnamed.visible
+
+/**
+ * 新的派对首页容器 Fragment。
+ */
+class LiveRoomHomeContainerFragmentV2 : 
+    FirstTabMvvmFragment<FragmentLiveRoomHomeContainerV2Binding, LiveRoomHomeContainerMixtureViewModel>(), 
+    EventInterfaceContract.ISkinChangeRefreshEventListener {
+    private var topTabId = 0
+    private var tabId = 0
+    private var parentTabs: HallParentTabsBean? = null
+    private var secondListViewModel: LiveRoomSecondListViewModel? = null
+    private val floatRoomsHelper = FloatRoomsHelper()
+    private var collapsed = false
+    private var floatPopup: PopupHelper? = null
+    private var roomListPopup: PopupHelper? = null
+    private var roomMode = 0
+    private var roomSort = 0
+    private var resultLauncher: ActivityResultLauncher<Intent>? = null
+    private var roomListFragment: LiveRoomListFragment? = null
+    private var tabController: LiveRoomHomeTabController? = null
+    private var hiddenFlag = false
+    private var lastLoadTime = 0L
+    private var lastRefreshTime = 0L
+    private var searchTexts: List<String>? = null
+    private var searchShown = false
+    private var hideBackArrow = true
+    private var moduleName = ""
+
+    /**
+     * Runs from several places (hints arriving, tabs arriving, onResume), so it must stay
+     * idempotent. It does nothing until isSearchSwitcherReady() holds.
+     */
+    fun setupSearchSwitcher() {
+        val binding = this.binding
+        if (binding != null && isSearchSwitcherReady()) {
+            val textSwitcher = binding.searchSwitcher
+            if (textSwitcher != null) {
+                val countText = binding.countText
+                val layoutParams = countText.getLayoutParams()
+                // -2 is WRAP_CONTENT. The width is fixed once to the measured width of a
+                // six-character sample, so the label keeps one size while hints rotate. Later
+                // calls see a fixed width and skip this step.
+                if (layoutParams != null && layoutParams.width == -2) {
+                    val paint = countText.getPaint()
+                    layoutParams.width = paint.measureText("\u4e00\u4e8c\u4e09\u56db\u4e94\u516d").toInt()
+                    countText.requestLayout()
+                }
+                textSwitcher.setTextView(R.layout.layout_home_search_swicher)
+                // Hints rotate every 5000 ms, the same value as SEARCH_SWITCH_DELAY.
+                textSwitcher.setDelayTime(5000L)
+                textSwitcher.setData(searchTexts)
+            }
+        }
+    }
+
+    /**
+     * True only on the main layout (hideBackArrow), once the search bar has been shown and hint
+     * texts have arrived. Any one missing keeps the switcher idle.
+     */
+    fun isSearchSwitcherReady(): Boolean = hideBackArrow && searchShown && searchTexts != null
+
+    /**
+     * Both retry callbacks do the same thing. They reload the embedded list only if it is
+     * attached, then force a full refresh through loadData(true).
+     */
+    private fun handleLoadingState(holder: BaseViewHolder3) {
+        LoaderBinder.bindRetry(holder, {
+            roomListFragment?.let { if (it.isAdded()) it.reload() }
+            loadData(true)
+        }) {
+            roomListFragment?.let { if (it.isAdded()) it.reload() }
+            loadData(true)
+        }
+    }
+
+    override fun initLoading() {
+        loaderManager = LoadingView2.register(binding.dividerView)
+            .addCallback(ItemViewHolder3(R.layout.layout_loading_placeholder_live_v2))
+            .build(object : OnLoaderCreatedListener {
+                override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
+                    handleLoadingState(viewHolder)
+                }
+            })
+        loaderManager.showCallback(ItemViewHolder3::class.java)
+    }
+
+    override fun getContentViewId(): Int = R.layout.fragment_live_room_home_container_v2
+
+    /**
+     * Arguments are read only when their keys are present. Otherwise the field defaults stay: ids
+     * 0, hideBackArrow true. createWithTabIds stores -1 for "no tab".
+     */
+    override fun initParam() {
+        arguments?.let {
+            if (it.containsKey(KEY_TOP_TAB_ID)) {
+                topTabId = it.getInt(KEY_TOP_TAB_ID, -1)
+            }
+            if (it.containsKey(KEY_TAB_ID)) {
+                tabId = it.getInt(KEY_TAB_ID, -1)
+            }
+            if (it.containsKey(KEY_HIDE_BACK_ARROW)) {
+                hideBackArrow = it.getBoolean(KEY_HIDE_BACK_ARROW)
+            }
+            if (it.containsKey(KEY_FIRSTFRAGMENT)) {
+                tabFirstFragment = it.getBoolean(KEY_FIRSTFRAGMENT, false)
+            }
+        }
+        // Registered here, during creation, because an activity result launcher has to be
+        // registered before the fragment is started. When the user comes back from the settings
+        // screen, the choices stored in roomSort and roomMode are sent only if notifications are
+        // now enabled.
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (NotificationPermissionChecker.isNotificationEnabled(AppContextHolder.getApplication())) {
+                viewModel.updateNotifySettings(roomSort, roomMode)
+            }
+        }
+    }
+
+    override fun initVariableId(): Int = BindingVariables.viewModel
+
+    override fun initViewObservable() {
+        // Handles each hall-tabs emission. It sets toolbar visibility, passes the tabs to the
+        // controller and parent, embeds the recommend list, and replays a pending tab navigation.
+        viewModel.observeHallTabs(viewLifecycleOwner) {
+            if (it != null) {
+                parentTabs = it
+                if (1 == it.showCreateRoom) {
+                    binding.openRoomIv.setVisibility(View.VISIBLE)
+                } else {
+                    binding.openRoomIv.setVisibility(View.GONE)
+                }
+                if (1 == it.showSearch) {
+                    // The main layout shows the full search bar with rotating hints. The secondary
+                    // layout shows only the search icon.
+                    if (hideBackArrow) {
+                        binding.search.setVisibility(View.VISIBLE)
+                        searchShown = true
+                        setupSearchSwitcher()
+                    } else {
+                        binding.searchIv.setVisibility(View.VISIBLE)
+                    }
+                } else {
+                    binding.search.setVisibility(View.GONE)
+                    binding.searchIv.setVisibility(View.GONE)
+                }
+                SkinManager.getInstance().applySkin(binding.search)
+                SystemBarUtil.setStatusBarLightMode(activity, !SkinManager.getInstance().isDarkMode())
+
+                tabController?.bindData(it)
+                tabController?.updateTabs(it.tabs, true)
+                it.recommendTab?.let { recommendTab ->
+                    val pool = RecyclerView.RecycledViewPool()
+                    // The same pool goes to the list fragment and, on the main layout, to the
+                    // parent PartyFragment, so both can share recycled views.
+                    this@LiveRoomHomeContainerFragmentV2.roomListFragment = LiveRoomListFragment.create(
+                        recommendTab.tabId,
+                        recommendTab.tabName.orEmpty(),
+                        recommendTab.tabId,
+                        recommendTab.tabName.orEmpty(),
+                        recommendTab.tabType,
+                        recommendTab.param.orEmpty(),
+                        recommendTab.url.orEmpty(),
+                        0,
+                        it.decorateInfo,
+                        pool
+                    )
+                    roomListFragment?.arguments?.let { args ->
+                        args.putBoolean("isMain", hideBackArrow)
+                    }
+                    roomListFragment?.arguments?.putBoolean("isRecommend", true)
+                    // commitAllowingStateLoss lets this run even if it lands after the host has
+                    // saved its state.
+                    childFragmentManager.beginTransaction().add(R.id.content_layout, roomListFragment!!).commitAllowingStateLoss()
+                    if (hideBackArrow) {
+                        parentFragment?.let { parent ->
+                            if (parent is PartyFragment) {
+                                parent.setRecycledViewPool(pool)
+                                parent.updateHallTabs(it)
+                            }
+                        }
+                    } else {
+                        var tabName = it.tabName.orEmpty()
+                        // Titles are cut to six characters, for example "ABCDEFGH" becomes
+                        // "ABCDEF".
+                        if (tabName.length > 6) {
+                            tabName = tabName.substring(0, 6)
+                        }
+                        binding.titleTv.setText(tabName)
+                    }
+                    moduleName = recommendTab.tabName.orEmpty()
+                    obtainSecondListViewModel().setLiveType(recommendTab.liveType)
+                    // -1 means no pending target. This replays a navigateToTab call that came in
+                    // before the tabs were loaded.
+                    if (topTabId != -1 && tabId != -1) {
+                        navigateToTab(topTabId, tabId)
+                    }
+                    // The guide shows only when the create-room button is visible and the stored
+                    // guide flag can still be consumed. After that it is not offered again.
+                    if (binding.openRoomIv.getVisibility() != View.GONE && AppInfoSpManager.getInstance().consumeLiveRoomHomeGuide()) {
+                        // Posted so the button is laid out before its window position is read.
+                        // location[1] is its y coordinate.
+                        binding.openRoomIv.post {
+                            val location = IntArray(2)
+                            binding.openRoomIv.getLocationInWindow(location)
+                            if (context != null) {
+                                val popupWindow = CreateRoomGuidePopup(requireContext(), location[1])
+                                floatPopup = PopupHelper.Builder(context)
+                                    .setPopupWindow(popupWindow)
+                                    .setSize(-1, -1)
+                                    .setDimAmount(1.0f)
+                                    .setOutsideTouchable(true)
+                                    .setClippingEnabled(false)
+                                    .setFocusable(true)
+                                    .create()
+                                // Clearing floatPopup on close stops onResume from showing it
+                                // again.
+                                popupWindow.setOnCloseListener {
+                                    floatPopup = null
+                                }
+                                // If the fragment is hidden or not resumed, the popup is kept in
+                                // floatPopup and shown by onResume instead.
+                                if (isAdded && !hiddenFlag && isResumed) {
+                                    floatPopup!!.showAtLocationOffset(binding.openRoomIv, 0, 0)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.observeRankList(this) {
+            // Rank updates are dropped while collapsed, because the ranking banner is hidden in
+            // that state.
+            if (!viewModel.isCollapsed()) {
+                tabController?.updateRankList(it)
+            }
+        }
+
+        viewModel.observeFloatRecommend(viewLifecycleOwner) { floatRecommendList ->
+            val willFollowList = mutableListOf<FloatRecommend>()
+            floatRecommendList.followList?.let { followList ->
+                if (followList.isNotEmpty()) {
+                    willFollowList.addAll(followList)
+                }
+            }
+            // With no followed rooms, the full strip fades into the short entry, or the short
+            // entry simply appears. The badge uses the raw list size, which is 0 for null.
+            if (willFollowList.isEmpty()) {
+                if (binding.floatRooms.getVisibility() == View.VISIBLE) {
+                    floatRoomsHelper.setRooms(null)
+                    binding.floatRooms.fadeSwitch(binding.floatShort)
+                } else {
+                    binding.floatShort.visible()
+                }
+                updateFloatRoomsCount(floatRecommendList.followList?.size ?: 0)
+            } else {
+                // The rooms are set before the fade finishes, so the strip already has content
+                // when it appears.
+                if (binding.floatShort.getVisibility() == View.VISIBLE) {
+                    binding.floatShort.fadeSwitch(binding.floatRooms) {
+                        updateFloatRoomsCount(floatRecommendList.followList?.size ?: 0)
+                    }
+                    floatRoomsHelper.setRooms(willFollowList)
+                } else {
+                    binding.floatRooms.visible()
+                    floatRoomsHelper.setRooms(willFollowList)
+                    updateFloatRoomsCount(floatRecommendList.followList?.size ?: 0)
+                }
+                // needRefresh is shared by every instance because it lives in the companion
+                // object.
+                if (floatRecommendList.refreshTime) {
+                    needRefresh = true
+                    lastRefreshTime = System.currentTimeMillis()
+                }
+            }
+        }
+
+        viewModel.observeCollapsed(this) {
+            // A null value counts as expanded. Work is done only when the state actually changes.
+            val isCollapsed = it == true
+            if (collapsed != isCollapsed) {
+                collapsed = isCollapsed
+                if (isCollapsed) {
+                    var frameParams: ConstraintLayout.LayoutParams? = null
+                    val frameLayoutParams = binding.frameContainer.getLayoutParams()
+                    if (frameLayoutParams is ConstraintLayout.LayoutParams) {
+                        frameParams = frameLayoutParams
+                    }
+                    if (frameParams != null) {
+                        // 0 is ConstraintLayout's PARENT_ID and -1 means unset. Together they pin
+                        // the list container to the top of the parent with no margin.
+                        frameParams.topToTop = 0
+                        frameParams.topToBottom = -1
+                        frameParams.topMargin = 0
+                    }
+                    binding.floatRooms.gone()
+                    binding.floatShort.gone()
+                    binding.floatRoomsCount.gone()
+                    binding.titleTv.gone()
+                    binding.search.gone()
+                    binding.searchIv.gone()
+                    binding.openRoomIv.gone()
+                    binding.entryImage1.gone()
+                    binding.entryImage2.gone()
+                    binding.entryImage3.gone()
+                    binding.bannerRanking.gone()
+                    SystemBarUtil.setViewPadding(binding.bottomLayout, 0, 0, 0, 0)
+                } else {
+                    SystemBarUtil.fitStatusBarHeight(activity, binding.bottomLayout)
+                    binding.titleTv.visible()
+                    binding.entryImage1.visible()
+                    var frameParams: ConstraintLayout.LayoutParams? = null
+                    val frameLayoutParams = binding.frameContainer.getLayoutParams()
+                    if (frameLayoutParams is ConstraintLayout.LayoutParams) {
+                        frameParams = frameLayoutParams
+                    }
+                    if (frameParams != null) {
+                        // This reverses the collapsed constraints. The container sits 14 dp below
+                        // entry_image_1 again.
+                        frameParams.topToTop = -1
+                        frameParams.topToBottom = R.id.entry_image_1
+                        frameParams.topMargin = DensityUtils2.dp2px(14)
+                    }
+                }
+            }
+        }
+
+        viewModel.observeSearchHints(this) {
+            searchTexts = it
+            setupSearchSwitcher()
+        }
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+        // Hidden fragments never load. onHiddenChanged calls loadData(false) when the fragment is
+        // shown again.
+        if (hiddenFlag) return
+        if (isRefresh) {
+            viewModel.loadHallTabs()
+            viewModel.loadRankList()
+            if (hideBackArrow) {
+                viewModel.loadSearchHints()
+            }
+            // false asks for a normal load. refreshIfStale passes true for the daily reload.
+            viewModel.loadFloatRecommend(false)
+            lastLoadTime = System.currentTimeMillis()
+            lastRefreshTime = System.currentTimeMillis()
+        } else {
+            parentTabs?.recommendTab?.let {
+                if (it.needRefresh == 1) {
+                    // The throttle is in seconds and defaults to 30. With 30, a re-show within
+                    // 30000 ms of the last load skips the list and rank reload.
+                    val refreshSeconds = parentTabs?.refreshSeconds ?: 30
+                    if (System.currentTimeMillis() - lastLoadTime > refreshSeconds * 1000) {
+                        refreshIfNeeded()
+                        roomListFragment?.let { n -> if (n.isAdded()) n.reload() }
+                        viewModel.loadRankList()
+                        lastLoadTime = System.currentTimeMillis()
+                    }
+                    // This runs even when the throttle skipped the reload above, so the 24-hour
+                    // check is not delayed by it.
+                    refreshIfStale()
+                }
+            }
+        }
+    }
+
+    fun refreshIfNeeded() {
+        if (needRefresh) {
+            viewModel.loadFloatRecommend(false)
+        }
+    }
+
+    fun refreshIfStale() {
+        // 86400000 ms is 24 hours. The daily reload runs only when no refresh is already pending.
+        if (!needRefresh && System.currentTimeMillis() - lastRefreshTime > 86400000L) {
+            viewModel.loadFloatRecommend(true)
+        }
+    }
+
+    fun refreshHomeData() {
+        refreshIfNeeded()
+        refreshIfStale()
+        parentTabs?.let {
+            tabController?.updateTabs(it.tabs, false)
+        }
+        viewModel.loadRankList()
+    }
+
+    /**
+     * hiddenFlag is read by loadData and by both popups before they show.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        hiddenFlag = hidden
+        if (!hidden) {
+            loadData(false)
+        }
+    }
+
+    override fun notifySkinChangeRefreshEventListener(skinEvent: SkinChangeEvent?) {
+        parentTabs?.let {
+            tabController?.updateTabs(it.tabs, false)
+        }
+    }
+
+    /**
+     * The skin listener lives from attach to detach, so skin changes are handled even while the
+     * view is hidden.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        AppEventObserveManager.getInstance().registerISkinChangeRefreshEventListener(this)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        AppEventObserveManager.getInstance().unregisterISkinChangeRefreshEventListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The barrage scene is set while this page is resumed and reset to 0 in onPause.
+        GlobalBarrageManager.getInstance().setCurrentScene(64)
+        if (Router.getInstance().build("/game/provider").navigation() != null) {
+            val provider = Router.getInstance().build("/game/provider").navigation() as IGameProvider
+            provider.exitGame()
+        }
+        SystemBarUtil.setStatusBarLightMode(activity, !SkinManager.getInstance().isDarkMode())
+        floatRoomsHelper.resume()
+        // Re-shows a guide popup that was dismissed in onPause or deferred while not resumed.
+        floatPopup?.let {
+            it.showAtLocationOffset(binding.openRoomIv, 0, 0)
+        }
+        // The popup listener is active only between onResume and onPause.
+        AppStateManager.getInstance().addListener(popupListener)
+        setupSearchSwitcher()
+        tabController?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        GlobalBarrageManager.getInstance().setCurrentScene(0)
+        SystemBarUtil.setStatusBarLightMode(activity, !SkinManager.getInstance().isDarkMode())
+        floatRoomsHelper.pause()
+        floatPopup?.dismiss()
+        AppStateManager.getInstance().removeListener(popupListener)
+        stopSearchSwitcher()
+        tabController?.onPause()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        configTheme()
+    }
+
+    private fun configTheme() {
+        if (tabFirstFragment) {
+            SystemBarUtil.fitStatusBarHeight(activity, binding.bottomLayout)
+        }
+        SkinManager.getInstance().applySkin(binding.bottomLayout)
+    }
+
+    override fun setupView(view: View) {
+        if (hideBackArrow) {
+            binding.backgroundImage.setVisibility(View.GONE)
+        } else {
+            binding.titleTv.setGravity(Gravity.CENTER)
+            binding.backgroundImage.setVisibility(View.VISIBLE)
+        }
+
+        // Every click source here is throttled to 500 ms, the same value as CLICK_THROTTLE_TIME.
+        ViewClickObservable.clicks(binding.openRoomIv)
+            .T5(500L, TimeUnit.MILLISECONDS)
+            .n5 {
+                EventReporter2.reportClick(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
+                obtainSecondListViewModel().checkCreateRoom()
+            }
+
+        ViewClickObservable.clicks(binding.backgroundImage)
+            .T5(500L, TimeUnit.MILLISECONDS)
+            .n5 {
+                activity?.let { it.finish() }
+            }
+
+        ViewClickObservable.clicks(binding.search)
+            .T5(500L, TimeUnit.MILLISECONDS)
+            .n5 {
+                RouteNavigator.navigate(activity, RoutePaths.SEARCH)
+                val params = hashMapOf<String, Any>()
+                params["event_type"] = "click"
+                params["gameTypeId"] = "2000"
+                params["page_name"] = "room_list_page"
+                params["module_name"] = moduleName
+                params["button_name"] = "search"
+                EventReporter2.reportEvent(params)
+            }
+
+        ViewClickObservable.clicks(binding.countText)
+            .T5(500L, TimeUnit.MILLISECONDS)
+            .n5 {
+                // The count label and the search icon reuse the search bar's click, so navigation
+                // and tracking stay in one place.
+                binding.search.performClick()
+            }
+
+        ViewClickObservable.clicks(binding.searchIv)
+            .T5(500L, TimeUnit.MILLISECONDS)
+            .n5 {
+                binding.search.performClick()
+            }
+
+        val backgroundDrawable = GradientDrawable()
+        backgroundDrawable.setColor(Color.parseColor("#fffff133"))
+        backgroundDrawable.setCornerRadius(DensityUtils.dip2px(binding.openRoomIv.context, 16.0f))
+        binding.openRoomIv.setBackground(backgroundDrawable)
+
+        binding.floatRooms.onSingleClick {
+            parentTabs?.let { bean ->
+                bean.followTab?.let { tab ->
+                    trackTabClick(tab)
+                    Router.getInstance().build("/voiceRoom/voiceRoomList")
+                        .withSerializable("params", tab)
+                        .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)
+                        .withInt("showSearch", parentTabs?.showSearch ?: 0)
+                        .navigation(it.context)
+                    // Clearing the shared needRefresh flag stops refreshIfNeeded from reloading
+                    // until a new emission sets it again.
+                    needRefresh = false
+                    // After 300 ms the full strip collapses to the short entry, once the room list
+                    // has opened.
+                    binding.floatRooms.postDelayed({
+                        binding.floatRoomsCount.gone()
+                        binding.floatRooms.gone()
+                        binding.floatShort.visible()
+                    }, 300L)
+                }
+            }
+        }
+
+        binding.floatShort.onSingleClick {
+            parentTabs?.let { bean ->
+                bean.followTab?.let { tab ->
+                    trackTabClick(tab)
+                    Router.getInstance().build("/voiceRoom/voiceRoomList")
+                        .withSerializable("params", tab)
+                        .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)
+                        .withInt("showSearch", parentTabs?.showSearch ?: 0)
+                        .navigation(it.context)
+                    needRefresh = false
+                }
+            }
+        }
+
+        floatRoomsHelper.bind(binding)
+        tabController = LiveRoomHomeTabController(binding)
+    }
+
+    /**
+     * The ids are stored before the attach check, so a call made too early is replayed when hall
+     * tabs arrive. They are reset to -1 after a match, so each target opens only once. Regular
+     * tabs are checked first, then the follow tab.
+     */
+    fun navigateToTab(topTabId: Int, tabId: Int) {
+        this.topTabId = topTabId
+        this.tabId = tabId
+        if (context == null || !isAdded) return
+        parentTabs?.let { bean ->
+            bean.tabs?.let { tabs ->
+                tabs.forEachIndexed { _, tab ->
+                    if (tab.tabId == topTabId) {
+                        Router.getInstance().build("/voiceRoom/voiceRoomList")
+                            .withSerializable("params", tab)
+                            .withInt("tabId", tabId)
+                            .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)
+                            .withInt("showSearch", parentTabs?.showSearch ?: 0)
+                            .navigation(context)
+                        this.topTabId = -1
+                        this.tabId = -1
+                    }
+                }
+            }
+        }
+        parentTabs?.let { bean ->
+            bean.followTab?.let { followTab ->
+                if (followTab.tabId == topTabId) {
+                    Router.getInstance().build("/voiceRoom/voiceRoomList")
+                        .withSerializable("params", followTab)
+                        .withInt("tabId", tabId)
+                        .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)
+                        .withInt("showSearch", parentTabs?.showSearch ?: 0)
+                        .navigation(context)
+                    this.topTabId = -1
+                    this.tabId = -1
+                }
+            }
+        }
+    }
+
+    fun setToolsAlpha(alpha: Float) {
+        // This only runs while the fragment is attached, since it touches the binding.
+        if (context == null || !isAdded) return
+        listOf(binding.search, binding.searchIv, binding.openRoomIv).forEach {
+            it.setAlpha(alpha)
+        }
+    }
+
+    fun stopSearchSwitcher() {
+        this.binding?.let { binding ->
+            binding.searchSwitcher?.stop()
+        }
+    }
+
+    // 从房间列表页返回时引导开启通知权限
+    private val popupListener = object : AppStateManager.Callback.AppStateListener() {
+        // When the room list activity is destroyed, meaning the user came back here, this offers
+        // the notification guide if the checker allows it.
+        override fun onActivityDestroyed(activity: Activity) {
+            super.onActivityDestroyed(activity)
+            if (activity is AudioRoomListActivity && context != null && NotificationPermissionChecker.shouldShowGuide(context)) {
+                // An existing popup is shown again only if it is not already showing. No new one
+                // is built.
+                if (roomListPopup != null) {
+                    if (!roomListPopup!!.isShowing()) {
+                        roomListPopup!!.showAtLocationOffset(binding.bottomLayout, 0, 0)
+                        return
+                    }
+                } else {
+                    val popupWindow = NotificationPermissionPopup(context!!, 2)
+                    roomListPopup = PopupHelper.Builder(context)
+                        .setPopupWindow(popupWindow)
+                        .setSize(-1, -1)
+                        .setDimAmount(1.0f)
+                        .setOutsideTouchable(true)
+                        .setClippingEnabled(false)
+                        .setFocusable(true)
+                        .setOnDismissListener {
+                            // Clearing roomListPopup lets the next return build a new popup.
+                            roomListPopup = null
+                            if (it === popupWindow) {
+                                if (!popupWindow.confirmed) {
+                                    NotificationPermissionPopup.reportResult("exit", null, null)
+                                } else {
+                                    NotificationPermissionPopup.reportResult("open", popupWindow.allNotifyEnabled, popupWindow.chatNotifyEnabled)
+                                    // The toggles are mapped to 1 or 0. They are sent through the
+                                    // result launcher once the user returns from the system
+                                    // settings.
+                                    roomMode = if (popupWindow.allNotifyEnabled) 1 else 0
+                                    roomSort = if (popupWindow.chatNotifyEnabled) 1 else 0
+                                    val hostActivity = this@LiveRoomHomeContainerFragmentV2.activity
+                                    if (hostActivity != null && !hostActivity.isDestroyed() && !hostActivity.isFinishing() && !NotificationPermissionChecker.isNotificationEnabled(context)) {
+                                        NotificationPermissionChecker.openNotificationSettings(activity, resultLauncher)
+                                    }
+                                }
+                            }
+                        }
+                        .create()
+                    // The guide is marked shown and reported only when it really appears. A popup
+                    // built while the fragment is hidden or paused is kept and shown on a later
+                    // return.
+                    if (isAdded && !hiddenFlag && isResumed) {
+                        NotificationPermissionChecker.markGuideShown()
+                        NotificationPermissionPopup.reportShow("room_list_page")
+                        roomListPopup!!.showAtLocationOffset(binding.bottomLayout, 0, 0)
+                    }
+                }
+            }
+        }
+    }
+
+    fun trackTabClick(tab: HallParentTabsBean.Tab) {
+        EventReporter2.reportModuleClick("click", tab.tabName, "2000", "room_list_page")
+    }
+
+    private fun updateFloatRoomsCount(count: Int) {
+        // The badge is capped at "99+". For example 150 shows "99+", 0 hides the badge, and 5
+        // shows "5".
+        if (count > 99) {
+            binding.floatRoomsCount.setText("99+")
+            binding.floatRoomsCount.visible()
+        } else if (count == 0) {
+            binding.floatRoomsCount.gone()
+        } else {
+            binding.floatRoomsCount.setText(count.toString())
+            binding.floatRoomsCount.visible()
+        }
+    }
+
+    /**
+     * Created lazily and scoped to this fragment, so every caller gets the same instance.
+     */
+    fun obtainSecondListViewModel(): LiveRoomSecondListViewModel {
+        if (secondListViewModel == null) {
+            secondListViewModel = ViewModelProvider(this).get(LiveRoomSecondListViewModel::class.java)
+        }
+        return secondListViewModel!!
+    }
+
+    companion object {
+        const val TAG = "LiveRoomHomeContainerFragment"
+        const val KEY_IS_RECOMMEND = "isRecommend"
+        const val KEY_TOP_TAB_ID = "topTabId"
+        const val KEY_TAB_ID = "tabId"
+        const val KEY_HIDE_BACK_ARROW = "hideBackArrow"
+        const val CLICK_THROTTLE_TIME = 500L
+        const val SEARCH_SWITCH_DELAY = 5000L
+        const val SWITCH_ON = 1
+        const val SWITCH_OFF = 0
+        /**
+         * This is shared by all instances of the fragment and survives each one, so one page's
+         * follow-strip click affects the others.
+         */
+        private var needRefresh = true
+        const val TYPE_FIRST = 1
+        const val TYPE_SECOND = 2
+        const val TYPE_THIRD = 3
+
+        @JvmStatic
+        fun createHomeFragment(isMain: Boolean, needBg: Boolean): LiveRoomHomeContainerFragmentV2 =
+            LiveRoomHomeContainerFragmentV2().apply {
+                arguments = Bundle().apply {
+                    putBoolean(KEY_HIDE_BACK_ARROW, isMain)
+                    putBoolean(FirstTabMvvmFragment.KEY_FIRSTFRAGMENT, needBg)
+                }
+            }
+
+        @JvmStatic
+        fun createWithTabIds(topTabId: Int?, tabId: Int?, isMain: Boolean): LiveRoomHomeContainerFragmentV2 =
+            LiveRoomHomeContainerFragmentV2().apply {
+                arguments = Bundle().apply {
+                    putBoolean(FirstTabMvvmFragment.KEY_FIRSTFRAGMENT, false)
+                    putBoolean(KEY_HIDE_BACK_ARROW, isMain)
+                    // A null id becomes -1, which navigateToTab and the hall-tabs observer treat
+                    // as no target.
+                    putInt(KEY_TOP_TAB_ID, topTabId ?: -1)
+                    putInt(KEY_TAB_ID, tabId ?: -1)
+                }
+            }
+    }
+}

@@ -1,0 +1,417 @@
+package com.zalvotec.who.voiceroom.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel;
+import com.zalvotec.core.base.mvvm.recycler.MVVMAdapter;
+import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils;
+import com.zalvotec.sdk.core.BaseBottomSheetDialogFragment;
+import com.zalvotec.who.voiceroom.R;
+import com.zalvotec.who.voiceroom.bean.RoomPkSearchBean;
+import com.zalvotec.who.voiceroom.bean.SignUpPageInfo;
+import com.zalvotec.who.voiceroom.databinding.PkStartFragmentBinding;
+import com.zalvotec.who.voiceroom.item.PkStartItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.ListUtils2;
+import unnamed.RouteNavigator;
+import unnamed.RefreshLayout2;
+import unnamed.SkinManager;
+import unnamed.Intrinsics;
+import unnamed.UserSession;
+import unnamed.SourceDebugExtension;
+import unnamed.DensityUtils;
+import unnamed.Nullable2;
+import unnamed.ItemViewFactory;
+import unnamed.SchedulerProvider;
+import unnamed.HttpResultCallback;
+import unnamed.ToastUtil;
+import unnamed.ServiceLocator;
+import unnamed.NonNull2;
+
+@SourceDebugExtension({"SMAP\nPkStartFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,287:1\n1878#2,2:288\n1869#2,2:290\n1880#2:292\n*S KotlinDebug\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n*L\n127#1:288,2\n130#1:290,2\n127#1:292\n*E\n"})
+@StabilityInferred(parameters = 0)
+public final class PkStartFragment extends BaseBottomSheetDialogFragment {
+
+   public static final int STABILITY_FLAG = 8;
+   public PkStartFragmentBinding binding;
+   @Nullable2
+   public MVVMAdapter<RoomPkSearchBean> adapter;
+   @Nullable2
+   public SignUpPageInfo signUpInfo;
+   public int page = 1;
+   @NonNull2
+   public String searchText = "";
+
+   // Always reports the action as consumed, so only the search action triggers work but no editor
+   // action falls through to the default handling.
+   public static final boolean onEditorAction$lambda$3(PkStartFragment this$0, TextView v, int actionId, KeyEvent event) {
+      // 3 is EditorInfo.IME_ACTION_SEARCH
+      if(actionId == 3) {
+         this$0.submitSearch();
+      }
+
+      return true;
+   }
+
+   // Pull to refresh always restarts at page 1 with the last submitted query, not whatever is
+   // currently typed in the box.
+   public static final void onRefreshPage$lambda$4(PkStartFragment this$0, RefreshLayout2 it) {
+      Intrinsics.p(it, "it");
+      this$0.search(1, this$0.searchText);
+   }
+
+   // Load more advances the page before querying; search() writes the same value back, so a failed
+   // request still leaves page advanced.
+   public static final void onLoadMore$lambda$5(PkStartFragment this$0, RefreshLayout2 it) {
+      Intrinsics.p(it, "it");
+      ++this$0.page;
+      this$0.search(this$0.page, this$0.searchText);
+   }
+
+   // Throws through Intrinsics when called before onCreateView has set the binding, for example
+   // from a late network callback.
+   @NonNull2
+   public final PkStartFragmentBinding getBinding() {
+      PkStartFragmentBinding current = this.binding;
+      if(current != null) {
+         return current;
+      } else {
+         Intrinsics.S("binding");
+         return null;
+      }
+   }
+
+   public final void setBinding(@NonNull2 PkStartFragmentBinding binding) {
+      Intrinsics.p(binding, "<set-?>");
+      this.binding = binding;
+   }
+
+   @Nullable2
+   public final SignUpPageInfo getSignUpInfo() {
+      return this.signUpInfo;
+   }
+
+   public final void setSignUpInfo(@Nullable2 SignUpPageInfo signUpInfo) {
+      this.signUpInfo = signUpInfo;
+   }
+
+   public final int getPage() {
+      return this.page;
+   }
+
+   public final void setPage(int page) {
+      this.page = page;
+   }
+
+   @NonNull2
+   public final String getSearchText() {
+      return this.searchText;
+   }
+
+   public final void setSearchText(@NonNull2 String searchText) {
+      Intrinsics.p(searchText, "<set-?>");
+      this.searchText = searchText;
+   }
+
+   @Override
+   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setStyle(0, R.style.InputNothingDialog);
+   }
+
+   @Override
+   @NonNull2
+   public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+      Intrinsics.p(inflater, "inflater");
+      // Inflated without a parent, so the layout params of contentLayout are set by hand below
+      // instead of coming from a container.
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.pk_start_fragment, (ViewGroup)null, false);
+      Intrinsics.o(inflated, "inflate(...)");
+      this.setBinding((PkStartFragmentBinding)inflated);
+      this.getBinding().setHandler(this);
+      ConstraintLayout content = this.getBinding().contentLayout;
+      // Full width, 70% of the screen height
+      int width = -1;
+      // For example, a 2000 px tall screen gives a 1400 px content height; the cast truncates any
+      // fraction.
+      int height = (int)(DensityUtils.getScreenHeight(this.requireContext()) * 0.7F);
+      content.setLayoutParams(new ConstraintLayout.LayoutParams(width, height));
+      View root = this.getBinding().getRoot();
+      Intrinsics.o(root, "getRoot(...)");
+      return root;
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      // Only a BottomSheetDialog has a behavior; any other dialog is left as it is.
+      if(this.getDialog() != null && this.getDialog() instanceof BottomSheetDialog) {
+         BottomSheetDialog dialog = (BottomSheetDialog) this.getDialog();
+         Intrinsics.m(dialog);
+         // 3 is BottomSheetBehavior.STATE_EXPANDED
+         dialog.getBehavior().setState(3);
+         dialog = (BottomSheetDialog) this.getDialog();
+         Intrinsics.m(dialog);
+         // Skipping the collapsed state and turning off dragging keeps the sheet fixed at full
+         // height, so it cannot be swiped into a half-open state.
+         dialog.getBehavior().setSkipCollapsed(true);
+         dialog = (BottomSheetDialog) this.getDialog();
+         Intrinsics.m(dialog);
+         dialog.getBehavior().setDraggable(false);
+      }
+
+   }
+
+   @Override
+   public void onViewCreated(@NonNull2 final View view, @Nullable2 Bundle savedInstanceState) {
+      Intrinsics.p(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      SkinManager.getInstance().applySkin(view);
+      // The clear button is hidden only when the text is empty; a null Editable still shows it.
+      this.getBinding().searchEdit.addTextChangedListener(new TextWatcher() {
+         @Override
+         public void afterTextChanged(Editable editable) {
+            if(editable != null && editable.length() == 0) {
+               PkStartFragment.this.getBinding().clearTextButton.setVisibility(8);
+               return;
+            }
+
+            PkStartFragment.this.getBinding().clearTextButton.setVisibility(0);
+         }
+
+         @Override
+         public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+         }
+
+         @Override
+         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+         }
+      });
+      this.getBinding().searchEdit.setOnEditorActionListener((v, actionId, event) -> onEditorAction$lambda$3(this, v, actionId, event));
+      // One view type only; the factory also hands each item a way to close this sheet without the
+      // state-loss check.
+      final class PkStartItemFactory implements ItemViewFactory<RoomPkSearchBean>, PkStartItem.DismissListener {
+         @Override
+         public void dismiss() {
+            PkStartFragment.this.dismissAllowingStateLoss();
+         }
+
+         @Override
+         public int getItemViewType(int position, RoomPkSearchBean data) {
+            return 0;
+         }
+
+         @Override
+         public BaseItemViewModel<?> createViewModel(Context context, ViewGroup parent, int viewType) {
+            Intrinsics.m(context);
+            return new PkStartItem(context, this);
+         }
+      }
+
+      // The adapter must exist before the refresh listeners fire, because search results are
+      // pushed into it.
+      this.adapter = new MVVMAdapter<>(this.getContext());
+      MVVMAdapter<RoomPkSearchBean> pkStartAdapter = this.adapter;
+      pkStartAdapter.setItemFactory(new PkStartItemFactory());
+      this.getBinding().refreshView.setOnRefreshListener(it -> onRefreshPage$lambda$4(this, it));
+      this.getBinding().refreshView.setLoadMoreListener(it -> onLoadMore$lambda$5(this, it));
+      this.getBinding().refreshView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this.getContext()));
+      this.getBinding().refreshView.getRecyclerView().setAdapter(this.adapter);
+      // The sign-up panel is filled only when signUpInfo was set before the view was created;
+      // later changes to it are not shown here.
+      SignUpPageInfo info = this.signUpInfo;
+      if(info != null) {
+         // This exact rank value is shown without the trailing unit, since it is not a number.
+         if(Intrinsics.g(info.rank, "未上榜")) {
+            this.getBinding().rankText.setText("我的排名：" + info.rank);
+         } else {
+            this.getBinding().rankText.setText("我的排名：" + info.rank + "名");
+         }
+
+         this.getBinding().signUpCountText.setText("当前已有" + info.signUpCount + "人报名");
+         // buttonState 0 means not signed up; any other value shows the cancel label.
+         this.getBinding().randomPkButton.setText(info.buttonState == 0 ? "发起随机PK" : "取消随机PK");
+         SpannableStringBuilder builder = new SpannableStringBuilder();
+         List<SignUpPageInfo.PkRuleInfoBean> pkRuleInfo = info.pkRuleInfo;
+         if(pkRuleInfo != null) {
+            int index = 0;
+            for(SignUpPageInfo.PkRuleInfoBean rule : pkRuleInfo) {
+               int nextIndex = index + 1;
+               // Overflow guard on the running index; it is not reached with an ordinary list.
+               if(index < 0) {
+                  ListUtils2.Z();
+               }
+
+               builder.append(rule.pkTitle);
+               builder.append("\n");
+               List<String> pkDetail = rule.pkDetail;
+               if(pkDetail != null) {
+                  for(String detail : pkDetail) {
+                     builder.append(detail);
+                     builder.append("\n");
+                  }
+               }
+
+               // The first rule gets its own text view; the remaining rules are collected together
+               if(index == 0) {
+                  // With a single rule, ruleText ends up empty because the builder was replaced
+                  // here.
+                  this.getBinding().firstRuleText.setText(builder);
+                  builder = new SpannableStringBuilder();
+               }
+
+               index = nextIndex;
+            }
+         }
+
+         this.getBinding().ruleText.setText(builder);
+      }
+
+   }
+
+   // Records page so that later load-more calls continue from it, then hides the keyboard before
+   // the request.
+   public final void search(int page, @NonNull2 final String searchText) {
+      Intrinsics.p(searchText, "searchText");
+      this.page = page;
+      this.getBinding().searchEdit.clearFocus();
+      KeyboardUtils.hideKeyboard(this.getBinding().searchEdit, this.getContext());
+      // The subscription is held in subscriptions so it can be dropped along with the fragment.
+      this.subscriptions.a(ServiceLocator.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).p0(SchedulerProvider.getIoScheduler()).r5(new HttpResultCallback<List<? extends RoomPkSearchBean>>() {
+         @Override
+         public void onSuccess(List<? extends RoomPkSearchBean> t, String msg) {
+            // Any successful reply, even an empty one, swaps the info panel for the result list.
+            PkStartFragment.this.getBinding().pkInfoLayout.setVisibility(8);
+            PkStartFragment.this.getBinding().refreshView.setVisibility(0);
+            if(t != null && !t.isEmpty()) {
+               PkStartFragment.this.getBinding().refreshView.setVisibility(0);
+               PkStartFragment.this.getBinding().emptyView.setVisibility(8);
+               Iterator<? extends RoomPkSearchBean> iterator = t.iterator();
+
+               while(iterator.hasNext()) {
+                  RoomPkSearchBean it = iterator.next();
+                  // Each result keeps the query it matched, for use by its item view.
+                  it.searchText = searchText;
+               }
+
+               // Page 1 replaces the list; later pages append to it.
+               if(page == 1) {
+                  MVVMAdapter<RoomPkSearchBean> firstPageAdapter = PkStartFragment.this.getAdapter();
+                  if(firstPageAdapter != null) {
+                     firstPageAdapter.addFirstDataSet((List<RoomPkSearchBean>) t);
+                  }
+               } else {
+                  MVVMAdapter<RoomPkSearchBean> moreAdapter = PkStartFragment.this.getAdapter();
+                  if(moreAdapter != null) {
+                     moreAdapter.addMoreDataSet((List<RoomPkSearchBean>) t);
+                  }
+               }
+            } else if(page == 1) {
+               PkStartFragment.this.getBinding().refreshView.setVisibility(8);
+               PkStartFragment.this.getBinding().emptyView.setVisibility(0);
+            }
+
+            // Both indicators are stopped on every outcome, because which of the two started is
+            // not tracked.
+            PkStartFragment.this.getBinding().refreshView.finishRefresh();
+            PkStartFragment.this.getBinding().refreshView.finishLoadMore();
+         }
+
+         @Override
+         public void onException(Throwable throwable) {
+            Intrinsics.p(throwable, "throwable");
+            PkStartFragment.this.getBinding().refreshView.finishRefresh();
+            PkStartFragment.this.getBinding().refreshView.finishLoadMore();
+         }
+
+         @Override
+         public void onFail(int statusCode, String errorMsg, List<? extends RoomPkSearchBean> t) {
+            ToastUtil.show(errorMsg != null ? errorMsg : "");
+            PkStartFragment.this.getBinding().refreshView.finishRefresh();
+            PkStartFragment.this.getBinding().refreshView.finishLoadMore();
+         }
+      }));
+   }
+
+   // buttonState 1 takes the cancel path; every other value, 0 included, sends a new sign-up.
+   public final void toggleSignUp() {
+      SignUpPageInfo it = this.signUpInfo;
+      if(it != null) {
+         if(it.buttonState == 1) {
+            ServiceLocator.getLiveService().checkSignUpState(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new CancelSignUpCallback(it, this));
+         } else {
+            ServiceLocator.getLiveService().signUp(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new SignUpCallback(it, this));
+         }
+      }
+
+   }
+
+   public final void openRankPage() {
+      SignUpPageInfo it = this.signUpInfo;
+      if(it != null) {
+         RouteNavigator.navigate(this.getActivity(), it.rankUrl);
+      }
+
+   }
+
+   // Only a non-empty box starts a search; the query is saved so that refresh and load more reuse
+   // it.
+   public final void submitSearch() {
+      CharSequence text = this.getBinding().searchEdit.getText();
+      Intrinsics.o(text, "getText(...)");
+      if(text.length() > 0) {
+         this.searchText = this.getBinding().searchEdit.getText().toString();
+         this.search(1, this.searchText);
+         this.getBinding().cancelSearchButton.setVisibility(0);
+      } else {
+         ToastUtil.show("输入为空");
+      }
+
+   }
+
+   // Returns to the info panel and forgets the query, so a later refresh searches with an empty
+   // string.
+   public final void resetSearch() {
+      this.getBinding().cancelSearchButton.setVisibility(8);
+      this.searchText = "";
+      this.getBinding().searchEdit.setText("");
+      this.getBinding().searchEdit.clearFocus();
+      KeyboardUtils.hideKeyboard(this.getBinding().searchEdit, this.getContext());
+      this.getBinding().pkInfoLayout.setVisibility(0);
+      this.getBinding().refreshView.setVisibility(8);
+      this.getBinding().emptyView.setVisibility(8);
+   }
+
+   // Clears only the box; searchText and the shown results stay, so refresh repeats the old query.
+   public final void clearSearchText() {
+      this.getBinding().searchEdit.setText("");
+   }
+
+   @Nullable2
+   public final MVVMAdapter<RoomPkSearchBean> getAdapter() {
+      return this.adapter;
+   }
+
+   public final void setAdapter(@Nullable2 MVVMAdapter<RoomPkSearchBean> adapter) {
+      this.adapter = adapter;
+   }
+}

@@ -1,0 +1,233 @@
+package com.zalvotec.who.voiceroom.fragment.auction;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zalvotec.common.core.base.fragment.dialog.BaseMVVMDialogFragment;
+import com.zalvotec.sdk.imageloader.ImageLoader;
+import com.zalvotec.sdk.svga.SVGAPlayerImageView;
+import com.zalvotec.sdk.svga.SVGAVideoEntity;
+import com.zalvotec.who.voiceroom.R;
+import com.zalvotec.who.voiceroom.bean.auction.AuctionItem;
+import com.zalvotec.who.voiceroom.bean.auction.AuctionResultInfo;
+import com.zalvotec.who.voiceroom.bean.auction.BidDetail;
+import com.zalvotec.who.voiceroom.bean.auction.ReservePrice;
+import com.zalvotec.who.voiceroom.bean.auction.User;
+import com.zalvotec.who.voiceroom.databinding.AuctionResultLayoutBinding;
+
+import java.io.Serializable;
+
+import unnamed.DensityUtils;
+import unnamed.Nullable2;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ViewVisibility;
+import unnamed.NonNull2;
+
+@StabilityInferred(parameters = 0)
+public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<AuctionResultLayoutBinding> {
+    /**
+     * Result layout constants and a main-thread handler that drives the auto-dismiss.
+     */
+    public static final int VISIBLE_ITEM_LIMIT = 8;
+    @NonNull2
+    public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
+    @NonNull2
+    public static final String ARG_RESULT_INFO = "auctionResultInfo";
+    @NonNull2
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        @NonNull2
+        public final AuctionResultDialogFragment newInstance(@Nullable2 AuctionResultInfo auctionResultInfo) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("auctionResultInfo", auctionResultInfo);
+            AuctionResultDialogFragment auctionResultDialogFragment = new AuctionResultDialogFragment();
+            auctionResultDialogFragment.setArguments(bundle);
+            return auctionResultDialogFragment;
+        }
+
+        public Factory() {
+        }
+    }
+
+    /**
+     * The delayed dismiss may fire after the dialog left its manager; state loss is allowed
+     * because it can run after state is saved.
+     */
+    public static final void dismissIfAdded(AuctionResultDialogFragment auctionResultDialogFragment) {
+        if (auctionResultDialogFragment.isAdded()) {
+            auctionResultDialogFragment.dismissAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Round status 2 shows the winner group over an animated background; any other status shows
+     * the unsold title on the static background. A null info changes nothing.
+     */
+    private final void showRoundStatus(AuctionResultInfo auctionResultInfo) {
+        if (auctionResultInfo != null) {
+            if (auctionResultInfo.getRoundStatus() == 2) {
+                ((AuctionResultLayoutBinding) this.binding).successGroup.setVisibility(0);
+                ImageView imageView = ((AuctionResultLayoutBinding) this.binding).bkg;
+                ViewVisibility.hide(imageView);
+                SVGAPlayerImageView sVGAPlayerImageView = ((AuctionResultLayoutBinding) this.binding).svga;
+                ViewVisibility.show(sVGAPlayerImageView);
+                ((AuctionResultLayoutBinding) this.binding).svga.loadAsset("wb_voiceRoom_floater_prizeBack.svga")
+                        .onLoaded(entity -> onSvgaLoaded(this, auctionResultInfo, entity));
+                return;
+            }
+            ((AuctionResultLayoutBinding) this.binding).successGroup.setVisibility(8);
+            ((AuctionResultLayoutBinding) this.binding).tvTitle.setText("遗憾流拍");
+            ((AuctionResultLayoutBinding) this.binding).auctioneerUserName.setTextColor(-1);
+            ImageView imageView2 = ((AuctionResultLayoutBinding) this.binding).bkg;
+            ViewVisibility.show(imageView2);
+            SVGAPlayerImageView sVGAPlayerImageView2 = ((AuctionResultLayoutBinding) this.binding).svga;
+            ViewVisibility.hide(sVGAPlayerImageView2);
+        }
+    }
+
+    public static final void onSvgaLoaded(AuctionResultDialogFragment auctionResultDialogFragment, AuctionResultInfo auctionResultInfo, SVGAVideoEntity sVGAVideoEntity) {
+        // The load callback can arrive after the view is gone, so a null binding skips all
+        // updates.
+        if (auctionResultDialogFragment.binding != null && auctionResultInfo != null) {
+            BidDetail highestBidDetail = auctionResultInfo.getHighestBidDetail();
+            if (highestBidDetail != null) {
+                User user = highestBidDetail.getUser();
+                if (user != null) {
+                    ImageLoader.loadUrlWithFallback(auctionResultDialogFragment.getActivity(), user.getHeaderUrl(), ((AuctionResultLayoutBinding) auctionResultDialogFragment.binding).highestUserAvatar);
+                    ((AuctionResultLayoutBinding) auctionResultDialogFragment.binding).highestUserName.setText(user.getUserName());
+                }
+            }
+            ReservePrice reservePrice = auctionResultInfo.getReservePrice();
+            if (reservePrice != null) {
+                ImageLoader.loadUrl(auctionResultDialogFragment.getActivity(), reservePrice.getGiftImg(), ((AuctionResultLayoutBinding) auctionResultDialogFragment.binding).ivGiftIcon);
+            }
+            BidDetail highestBidDetail2 = auctionResultInfo.getHighestBidDetail();
+            if (highestBidDetail2 != null) {
+                ((AuctionResultLayoutBinding) auctionResultDialogFragment.binding).tvPrice.setText("x" + highestBidDetail2.getCurrentCount());
+            }
+            ((AuctionResultLayoutBinding) auctionResultDialogFragment.binding).tvTime.setText(String.valueOf(auctionResultInfo.getRoundEndTime()));
+        }
+    }
+
+    /**
+     * Shows the item image and expiry text and hides the promise text; showPromiseText is its
+     * exact inverse.
+     */
+    public final void showRelationItem(String str, String str2) {
+        if (this.binding == null) {
+            return;
+        }
+        TextView textView = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemPromise;
+        ViewVisibility.hide(textView);
+        ImageView imageView = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelation;
+        ViewVisibility.show(imageView);
+        TextView textView2 = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelationTime;
+        ViewVisibility.show(textView2);
+        ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelationTime.setText(str2);
+        ImageLoader.loadUrl(getActivity(), str, ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelation);
+    }
+
+    private final void bindResultInfo() {
+        Serializable serializable;
+        if (this.binding != null) {
+            Bundle arguments = getArguments();
+            Serializable serializable2 = null;
+            if (arguments != null) {
+                serializable = arguments.getSerializable("auctionResultInfo");
+            } else {
+                serializable = null;
+            }
+            // Anything under the key that is not an AuctionResultInfo is treated as absent and
+            // nothing is bound.
+            if (serializable instanceof AuctionResultInfo) {
+                serializable2 = serializable;
+            }
+            AuctionResultInfo auctionResultInfo = (AuctionResultInfo) serializable2;
+            if (auctionResultInfo != null) {
+                User auctioneer = auctionResultInfo.getAuctioneer();
+                if (auctioneer != null) {
+                    ImageLoader.loadUrlWithFallback(getActivity(), auctioneer.getHeaderUrl(), ((AuctionResultLayoutBinding) this.binding).auctioneerUserAvatar);
+                    ((AuctionResultLayoutBinding) this.binding).auctioneerUserName.setText(auctioneer.getUserName());
+                }
+                AuctionItem auctionItem = auctionResultInfo.getAuctionItem();
+                if (auctionItem != null) {
+                    String img = auctionItem.getImg();
+                    String name = auctionItem.getName();
+                    // An item with no image URL, null or empty, is shown as its name in text form
+                    // instead.
+                    if (TextUtils.isEmpty(img)) {
+                        showPromiseText(name);
+                    } else {
+                        showRelationItem(img, auctionItem.getExpireTime());
+                    }
+                }
+                showRoundStatus(auctionResultInfo);
+            }
+        }
+    }
+
+    @Override
+    public float getBackgroundAlpha() {
+        return 0.7f;
+    }
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.auction_result_layout;
+    }
+
+    @Override
+    public int getHeight(@NonNull2 Window window) {
+        // Full screen height, matching isFullWidth, so the overlay covers the whole screen.
+        return DensityUtils.getScreenHeight(requireContext());
+    }
+
+    @Override
+    public void initClickListener() {
+    }
+
+    @Override
+    public void initView() {
+        bindResultInfo();
+        // Auto-closes after 2000 ms; onDestroy removes the pending callback so it cannot outlive
+        // the fragment.
+        this.handler.postDelayed(() -> dismissIfAdded(this), 2000L);
+    }
+
+    @Override
+    public boolean isFullWidth() {
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A null token removes every pending callback and message on this handler.
+        this.handler.removeCallbacksAndMessages((Object) null);
+    }
+
+    public final void showPromiseText(String str) {
+        if (this.binding == null) {
+            return;
+        }
+        TextView textView = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemPromise;
+        ViewVisibility.show(textView);
+        ImageView imageView = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelation;
+        ViewVisibility.hide(imageView);
+        TextView textView2 = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelationTime;
+        ViewVisibility.hide(textView2);
+        ((AuctionResultLayoutBinding) this.binding).auctionInfoItemPromise.setText(str);
+    }
+}

@@ -1,0 +1,55 @@
+package com.zalvotec.who.voiceroom.fragment.hu_dong.fragment.mainpanel;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.ResultCallback8;
+
+/**
+ * 把函数适配为 LiveData 的观察者
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+   /**
+    * Wrapped callback; equality and hashing both go through it.
+    */
+   public final Function1 function;
+
+   public FunctionObserver(Function1 function) {
+      super();
+      Intrinsics.p(function, "function");
+      this.function = function;
+   }
+
+   @Override
+   public final boolean equals(@Nullable2 Object other) {
+      // Two observers are equal when they wrap the same function, so removing an observer with a
+      // new wrapper around the same function still matches.
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         return Intrinsics.g(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+      }
+      return false;
+   }
+
+   @Override
+   @NonNull2
+   public final ResultCallback8<?> getFunctionDelegate() {
+      return this.function;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Hash follows the delegate to stay consistent with equals.
+      return this.getFunctionDelegate().hashCode();
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      // Every LiveData value is passed straight to the function, null included.
+      this.function.invoke(value);
+   }
+}

@@ -1,0 +1,63 @@
+package com.zalvotec.who.voiceroom.fragment.hu_dong.fragment.subpanel;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zalvotec.who.voiceroom.bean.AudioEmojiBean;
+import com.zalvotec.who.voiceroom.fragment.hu_dong.adapter.BaseEmojiItemAdapter;
+import com.zalvotec.who.voiceroom.fragment.hu_dong.adapter.LimitedEmojiItemAdapter;
+
+import java.util.ArrayList;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * 限定表情子片段：显示限定表情
+ */
+@StabilityInferred(
+   parameters = 1
+)
+public final class LimitedEmojiSubFragment extends BaseEmojiSubFragment<AudioEmojiBean.LimitedEmoji> {
+   /**
+    * Must match the key that BaseEmojiSubFragment.loadEmojis reads.
+    */
+   @NonNull2
+   public static final String EXTRA_EMOJI_LIST = "emoji_list";
+   public static final int $stable = 0;
+   @NonNull2
+   public static final LimitedEmojiSubFragment.Companion companion = new LimitedEmojiSubFragment.Companion((DefaultConstructorMarker)null);
+
+   @Override
+   @NonNull2
+   public BaseEmojiItemAdapter<AudioEmojiBean.LimitedEmoji> createAdapter() {
+      // requireContext throws when detached. It is only reached from loadEmojis after the activity
+      // check.
+      Context ctx = this.requireContext();
+      return new LimitedEmojiItemAdapter(ctx);
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+
+      @NonNull2
+      public final LimitedEmojiSubFragment newInstance(@NonNull2 ArrayList<AudioEmojiBean.LimitedEmoji> emojiItems) {
+         Intrinsics.p(emojiItems, "emojiItems");
+         LimitedEmojiSubFragment fragment = new LimitedEmojiSubFragment();
+         Bundle args = new Bundle();
+         // Written under the literal key, which equals EXTRA_EMOJI_LIST; both must stay in step
+         // with loadEmojis.
+         args.putSerializable("emoji_list", emojiItems);
+         fragment.setArguments(args);
+         return fragment;
+      }
+   }
+}

@@ -1,0 +1,42 @@
+package com.zalvotec.who.voiceroom.fragment.hu_dong.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zalvotec.who.voiceroom.bean.AudioEmojiBean
+import unnamed.AppConfig
+import unnamed.HttpResultCallback2
+import unnamed.SchedulerProvider2
+import unnamed.ServiceLocator3
+import unnamed.ToastUtil2
+import unnamed.UserSession
+
+class InteractionBaseViewModel: ViewModel() {
+
+    /**
+     * Holds null after a failure or exception, so observers always get a value once a request
+     * ends.
+     */
+    private val mutableBean: MutableLiveData<AudioEmojiBean?> = MutableLiveData<AudioEmojiBean?>()
+    val liveBean: LiveData<AudioEmojiBean?> = mutableBean
+
+    fun requestEmojiData() {
+        ServiceLocator3
+            .getLiveService()
+            .getEmojiList(AppConfig.getAppId(), UserSession.getUid())
+            .observeOn(SchedulerProvider2.mainThread())
+            .subscribe(object : HttpResultCallback2<AudioEmojiBean>() {
+                override fun onSuccess(bean: AudioEmojiBean?, msg: String?) {
+                    mutableBean.value = bean
+                }
+                override fun onFail(code: Int, msg: String?, bean: AudioEmojiBean?) {
+                    // A failure toasts the server message only when there is one.
+                    msg?.let { ToastUtil2.show(it) }
+                    mutableBean.value = null
+                }
+                override fun onException(throwable: Throwable) {
+                    mutableBean.value = null
+                }
+            })
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalvotec.who.voiceroom.fragment.userPanel
+
+import com.zalvotec.sdk.svga.SVGAVideoEntity
+import com.zalvotec.sdk.svga.parser.SVGAParser
+import com.zalvotec.who.voiceroom.databinding.VoiceRoomUserPannelLayoutBinding
+import unnamed.SVGADrawable
+import unnamed.ViewVisibility
+
+/**
+ * Parse callback for the icon animation; it shows the view on success and hides it on failure.
+ */
+class IconSvgaCallback(
+    private val binding: VoiceRoomUserPannelLayoutBinding,
+    private val fragment: VoiceRoomUserPanelDialogFragment
+) : SVGAParser.ParseCompletion {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        val drawable = SVGADrawable(videoItem)
+        ViewVisibility.show(binding.svgaIv)
+        // Called before the drawable is set, so the fragment sees the entity first.
+        VoiceRoomUserPanelDialogFragment.onSvgaLoaded(fragment, binding.svgaIv, videoItem)
+        binding.svgaIv.run {
+            setImageDrawable(drawable)
+            t()
+        }
+    }
+
+    override fun onError() {
+        ViewVisibility.hide(binding.svgaIv)
+    }
+}

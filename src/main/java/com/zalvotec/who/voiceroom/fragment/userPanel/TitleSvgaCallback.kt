@@ -1,0 +1,52 @@
+package com.zalvotec.who.voiceroom.fragment.userPanel
+
+import android.text.TextPaint
+import com.zalvotec.sdk.svga.SVGAVideoEntity
+import com.zalvotec.sdk.svga.parser.SVGAParser
+import com.zalvotec.who.voiceroom.databinding.VoiceRoomUserPannelLayoutBinding
+import unnamed.SVGADrawable
+import unnamed.TitleTextSource
+import unnamed.ViewVisibility
+
+/**
+ * Parse callback for the title animation; it draws the title text into the animation under the key
+ * "title".
+ */
+class TitleSvgaCallback(
+    private val binding: VoiceRoomUserPannelLayoutBinding,
+    private val fragment: VoiceRoomUserPanelDialogFragment,
+    private val title: String?,
+    private val paint: TextPaint
+) : SVGAParser.ParseCompletion {
+
+    companion object {
+        fun applyTitleDrawable(
+            fragment: VoiceRoomUserPanelDialogFragment,
+            binding: VoiceRoomUserPannelLayoutBinding,
+            entity: SVGAVideoEntity,
+            title: String?,
+            paint: TextPaint
+        ) {
+            val titleTextSource = TitleTextSource()
+            VoiceRoomUserPanelDialogFragment.onSvgaLoaded(fragment, binding.svgaTitle, entity)
+            // Throws if title is null, so a title must be given whenever this path runs.
+            titleTextSource.setText(title!!, paint, "title")
+            binding.svgaTitle.setImageDrawable(SVGADrawable(entity, titleTextSource))
+            binding.svgaTitle.t()
+        }
+    }
+
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        ViewVisibility.show(binding.svgaTitle)
+        // The drawable is applied in a post, so it runs after the view has been shown and laid
+        // out.
+        binding.svgaTitle.post {
+            applyTitleDrawable(fragment, binding, videoItem, title, paint)
+        }
+    }
+
+    override fun onError() {
+        // A parse failure hides the title view rather than leaving it empty.
+        ViewVisibility.hide(binding.svgaTitle)
+    }
+}

@@ -1,0 +1,385 @@
+package com.zalvotec.who.voiceroom.fragment.viewbinder;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zalvotec.common.core.base.app.BaseApplication;
+import com.zalvotec.core.base.WBContext;
+import com.zalvotec.core.base.mvvm.recycler.BaseMvvmItemViewModel;
+import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder;
+import com.zalvotec.core.widget.FlowAvatarLayout;
+import com.zalvotec.sdk.imageloader.ImageLoaderUtils;
+import com.zalvotec.sdk.log.WBLogger;
+import com.zalvotec.who.voiceroom.R;
+import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
+import com.zalvotec.who.voiceroom.databinding.ItemLiveRoomListSoofunBinding;
+import com.zalvotec.who.voiceroom.item.LiveRoomCoverItem;
+import com.zalvotec.who.voiceroom.widget.LiveLabelView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.ListFactory;
+import unnamed.CollectionUtils;
+import unnamed.ListUtils;
+import unnamed.CollectionAccess;
+import unnamed.ColorParser2;
+import unnamed.SourceDebugExtension;
+import unnamed.DensityUtils;
+import unnamed.Nullable2;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ViewVisibility;
+import unnamed.NonNull2;
+import unnamed.DensityUtils2;
+
+@SourceDebugExtension({"SMAP\nLiveRoomSooFunItemViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LiveRoomSooFunItemViewModel.kt\ncom/wodi/who/voiceroom/fragment/viewbinder/LiveRoomSooFunItemViewModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,252:1\n827#2:253\n855#2,2:254\n*S KotlinDebug\n*F\n+ 1 LiveRoomSooFunItemViewModel.kt\ncom/wodi/who/voiceroom/fragment/viewbinder/LiveRoomSooFunItemViewModel\n*L\n135#1:253\n135#1:254,2\n*E\n"})
+@StabilityInferred(parameters = 0)
+public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<LiveRoomListBean.RoomListBean, ItemLiveRoomListSoofunBinding> {
+
+  @NonNull2
+  public static final Companion companion = new Companion(null);
+
+  /** Gradient backgrounds built on first use and shared by all items. */
+  @NonNull2
+  public static final List<LayerDrawable> cachedBackgrounds = new ArrayList<>();
+
+  public static final int defaultCount = 8;
+
+  public static final int cornerRadiusPx = DensityUtils2.dpToPxInt(8);
+
+  @NonNull2
+  public final Context context;
+
+  @Nullable2
+  public MvvmViewHolder<LiveRoomListBean.RoomListBean> viewHolder;
+
+  @Nullable2
+  public LiveRoomCoverItem.OnRoomClickListener clickListener;
+
+  @Nullable2
+  public LiveRoomListBean.RoomListBean roomBean;
+
+  @SourceDebugExtension({"SMAP\nLiveRoomSooFunItemViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LiveRoomSooFunItemViewModel.kt\ncom/wodi/who/voiceroom/fragment/viewbinder/LiveRoomSooFunItemViewModel$Companion\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,252:1\n1563#2:253\n1634#2,3:254\n*S KotlinDebug\n*F\n+ 1 LiveRoomSooFunItemViewModel.kt\ncom/wodi/who/voiceroom/fragment/viewbinder/LiveRoomSooFunItemViewModel$Companion\n*L\n221#1:253\n221#1:254,3\n*E\n"})
+  public static final class Companion {
+    public Companion() {
+    }
+
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    public static final GradientDrawable createTopBottomDrawable(Companion instance, int[] colors) {
+      return instance.buildTopBottomGradient(colors);
+    }
+
+    // Builds a fresh drawable on every call, unlike getBackgroundDrawable, which returns shared
+    // cached ones.
+    public final GradientDrawable buildTopBottomGradient(@ColorInt int[] colors) {
+      GradientDrawable gradientDrawable = new GradientDrawable();
+      gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+      gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+      gradientDrawable.setColors(colors);
+      gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
+      gradientDrawable.setCornerRadius(LiveRoomSooFunItemViewModel.getCornerRadiusPx());
+      return gradientDrawable;
+    }
+
+    // Gradient runs bottom to top, the reverse of buildTopBottomGradient, with the same corner
+    // radius.
+    public final LayerDrawable buildBottomTopLayer(@ColorInt int[] colors) {
+      GradientDrawable gradientDrawable = new GradientDrawable();
+      gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+      gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+      gradientDrawable.setColors(colors);
+      gradientDrawable.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
+      gradientDrawable.setCornerRadius(LiveRoomSooFunItemViewModel.getCornerRadiusPx());
+      Resources resources = WBContext.getContext().getResources();
+      // The texture bitmap is layered above the gradient, so it draws over the colors; the array
+      // order sets the stacking.
+      Drawable[] drawables = {gradientDrawable, new BitmapDrawable(resources, BitmapFactory.decodeResource(resources, R.drawable.ic_party_texture))};
+      return new LayerDrawable(drawables);
+    }
+
+    @NonNull2
+    public final LayerDrawable getBackgroundDrawable(int rank) {
+      // The cache is filled only once, when empty; later calls reuse the same LayerDrawable
+      // instances, so every item using one palette shares one drawable object.
+      if (getCachedBackgrounds().isEmpty()) {
+        List<int[]> colorsList = ListFactory.listOf(new int[][]{
+                new int[]{Color.parseColor("#FEF6DD"), Color.parseColor("#FEEBB9")},
+                new int[]{Color.parseColor("#C8FCEA"), Color.parseColor("#9EFFDC")},
+                new int[]{Color.parseColor("#D2F7FC"), Color.parseColor("#ACF5FF")},
+                new int[]{Color.parseColor("#FFEAF6"), Color.parseColor("#FDC2DB")},
+                new int[]{Color.parseColor("#ECE2FD"), Color.parseColor("#D7C0FF")}
+        });
+        List<LayerDrawable> backgrounds = getCachedBackgrounds();
+        Iterable<int[]> colorsIterable = colorsList;
+        Collection<LayerDrawable> layers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(colorsIterable, 10));
+        for (int[] colors : colorsIterable) {
+          layers.add(companion.buildBottomTopLayer(colors));
+        }
+        backgrounds.addAll(layers);
+      }
+      List list = getCachedBackgrounds();
+      // Index wraps around the five cached palettes, so rank 0 and rank 5 share a background; a
+      // negative rank would give a negative index and throw.
+      return (LayerDrawable) list.get(rank % getCachedBackgrounds().size());
+    }
+  }
+
+  public LiveRoomSooFunItemViewModel(@NonNull2 Context context) {
+    super(context);
+    this.context = context;
+  }
+
+  private final void bindTags(List<? extends LiveRoomListBean.RoomListBean.ShowMap.ShufTag> tags) {
+    if (tags != null && !tags.isEmpty()) {
+      ArrayList<LiveRoomListBean.RoomListBean.ShowMap.ShufTag> labelTags = new ArrayList<>();
+      LiveRoomListBean.RoomListBean.ShowMap.ShufTag newTag = null;
+      // Type 3 is shown as the new-room icon (the last one wins); all other tags become labels.
+      for (LiveRoomListBean.RoomListBean.ShowMap.ShufTag tag : tags) {
+        // Only the last tag of type 3 is kept; all others go to the labels, of which only the
+        // first two are shown.
+        if (tag.type == 3) {
+          newTag = tag;
+        } else {
+          labelTags.add(tag);
+        }
+      }
+      if (newTag != null) {
+        ImageView imageView = ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon;
+        ViewVisibility.setVisible(imageView);
+        View borderView = ((ItemLiveRoomListSoofunBinding) this.binding).borderView;
+        ViewVisibility.setVisible(borderView);
+        ImageLoaderUtils.loadRoundImage(this.context, newTag.tagBgImg, ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon, cornerRadiusPx);
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setColor(0);
+        drawable.setCornerRadius(DensityUtils2.dpToPx(7.5f));
+        // Stroke color falls back to 0, fully transparent, when tagBackColor cannot be parsed.
+        drawable.setStroke((int) DensityUtils2.dpToPx(2.5f), ColorParser2.parseColor(newTag.tagBackColor, 0));
+        ((ItemLiveRoomListSoofunBinding) this.binding).borderView.setBackground(drawable);
+      } else {
+        ImageView imageView2 = ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon;
+        ViewVisibility.setGone(imageView2);
+        View borderView2 = ((ItemLiveRoomListSoofunBinding) this.binding).borderView;
+        ViewVisibility.setGone(borderView2);
+      }
+      if (labelTags.isEmpty()) {
+        LiveLabelView liveLabelView = ((ItemLiveRoomListSoofunBinding) this.binding).label1;
+        ViewVisibility.setGone(liveLabelView);
+        LiveLabelView liveLabelView2 = ((ItemLiveRoomListSoofunBinding) this.binding).label2;
+        ViewVisibility.setGone(liveLabelView2);
+        return;
+      }
+      LiveLabelView liveLabelView3 = ((ItemLiveRoomListSoofunBinding) this.binding).label1;
+      ViewVisibility.setVisible(liveLabelView3);
+      ((ItemLiveRoomListSoofunBinding) this.binding).label1.setContent((LiveRoomListBean.RoomListBean.ShowMap.ShufTag) labelTags.get(0));
+      if (labelTags.size() > 1) {
+        LiveLabelView liveLabelView4 = ((ItemLiveRoomListSoofunBinding) this.binding).label2;
+        ViewVisibility.setVisible(liveLabelView4);
+        ((ItemLiveRoomListSoofunBinding) this.binding).label2.setContent((LiveRoomListBean.RoomListBean.ShowMap.ShufTag) labelTags.get(1));
+        return;
+      } else {
+        ItemLiveRoomListSoofunBinding itemLiveRoomListSoofunBinding = (ItemLiveRoomListSoofunBinding) this.binding;
+        LiveLabelView liveLabelView5 = itemLiveRoomListSoofunBinding.label2;
+        ViewVisibility.setGone(liveLabelView5);
+        return;
+      }
+    }
+    // Null or empty tags hide both labels, the new-room icon and its border.
+    LiveLabelView liveLabelView6 = ((ItemLiveRoomListSoofunBinding) this.binding).label1;
+    ViewVisibility.setGone(liveLabelView6);
+    LiveLabelView liveLabelView7 = ((ItemLiveRoomListSoofunBinding) this.binding).label2;
+    ViewVisibility.setGone(liveLabelView7);
+    ImageView imageView3 = ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon;
+    ViewVisibility.setGone(imageView3);
+    View borderView3 = ((ItemLiveRoomListSoofunBinding) this.binding).borderView;
+    ViewVisibility.setGone(borderView3);
+  }
+
+  public static final void onItemClick(LiveRoomSooFunItemViewModel model, View view) {
+    MvvmViewHolder<LiveRoomListBean.RoomListBean> mvvmViewHolder = model.viewHolder;
+    if (mvvmViewHolder != null) {
+      LiveRoomListBean.RoomListBean roomListBean = model.roomBean;
+
+      if (roomListBean != null) {
+        try {
+          LiveRoomCoverItem.OnRoomClickListener onRoomClickListener = model.clickListener;
+
+          if (onRoomClickListener != null) {
+            // Layout position is read at click time, so it reflects the row's current place in the
+            // list.
+            int i = mvvmViewHolder.getLayoutPosition();
+            onRoomClickListener.onRoomClick(roomListBean, i);
+          }
+        } catch (Exception e) {
+          WBLogger.Remote.logImmediately(2, "NPE_Check", "LiveRoomSooFunItemViewModel", "exception: " + e);
+        }
+      }
+    }
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.item_live_room_list_soofun;
+  }
+
+  @Override
+  public void initViews() {
+    ((ItemLiveRoomListSoofunBinding) this.binding).label1.setShowIndex(0);
+    ((ItemLiveRoomListSoofunBinding) this.binding).label2.setShowIndex(1);
+    // Two covers per row: half of the screen width minus the horizontal spacing.
+    int iDpToPx = (DensityUtils.getScreenWidth(WBContext.getContext()) - DensityUtils.dpToPx(WBContext.getContext(), 37.0f)) / 2;
+    ((ItemLiveRoomListSoofunBinding) this.binding).roomCover.getLayoutParams().width = iDpToPx;
+    ((ItemLiveRoomListSoofunBinding) this.binding).roomCover.getLayoutParams().height = iDpToPx;
+    binding.getRoot().setOnClickListener(view -> onItemClick(this, view));
+  }
+
+  @SuppressLint("SetTextI18n")
+  @Override
+  public void bind(@Nullable2 MvvmViewHolder<LiveRoomListBean.RoomListBean> viewHolder, @Nullable2 LiveRoomListBean.RoomListBean bean, int position) {
+    super.bind(viewHolder, bean, position);
+    this.roomBean = bean;
+    this.viewHolder = viewHolder;
+    // Holder and bean are stored before the null check, so clicks still see the current bean even
+    // when nothing else is bound.
+    LiveRoomListBean.RoomListBean.ShowMap map = bean != null ? bean.showMap : null;
+    if (map == null) {
+      return;
+    }
+    LiveRoomListBean.RoomListBean.ShowMap.GameDetail gameDetail = map.gameDetail;
+    LiveRoomListBean.RoomListBean.ShowMap.GameDetail.GameBgColor bgGame = gameDetail != null ? gameDetail.bgGame : null;
+    Collection colors = bgGame == null ? null : bgGame.colors;
+    if (colors != null && !colors.isEmpty()) {
+      ArrayList<String> bgColors = gameDetail.bgGame.colors;
+      // Only the first and last server colors are used; a list of one color gives a flat fill.
+      // Unparsable entries fall back to the matching default palette color.
+      int[] gradientColors = {ColorParser2.parseColorOrDefault(bgColors != null ? (String) CollectionAccess.firstOrNull(bgColors) : null, "#FEF6DD"), ColorParser2.parseColorOrDefault(bgColors != null ? (String) CollectionAccess.lastOrNull(bgColors) : null, "#FEEBB9")};
+      ((ItemLiveRoomListSoofunBinding) this.binding).roomCover.setBackground(Companion.createTopBottomDrawable(companion, gradientColors));
+    } else {
+      ((ItemLiveRoomListSoofunBinding) this.binding).roomCover.setBackground(companion.getBackgroundDrawable(position));
+    }
+    // The handle image is only loaded, never cleared, so a recycled view keeps the previous room's
+    // image when this one has none.
+    if (!TextUtils.isEmpty(bgGame == null ? null : bgGame.handleImg)) {
+      Context context = this.context;
+      ImageLoaderUtils.loadImage(context, bgGame != null ? bgGame.handleImg : null, ((ItemLiveRoomListSoofunBinding) this.binding).handleImage);
+    }
+    String gameName = gameDetail != null ? gameDetail.gameName : null;
+    if (gameName == null) {
+      gameName = "";
+    }
+    ((ItemLiveRoomListSoofunBinding) this.binding).gameName.setText(gameName);
+    // The view tag holds the last icon URL loaded into this view, so a recycled view with the same
+    // URL skips reloading.
+    Object tag = ((ItemLiveRoomListSoofunBinding) this.binding).gameIcon.getTag(R.id.room_image);
+    String gameIcon = gameDetail != null ? gameDetail.gameIcon : null;
+    if (gameIcon == null) {
+      gameIcon = "";
+    }
+    // The tag is cast to String; anything else stored under this key would throw here.
+    if (!TextUtils.equals((String) tag, gameIcon)) {
+      Context context2 = this.context;
+      ImageView imageView = ((ItemLiveRoomListSoofunBinding) this.binding).gameIcon;
+      ImageLoaderUtils.loadRoundImage(context2, gameIcon, imageView, DensityUtils2.dpToPxInt(12));
+    }
+    ((ItemLiveRoomListSoofunBinding) this.binding).gameIcon.setTag(R.id.room_image, gameIcon);
+    bindTags(map.shufTag);
+    String tagUrl = "";
+    if (gameDetail != null && gameDetail.tagUrl != null) {
+      tagUrl = gameDetail.tagUrl;
+    }
+
+    if (TextUtils.isEmpty(tagUrl)) {
+      ImageView imageView2 = ((ItemLiveRoomListSoofunBinding) this.binding).tagIcon;
+      ViewVisibility.setGone(imageView2);
+    } else {
+      ImageView imageView3 = ((ItemLiveRoomListSoofunBinding) this.binding).tagIcon;
+      ViewVisibility.setVisible(imageView3);
+      ImageLoaderUtils.loadImage(this.context, tagUrl, ((ItemLiveRoomListSoofunBinding) this.binding).tagIcon);
+    }
+
+    String modelName = "";
+    // The separator is added whenever a model name exists, even with no status name after it.
+    if (!TextUtils.isEmpty(gameDetail != null ? gameDetail.gameModelName : null)) {
+      modelName = (gameDetail != null ? gameDetail.gameModelName : null) + " | ";
+    }
+    if (!TextUtils.isEmpty(gameDetail != null ? gameDetail.gameStatusName : null)) {
+      modelName = modelName + (gameDetail != null ? gameDetail.gameStatusName : null);
+    }
+    // Counts are appended only when showGameUserCount is exactly 1, e.g. "Mode | Playing 3/6".
+    if (gameDetail != null && gameDetail.showGameUserCount == 1) {
+      ((ItemLiveRoomListSoofunBinding) this.binding).gameInfo.setText(modelName + " " + gameDetail.currentNumber + "/" + gameDetail.maxNumber);
+    } else {
+      ((ItemLiveRoomListSoofunBinding) this.binding).gameInfo.setText(modelName);
+    }
+    TextView textView = ((ItemLiveRoomListSoofunBinding) this.binding).roomTitle;
+    String title = map.title;
+    if (title == null) {
+      title = "";
+    }
+    textView.setText(title);
+    Collection users = map.users;
+    if (users != null && !users.isEmpty()) {
+      FlowAvatarLayout flowAvatarLayout = ((ItemLiveRoomListSoofunBinding) this.binding).userLayout;
+      ViewVisibility.setVisible(flowAvatarLayout);
+      List<String> urls = new ArrayList<>();
+      int size = ((Collection) map.users).size();
+      // At most the first five avatars are taken, then shuffled, so their order changes on every
+      // bind.
+      for (int i = 0; i < size; i++) {
+        if (i < 5) {
+          String iconImg = ((LiveRoomListBean.RoomListBean.ShowMap.Users) map.users.get(i)).iconImg;
+          if (iconImg == null) {
+            iconImg = "";
+          }
+          urls.add(iconImg);
+        }
+      }
+      ListUtils.shuffle(urls);
+      ((ItemLiveRoomListSoofunBinding) this.binding).userLayout.setSpWidth(DensityUtils.dpToPx(WBContext.getContext(), 3.0f));
+      ((ItemLiveRoomListSoofunBinding) this.binding).userLayout.setUrls(urls, 22, BaseApplication.sAvatarPlaceholder);
+    } else {
+      FlowAvatarLayout flowAvatarLayout2 = ((ItemLiveRoomListSoofunBinding) this.binding).userLayout;
+      ViewVisibility.setGone(flowAvatarLayout2);
+    }
+    // The count text is set only when positive; otherwise the view keeps whatever text it last
+    // showed.
+    if (map.userCount > 0) {
+      ((ItemLiveRoomListSoofunBinding) this.binding).userCount.setText(map.userCount + "人");
+    }
+  }
+
+  public static final List<LayerDrawable> getCachedBackgrounds() {
+    return cachedBackgrounds;
+  }
+
+  public static final int getCornerRadiusPx() {
+    return cornerRadiusPx;
+  }
+
+  @Nullable2
+  public final LiveRoomCoverItem.OnRoomClickListener getClickListener() {
+    return clickListener;
+  }
+
+  public final void setClickListener(@Nullable2 LiveRoomCoverItem.OnRoomClickListener clickListener) {
+    this.clickListener = clickListener;
+  }
+}

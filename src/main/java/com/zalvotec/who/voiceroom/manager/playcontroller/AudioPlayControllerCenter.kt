@@ -1,0 +1,705 @@
+package com.zalvotec.who.voiceroom.manager.playcontroller
+
+import android.text.TextUtils
+import android.util.ArrayMap
+import android.util.Pair
+
+import com.google.gson.JsonElement
+import com.zalvotec.common.psm.user.bean.UserInfo
+import com.zalvotec.core.mqtt.bean.MqttRevMessage
+import com.zalvotec.who.voiceroom.R
+import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
+import com.zalvotec.who.voiceroom.bean.AudioCamp
+import com.zalvotec.who.voiceroom.bean.AudioCreateInfo
+import com.zalvotec.who.voiceroom.bean.BlindContributionBean
+import com.zalvotec.who.voiceroom.bean.PkEndBean
+import com.zalvotec.who.voiceroom.bean.PkVoteBean
+import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic
+import com.zalvotec.who.voiceroom.fragment.component.video.StateManager
+import com.zalvotec.who.voiceroom.manager.playcontroller.playmanager.MeetingManager
+import com.zalvotec.who.voiceroom.manager.playcontroller.playmanager.VideoManager
+import com.zalvotec.who.voiceroom.service.AudioMessageService
+import com.zalvotec.who.voiceroom.widget.PlayerSelectorView
+
+import java.util.ArrayList
+import java.util.HashMap
+
+import kotlin.LazyThreadSafetyMode
+import kotlin.jvm.JvmStatic
+
+import unnamed.AudioRoomApi
+import unnamed.AudioRoomModulePool
+import unnamed.AudioRoomState
+import unnamed.BaseRoomModule
+import unnamed.BlindManager
+import unnamed.CustomAlertDialog
+import unnamed.DanmakuGuideHost
+import unnamed.HttpResultCallback
+import unnamed.MqttCmds
+import unnamed.SchedulerProvider
+import unnamed.TeamWarModule
+import unnamed.ToastUtil
+import unnamed.TopicCardPresenter
+import unnamed.VoiceRoomListener
+
+/**
+ * 播放器中心调度器
+ *
+ * 这是单例类，管控着各种各样的播放器，控制各个播放器之间的跳转
+ */
+class AudioPlayControllerCenter private constructor() {
+
+    /**
+     * 获取单例实例
+     */
+    companion object {
+        const val MODE_PRIMARY = 10
+        const val MODE_SECONDARY = 11
+        const val MODE_DEFAULT = 12
+
+        @JvmStatic
+        val instance:AudioPlayControllerCenter by lazy (mode = LazyThreadSafetyMode.SYNCHRONIZED){
+            AudioPlayControllerCenter()
+        }
+    }
+
+    /**
+     * 房间的基础数据
+     */
+    private var roomBasic: VoiceRoomBasic? = null
+
+
+    /**
+     * 语音房的各个管理器
+     */
+    private var managers: ArrayMap<Class<*>, VoiceRoomListener> = ArrayMap()
+
+    /**
+     * 当前的活跃页面
+     */
+    private var page: DanmakuGuideHost? = null
+
+    /**
+     * 消息通道服务
+     */
+    private var messageService: AudioMessageService? = null
+    
+    /**
+     * 当前的播放模式
+     */
+    private var playMode: Int = MODE_DEFAULT
+
+    /**
+     * 切换盲盒模式，关闭时需先确认
+     */
+    fun switchBlindMode(open: Boolean) {
+        // The attached page is cast to AudioRoomActivity without a check, so calling this with any
+        // other DanmakuGuideHost throws.
+        val currentPage = page
+        if (currentPage != null) {
+            val activity = currentPage as AudioRoomActivity
+            // Opening applies at once. Closing first asks for confirmation and sends the request
+            // only when the user confirms.
+            if (open) {
+                activity.prepareBlindMode()
+                requestSwitchBlindMode(activity)
+                return
+            }
+            val dialog = CustomAlertDialog(
+                activity,
+                "",
+                activity.getString(R.string.text_close_blind_mode),
+                activity.getString(com.zalvotec.core.base.R.string.close),
+                activity.getString(com.zalvotec.core.base.R.string.cancel)
+            )
+            dialog.setOnConfirmListener { requestSwitchBlindMode(activity) }
+            if (!dialog.isShowing) {
+                dialog.show()
+            }
+        }
+    }
+
+    private fun requestSwitchBlindMode(activity: AudioRoomActivity) {
+        // This requires room basic data in AudioRoomState; a null there throws here. A null roomId
+        // is sent as an empty string.
+        val roomId = AudioRoomState.getRoomBasic()!!.roomId
+        // The request is tied to the activity's subscription, so it ends with that activity.
+        activity.mCompositeSubscription.add(
+            AudioRoomApi.getInstance().switchBlindMode(roomId ?: "")
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(JsonCallback())
+        )
+    }
+
+    /**
+     * 清空管理器
+     */
+    fun resetAll() {
+        page = null
+        roomBasic = null
+        // Each manager is released before it is destroyed. Modules that were registered with the
+        // module pool (meeting, team war) are unregistered, so a later ensure call registers a
+        // fresh instance.
+        for (item in managers) {
+            item.value.release()
+            item.value.destroy()
+            if (item.value is BaseRoomModule)
+                AudioRoomModulePool.getInstance()
+                    .unregister(item.value as BaseRoomModule)
+        }
+        // After clear, every getter returns null, so all forwarding calls become no-ops until a
+        // manager is created again.
+        managers.clear()
+        //清空服务
+        messageService = null
+        //模式初始化
+        setPlayMode(MODE_DEFAULT)
+    }
+
+    /**
+     * 设置播放的URL地址
+     */
+    fun setPlayUrl(playUrl: String?) {
+        getVideoManager()?.setVideoMode(playUrl)
+    }
+
+
+    fun setVideoVolume(volume: Int) {
+        getVideoManager()?.setSeatCount(volume)
+    }
+
+    /**
+     * 设置当前的播放模式
+     *
+     * @param mode 播放模式
+     */
+    fun setPlayMode(mode: Int) {
+        this.playMode = mode
+    }
+
+    /**
+     * 获取当前的播放模式
+     *
+     * @return 播放模式
+     */
+    fun getPlayMode(): Int {
+        return playMode
+    }
+
+    /**
+     * 更新房间基础信息
+     * 且广播给所有的组件
+     *
+     * @param voiceRoomBasic 包含语音房间的基本信息
+     */
+    fun setRoomBasic(voiceRoomBasic: VoiceRoomBasic) {
+        this.roomBasic = voiceRoomBasic
+        for (item in managers) {
+            item.value.setRoomInfo(voiceRoomBasic)
+        }
+    }
+
+    /**
+     * 通知所有管理器结束通话
+     */
+    fun notifyPaused() {
+        for (item in managers) {
+            item.value.endCall()
+        }
+    }
+
+    /**
+     * 让播放器退到后台
+     */
+    fun notifyBackground() {
+        for (item in managers) {
+            item.value.onBackground()
+        }
+    }
+
+    /**
+     * 让播放器回到前台
+     */
+    fun notifyFront() {
+        for (item in managers) {
+            item.value.onFront()
+        }
+    }
+
+    fun setUserInfo(info: HashMap<String, UserInfo>) {
+        getVideoManager()?.updateUsers(info)
+    }
+
+    fun startPlayback() {
+        getTopicManager()?.hideMenu()
+    }
+
+    fun resetPlayback(){
+        getTopicManager()?.resetSeats()
+    }
+
+    fun stopPlayback(){
+        getTopicManager()?.stopSeats()
+    }
+
+    fun startLive() {
+        val module = getMeetingManager()
+        module ?.onPlayerReady()
+    }
+
+    fun startMeetingLive(){
+        // Without an attached page nothing happens, and the topic manager is not created.
+        if (page != null) {
+            ensureLiveManager()
+            getTopicManager() ?.setListener(page)
+            getTopicManager() ?.onRoomPause()
+        }
+    }
+
+    fun startRoomLive() {
+        if (page != null) {
+            ensureLiveManager()
+            getTopicManager() ?.setListener(page)
+            getTopicManager() ?.onRoomStart()
+        }
+    }
+
+    fun resumeRoomLive() {
+        if (page != null) {
+            ensureLiveManager()
+            getTopicManager() ?.setListener(page)
+            getTopicManager() ?.onRoomResume()
+        }
+    }
+
+    fun setAudioMuted(muted: Boolean) {
+        getTopicManager() ?.setSeatMuted(muted)
+
+    }
+
+    fun setCountdown(time: Long) {
+        getTopicManager() ?.setCountdown(time)
+    }
+
+    fun setVideoLoop(loop: Boolean) {
+        getVideoManager() ?.setHeadsetMode(loop)
+    }
+
+    fun setVideoEnabled(enabled: Boolean) {
+        getVideoManager() ?.setVideoEnabled(enabled)
+    }
+
+    fun refreshBlind() {
+        getBlindManager() ?.requestPermission()
+
+    }
+
+    fun setVideoRect(
+        paddingLeft: Int,
+        paddingRight: Int,
+        width: Int,
+        height: Int
+    ) {
+        getVideoManager() ?.setLayout(paddingLeft, paddingRight, width, height)
+    }
+
+    fun stopVideo() {
+        getVideoManager() ?.showControls()
+    }
+
+    fun playVideo() {
+        getVideoManager() ?.hideControls()
+    }
+
+    /**
+     * 设置当前页面
+     */
+    fun setPage(page: DanmakuGuideHost?) {
+        // Switching to a different page releases every manager so none keeps the old page. Setting
+        // the same page again, or setting one when none was set, releases nothing.
+        if (this.page != null && this.page != page) {
+            for (item in managers) {
+                item.value.release()
+            }
+        }
+        this.page = page
+    }
+
+    fun onPageReleased(page: DanmakuGuideHost?) {
+        // Only the page that is currently attached can detach itself. A late release from a page
+        // that was already replaced leaves the new page untouched.
+        if (this.page == page) {
+            this.page = null
+            for (item in managers) {
+                item.value.release()
+            }
+        }
+    }
+
+    fun setSeatMap(userId: HashMap<String, Int>? , isMinus: Boolean) {
+        getTopicManager() ?.updateVolumes(userId , isMinus)
+    }
+
+    fun setSeatTime(time: Long) {
+        getTopicManager() ?.setStartTime(time)
+    }
+
+    /**
+     * PK投票数据接入
+     *
+     * @param pkVoteBean PK投票信息
+     */
+    fun setPkVote(pkVoteBean: PkVoteBean) {
+        getVideoManager() ?.onPkVote(pkVoteBean)
+    }
+
+    /**
+     * PK投票数据接入
+     *
+     * @param pkVoteBean PK投票信息
+     */
+    fun setPkVoteResult(pkVoteBean: PkVoteBean, isMvp: Boolean) {
+        getVideoManager() ?.updatePkVote(pkVoteBean , isMvp)
+    }
+
+    fun setMicState(seat: Int, state: Int) {
+        getTopicManager() ?.updateSeatPosition(seat, state)
+    }
+
+    fun isVideoPlaying(): Boolean {
+        // All of these getters default to false, or to NOT_START, when no video manager exists.
+        return getVideoManager() ?.getCameraStatus() ?:false
+    }
+
+    fun isVideoPaused(): Boolean {
+        return getVideoManager() ?.getVideoStatus() ?:false
+    }
+
+    fun stopVideoPlayback(){
+        getVideoManager() ?.stopPlayback()
+    }
+
+    fun setVideoMuted() {
+        getTopicManager() ?.setAudioMuted(false)
+    }
+
+    fun resumeVideoPlayback(){
+        getVideoManager() ?.onResume()
+    }
+
+    fun pauseVideoPlayback(){
+        getVideoManager() ?.onPause()
+    }
+
+    fun releaseVideoPlayer(){
+        getVideoManager() ?.releasePlayer()
+    }
+
+    fun switchVideo(){
+        getVideoManager() ?.switchVideo()
+    }
+
+    fun stopVideoPlayer(){
+        getVideoManager() ?.stopPlay()
+    }
+
+    fun endVideoCall() {
+        getVideoManager() ?.endCall()
+    }
+
+    fun setCreateInfo(info: AudioCreateInfo?) {
+        getVideoManager() ?.setCreateInfo(info)
+    }
+
+    fun getLiveState(): StateManager.LiveState {
+        return getVideoManager() ?.getLiveState() ?:StateManager.LiveState.NOT_START
+    }
+
+    fun initVideoPlayback(audioCamp: AudioCamp) {
+        if (page != null) {
+            ensureVideoManager()
+            getVideoManager() ?.setListener(page)
+            getVideoManager() ?.setCamp(audioCamp)
+        }
+    }
+
+    fun isVideoMuted(): Boolean {
+        return getVideoManager() ?.getPkStatus() ?:false
+    }
+
+    fun getPlayerSelectorItems(): Pair<Boolean, List<PlayerSelectorView.ItemBean>>? {
+        return getVideoManager() ?.getSelectedPlayers()
+    }
+
+    fun initVideo() {
+        if (page != null) {
+            ensureVideoManager()
+            getVideoManager() ?.setListener(page)
+            getVideoManager() ?.onVideoStart()
+        }
+    }
+
+    fun setBlindDetail(detail: BlindContributionBean.BlindDetail) {
+        getMeetingManager() ?.showBlindDetail(detail)
+    }
+
+    fun activateCamera() {
+        getMeetingManager() ?.onMicOn()
+    }
+
+    fun stopCamera() {
+        getMeetingManager() ?.onMuteAll()
+    }
+
+    fun setMeetingMicEnabled(enabled: Boolean) {
+        getMeetingManager() ?.setMicEnabled(enabled)
+    }
+
+    fun setMeetingSpeakerEnabled(enabled: Boolean) {
+        getMeetingManager() ?.setSpeakerEnabled(enabled)
+    }
+
+    fun refreshMeeting() {
+        getMeetingManager() ?.refresh()
+    }
+
+    fun resumeMeeting() {
+        getMeetingManager() ?.onMeetingResume()
+    }
+
+    fun pauseMeeting() {
+        getMeetingManager() ?.onMeetingPause()
+    }
+
+    fun setCampSeats(list: ArrayList<Int>? , audioCamp: AudioCamp) {
+        getVideoManager() ?.setCampSeats(list,audioCamp)
+    }
+
+    fun releaseMicrophone() {
+        getMeetingManager() ?.releaseMic()
+    }
+
+    fun releaseVideo() {
+        getVideoManager() ?.onRefresh()
+    }
+
+    fun isLeft(): Boolean {
+        // The null check is repeated by the safe call, so the result is the same either way: false
+        // when there is no video manager.
+        if (getVideoManager() !== null) {
+            return getVideoManager() ?.isLeft()?:false
+        }
+        return false
+    }
+
+    fun onPkStart() {
+        getVideoManager() ?.onPkStart()
+    }
+
+    /**
+     * PK流程结束
+     */
+    fun onPkEnd(pkEndBean: PkEndBean) {
+        getVideoManager() ?.onPkEnd(pkEndBean)
+    }
+
+    fun onUserChanged(uid: String) {
+        getVideoManager() ?.setRoomId(uid)
+    }
+
+    // ========================================================
+    // ==========盲盒===========
+    // ========================================================
+
+    val isBlindInProgress: Boolean
+        get() = getBlindManager() ?.isPlaying()?:false
+
+    val isBlindReady: Boolean
+        get() = getBlindManager() ?.isSetVideo()?:false
+
+    val blindUserIds: List<String>?
+        get() = getBlindManager() ?.getUserNames()
+
+    /**
+     * 释放并移除盲盒和麦位的管理器
+     */
+    fun releaseBlindPresenter() {
+        // The key is checked before the getter, so release runs only on a manager that is actually
+        // present. Both the blind and the topic manager are dropped, and the next matching command
+        // or ensure call creates new ones.
+        if (managers.containsKey(BlindManager::class.java)) {
+            getBlindManager() ?.release()
+            managers.remove(BlindManager::class.java)
+        }
+        if (managers.containsKey(TopicCardPresenter::class.java)) {
+            getTopicManager() ?.release()
+            managers.remove(TopicCardPresenter::class.java)
+        }
+    }
+
+    fun getRoomFlags(): HashMap<String, Boolean> {
+        // A new empty map is returned when there is no blind manager, so callers never get null.
+        return getBlindManager() ?.getSpeakingStates()?: HashMap()
+    }
+
+    /**
+     * 创建放视频的流程
+     */
+    fun ensureVideoManager() {
+        // The check-and-insert runs under the singleton's lock so two callers cannot both create a
+        // manager. Reads in the getters and the loops are not locked.
+        synchronized(this@AudioPlayControllerCenter) {
+            if (!managers.containsKey(VideoManager::class.java)) {
+                val videoManager: VideoManager = VideoManager()
+                managers[VideoManager::class.java] = videoManager
+            }
+        }
+    }
+
+    /**
+     * 放麦位视频的流程
+     */
+    fun ensureLiveManager() {
+        synchronized(this@AudioPlayControllerCenter) {
+            if (!managers.containsKey(TopicCardPresenter::class.java)) {
+                val liveManager: TopicCardPresenter = TopicCardPresenter()
+                managers[TopicCardPresenter::class.java] = liveManager
+            }
+        }
+    }
+
+    /**
+     * 放连接视频的流程
+     */
+    fun ensureMeetingManager() {
+        synchronized(this@AudioPlayControllerCenter) {
+            if (!managers.containsKey(MeetingManager::class.java)) {
+                val meetingManager: MeetingManager = MeetingManager()
+                // The parent is looked up by name in the module pool. If it is missing or is not a
+                // BaseRoomModule, null is passed. Registration happens before the manager is
+                // stored in the map.
+                meetingManager.setParent(
+                    AudioRoomModulePool.getInstance().findModule("AudioRoomRootModule") as? BaseRoomModule
+                )
+                AudioRoomModulePool.getInstance().register(meetingManager)
+                managers[MeetingManager::class.java] = meetingManager
+            }
+        }
+    }
+
+    /**
+     * 获取放盲盒的流程
+     *
+     * @return 盲盒的主要播放方法
+     */
+    private fun getBlindManager(): VoiceRoomListener? {
+        return getManager(BlindManager::class.java)
+    }
+
+    private fun getManager(key: Class<*>?): VoiceRoomListener? {
+        return managers[key]
+    }
+
+    private fun getTopicManager(): VoiceRoomListener? {
+        return getManager(TopicCardPresenter::class.java)
+    }
+
+    /**
+     * 获取放视频的流程
+     *
+     * @return 视频的主要播放方法
+     */
+    private fun getVideoManager(): VoiceRoomListener? {
+        return getManager(VideoManager::class.java)
+    }
+
+
+    /**
+     * 获取放连接视频的流程
+     */
+    private fun getMeetingManager(): VoiceRoomListener? {
+        return getManager(MeetingManager::class.java)
+    }
+
+    private fun getTeamWarManager(): VoiceRoomListener? {
+        return getManager(TeamWarModule::class.java)
+    }
+
+    /**
+     * 设置消息服务
+     */
+    fun setMessageService(service: AudioMessageService) {
+        this.messageService = service
+    }
+
+    /**
+     * 根据MQTT消息的cmd分发给对应的管理器
+     */
+    fun onMqttMessage(mqttRevMessage: MqttRevMessage) {
+        // Dispatch goes by the first matching command set, so a cmd listed in several sets reaches
+        // only the earliest branch: blind, then team war, meeting, topic, video. A cmd in none of
+        // the sets is dropped without effect.
+        val cmd = mqttRevMessage.cmd
+        when {
+            MqttCmds.cmds.blindCmd().contains(cmd) -> {
+                // The blind manager is created on first blind command even when no page is set,
+                // and it captures roomBasic as it is at that moment. A later setRoomBasic reaches
+                // it through setRoomInfo.
+                if (!managers.containsKey(BlindManager::class.java)) {
+                    managers[BlindManager::class.java] = BlindManager(roomBasic)
+                }
+                getBlindManager() ?.setListener(page)
+                getBlindManager() ?.onMqttMessage(mqttRevMessage)
+            }
+            MqttCmds.cmds.teamWarCmd().contains(cmd) -> {
+                // Team war and topic commands are ignored while no page is attached. The modules
+                // are then not created, so the message is lost rather than queued.
+                page?.let {
+                    if (!managers.containsKey(TeamWarModule::class.java)) {
+                        val teamWarModule: TeamWarModule = TeamWarModule()
+                        teamWarModule.setParent(
+                            AudioRoomModulePool.getInstance().findModule("AudioRoomRootModule") as? BaseRoomModule
+                        )
+                        AudioRoomModulePool.getInstance().register(teamWarModule)
+                        managers[TeamWarModule::class.java] = teamWarModule
+                    }
+                    getTeamWarManager() ?.setListener(it)
+                }
+            }
+            MqttCmds.cmds.meetingCmd().contains(cmd) -> {
+                ensureMeetingManager()
+                getMeetingManager() ?.setListener(page)
+                // Meeting commands only create and wire the manager. The message itself is not
+                // forwarded to it, unlike the blind, topic and video branches.
+                getMeetingManager() ?.setMessageService(messageService)
+            }
+            MqttCmds.cmds.topicCmd().contains(cmd) -> {
+                page?.let {
+                    ensureLiveManager()
+                    getTopicManager() ?.setListener(it)
+                    getTopicManager() ?.onMqttMessage(mqttRevMessage)
+                }
+            }
+            MqttCmds.cmds.videoCmd().contains(cmd) -> {
+                ensureVideoManager()
+                getVideoManager() ?.setListener(page)
+                getVideoManager() ?.onMqttMessage(mqttRevMessage)
+            }
+        }
+    }
+
+    class JsonCallback : HttpResultCallback<JsonElement>() {
+        override fun onSuccess(jsonObject: JsonElement?, msg: String?) {}
+        override fun onFail(code: Int, msg: String?, `object`: JsonElement?) {
+            if (!TextUtils.isEmpty(msg)) {
+                // Only server failures that carry a message are shown to the user. Successes and
+                // exceptions are ignored.
+                ToastUtil.show(msg ?: "")
+            }
+        }
+
+        override fun onException(e: Throwable) {}
+
+    }
+
+}

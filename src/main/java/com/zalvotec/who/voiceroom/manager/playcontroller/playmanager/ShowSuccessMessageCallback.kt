@@ -1,0 +1,24 @@
+package com.zalvotec.who.voiceroom.manager.playcontroller.playmanager
+
+import com.google.gson.JsonElement
+import unnamed.JsonCallback
+import unnamed.ToastUtils
+
+/**
+ * Shows the server's success message, if any; failures and exceptions are silent.
+ */
+class ShowSuccessMessageCallback : JsonCallback<JsonElement>() {
+    override fun onFail(errCode: Int, errMsg: String?, response: JsonElement?) {
+
+    }
+
+    override fun onSuccess(response: JsonElement?, successMsg: String?) {
+        if (successMsg != null) {
+            ToastUtils.show(successMsg)
+        }
+    }
+
+    override fun onException(throwable: Throwable) {
+    }
+
+}

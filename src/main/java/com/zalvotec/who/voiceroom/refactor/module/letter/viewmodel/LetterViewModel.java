@@ -1,0 +1,191 @@
+package com.zalvotec.who.voiceroom.refactor.module.letter.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterInfo;
+
+import unnamed.HttpResultCallback2;
+import unnamed.LetterApiService;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.QY0;
+import unnamed.SchedulerProvider2;
+import unnamed.SubscriptionHolder;
+import unnamed.ToastUtil2;
+import unnamed.rZ;
+
+@StabilityInferred(parameters = 0)
+public final class LetterViewModel extends ViewModel {
+    @NonNull2
+    public final MutableLiveData<LetterInfo> infoLiveData = new MutableLiveData<>();
+    @NonNull2
+    public final MutableLiveData<LetterErrorInfo> errorLiveData = new MutableLiveData<>();
+    @NonNull2
+    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+
+    @StabilityInferred(parameters = 0)
+    public static final class LetterErrorInfo {
+        @Nullable2
+        public String msg;
+        @Nullable2
+        public Integer code;
+
+        public LetterErrorInfo() {
+            this(null, null, 3, null);
+        }
+
+        public LetterErrorInfo(@Nullable2 String msg, @Nullable2 Integer code) {
+            this.msg = msg;
+            this.code = code;
+        }
+
+        /**
+         * Bit 1 of the mask replaces msg with null and bit 2 replaces code with null, so a mask of
+         * 3 yields an error with both fields null.
+         */
+        public LetterErrorInfo(String str, Integer num, int i, rZ defaultConstructorMarker) {
+            this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : num);
+        }
+
+        /**
+         * Bit 1 keeps the current msg and bit 2 keeps the current code; a mask of 0 uses both
+         * given values.
+         */
+        public static LetterErrorInfo copy$default(LetterErrorInfo letterErrorInfo, String str, Integer num, int i, Object obj) {
+            if ((i & 1) != 0) {
+                str = letterErrorInfo.msg;
+            }
+            if ((i & 2) != 0) {
+                num = letterErrorInfo.code;
+            }
+            return letterErrorInfo.copy(str, num);
+        }
+
+        @Nullable2
+        public final String getMsg() {
+            return this.msg;
+        }
+
+        public final void setMsg(@Nullable2 String str) {
+            this.msg = str;
+        }
+
+        @Nullable2
+        public final Integer getCode() {
+            return this.code;
+        }
+
+        public final void setCode(@Nullable2 Integer num) {
+            this.code = num;
+        }
+
+        @NonNull2
+        public final LetterErrorInfo copy(@Nullable2 String str, @Nullable2 Integer num) {
+            return new LetterErrorInfo(str, num);
+        }
+
+        @Nullable2
+        public final Integer getErrorCode() {
+            return this.code;
+        }
+
+        @Nullable2
+        public final String getMessage() {
+            return this.msg;
+        }
+
+        @Override
+        @NonNull2
+        public String toString() {
+            return "LetterErrorInfo(msg=" + this.msg + ", code=" + this.code + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            return ((this.msg == null ? 0 : this.msg.hashCode()) * 31) + (this.code != null ? this.code.hashCode() : 0);
+        }
+
+        @Override
+        public boolean equals(@Nullable2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof LetterErrorInfo)) {
+                return false;
+            }
+            LetterErrorInfo letterErrorInfo = (LetterErrorInfo) obj;
+            if (QY0.g(this.msg, letterErrorInfo.msg)) {
+                return QY0.g(this.code, letterErrorInfo.code);
+            }
+            return false;
+        }
+    }
+
+    @NonNull2
+    public final MutableLiveData<LetterInfo> getInfoLiveData() {
+        return this.infoLiveData;
+    }
+
+    @NonNull2
+    public final MutableLiveData<LetterErrorInfo> getErrorLiveData() {
+        return this.errorLiveData;
+    }
+
+    public final boolean anyEmpty(String bizId, String reqId, String scene, String content) {
+        return TextUtils.isEmpty(bizId) || TextUtils.isEmpty(reqId) || TextUtils.isEmpty(scene) || TextUtils.isEmpty(content);
+    }
+
+    public final void sendLetter(@Nullable2 String type, @Nullable2 String bizId, @Nullable2 String receiverId, @Nullable2 String reqId, @Nullable2 String content) {
+        // The check is called with type, bizId, receiverId and content, so reqId may be empty here
+        // and is still sent; the order of arguments to anyEmpty does not match its parameter
+        // names.
+        if (anyEmpty(type, bizId, receiverId, content)) {
+            ToastUtil2.show("参数错误~");
+            return;
+        }
+        SubscriptionHolder subscriptionHolder = this.subscriptions;
+        LetterApiService api = LetterApiService.Companion.getInstance();
+        QY0.m(type);
+        QY0.m(bizId);
+        QY0.m(receiverId);
+        QY0.m(reqId);
+        QY0.m(content);
+        subscriptionHolder.add(api.sendLetter(type, bizId, receiverId, reqId, content).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<LetterInfo>() {
+
+            @Override
+            public void onException(Throwable th) {
+                QY0.p(th, "throwable");
+                // Mask 2 nulls the code, so the error observed on an exception carries only the
+                // generic retry message.
+                LetterViewModel.this.getErrorLiveData().setValue(new LetterErrorInfo("未知错误，请重试", null, 2, null));
+            }
+
+            @Override
+            public void onFail(int i, String str, LetterInfo letterInfo) {
+                // The server's failure code and message go to errorLiveData unchanged, so
+                // observers may see a null or empty message.
+                LetterViewModel.this.getErrorLiveData().setValue(new LetterErrorInfo(str, Integer.valueOf(i)));
+            }
+
+            @Override
+            public void onSuccess(LetterInfo letterInfo, String str) {
+                ToastUtil2.show("发送成功");
+                // setValue must run on the main thread, which the applied schedulers are relied on
+                // to provide for these callbacks.
+                LetterViewModel.this.getInfoLiveData().setValue(letterInfo);
+            }
+        }));
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    public void onCleared() {
+        super.onCleared();
+        // Unsubscribing here stops callbacks from writing to LiveData after the ViewModel is
+        // cleared.
+        this.subscriptions.unsubscribe();
+    }
+}

@@ -1,0 +1,91 @@
+package com.zalvotec.who.voiceroom.refactor.module.userpanel;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.DialogFragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalvotec.core.gamestart.R;
+
+import unnamed.AudioRoomModulePool;
+import unnamed.BaseView;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.QY0;
+import unnamed.VoiceRoomCallback2;
+
+@StabilityInferred(parameters = 0)
+@Route(path = "/voiceRoom/showUserPanel")
+public final class AudioRoomUserUnifyJumpFragment extends DialogFragment {
+    @NonNull2
+    public String userId = "";
+
+    /**
+     * A transparent dialog that cannot be cancelled, so a touch or back press cannot close it
+     * before onCreate has dismissed it.
+     */
+    public static final class TransparentDialog extends Dialog {
+        public TransparentDialog(@Nullable2 Context context) {
+            super(context, R.style.tips_dialog);
+            QY0.m(context);
+            Window window = getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(com.zalvotec.sdk.permission.R.color.transparent);
+            }
+            setCanceledOnTouchOutside(false);
+            setCancelable(false);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.fragment.app.DialogFragment
+    public void onCreate(@Nullable2 Bundle bundle) {
+        super.onCreate(bundle);
+        // With no arguments or an empty uid there is nothing to forward, so the dialog closes at
+        // once.
+        if (getArguments() == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
+        String string = requireArguments().getString("uid", "");
+        QY0.o(string, "getString(...)");
+        this.userId = string;
+        if (string.length() == 0) {
+            dismissAllowingStateLoss();
+            return;
+        }
+        String string2 = requireArguments().getString("gameType", "");
+        String string3 = requireArguments().getString("source", "");
+        BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
+        // If the pool has no module under that key, or it is not a VoiceRoomCallback2, nothing is
+        // sent, but the fragment still dismisses.
+        if ((module instanceof VoiceRoomCallback2)) {
+            ((VoiceRoomCallback2) module).sendGiftMessage(this.userId, string3, string2);
+        }
+        dismissAllowingStateLoss();
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    @NonNull2
+    public Dialog onCreateDialog(@Nullable2 Bundle bundle) {
+        return new TransparentDialog(getActivity());
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.fragment.app.DialogFragment
+    public void onStart() {
+        Window window;
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (!(dialog == null || (window = dialog.getWindow()) == null)) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            // Zero dim keeps the screen behind from darkening during the brief time the dialog
+            // exists.
+            attributes.dimAmount = 0.0F;
+            window.setAttributes(attributes);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvotec.who.voiceroom.refactor.provider;
+
+import android.content.Context;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalvotec.core.soofun.provider.ISooFunStatusProvider;
+
+import unnamed.ActivityStackManager;
+import unnamed.ComposeSettings;
+import unnamed.Nullable2;
+
+@StabilityInferred(parameters = 1)
+@Route(path = "/voiceRoom/sooFun")
+public final class SooFunStatusProvider implements ISooFunStatusProvider {
+    @Override // com.zalvotec.core.soofun.provider.ISooFunStatusProvider
+    public void init(@Nullable2 Context context) {
+    }
+
+    @Override // com.zalvotec.core.soofun.provider.ISooFunStatusProvider
+    public boolean isActive() {
+        boolean audioRoomOpen = ActivityStackManager.getInstance().containsActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity");
+        return ComposeSettings.INSTANCE.isEnabled() && !audioRoomOpen;
+    }
+}

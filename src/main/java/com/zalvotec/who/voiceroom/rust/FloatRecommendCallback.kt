@@ -1,0 +1,34 @@
+package com.zalvotec.who.voiceroom.rust
+
+import com.zalvotec.who.voiceroom.bean.FloatRecommendList
+
+import unnamed.AppConfig
+import unnamed.HttpResultCallback
+import unnamed.ToastUtil
+
+/**
+ * Handles the HTTP follow-window response by posting it to the view model's floatRecommend, tagged
+ * with the caller's refreshTime flag.
+ */
+class FloatRecommendCallback(val refreshTime: Boolean, val model: LiveRoomHomeContainerMixtureViewModel): HttpResultCallback<FloatRecommendList>(){
+    override fun onException(throwable: Throwable) {
+        throwable.printStackTrace()
+    }
+
+    override fun onFail(code: Int, message: String?, model: FloatRecommendList?) {
+        if (AppConfig.debugEnabled) {
+            ToastUtil.show(message ?: "")
+        }
+    }
+
+    /**
+     * A null model is dropped, so observers keep the last list rather than receiving null.
+     */
+    override fun onSuccess(model: FloatRecommendList?, message: String?) {
+        model?.let {
+            it.refreshTime = refreshTime
+            this.model.floatRecommend.value = it
+        }
+    }
+
+}

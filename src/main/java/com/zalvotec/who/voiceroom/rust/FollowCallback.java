@@ -1,0 +1,50 @@
+package com.zalvotec.who.voiceroom.rust;
+
+import android.text.TextUtils;
+
+import com.zalvotec.business.base.R;
+import com.zalvotec.common.core.base.manager.AppEventObserveManager;
+import com.zalvotec.core.base.WBContext;
+import com.zalvotec.who.voiceroom.bean.ResultData;
+
+import unnamed.HttpResultCallback2;
+import unnamed.QY0;
+import unnamed.RoomFollowInfo;
+import unnamed.ToastUtil2;
+
+/**
+ * Handles the follow request result and reports errors through toasts.
+ */
+public final class FollowCallback extends HttpResultCallback2<ResultData> {
+    public final RoomFollowInfo room;
+
+    public FollowCallback(RoomFollowInfo room) {
+        this.room = room;
+    }
+
+    @Override
+    public void onException(Throwable th) {
+        QY0.p(th, "throwable");
+        ToastUtil2.showResource(WBContext.getContext(), R.string.request_failed);
+    }
+
+    @Override
+    public void onFail(int i, String str, ResultData resultData) {
+        // Falls back to the generic failure text when the server gives no message.
+        if (TextUtils.isEmpty(str)) {
+            ToastUtil2.showResource(WBContext.getContext(), R.string.request_failed);
+            return;
+        }
+        QY0.m(str);
+        ToastUtil2.show(str);
+    }
+
+    @Override
+    public void onSuccess(ResultData resultData, String str) {
+        // Only a result of 1 counts as followed; any other result, or no data, sends no
+        // state-change event.
+        if (resultData != null && resultData.result == 1) {
+            AppEventObserveManager.getInstance().notifyRoomFollowStateChanged(this.room.getRoomId(), this.room.getOwnerUid(), 1);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.zalvotec.who.voiceroom.rust
+
+import androidx.lifecycle.viewModelScope
+import com.zalvotec.feat.uniffi.voiceroom.list.InterfaceVoiceRoomListFfi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.M30
+import unnamed.VoiceRoomErrorHandler
+import unnamed.toItemListBean
+
+class FollowViewModel : LiveRoomFollowMixtureViewModel() {
+
+    private var loading: Boolean = false
+
+    init {
+        VoiceRoomErrorHandler.releaseModel(this)
+    }
+
+    /**
+     * 关注房间列表
+     */
+    override fun getList(page: Int, pageSize: Int, filterClub: Int) {
+        // Calls made while a request is in flight are dropped, not queued, so their page is never
+        // loaded.
+        if (loading) return
+        viewModelScope.launch {
+            // The flag is set inside the coroutine rather than before launch, so two calls made
+            // before it starts can both pass the check.
+            loading = true
+            try {
+                // Only the FFI call and the conversion run on the M30.c() context; the LiveData
+                // updates run back on the launching context.
+                val list = withContext(M30.c()) {
+                    InterfaceVoiceRoomListFfi.getFollowRooms(
+                        page,
+                        filterClub
+                    ).toItemListBean()
+                }
+                showLoadingSuccess()
+                listData.setValue(list)
+            } catch (e: Exception) {
+                // Recoverable errors show the plain failure state, and others pass the exception
+                // on; both are logged.
+                if (VoiceRoomErrorHandler.isRecoverableException(e)) {
+                    showLoadingFailed()
+                } else {
+                    showLoadingException(e)
+                }
+                VoiceRoomErrorHandler.logError(this@FollowViewModel, e)
+            } finally {
+                // Cleared in finally so a failed request does not block later loads.
+                loading = false
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.zalvotec.who.voiceroom.rust;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.common.core.base.vm.repository.BaseRepository;
+import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.QY0;
+import unnamed.RoomFollowInfo;
+import unnamed.SchedulerProvider2;
+import unnamed.ServiceLocator3;
+
+/**
+ * Base for room list screens, holding LiveData for the full list, the follow state, fast rooms and
+ * jump rooms.
+ */
+@StabilityInferred(parameters = 0)
+public abstract class LiveRoomListMixtureViewModel extends BaseMvvmViewModel<BaseRepository> {
+    @NonNull2
+    public final MutableLiveData<LiveRoomListBean> roomListLiveData = new MutableLiveData<>();
+    @NonNull2
+    public final MutableLiveData<Boolean> followStateLiveData = new MutableLiveData<>();
+    @NonNull2
+    public final MutableLiveData<List<LiveRoomListBean.RoomListSooFunFastBean>> fastRoomsLiveData = new MutableLiveData<>();
+    @NonNull2
+    public final MutableLiveData<List<LiveRoomListBean.RoomListSooFunJumpBean>> jumpRoomsLiveData = new MutableLiveData<>();
+
+    @Nullable2
+    public final Boolean getFollowState() {
+        return this.followStateLiveData.getValue();
+    }
+
+    @NonNull2
+    public final MutableLiveData<Boolean> getFollowStateLiveData() {
+        return this.followStateLiveData;
+    }
+
+    public final void observeFollowState(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<Boolean> observer) {
+        QY0.p(lifecycleOwner, "owner");
+        QY0.p(observer, "observer");
+        this.followStateLiveData.observe(lifecycleOwner, observer);
+    }
+
+    public abstract void loadFastRooms(@Nullable2 String str, @Nullable2 HashMap<String, Object> hashMap, int i);
+
+    public abstract void loadJumpRooms(@Nullable2 String str, @Nullable2 HashMap<String, Object> hashMap, int i);
+
+    /**
+     * Does nothing by default; subclasses that load the full list override it.
+     */
+    public void loadRooms(@Nullable2 String str, @Nullable2 HashMap<String, Object> hashMap, int i) {
+    }
+
+    public final void followRoom(@Nullable2 RoomFollowInfo room) {
+        // A null room is ignored without any error or feedback.
+        if (room != null) {
+            // The subscription is added to the base class's holder so it is released along with
+            // the ViewModel.
+            this.mCompositeSubscription.add(ServiceLocator3.getLiveService().followRoom(room.getOwnerUid(), room.getRoomId(), 3, "party_footprint").p0(SchedulerProvider2.applySchedulers()).r5(new FollowCallback(room)));
+        }
+    }
+
+    @NonNull2
+    public final MutableLiveData<List<LiveRoomListBean.RoomListSooFunFastBean>> getFastRoomsLiveData() {
+        return this.fastRoomsLiveData;
+    }
+
+    @Nullable2
+    public final List<LiveRoomListBean.RoomListSooFunFastBean> getFastRooms() {
+        return this.fastRoomsLiveData.getValue();
+    }
+
+    @NonNull2
+    public final MutableLiveData<List<LiveRoomListBean.RoomListSooFunJumpBean>> getJumpRoomsLiveData() {
+        return this.jumpRoomsLiveData;
+    }
+
+    @NonNull2
+    public final MutableLiveData<LiveRoomListBean> getRoomListLiveData() {
+        return this.roomListLiveData;
+    }
+
+    public final void observeFastRooms(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<List<LiveRoomListBean.RoomListSooFunFastBean>> observer) {
+        QY0.p(lifecycleOwner, "owner");
+        QY0.p(observer, "observer");
+        this.fastRoomsLiveData.observe(lifecycleOwner, observer);
+    }
+
+    public final void observeJumpRooms(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<List<LiveRoomListBean.RoomListSooFunJumpBean>> observer) {
+        QY0.p(lifecycleOwner, "owner");
+        QY0.p(observer, "observer");
+        this.jumpRoomsLiveData.observe(lifecycleOwner, observer);
+    }
+
+    public final void observeRoomList(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<LiveRoomListBean> observer) {
+        QY0.p(lifecycleOwner, "owner");
+        QY0.p(observer, "observer");
+        this.roomListLiveData.observe(lifecycleOwner, observer);
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalvotec.who.voiceroom.rust;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.common.core.base.vm.repository.BaseRepository;
+import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
+import com.zalvotec.who.voiceroom.bean.HallSubTabsBean;
+
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.QY0;
+
+/**
+ * Base for the second-level hall container; subclasses load sub tabs for a chosen parent tab.
+ */
+@StabilityInferred(parameters = 0)
+public abstract class LiveRoomSecondContainerMixtureViewModel extends BaseMvvmViewModel<BaseRepository> {
+    @NonNull2
+    public MutableLiveData<HallSubTabsBean> subTabsLiveData = new MutableLiveData<>();
+
+    @NonNull2
+    public final MutableLiveData<HallSubTabsBean> getSubTabsLiveData() {
+        return this.subTabsLiveData;
+    }
+
+    public final void observeSubTabs(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<HallSubTabsBean> observer) {
+        QY0.p(lifecycleOwner, "owner");
+        QY0.p(observer, "observer");
+        this.subTabsLiveData.observe(lifecycleOwner, observer);
+    }
+
+    /**
+     * Replacing the LiveData does not move existing observers, so they keep watching the old
+     * instance.
+     */
+    public final void setSubTabsLiveData(@NonNull2 MutableLiveData<HallSubTabsBean> mutableLiveData) {
+        QY0.p(mutableLiveData, "<set-?>");
+        this.subTabsLiveData = mutableLiveData;
+    }
+
+    public abstract void loadSubTabs(@Nullable2 HallParentTabsBean.Tab tab);
+}

@@ -1,0 +1,73 @@
+package com.zalvotec.who.voiceroom.rust
+
+import androidx.lifecycle.viewModelScope
+import com.zalvotec.common.core.base.vm.repository.HttpSimple2Data
+import com.zalvotec.common.core.base.vm.repository.HttpSimpleData
+import com.zalvotec.feat.uniffi.voiceroom.list.InterfaceVoiceRoomListFfi
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListCrdkException
+import com.zalvotec.who.voiceroom.bean.AudioRoomSearchBean
+import com.zalvotec.who.voiceroom.viewmodel.AudioRoomSearchViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.isRecoverableError
+import unnamed.logError
+import unnamed.releaseModel
+import unnamed.toAudioRoomSearchBean
+
+/**
+ * Runs room search and the initial search page through InterfaceVoiceRoomListFfi instead of the
+ * parent's requests, posting results to the same LiveData.
+ */
+class SearchViewModel : AudioRoomSearchViewModel() {
+
+    init {
+        releaseModel()
+    }
+
+    override fun audioRoomSearch(keyword: String, keywordSource: Int) {
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO) {
+                    // The FFI call and bean conversion run on IO; only the LiveData write happens
+                    // back on the main dispatcher.
+                    InterfaceVoiceRoomListFfi.searchWithKeyword(keyword, keywordSource)
+                        .toAudioRoomSearchBean()
+                }.also {
+                    keywordSearchData.value =
+                        HttpSimple2Data<AudioRoomSearchBean, String, String>()
+                            .onSuccess(it, keyword, "")
+                }
+            } catch (e: Exception) {
+                // A failed keyword search only logs, so keywordSearchData keeps its last value and
+                // observers get no failure state.
+                logError(e)
+            }
+        }
+    }
+
+    override fun getInitData() {
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO) {
+                    InterfaceVoiceRoomListFfi.getSearchInfo().toAudioRoomSearchBean()
+                }.also {
+                    searchData.value = HttpSimpleData<AudioRoomSearchBean, String>()
+                        .onSuccess(it, "")
+                }
+            } catch (e: Exception) {
+                // Recoverable FFI errors carry a code and message and are reported as a normal
+                // failure; anything else is reported as an exception.
+                if (e is VoiceRoomListCrdkException.Err && e.isRecoverableError()) {
+                    searchData.value = HttpSimpleData<AudioRoomSearchBean, String>()
+                        .onFail(e.code, e.msg, null)
+                } else {
+                    searchData.value = HttpSimpleData<AudioRoomSearchBean, String>()
+                        .onException(e)
+                }
+                // Logged after searchData is set, so observers leave the loading state first.
+                logError(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.zalvotec.who.voiceroom.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.zalvotec.sdk.http.response.HttpResult;
+import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
+import com.zalvotec.who.voiceroom.rust.LiveRoomListMixtureViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import rx.c;
+
+import unnamed.AppConfig;
+import unnamed.HttpResultCallback;
+import unnamed.SchedulerProvider;
+import unnamed.ServiceLocator;
+import unnamed.ToastUtil;
+
+/**
+ * Loads hall room lists; page 1 also refreshes the header data, and later pages only append.
+ */
+public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
+
+    public boolean loading = false;
+
+    @Override
+    public void loadFastRooms(@Nullable String type, @Nullable HashMap<String, Object> options, final int page) {
+        // Requests with no type or no options are skipped, as are calls made while another load is
+        // pending.
+        if (TextUtils.isEmpty(type) || options == null || options.isEmpty() || loading) {
+            return;
+        }
+        mCompositeSubscription.a(
+                ServiceLocator.getLiveService()
+                        .getRoomList(type, options)
+                        .p0(SchedulerProvider.getIoScheduler())
+                        .r5(new HttpResultCallback<LiveRoomListBean>() {
+
+                            {
+                                loading = true;
+                            }
+
+                            @Override
+                            public void onException(Throwable throwable) {
+                                throwable.printStackTrace();
+                                loading = false;
+                                // Failure screens show only on page 1; a failed later page keeps
+                                // the list already shown.
+                                if (page == 1) {
+                                    showLoadingException(throwable);
+                                }
+                            }
+
+                            @Override
+                            public void onFail(int code, String msg, LiveRoomListBean data) {
+                                loading = false;
+                                if (page == 1) {
+                                    showLoadingFailed();
+                                }
+                                if (AppConfig.debug) {
+                                    ToastUtil.showToast(msg);
+                                }
+                            }
+
+                            @Override
+                            public void onSuccess(LiveRoomListBean data, String msg) {
+                                loading = false;
+                                showLoadingSuccess();
+                                getRoomListData().setValue(data);
+                                // Header data comes only from the first page; data must be
+                                // non-null here or this throws.
+                                if (page == 1) {
+                                    getAllFlagData().setValue(data.isAll == 1);
+                                    getFastListData().setValue(data.fastList);
+                                    getJumpsData().setValue(data.jumps);
+                                }
+                            }
+                        })
+        );
+    }
+
+    /**
+     * Marks each room with its footprint type and returns the same list; a missing result yields a
+     * new empty list, never null.
+     */
+    public final List<LiveRoomListBean.RoomListBean> extractRoomList(HttpResult<LiveRoomListBean> result) {
+        if (result != null && result.getData() != null && result.getData().list != null) {
+            List<LiveRoomListBean.RoomListBean> roomList = result.getData().list;
+            for (int i = 0; i < roomList.size(); i++) {
+                LiveRoomListBean.RoomListBean bean = roomList.get(i);
+                if (bean != null) {
+                    bean.setFootPrintType();
+                }
+            }
+            return roomList;
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * A missing result counts as 0, meaning no more pages.
+     */
+    public final int extractHasMore(HttpResult<LiveRoomListBean> result) {
+        if (result == null || result.getData() == null) {
+            return 0;
+        }
+        return result.getData().hasMore;
+    }
+
+    /**
+     * Mutates and returns result, adding recommendations to it. hasMore takes the larger of the
+     * two, so paging continues while either source has more; for example, 0 and 1 give 1.
+     * recommendHasMore keeps the recommend value alone.
+     */
+    public final HttpResult mergeRecommend(HttpResult result, HttpResult recommendResult) {
+        if (result == null || result.getData() == null) {
+            return result;
+        }
+        ((LiveRoomListBean)result.getData()).recommendList = extractRoomList(recommendResult);
+        ((LiveRoomListBean)result.getData()).hasMore = Math.max(((LiveRoomListBean) result.getData()).hasMore, extractHasMore(recommendResult));
+        ((LiveRoomListBean)result.getData()).recommendHasMore = extractHasMore(recommendResult);
+        return result;
+    }
+
+    @Override
+    public void loadJumpRooms(@Nullable String type, @Nullable HashMap<String, Object> options, final int page) {
+        if (TextUtils.isEmpty(type) || options == null || options.isEmpty() || loading) {
+            return;
+        }
+        // Both requests share the loading guard; the zip emits only once both finish, and a
+        // failure in either fails the whole load.
+        c roomObservable = ServiceLocator.getLiveService()
+                .getRoomList(type, options)
+                .p0(SchedulerProvider.getIoScheduler());
+        c recommendObservable = ServiceLocator.getLiveService()
+                .getRecommendRoomList(page)
+                .p0(SchedulerProvider.getIoScheduler());
+        // Combines the room list with the recommended rooms
+        mCompositeSubscription.a(c.i7(roomObservable, recommendObservable,
+                        (result, recommendResult) -> mergeRecommend((HttpResult) result, (HttpResult) recommendResult))
+                .r5(new HttpResultCallback<LiveRoomListBean>() {
+
+                    {
+                        loading = true;
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        throwable.printStackTrace();
+                        loading = false;
+                        if (page == 1) {
+                            showLoadingException(throwable);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg, LiveRoomListBean data) {
+                        loading = false;
+                        if (page == 1) {
+                            showLoadingFailed();
+                        }
+                        if (AppConfig.debug) {
+                            ToastUtil.showToast(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(LiveRoomListBean data, String msg) {
+                        loading = false;
+                        showLoadingSuccess();
+                        getRoomListData().setValue(data);
+                    }
+                }));
+    }
+}

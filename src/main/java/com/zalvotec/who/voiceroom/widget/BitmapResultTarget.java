@@ -1,0 +1,38 @@
+package com.zalvotec.who.voiceroom.widget;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.BitmapTarget;
+import unnamed.EmptyResult;
+import unnamed.ImageTransition;
+
+/**
+ * Image-loader target that passes the loaded bitmap, or null on failure, to the player's callback.
+ */
+public final class BitmapResultTarget extends BitmapTarget<Bitmap> {
+
+    public final Function1<Bitmap, EmptyResult> callback;
+
+    public BitmapResultTarget(Function1<? super Bitmap, EmptyResult> function1) {
+        this.callback = (Function1) function1;
+    }
+
+    /**
+     * Clearing does not call back, so the callback runs at most on ready or failure.
+     */
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+    public void onLoadFailed(Drawable drawable) {
+        this.callback.invoke(null);
+    }
+
+    public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> imageTransition) {
+        // Passes a new bitmap so the player can recycle it on release without freeing the loader's
+        // own copy.
+        this.callback.invoke(Bitmap.createBitmap(resource));
+    }
+}

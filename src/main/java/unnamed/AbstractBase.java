@@ -1,0 +1,5 @@
+package unnamed;
+
+@ErrorProneMarker
+@GwtCompatibleMarker(emulated = true)
+public abstract class AbstractBase {}

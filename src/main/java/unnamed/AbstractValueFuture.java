@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.common.util.concurrent.AbstractFuture;
+
+/**
+ * Adds only these class annotations to Guava's AbstractFuture; it has no members.
+ */
+@NonNullByDefault3
+@ClassMarker
+@GwtSupport(emulated = true)
+public abstract class AbstractValueFuture<V> extends AbstractFuture<V> {
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.annotation.VisibleForTesting;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Active resources are kept in two maps chosen by the resource's q() flag. One key can hold a
+ * different resource in each map.
+ */
+public final class ActiveResourceMap {
+
+    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> uncacheableResources = new HashMap<>();
+
+    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> cacheableResources = new HashMap<>();
+
+    /** Returns the resource stored under the key, or null if there is none. */
+    public com.bumptech.glide.load.engine.g<?> get3(DigestUpdatable key, boolean isCacheable) {
+        return selectMap(isCacheable).get(key);
+    }
+
+
+    @VisibleForTesting
+    public Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> getUncacheable() {
+        return Collections.unmodifiableMap(uncacheableResources);
+    }
+
+    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> selectMap(boolean isCacheable) {
+        if (isCacheable) {
+            return cacheableResources;
+        }
+        return uncacheableResources;
+    }
+
+    public void put2(DigestUpdatable key, com.bumptech.glide.load.engine.g<?> resource) {
+        // get3 finds the entry only when its isCacheable argument matches this q() flag.
+        Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> resources = selectMap(resource.q());
+        resources.put(key, resource);
+    }
+
+    public void remove(DigestUpdatable key, com.bumptech.glide.load.engine.g<?> resource) {
+        Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> resources = selectMap(resource.q());
+        // The entry is removed only if it equals the given resource, so a newer resource under the
+        // same key survives.
+        if (resource.equals(resources.get(key))) {
+            resources.remove(key);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Restates the lifecycle callbacks with nullability annotations; Defaults provides empty bodies
+ * that implementers can call.
+ */
+public interface ActivityLifecycleListener2 extends AppStateManager.LifecycleCallback {
+
+	@Override
+	void onActivityCreated(@Nullable2 Activity bindingActivity, @Nullable2 Bundle savedInstanceState);
+
+	@Override
+	void onActivityDestroyed(@Nullable2 Activity bindingActivity);
+
+	@Override
+	void onActivityPause(@Nullable2 Activity bindingActivity);
+
+	@Override
+	void onActivityResume(@Nullable2 Activity bindingActivity);
+
+	@Override
+	void onActivityStarted(@Nullable2 Activity bindingActivity);
+
+	@Override
+	void onActivityStopped(@Nullable2 Activity bindingActivity);
+
+	@Override
+	void onBackground();
+
+	@Override
+	void onFront();
+
+	@Override
+	void onAppQuit();
+
+	/**
+	 * No-op versions of each callback, taking the implementing instance as self.
+	 */
+	final class Defaults {
+		// AppStateManager.LifecycleCallback
+		public static void onActivityCreated2(@NonNull2 ActivityLifecycleListener2 self,
+				@Nullable2 Activity bindingActivity, @Nullable2 Bundle savedInstanceState) {}
+		public static void onActivityDestroyed2(@NonNull2 ActivityLifecycleListener2 self,
+				@Nullable2 Activity bindingActivity) {}
+		public static void onActivityPause2(@NonNull2 ActivityLifecycleListener2 self,
+				@Nullable2 Activity bindingActivity) {}
+		public static void onActivityResume2(@NonNull2 ActivityLifecycleListener2 self,
+				@Nullable2 Activity bindingActivity) {}
+		public static void onActivityStarted2(@NonNull2 ActivityLifecycleListener2 self,
+				@Nullable2 Activity bindingActivity) {}
+		public static void onActivityStopped2(@NonNull2 ActivityLifecycleListener2 self,
+				@Nullable2 Activity bindingActivity) {}
+		public static void onBackground2(@NonNull2 ActivityLifecycleListener2 self) {}
+		public static void onFront2(@NonNull2 ActivityLifecycleListener2 self) {}
+		public static void onAppQuit2(@NonNull2 ActivityLifecycleListener2 self) {}
+	}
+
+}

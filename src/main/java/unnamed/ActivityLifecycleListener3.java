@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Listener that exposes a priority. onBegin and onEnd require non-null arguments.
+ */
+public interface ActivityLifecycleListener3 {
+    int getPriority();
+
+    void onActivityCreated(Activity activity);
+
+    void onBegin(@NonNull ShareActionListener shareActionListener);
+
+    void onEnd(@NonNull ResultCallback5 resultCallback5);
+
+    void onDestroy();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Verifier whose check accepts every input.
+ */
+@Deprecated
+@Immutable
+public class AllowAllPolicy extends k2 {
+  /**
+   * Stateless shared instance; the check accepts every input by never throwing.
+   */
+  public static final AllowAllPolicy INSTANCE = new AllowAllPolicy();
+
+  @Override
+  public final void c(String href, String[] record, String[] owned) {}
+
+  @Override
+  public final String toString() {
+    return "ALLOW_ALL";
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.ScaleAnimation;
+import android.view.animation.TranslateAnimation;
+
+public class AnimationHelper3 {
+    public static void playBounce(View view) {
+        if (view != null) {
+            // No start offsets are set, so the three scales run together and multiply rather than
+            // play in sequence. At 700 ms the product is 1.2×0.8×1.0 = 0.96. Pivot type 1 is
+            // relative to self, so scaling is about the centre.
+            AnimationSet animationSet = new AnimationSet(true);
+            ScaleAnimation anim1 = new ScaleAnimation(0.0f, 1.2f, 0.0f, 1.2f, 1, 0.5f, 1, 0.5f);
+            anim1.setDuration(400);
+            ScaleAnimation anim2 = new ScaleAnimation(1.2f, 0.8f, 1.2f, 0.8f, 1, 0.5f, 1, 0.5f);
+            anim2.setDuration(500);
+            ScaleAnimation anim3 = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, 1, 0.5f, 1, 0.5f);
+            anim3.setDuration(700);
+            animationSet.addAnimation(anim1);
+            animationSet.addAnimation(anim2);
+            animationSet.addAnimation(anim3);
+            view.startAnimation(animationSet);
+        }
+    }
+
+    public static void slideUpFadeIn(View view) {
+        if (view != null) {
+            AnimationSet animationSet = new AnimationSet(true);
+            // Starts 30 px lower and slides up while fading in over 400 ms.
+            TranslateAnimation anim1 = new TranslateAnimation(0.0f, 0.0f, 30.0f, 0.0f);
+            anim1.setDuration(400);
+            AlphaAnimation anim2 = new AlphaAnimation(0.0f, 1.0f);
+            anim2.setDuration(400);
+            animationSet.addAnimation(anim1);
+            animationSet.addAnimation(anim2);
+            view.startAnimation(animationSet);
+        }
+    }
+
+    public static void slideDownFadeOut(View view) {
+        if (view != null) {
+            AnimationSet animationSet = new AnimationSet(true);
+            // fillAfter is not set, so the view reappears when this ends unless the caller hides
+            // it.
+            TranslateAnimation anim1 = new TranslateAnimation(0.0f, 0.0f, 0.0f, 30.0f);
+            anim1.setDuration(400);
+            AlphaAnimation anim2 = new AlphaAnimation(1.0f, 0.0f);
+            anim2.setDuration(400);
+            animationSet.addAnimation(anim1);
+            animationSet.addAnimation(anim2);
+            view.startAnimation(animationSet);
+        }
+    }
+}

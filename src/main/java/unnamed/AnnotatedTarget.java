@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+/**
+ * Represents an annotated target in source code.
+ */
+public interface AnnotatedTarget {
+
+    /**
+     * Get annotations for target in source code.
+     *
+     * @return The annotations.
+     */
+    @NonNull2
+    List<Annotation> getAnnotations();
+}

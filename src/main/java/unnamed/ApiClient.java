@@ -1,0 +1,10 @@
+package unnamed;
+
+public class ApiClient {
+    /**
+     * Asks the shared HttpClientHolder for a UserApi on every call.
+     */
+    public static UserApi getModule(){
+        return HttpClientHolder.getInstance().createApi(UserApi.class);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public class ApiClient4 {
+    /**
+     * Looks up LiveGiftService from the shared ServiceContainer on every call.
+     */
+    public static LiveGiftService getLiveGiftService() {
+        ServiceContainer container = ServiceContainer.getInstance();
+        return container.getService(LiveGiftService.class);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+@SinceVersion(version = "1.1")
+public interface ApiResolver extends ApiBase {
+
+    /**
+     * May return null; path must not be null.
+     */
+    @Nullable2
+    ResponseData get(@NonNull2 String path);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class AppBarOffsetObservable implements rx.c.a<Integer> {
+	public final AppBarLayout appBarLayout;
+
+	public AppBarOffsetObservable(AppBarLayout appBarLayout) {
+		this.appBarLayout = appBarLayout;
+	}
+
+	@Override
+	public void call(final Subscriber<? super Integer> subscriber) {
+		// The listener has to be registered on the main thread.
+		Preconditions2.checkMainThread();
+
+		final AppBarLayout.OnOffsetChangedListener listener = new AppBarLayout.OnOffsetChangedListener() {
+			@Override
+			public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+				// Offsets that arrive after unsubscribing are dropped.
+				if (!subscriber.isUnsubscribed()) {
+					subscriber.onNext(verticalOffset);
+				}
+			}
+		};
+		appBarLayout.addOnOffsetChangedListener(listener);
+
+		// Unsubscribing removes the listener, so the layout no longer holds it or the subscriber.
+		subscriber.add(new Subscription2() {
+			@Override
+			public void unsubscribe() {
+				appBarLayout.removeOnOffsetChangedListener(listener);
+			}
+		});
+	}
+}

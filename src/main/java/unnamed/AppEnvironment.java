@@ -1,0 +1,429 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.zalvotec.core.gamestart.api.bean.GameLoadingResBean;
+import com.zalvotec.sdk.filestore.WBDirType;
+import com.zalvotec.sdk.filestore.WBFileStore;
+
+import java.io.File;
+
+import org.json.JSONException;
+
+/**
+ * Each query asks a named component through ComponentRouter and returns a fixed default when the
+ * result, its JSON or the key is missing, or the value cannot be read. Setters pass their value in
+ * an Intent extra.
+ */
+public final class AppEnvironment {
+    @NonNull2 public static final AppEnvironment INSTANCE = new AppEnvironment();
+    public AppEnvironment() {}
+
+    public final void closeVoice() {
+        ComponentRouter.getInstance().invoke("wb_feature_common:CommonComponent", "closeVoice", null);
+    }
+
+    public final void dismissCocosGameDownloadDialog() {
+        ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "dismissCocosGameDownloadDialog", null);
+    }
+
+    public final void enterCurrentAudioRoom() {
+        ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "enterCurrentAudioRoom", null);
+    }
+
+    /**
+     * The fallback path is built before the router call, so it is computed on every call, even
+     * when the component answers.
+     */
+    @NonNull2
+    public final String getCocosDownloadDir() {
+        // Falls back to the external cocos download folder when the component gives no directory
+        String defaultDir = WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "cocos").getAbsolutePath()
+                + File.separator;
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:CommonComponent", "getPrivateDownloadCocosDir", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("privateDownloadCocosDir")) {
+            return defaultDir;
+        }
+        try {
+            return result.toJson().getString("privateDownloadCocosDir");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return defaultDir;
+        }
+    }
+
+    /**
+     * Both the missing-key path and the parse-failure path give 0.
+     */
+    public final int getCocosEngineType() {
+        int i = 0;
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getCocosEngineType", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("CocosEngineType")) {
+            return 0;
+        }
+        try {
+            return result.toJson().getInt("CocosEngineType");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return i;
+        }
+    }
+
+    /**
+     * Returns an empty string when the component gives no usable value.
+     */
+    @Nullable2
+    public final String getCocosGameExt() {
+        String obj = "";
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getCocosGameExt", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("cocosGameExt")) {
+            return obj;
+        }
+        try {
+            return result.toJson().getString("cocosGameExt");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return obj;
+        }
+    }
+
+    @NonNull2
+    public final String getAudioRoomId() {
+        String string = "";
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getAudioRoomId", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("audioRoomId")) {
+            return string;
+        }
+        try {
+            return result.toJson().getString("audioRoomId");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return string;
+        }
+    }
+
+    @NonNull2
+    public final String getAudioRoomUid() {
+        String string = "";
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getAudioRoomUid", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("audioRoomUid")) {
+            return string;
+        }
+        try {
+            return result.toJson().getString("audioRoomUid");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return string;
+        }
+    }
+
+    /**
+     * Unlike the has() checks elsewhere, a missing key makes getString throw. The catch then
+     * yields "", and a present but empty value is also treated as absent.
+     */
+    @NonNull2
+    public final String getMqttCerName() {
+        String str2 = "";
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:CommonComponent", "getMQTTCerName", null);
+        if (result != null) {
+            try {
+                if (result.toJson() != null && !TextUtils.isEmpty(result.toJson().getString("mqttCerName"))) {
+                    return result.toJson().getString("mqttCerName");
+                }
+            }
+            catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return str2;
+    }
+
+    /**
+     * Same rule as getMqttCerName: a missing key or an empty value gives "".
+     */
+    @NonNull2
+    public final String getSmDeviceId() {
+        String str2 = "";
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:CommonComponent", "getSMDeviceId", null);
+        if (result != null) {
+            try {
+                if (result.toJson() != null && !TextUtils.isEmpty(result.toJson().getString("SMDeviceId"))) {
+                    return result.toJson().getString("SMDeviceId");
+                }
+            }
+            catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return str2;
+    }
+
+    /**
+     * Reads the user id from UserSession rather than a component; null becomes "".
+     */
+    @NonNull2
+    public final String getDeviceKey() {
+        String userId = UserSession.getUserId();
+        return userId == null ? "" : userId;
+    }
+
+    /**
+     * Defaults to false when no answer can be read.
+     */
+    public final boolean isAudioFloatServiceRunning() {
+        boolean bool1 = false;
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "isAudioFloatServiceRunning", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("isAudioFloatServiceRunning")) {
+            return bool1;
+        }
+        try {
+            return result.toJson().getBoolean("isAudioFloatServiceRunning");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return bool1;
+        }
+    }
+
+    public final boolean isBroadcaster() {
+        boolean bool1 = false;
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "isBroadcaster", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("isBroadcaster")) {
+            return bool1;
+        }
+        try {
+            return result.toJson().getBoolean("isBroadcaster");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return bool1;
+        }
+    }
+
+    public final boolean isInQueue() {
+        boolean bool1 = false;
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "isInQueue", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("isInQueue")) {
+            return bool1;
+        }
+        try {
+            return result.toJson().getBoolean("isInQueue");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return bool1;
+        }
+    }
+
+    /**
+     * Unlike the other flags, this defaults to true, so an unreadable answer counts as a first
+     * entry.
+     */
+    public final boolean isWolfFirstEnter() {
+        boolean bool1 = true;
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "isWolfFirstEnter", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("isWolfFirstEnter")) {
+            return bool1;
+        }
+        try {
+            return result.toJson().getBoolean("isWolfFirstEnter");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return bool1;
+        }
+    }
+
+    /**
+     * The value travels under the "ext" extra; null is passed through as is.
+     */
+    public final void setCocosGameExt(@Nullable2 String ext) {
+        Intent params = new Intent();
+        params.putExtra("ext", ext);
+        ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setCocosGameExt", params);
+    }
+
+    /**
+     * Takes no argument: the component decides what value is stored.
+     */
+    public final void setWolfFirstEnter() {
+        ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setWolfFirstEnter", null);
+    }
+
+    public final void startAudioRoomEmptyPage(@Nullable2 Intent intent) {
+        ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "startAudioRoomEmptyPage", intent);
+    }
+
+    @JvmStatic
+    public static void clearAudioRoomPlaying() {}
+
+    @JvmStatic
+    public static void clearBroadcastId() {}
+
+    @JvmStatic
+    public static void clearPhoneConnection() {}
+
+    @JvmStatic
+    public static void clearRoomEntrance() {}
+
+    @JvmStatic
+    public static void clearRoomSource() {}
+
+    @JvmStatic
+    public static void clearShareFromUid() {}
+
+    /**
+     * Static getters share the rule of the instance ones: empty string when the answer is missing
+     * or unreadable.
+     */
+    @Nullable2
+    public static final String getBroadcastId() {
+        String string = "";
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getBroadcastId", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("broadcastId")) {
+            return string;
+        }
+        try {
+            return result.toJson().getString("broadcastId");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return string;
+        }
+    }
+
+    @Nullable2
+    public static final String getRoomEntrance() {
+        String string = "";
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getRoomEntrance", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("roomEntrance")) {
+            return string;
+        }
+        try {
+            return result.toJson().getString("roomEntrance");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return string;
+        }
+    }
+
+    @Nullable2
+    public static final String getRoomSource() {
+        String string = "";
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getRoomSource", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("roomSource")) {
+            return string;
+        }
+        try {
+            return result.toJson().getString("roomSource");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return string;
+        }
+    }
+
+    @Nullable2
+    public static final String getShareFromUid() {
+        String string = "";
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getShareFromUid", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("shareFromUid")) {
+            return string;
+        }
+        try {
+            return result.toJson().getString("shareFromUid");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return string;
+        }
+    }
+
+    /**
+     * Defaults to false when no answer can be read.
+     */
+    public static final boolean isAudioRoomPlaying() {
+        boolean bool1 = false;
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "isAudioRoomPlaying", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("isAudioRoomPlaying")) {
+            return bool1;
+        }
+        try {
+            return result.toJson().getBoolean("isAudioRoomPlaying");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return bool1;
+        }
+    }
+
+    public static final boolean isPhoneConnected() {
+        boolean bool1 = false;
+        ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "isPhoneConnected", null);
+        if (result == null || result.toJson() == null || !result.toJson().has("isPhoneConnected")) {
+            return bool1;
+        }
+        try {
+            return result.toJson().getBoolean("isPhoneConnected");
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            return bool1;
+        }
+    }
+
+    /**
+     * gameType must not be null, since toString() is called on it. The bean goes through an
+     * Intent.putExtra overload, so it is carried as Parcelable or Serializable.
+     */
+    @JvmStatic
+    public static final void saveGameLoadingRes(@NonNull2 String gameType, @Nullable2 GameLoadingResBean gameLoadingRes) {
+        Intent params = new Intent();
+        params.putExtra("gameTypeId", gameType.toString());
+        params.putExtra("gameLoadingRes", gameLoadingRes);
+        ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "saveGameLoadingRes", params);
+    }
+
+    /**
+     * Extra key "broadcastId" matches the key getBroadcastId reads back.
+     */
+    public static final void setBroadcastId(@Nullable2 String broadcastId) {
+        Intent params = new Intent();
+        params.putExtra("broadcastId", broadcastId);
+        ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setBroadcastId", params);
+    }
+
+    /**
+     * Extra key "roomEntrance" matches the key getRoomEntrance reads back.
+     */
+    public static final void setRoomEntrance(@Nullable2 String entranceValue) {
+        Intent params = new Intent();
+        params.putExtra("roomEntrance", entranceValue);
+        ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setRoomEntrance", params);
+    }
+
+    /**
+     * Extra key "roomSource" matches the key getRoomSource reads back.
+     */
+    public static final void setRoomSource(@Nullable2 String roomSource) {
+        Intent params = new Intent();
+        params.putExtra("roomSource", roomSource);
+        ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setRoomSource", params);
+    }
+
+    /**
+     * Extra key "shareFromUid" matches the key getShareFromUid reads back.
+     */
+    public static final void setShareFromUid(@Nullable2 String shareFromUid) {
+        Intent params = new Intent();
+        params.putExtra("shareFromUid", shareFromUid);
+        ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setShareFromUid", params);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import rx.exceptions.AssemblyStackTraceException;
+
+public final class AssemblyTrackingOnSubscribe<T> implements rx.b.J {
+    public final rx.b.J source;
+    public static volatile boolean debugEnabled;
+    public final String assemblyTrace;
+
+    public AssemblyTrackingOnSubscribe(rx.b.J source) {
+        this.source = source;
+        // The trace is captured when the chain is built, not at subscription.
+        assemblyTrace = StackTraceHelper.createStacktrace();
+    }
+
+    @Override
+    public void call(ResultObserver s) {
+        // Each subscriber gets its own wrapper, and all wrappers share that one trace.
+        source.call(new AssemblyTrackingSubscriber(s, assemblyTrace));
+    }
+
+    public static final class AssemblyTrackingSubscriber implements ResultObserver {
+
+        public final ResultObserver delegate;
+
+        public final String trace;
+
+        public AssemblyTrackingSubscriber(ResultObserver delegate, String trace) {
+            this.delegate = delegate;
+            this.trace = trace;
+        }
+
+        @Override
+        public void onCompleted() {
+            delegate.onCompleted();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // The assembly trace is attached to the same exception before it goes downstream.
+            new AssemblyStackTraceException(trace).attachTo(e);
+            delegate.onError(e);
+        }
+
+        @Override
+        public void onSubscribe(Subscription hs) {
+            delegate.onSubscribe(hs);
+        }
+
+    }
+
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicIntegerArray;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicLongArray;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+/**
+ * Each helper returns the value it saw: expect on success, otherwise the differing current value,
+ * which is left unchanged.
+ */
+public final class AtomicsKt {
+    @SinceVersion(version = "2.1")
+    @JobAnnotation
+    public static final boolean compareAndExchangeBoolean(@NonNull2 AtomicBoolean $this$compareAndExchange, boolean expect, boolean update) {
+        boolean actual;
+        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        // Loops because the value can change between get and compareAndSet; only a genuine
+        // mismatch returns early.
+        do {
+            actual = $this$compareAndExchange.get();
+            if (expect != actual) {
+                return actual;
+            }
+        } while (!$this$compareAndExchange.compareAndSet(expect, update));
+        return expect;
+    }
+
+    @SinceVersion(version = "2.1")
+    @JobAnnotation
+    public static final <T> T compareAndExchangeRef(@NonNull2 AtomicReference<T> $this$compareAndExchange, T expect, T update) {
+        T actual;
+        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        do {
+            actual = $this$compareAndExchange.get();
+            // References compare by identity, as compareAndSet does, so an equal but distinct
+            // object counts as a mismatch.
+            if (expect != actual) {
+                return actual;
+            }
+        } while (!$this$compareAndExchange.compareAndSet(expect, update));
+        return expect;
+    }
+
+    @SinceVersion(version = "2.1")
+    @JobAnnotation
+    public static final <T> T compareAndExchangeRefArray(@NonNull2 AtomicReferenceArray<T> $this$compareAndExchange, int index, T expect, T update) {
+        T actual;
+        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        do {
+            actual = $this$compareAndExchange.get(index);
+            // Identity comparison here too; index bounds are checked by the array itself.
+            if (expect != actual) {
+                return actual;
+            }
+        } while (!$this$compareAndExchange.compareAndSet(index, expect, update));
+        return expect;
+    }
+
+    @SinceVersion(version = "2.1")
+    @JobAnnotation
+    public static final int compareAndExchangeInt(@NonNull2 AtomicInteger $this$compareAndExchange, int expect, int update) {
+        int actual;
+        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        do {
+            actual = $this$compareAndExchange.get();
+            // The mismatching value is returned and no write happens.
+            if (expect != actual) {
+                return actual;
+            }
+        } while (!$this$compareAndExchange.compareAndSet(expect, update));
+        return expect;
+    }
+
+    @SinceVersion(version = "2.1")
+    @JobAnnotation
+    public static final long compareAndExchangeLong(@NonNull2 AtomicLong $this$compareAndExchange, long expect, long update) {
+        long actual;
+        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        do {
+            actual = $this$compareAndExchange.get();
+            if (expect != actual) {
+                return actual;
+            }
+        } while (!$this$compareAndExchange.compareAndSet(expect, update));
+        return expect;
+    }
+
+    @SinceVersion(version = "2.1")
+    @JobAnnotation
+    public static final int compareAndExchangeIntArray(@NonNull2 AtomicIntegerArray $this$compareAndExchange, int index, int expect, int update) {
+        int actual;
+        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        do {
+            actual = $this$compareAndExchange.get(index);
+            if (expect != actual) {
+                return actual;
+            }
+        } while (!$this$compareAndExchange.compareAndSet(index, expect, update));
+        return expect;
+    }
+
+    @SinceVersion(version = "2.1")
+    @JobAnnotation
+    public static final long compareAndExchangeLongArray(@NonNull2 AtomicLongArray $this$compareAndExchange, int index, long expect, long update) {
+        long actual;
+        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        do {
+            actual = $this$compareAndExchange.get(index);
+            if (expect != actual) {
+                return actual;
+            }
+        } while (!$this$compareAndExchange.compareAndSet(index, expect, update));
+        return expect;
+    }
+}

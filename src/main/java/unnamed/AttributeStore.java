@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The map is concurrent, but lookups that fall back to the parent are not done atomically with
+ * local updates.
+ */
+@NotThreadSafeMarker
+public class AttributeStore implements HttpContext2 {
+
+    public final HttpContext2 parent;
+    public final Map<String, Object> attributes;
+
+    public AttributeStore(){
+        this(null);
+    }
+
+    public AttributeStore(HttpContext2 parent){
+        this.attributes = new ConcurrentHashMap<>();
+        this.parent = parent;
+    }
+
+    /**
+     * Removes all of the attributes from this context.
+     *
+     */
+    public void clear(){
+        this.attributes.clear();
+    }
+
+    @Override
+    public void setAttribute(String id, Object obj) {
+        Preconditions4.notNull(id, "Id");
+        // A null value removes the key, since ConcurrentHashMap does not accept null values.
+        if(obj != null){
+            this.attributes.put(id, obj);
+        }else {
+            this.attributes.remove(id);
+        }
+    }
+
+    @Override
+    public Object removeAttribute(String id) {
+        Preconditions4.notNull(id, "Id");
+        return this.attributes.remove(id);
+    }
+
+    @Override
+    public Object getAttribute(String id) {
+        Preconditions4.notNull(id, "Id");
+        Object obj = this.attributes.get(id);
+        // Local values hide the parent's; the parent is asked only when there is no local entry.
+        if(obj == null && this.parent != null){
+            obj = this.parent.getAttribute(id);
+        }
+
+        return obj;
+    }
+
+    @Override
+    public String toString() {
+        return this.attributes.toString();
+    }
+}

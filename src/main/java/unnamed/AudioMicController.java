@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+/**
+ * View for mic control; onTouch returns whether the event was consumed.
+ */
+public interface AudioMicController extends BaseView {
+    void onStart();
+
+    void release();
+
+    void mute(boolean mute);
+
+    boolean onTouch(@NonNull MotionEvent event);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.zalvotec.common.psm.media.check.CyraBexAudioCheckManager;
+
+import java.util.Map;
+
+public class AudioPlaybackGuard implements AudioCheckCallback {
+    @Override
+    public boolean shouldBlock(int i, int i2) {
+        // Each looked-up key is unboxed, so the map must hold entries for 1, 2, 4 and 5.
+        Map<Integer, Boolean> checkStatusMap = CyraBexAudioCheckManager.getInstance().getCheckStatusMap();
+        boolean booleanValue = checkStatusMap.get(1).booleanValue();
+        boolean booleanValue2 = checkStatusMap.get(2).booleanValue();
+        boolean booleanValue3 = checkStatusMap.get(4).booleanValue();
+        boolean booleanValue4 = checkStatusMap.get(5).booleanValue();
+        if (booleanValue) {
+            if (1 == i) {
+                VoiceRecorderHelper.getInstance().stop();
+                if (1 == i2) {
+                    CyraBexAudioCheckManager.getInstance().getTypeEnabledMap().put(1, true);
+                }
+            } else {
+                ToastUtil2.showToast("实时语音中，不能进行此操作");
+                return true;
+            }
+        } else if (booleanValue2) {
+            ToastUtil2.showToast("连麦中，不能播放");
+            return true;
+        } else if (booleanValue3) {
+            ToastUtil2.showToast("游戏中，不能播放");
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalvotec.common.psm.provider.IFriendProvider;
+import com.zalvotec.core.openplatform.bean.PBMessageOPDoubleOpening;
+import com.zalvotec.proto.gateway.GatewayMessage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AudioRoomOpHandler {
+    @GatewayAction(action = "audioRoomState", target = "opDoubleOpening")
+    public static void audioRoomState(@Nullable GatewayMessage.PBNull req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
+        // The reject helper has already answered through the callback whenever it returns true.
+        if (OpParamChecker.rejectMissingPageInfo(pageInfo, responseCallback)) {
+            return;
+        }
+        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().load(isFriend -> {
+            JSONObject response = new JSONObject();
+            try {
+                response.put("code", 0);
+                response.put("msg", "success");
+                int status = AppInfoSpManager.getInstance().getAudioRoomStatus();
+                JSONObject dataJson = new JSONObject();
+                // A stored status from 2 through 6 reports state 1 no matter what the friend flag
+                // is. Any other status reports 2 when isFriend is true and 0 when it is false.
+                if (status > 1 && status < 7) {
+                    dataJson.put("state", 1);
+                } else {
+                    dataJson.put("state", isFriend ? 2 : 0);
+                }
+                response.put("data", dataJson);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            responseCallback.onResponse(GatewayMessage.PBJson.newBuilder().setVal(response.toString()).build());
+        });
+    }
+
+    @GatewayAction(action = "audioRoomStartLive", target = "opDoubleOpening")
+    public static void opCreateAudioRoom(@Nullable PBMessageOPDoubleOpening.OPAudioRoomStartLiveReq req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
+        if (OpParamChecker.rejectMissingMessageOrPageInfo(req, pageInfo, responseCallback)) {
+            return;
+        }
+        // The target activity is looked up from the page info, and it may be null.
+        Activity activity = OpParamChecker.findActivityByIdentify(pageInfo);
+        if (OpParamChecker.rejectNullContextBusiness(activity, responseCallback)) {
+            return;
+        }
+        new AudioRoomStartHandler().handle(activity, req, pageInfo, responseCallback);
+    }
+
+    @GatewayAction(action = "audioRoomEnterRoom", target = "opDoubleOpening")
+    public static void opEnterAudioRoom(@Nullable PBMessageOPDoubleOpening.OPAudioRoomEnterRoomReq req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
+        if (OpParamChecker.rejectMissingMessageOrPageInfo(req, pageInfo, responseCallback)) {
+            return;
+        }
+        Activity activity = OpParamChecker.findActivityByIdentify(pageInfo);
+        if (OpParamChecker.rejectNullContextBusiness(activity, responseCallback)) {
+            return;
+        }
+        new AudioRoomEnterHandler().handle(activity, req, pageInfo, responseCallback);
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zalvotec.polaris.event.IPCMessage;
+import com.zalvotec.who.voiceroom.openplatform.OpCloseDialogContents;
+
+/**
+ * Handles only these four message types, each on the main thread.
+ */
+@StabilityInferred(parameters = 1)
+@IpcReceiver(messageTypeList = {
+        @IpcMessageType(msgType = 80004, isMainThreadHandle = true),
+        @IpcMessageType(msgType = 80013, isMainThreadHandle = true),
+        @IpcMessageType(msgType = 80016, isMainThreadHandle = true),
+        @IpcMessageType(msgType = 80018, isMainThreadHandle = true),
+})
+public final class AudioRoomProcessReceiver implements IpcMessageListener {
+
+    @Override
+    public void onMessage(@NonNull2 String originProcess, @NonNull2 IPCMessage message, @Nullable2 IPCCallback callback) {
+        NullChecks.checkParameter(originProcess, "originProcess");
+        NullChecks.checkParameter(message, "message");
+        int msgType = message.msgType;
+
+        Bundle bundle = message.getData();
+        // The class loader must be set before parcelables such as OpCloseDialogContents can be
+        // read from the bundle.
+        bundle.setClassLoader(AudioRoomProcessReceiver.class.getClassLoader());
+
+        // Any other message type is ignored; 80018 does not use the bundle.
+        switch (msgType) {
+            case 80004:
+                bundle = message.getData();
+                NullChecks.checkExpression(bundle, "getData(...)");
+                handleStateChanged(bundle);
+                break;
+            case 80013:
+                bundle = message.getData();
+                NullChecks.checkExpression(bundle, "getData(...)");
+                handleCloseContent(bundle);
+                break;
+            case 80016:
+                bundle = message.getData();
+                NullChecks.checkExpression(bundle, "getData(...)");
+                handlePushingVideo(bundle);
+                break;
+            case 80018:
+                PhoneTheme.INSTANCE.notifyEvent();
+                break;
+        }
+
+    }
+
+    public final void handleStateChanged(Bundle bundle) {
+        logDebug("stateChanged, bundle: " + bundle);
+        if (bundle.containsKey("audioRoomState")) {
+            int state = bundle.getInt("audioRoomState");
+            // A missing message falls back to an empty string, so state still goes through.
+            String msg = bundle.getString("audioRoomMsg", "");
+            PhoneTheme.INSTANCE.onStateChanged(state, msg);
+        } else {
+            logDebug("收到 stateChanged的协议，但是bundle中没有关键的key： audioRoomState");
+        }
+
+    }
+
+    public final void handleCloseContent(Bundle bundle) {
+        logDebug("callbackCloseContent, bundle: " + bundle);
+        if (bundle.containsKey("audioOpenPlatform")) {
+            OpCloseDialogContents contents = (OpCloseDialogContents) bundle.getParcelable("audioOpenPlatform");
+            // The key can be present with a null value; that case is dropped without logging.
+            if (contents == null) {
+                return;
+            }
+
+            PhoneTheme.INSTANCE.onCloseContent(contents);
+        } else {
+            logDebug("收到 callbackCloseContent的协议，但是bundle中没有关键的key： audioOpenPlatform");
+        }
+
+    }
+
+    public final void handlePushingVideo(Bundle bundle) {
+        logDebug("callbackPushingVideo, bundle: " + bundle);
+        // Same key as close-content, but read as a boolean; the message type tells them apart.
+        if (bundle.containsKey("audioOpenPlatform")) {
+            boolean pushing = bundle.getBoolean("audioOpenPlatform");
+            PhoneTheme.INSTANCE.onPushingVideo(pushing);
+        } else {
+            logDebug("收到 callbackPushingVideo的协议，但是bundle中没有关键的key： audioOpenPlatform");
+        }
+
+    }
+
+    // Empty messages are skipped, so no bare prefix line gets logged.
+    private final void logDebug(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            AudioRoomLog.logDebug("AudioRoomChildProcessReceiver,  " + msg);
+        }
+
+    }
+
+    @NonNull2
+    public static final AudioRoomProcessReceiver INSTANCE = new AudioRoomProcessReceiver();
+    public static final int STABILITY_FLAG = 0;
+}

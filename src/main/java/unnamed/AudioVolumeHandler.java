@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports per-user volumes to the current view as
+ * {"code":0,"msg":"success","data":{"volumes":{id:volume}}}.
+ */
+public final class AudioVolumeHandler extends AudioVolumeListener {
+
+    @Override
+    public void onAudioVolumeIndication(AudioVolumeInfo[] audioVolumeInfoArr, int i) {
+        if (audioVolumeInfoArr == null || audioVolumeInfoArr.length == 0) {
+            return;
+        }
+        HashMap hashMap = new HashMap();
+        for (AudioVolumeInfo audioVolumeInfo : audioVolumeInfoArr) {
+            int i2 = audioVolumeInfo.volume;
+            // Silent entries with volume 0 are left out; if none remain, nothing is sent.
+            if (i2 >= 1) {
+                int i3 = audioVolumeInfo.uid;
+                String str = "0";
+                // uid 0 is kept as "0"; other uids are mapped once through invokeSyncRust and
+                // cached in uidCache.
+                if (i3 != 0) {
+                    String valueOf = String.valueOf(i3);
+                    String str2 = RtcChannelManager.getUidCache().get(valueOf);
+                    if (TextUtils.isEmpty(str2)) {
+                        str2 = NativeBridge2.invokeSyncRust(GameStartState.current(), valueOf);
+                        RtcChannelManager.getUidCache().put(valueOf, str2);
+                    }
+                    str = str2;
+                }
+                Integer valueOf2 = i2;
+                Objects.requireNonNull(str);
+                hashMap.put(str, valueOf2);
+            }
+        }
+        if (hashMap.isEmpty()) {
+            return;
+        }
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("code", 0);
+            jSONObject.put("msg", "success");
+            JSONObject jSONObject2 = new JSONObject();
+            jSONObject2.put("volumes", new JSONObject(hashMap));
+            jSONObject.put("data", jSONObject2);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (RtcChannelManager.INSTANCE.isEngineActive()) {
+            WeakReference<ProfileView> activityRef = RtcChannelManager.getActivityRef();
+            ProfileView profileViewView = activityRef != null ? activityRef.get() : null;
+            if (profileViewView != null) {
+                profileViewView.showTag(jSONObject.toString());
+            }
+        }
+    }
+}

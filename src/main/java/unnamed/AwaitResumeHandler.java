@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.Result;
+
+@SourceDebugExtension("SMAP\nJobSupport.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JobSupport.kt\nkotlinx/coroutines/ResumeAwaitOnCompletion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1461:1\n1#2:1462\n*E\n")
+public final class AwaitResumeHandler<T> extends JobNode2 {
+    @NonNull2
+    public final kotlinx.coroutines.c<T> continuation;
+
+    public AwaitResumeHandler(@NonNull2 kotlinx.coroutines.c<? super T> continuation) {
+        this.continuation = (kotlinx.coroutines.c<T>) continuation;
+    }
+
+
+    /**
+     * The cause argument is not consulted; the job's state decides. A HandledException resumes the
+     * continuation with its exception as a failure; any other state is unboxed and resumed as a
+     * success.
+     */
+    @Override
+    public void resumeOnCompletion(@Nullable2 Throwable cause) {
+        Object state = this.getJob().getState();
+        kotlinx.coroutines.c cont;
+        Object result;
+        Result.Companion companion;
+        if (state instanceof HandledException) {
+            cont = this.continuation;
+            companion = Result.Companion;
+            result = Result.constructor_impl(kotlin.e.a(((HandledException) state).exception));
+            cont.resumeWith(result);
+        } else {
+            cont = this.continuation;
+            companion = Result.Companion;
+            result = Result.constructor_impl(JobStateUtils.unboxState(state));
+            cont.resumeWith(result);
+        }
+
+    }
+}

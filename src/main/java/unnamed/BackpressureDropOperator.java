@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public class BackpressureDropOperator<T> implements rx.Observable.Operator<T, T> {
+
+    public final ClickAction<? super T> onDrop;
+
+    public BackpressureDropOperator() {
+        this(null);
+    }
+    
+    public BackpressureDropOperator(ClickAction<? super T> onDrop) {
+        this.onDrop = onDrop;
+    }
+    
+    public static <T> BackpressureDropOperator<T> getInstance() {
+        return (BackpressureDropOperator<T>) Holder.INSTANCE;
+    }
+    
+    public static final class Holder {
+        public static final BackpressureDropOperator<Object> INSTANCE = 
+                new BackpressureDropOperator<Object>();
+    }
+
+    @Override 
+    public Subscriber<? super T> call(final Subscriber<? super T> child) {
+        final AtomicLong requested = new AtomicLong();
+        child.setProducer(new Producer() {
+
+            @Override 
+            public void request(long n) {
+                RequestCounter.getAndAdd(requested, n);
+            }
+            
+        });
+        
+        return new Subscriber<T>(child) {
+            
+            public boolean done;
+
+            @Override 
+            public void onStart() {
+                request(Long.MAX_VALUE);
+            }
+            
+            @Override 
+            public void onCompleted() {
+                if (!done) {
+                    done = true;
+                    child.onCompleted();
+                }
+            }
+
+            @Override 
+            public void onError(Throwable e) {
+                if (!done) {
+                    done = true;
+                    child.onError(e);
+                } else {
+                    RxPlugins.onError(e);
+                }
+            }
+
+            @Override
+            public void onNext(T t) {
+                if (done) {
+                    return;
+                }
+                if (requested.get() > 0) {
+                    child.onNext(t);
+                    requested.decrementAndGet();
+                } else {
+                    ClickAction<? super T> drop = onDrop;
+                    if (drop != null) {
+                        try {
+                            drop.call(t);
+                        } catch (Throwable ex) {
+                            CrashReporter.reportError(ex, this, t);
+                        }
+                    }
+                }
+            }
+            
+        };
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.zalvotec.sdk.log.WBLogger;
+
+import java.util.Map;
+
+/**
+ * Links in a chain: start stores the params, and passToNext hands on to the next handler.
+ */
+public abstract class BaseBridgeHandler implements Handler2 {
+    public Handler2 nextTask;
+    public ActionCallback3 callback;
+    public Map<String, Object> params;
+
+    @Override
+    public void start(Map<String, Object> params2) {
+        WBLogger.Logcat.tag("wbBridge").d("WBGameStart Current Run Task = " + this.getClass().getSimpleName());
+        this.params = params2;
+    }
+
+    @Override
+    public void passToNext(Map<String, Object> nextParams) {
+        // At the end of the chain passToNext does nothing.
+        if (nextTask != null) {
+            nextTask.start(nextParams);
+        }
+    }
+
+    @Override
+    public void setNextTask(Handler2 handler2) {
+        this.nextTask = handler2;
+    }
+
+    public void setCallback2(ActionCallback3 actionCallback) {
+        this.callback = actionCallback;
+    }
+}

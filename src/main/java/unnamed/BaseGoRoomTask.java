@@ -1,0 +1,123 @@
+package unnamed;
+
+import com.zalvotec.core.gamestart.openplatform.task.OPGoRoomStep;
+import com.zalvotec.sdk.log.WBLogger;
+
+import java.util.Map;
+
+/**
+ * Base task in a linked chain of go-room steps; each task reports progress under its own step.
+ */
+public abstract class BaseGoRoomTask implements GoRoomTask {
+    @FieldAnnotation
+    @Nullable2
+    public Map<String,Object> params;
+    @Nullable2
+    public GoRoomTask nextTask;
+
+    @Override
+    public void init(@NonNull2 Map<String, Object> params) {
+        // The task class name is logged each time a task starts, to trace the chain order.
+        WBLogger.Logcat.tag("OpenPlatformGoRoom")
+                .d("WBGameStart Current Run Task = " + this.getClass().getSimpleName(), new Object[0]);
+        this.params = params;
+    }
+
+    @Override
+    public void execute(@NonNull2 Map<String, Object> params) {
+        GoRoomLogger logger = GoRoomLogger.Companion.getInstance();
+        OPGoRoomStep step = this.getStep();
+        // Every logging helper below requires getStep() to be non-null, despite its nullable
+        // annotation, or it throws.
+        Intrinsics.checkNotNull(step);
+        logger.completeStep(step);
+        if (this.getNextTask() != null) {
+            GoRoomTask next = this.getNextTask();
+            Intrinsics.checkNotNull(next);
+            next.init(params);
+        }
+
+    }
+
+    @Nullable2
+    @Override
+    public GoRoomTask getNextTask() {
+        return this.nextTask;
+    }
+
+    @Override
+    public void setNextTask(@Nullable2 GoRoomTask nextTask) {
+        this.nextTask = nextTask;
+    }
+
+    public final void logAndToast(@NonNull2 String logMsg, @NonNull2 String toast) {
+        Intrinsics.checkNotNullParameter(logMsg, "logMsg");
+        Intrinsics.checkNotNullParameter(toast, "toast");
+        // Carries both a log line and a toast in a single step message.
+        GoRoomLogMessage message = GoRoomLogMessage.Companion.INSTANCE.newBuilder().setLogMsg(logMsg).setToast(toast).build();
+        GoRoomLogger logger = GoRoomLogger.Companion.getInstance();
+        OPGoRoomStep step = this.getStep();
+        Intrinsics.checkNotNull(step);
+        logger.logStep(step, message);
+    }
+
+
+    /**
+     * Marks the step succeeded, which differs from completeStep in execute.
+     */
+    public final void markSuccess() {
+        GoRoomLogger logger = GoRoomLogger.Companion.getInstance();
+        OPGoRoomStep step = this.getStep();
+        Intrinsics.checkNotNull(step);
+        logger.succeedStep(step);
+    }
+
+    public final void logOnly(@NonNull2 String logMsg) {
+        Intrinsics.checkNotNullParameter(logMsg, "logMsg");
+        GoRoomLogMessage message = GoRoomLogMessage.Companion.INSTANCE.newBuilder().setLogMsg(logMsg).build();
+        GoRoomLogger logger = GoRoomLogger.Companion.getInstance();
+        OPGoRoomStep step = this.getStep();
+        Intrinsics.checkNotNull(step);
+        logger.logStep(step, message);
+    }
+
+    public final void logWithTrack(@NonNull2 String logMsg, @NonNull2 String trackLogMsg) {
+        Intrinsics.checkNotNullParameter(logMsg, "logMsg");
+        Intrinsics.checkNotNullParameter(trackLogMsg, "trackLogMsg");
+        GoRoomLogMessage message = GoRoomLogMessage.Companion.INSTANCE.newBuilder().setLogMsg(logMsg).setTrackLogMsg(trackLogMsg).build();
+        GoRoomLogger logger = GoRoomLogger.Companion.getInstance();
+        OPGoRoomStep step = this.getStep();
+        Intrinsics.checkNotNull(step);
+        logger.logStep(step, message);
+    }
+
+    public final void showToast(@NonNull2 String toast) {
+        Intrinsics.checkNotNullParameter(toast, "toast");
+        GoRoomLogMessage message = GoRoomLogMessage.Companion.INSTANCE.newBuilder().setToast(toast).build();
+        GoRoomLogger logger = GoRoomLogger.Companion.getInstance();
+        OPGoRoomStep step = this.getStep();
+        Intrinsics.checkNotNull(step);
+        logger.logStep(step, message);
+    }
+
+    /**
+     * Records the step as failed with the given message.
+     */
+    public final void logFailure(@NonNull2 String logMsg) {
+        Intrinsics.checkNotNullParameter(logMsg, "logMsg");
+        GoRoomLogger logger = GoRoomLogger.Companion.getInstance();
+        OPGoRoomStep step = this.getStep();
+        Intrinsics.checkNotNull(step);
+        logger.failStep(step, logMsg);
+    }
+
+    /**
+     * Cuts the chain so execute starts no further task.
+     */
+    public final void clearNextTask() {
+        this.setNextTask((GoRoomTask)null);
+    }
+
+    @Nullable2
+    public abstract OPGoRoomStep getStep();
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the activity weakly so a pending task does not keep it alive.
+ */
+public abstract class BasePayTask {
+    public final WeakReference<FragmentActivity> activityRef;
+    public final String tag;
+
+    public abstract void execute();
+
+    public BasePayTask(FragmentActivity activity, String tag) {
+        this.activityRef = new WeakReference<>(activity);
+        this.tag = tag;
+    }
+
+    /**
+     * Returns null once the activity is collected or finishing, so callers must check before use.
+     */
+    public FragmentActivity getActivity() {
+        FragmentActivity activity = this.activityRef.get();
+        if (activity != null && !activity.isFinishing()) {
+            return activity;
+        }
+        return null;
+    }
+
+    public final void logDebug(String str) {
+        PayManager.fail(this.tag, str);
+    }
+
+    public final void logError(String str) {
+        PayManager.succeed(this.tag, str);
+    }
+
+    public final void logNull() {
+        PayManager.succeedHuawei(this.tag, null);
+    }
+}

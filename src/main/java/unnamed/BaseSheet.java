@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to SheetComponent.
+ */
+public class BaseSheet extends SheetComponent {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holder for one view of type T; the view is fixed at construction.
+ */
+public abstract class BaseViewHolder2<T extends View> {
+
+    public final T view;
+
+    public BaseViewHolder2(@NonNull T view) {
+        this.view = view;
+    }
+
+    @NonNull
+    public T getView(){
+        return view;
+    }
+}

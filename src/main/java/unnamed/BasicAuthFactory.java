@@ -1,0 +1,38 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.impl.auth.BasicScheme;
+
+import java.nio.charset.Charset;
+
+/**
+ * Factory that creates {@link BasicScheme} instances.
+ */
+@Immutable
+public class BasicAuthFactory implements LegacyFactory , TaskFactory {
+
+    /**
+     * May be null, as the no-argument constructor leaves it. Only createTask passes it on.
+     */
+    public final Charset charset;
+
+    public BasicAuthFactory(final Charset charset) {
+        super();
+        this.charset = charset;
+    }
+
+    public BasicAuthFactory() {
+        this(null);
+    }
+
+    @Override
+    public ChallengeHandler create(final HttpParams params) {
+        // Ignores both the params and the charset, and always builds a default BasicScheme.
+        return new BasicScheme();
+    }
+
+    @Override
+    public ChallengeHandler createTask(final HttpContext2 context) {
+        return new BasicScheme(this.charset);
+    }
+
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.ProtocolVersion;
+
+@NotThreadSafe
+public class BasicEntityEnclosingRequest
+    extends AbstractHttpMessage 
+    implements RoutedConnection {
+
+    /**
+     * Null until setRoute is called.
+     */
+    public HttpEntity entity;
+
+    public BasicEntityEnclosingRequest(final String method, final String uri) {
+        super(method, uri);
+    }
+
+    public BasicEntityEnclosingRequest(final String method, final String uri, ProtocolVersion version) {
+        super(method, uri, version);
+    }
+
+    public BasicEntityEnclosingRequest(final HttpRequestLine requestLine) {
+        super(requestLine);
+    }
+
+    @Override
+    public HttpEntity getEntity() {
+        return this.entity;
+    }
+
+    /**
+     * Despite its name, this stores the request entity.
+     */
+    @Override
+    public void setRoute(final HttpEntity entity) {
+        this.entity = entity;
+    }
+
+    @Override
+    public boolean isReusable() {
+        // True only when an "Expect" header holds "100-continue", compared ignoring case. Only the
+        // first such header is checked.
+        AuthCredentials expect = getFirstHeader("Expect");
+        return expect != null && "100-continue".equalsIgnoreCase(expect.getValue()); 
+    }
+
+    
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+@ConfigAnnotation
+public class BasicHeaderElement implements NameValueElement, Cloneable {
+
+    public final String name;
+    public final String value;
+    public final NamedValue2[] parameters;
+
+    /**
+     * The name is required, and a null parameter array is replaced by an empty one, so the
+     * parameter count and the loops never meet null.
+     */
+    public BasicHeaderElement(String str, String str2, NamedValue2[] vVarArr) {
+        this.name = Preconditions4.checkNotNull(str, "Name");
+        this.value = str2;
+        if (vVarArr != null) {
+            this.parameters = vVarArr;
+        } else {
+            this.parameters = new NamedValue2[0];
+        }
+    }
+
+    public BasicHeaderElement(String str, String str2) {
+        this(str, str2, null);
+    }
+
+    @Override
+    public NamedValue2 getParameter(int i) {
+        return parameters[i];
+    }
+
+    @Override
+    public NamedValue2 getParameterByName(String str) {
+        Preconditions4.checkNotNull(str, "Name");
+        // Names match ignoring case, and the first match wins. Returns null when no parameter has
+        // the name.
+        for (NamedValue2 vVar : this.parameters) {
+            if (vVar.getName().equalsIgnoreCase(str)) {
+                return vVar;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getParameterCount() {
+        return this.parameters.length;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        boolean z = false;
+        if (obj instanceof NameValueElement) {
+            BasicHeaderElement basicHeaderElement = (BasicHeaderElement) obj;
+            if (this.name.equals(basicHeaderElement.name) && HashUtils2.objectsEqual(this.value, basicHeaderElement.value) && HashUtils2.arraysEqual(this.parameters, basicHeaderElement.parameters)) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public NamedValue2[] getParameters() {
+        // Hands out a copy of the array, so callers cannot replace entries in this element's own
+        // array.
+        return (NamedValue2[]) this.parameters.clone();
+    }
+
+    @Override
+    public String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        // Starts from 17, then folds in the name, the value and each parameter in array order,
+        // which are the fields equals compares.
+        int hash = HashUtils2.hash(HashUtils2.hash(17, this.name), this.value);
+        for (NamedValue2 hash2 : this.parameters) {
+            hash = HashUtils2.hash(hash, hash2);
+        }
+        return hash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.name);
+        // A null value prints the name alone. For example, name "a", value "b" and one parameter p
+        // give "a=b; p".
+        if (this.value != null) {
+            sb.append("=");
+            sb.append(this.value);
+        }
+        for (NamedValue2 vVar : this.parameters) {
+            sb.append("; ");
+            sb.append(vVar);
+        }
+        return sb.toString();
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Action taking two arguments.
+ */
+public interface BiConsumer2<T1, T2> extends BaseAction {
+
+    void accept(T1 t1, T2 t2);
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function of two arguments returning a result.
+ */
+public interface BinaryFunction<T1, T2, R> extends BaseFunction {
+  R apply(T1 arg1, T2 arg2);
+}

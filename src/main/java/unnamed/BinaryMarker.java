@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import kotlin.annotation.AnnotationRetention;
+
+/**
+ * Marks declarations that are kept in binary form only and are not visible to runtime reflection.
+ */
+@RetentionInfo(AnnotationRetention.BINARY)
+@Retention(RetentionPolicy.CLASS)
+@SinceVersion(
+        version = "1.2"
+)
+public @interface BinaryMarker {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.EncodeStrategy;
+
+import java.io.File;
+
+/**
+ * Encodes a BitmapDrawable by handing its bitmap to the Bitmap encoder, so both use the same
+ * encode strategy.
+ */
+public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
+    public final BitmapPool bitmapPool;
+    public final ResourceEncoder<Bitmap> bitmapEncoder;
+
+    public BitmapDrawableEncoder(BitmapPool bitmapPool, ResourceEncoder<Bitmap> bitmapEncoder) {
+        this.bitmapPool = bitmapPool;
+        this.bitmapEncoder = bitmapEncoder;
+    }
+
+    @NonNull
+    @Override
+    public EncodeStrategy getEncodeStrategy(@NonNull LoadOptions options) {
+        return bitmapEncoder.getEncodeStrategy(options);
+    }
+
+    @Override
+    public boolean encode(@NonNull Resource2<BitmapDrawable> data, @NonNull File file, @NonNull LoadOptions options) {
+        // Wraps the drawable's bitmap in a BitmapResource with the pool so the Bitmap encoder can
+        // accept it.
+        return bitmapEncoder.encode(new BitmapResource(data.get().getBitmap(), bitmapPool), file, options);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * An {@link ResourceTranscoder} that converts {@link Bitmap} into {@link BitmapDrawable}.
+ */
+public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
+    /**
+     * Every drawable produced by this transcoder is created against these resources.
+     */
+    public final Resources resources;
+
+    public BitmapDrawableTranscoder(@NonNull Context context) {
+        this(context.getResources());
+    }
+
+    /** @see BitmapDrawableTranscoder#BitmapDrawableTranscoder(Resources) */
+    @Deprecated
+    public BitmapDrawableTranscoder(@NonNull Resources resources, ir bitmapPool) {
+        this(resources);
+    }
+
+    public BitmapDrawableTranscoder(@NonNull Resources resources) {
+        // Null resources are rejected at construction, not at transcode time.
+        this.resources = Preconditions5.checkNotNull(resources);
+    }
+
+    @Nullable
+    @Override
+    public Resource2<BitmapDrawable> transcode(
+            @NonNull Resource2<Bitmap> toTranscode, @NonNull LoadOptions options) {
+        // The options are not used.
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
+    }
+}

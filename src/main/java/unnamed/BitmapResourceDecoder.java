@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Passes an already decoded Bitmap through. canHandle accepts every source.
+ */
+public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
+    @Override
+    public Resource2<Bitmap> decode(
+            @NonNull Bitmap source, int width, int height, @NonNull LoadOptions options) {
+        // Width, height and options are ignored, and the bitmap is wrapped as is.
+        return new BitmapResource(source);
+    }
+
+    @Override
+    public boolean canHandle(@NonNull Bitmap source, @NonNull LoadOptions options) {
+        return true;
+    }
+
+    public static final class BitmapResource implements Resource2<Bitmap> {
+        public final Bitmap bitmap;
+
+        public BitmapResource(@NonNull Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+
+        @NonNull
+        @Override
+        public Class<Bitmap> getResourceClass() {
+            return Bitmap.class;
+        }
+
+        @NonNull
+        @Override
+        public Bitmap get() {
+            return bitmap;
+        }
+
+        @Override
+        public int getSize() {
+            return Util.getBitmapSize(bitmap);
+        }
+
+        /**
+         * Recycling does not touch the bitmap; whoever supplied it keeps ownership.
+         */
+        @Override
+        public void recycle() {
+            // Do nothing.
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class BooleanList2 extends BaseArrayBuffer<boolean[]> {
+    @NonNull2
+    public final boolean[] elements;
+
+    public BooleanList2(int capacity) {
+        super(capacity);
+        this.elements = new boolean[capacity];
+    }
+
+    /**
+     * The position advances before the write, so adding past capacity throws
+     * ArrayIndexOutOfBoundsException with the position already moved.
+     */
+    public final void add(boolean element) {
+        boolean[] array = this.elements;
+        int i = getPosition();
+        setPosition(i + 1);
+        array[i] = element;
+    }
+
+
+    @NonNull2
+    public final boolean[] toArray() {
+        // Copies only the filled part into a new array.
+        return spreadInto(this.elements, new boolean[computeSize()]);
+    }
+
+
+
+    @Override
+    public int getSize(@NonNull2 boolean[] values) {
+        Intrinsics.checkNotNullParameter(values, "<this>");
+        return values.length;
+    }
+}

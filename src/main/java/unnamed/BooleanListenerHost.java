@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface BooleanListenerHost extends LifecycleItem {
+
+    /**
+     * Yes/no result callback. The host interface adds no methods of its own.
+     */
+    interface BooleanCallback {
+        /**
+         * Interprets a boolean response.
+         *
+         * @param positive the boolean interpretation of the response
+         */
+        void onResult(boolean positive);
+    }
+}

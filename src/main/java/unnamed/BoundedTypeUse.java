@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.checkerframework.framework.qual.TypeUseLocation;
+
+/**
+ * Runtime-retained qualifier allowed only on explicitly written lower or upper bounds, tied to
+ * Marker2.
+ */
+@QualifierMarker(Marker2.class)
+@LocationRestriction({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface BoundedTypeUse {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Fixed release values; because DEBUG is false, code guarded by it never runs.
+ */
+public final class BusinessBuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.zalvotec.business.base.general";
+  public static final String BUILD_TYPE = "release";
+}

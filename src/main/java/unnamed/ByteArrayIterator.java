@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class ByteArrayIterator extends ReadOnlyByteIterator {
+
+    @NonNull2
+    public final byte[] array;
+    public int index;
+
+    public ByteArrayIterator(@NonNull2  byte[] array) {
+        Intrinsics.p(array, "array");
+        this.array = array;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.index < this.array.length;
+    }
+
+    @Override
+    public byte readByte() {
+        try {
+            // On overrun the index is stepped back, so hasNext stays false and every later call
+            // throws NoSuchElementException again.
+            return this.array[this.index++];
+        } catch (ArrayIndexOutOfBoundsException e) {
+            this.index--;
+            throw new NoSuchElementException(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Delegates all the work to downsampler.
+ */
+public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
+  public final BitmapDecoderContext downsampler;
+
+  public ByteBufferBitmapDecoder(BitmapDecoderContext downsampler) {
+    this.downsampler = downsampler;
+  }
+
+  @Override
+  public Resource2<Bitmap> decode(@NonNull ByteBuffer source, int width, int height,
+      @NonNull LoadOptions options) throws IOException {
+    return downsampler.decode(source, width, height, options);
+  }
+
+  @Override
+  public boolean canHandle(@NonNull ByteBuffer source, @NonNull LoadOptions options) {
+    // options are ignored. Only the downsampler decides whether the buffer is accepted.
+    return downsampler.handles(source);
+  }
+}

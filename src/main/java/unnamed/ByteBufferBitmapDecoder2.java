@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * A {@link ResourceDecoder ResourceDecoder} that decodes {@link Bitmap Bitmaps} from {@link ByteBuffer ByteBuffers}.
+ */
+@RequiresApi(Build.VERSION_CODES.P)
+public final class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffer, Bitmap> {
+  public final BitmapSourceDecoder bitmapDecoder;
+
+  public ByteBufferBitmapDecoder2() {
+    bitmapDecoder = new BitmapSourceDecoder();
+  }
+
+  @Override
+  public Resource2<Bitmap> decode(
+      @NonNull ByteBuffer source,
+      int width,
+      int height,
+      @NonNull LoadOptions options)
+      throws IOException {
+    // ImageDecoder.createSource reads the buffer's contents from its current position, so the
+    // caller should not move the position before decoding finishes.
+    ImageDecoder.Source decodeSource = ImageDecoder.createSource(source);
+    return bitmapDecoder.decode(decodeSource, width, height, options);
+  }
+
+  @Override
+  public boolean handles(@NonNull ByteBuffer source, @NonNull LoadOptions options)
+      throws IOException {
+    // Every buffer is accepted here; whether the bytes are a decodable image is only found out
+    // when decode runs.
+    return true;
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ByteStringUtils {
+
+    /**
+     * Encodes with the charset held in XA.b. A null argument is checked before any encoding.
+     */
+    @NonNull2 public static final byte[] toUtf8Bytes(@NonNull2 String $this$toUtf8Bytes) {
+        QY0.p($this$toUtf8Bytes, "<this>");
+        byte[] bytes = $this$toUtf8Bytes.getBytes(XA.b);
+        QY0.o(bytes, "(this as java.lang.String).getBytes(charset)");
+        return bytes;
+    }
+
+    /**
+     * Runs blk while holding lock's monitor and returns its result. Both finally blocks run
+     * whether blk returns or throws.
+     */
+    public static final <R> R synchronizedRun(@NonNull2 Object lock, @NonNull2 em0<? extends R> blk) {
+        QY0.p(lock, "lock");
+        QY0.p(blk, "block");
+        Object it = lock;
+
+        Object result;
+        try {
+            synchronized (it) {
+                try {
+                    result = blk.invoke();
+                } finally {
+                    vI0.d(1);
+                }
+            }
+        } finally {
+            vI0.c(1);
+        }
+
+        // The cast is unchecked; the result has the type produced by blk.
+        return (R) result;
+    }
+
+    @NonNull2
+    public static final String fromUtf8Bytes(@NonNull2 byte[] $this$commonToUtf8String) {
+        QY0.p($this$commonToUtf8String, "<this>");
+        return new String($this$commonToUtf8String, XA.b);
+    }
+}

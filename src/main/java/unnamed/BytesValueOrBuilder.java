@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.protobuf.ByteString;
+
+public interface BytesValueOrBuilder extends com.google.protobuf.W {
+
+    /**
+     * Read-only access to the stored bytes; ByteString itself is immutable.
+     */
+    ByteString getValue();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+import rx.internal.producers.SingleDelayedProducer;
+
+public final class CallableOnSubscribe<T> implements rx.c.a<T> {
+    public final Callable<? extends T> callable;
+
+    public CallableOnSubscribe(Callable<? extends T> callable) {
+        this.callable = callable;
+    }
+
+    @Override public void call(Subscriber<? super T> subscriber) {
+        // The producer holds the single value until the subscriber requests it.
+        SingleDelayedProducer<T> producer = new SingleDelayedProducer<T>(subscriber);
+        subscriber.setProducer(producer);
+
+        try {
+            producer.setValue(callable.call());
+        } catch (Throwable e) {
+            // Exceptions from the callable are passed to ErrorHandler.report together with the
+            // subscriber and are not rethrown.
+            ErrorHandler.report(e, subscriber);
+        }
+    }
+}

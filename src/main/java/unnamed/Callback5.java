@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Callback5<T> {
+    /**
+     * completed receives the result, while error receives only a message string.
+     */
+    void completed(T t);
+
+    void error(String str);
+}

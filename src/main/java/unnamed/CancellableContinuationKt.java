@@ -1,0 +1,113 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.jvm.functions.Function1;
+
+@SourceDebugExtension("SMAP\nCancellableContinuation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,390:1\n1#2:391\n*E\n")
+public final class CancellableContinuationKt {
+
+    @ContinuationAnnotation
+    public static final void disposeOnCancellation(@NonNull2 ContinuationSource<?> continuation, @NonNull2 CancelCause2 handle) {
+        // Wraps handle in DisposeOnCancel and installs it like any other completion handle.
+        CancellableContinuationKt.installCompletionHandle(continuation, new DisposeOnCancel(handle));
+    }
+
+    @NonNull2
+    public static final <T> kotlinx.coroutines.c<T> getOrCreateCancellableContinuation(@NonNull2 Continuation<? super T> delegate) {
+        // A non-reusable delegate always gets a fresh instance built with 1; a reusable one first
+        // offers its own instance, kept only if non-null and Y() holds, else a fresh one is built
+        // with 2.
+        if (!(delegate instanceof ReusableContinuation)) {
+            return new kotlinx.coroutines.c<>(delegate, 1);
+        }
+        kotlinx.coroutines.c cancellableContinuationImpl = ((ReusableContinuation) delegate).takeReusableContinuation();
+        if (cancellableContinuationImpl != null) {
+            if (!cancellableContinuationImpl.Y()) {
+                cancellableContinuationImpl = null;
+            }
+            if (cancellableContinuationImpl != null) {
+                return cancellableContinuationImpl;
+            }
+        }
+        return new kotlinx.coroutines.c<>(delegate, 2);
+    }
+
+    public static final <T> void installCompletionHandle(@NonNull2 ContinuationSource<? super T> continuation, @NonNull2 kotlinx.coroutines.b handle) {
+        // Only the concrete kotlinx.coroutines.c type is accepted; any other ContinuationSource
+        // throws UnsupportedOperationException.
+        if (!(continuation instanceof kotlinx.coroutines.c)) {
+            throw new UnsupportedOperationException("third-party implementation of CancellableContinuation is not supported");
+        }
+        ((kotlinx.coroutines.c) continuation).Q(handle);
+    }
+
+    @Nullable2
+    public static final <T> Object suspendCancellableCoroutine(@NonNull2 Function1<? super ContinuationSource<? super T>, Unit> block, @NonNull2 Continuation<? super T> completion) {
+        Object object;
+        // I() runs on the fresh continuation before block ever sees it.
+        kotlinx.coroutines.c cancellable = new kotlinx.coroutines.c<>(IntrinsicsKt__IntrinsicsJvmKt.e(completion), 1);
+        cancellable.I();
+        ((Function1) block).invoke(cancellable);
+        // If A() yields COROUTINE_SUSPENDED, the probe is notified and that marker is returned so
+        // the caller suspends; any other value is the immediate result.
+        if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            ContinuationUtilsKt.probeSuspended(completion);
+        }
+        return object;
+    }
+
+    public static final <T> Object suspendCancellableCoroutineInline(Function1<? super ContinuationSource<? super T>, Unit> block, Continuation<? super T> completion) {
+        Object object;
+        // Same body as suspendCancellableCoroutine, bracketed by InlineMarkers 0 and 1; keep the
+        // two in step.
+        InlineMarkers.mark(0);
+        kotlinx.coroutines.c cancellable = new kotlinx.coroutines.c<>(IntrinsicsKt__IntrinsicsJvmKt.e(completion), 1);
+        cancellable.I();
+        ((Function1) block).invoke(cancellable);
+        if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            ContinuationUtilsKt.probeSuspended(completion);
+        }
+        InlineMarkers.mark(1);
+        return object;
+    }
+
+    @Nullable2
+    public static final <T> Object suspendCancellableCoroutineWithCleanup(@NonNull2 Function1<? super kotlinx.coroutines.c<? super T>, Unit> block, @NonNull2 Continuation<? super T> completion) {
+        Object object;
+        // Unlike the plain variant, this may reuse the delegate's continuation and does not call
+        // I().
+        kotlinx.coroutines.c cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt__IntrinsicsJvmKt.e(completion));
+        try {
+            ((Function1) block).invoke(cancellable);
+        }
+        catch (Throwable e2) {
+            // If block throws, X() runs on the continuation before the same exception is rethrown.
+            cancellable.X();
+            throw e2;
+        }
+        if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            ContinuationUtilsKt.probeSuspended(completion);
+        }
+        return object;
+    }
+
+    public static final <T> Object suspendCancellableCoroutineWithCleanupInline(Function1<? super kotlinx.coroutines.c<? super T>, Unit> block, Continuation<? super T> completion) {
+        Object object;
+        // Mirrors suspendCancellableCoroutineWithCleanup inside InlineMarkers 0 and 1; change both
+        // together.
+        InlineMarkers.mark(0);
+        kotlinx.coroutines.c cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt__IntrinsicsJvmKt.e(completion));
+        try {
+            ((Function1) block).invoke(cancellable);
+        }
+        catch (Throwable e2) {
+            cancellable.X();
+            throw e2;
+        }
+        if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            ContinuationUtilsKt.probeSuspended(completion);
+        }
+        InlineMarkers.mark(1);
+        return object;
+    }
+}

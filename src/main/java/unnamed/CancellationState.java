@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond what it inherits from BaseState.
+ */
+public class CancellationState extends BaseState {}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CarrierConfig {
+    public boolean enabled;
+    @NonNull2
+    public NetworkConfig mobileConfig;
+    @NonNull2
+    public NetworkConfig telecomConfig;
+    @NonNull2
+    public NetworkConfig unicomConfig;
+
+    public CarrierConfig(boolean enabled, @NonNull2 NetworkConfig chinaMobileConfig, @NonNull2 NetworkConfig chinaTelecomConfig, @NonNull2 NetworkConfig chinaUnicomConfig) {
+        Intrinsics.p(chinaMobileConfig, "chinaMobileConfig");
+        Intrinsics.p(chinaTelecomConfig, "chinaTelecomConfig");
+        Intrinsics.p(chinaUnicomConfig, "chinaUnicomConfig");
+        this.enabled = enabled;
+        this.mobileConfig = chinaMobileConfig;
+        this.telecomConfig = chinaTelecomConfig;
+        this.unicomConfig = chinaUnicomConfig;
+    }
+
+    // Each set bit of defaultsMask replaces the matching argument with its default value.
+    public CarrierConfig(boolean enabled, NetworkConfig networkConfig, NetworkConfig networkConfig2, NetworkConfig networkConfig3, int defaultsMask) {
+        // Worked example: mask 6 (bits 2 and 4) replaces the mobile and telecom configs with
+        // NetworkConfig(false, 3300000L). Bit 8 gives unicom 40000L, and bit 1 forces enabled to
+        // false.
+        this((defaultsMask & 1) != 0 ? false : enabled, (defaultsMask & 2) != 0 ? new NetworkConfig(false, 3300000L) : networkConfig, (defaultsMask & 4) != 0 ? new NetworkConfig(false, 3300000L) : networkConfig2, (defaultsMask & 8) != 0 ? new NetworkConfig(false, 40000L) : networkConfig3);
+    }
+}

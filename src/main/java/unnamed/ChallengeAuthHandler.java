@@ -1,0 +1,53 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.auth.AuthenticationException;
+import cz.msebera.android.httpclient.auth.MalformedChallengeException;
+
+import java.util.Map;
+
+/**
+ * Interface for authentication handlers that process authentication challenges parameters
+ * and generate a response.
+ */
+@Deprecated
+public interface ChallengeAuthHandler {
+
+    /**
+     * Returns {@code true} if the response is requesting authentication, {@code false}
+     * otherwise.
+     *
+     * @param response the response to check
+     * @param context the context used for the current request execution
+     * @return boolean flag
+     */
+    boolean isAuthRequested(HttpResponse2 response, HttpContext2 context);
+
+    /**
+     * Extracts challenges from the response
+     *
+     * @param response the response from which to extract the challenges
+     * @param context the context to be used
+     *
+     * @throws MalformedChallengeException in case the challenge presented by the server
+     *   could not be parsed.
+     *
+     * @return the map containing challenges
+     */
+    Map<String, AuthCredentials> parseChallenges(HttpResponse2 response,
+                                                 HttpContext2 context) throws MalformedChallengeException;
+
+    /**
+     * Picks the handler for the given authentication challenges.
+     *
+     * @param authChallenges the challenges extracted from the response.
+     * @param response the response that carried the challenges.
+     * @param context the context to be used.
+     *
+     * @throws AuthenticationException in case the challenges cannot be handled.
+     *
+     * @return the handler for the challenges.
+     */
+    ChallengeHandler authenticate(Map<String, AuthCredentials> authChallenges,
+                                  HttpResponse2 response, HttpContext2 context) throws AuthenticationException;
+
+}

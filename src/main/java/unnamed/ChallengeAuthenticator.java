@@ -1,0 +1,20 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.auth.AuthenticationException;
+
+/**
+ * A ChallengeHandler that can also produce credentials for a request; failure is signalled by
+ * AuthenticationException.
+ */
+public interface ChallengeAuthenticator extends ChallengeHandler {
+
+	/**
+	 * Authenticates the given request within the given context.
+	 *
+	 * @throws AuthenticationException if authentication fails
+	 */
+	public AuthCredentials authenticate(Credentials2 challenge, HttpRequest2 request, HttpContext2 context)
+			throws AuthenticationException;
+
+	
+}

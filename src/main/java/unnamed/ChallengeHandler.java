@@ -1,0 +1,25 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.auth.AuthenticationException;
+import cz.msebera.android.httpclient.auth.MalformedChallengeException;
+
+/**
+ * Authentication scheme contract. processChallenge may throw MalformedChallengeException, and the
+ * deprecated authenticate may throw AuthenticationException.
+ */
+public interface ChallengeHandler {
+    boolean isComplete();
+
+    boolean isConnectionBased();
+
+    void processChallenge(AuthCredentials authCredentials) throws MalformedChallengeException;
+
+    @Deprecated
+    AuthCredentials authenticate(Credentials2 credentials2, HttpRequest2 httpRequest) throws AuthenticationException;
+
+    String getParameter(String str);
+
+    String getRealm();
+
+    String getSchemeName();
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.channels.ReceiveChannel;
+
+public class ChannelActor<E> extends AbstractChannelActor<E> implements kotlinx.coroutines.channels.a<E> {
+    public ChannelActor(@NonNull2 kotlin.coroutines.d context,
+                        @NonNull2 kotlinx.coroutines.channels.e<E> channel, boolean active) {
+        super(context, channel, false, active);
+        initParentJob(context.get(kotlinx.coroutines.t.Y1));
+    }
+
+    @Override
+    public boolean handleUndeliveredException(@NonNull2 Throwable exception) {
+        CoroutineExceptions.handleCoroutineException(getContext(), exception);
+        // Returning true reports the exception as handled once it has gone to the context's
+        // handler.
+        return true;
+    }
+
+    @Override
+    public void cancelChannel(@Nullable2 Throwable cause) {
+        ReceiveChannel channel = getChannel();
+        CancellationException exception = null;
+        // A null cause cancels with a null exception. Any cause that is not a cancellation is
+        // wrapped, so it stays attached as the cause.
+        if (cause != null) {
+            if (cause instanceof CancellationException)
+                exception = (CancellationException) cause;
+            if (exception == null)
+                exception = CancellationExceptionFactory.create(DebugStringsKt.simpleNameOf(this) +
+                        " was cancelled", cause);
+        }
+        channel.cancel(exception);
+    }
+}

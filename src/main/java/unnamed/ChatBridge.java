@@ -1,0 +1,186 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalvotec.annotation.BridgeThread;
+import com.zalvotec.core.openplatform.bean.PBMessageOPChat;
+import com.zalvotec.proto.gateway.GatewayMessage;
+
+public class ChatBridge {
+
+    @BridgeApi(action = "bubbleChatFilterList", target = "chat")
+    public static void bubbleChatFilterList(@Nullable PBMessageOPChat.OPBubbleChatFilterList chatFilterList,
+                                                 @Nullable GatewayMessage.OPPageInfo pageInfo,
+                                                 @NonNull ResponseCallback2 callback) {
+        if (chatFilterList == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+        BubbleChatFilterHandler handler = new BubbleChatFilterHandler();
+        handler.handle(BridgeContextProvider.getContext(), chatFilterList, pageInfo, callback);
+    }
+
+    @BridgeApi(action = "chatMessageDelete", target = "chat")
+    public static void chatMessageDelete(@Nullable PBMessageOPChat.OPChatMessageDeleteReq mesDeleteReq,
+                                               @Nullable GatewayMessage.OPPageInfo pageInfo,
+                                               @NonNull ResponseCallback2 callback) {
+        if (mesDeleteReq == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+        ChatMessageDeleteHandler handler = new ChatMessageDeleteHandler();
+        handler.handle(BridgeContextProvider.getContext(), mesDeleteReq, pageInfo, callback);
+    }
+
+    /**
+     * This action goes through the handler's recall method, not handle.
+     */
+    @BridgeApi(action = "chatMessageRecall", target = "chat")
+    public static void chatMessageRecall(@Nullable PBMessageOPChat.OPChatMessageRecallReq recallReq,
+                                               @Nullable GatewayMessage.OPPageInfo pageInfo,
+                                               @NonNull ResponseCallback2 callback) {
+        if (recallReq == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+        ChatMessageRecallHandler handler = new ChatMessageRecallHandler();
+        handler.recall(BridgeContextProvider.getContext(), recallReq, pageInfo, callback);
+    }
+
+    @BridgeApi(action = "fetchChatMessages", target = "chat")
+    public static void fetchChatMessages(@Nullable PBMessageOPChat.OPFetchChatMessagesReq req,
+                                               @Nullable GatewayMessage.OPPageInfo pageInfo,
+                                               @NonNull ResponseCallback2 callback) {
+        if (req == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+        FetchChatMessagesHandler fetchChatMessagesHandler = new FetchChatMessagesHandler();
+        fetchChatMessagesHandler.handle(BridgeContextProvider.getContext(), req, pageInfo, callback);
+    }
+
+    /**
+     * PBNull carries no data, but a null argument is still rejected like every other action. The
+     * handler is entered through onRequest.
+     */
+    @BridgeApi(action = "getGroupList", target = "chat")
+    public static void getGroupList(@Nullable GatewayMessage.PBNull pbnull,
+                                          @Nullable GatewayMessage.OPPageInfo pageInfo,
+                                          @NonNull ResponseCallback2 callback) {
+        if (pbnull == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+        GroupListHandler groupListHandler = new GroupListHandler();
+        groupListHandler.onRequest(BridgeContextProvider.getContext(), pbnull, pageInfo, callback);
+    }
+
+    /**
+     * Looks up a single member. getGroupMemberList below returns the member list.
+     */
+    @BridgeApi(action = "getGroupMemberInfo", target = "chat")
+    public static void getGroupMemberInfo(@Nullable PBMessageOPChat.OPGetGroupMemberInfo body,
+                                                @Nullable GatewayMessage.OPPageInfo pageInfo,
+                                                @NonNull ResponseCallback2 callback) {
+        if (body == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+        GroupMemberInfoHandler groupMemberInfoHandle = new GroupMemberInfoHandler();
+        groupMemberInfoHandle.handle(BridgeContextProvider.getContext(), body, pageInfo, callback);
+    }
+
+    @BridgeApi(action = "getGroupMemberList", target = "chat")
+    public static void getGroupMemberList(@Nullable PBMessageOPChat.OPGetGroupMemberList body,
+                                               @Nullable GatewayMessage.OPPageInfo pageInfo,
+                                               @NonNull ResponseCallback2 callback) {
+        if (body == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+        GroupMemberListHandler groupMemberListHandle = new GroupMemberListHandler();
+        groupMemberListHandle.handle(BridgeContextProvider.getContext(), body, pageInfo, callback);
+    }
+
+    /**
+     * The body is a PBJson wrapper, not a typed chat message; the handler reads its contents.
+     */
+    @BridgeApi(action = "sendChatMessage", target = "chat")
+    public static void sendChatMessage(@Nullable GatewayMessage.PBJson body,
+                                             @Nullable GatewayMessage.OPPageInfo pageInfo,
+                                             @NonNull ResponseCallback2 callback) {
+        if (body == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+        SendChatMessageHandler sendChatMessageHandle = new SendChatMessageHandler();
+        sendChatMessageHandle.handle(BridgeContextProvider.getContext(), body, pageInfo, callback);
+    }
+
+    /**
+     * Declared with THREAD_MAIN, so the bridge runs this action on the main thread. It is the only
+     * action here that states a thread.
+     */
+    @BridgeApi(action = "showBubbleChat", target = "chat", thread = BridgeThread.THREAD_MAIN)
+    public static void showBubbleChat(@Nullable PBMessageOPChat.OPShowBubbleChat chat,
+                               @Nullable GatewayMessage.OPPageInfo pageInfo,
+                               @NonNull ResponseCallback2 callback) {
+        if (chat == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+        ShowBubbleChatHandler showBubbleChatHandler = new ShowBubbleChatHandler();
+        showBubbleChatHandler.handle(BridgeContextProvider.getContext(), chat, pageInfo, callback);
+
+    }
+
+    /**
+     * This action calls no handler and is routed to the page container instead.
+     */
+    @BridgeApi(action = "showChatAlert", target = "chat")
+    public static void showChatAlert(@Nullable PBMessageOPChat.OPChatShowAlert body,
+                              @Nullable GatewayMessage.OPPageInfo pageInfo,
+                              @NonNull ResponseCallback2 callback) {
+        if (body == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+        // pageInfo's identify must be a decimal integer; it selects the container from the
+        // registry. If that container is not a PageInfoListener, nothing happens and the callback
+        // is never called.
+        PageContainer container = ContainerRegistry.getInstance().getContainer(Integer.parseInt(pageInfo.getIdentify()));
+        if (container instanceof PageInfoListener) {
+            ((PageInfoListener) container).updatePage("showChatAlert", body, pageInfo, callback);
+        }
+    }
+
+    /**
+     * Takes the same PBNull argument as unsubscribeChat. Both reject null before creating their
+     * handler.
+     */
+    @BridgeApi(action = "subscribeChat", target = "chat")
+    public static void subscribeChat(@Nullable GatewayMessage.PBNull pbnull,
+                              @Nullable GatewayMessage.OPPageInfo pageInfo,
+                              @NonNull ResponseCallback2 callback) {
+        if (pbnull == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+
+        SubscribeChatHandler subscribeChatHandler = new SubscribeChatHandler();
+        subscribeChatHandler.handle(BridgeContextProvider.getContext(), pbnull, pageInfo, callback);
+    }
+
+    @BridgeApi(action = "unsubscribeChat", target = "chat")
+    public static void unsubscribeChat(@Nullable GatewayMessage.PBNull pbnull,
+                                             @Nullable GatewayMessage.OPPageInfo pageInfo,
+                                             @NonNull ResponseCallback2 callback) {
+        if (pbnull == null) {
+            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            return;
+        }
+        UnsubscribeChatHandler unsubscribeChatHandler = new UnsubscribeChatHandler();
+        unsubscribeChatHandler.handle(BridgeContextProvider.getContext(), pbnull, pageInfo, callback);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.zalvotec.core.base.WBContext;
+import com.zalvotec.core.gamestart.R;
+import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
+import com.zalvotec.core.gamestart.util.DoubleOpeningUtil;
+
+import java.util.Map;
+
+/**
+ * 检测连麦状态
+ */
+public final class CheckPhoneStatusTask extends TaskStepBase {
+    @Override
+    public void setRequestArgs(@NonNull2 Map<String, Object> param) {
+        RuntimeChecks.checkParameter(param, "param");
+        super.setRequestArgs(param);
+        GameLog2.logDebug("检查连麦状态...... CheckPhoneStatusTask");
+        Object gameType = param.get("gameType");
+        // While connected, the step passes only when gameType is present and coexistence is
+        // allowed. Otherwise error 4 is reported, with the same text as both messages.
+        if (AppEnvironment.isPhoneConnected()) {
+            if (gameType != null) {
+                if (DoubleOpeningUtil.instance.checkCoexistForGameAndPhone(gameType.toString(), null)) {
+                    this.setResponseArgs(param);
+                    return;
+                }
+            } else {
+                // A missing gameType is logged remotely and then fails as above.
+                GameLog2.logRemote("CheckPhoneStatusTask gameType is null");
+            }
+            String errorMsg = WBContext.getContext().getString(R.string.str_phone_interceptor_tip_1);
+            WanderReporter.INSTANCE.reportError(this.getListener(), 4, errorMsg, errorMsg);
+        } else {
+            // Not connected: the step always passes. It stores the gameType string, or "" when
+            // gameType is absent.
+            this.setResponseArgs(param);
+            AppInfoSpManager spManager = AppInfoSpManager.getInstance();
+            String str;
+            if (gameType != null) {
+                str = gameType.toString();
+                if (str != null) {
+                    spManager.setCurrentGameLauncherGameTypeOrAppId(str);
+                    return;
+                }
+            }
+            str = "";
+            spManager.setCurrentGameLauncherGameTypeOrAppId(str);
+        }
+
+    }
+
+    @NonNull2
+    @Override
+    public WBGameLauncherTaskStep getStepType() {
+        return WBGameLauncherTaskStep.STEP_CHECK_PHONE_STATUS;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Collection;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+
+/**
+ * 不支持 Kotlin 反射时使用的类引用，记录 Java 类和模块名
+ */
+@mk2(version = "1.1")
+public final class ClassReference implements ClassProvider {
+    @NonNull2
+    public final Class<?> jClass;
+
+    @Override
+    @NonNull2
+    public Collection<KMember<?>> getMembers() {
+        // Always throws, because listing members needs Kotlin reflection.
+        throw new KotlinReflectionNotSupportedError();
+    }
+
+    @NonNull2
+    public final String moduleName;
+
+    @Override
+    public boolean equals(@Nullable2 Object other) {
+        // Equality and hash depend only on the target class, so references to the same class with
+        // different module names are equal.
+        return other instanceof ClassReference && Intrinsics.areEqual(getTargetClass(), ((ClassReference) other).getTargetClass());
+    }
+
+    @Override
+    public int hashCode() {
+        return getTargetClass().hashCode();
+    }
+
+    /**
+     * Both arguments are checked for null before the fields are set.
+     */
+    public ClassReference(@NonNull2 Class<?> jClass, @NonNull2 String moduleName) {
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
+        this.jClass = jClass;
+        this.moduleName = moduleName;
+    }
+
+    @Override
+    @NonNull2
+    public Class<?> getTargetClass() {
+        return jClass;
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return getTargetClass() + " (Kotlin reflection is not available)";
+    }
+}

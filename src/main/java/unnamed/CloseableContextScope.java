@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.Closeable;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Ties the lifetime of the coroutine context to close(), so it can be used in try-with-resources.
+ */
+public final class CloseableContextScope implements Closeable, CoroutineContextProvider {
+    @NonNull2
+    public final CoroutineContext context;
+
+    public CloseableContextScope(@NonNull2 CoroutineContext context) {
+        NullChecks.checkParameterNotNull(context, "context");
+        this.context = context;
+    }
+
+    @Override // java.io.Closeable
+    public void close() {
+        // Cancels the Job in the context, which cancels all coroutines started in this scope.
+        CoroutineJobs.cancel(getCoroutineContext(), null, 1, null);
+    }
+
+    @Override
+    @NonNull2
+    public CoroutineContext getCoroutineContext() {
+        return this.context;
+    }
+}

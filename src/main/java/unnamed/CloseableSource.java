@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * An HTTP response whose resources must be released by calling close.
+ */
+public interface CloseableSource extends HttpResponse, Closeable {
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+public class ClosedValueRange<T extends Comparable<? super T>> implements ClosedRange2<T> {
+   @NonNull2
+   public final T start;
+   @NonNull2
+   public final T endInclusive;
+
+   @Override
+   @NonNull2
+   public T getStart() {
+      return this.start;
+   }
+
+   @Override
+   @NonNull2
+   public T getEndInclusive() {
+      return this.endInclusive;
+   }
+
+   public ClosedValueRange(@NonNull2 T start, @NonNull2 T endInclusive) {
+      KotlinChecks.checkParameter(start, "start");
+      KotlinChecks.checkParameter(endInclusive, "endInclusive");
+      this.start = start;
+      this.endInclusive = endInclusive;
+   }
+
+   @Override
+   public boolean contains(@NonNull2 T value) {
+      return ClosedRange2.DefaultImpls.contains(this, value);
+   }
+
+   @Override
+   public boolean isEmpty() {
+      return ClosedRange2.DefaultImpls.isEmpty(this);
+   }
+
+   @Override
+   public boolean equals(@Nullable2 Object other) {
+      // Only ClosedValueRange instances compare equal; other ClosedRange2 implementations never
+      // do.
+      if(!(other instanceof ClosedValueRange)) {
+         return false;
+      } else {
+         // Two empty ranges are equal whatever their bounds; otherwise both bounds must match.
+         if(!this.isEmpty() || !((ClosedValueRange)other).isEmpty()) {
+            T start = this.getStart();
+            ClosedValueRange range = (ClosedValueRange)other;
+            if(!KotlinChecks.areEqual(start, range.getStart()) || !KotlinChecks.areEqual(this.getEndInclusive(), range.getEndInclusive())) {
+               return false;
+            }
+         }
+
+         return true;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Every empty range hashes to -1, matching equals treating all empty ranges as equal.
+      return this.isEmpty()?-1:this.getStart().hashCode() * 31 + this.getEndInclusive().hashCode();
+   }
+
+   @Override
+   @NonNull2
+   public String toString() {
+      // For example, start 1 and end 5 print as "1..5".
+      return this.getStart() + ".." + this.getEndInclusive();
+   }
+}

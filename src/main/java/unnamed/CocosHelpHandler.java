@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
+import com.zalvotec.core.hybrid.view.activity.BrowserNSPActivity;
+import com.zalvotec.sdk.log.WBLogger;
+import com.zalvotec.who.game.cocos.bean.CocosPresentHelpBean;
+
+import java.util.Map;
+
+/**
+ * @des 打开 cocos 帮助页面
+ */
+public final class CocosHelpHandler implements BridgeHandler2 {
+
+    @Override
+    public void handle(@NullableArg Context context, @NonNullArg String scene, @NonNullArg String cmd, @NullableArg JsonElement value, @NonNullArg Map<String, ? extends Object> extra, @NonNullArg Object resultCall) {
+        // Nothing happens without both a context and a JSON value.
+        if (context == null || value == null) return;
+        try {
+            // Only malformed JSON is caught; a JSON null results in a null bean and a
+            // NullPointerException below.
+            CocosPresentHelpBean bean = GsonProvider.getGson().fromJson(value, CocosPresentHelpBean.class);
+            WBLogger.Logcat.tag(context.getClass().getSimpleName()).d("onViewHelp|" + bean.gameName + "|" + bean.url + "|" + bean.title);
+            Intent intent = new Intent(context, BrowserNSPActivity.class);
+            // The bean url is appended right after the domain, so it needs a leading slash. Debug
+            // builds use the debug domain.
+            intent.putExtra("jmpUrl", "https://" + (DebugFlags.debugEnabled ? AppConfig.getInstance().getDebugHtmlDomain() : AppConfig.getInstance().getHtmlDomainName()) + bean.url);
+            intent.putExtra("title", bean.title);
+            context.startActivity(intent);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

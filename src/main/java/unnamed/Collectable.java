@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A flow-style source that sends values of T to an emitter.
+ */
+public interface Collectable<T> {
+	@Nullable
+	Object collect(@NonNull ValueEmitter<? super T> valueEmitter, @NonNull Continuation<? super Unit> continuation);
+}

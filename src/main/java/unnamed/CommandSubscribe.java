@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Kept at runtime so the command value can be read by reflection; methods only.
+ */
+@unnamed.Retention(AnnotationRetention.RUNTIME)
+@unnamed.Target(allowedTargets = {AnnotationTarget.FUNCTION})
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD})
+public @interface CommandSubscribe {
+    String command();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.cookie.MalformedCookieException;
+
+/**
+ * Cookie <i>comment</i> attribute handler.
+ */
+@Immutable
+public class CommentAttributeHandler extends BaseCookieValidator
+        implements TitleProvider {
+
+    @Override
+    public String getTitle() {
+        return "comment";
+    }
+
+    @Override
+    public void parse(final WritableCookie cookie, final String value)
+            throws MalformedCookieException {
+        // A null cookie throws. A null value is handed to setComment unchanged.
+        Preconditions4.notNull(cookie, "Cookie");
+        cookie.setComment(value);
+    }
+
+}

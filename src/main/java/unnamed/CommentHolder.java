@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.zalvotec.who.feed.bean.CommentModel;
+
+/**
+ * Holder carrying the comment it currently displays.
+ */
+public class CommentHolder extends EmptyHolder12 {
+
+    public CommentModel comment;
+}

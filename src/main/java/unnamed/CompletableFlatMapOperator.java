@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Maps each value of the source into a Completable source and subscribes to it.
+ *
+ * @param <T> the value type of the source
+ */
+public final class CompletableFlatMapOperator<T> implements rx.b.J {
+
+    public final rx.e<T> source;
+
+    public final ResultMapper2<? super T, ? extends rx.b> mapper;
+
+    public CompletableFlatMapOperator(rx.e<T> source,
+            ResultMapper2<? super T, ? extends rx.b> mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public void call(ResultObserver s) {
+        FlatMapSubscriber<T> parent = new FlatMapSubscriber<T>(s, mapper);
+        // Handed downstream before subscribing to the source, so downstream can cancel before any
+        // value arrives.
+        s.onSubscribe(parent);
+        source.l0(parent);
+    }
+
+    /**
+     * The mapping parent subscriber.
+     *
+     * @param <T> the source value type
+     */
+    public static final class FlatMapSubscriber<T> extends Subscriber2<T> implements ResultObserver {
+
+        public final ResultObserver downstream;
+
+        public final ResultMapper2<? super T, ? extends rx.b> mapper;
+
+        public FlatMapSubscriber(ResultObserver downstream,
+                ResultMapper2<? super T, ? extends rx.b> mapper) {
+            this.downstream = downstream;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void onSubscribe(Subscription d) {
+            // Kept with this subscriber via add.
+            add(d);
+        }
+
+        @Override
+        public void onNext(T value) {
+            rx.b cs;
+
+            try {
+                cs = mapper.call(value);
+            } catch (Throwable ex) {
+                // A throwing mapper is reported, then ends the stream through onError; the value
+                // is dropped.
+                CrashReporter.report(ex);
+                onError(ex);
+                return;
+            }
+
+            if (cs == null) {
+                // A null result is turned into an error instead of failing later.
+                onError(new NullPointerException("The mapper returned a null Completable"));
+                return;
+            }
+
+            // This same subscriber is handed to every mapped source.
+            cs.q0(this);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
+        }
+
+        @Override
+        public void onCompleted() {
+            // Source completion is forwarded directly downstream.
+            downstream.onCompleted();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class CompletableMergeArray implements rx.b.J {
+    public final rx.b[] sources;
+
+    public CompletableMergeArray(rx.b[] sources) {
+        this.sources = sources;
+    }
+
+    @Override
+    public void call(final ResultObserver observer) {
+        final SubscriptionHolder bag = new SubscriptionHolder();
+        // One extra count is held by this loop so completion cannot fire before every source is
+        // subscribed. Three sources start at 4, and an empty array completes at once.
+        final AtomicInteger wip = new AtomicInteger(this.sources.length + 1);
+        // Guarantees a single terminal event; later errors go to RxPlugins.
+        final AtomicBoolean once = new AtomicBoolean();
+        observer.onSubscribe(bag);
+        for (rx.b source : this.sources) {
+            if (!bag.isUnsubscribed()) {
+                // A null source cancels the sources already subscribed and fails the merge; the
+                // remaining sources are never subscribed.
+                if (source == null) {
+                    bag.unsubscribe();
+                    NullPointerException nullPointerException = new NullPointerException("A completable source is null");
+                    if (once.compareAndSet(false, true)) {
+                        observer.onError(nullPointerException);
+                    } else {
+                        RxPlugins.onError(nullPointerException);
+                    }
+                    return;
+                }
+                source.G0(new ResultObserver() {
+
+                    @Override
+                    public void onCompleted() {
+                        if (wip.decrementAndGet() == 0 && once.compareAndSet(false, true)) {
+                            observer.onCompleted();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable th) {
+                        bag.unsubscribe();
+                        if (once.compareAndSet(false, true)) {
+                            observer.onError(th);
+                        } else {
+                            RxPlugins.onError(th);
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(SubscriptionHandle subscription) {
+                        bag.add(subscription);
+                    }
+                });
+            } else {
+                return;
+            }
+        }
+        if (wip.decrementAndGet() == 0 && once.compareAndSet(false, true)) {
+            observer.onCompleted();
+        }
+    }
+}

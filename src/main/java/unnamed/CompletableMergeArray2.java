@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Subscribes to every source at once. Completes when all have finished, and holds errors back
+ * until then to report them together.
+ */
+public final class CompletableMergeArray2 implements rx.b.J {
+
+    public final rx.b[] sources;
+
+    public CompletableMergeArray2(rx.b[] sources) {
+        this.sources = sources;
+    }
+
+    @Override
+    public void call(final ResultObserver observer) {
+        final SubscriptionHolder set = new SubscriptionHolder();
+        // The extra count is held by this method, so downstream cannot fire before every source is
+        // subscribed. For example, 3 sources start at 4.
+        final AtomicInteger wip = new AtomicInteger(sources.length + 1);
+        final Queue<Throwable> errors = new ConcurrentLinkedQueue<Throwable>();
+
+        observer.onSubscribe(set);
+
+        for (rx.b c : sources) {
+            // Stops subscribing to further sources once downstream has unsubscribed.
+            if (set.isUnsubscribed()) {
+                return;
+            }
+            // A null source counts as finished, with a NullPointerException.
+            if (c == null) {
+                errors.offer(new NullPointerException("A completable source is null"));
+                wip.decrementAndGet();
+                continue;
+            }
+
+            final ResultObserver downstream = observer;
+
+            c.G0(new ResultObserver() {
+
+                @Override
+                public void onCompleted() {
+                    tryComplete();
+                }
+
+                @Override
+                public void onSubscribe(Subscription d) {
+                    set.add(d);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    errors.offer(e);
+                    tryComplete();
+                }
+
+                public void tryComplete() {
+                    if (wip.decrementAndGet() == 0) {
+                        if (errors.isEmpty()) {
+                            downstream.onCompleted();
+                        } else {
+                            downstream.onError(CompletableMergeDelayErrors.collectErrors(errors));
+                        }
+                    }
+                }
+
+            });
+        }
+
+        // Releases the extra count. Downstream is signalled here if every source has already
+        // finished, including for an empty array.
+        if (wip.decrementAndGet() == 0) {
+            if (errors.isEmpty()) {
+                observer.onCompleted();
+            } else {
+                observer.onError(CompletableMergeDelayErrors.collectErrors(errors));
+            }
+        }
+    }
+}

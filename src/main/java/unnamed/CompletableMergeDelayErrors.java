@@ -1,0 +1,200 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import rx.exceptions.CompositeException;
+
+/**
+ * Merges completables emitted by source, running at most maxConcurrency at once. delayErrors
+ * decides whether an inner error ends the result at once or only after everything finishes.
+ */
+public final class CompletableMergeDelayErrors implements rx.b.J {
+    public final boolean delayErrors;
+    public final int maxConcurrency;
+    public final rx.c<rx.b> source;
+
+    public CompletableMergeDelayErrors(rx.c<? extends rx.b> source, int maxConcurrency, boolean delayErrors) {
+        this.source = (rx.c<rx.b>) source;
+        this.maxConcurrency = maxConcurrency;
+        this.delayErrors = delayErrors;
+    }
+
+    @Override
+    public void call(lO resultObserver) {
+        MergeSubscriber mergeSubscriber = new MergeSubscriber(resultObserver, this.maxConcurrency, this.delayErrors);
+        resultObserver.onSubscribe(mergeSubscriber);
+        this.source.G6(mergeSubscriber);
+    }
+
+    public static final class MergeSubscriber extends As2<rx.b> {
+        public final lO actual;
+        public final boolean delayErrorsFlag;
+        public volatile boolean done;
+        public final bP set;
+        public final AtomicInteger wip;
+        public final AtomicBoolean once = new AtomicBoolean();
+        public final AtomicReference<Queue<Throwable>> errors = new AtomicReference<>();
+
+        public MergeSubscriber(lO resultObserver, int i, boolean delayErrors) {
+            this.actual = resultObserver;
+            this.delayErrorsFlag = delayErrors;
+            this.set = new bP();
+            // Starts at 1 for the source itself. Each inner adds 1 and each termination takes 1,
+            // so 0 means the source and every inner have ended.
+            this.wip = new AtomicInteger(1);
+            // Integer.MAX_VALUE means no limit and is widened to Long.MAX_VALUE. Otherwise only
+            // maxConcurrency inners are requested up front.
+            if (i == Integer.MAX_VALUE) {
+                request(Long.MAX_VALUE);
+            } else {
+                request(i);
+            }
+        }
+
+        public static void requestAfterError(MergeSubscriber mergeSubscriber, long n) {
+            mergeSubscriber.request(n);
+        }
+
+        public static void requestAfterCompletion(MergeSubscriber mergeSubscriber, long n) {
+            mergeSubscriber.request(n);
+        }
+
+        public Queue<Throwable> getOrCreateErrors() {
+            Queue<Throwable> queue = this.errors.get();
+            if (queue != null) {
+                return queue;
+            }
+            ConcurrentLinkedQueue concurrentLinkedQueue = new ConcurrentLinkedQueue();
+            // If another thread installed a queue first, that one is used and the new queue is
+            // dropped, so all errors land in one queue.
+            return !this.errors.compareAndSet(null, concurrentLinkedQueue) ? this.errors.get() : concurrentLinkedQueue;
+        }
+
+        @Override
+        public void onNext(rx.b completable) {
+            if (!this.done) {
+                this.wip.getAndIncrement();
+                completable.G0(new lO() {
+                    public boolean completed;
+                    public Hs2 subscription;
+
+                    @Override
+                    public void onCompleted() {
+                        // Only the first terminal signal from an inner counts.
+                        if (!this.completed) {
+                            this.completed = true;
+                            MergeSubscriber.this.set.e(this.subscription);
+                            MergeSubscriber.this.tryTerminate();
+                            MergeSubscriber mergeSubscriber = MergeSubscriber.this;
+                            if (!mergeSubscriber.done) {
+                                // Each finished inner frees one slot, so one more is requested
+                                // while the source is still running.
+                                MergeSubscriber.requestAfterCompletion(MergeSubscriber.this, 1L);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable th) {
+                        if (this.completed) {
+                            // A second terminal signal from the same inner goes to G72.I instead.
+                            G72.I(th);
+                            return;
+                        }
+                        this.completed = true;
+                        MergeSubscriber.this.set.e(this.subscription);
+                        // Queued before tryTerminate so the check there sees this error.
+                        MergeSubscriber.this.getOrCreateErrors().offer(th);
+                        MergeSubscriber.this.tryTerminate();
+                        MergeSubscriber mergeSubscriber = MergeSubscriber.this;
+                        // Without delayErrors, no replacement is requested after an error.
+                        if (mergeSubscriber.delayErrorsFlag && !mergeSubscriber.done) {
+                            MergeSubscriber.requestAfterError(MergeSubscriber.this, 1L);
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Hs2 subscription) {
+                        this.subscription = subscription;
+                        MergeSubscriber.this.set.a(subscription);
+                    }
+                });
+            }
+        }
+
+        public void tryTerminate() {
+            if (this.wip.decrementAndGet() == 0) {
+                Queue<Throwable> queue = this.errors.get();
+                if (queue == null || queue.isEmpty()) {
+                    this.actual.onCompleted();
+                    return;
+                }
+                Throwable collectErrors = CompletableMergeDelayErrors.collectErrors(queue);
+                // once allows a single onError to actual; later error batches go to G72.I.
+                if (this.once.compareAndSet(false, true)) {
+                    this.actual.onError(collectErrors);
+                } else {
+                    G72.I(collectErrors);
+                }
+            } else if (!this.delayErrorsFlag) {
+                Queue<Throwable> queue2 = this.errors.get();
+                if (queue2 != null && !queue2.isEmpty()) {
+                    Throwable collectErrors2 = CompletableMergeDelayErrors.collectErrors(queue2);
+                    if (this.once.compareAndSet(false, true)) {
+                        this.actual.onError(collectErrors2);
+                    } else {
+                        G72.I(collectErrors2);
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onCompleted() {
+            if (!this.done) {
+                this.done = true;
+                tryTerminate();
+            }
+        }
+
+        @Override
+        public void onError(Throwable th) {
+            if (this.done) {
+                G72.I(th);
+                return;
+            }
+            // Queued before done is set and tryTerminate runs, so the final count sees this error.
+            getOrCreateErrors().offer(th);
+            this.done = true;
+            tryTerminate();
+        }
+    }
+
+    /**
+     * Drains the queue. Empty gives null, one error is returned as is, and several are wrapped in
+     * CompositeException.
+     */
+    public static Throwable collectErrors(Queue<Throwable> queue) {
+        ArrayList arrayList = new ArrayList();
+        while (true) {
+            Throwable poll = queue.poll();
+            if (poll == null) {
+                break;
+            }
+            arrayList.add(poll);
+        }
+        if (arrayList.isEmpty()) {
+            return null;
+        }
+        if (arrayList.size() == 1) {
+            return (Throwable) arrayList.get(0);
+        }
+        return new CompositeException(arrayList);
+    }
+}

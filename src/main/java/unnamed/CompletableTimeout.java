@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Completable operator: the observer gets the source's result, unless the timeout fires first.
+ * Then it gets a TimeoutException, or the fallback's result when a fallback is set.
+ */
+public final class CompletableTimeout implements rx.b.J {
+
+    public final rx.b source;
+
+    public final long timeout;
+
+    public final TimeUnit unit;
+
+    public final rx.d scheduler;
+
+    public final rx.b fallback;
+
+    public CompletableTimeout(rx.b source, long timeout, TimeUnit unit, rx.d scheduler, rx.b fallback) {
+        this.source = source;
+        this.timeout = timeout;
+        this.unit = unit;
+        this.scheduler = scheduler;
+        this.fallback = fallback;
+    }
+
+
+    @Override
+    public void call(final ResultObserver observer) {
+        // The set goes to the observer before anything is subscribed, so unsubscribing it cancels
+        // the timer, the source and any fallback.
+        final ListSubscription set = new ListSubscription();
+        observer.onSubscribe(set);
+
+        // set by whichever of the timeout or the source terminates first
+        final AtomicBoolean once = new AtomicBoolean();
+
+        // Adding the worker to the set means a source that finishes first also cancels the pending
+        // timeout task.
+        final rx.d.a w = scheduler.a();
+        set.add(w);
+        w.t(new Action2() {
+            @Override
+            public void call() {
+                if (once.compareAndSet(false, true)) {
+                    // Cleared rather than unsubscribed, because the fallback's subscription is
+                    // added to this same set afterwards.
+                    set.clear();
+                    if (fallback == null) {
+                        observer.onError(new TimeoutException());
+                    } else {
+                        fallback.G0(new ResultObserver() {
+
+                            @Override
+                            public void onCompleted() {
+                                set.unsubscribe();
+                                observer.onCompleted();
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                set.unsubscribe();
+                                observer.onError(e);
+                            }
+
+                            @Override
+                            public void onSubscribe(Subscription d) {
+                                set.add(d);
+                            }
+                        });
+                    }
+                }
+            }
+        }, timeout, unit);
+
+        source.G0(new ResultObserver() {
+            @Override
+            public void onSubscribe(Subscription d) {
+                set.add(d);
+            }
+
+            @Override
+            public void onCompleted() {
+                // Only the first terminal event, from the source or the timer, reaches the
+                // observer.
+                if (once.compareAndSet(false, true)) {
+                    set.unsubscribe();
+                    observer.onCompleted();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (once.compareAndSet(false, true)) {
+                    set.unsubscribe();
+                    observer.onError(e);
+                } else {
+                    // A source error that arrives after the timeout already won goes to the global
+                    // handler, so the observer is never terminated twice.
+                    RxPlugins.onError(e);
+                }
+            }
+        });
+    }
+}

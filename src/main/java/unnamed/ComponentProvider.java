@@ -1,0 +1,47 @@
+package unnamed;
+
+@Immutable
+@ComponentScope
+public class ComponentProvider implements CookieSpecProvider {
+    public final boolean debuggable;
+    public final ComponentConfig config;
+    /**
+     * volatile lets the double-checked creation in create publish a fully built handler.
+     */
+    public volatile CookieSpecHandler2 cachedImpl;
+
+    public ComponentProvider() {
+        // config may be null here; it is passed on to CookieSpecFactory.wrap.
+        this(null, false);
+    }
+
+    public ComponentProvider(ComponentConfig config) {
+        this(config, false);
+    }
+
+    public ComponentProvider(ComponentConfig config, boolean debuggable) {
+        this.debuggable = debuggable;
+        this.config = config;
+    }
+
+    @Override
+    public CookieSpecHandler2 create(HttpContext2 context) {
+        if (this.cachedImpl == null) {
+            synchronized (this) {
+                if (this.cachedImpl == null) {
+                    this.cachedImpl = new DefaultCookieSpecHandler(debuggable,
+                            new CookieParser(),
+                            new CookieDomainHandler(),
+                            CookieSpecFactory.wrap(new DefaultCookieSpec(), config),
+                            new CookiePathHandler(),
+                            new CookieSecureHandler(),
+                            new CookieExpiresHandler(),
+                            new CookieMaxAgeHandler(),
+                            new CookieCommentHandler(),
+                            new CookieFormatHandler());
+                }
+            }
+        }
+        return cachedImpl;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.HttpException;
+
+import java.io.IOException;
+
+/**
+ * Opens a connection source for a route and request, registering with the abort handle so it can
+ * be cancelled.
+ */
+public interface ConnectionCreator {
+    CloseableSource create(cz.msebera.android.httpclient.conn.routing.a route, RequestWrapper request, RequestContext context, AbortHandle abortHandle) throws IOException, HttpException;
+}

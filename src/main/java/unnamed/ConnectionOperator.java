@@ -1,0 +1,26 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.HttpHost;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+
+public interface ConnectionOperator {
+
+    /**
+     * Both operations act on the given managed connection and signal failure only by throwing
+     * IOException.
+     */
+    public void connectSocket(final ManagedHttpConnection conn,
+                              final HttpHost target,
+                              final InetSocketAddress local,
+                              final int connectTimeout,
+                              final SocketConfig socketConfig,
+                              final HttpContext2 context) throws IOException;
+
+    void openConnection(
+            final ManagedHttpConnection conn,
+            final HttpHost target,
+            final HttpContext2 context) throws IOException;
+
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.Locale;
+
+/**
+ * Host is lowercased with Locale.ROOT so that comparisons do not depend on the device locale.
+ */
+@Immutable
+public final class ConnectionTarget {
+
+    public final String host;
+
+    public final int port;
+
+    public final String path;
+
+    public final boolean secure;
+
+
+    public ConnectionTarget(final String host, final int port, final String path, final boolean secure) {
+        Preconditions4.checkNotBlank(host, "Host");
+        // Zero is accepted, since the check only rejects negative values.
+        Preconditions4.checkNotNegative(port, "Port");
+        Preconditions4.checkNotNull(path, "Path");
+        this.host = host.toLowerCase(Locale.ROOT);
+        this.port = port;
+        // A blank path becomes "/", so path is never empty. For example, ("Example.COM", 443, "",
+        // true) becomes "[(secure)example.com:443/]".
+        if (!StringUtils4.isBlank(path)) {
+            this.path = path;
+        } else {
+            this.path = "/";
+        }
+        this.secure = secure;
+    }
+
+    public String getHost() {
+        return this.host;
+    }
+
+    public String getPath() {
+        return this.path;
+    }
+
+
+    public int getPort() {
+        return this.port;
+    }
+
+    public boolean isSecure() {
+        return this.secure;
+    }
+
+
+    @Override
+    public String toString() {
+        final StringBuilder buf = new StringBuilder();
+        buf.append('[');
+        if (secure) {
+            buf.append("(secure)");
+        }
+        buf.append(host).append(':').append(Integer.toString(port));
+        buf.append(path);
+        buf.append(']');
+        return buf.toString();
+    }
+}

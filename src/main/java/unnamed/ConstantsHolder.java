@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class ConstantsHolder
+{
+}

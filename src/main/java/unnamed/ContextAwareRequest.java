@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.MutableContextWrapper;
+
+import java.io.File;
+
+public final class ContextAwareRequest extends BaseWebViewRequest implements ContextInitializer {
+
+    @NonNull2
+    public final MutableContextWrapper contextWrapper;
+
+    public boolean detached;
+
+    @Override
+    public void initialize(@NonNull2 Context context) {
+        // Swapping the base context lets the same wrapper follow a new Context without rebuilding
+        // the request. The identity check avoids setting the same context again.
+        if (contextWrapper.getBaseContext() != context) {
+            contextWrapper.setBaseContext(context);
+        }
+    }
+
+
+    @Override
+    public void updateDetached(boolean detached) {
+        // detached takes the value returned by releaseWebView, which may differ from the argument
+        // passed in.
+        this.detached = WebViewReleaseKt.releaseWebView(super.getConfig(), detached);
+    }
+
+    @Override
+    public void reset() {
+        updateDetached(false);
+    }
+
+    @Nullable2
+    @Override
+    public WebViewInterface getConfig() {
+        // While detached, callers get null instead of the superclass config.
+        if (detached) {
+            return null;
+        } else {
+            return super.getConfig();
+        }
+    }
+
+    public ContextAwareRequest(@NonNull2 Context context, @Nullable2 String method, @Nullable2 String host, @Nullable2 File cacheRoot) {
+        // Starts from the application context, so the wrapper holds no Activity until initialize
+        // supplies one.
+        this(new MutableContextWrapper(context.getApplicationContext()), method, host, cacheRoot);
+    }
+
+    public ContextAwareRequest(MutableContextWrapper contextWrapper, String method, String host, File cacheRoot) {
+        super(contextWrapper, method, host, cacheRoot);
+        this.contextWrapper = contextWrapper;
+    }
+}

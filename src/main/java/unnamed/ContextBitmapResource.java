@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.NinePatchDrawable;
+
+import androidx.annotation.NonNull;
+
+import com.zalvotec.sdk.ui.widget.ninepatch.NinePatchChunk;
+
+/**
+ * Exposes a bitmap resource as a {@link NinePatchDrawable} resource, delegating size,
+ * initialization and recycling to the wrapped bitmap resource.
+ */
+public final class ContextBitmapResource implements Resource2<NinePatchDrawable>, Initializable {
+
+  public final Context context;
+  public final Resource2<Bitmap> bitmapResource;
+
+  public ContextBitmapResource(@NonNull Context context,
+                               @NonNull Resource2<Bitmap> bitmapResource) {
+    this.context = context;
+    this.bitmapResource = bitmapResource;
+  }
+
+  @NonNull
+  @Override
+  public Class<NinePatchDrawable> getResourceClass() {
+    return NinePatchDrawable.class;
+  }
+
+  @NonNull
+  @Override
+  public NinePatchDrawable get() {
+    // Each call builds a new drawable from the wrapped bitmap.
+    return NinePatchChunk.create9PatchDrawable(context, bitmapResource.get(), null);
+  }
+
+  @Override
+  public int getSize() {
+    // Reports the bitmap's size; the drawable itself adds nothing here.
+    return bitmapResource.getSize();
+  }
+
+  @Override
+  public void initialize() {
+    // Forwarded only when the wrapped resource supports initialization; otherwise it does nothing.
+    if (bitmapResource instanceof Initializable) {
+      ((Initializable) bitmapResource).initialize();
+    }
+  }
+
+  @Override
+  public void recycle() {
+    bitmapResource.recycle();
+  }
+}

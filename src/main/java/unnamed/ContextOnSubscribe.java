@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContextOnSubscribe<T>
+  implements rx.e.t<T> {
+
+  public final rx.e.t<T> source;
+  public final Action2 scheduler;
+
+  public ContextOnSubscribe(rx.e.t<T> source, Action2 scheduler) {
+    this.source = source;
+    this.scheduler = scheduler;
+  }
+
+  @Override
+  public void call(Subscriber2<? super T> t) {
+    // The action is attached before the source starts, so it runs on unsubscribe even when the
+    // source finishes synchronously.
+    t.add(Subscriptions.fromAction(scheduler));
+    source.call(t);
+  }
+  
+}

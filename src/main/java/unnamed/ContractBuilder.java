@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.contracts.InvocationKind;
+
+@ContractDslMarker
+@SinceVersion(version = "1.3")
+@ExperimentalContractApi
+public interface ContractBuilder {
+    @ContractDslMarker
+    @NeverNull
+    ReturnsEffect returns();
+
+    @ContractDslMarker
+    @NeverNull
+    ReturnsEffect returns(@MaybeNull Object value);
+
+    @ContractDslMarker
+    @NeverNull
+    ReturnsNotNullEffect returnsNotNull();
+
+    @ContractDslMarker
+    @NeverNull
+    <R> CallsInPlaceEffect callsInPlace(@NeverNull ResultCallback8<? extends R> lambda, @NeverNull InvocationKind kind);
+
+    final class DefaultImpls {
+        /**
+         * Bit 2 of mask marks an omitted kind; a non-null handler always throws.
+         */
+        public static CallsInPlaceEffect callsInPlace$default(ContractBuilder builder, ResultCallback8 lambda, InvocationKind kind, int mask, Object handler) {
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: callsInPlace");
+            }
+            // Bit 2 of the mask means the kind argument was omitted
+            return builder.callsInPlace(lambda, (mask & 2) != 0 ? InvocationKind.UNKNOWN : kind);
+        }
+    }
+}

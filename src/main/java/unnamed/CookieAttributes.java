@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Attribute names are lower-case constants; those marked obsolete belong to older cookie attribute
+ * sets and are kept so they can still be read.
+ */
+public interface CookieAttributes extends Cookie {
+
+    @ObsoleteAttribute
+    public static final String VERSION_ATTR = "version";
+    public static final String PATH_ATTR = "path";
+    public static final String DOMAIN_ATTR = "domain";
+    public static final String MAX_AGE_ATTR = "max-age";
+    public static final String SECURE_ATTR = "secure";
+    @ObsoleteAttribute
+    public static final String COMMENT_ATTR = "comment";
+    public static final String EXPIRES_ATTR = "expires";
+    @ObsoleteAttribute
+    public static final String PORT_ATTR = "port";
+    @ObsoleteAttribute
+    public static final String COMMENT_URL_ATTR = "commenturl";
+    @ObsoleteAttribute
+    public static final String DISCARD_ATTR = "discard";
+
+    /**
+     * Returns the value of the given cookie attribute.
+     *
+     * @param name cookie attribute name
+     * @return the attribute value
+     *
+     * @see #containsAttribute(String)
+     */
+    String getAttribute(String name);
+
+    /**
+     * Tests whether the given cookie attribute is set.
+     *
+     * @param name cookie attribute name
+     * @return {@code true} if the attribute is set
+     *
+     * @see #getAttribute(String)
+     */
+    boolean containsAttribute(String name);
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Writes legacy HTTP client cookie parameters into the wrapped parameter set under their string
+ * keys.
+ */
+@ConfigAnnotation
+@Deprecated
+public class CookieParamsConfig extends BaseHttpParams
+{
+    public CookieParamsConfig(HttpParams httpParams)
+    {
+        super(httpParams);
+    }
+
+    public void setCookieDatePatterns(Collection<String> cookieDatePatterns)
+    {
+        params.setParameter("http.protocol.cookie-datepatterns", cookieDatePatterns);
+    }
+
+    public void setSingleCookieHeader(boolean singleCookieHeader)
+    {
+        params.setBooleanParameter("http.protocol.single-cookie-header", singleCookieHeader);
+    }
+}

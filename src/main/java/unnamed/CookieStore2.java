@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Saves and retrieves cookies. */
+public interface CookieStore2 {
+    /**
+     * Persists the cookies received for url.
+     */
+    void saveCookies(okhttp3.HttpUrl url, List<CookieItem> cookies);
+
+    /**
+     * Returns the cookies for {@code url}.
+     */
+    List<CookieItem> loadCookies(okhttp3.HttpUrl url);
+
+    /**
+     * A no-op store: it drops every saved cookie and always loads an empty, immutable list.
+     */
+    CookieStore2 EMPTY =  new CookieStore2() {
+        @Override public void saveCookies(okhttp3.HttpUrl url, List<CookieItem> cookies) {
+        }
+
+        @Override public List<CookieItem> loadCookies(okhttp3.HttpUrl url) {
+            return Collections.emptyList();
+        }
+    };
+}

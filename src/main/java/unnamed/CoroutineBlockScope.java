@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+
+public final class CoroutineBlockScope extends ErrorReportingCoroutine {
+    @NonNull2
+    public final Continuation<Unit> continuation;
+
+    public CoroutineBlockScope(@NonNull2 CoroutineContext context, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        super(context, false);
+        // The block is created but not started; this scope is both its receiver and its
+        // completion.
+        this.continuation = IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(block, this, this);
+    }
+
+    @Override
+    public void onCancelled() {
+        // Cancelling the scope is forwarded to the block.
+        CoroutineCancel.cancel(continuation, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Empty Java targets; Kotlin limits use to type positions, and the count is readable at run time.
+ */
+@Target({})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@KotlinTarget(allowedTargets = AnnotationTarget.TYPE)
+@SinceVersion(version = "1.7")
+@KotlinMarker
+public @interface Counted {
+    int count();
+}

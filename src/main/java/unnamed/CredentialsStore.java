@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Credentials keyed by scope, with a fallback to the closest scope.
+ */
+@NotThreadSafeMarker
+public class CredentialsStore implements ObjectCache2 {
+
+    public final ConcurrentHashMap<AuthScope2, Credentials2> entries = new ConcurrentHashMap<>();
+
+    public static Credentials2 findBestMatch(Map<AuthScope2, Credentials2> map, AuthScope2 authScope2) {
+        // An exact key match wins before any scoring happens.
+        Credentials2 credentials2 = map.get(authScope2);
+        if (credentials2 == null) {
+            int bestScore = -1;
+            AuthScope2 bestAuthScope2 = null;
+            for (AuthScope2 current : map.keySet()) {
+                // The highest score strictly above -1 wins; on a tie the first key seen in
+                // iteration order wins, so the result can depend on map order.
+                int score = authScope2.matchScore(current);
+                if (score > bestScore) {
+                    bestScore = score;
+                    bestAuthScope2 = current;
+                }
+            }
+            if (bestAuthScope2 != null) {
+                credentials2 = map.get(bestAuthScope2);
+            }
+        }
+        return credentials2;
+    }
+
+    @Override 
+    public Credentials2 get(AuthScope2 authScope) {
+        Preconditions4.notNull(authScope, "Authentication scope");
+        return findBestMatch(this.entries, authScope);
+    }
+
+    @Override 
+    public void put(AuthScope2 authScope, Credentials2 credentials2) {
+        // A null scope is rejected.
+        Preconditions4.notNull(authScope, "Authentication scope");
+        this.entries.put(authScope, credentials2);
+    }
+
+    @Override 
+    public void clear() {
+        this.entries.clear();
+    }
+
+    @Override 
+    public String toString() {
+        return this.entries.toString();
+    }
+}

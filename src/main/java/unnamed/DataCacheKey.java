@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+/**
+ * Combines two keys. Equality, hashCode and digest all depend on both parts.
+ */
+public final class DataCacheKey implements DigestUpdatable {
+    public final DigestUpdatable sourceKey;
+    public final DigestUpdatable signature;
+
+    public DataCacheKey(DigestUpdatable sourceKey, DigestUpdatable signature) {
+        this.sourceKey = sourceKey;
+        this.signature = signature;
+    }
+
+    @Override
+    public void updateDigest(@NonNull MessageDigest messageDigest) {
+        // Order matters: sourceKey then signature. Swapping them changes the digest.
+        sourceKey.updateDigest(messageDigest);
+        signature.updateDigest(messageDigest);
+    }
+
+    public DigestUpdatable getSourceKey() {
+        return sourceKey;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof DataCacheKey) {
+            DataCacheKey other = (DataCacheKey) o;
+            return sourceKey.equals(other.sourceKey) && signature.equals(other.signature);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same two fields as equals, so equal keys hash the same.
+        int result = sourceKey.hashCode();
+        result = 31 * result + signature.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "DataCacheKey{"
+                + "sourceKey=" + sourceKey
+                + ", signature=" + signature
+                + '}';
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@SourceDebugExtension("SMAP\nAudioRoomDataObservable.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AudioRoomDataObservable.kt\ncom/wodi/who/voiceroom/refactor/module/AudioRoomDataObservable\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,25:1\n1869#2,2:26\n*S KotlinDebug\n*F\n+ 1 AudioRoomDataObservable.kt\ncom/wodi/who/voiceroom/refactor/module/AudioRoomDataObservable\n*L\n12#1:26,2\n*E\n")
+@StabilityInferred(parameters = 0)
+public final class DataObservable<T> {
+
+    public final static int STABILITY_VERSION = 8;
+
+    @NonNull2
+    public final Object lock = new Object();
+
+    @NonNull2
+    public final CopyOnWriteArrayList<Observer2<T>> observers;
+
+    public DataObservable() {
+        this.observers = new CopyOnWriteArrayList<Observer2<T>>();
+    }
+
+    public final void addObserver(@NonNull2 Observer2<T> observer) {
+        Intrinsics.p(observer, "observer");
+        observers.add(observer);
+    }
+
+    public final void removeObserver(@NonNull2 Observer2<T> observer) {
+        Intrinsics.p(observer, "observer");
+        observers.remove(observer);
+    }
+
+    public final void notifyChanged(T data) {
+        synchronized (lock) {
+            Iterator<Observer2<T>> it = observers.iterator();
+            while (true) {
+                if (!it.hasNext()) return;
+                Observer2<T> next = it.next();
+                next.onChanged(data);
+            }
+        }
+    }
+}

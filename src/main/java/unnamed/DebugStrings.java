@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+@SourceDebugExtension("SMAP\nDebugStrings.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DebugStrings.kt\nkotlinx/coroutines/DebugStringsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,18:1\n1#2:19\n*E\n")
+public final class DebugStrings {
+    @NonNull2
+    public static final String simpleNameOf(@NonNull2 Object obj) {
+        return obj.getClass().getSimpleName();
+    }
+
+    @NonNull2
+    public static final String identityHexOf(@NonNull2 Object obj) {
+        // Identity hash, so the value ignores any overridden hashCode.
+        return Integer.toHexString(System.identityHashCode(obj));
+    }
+
+    /**
+     * DescribedContinuation supplies its own text. Otherwise the result is "toString@hex", or
+     * "className@hex" when toString throws.
+     */
+    @NonNull2
+    public static final String toDebugString(@NonNull2 Continuation<?> continuation) {
+        Object valueOf;
+        if (continuation instanceof DescribedContinuation) {
+            return continuation.toString();
+        }
+        try {
+            Result.Companion companion = Result.Companion;
+            valueOf = Result.constructor_impl(continuation + "@" + identityHexOf(continuation));
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            valueOf = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        String str = (String) (Result.exceptionOrNull_impl(valueOf) == null ? valueOf : continuation.getClass().getName() + "@" + identityHexOf(continuation));
+        return str;
+    }
+}

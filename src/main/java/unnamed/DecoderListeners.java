@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.ImageDecoder;
+
+/**
+ * Unchecked cast; throws ClassCastException for any other type.
+ */
+public final class DecoderListeners {
+    public static ImageDecoder.OnHeaderDecodedListener castListener(Object obj) {
+        return (ImageDecoder.OnHeaderDecodedListener) obj;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.HttpException;
+
+import java.io.IOException;
+import java.util.Collection;
+
+@ZG0
+public class DefaultHeadersInterceptor implements HttpRequestInterceptor2 {
+    public final Collection<? extends AuthCredentials> defaultHeaders;
+
+    public DefaultHeadersInterceptor(Collection<? extends AuthCredentials> defaultHeaders) {
+        this.defaultHeaders = defaultHeaders;
+    }
+
+    public DefaultHeadersInterceptor() {
+        this((Collection) null);
+    }
+
+    @Override
+    public void process(HttpRequest2 request, HttpContext2 context) throws HttpException, IOException {
+        Preconditions4.checkNotNull(request, "HTTP request");
+        // CONNECT requests get no default headers; every other method gets them.
+        if (!request.getRequestLine().getMethod().equalsIgnoreCase("CONNECT")) {
+            // A collection set under the "http.default-headers" request parameter replaces the
+            // constructor collection for this request, and the two are never merged.
+            Collection defaults = (Collection) request.getParams().getParameter("http.default-headers");
+            if (defaults == null) {
+                defaults = this.defaultHeaders;
+            }
+            // Both sources may be null, as with the no-arg constructor, and then no header is
+            // added.
+            if (defaults != null) {
+                for (AuthCredentials defHeader : (Collection<AuthCredentials>) defaults) {
+                    request.addHeader(defHeader);
+                }
+            }
+        }
+    }
+}

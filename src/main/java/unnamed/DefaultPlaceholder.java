@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and behaves exactly as BasePlaceholder.
+ */
+public class DefaultPlaceholder extends BasePlaceholder {
+}

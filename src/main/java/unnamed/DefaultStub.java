@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete subclass of StubBase that adds nothing.
+ */
+public final class DefaultStub extends StubBase {
+}

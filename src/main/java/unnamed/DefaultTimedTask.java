@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseTask.
+ */
+public class DefaultTimedTask extends BaseTask {
+}

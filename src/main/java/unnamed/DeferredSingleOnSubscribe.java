@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Calls the factory on each subscription and subscribes to the source it returns.
+ * @param <T> Value Type
+ */
+final public class DeferredSingleOnSubscribe<T> implements rx.c.a<T> {
+
+	public final ResultTask<? extends rx.c<? extends T>> observableFactory;
+
+	public DeferredSingleOnSubscribe(ResultTask<? extends rx.c<? extends T>> singleFactory) {
+		observableFactory = singleFactory;
+	}
+
+	@Override
+	public void call(Subscriber<? super T> emitter) {
+		rx.c<? extends T> single;
+		// If the factory throws, the error is passed with the subscriber to CrashReporter.report
+		// and nothing is subscribed.
+		try {
+			single = observableFactory.call();
+		} catch (Throwable t) {
+			CrashReporter.report(t, emitter);
+			return;
+		}
+
+		// The subscriber is wrapped before it reaches the new source.
+		single.G6(SafeSubscribers.wrap(emitter));
+	}
+}

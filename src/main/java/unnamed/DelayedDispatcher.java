@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.DeprecationLevel;
+
+public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements kotlinx.coroutines.Delay {
+
+    /**
+     * The marker is ignored; this only delegates to the no-argument constructor.
+     */
+    public DelayedDispatcher(ConstructorMarker marker) {
+        this();
+    }
+
+    public DelayedDispatcher() {
+    }
+
+    @NonNull2
+    public abstract DelayedDispatcher getDispatcher();
+
+    @Override
+    @NonNull2
+    public CancelCause2 invokeOnTimeout(
+            long timeMillis,
+            @NonNull2 Runnable block,
+            @NonNull2 kotlin.coroutines.CoroutineContext context
+    ) {
+        // Uses Delay's default timeout handling; this dispatcher adds no scheduling of its own.
+        return kotlinx.coroutines.Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
+    }
+
+    @Override
+    @DeprecatedApi(level = DeprecationLevel.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
+    @Nullable2
+    public Object delay(
+            long timeMillis,
+            @NonNull2 Continuation<? super Unit> continuation
+    ) {
+        // Delegates to Delay's default implementation, which suspends through the given
+        // continuation.
+        return kotlinx.coroutines.Delay.DefaultImpls.delay(this, timeMillis, continuation);
+    }
+
+    
+}

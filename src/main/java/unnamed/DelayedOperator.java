@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Delivers the upstream success value or error after the given delay on the scheduler's worker.
+ */
+public final class DelayedOperator<T> implements rx.e.t<T> {
+    public final rx.e.t<T> source;
+
+    public final rx.d scheduler;
+
+    public final long delay;
+
+    public final TimeUnit unit;
+
+    public DelayedOperator(
+            rx.e.t<T> source,
+            long delay, TimeUnit unit, rx.d scheduler) {
+        this.source = source;
+        this.scheduler = scheduler;
+        this.delay = delay;
+        this.unit = unit;
+    }
+    @Override
+    public void call(Subscriber2<? super T> t) {
+        // One worker per subscription; it is added to the subscriber so unsubscribing cancels the
+        // pending emission.
+        rx.d.a w = scheduler.a();
+        DelayedSubscriber<T> delayed = new DelayedSubscriber<T>(t, w, delay, unit);
+        t.f(w);
+        t.f(delayed);
+
+        source.call(delayed);
+    }
+
+    public static final class DelayedSubscriber<T>
+            extends Subscriber2<T> implements Action2 {
+
+        public final Subscriber2<? super T> downstream;
+
+        public final rx.d.a worker;
+
+        public final long delayMillis;
+
+        public final TimeUnit timeUnit;
+
+        public T pendingValue;
+        public Throwable pendingError;
+
+        public DelayedSubscriber(Subscriber2<? super T> downstream, rx.d.a worker, long delay, TimeUnit unit) {
+            this.downstream = downstream;
+            this.worker = worker;
+            this.delayMillis = delay;
+            this.timeUnit = unit;
+        }
+
+        /**
+         * Emits the stored error first, else the value, then frees the worker so only one emission
+         * ever happens.
+         */
+        @Override
+        public void call() {
+            try {
+                Throwable pe = pendingError;
+                if (pe != null) {
+                    pendingError = null;
+                    downstream.onError(pe);
+                } else {
+                    T v = pendingValue;
+                    pendingValue = null;
+                    downstream.g(v);
+                }
+            } finally {
+                worker.unsubscribe();
+            }
+        }
+
+        /**
+         * The value is delivered delayMillis later on the worker, not on the calling thread.
+         */
+        @Override
+        public void g(T value) {
+            this.pendingValue = value;
+            worker.t(this, delayMillis, timeUnit);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            pendingError = e;
+            worker.t(this, delayMillis, timeUnit);
+        }
+    }
+}

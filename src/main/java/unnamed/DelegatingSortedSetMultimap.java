@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.SortedSet;
+
+import javax.annotation.CheckForNull;
+
+/**
+ * Every call forwards to delegate(), which must return sorted value sets, because the overrides
+ * narrow return types to SortedSet.
+ */
+@h80
+@yu0
+public abstract class DelegatingSortedSetMultimap<K, V> extends DelegatingSetMultimap<K, V>
+        implements SortedValueMultimap<K, V> {
+    @Override
+    public abstract SortedValueMultimap<K, V> delegate();
+
+    @Override
+    public SortedSet<V> get(@NotNullParam K key) {
+        return delegate().get(key);
+    }
+
+    @Override
+    public SortedSet<V> removeAll(@CheckForNull Object key) {
+        return delegate().removeAll(key);
+    }
+
+    @Override
+    public SortedSet<V> replaceValues(@NotNullParam K key, Iterable<? extends V> values) {
+        return delegate().replaceValues(key, values);
+    }
+
+    @Override
+    @CheckForNull
+    public Comparator<? super V> valueComparator() {
+        return delegate().valueComparator();
+    }
+}

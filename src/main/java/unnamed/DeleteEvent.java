@@ -1,0 +1,100 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class DeleteEvent {
+    @Nullable2
+    public final String partnerType;
+    public static final int STABILITY_VERSION = 0;
+    @Nullable2
+    public final String uid;
+
+    public DeleteEvent() {
+        // Mask 3 sets both bits, so this builds an event with both fields "" rather than null.
+        this(null, null, 3, null);
+    }
+
+    public DeleteEvent(@Nullable2 String uid, @Nullable2 String partnerType) {
+        this.uid = uid;
+        this.partnerType = partnerType;
+    }
+
+    /**
+     * Bit 1 replaces uid with "" and bit 2 replaces partnerType with "". The passed values are
+     * then ignored.
+     */
+    public DeleteEvent(String uid, String partnerType, int mask, ConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : uid, (mask & 2) != 0 ? "" : partnerType);
+    }
+
+    /**
+     * A set bit keeps this event's own field instead of the argument. For example, mask 2 takes
+     * the new uid and keeps the old partnerType.
+     */
+    public static DeleteEvent copyDefault(DeleteEvent deleteEvent, String uid, String partnerType, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            uid = deleteEvent.uid;
+        }
+        if ((mask & 2) != 0) {
+            partnerType = deleteEvent.partnerType;
+        }
+        return deleteEvent.copy(uid, partnerType);
+    }
+
+    @Nullable2
+    public final String getUid() {
+        return this.uid;
+    }
+
+    @Nullable2
+    public final String getPartnerType() {
+        return this.partnerType;
+    }
+
+    @NonNull2
+    public final DeleteEvent copy(@Nullable2 String uid, @Nullable2 String partnerType) {
+        return new DeleteEvent(uid, partnerType);
+    }
+
+    @Nullable2
+    public final String getPartnerTypeValue() {
+        return this.partnerType;
+    }
+
+    @Override
+    public boolean equals(@Nullable2 Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DeleteEvent)) {
+            return false;
+        }
+        DeleteEvent deleteEvent = (DeleteEvent) other;
+        if (!NullChecks.areEqual(this.uid, deleteEvent.uid)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.partnerType, deleteEvent.partnerType)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Nullable2
+    public final String getUidValue() {
+        return this.uid;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.uid;
+        // Null fields contribute 0, so for example (null, null) hashes to 0.
+        return ((str == null ? 0 : str.hashCode()) * 31) + (this.partnerType != null ? this.partnerType.hashCode() : 0);
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return "DaZiDeleteEvent(uid=" + this.uid + ", partnerType=" + this.partnerType + ")";
+    }
+}

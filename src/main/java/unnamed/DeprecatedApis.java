@@ -1,0 +1,16 @@
+package unnamed;
+
+public class DeprecatedApis {
+    /**
+     * Both methods are empty.
+     */
+    @ApiVersion(version = "1.2")
+    public static void legacyStart() {
+
+    }
+
+    @ApiVersion(version = "1.2")
+    public static void legacyStop() {
+
+    }
+}

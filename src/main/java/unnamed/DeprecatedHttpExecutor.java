@@ -1,0 +1,16 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.HttpException;
+import cz.msebera.android.httpclient.HttpHost;
+
+import java.io.IOException;
+
+/**
+ * Runs a request against a given host and returns the response.
+ */
+@Deprecated
+public interface DeprecatedHttpExecutor {
+
+    HttpResponse execute(HttpHost httpHost, HttpRequest2 request, HttpContext2 context) throws HttpException, IOException;
+
+}

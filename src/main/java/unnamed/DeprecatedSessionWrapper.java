@@ -1,0 +1,35 @@
+package unnamed;
+
+@Deprecated
+public class DeprecatedSessionWrapper extends AttributeStore {
+
+    public DeprecatedSessionWrapper(HttpContext2 context) {
+        super(context);
+    }
+
+    public DeprecatedSessionWrapper() {
+
+    }
+
+    @Override
+    public synchronized void clear() {
+        super.clear();
+    }
+
+    @Override
+    public synchronized void setAttribute(String id, Object obj) {
+        super.setAttribute(id, obj);
+    }
+
+    @Override
+    public synchronized Object removeAttribute(String id) {
+        return super.removeAttribute(id);
+    }
+
+    @Override
+    public synchronized Object getAttribute(String id) {
+        return super.getAttribute(id);
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Kept at runtime and placed on type uses and type parameters; it is linked to both parent
+ * qualifiers.
+ */
+@ParentQualifiers({ImageFilterTag.class, BaseQualifier.class})
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({
+        ElementType.TYPE_USE,
+        ElementType.TYPE_PARAMETER,
+})
+public @interface DerivedQualifier {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface DeviceInfoProvider {
+    /**
+     * Returns the current device info and is annotated never to be null.
+     */
+    @NonNull
+    DeviceInfo2 current();
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.lang.reflect.Method;
+
+import kotlin.Result;
+
+@SourceMapInfo("SMAP\nDeviceInfo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeviceInfo.kt\ncom/picker/mediapicker/core/device/DefaultDeviceInfoProvider\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,85:1\n1#2:86\n*E\n")
+public final class DeviceInfoProvider3 implements DeviceInfoProvider {
+    @NonNull2
+    public static final DeviceInfoProvider3 INSTANCE = new DeviceInfoProvider3();
+
+    /**
+     * Returns the first key that has a non-blank value, or null if none does or no keys are given.
+     */
+    public final String firstSystemProperty(String... values) {
+        for (String key : values) {
+            String systemProperty = getSystemProperty(key);
+            if (systemProperty != null) {
+                return systemProperty;
+            }
+        }
+        return null;
+    }
+
+    public final String getSystemProperty(String name) {
+        Object successOrNull;
+        String value;
+        try {
+            Result.Companion companion = Result.Companion;
+            // SystemProperties is looked up by reflection; any failure is caught and gives null.
+            Method method = Class.forName("android.os.SystemProperties").getMethod("get", String.class);
+            Object property = method.invoke(null, name);
+            if (property instanceof String) {
+                value = (String) property;
+            } else {
+                value = null;
+            }
+            // Non-string and blank values become null.
+            successOrNull = Result.constructor_impl(value == null || StringUtils3.isBlank(value) ? null : value);
+        } catch (Throwable throwable) {
+            Result.Companion companion = Result.Companion;
+            successOrNull = Result.constructor_impl(kotlin.e.a(throwable));
+        }
+        if (Result.isFailure_impl(successOrNull)) {
+            return null;
+        }
+        return (String) successOrNull;
+    }
+
+    @Override
+    @NonNull2
+    public DeviceInfo2 current() {
+        String brand = Build.BRAND;
+        String model = "";
+        if (brand == null) {
+            brand = "";
+        }
+        String manufacturer = Build.MANUFACTURER;
+        if (manufacturer == null) {
+            manufacturer = "";
+        }
+        String buildModel = Build.MODEL;
+        if (buildModel != null) {
+            model = buildModel;
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        String release = Build.VERSION.RELEASE;
+        // Null build fields become empty strings; the ROM version is the first non-blank property
+        // in the listed key order.
+        return new DeviceInfo2(brand, manufacturer, model, sdkInt, release == null ? "" : release, firstSystemProperty("ro.build.version.opporom", "ro.mi.os.version.name", "ro.vivo.os.version", "ro.magic.version", "ro.build.version.incremental"));
+    }
+}

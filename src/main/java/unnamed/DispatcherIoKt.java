@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.DeprecationLevel;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class DispatcherIoKt {
+    @NonNull2
+    public static final String ioParallelismKey = "kotlinx.coroutines.io.parallelism";
+
+    /**
+     * The receiver is ignored, so this always returns the shared IO dispatcher.
+     */
+    public static final CoroutineDispatcher getDispatcher(IoDispatchers $this$dispatcher) {
+        return IoDispatchers.getIoDispatcher();
+    }
+
+    /**
+     * Hidden from callers and has an empty body.
+     */
+    @p20(level = DeprecationLevel.HIDDEN, message = "Should not be used directly")
+    public static void reset(IoDispatchers $this$reset) {
+    }
+}

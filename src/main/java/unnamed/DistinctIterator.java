@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Iterator which returns only the elements whose key has not been seen before.
+ */
+public final class DistinctIterator<T, K> extends ComputingIterator<T> {
+    @NonNullValue
+    public final Iterator<T> source;
+    @NonNullValue
+    public final Function1<T, K> keySelector;
+    @NonNullValue
+    public final HashSet<K> seen;
+
+    public DistinctIterator(@NonNullValue Iterator<? extends T> source, @NonNullValue Function1<? super T, ? extends K> keySelector) {
+        super();
+        Intrinsics.p(source, "source");
+        Intrinsics.p(keySelector, "keySelector");
+        this.source = (Iterator<T>) source;
+        this.keySelector = (Function1<T, K>) keySelector;
+        this.seen = new HashSet<>();
+    }
+
+    @Override
+    public void computeNext() {
+        while (this.source.hasNext()) {
+            T next = this.source.next();
+            // HashSet.add returns false for a key already seen, so only the first element for each
+            // key is emitted.
+            if (this.seen.add(this.keySelector.invoke(next))) {
+                this.setNext(next);
+                return;
+            }
+        }
+        // The source is exhausted without any new key.
+        this.markDone();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback with no arguments, called once a task has finished.
+ */
+public interface DoneCallback {
+
+    void onDone();
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Read accessor for a message holding a single double value.
+ */
+public interface DoubleValueOrBuilder extends com.google.protobuf.W {
+
+    double getValue();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so it carries no constants.
+ */
+public final class DownloadConstants {}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Links a download queue to a tracker and keeps the task registry in sync.
+ */
+public class DownloadTaskManager {
+    public final DownloadQueue store;
+    public final DownloadTracker tracker;
+
+    public DownloadTaskManager() {
+        this(new DownloadQueue(), new DownloadTracker());
+    }
+
+    public DownloadTaskManager(@NonNull DownloadQueue downloadStore, @NonNull DownloadTracker tracker) {
+        this.store = downloadStore;
+        this.tracker = tracker;
+        // The queue reports progress through the tracker's listener, so the tracker must exist
+        // before the queue is used.
+        this.store.setListener(this.tracker.getListener());
+    }
+
+    public void startTask(DownloadTask task) {
+        // Only QueueDownloadTask is accepted; any other DownloadTask throws ClassCastException.
+        QueueDownloadTask rqTask = (QueueDownloadTask) task;
+        // Prepared and registered before enqueueing, so the task is known before the queue can
+        // report on it.
+        rqTask.prepare();
+        DownloadTaskRegistry.getInstance().add(rqTask);
+        store.enqueue(rqTask.getTask());
+        tracker.trackId(rqTask.getId());
+        tracker.trackTask(rqTask.getTask(), rqTask.getExtra());
+    }
+
+    public int getCompletedCount() {
+        return store.getCompletedCount();
+    }
+
+    public int getPendingCount() {
+        return store.getPendingCount();
+    }
+
+    public void pauseAll() {
+        store.pauseAll();
+    }
+
+
+    public void resumeAll() {
+        store.resumeAll();
+    }
+
+
+    /**
+     * Tasks that cannot be converted are skipped; converted ones are restored into the registry as
+     * a side effect.
+     */
+    public List<DownloadTask> getTasks() {
+        com.liulishuo.okdownload.b[] tasks = store.getTasks();
+        List<DownloadTask> result = new ArrayList<>();
+        for (com.liulishuo.okdownload.b task : tasks) {
+            QueueDownloadTask rqTask = DownloadTaskConverter.fromTask(task);
+            if (rqTask != null) {
+                result.add(rqTask);
+                DownloadTaskRegistry.getInstance().restore(rqTask);
+            }
+        }
+
+        return result;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A ViewCallback that can also be switched on or off.
+ */
+public interface DressViewCallback extends ViewCallback {
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members, so it behaves exactly as BaseConfig does.
+ */
+public class EmptyConfig extends BaseConfig {
+}

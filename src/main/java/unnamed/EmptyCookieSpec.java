@@ -1,0 +1,38 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.cookie.MalformedCookieException;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Cookie相关的空实现。
+ *
+ */
+@NotThreadSafeMarker
+public class EmptyCookieSpec extends BaseCookieSpec {
+
+    /**
+     * Ignores cookies entirely. Parsing and formatting both yield empty lists, and no version
+     * header is produced.
+     */
+    @Override
+    public AuthCredentials getVersionHeader() {
+        return null;
+    }
+
+    @Override
+    public List<AuthCredentials> formatCookies(List<Cookie> cookies) {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<Cookie> parse(AuthCredentials header, ConnectionTarget origin) throws MalformedCookieException {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public int getVersion() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it can be created but carries no state.
+ */
+public final class EmptyHolder2 {
+}

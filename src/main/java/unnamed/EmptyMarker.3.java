@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final class with no members, only the default constructor.
+ */
+public final class EmptyMarker {
+}

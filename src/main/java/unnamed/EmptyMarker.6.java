@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members; carries only its type.
+ */
+public class EmptyMarker {}

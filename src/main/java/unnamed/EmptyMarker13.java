@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. Being final, it cannot be subclassed.
+ */
+public final class EmptyMarker13 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+public class EmptyMarker16 {
+}

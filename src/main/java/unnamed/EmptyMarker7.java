@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has no members.
+ */
+public final class EmptyMarker7 {
+
+
+}

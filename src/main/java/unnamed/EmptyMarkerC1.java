@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing and has no members.
+ */
+public final class EmptyMarkerC1 {}

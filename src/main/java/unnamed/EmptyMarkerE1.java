@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing and has no members.
+ */
+public class EmptyMarkerE1 {
+}

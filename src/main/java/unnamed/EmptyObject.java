@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no state.
+ */
+public final class EmptyObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 空Operator
+ */
+public final class EmptyOperator extends BaseOperator {
+}

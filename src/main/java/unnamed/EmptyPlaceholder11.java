@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members beyond those inherited from Object.
+ */
+public class EmptyPlaceholder11 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty class with no members; nothing depends on its body.
+ */
+public class EmptyPlaceholder6 {
+}

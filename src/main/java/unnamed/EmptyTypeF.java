@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members beyond the implicit no-argument constructor.
+ */
+public class EmptyTypeF {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Abstract base with no members; it carries only its annotations.
+ */
+@ClassMarker
+@Compatible(emulated = true)
+public abstract class EmulatedBase {}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface ErrorCallback2 {
+
+    /**
+     * Reports an error code, an optional message, and the related uri.
+     */
+    void onResult(int error, @Nullable String s, @NonNull String uri);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * These fields are static but not final, so any code can change them, and they cannot be used as
+ * switch case labels.
+ */
+public class ErrorCode2 {
+
+    public static int CODE_A = 1001;
+
+    public static int CODE_B = 2001;
+    public static int CODE_C = 2002;
+
+    public static int CODE_D = 3001;
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.RequiresOptIn;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Opt-in marker that may only be placed on annotation types; use without opt-in is reported as an error.
+ */
+@KotlinRetention(AnnotationRetention.BINARY)
+@KotlinTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ ElementType.ANNOTATION_TYPE })
+@AnnotationMarker
+@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
+@SinceVersion(version = "1.3")
+public @interface ExperimentalApi {
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.File;
+
+public final class FileErrorFormatter {
+
+    public static final String formatFileOperation(File file, File file2, String str) {
+        return buildFileMessage(file, file2, str);
+    }
+
+    // Builds "file -> other: reason", leaving out the parts that are null
+    public static final String buildFileMessage(File file, File file2, String str) {
+        StringBuilder sb = new StringBuilder(file.toString());
+        if (file2 != null) {
+            sb.append(" -> " + file2);
+        }
+        if (str != null) {
+            sb.append(": " + str);
+        }
+        String sb2 = sb.toString();
+        return sb2;
+    }
+}

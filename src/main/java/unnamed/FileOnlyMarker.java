@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * 仅适用于文件级别、只保留在源码中的 Kotlin 注解。
+ */
+@KotlinRetention(AnnotationRetention.SOURCE)
+@KotlinTarget(allowedTargets = AnnotationTarget.FILE)
+@Documented
+@Retention(RetentionPolicy.SOURCE)
+@Target({})
+@KotlinMarker
+public @interface FileOnlyMarker {
+}

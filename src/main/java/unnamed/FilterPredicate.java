@@ -1,0 +1,21 @@
+package unnamed;
+
+import javax.annotation.CheckForNull;
+
+/**
+ * A predicate (boolean-valued function) of one argument.
+ */
+@ErrorProneMarker
+@PlatformCompatible
+public interface FilterPredicate<T> {
+    /**
+     * Returns the result of applying the predicate to the input element.
+     */
+    boolean apply(@Nullability T input);
+
+    /**
+     * Indicates whether another object is equal to this predicate.
+     */
+    @Override
+    boolean equals(@CheckForNull Object object);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+import javax.annotation.CheckForNull;
+
+@CompatibilityMarker
+@ClassMarker
+public final class FilteredListMultimap<K, V> extends KeyFilteredMultimap<K, V> implements ListMultimap<K, V> {
+    public FilteredListMultimap(ListMultimap<K, V> unfiltered, FilterPredicate<? super K> keyPredicate) {
+        super(unfiltered, keyPredicate);
+    }
+
+    @Override
+    public ListMultimap<K, V> unfiltered() {
+        // The cast holds because the constructor accepts only a ListMultimap.
+        return (ListMultimap<K, V>) super.unfiltered();
+    }
+
+    @Override
+    public List<V> get(@NotNullParam K key) {
+        return (List<V>) super.get(key);
+    }
+
+    @Override
+    public List<V> removeAll(@CheckForNull Object key) {
+        return (List<V>) super.removeAll(key);
+    }
+
+    @Override
+    public List<V> replaceValues(@NotNullParam K key, Iterable<? extends V> values) {
+        return (List<V>) super.replaceValues(key, values);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.errorprone.annotations.Modifier;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime-retained marker for fields, parameters and local variables; it takes no values.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@PH0(modifier = Modifier.FINAL)
+@Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.LOCAL_VARIABLE})
+public @interface FinalMarker {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class FlagBean extends HL {
+
+    /**
+     * Public and mutable; false until assigned.
+     */
+    public boolean enabled;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 标志位
+ */
+public class FlagHolder {
+	public boolean flag;
+}

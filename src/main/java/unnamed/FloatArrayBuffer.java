@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class FloatArrayBuffer extends BaseArrayBuffer<float[]> {
+
+  @NonNull2
+  public final float[] data;
+
+  public FloatArrayBuffer(int size) {
+    super(size);
+    data = new float[size];
+  }
+
+  final public void add(float input) {
+    var data = this.data;
+    var index = getPosition();
+    setPosition(index + 1);
+    data[index] = input;
+  }
+
+  @Override public int sizeOf(@NonNull2 float[] array) {
+    ParamChecks.checkNotNull(array, "<this>");
+    return array.length;
+  }
+
+  @NonNull2
+  final public float[] toArray() {
+    return copyInto(data, new float[size()]);
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+
+/**
+ * Helpers for flow index counting and abort ownership.
+ */
+public final class FlowUtilsKt {
+
+    /**
+     * Throws {@link ArithmeticException} in case of index overflow for positive indices.
+     */
+    @lU1
+    public static final int checkIndexOverflow(int index) {
+        if (index < 0) {
+            throw new ArithmeticException("Index overflow has happened");
+        }
+        return index;
+    }
+
+    /**
+     * Rethrows the exception unless it belongs to the given owner.
+     */
+    public static final void checkOwnership(@yr1 AbortFlowException exception, @yr1 Object owner) {
+        // Identity comparison: only the exact owner object swallows the abort.
+        if (exception.owner != owner) {
+            throw exception;
+        }
+    }
+}

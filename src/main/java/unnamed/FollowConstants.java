@@ -1,0 +1,10 @@
+package unnamed;
+
+/** 常量 **/
+public final class FollowConstants {
+    /**
+     * Readers and writers must share this exact key string.
+     */
+    @NotNull
+    public static final String FROM_WANDER_KEY = "isFromWander";
+}

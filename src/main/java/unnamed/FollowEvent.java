@@ -1,0 +1,13 @@
+package unnamed;
+
+public class FollowEvent extends BaseEvent2 {
+    public boolean enabled;
+
+    public FollowEvent(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

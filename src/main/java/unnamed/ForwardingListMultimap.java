@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+import javax.annotation.CheckForNull;
+
+@GwtCompatible
+@ElementTypesAreNonnullByDefault
+public abstract class ForwardingListMultimap<K, V> extends ForwardingMultimap<K, V> implements ListMultimap<K, V> {
+    @Override
+    public abstract ListMultimap<K, V> delegate();
+
+    @Override
+    public List<V> get(@ParametricNullness K key) {
+        return delegate().get(key);
+    }
+
+    @Override
+    @CanIgnoreReturnValue
+    public List<V> removeAll(@CheckForNull Object key) {
+        return delegate().removeAll(key);
+    }
+
+    @Override
+    @CanIgnoreReturnValue
+    public List<V> replaceValues(@ParametricNullness K key, Iterable<? extends V> values) {
+        return delegate().replaceValues(key, values);
+    }
+}

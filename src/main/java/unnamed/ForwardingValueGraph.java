@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.google.common.graph.ElementOrder;
+
+import java.util.Set;
+
+import javax.annotation.CheckForNull;
+
+/**
+ * A graph that wraps another graph and forwards all method calls to it.
+ */
+@GeneratedMarker2
+public abstract class ForwardingValueGraph<N, V> extends BaseValueGraph<N, V> {
+  /**
+   * Subclasses supply the wrapped graph. It is called on every access, so answers always reflect
+   * the delegate's current state.
+   */
+  public abstract ValueGraphView<N, V> delegate();
+
+  @Override
+  public Set<N> a(N node) {
+    return delegate().a(node);
+  }
+
+  @Override
+  public Set<N> b(N node) {
+    return delegate().b(node);
+  }
+
+  @Override
+  @CheckForNull
+  public V D(EndpointPair<N> endpoints, @CheckForNull V defaultValue) {
+    return delegate().D(endpoints, defaultValue);
+  }
+
+  @Override
+  @CheckForNull
+  public V E(N nodeU, N nodeV, @CheckForNull V defaultValue) {
+    return delegate().E(nodeU, nodeV, defaultValue);
+  }
+
+  @Override
+  public long R() {
+    // Unlike the other members, R is not forwarded. It is computed from the size of the delegate's
+    // g() set.
+    return delegate().g().size();
+  }
+
+  @Override
+  public boolean c() {
+    return delegate().c();
+  }
+
+  @Override
+  public Set<N> d(N node) {
+    return delegate().d(node);
+  }
+
+  @Override
+  public Set<N> e() {
+    return delegate().e();
+  }
+
+  @Override
+  public int f(N node) {
+    return delegate().f(node);
+  }
+
+  @Override
+  public boolean h(N nodeU, N nodeV) {
+    return delegate().h(nodeU, nodeV);
+  }
+
+  @Override
+  public boolean i(EndpointPair<N> endpoints) {
+    return delegate().i(endpoints);
+  }
+
+  @Override
+  public int j(N node) {
+    return delegate().j(node);
+  }
+
+  @Override
+  public ElementOrder<N> k() {
+    return delegate().k();
+  }
+
+  @Override
+  public int l(N node) {
+    return delegate().l(node);
+  }
+
+  @Override
+  public boolean m() {
+    return delegate().m();
+  }
+
+  @Override
+  public ElementOrder<N> q() {
+    return delegate().q();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.gson.JsonElement;
+import com.zalvotec.common.psm.provider.IFriendProvider;
+
+import java.util.Map;
+
+public class FriendProtocolStrategy implements JsBridgeHandler2 {
+
+    public static final String TAG = "BubbleConfig";
+
+    @Override
+    public void handle(Context context, String scene, String protocol, JsonElement parameter, Map<String, Object> customProperties, Object payload) {
+        IFriendProvider iFriendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        iFriendProvider.clearFriendCache();
+        // RESULT_OK is set only when context is an Activity.
+        if (context instanceof Activity) {
+            ((Activity) context).setResult(Activity.RESULT_OK);
+        }
+    }
+}

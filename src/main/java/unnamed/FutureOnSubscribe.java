@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Emits a single value by blocking on the future, with an optional timeout.
+ */
+public final class FutureOnSubscribe<T> implements rx.e.t<T> {
+
+    public final Future<? extends T> future;
+    public final long timeoutValue;
+    public final TimeUnit timeUnit;
+
+    public FutureOnSubscribe(Future<? extends T> future, long timeoutValue, TimeUnit timeUnit) {
+        this.future = future;
+        this.timeoutValue = timeoutValue;
+        this.timeUnit = timeUnit;
+    }
+
+    @Override
+    public void call(SingleValueSubscriber<? super T> subscriber) {
+        Future<? extends T> futureCopy = future;
+        // Registered before the blocking get so that unsubscribing can act on the future while
+        // this thread waits.
+        subscriber.add(FutureSubscriptions.fromFuture(futureCopy));
+        T value;
+        try {
+            long timeout = timeoutValue;
+            TimeUnit timeunit = timeUnit;
+            // A timeout of zero means wait without limit rather than time out at once.
+            if (timeout == 0L) {
+                value = futureCopy.get();
+            } else {
+                value = futureCopy.get(timeout, timeunit);
+            }
+        } catch (Throwable ex) {
+            // Fatal throwables are rethrown here; everything else, including a timeout or
+            // cancellation, goes to onError.
+            ErrorHandler.throwIfFatal(ex);
+            subscriber.onError(ex);
+            return;
+        }
+        subscriber.onSuccess(value);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+public interface GameEventListener2 {
+    /**
+     * Receives the clicked view from a dialog together with a Bundle of accompanying data.
+     */
+    void OnDialogViewClick(View view, Bundle bundle);
+}

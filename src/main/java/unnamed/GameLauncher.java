@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.util.ArrayMap;
+
+import java.util.Map;
+
+public final class GameLauncher {
+    @NotNull
+    public static final GameLauncher INSTANCE = new GameLauncher();
+
+    /**
+     * Listener that never stops the chain and ignores every step event; used when the caller
+     * supplies none.
+     */
+    @NotNull
+    public static final GameStepListener noopMonitor = new GameStepListener() {
+        @Override
+        public boolean shouldContinue() {
+            return true;
+        }
+
+        @Override
+        public void onStepEnd() {
+        }
+
+        @Override
+        public void onStepStart(StartGameStepInfo startGameStepInfo) {
+            Intrinsics.checkNotNullParameter(startGameStepInfo, "startGameStepInfo");
+        }
+
+        @Override
+        public void complete() {
+        }
+    };
+
+    /**
+     * Runs the four launch steps in the order they are added, all reporting to the same listener.
+     * A new step needs its own setListener call before addStep.
+     */
+    public final void runGameSteps(final Map<String, ? extends Object> params, final GameStepListener listener) {
+        StepChain stepChain = new StepChain();
+        LaunchStep launchInitStep = new LaunchInitStep();
+        launchInitStep.setListener(listener);
+        stepChain.addStep(launchInitStep);
+        LaunchStep stepTwo = new StepTwo();
+        stepTwo.setListener(listener);
+        stepChain.addStep(stepTwo);
+        LaunchStep stepThree = new StepThree();
+        stepThree.setListener(listener);
+        stepChain.addStep(stepThree);
+        LaunchStep stepFour = new StepFour();
+        stepFour.setListener(listener);
+        stepChain.addStep(stepFour);
+        stepChain.start(params);
+    }
+
+    public final void startGame(final @Nullable String packageName, final @Nullable String secretKey, final int gameType, final int subType) {
+        // Reads the current ticket at call time and passes it with the game parameters.
+        String ticket = WbHttpManager.getInstance().getOptions().getTicket();
+        Map<String, Object> mapCreateArrayMap = new ArrayMap<>();
+        mapCreateArrayMap.put("appKey", packageName);
+        mapCreateArrayMap.put("secretKey", secretKey);
+        mapCreateArrayMap.put("gameType", gameType);
+        mapCreateArrayMap.put("subType", subType);
+        mapCreateArrayMap.put("ticket", ticket);
+        runGameSteps(mapCreateArrayMap, noopMonitor);
+    }
+
+    public final void startGameWith(final @Nullable Map<String, ? extends Object> parameter, final @NotNull GameStepListener monitor) {
+        Intrinsics.checkNotNullParameter(monitor, "monitor");
+        // A null parameter map starts nothing, and the monitor receives no callback.
+        if (parameter == null) {
+            return;
+        }
+        runGameSteps(parameter, monitor);
+    }
+}

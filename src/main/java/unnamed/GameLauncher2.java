@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zalvotec.core.gamestart.entrance.JoinGameCenterService;
+
+import org.json.JSONException;
+
+/**
+ * Process-wide launcher that routes URIs to the join-game service.
+ */
+public final class GameLauncher2 {
+
+    @NonNull2
+    public static final Companion companion = new Companion(null);
+
+    @Nullable2
+    public static volatile GameLauncher2 instance;
+
+    @Nullable2
+    public JoinGameCenterService joinGameService;
+
+    public final boolean isLaunched() {
+        return launched;
+    }
+
+    public final void setLaunched(boolean z) {
+        launched = z;
+    }
+
+    public boolean launched;
+
+    /**
+     * May return null before Companion.getInstance has run.
+     */
+    public static final GameLauncher2 getInstance() {
+        return instance;
+    }
+
+    public static final JoinGameCenterService getJoinGameService(GameLauncher2 gameLauncher2) {
+        return gameLauncher2.joinGameService;
+    }
+
+    public static final void setInstance(GameLauncher2 gameLauncher2) {
+        instance = gameLauncher2;
+    }
+
+    public static final void setJoinGameService(GameLauncher2 gameLauncher2, JoinGameCenterService joinGameCenterService) {
+        gameLauncher2.joinGameService = joinGameCenterService;
+    }
+
+    @SourceDebugExtension("SMAP\nWBGameLauncher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WBGameLauncher.kt\ncom/wodi/core/gamestart/WBGameLauncher$Companion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,39:1\n1#2:40\n*E\n")
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Double-checked lazy init: the volatile field lets the fast path skip the lock, and the
+         * recheck under the lock makes sure only one instance is created.
+         */
+        @NonNull2
+        public final GameLauncher2 getInstance() {
+            GameLauncher2 existing = GameLauncher2.getInstance();
+            if (existing != null) {
+                return existing;
+            }
+            synchronized (this) {
+                GameLauncher2 existingIfStillNull = GameLauncher2.getInstance();
+                if (existingIfStillNull != null) {
+                    return existingIfStillNull;
+                }
+                GameLauncher2 fresh = new GameLauncher2(null);
+                Companion companion = GameLauncher2.companion;
+                GameLauncher2.setInstance(fresh);
+                return fresh;
+            }
+        }
+    }
+
+    public /* synthetic */ GameLauncher2(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    /**
+     * Creating the launcher replaces the URI listener in the registry.
+     */
+    public GameLauncher2() {
+        GameLog2.e("WBGameLauncher init....");
+        UriHandlerRegistry.getInstance().setUriListener(new UriListener() {
+            @Override
+            public void handleUri(Context context, String str) throws JSONException {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(str, "uriStr");
+                // The service is looked up once through the router and kept; if the lookup gives
+                // null, it is tried again on the next URI.
+                if (GameLauncher2.getJoinGameService(GameLauncher2.this) == null) {
+                    GameLauncher2.setJoinGameService(GameLauncher2.this, (JoinGameCenterService) Router.getInstance().build("/gamelauncher/joingame").navigation());
+                }
+                JoinGameCenterService service = GameLauncher2.getJoinGameService(GameLauncher2.this);
+                // If there is no service, the URI is ignored.
+                if (service != null) {
+                    service.launchGame(context, str);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Listener for speaking start and end events, with two voice-playback queries.
+ */
+public interface GameLifecycleListener2 {
+    boolean isPlayGuessVoice();
+
+    boolean isPlayPaintVoice();
+
+    void startSpeak();
+
+    void userEndSpeak();
+
+    void userStartSpeak();
+}

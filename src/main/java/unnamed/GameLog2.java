@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.zalvotec.sdk.log.Policy;
+import com.zalvotec.sdk.log.WBLogger;
+
+import java.text.DateFormat;
+import java.util.Locale;
+
+public final class GameLog2 {
+    @NonNull
+    public static final String TAG = "gameStart";
+    @NonNull
+    public static final String GO_ROOM_TAG = "opGoRoom";
+
+    @NonNull
+    public static final String formatTime(long j) {
+        // 2 is DateFormat.MEDIUM for both date and time, with the Chinese locale. The default time
+        // zone applies.
+        String format = DateFormat.getDateTimeInstance(2, 2, Locale.CHINA).format(Long.valueOf(j));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        return format;
+    }
+
+
+    public static final boolean isCode2000(@Nullable String str) {
+        Integer parseInteger;
+        // True only when the string parses to exactly 2000. Null input or a null parse result
+        // gives false.
+        return (str == null || (parseInteger = StringNumberParser.parseInteger(str)) == null || parseInteger.intValue() != 2000) ? false : true;
+    }
+
+
+    public static final boolean isCodeInRange(@Nullable String str) {
+        // Bounds are 100 and 999. Null input or a null parse result gives false.
+        IntRange3 range = new IntRange3(100, 999);
+        Integer parseInteger = str != null ? StringNumberParser.parseInteger(str) : null;
+        return parseInteger != null && range.containsInt(parseInteger);
+    }
+
+
+    public static final boolean isValidCode(@Nullable String str) {
+        // Valid means inside the 100 to 999 range, or exactly 2000. For example "404" and "2000"
+        // pass, while "1000" fails.
+        return !isCodeInRange(str) ? isCode2000(str) : true;
+    }
+
+
+    /**
+     * Throws on a null msg.
+     */
+    public static final void logDebug(@NonNull String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        WBLogger.Logcat.tag(TAG).d(str, new Object[0]);
+    }
+
+
+    public static final void logRemote(@NonNull String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        // Every remote call in this class uses the "gameStart" category, the same level and
+        // POLICY_FULL; only the tag varies.
+        WBLogger.Remote.logCustom(2, "gameStart", TAG, str, Policy.POLICY_FULL);
+    }
+
+
+    public static final void logRemoteWithTag(@Nullable String str, @Nullable String str2) {
+        // A null or empty message is dropped silently. A null tag falls back to TAG.
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        WBLogger.Remote.logCustom(2, "gameStart", str2 == null ? TAG : str2, str, Policy.POLICY_FULL);
+    }
+
+
+    public static final void logError(@NonNull String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        WBLogger.Logcat.tag(TAG).e(str);
+    }
+
+
+    public static final void logRemoteGoRoom(@NonNull String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        WBLogger.Remote.logCustom(2, "gameStart", GO_ROOM_TAG, str, Policy.POLICY_FULL);
+    }
+
+    public static final void logGoRoomDebug(@NonNull String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        WBLogger.Logcat.tag(GO_ROOM_TAG).d(str, new Object[0]);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.JsonElement;
+import com.zalvotec.common.core.base.app.BaseApplication;
+import com.zalvotec.common.psm.provider.IGameProvider;
+
+import java.util.Map;
+
+public class GameMessageHandler implements JsBridgeHandler2 {
+    @Override
+    public void handle(
+            Context context,
+            String source,
+            String method,
+            JsonElement params,
+            Map<String, Object> header,
+            Object callback
+    ) {
+        // Anything but a JSON object is dropped with no reply to the callback.
+        if (params == null || !params.isJsonObject()) {
+            return;
+        }
+
+        // Outside the main process the request goes through IGameProvider; in the main process it
+        // is dispatched directly. The callback is never invoked on either path.
+        if (!ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
+            Router.getInstance().getProvider(IGameProvider.class).openGameRoom(source, method, params.toString());
+        } else {
+            GameBridgeDispatcher.dispatch(source, method, params.toString());
+        }
+    }
+}

@@ -1,0 +1,584 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.zalvotec.sdk.stat.WBDataStatisticsManager;
+
+import java.util.HashMap;
+
+/**
+ * Builds one analytics event per method: each fills a HashMap with fixed key names and sends it
+ * under a fixed event name. The key strings and event names form the contract with the statistics
+ * backend, so renaming one splits that event's data.
+ */
+public final class GameStatsTracker {
+
+    /**
+     * Shared instance for the non-static report methods; the class holds no state, so every call
+     * is independent.
+     */
+    @yr1
+    public static final GameStatsTracker INSTANCE;
+
+    /**
+     * Constant strings exposed for callers; no method in this class reads them.
+     */
+    @yr1
+    public static final String BEFORE = "before";
+
+    @yr1
+    public static final String AFTER = "after";
+
+    @yr1
+    public static final String CP_COLOR = "cp_color";
+
+    @yr1
+    public static final String VIP_COLOR = "vip_color";
+
+    static {
+        INSTANCE = new GameStatsTracker();
+    }
+
+
+    /**
+     * Static so it can be called without INSTANCE. The Context argument is not read by this
+     * method.
+     */
+    @O01
+    public static final void reportGameLoadedAfterUpdated(@gs1 Context context, @yr1 String gameTypeId) {
+        QY0.p(gameTypeId, "gameTypeId");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        // Integer.parseInt is not guarded here, so a non-numeric or empty gameTypeId throws
+        // NumberFormatException to the caller and no event is sent; reportSavePic and
+        // reportSharePanel catch the same failure instead.
+        hashMap.put("gameTypeId", Integer.parseInt(gameTypeId));
+        WBDataStatisticsManager.c("gameLoadedAfterUpdated", hashMap);
+    }
+
+    @O01
+    public static final void reportUserClickWithGameType(@gs1 Context context,
+                                                         @yr1 String pageName,
+                                                         @yr1 String buttonName,
+                                                         int gameTypeId,
+                                                         @yr1 String gameSubType,
+                                                         @yr1 String roomId) {
+        // The non-null argument checks run before any map is built, so a null argument fails the
+        // call before an event is sent.
+        QY0.p(pageName, "pageName");
+        QY0.p(buttonName, "buttonName");
+        QY0.p(gameSubType, "gameSubType");
+        QY0.p(roomId, "roomId");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("page_name", pageName);
+        hashMap.put("button_name", buttonName);
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("gameSubType", gameSubType);
+        hashMap.put("room_id", roomId);
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    @O01
+    public static final void reportBarrageClick(@gs1 Context context,
+                                                @yr1 String messageId,
+                                                @yr1 String gameTypeId,
+                                                @yr1 String gameSubType,
+                                                @yr1 String roomId) {
+        QY0.p(messageId, "messageId");
+        QY0.p(gameTypeId, "gameTypeId");
+        QY0.p(gameSubType, "gameSubType");
+        QY0.p(roomId, "roomId");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("button_name", "barrage");
+        hashMap.put("message_id", messageId);
+        // module_name is always sent as an empty string together with event_type "click" for
+        // barrage clicks, matching reportGameButtonClick and reportPaintTipClick.
+        hashMap.put("module_name", "");
+        hashMap.put("event_type", "click");
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("gameSubType", gameSubType);
+        hashMap.put("room_id", roomId);
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    @O01
+    public static final void reportHighPricedGiftPopup(@gs1 String eventType,
+                                                       @yr1 String roomId,
+                                                       int gameTypeId,
+                                                       int gameSubType,
+                                                       int styleId,
+                                                       @yr1 String matchType) {
+        QY0.p(roomId, "roomId");
+        // The check label "match_type" differs from the parameter name matchType; it only changes
+        // the text of the failure message.
+        QY0.p(matchType, "match_type");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("pop_type", "chat_barrage");
+        hashMap.put("type", "send_highpriced_gift");
+        // eventType is the only nullable argument here; when it is null the detail key is omitted
+        // instead of being put with a null value.
+        if (eventType != null) {
+            hashMap.put("detail", eventType);
+        }
+        hashMap.put("room_id", roomId);
+        // gameTypeId, gameSubType and styleId are put as Integer here, while most other methods
+        // put gameTypeId as the caller's String; the same key can therefore reach the statistics
+        // backend with either type depending on the event.
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("gameSubType", gameSubType);
+        hashMap.put("styleId", styleId);
+        hashMap.put("match_type", matchType);
+        WBDataStatisticsManager.c("onPopupOpen", hashMap);
+    }
+
+
+    /**
+     * gameTypeId is sent as the caller's String, not parsed to a number as in
+     * reportGameLoadedAfterUpdated.
+     */
+    public final void reportUserClickPopup(@gs1 Context context,
+                                           @yr1 String pageName,
+                                           @yr1 String buttonName,
+                                           @yr1 String gameTypeId,
+                                           @yr1 String roomId,
+                                           @yr1 String popType) {
+        QY0.p(pageName, "pageName");
+        QY0.p(buttonName, "buttonName");
+        QY0.p(gameTypeId, "gameTypeId");
+        QY0.p(roomId, "room_id");
+        QY0.p(popType, "pop_type");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("page_name", pageName);
+        hashMap.put("button_name", buttonName);
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("room_id", roomId);
+        hashMap.put("pop_type", popType);
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    /**
+     * index is put as an Integer, so a caller passing 0 still sends the key with value 0.
+     */
+    public final void reportUserClickEvent(@gs1 Context context,
+                                           @yr1 String eventType,
+                                           @yr1 String pageName,
+                                           @yr1 String buttonName,
+                                           @yr1 String moduleName,
+                                           @yr1 String gameTypeId,
+                                           @yr1 String gameSubType,
+                                           int index) {
+        QY0.p(eventType, "eventType");
+        QY0.p(pageName, "pageName");
+        QY0.p(buttonName, "buttonName");
+        QY0.p(moduleName, "moduleName");
+        QY0.p(gameTypeId, "gameTypeId");
+        QY0.p(gameSubType, "gameSubType");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("event_type", eventType);
+        hashMap.put("page_name", pageName);
+        hashMap.put("button_name", buttonName);
+        hashMap.put("module_name", moduleName);
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("gameSubType", gameSubType);
+        hashMap.put("index", index);
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    public final void reportPageVisit(@gs1 Context context,
+                                      @yr1 String projectName,
+                                      @yr1 String pageName,
+                                      @yr1 String source) {
+        QY0.p(projectName, "projectName");
+        QY0.p(pageName, "pageName");
+        QY0.p(source, "source");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("project_name", projectName);
+        hashMap.put("page_name", pageName);
+        hashMap.put("source", source);
+        WBDataStatisticsManager.c("pageVisit", hashMap);
+    }
+
+    public final void reportSavePic(@gs1 Context context,
+                                    @yr1 String gameTypeId,
+                                    @yr1 String saveFrom,
+                                    @yr1 String saveTo,
+                                    @yr1 String saveType,
+                                    @yr1 String gameSubtype) {
+        QY0.p(gameTypeId, "gameTypeId");
+        QY0.p(saveFrom, "saveFrom");
+        QY0.p(saveTo, "saveTo");
+        QY0.p(saveType, "savetype");
+        QY0.p(gameSubtype, "gameSubtype");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        // On a parse failure the gameTypeId key is left out and the savePic event is still sent
+        // with the remaining fields, so consumers must tolerate a missing gameTypeId.
+        try {
+            hashMap.put("gameTypeId", Integer.parseInt(gameTypeId));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        hashMap.put("saveFrom", saveFrom);
+        hashMap.put("saveTo", saveTo);
+        hashMap.put("savetype", saveType);
+        hashMap.put("gameSubType", gameSubtype);
+        WBDataStatisticsManager.c("savePic", hashMap);
+    }
+
+    public final void reportEnterHelp(@gs1 Context context,
+                                      @yr1 String buttonName,
+                                      @yr1 String gameTypeId) {
+        QY0.p(buttonName, "buttonName");
+        QY0.p(gameTypeId, "gameTypeId");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("button_name", buttonName);
+        hashMap.put("gameTypeId", gameTypeId);
+        WBDataStatisticsManager.c("enterHelp", hashMap);
+    }
+
+    public final void reportGameVoiceBehavior(@gs1 Context context,
+                                              @yr1 String gameTypeId,
+                                              @yr1 String gameSubType,
+                                              @yr1 String roomId,
+                                              @yr1 String matchId,
+                                              int duration) {
+        QY0.p(gameTypeId, "gameTypeId");
+        QY0.p(gameSubType, "gameSubType");
+        QY0.p(roomId, "roomId");
+        QY0.p(matchId, "matchId");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        // op_type and source are fixed for this event, so every behavior event from here is marked
+        // as in-game voice; duration is the caller's value, sent as given.
+        hashMap.put("op_type", "game_voice");
+        hashMap.put("match_id", matchId);
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("gameSubType", gameSubType);
+        hashMap.put("room_id", roomId);
+        hashMap.put("source", "in_game");
+        hashMap.put("duration", duration);
+        WBDataStatisticsManager.c("behavior", hashMap);
+    }
+
+    public final void reportEnterGameCenter(@gs1 Context context, int gameTypeId) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("gameTypeId", gameTypeId);
+        // This event and shareMiniGameSuccess and sharePanel go through EventReporter2.result
+        // rather than WBDataStatisticsManager.c like the other events, so changing the reporter
+        // for one group does not affect the other.
+        EventReporter2.result("enterGameCenter", hashMap);
+    }
+
+    public final void reportSendInvite(@gs1 Context context,
+                                       @yr1 String gameTypeId,
+                                       @yr1 String gameSubType,
+                                       @yr1 String roomId,
+                                       @yr1 String toUid) {
+        QY0.p(gameTypeId, "gameTypeId");
+        QY0.p(gameSubType, "gameSubType");
+        QY0.p(roomId, "roomId");
+        QY0.p(toUid, "toUid");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        // appId, appVersion and channelId are read from global app state at call time and checked
+        // as non-null before being put, so sendInvite carries them alongside the caller's fields.
+        String appId = AppConfig2.APPID;
+        QY0.o(appId, "APPID");
+        hashMap.put("appId", appId);
+        String appVersion = AppInfo2.APP_API_VERSION;
+        QY0.o(appVersion, "APP_API_VERSION");
+        hashMap.put("appVersion", appVersion);
+        String channelId = ChannelInfo2.getChannelId();
+        QY0.o(channelId, "getChannelId(...)");
+        hashMap.put("channelId", channelId);
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("gameSubType", gameSubType);
+        hashMap.put("room_id", roomId);
+        hashMap.put("to_uid", toUid);
+        WBDataStatisticsManager.c("sendInvite", hashMap);
+    }
+
+    public final void reportShareMiniGameSuccess(@gs1 Context context,
+                                                 @yr1 String shareType,
+                                                 @yr1 String shareTo,
+                                                 int gameTypeId) {
+        QY0.p(shareType, "shareType");
+        QY0.p(shareTo, "shareTo");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("shareType", shareType);
+        hashMap.put("shareTo", shareTo);
+        hashMap.put("gameTypeId", gameTypeId);
+        EventReporter2.result("shareMiniGameSuccess", hashMap);
+    }
+
+    public final void reportSharePanel(@gs1 Context context,
+                                       @yr1 String shareType,
+                                       @yr1 String gameTypeId) {
+        QY0.p(shareType, "shareType");
+        QY0.p(gameTypeId, "gameTypeId");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("shareType", shareType);
+        // Same as reportSavePic: a value such as "abc" drops gameTypeId and the sharePanel event
+        // still goes out with only shareType.
+        try {
+            hashMap.put("gameTypeId", Integer.parseInt(gameTypeId));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        EventReporter2.result("sharePanel", hashMap);
+    }
+
+    public final void reportShare(@gs1 Context context,
+                                  @yr1 String shareFrom,
+                                  @yr1 String shareTo,
+                                  @yr1 String shareType,
+                                  @yr1 String shareFeedId,
+                                  @yr1 String gameTypeId,
+                                  @yr1 String gameSubtype) {
+        QY0.p(shareFrom, "shareFrom");
+        QY0.p(shareTo, "shareTo");
+        QY0.p(shareType, "shareType");
+        QY0.p(shareFeedId, "shareFeedID");
+        QY0.p(gameTypeId, "gameTypeID");
+        QY0.p(gameSubtype, "gameSubtype");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("shareFrom", shareFrom);
+        hashMap.put("shareTo", shareTo);
+        hashMap.put("shareType", shareType);
+        hashMap.put("gameSubType", gameSubtype);
+        // share_feed_id and gameTypeId are added only when non-empty, so an empty string gives an
+        // event without those keys rather than one with blank values.
+        if (!TextUtils.isEmpty(shareFeedId)) {
+            hashMap.put("share_feed_id", shareFeedId);
+        }
+        if (!TextUtils.isEmpty(gameTypeId)) {
+            // Only reached when gameTypeId is non-empty, but a non-numeric value still throws
+            // NumberFormatException out of this method, and nothing is reported because the send
+            // comes after this line.
+            hashMap.put("gameTypeId", Integer.parseInt(gameTypeId));
+        }
+        WBDataStatisticsManager.c("share", hashMap);
+    }
+
+    public final void reportGameButtonClick(@gs1 Context context,
+                                            @yr1 String gameTypeId,
+                                            @yr1 String gameSubType,
+                                            @yr1 String roomId,
+                                            @yr1 String buttonName) {
+        QY0.p(gameTypeId, "gameTypeId");
+        QY0.p(gameSubType, "gameSubType");
+        QY0.p(roomId, "roomId");
+        QY0.p(buttonName, "buttonName");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("button_name", buttonName);
+        hashMap.put("module_name", "");
+        hashMap.put("event_type", "click");
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("gameSubType", gameSubType);
+        hashMap.put("room_id", roomId);
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    /**
+     * Only the context is checked for null; the button name is a fixed literal passed to the
+     * shared helper below.
+     */
+    public final void reportFindClubFriendsFollow(@yr1 Context context) {
+        QY0.p(context, "context");
+        reportFriendgameFollowClick(context, "find_club_friends");
+    }
+
+    public final void reportJoinClubFollow(@yr1 Context context) {
+        QY0.p(context, "context");
+        reportFriendgameFollowClick(context, "join_club");
+    }
+
+    /**
+     * Shared by reportFindClubFriendsFollow and reportJoinClubFollow; it takes no null checks of
+     * its own and neither argument is read beyond buttonName.
+     */
+    public final void reportFriendgameFollowClick(Context context, String buttonName) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("event_type", "click");
+        hashMap.put("page_name", "friendgame_follow");
+        hashMap.put("button_name", buttonName);
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    /**
+     * Every click from this method is tagged with module_name "draw_video_recording" and
+     * contentType "short_video"; duration, eventDuration and tagNum are sent as Integers.
+     */
+    public final void reportDrawVideoRecordingClick(@gs1 Context context,
+                                                    @yr1 String buttonName,
+                                                    @yr1 String feedId,
+                                                    @yr1 String fromUid,
+                                                    int duration,
+                                                    int eventDuration,
+                                                    @yr1 String contentId,
+                                                    @yr1 String tagStr,
+                                                    int tagNum,
+                                                    @yr1 String result) {
+        QY0.p(buttonName, "buttonName");
+        QY0.p(feedId, "feedId");
+        QY0.p(fromUid, "fromUid");
+        QY0.p(contentId, "contentId");
+        QY0.p(tagStr, "tagStr");
+        QY0.p(result, "result");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("event_type", "click");
+        hashMap.put("button_name", buttonName);
+        hashMap.put("module_name", "draw_video_recording");
+        hashMap.put("feed_id", feedId);
+        hashMap.put("from_uid", fromUid);
+        hashMap.put("duration", duration);
+        hashMap.put("event_duration", eventDuration);
+        hashMap.put("contentType", "short_video");
+        hashMap.put("content_id", contentId);
+        hashMap.put("tag_str", tagStr);
+        hashMap.put("tag_num", tagNum);
+        hashMap.put("result", result);
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    /**
+     * Shared by reportFriendgameFollowTap and reportHomeFollowTap, which differ only in the
+     * page_name they pass.
+     */
+    public final void reportClubFriendFollowClick(Context context, String pageName) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("event_type", "click");
+        hashMap.put("page_name", pageName);
+        hashMap.put("button_name", "club_friend_follow");
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    public final void reportFriendgameFollowTap(@yr1 Context context) {
+        QY0.p(context, "context");
+        reportClubFriendFollowClick(context, "friendgame_follow");
+    }
+
+    public final void reportHomeFollowTap(@yr1 Context context) {
+        QY0.p(context, "context");
+        reportClubFriendFollowClick(context, "home");
+    }
+
+    public final void reportGameRoomSettingClick(@gs1 Context context,
+                                                 @yr1 String gameTypeId,
+                                                 @yr1 String roomId) {
+        QY0.p(gameTypeId, "gameTypeId");
+        QY0.p(roomId, "roomId");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("button_name", "setting");
+        hashMap.put("module_name", "top_right");
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("room_id", roomId);
+        hashMap.put("page_name", "game_room");
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    public final void reportLevelAwardClick(@gs1 Context context,
+                                            @yr1 String gameTypeId) {
+        QY0.p(gameTypeId, "gameTypeId");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("event_type", "click");
+        hashMap.put("page_name", "game_room");
+        hashMap.put("button_name", "level_award");
+        hashMap.put("gameTypeId", gameTypeId);
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    public final void reportTypedButtonClick(@gs1 Context context,
+                                             @yr1 String gameTypeId,
+                                             @yr1 String buttonName,
+                                             @yr1 String type) {
+        QY0.p(gameTypeId, "gameTypeId");
+        QY0.p(buttonName, "buttonName");
+        QY0.p(type, "type");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("event_type", "click");
+        hashMap.put("button_name", buttonName);
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("type", type);
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    public final void reportPaintTipClick(@gs1 Context context,
+                                          @yr1 String content,
+                                          @yr1 String gameTypeId,
+                                          @yr1 String gameSubType,
+                                          @yr1 String roomId) {
+        QY0.p(content, "content");
+        QY0.p(gameTypeId, "gameTypeId");
+        QY0.p(gameSubType, "gameSubType");
+        QY0.p(roomId, "roomId");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("page_name", "in_game");
+        hashMap.put("module_name", "");
+        hashMap.put("content", content);
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("gameSubType", gameSubType);
+        hashMap.put("button_name", "paint_tip");
+        hashMap.put("room_id", roomId);
+        hashMap.put("event_type", "click");
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    public final void reportInGameButtonClick(@gs1 Context context,
+                                              @yr1 String gameTypeId,
+                                              @yr1 String buttonName,
+                                              @yr1 String subType) {
+        QY0.p(gameTypeId, "gameTypeId");
+        QY0.p(buttonName, "buttonName");
+        QY0.p(subType, "subType");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("event_type", "click");
+        hashMap.put("button_name", buttonName);
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("gameSubType", subType);
+        hashMap.put("page_name", "in_game");
+        WBDataStatisticsManager.c("onUserClick", hashMap);
+    }
+
+    /**
+     * Sends a display event rather than onUserClick; contentType comes from the caller, unlike
+     * reportClubFriendsPlayingDisplay, which fixes contentType and takes page_name instead.
+     */
+    public final void reportFriendsPlayingDisplay(Context context, String contentType) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("content", "friends_playing");
+        hashMap.put("contentType", contentType);
+        hashMap.put("page_name", "friendgame_follow");
+        WBDataStatisticsManager.c("display", hashMap);
+    }
+
+    public final void reportFindClubFriendsDisplay(@yr1 Context context) {
+        QY0.p(context, "context");
+        reportFriendsPlayingDisplay(context, "find_club_friends");
+    }
+
+    public final void reportJoinClubDisplay(@yr1 Context context) {
+        QY0.p(context, "context");
+        reportFriendsPlayingDisplay(context, "join_club");
+    }
+
+    /**
+     * contentType is fixed to "club_friends_playing" and only page_name varies between the
+     * friendgame_follow and home callers below.
+     */
+    public final void reportClubFriendsPlayingDisplay(Context context, String pageName) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("content", "friends_playing");
+        hashMap.put("contentType", "club_friends_playing");
+        hashMap.put("page_name", pageName);
+        WBDataStatisticsManager.c("display", hashMap);
+    }
+
+    public final void reportFriendgameFollowDisplay(@yr1 Context context) {
+        QY0.p(context, "context");
+        reportClubFriendsPlayingDisplay(context, "friendgame_follow");
+    }
+
+    public final void reportHomeDisplay(@yr1 Context context) {
+        QY0.p(context, "context");
+        reportClubFriendsPlayingDisplay(context, "home");
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@CompatibilityMarker
+@PlatformCompatible(emulated = true)
+public abstract class GenericBase<E> {
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.zalvotec.core.media.wbrtc.bean.ChannelInfo;
+import com.zalvotec.core.media.wbrtc.bean.RtcConfig;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the batch token response, stores each channel's token and supplier, then installs the
+ * engine.
+ */
+public final class GetRtcConfigCallback extends HttpResultCallback2<JsonElement> {
+    public final String $globalRoomId;
+    public final String $teamRoomId;
+
+    public GetRtcConfigCallback(String str, String str2) {
+        this.$teamRoomId = str;
+        this.$globalRoomId = str2;
+    }
+
+    @Override
+    public void onSuccess(JsonElement jsonElement, String str) {
+        RtcChannelManager.INSTANCE.log("-------getRtcConfig onSuccess--------  ");
+        if (jsonElement == null) {
+            RtcChannelManager.INSTANCE.notifyCallback(RtcChannelManager.ACTION_JOIN_CHANNEL, 121, "server batchGetRtcToken is null");
+            return;
+        }
+        try {
+            Gson gson = GsonHolder2.getGson();
+            JSONObject jSONObject = new JSONObject(jsonElement.toString());
+            RtcConfig rtcConfig = (RtcConfig) gson.fromJson(jSONObject.getString("detailConfig"), RtcConfig.class);
+            RtcConfig rtcConfig2 = rtcConfig;
+            if (!TextUtils.isEmpty(this.$teamRoomId)) {
+                String str2 = this.$teamRoomId;
+                ChannelInfo channelInfo = (ChannelInfo) gson.fromJson(str2 != null ? jSONObject.getString(str2) : null, ChannelInfo.class);
+                ChannelInfo channelInfo2 = channelInfo;
+                RtcChannelManager rtcChannelManager = RtcChannelManager.INSTANCE;
+                String str3 = channelInfo2.rtcUidToken;
+                rtcChannelManager.setTeamChannelToken(str3);
+                // The supplier is ZEGO if either channel reports ZEGO; the global step ORs with
+                // the team result.
+                rtcChannelManager.setZegoSupplier(TextUtils.equals("ZEGO", channelInfo2.rtcSupplier));
+            }
+            if (!TextUtils.isEmpty(this.$globalRoomId)) {
+                String str4 = this.$globalRoomId;
+                ChannelInfo channelInfo3 = (ChannelInfo) gson.fromJson(str4 != null ? jSONObject.getString(str4) : null, ChannelInfo.class);
+                ChannelInfo channelInfo4 = channelInfo3;
+                RtcChannelManager rtcChannelManager2 = RtcChannelManager.INSTANCE;
+                String str5 = channelInfo4.rtcUidToken;
+                rtcChannelManager2.setGlobalChannelToken(str5);
+                rtcChannelManager2.setZegoSupplier(rtcChannelManager2.isZegoSupplier() | TextUtils.equals("ZEGO", channelInfo4.rtcSupplier));
+            }
+            RtcChannelManager.INSTANCE.log("isZego: " + RtcChannelManager.INSTANCE.isZegoSupplier());
+            RtcChannelManager.INSTANCE.installRtcEngine(rtcConfig2);
+        } catch (Exception e) {
+            RtcChannelManager.INSTANCE.notifyCallback(RtcChannelManager.ACTION_JOIN_CHANNEL, 121, "occur exception: " + e);
+        }
+    }
+
+    @Override
+    public void onFail(int i, String str, JsonElement jsonElement) {
+        RtcChannelManager.INSTANCE.log("-------getRtcConfig onFail--------  code: " + i + " ,  msg:" + str);
+        // Retries up to 3 times; retryCount is never reset here, so later joins share the same
+        // budget.
+        if (RtcChannelManager.INSTANCE.getRetryCount() < 3) {
+            RtcChannelManager rtcChannelManager = RtcChannelManager.INSTANCE;
+            rtcChannelManager.setRetryCount(rtcChannelManager.getRetryCount() + 1);
+            RtcChannelManager.INSTANCE.fetchRtcToken(this.$teamRoomId, this.$globalRoomId);
+            return;
+        }
+        RtcChannelManager.INSTANCE.notifyCallback(RtcChannelManager.ACTION_JOIN_CHANNEL, 121, "getRtcConfig onFail, serverCode: " + i + ",  serverMsg: " + str);
+    }
+
+    @Override
+    public void onException(Throwable th) {
+        RtcChannelManager.INSTANCE.log("-------getRtcConfig onException--------  " + th.getMessage());
+        if (RtcChannelManager.INSTANCE.getRetryCount() < 3) {
+            RtcChannelManager rtcChannelManager = RtcChannelManager.INSTANCE;
+            rtcChannelManager.setRetryCount(rtcChannelManager.getRetryCount() + 1);
+            RtcChannelManager.INSTANCE.fetchRtcToken(this.$teamRoomId, this.$globalRoomId);
+            return;
+        }
+        RtcChannelManager.INSTANCE.notifyCallback(RtcChannelManager.ACTION_JOIN_CHANNEL, 121, "getRtcConfig exception: " + th);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Transcodes {@link com.bumptech.glide.load.resource.gif.GifDrawable} to their original bytes.
+ */
+public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+
+    @Nullable
+    @Override
+    public Resource2<byte[]> transcode(@NonNull Resource2<GifDrawable> toTranscode,
+                                      @NonNull LoadOptions options) {
+        // Options are not used. The result wraps the bytes taken from the buffer returned by c().
+        GifDrawable gifData = toTranscode.get();
+        ByteBuffer byteBuffer = gifData.c();
+        return new ByteArrayResource(ByteBufferUtil.toBytes(byteBuffer));
+    }
+}

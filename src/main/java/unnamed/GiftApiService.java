@@ -1,0 +1,249 @@
+package unnamed;
+
+import com.google.gson.JsonElement;
+import com.zalvotec.core.gift.core.bean.BasicUserInfoBean;
+import com.zalvotec.core.gift.core.bean.CritGiftBean;
+import com.zalvotec.core.gift.core.bean.DiyGiftBean;
+import com.zalvotec.core.gift.core.bean.GiftAdditionalList;
+import com.zalvotec.core.gift.core.bean.GiftInfo;
+import com.zalvotec.core.gift.core.bean.GiftInfoBean;
+import com.zalvotec.core.gift.core.bean.GiftSendBean;
+import com.zalvotec.core.gift.core.bean.GiftSendLimitConfig;
+import com.zalvotec.core.gift.core.bean.PackageGiftInfoBean;
+import com.zalvotec.core.gift.core.bean.UserAssetsInfo;
+import com.zalvotec.core.gift.core.bean.custom.CustomGiftInfo;
+import com.zalvotec.core.gift.core.bean.panel.GiftPanel;
+import com.zalvotec.core.gift.core.bean.wish.FansHintModel;
+import com.zalvotec.core.gift.core.bean.wish.WIshSelectModel;
+import com.zalvotec.core.gift.core.bean.wish.WishGiftModel;
+import com.zalvotec.sdk.http.response.HttpResult;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Gift endpoints. Each call returns an rx.c of HttpResult, and the names in ApiParam are the wire
+ * keys, so renaming one changes the request.
+ */
+public interface GiftApiService {
+    /**
+     * Takes the uid as a String.
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/getUserCurrency")
+    rx.c<HttpResult<UserAssetsInfo>> getUserCurrency( @ApiParam("uid") String uid  );
+
+
+    /**
+     * list and openStatus are sent as strings, so the caller must serialize the gift list first.
+     */
+    @ApiRequest
+    @ApiPath("/v3/liveroomPlay/wishGift/saveGiftInfo")
+    rx.c<HttpResult<JsonElement>> saveWishGiftInfo(
+            @ApiParam("roomId") String roomId,
+            @ApiParam("list") String list,
+            @ApiParam("openStatus") String openStatus );
+
+    /**
+     * 获取钻石礼物列表
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/getDiamondGifts")
+    rx.c<HttpResult<List<WIshSelectModel>>> getDiamondGifts(@ApiParam("uid") int tagId);
+
+
+    /**
+     * Looks a gift up by giftId within a game type and room, for the given user.
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/getGiftInfoByGiftId")
+    rx.c<HttpResult<GiftInfo>> getGiftInfoById( @ApiParam("uid") String uid,
+        @ApiParam("giftId") int giftId,
+        @ApiParam("gameType") int gameType,
+        @ApiParam("roomUid") String roomUid);
+
+
+    /**
+     * Keyed by roomId only.
+     */
+    @ApiRequest
+    @ApiPath("/v3/liveroomPlay/wishGift/getGiftInfo")
+    rx.c<HttpResult<WishGiftModel>> getWishGiftInfo(@ApiParam("roomId") String roomId  );
+
+
+    /**
+     * The whole map is sent as the body, so the caller chooses every key.
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/sendGiftDoubleHitEnd")
+    rx.c<HttpResult<GiftSendBean>> sendDoubleHitEnd(@BodyParam Map<String,String> params);
+
+    /**
+     * The response lists what can be shown for a user in a given game type.
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/getAdditionalShowList")
+    public rx.c<HttpResult<GiftAdditionalList>> getAdditionalShowList(
+            @ApiParam("uid") String uid,
+            @ApiParam("gameType")  int gameType);
+
+    /**
+     * @param tagId       标签id
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/cancelRedDot")
+    public rx.c<HttpResult<JsonElement>> cancelRedDot(@ApiParam("tagId") int tagId);
+
+    /**
+     * 获取礼物指定的DIY礼物信息
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/getCustomizedDetail")
+    rx.c<HttpResult<CustomGiftInfo>> getCustomizedDetail(@ApiParam("giftId") String giftId );
+
+
+    /**
+     * 获取礼物全局配置
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/getGiftGlobalConfig")
+    rx.c<HttpResult<GiftPanel>>   getGiftGlobalConfig(@ApiParam("gameType") int gameType, @ApiParam("roomId") String roomId);
+
+    /**
+     * 通过标签获取相应的礼物列表
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/getGiftInfoByTagId")
+    rx.c<HttpResult<GiftInfoBean>>	   getGiftInfoByTagId(@ApiParam("uid") String uid,
+            @ApiParam("roomUid") String roomUid,
+            @ApiParam("toUid") String toUid,
+            @ApiParam("gameType") int gameType,
+            @ApiParam("gameSubType") int gameSubType,
+            @ApiParam("roomId") String roomId,
+            @ApiParam("id") int id);
+
+
+    /**
+     * recvUid and recvUidList are both sent. recvUidList is a single String, so the caller must
+     * join several receivers into it.
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/quickSendGift")
+    rx.c<HttpResult<JsonElement>>	   quickSendGift(@ApiParam("gameType") int gameType,
+                                                                               @ApiParam("bizType") int bizType,
+                                                                               @ApiParam("recvUid") String recvUid,
+                                                                               @ApiParam("recvUidList") String recvUidList,
+                                                                               @ApiParam("giftCount") int giftCount,
+                                                                               @ApiParam("roomUid") String roomUid,
+                                                                               @ApiParam("roomId") String roomId,
+                                                                               @ApiParam("giftId") int giftId,
+                                                                               @ApiParam("gameSubType") int gameSubType,
+                                                                               @ApiParam("source") String source,
+                                                                               @ApiParam("type") String type);
+
+
+
+    /**
+     * 获取Crit礼物记录
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/getCritGiftRecord")
+    rx.c<HttpResult<CritGiftBean>>
+    getCritGiftRecord(@BodyParam Map<String, String> params);
+
+
+    /**
+     * Returns raw JSON; parsing is left to the caller.
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/getGiftMsgShowConfig")
+    rx.c<HttpResult<JsonElement>>	getGiftMsgShowConfig(@ApiParam("gameType") int gameType);
+
+
+
+    /**
+     * Sends uid and uidStr as separate keys.
+     */
+    @ApiRequest
+    @ApiPath("/v3/user/basic/getBasicUserInfo")
+    rx.c<HttpResult<BasicUserInfoBean>> getBasicUserInfo(
+            @ApiParam("uid") String uid,
+            @ApiParam("uidStr") String uidStr);
+
+
+    /**
+     * Tag ids are scoped by game type, room and user.
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/getKnapsackTagIds")
+    rx.c<HttpResult<List<GiftPanel.GiftTagBean>>>	   getKnapsackTagIds(
+            @ApiParam("gameType") int gameType,
+            @ApiParam("roomId") String roomId, @ApiParam("uid") String uid );
+
+
+
+
+    /**
+     * Has no parameters and, unlike most calls here, no ApiRequest marker.
+     */
+    @ApiPath("/v3/gift/getDiyGiftDetail")
+    rx.c<HttpResult<DiyGiftBean>> getDiyGiftDetail();
+
+
+    /**
+     *
+     * @param roomUid 房间ID
+     * @param giftId 送出礼物ID
+     */
+    @ApiRequest
+    @ApiPath("/v3/liveroomPlay/wishGift/isFansClubGift")
+    rx.c<HttpResult<FansHintModel>> isFansClubGift(@ApiParam("roomUid") String roomUid,
+                                                        @ApiParam("giftId") String giftId);
+
+    /**
+     * Body map like sendDoubleHitEnd, returning a GiftSendBean.
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/sendGiftInRoom")
+    rx.c<HttpResult<GiftSendBean>>  sendGiftInRoom (@BodyParam Map<String, String> params);
+
+
+
+
+    /**
+     * 获取背包礼物列表
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/getKnapsack")
+    rx.c<HttpResult<PackageGiftInfoBean>>	   getKnapsack(@ApiParam("uid") String uid,
+                                                                                 @ApiParam("roomUid") String roomUid,
+                                                                                 @ApiParam("toUid") String toUid,
+                                                                                 @ApiParam("gameType") int gameType,
+                                                                                 @ApiParam("gameSubType") int gameSubType,
+                                                                                 @ApiParam("roomId") String roomId,
+                                                                                 @ApiParam("propTypeId") int propTypeId);
+
+
+    /**
+     * Has no parameters and no ApiRequest marker.
+     */
+    @ApiPath("/v3/gift/send/limit/getSendLimitConfig")
+    rx.c<HttpResult<GiftSendLimitConfig>>	   getSendLimitConfig();
+
+
+
+
+    /**
+     * Each limit is paired with an int enabled flag, not a boolean.
+     */
+    @ApiRequest
+    @ApiPath("/v3/gift/send/limit/saveSendLimitConfig")
+    rx.c<HttpResult<JsonElement>> saveSendLimitConfig(
+            @ApiParam("dailyLimit") int dailyLimit,
+            @ApiParam("dailyEnabled")int dailyEnabled,
+            @ApiParam("singleLimit") int singleLimit,
+            @ApiParam("singleEnabled")int singleEnabled,
+            @ApiParam("reminderEnabled")int reminderEnabled);
+
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class GlobalFlags {
+    /**
+     * Static, so INSTANCE and any other instance share one flag.
+     */
+    public static boolean enabled;
+
+    @NonNull2
+    public static final GlobalFlags INSTANCE = new GlobalFlags();
+
+    public final boolean getEnabled() {
+        return enabled;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        GlobalFlags.enabled = enabled;
+    }
+}

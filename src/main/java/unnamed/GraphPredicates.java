@@ -1,0 +1,23 @@
+package unnamed;
+
+@GeneratedMarker2
+@DoNotCallMarker
+public interface GraphPredicates<N> extends NetworkGraph<N> {
+  @TraceMarker
+  boolean hasEdge(EndpointPair<N> endpoints);
+  
+  @TraceMarker
+  boolean hasEdgeBetween(N nodeU, N nodeV);
+
+  @TraceMarker
+  boolean containsNode(N node); 
+  
+  @TraceMarker
+  boolean isIsolated(N node);
+  
+  @TraceMarker
+  boolean isAdjacent(N nodeU, N nodeV);
+  
+  @TraceMarker
+  boolean containsEdge(EndpointPair<N> endpoints);
+}

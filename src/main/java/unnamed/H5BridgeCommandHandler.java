@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalvotec.core.gameinvite.GameInviteTeamManager;
+import com.zalvotec.core.gameinvite.PlayTeamFloatViewManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses a JSON command with "cmd" and "params" and forwards it to the team manager.
+ */
+public class H5BridgeCommandHandler {
+
+    /**
+     * 分发异步组队消息给组队sdk管理
+     */
+    public static void dispatchCommand(String jsonStr) {
+        // Null or empty input is ignored and nothing is logged.
+        if (!TextUtils.isEmpty(jsonStr)) {
+            try {
+                JSONObject jsonObject = new JSONObject(jsonStr);
+                String cmd = jsonObject.optString("cmd");
+                // "params" is read as a string holding JSON, not as a nested object; when it is
+                // missing, it becomes an empty string.
+                String param = jsonObject.optString("params");
+                GameLog.log("收到H5或者cocos协议：  cmd: " + cmd + " - -- -  参数： " + param);
+                JSONObject jsonObject1;
+                // An empty params string yields an empty object, so the optString reads below
+                // return empty strings instead of throwing.
+                if (!TextUtils.isEmpty(param)) {
+                    jsonObject1 = new JSONObject(param);
+                } else {
+                    jsonObject1 = new JSONObject();
+                }
+                // A missing "cmd" becomes an empty string, so the switch never sees null; an
+                // unknown cmd falls to default and is ignored.
+                switch (cmd) {
+                    case "createTeam":
+                        // Gson is given the raw params string; when params is empty, the result
+                        // may be null.
+                        GameInviteTeamManager.CreateTeamInfo createTeamInfo = GsonHolder2.get().fromJson(param, GameInviteTeamManager.CreateTeamInfo.class);
+                        GameInviteTeamManager.INSTANCE.createTeam(createTeamInfo);
+                        break;
+                    case "getTeamInfo": // 请求获取队伍信息
+                        GameInviteTeamManager.INSTANCE.requestTeamInfo(true, false);
+                        break;
+                    case "getSceneTeamInfo":
+                        String sceneCodeParam = jsonObject1.optString("sceneCode");
+                        String sceneValueParam = jsonObject1.optString("sceneValue");
+                        GameInviteTeamManager.INSTANCE.requestSceneTeamInfo(sceneCodeParam, sceneValueParam);
+                        break;
+                    case "remindTeam":
+                        GameInviteTeamManager.INSTANCE.remindTeam();
+                        break;
+                    case "joinTeam":
+                        GameInviteTeamManager.JoinTeamInfo joinTeamInfo = GsonHolder2.get().fromJson(param, GameInviteTeamManager.JoinTeamInfo.class);
+                        // When the caller gives no join type, "direct_join" is used.
+                        if (TextUtils.isEmpty(joinTeamInfo.getJoinTeamType())) {
+                            joinTeamInfo.setJoinTeamType("direct_join");
+                        }
+                        GameInviteTeamManager.INSTANCE.joinTeam(joinTeamInfo);
+                        break;
+                    case "leaveTeam":
+                        GameInviteTeamManager.INSTANCE.leaveTeam();
+                        break;
+                    case "prepareTeam": // 准备
+                        GameInviteTeamManager.INSTANCE.prepareTeam();
+                        break;
+                    case "exitTeam": // 退出队伍
+                        GameInviteTeamManager.INSTANCE.exitTeam();
+                        break;
+                    case "disbandTeam": // 解散队伍
+                        String teamId = jsonObject1.optString("teamId");
+                        GameInviteTeamManager.INSTANCE.disbandTeam(teamId);
+                        break;
+                    case "disbandSceneTeam":
+                        String sceneCode = jsonObject1.optString("sceneCode");
+                        String sceneValue = jsonObject1.optString("sceneValue");
+                        GameInviteTeamManager.INSTANCE.disbandSceneTeam(sceneCode, sceneValue);
+                        break;
+                    case "kickTeam": // 踢出用户
+                        String toUid = jsonObject1.optString("toUid");
+                        boolean isBlack = jsonObject1.optBoolean("black");
+                        GameInviteTeamManager.INSTANCE.kickTeam(toUid, isBlack);
+                        break;
+                    case "startTeam":
+                        GameInviteTeamManager.INSTANCE.startTeam();
+                        break;
+                    case "sendTeamMsg": // 发送自定义消息
+                        String teamId2 = jsonObject1.optString("teamId");
+                        JSONObject message = jsonObject1.optJSONObject("message");
+                        // A missing or non-object "message" drops the command with no reply.
+                        if (message != null) {
+                            GameInviteTeamManager.INSTANCE.sendTeamMessage(teamId2, message);
+                        }
+                        break;
+                    case "sceneMaintain": // 设置组队房间
+                        String sceneCode2 = jsonObject1.optString("sceneCode");
+                        String sceneValue2 = jsonObject1.optString("sceneValue");
+                        String operationType = jsonObject1.optString("operationType");
+                        GameInviteTeamManager.INSTANCE.maintainScene(sceneCode2, sceneValue2, operationType);
+                        break;
+                    // H5 请求打开队伍对话框
+                    case "openTeamDialog":
+                        Activity activity = ActivityChecker.getInstance().getTopActivity();
+                        // The dialog opens only for a FragmentActivity, while in a team and not in
+                        // a game; otherwise the command is ignored.
+                        if (activity instanceof FragmentActivity && GameInviteTeamManager.INSTANCE.hasTeam() && !GameInviteTeamManager.INSTANCE.isInGame()) {
+                            RouteNavigator.openWebDialog(activity, WebPageUrls.TEAM_DIALOG, AppConfig4.get());
+                            PlayTeamFloatViewManager.getInstance().onTeamDialogOpened();
+                        }
+                        break;
+                    case "updateTeam":
+                        // The value is read and discarded.
+                        jsonObject1.optString("gameData");
+                        break;
+                    case "joinGame":
+                        GameInviteTeamManager.INSTANCE.joinGame();
+                        break;
+                    case "exitGame":
+                        GameInviteTeamManager.INSTANCE.exitGame();
+                        break;
+                    default:
+
+                }
+            } catch (JSONException e) {
+                // Malformed JSON in the command or in params is only printed, and the command is
+                // skipped.
+                e.printStackTrace();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.JsonElement;
+import com.zalvotec.core.hybrid.bean.H5InteractiveWithNativeBean;
+
+import java.util.Map;
+
+public class H5ToCocosBridge implements JsBridgeHandler2 {
+
+    public static final String messageName = "H5ToCocosMessage";
+
+
+    public static void ignoreBean(H5InteractiveWithNativeBean bean) {
+    }
+
+    @Override
+    public void handle(Context context, String messageName, String taskID, JsonElement data, Map<String, Object> map, Object callback) {
+
+        // Messages are dropped without any reply when there is no payload or no game is active.
+        if (data == null || !GameStatusHelper.isGameActive()) {
+            return;
+        }
+        if (CocosClient.getInstance() != null) {
+            // Exceptions from the game client are caught and logged so that a failed forward never
+            // reaches the H5 caller.
+            try {
+                CocosClient.getInstance().sendMessage("H5_TO_COCOS_MESSAGE", data.toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

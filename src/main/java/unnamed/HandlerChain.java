@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.LinkedList;
+import java.util.Map;
+
+/**
+ * Handlers run in the order they were added; each reaches the next only through setNext.
+ */
+public class HandlerChain {
+    public LinkedList<Handler2> handlers;
+    public HandlerChain(){
+        handlers = new LinkedList<>();
+    }
+    public void addHandler(Handler2 h){
+        if(handlers == null){
+            return ;
+        }
+        // The new handler is linked after the current last one, so adding order is chain order.
+        if(handlers.size() >= 1){
+            handlers.get(handlers.size()-1).setNext(h);
+        }
+        handlers.add(h);
+
+    }
+
+    /**
+     * Only the first handler is called directly. An empty chain, or a null handlers list, makes
+     * this a no-op.
+     */
+    public void handle(Map<String,Object> request){
+        if(handlers == null){
+            return ;
+        }
+        if(handlers.size() > 0){
+            handlers.get(0).handle(request);
+        }
+    }
+
+
+}

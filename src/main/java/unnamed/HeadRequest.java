@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.net.URI;
+
+@ConfigAnnotation
+public class HeadRequest extends HttpRequestBase {
+
+    public final static String METHOD = "HEAD";
+	
+    public HeadRequest() {
+        super();
+    }
+    
+    public HeadRequest(final URI uri) {
+        super();
+        setURI(uri);
+    }
+
+    public HeadRequest(final String uri) {
+        super();
+        setURI(URI.create(uri));
+    }
+    
+    @Override
+    public String getMethod() {
+        return METHOD;
+    }
+
+}

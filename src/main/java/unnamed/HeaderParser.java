@@ -1,0 +1,39 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.ParseException;
+import cz.msebera.android.httpclient.util.CharArrayBuffer;
+
+/**
+ * Parses headers and their name-value elements from a char buffer starting at the cursor;
+ * malformed input throws ParseException.
+ */
+public interface HeaderParser {
+
+    /**
+     * Parses all elements from the buffer, starting at the cursor.
+     */
+    NameValueElement[] parseElements(
+            CharArrayBuffer buffer,
+            BufferCursor cursor) throws ParseException;
+
+    /**
+     * Parses a single element from the buffer, starting at the cursor.
+     */
+    NameValueElement parseElement(
+            CharArrayBuffer buffer,
+            BufferCursor cursor) throws ParseException;
+
+    /**
+     * Parses a single {@link NamedValue2} entry from the buffer, starting at the cursor.
+     */
+    NamedValue2 parseHeader(
+            CharArrayBuffer buffer,
+            BufferCursor cursor) throws ParseException;
+
+    /**
+     * Parses all {@link NamedValue2} entries from the buffer, starting at the cursor.
+     */
+    NamedValue2[] parseHeaders(
+            CharArrayBuffer buffer,
+            BufferCursor cursor) throws ParseException;
+}

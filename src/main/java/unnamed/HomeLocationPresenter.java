@@ -1,0 +1,93 @@
+package unnamed;
+
+import com.google.gson.JsonElement;
+import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
+
+public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePresenter<AbstractHomeClient>
+        implements LocationCache.LocationListener {
+
+    public HomeLocationPresenter(T mView) {
+        super(mView);
+        // Created here, so uploadLocation can add to it without a null check.
+        subscription = new SubscriptionHolder();
+    }
+
+
+    public boolean locationScheduled;
+    public SubscriptionHolder subscription;
+
+
+
+    @Override
+    public void onLocationResult(final double latitude, final double longitude) {
+        // The latest fix is stored on every callback, including after an upload has been
+        // scheduled.
+        AppInfoSpManager.getInstance().setLatitude(latitude);
+        AppInfoSpManager.getInstance().setLongitude(longitude);
+
+        // In this class only the first fix schedules an upload, since the flag is never reset. The
+        // upload sends the coordinates captured then, not later stored ones.
+        if (!locationScheduled) {
+            // 延时3秒上传坐标
+            RxSubscriber.handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    uploadLocation(latitude, longitude);
+                }
+            }, 3000l);
+            locationScheduled = true;
+        }
+
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+
+        LocationCache.getInstance().setListener(null);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
+    public void startListening(){
+        LocationCache.getInstance().setListener(this);
+        // Registering the listener first ensures the first result from initLocation is delivered
+        // here.
+        LocationCache.initLocation(RxSubscriber.activity);
+    }
+
+
+    /**
+     * 上传坐标
+     *
+     * @param latitude  纬度
+     * @param longitude 经度
+     */
+    public void uploadLocation(final double latitude, final double longitude) {
+        // Skips any pair whose sum is not positive. That includes (0, 0), and also (-10, 5), whose
+        // sum is -5.
+        if (latitude + longitude <= 0) {
+            return;
+        }
+
+        // The service takes longitude before latitude; the third argument is always "1".
+        subscription.add(ServiceAccess2.getService().reportLocation(
+                String.valueOf(longitude), String.valueOf(latitude), "1")
+                .p0(SchedulerProvider2.applySchedulers())
+                .r5(new HttpResultCallback2<JsonElement>() {
+                    @Override
+                    public void onSuccess(JsonElement result, String msg) {
+
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg, JsonElement result) {
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                    }
+                }));
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.HttpException;
+import cz.msebera.android.httpclient.HttpHost;
+import cz.msebera.android.httpclient.HttpVersion;
+import cz.msebera.android.httpclient.ProtocolException;
+import cz.msebera.android.httpclient.ProtocolVersion;
+
+import java.io.IOException;
+import java.net.InetAddress;
+
+/**
+ * Adds a Host header to outgoing requests that do not already have one.
+ */
+@Immutable
+public class HostHeaderInterceptor implements HttpRequestInterceptor2 {
+
+    @Override
+    public void process(final HttpRequest2 request, final HttpContext2 context)
+            throws HttpException, IOException {
+
+        Preconditions4.notNull(request, "HTTP request");
+
+        final HttpClientContext2 clientContext = HttpClientContext2.adapt(context);
+
+        ProtocolVersion ver = request.getRequestLine().getProtocolVersion();
+        // CONNECT requests at HTTP/1.0 or lower are left untouched. Every other request gets the
+        // Host check.
+        if (!request.getRequestLine().getMethod().equalsIgnoreCase("CONNECT")
+                || !ver.lessEquals(HttpVersion.HTTP_1_0)) {
+
+            if (!request.containsHeader("Host")) {
+                HttpHost target = clientContext.getTargetHost();
+                // Falls back to the connection's remote address when the context has no target.
+                // getHostName may trigger a reverse DNS lookup.
+                if (target == null) {
+                    ConnectionManager2 targetConnectionManager = clientContext.getConnection();
+                    if (targetConnectionManager instanceof InetConnection) {
+                        InetConnection conn = (InetConnection) targetConnectionManager;
+                        InetAddress address = conn.getRemoteAddress();
+                        int port = conn.getRemotePort();
+                        if (address != null) {
+                            target = new HttpHost(address.getHostName(), port);
+                        }
+                    }
+                    if (target == null) {
+                        // HTTP/1.1 and later require a Host header, so a missing target is an
+                        // error there. HTTP/1.0 requests are sent without one.
+                        if (!ver.lessEquals(HttpVersion.HTTP_1_0)) {
+                            throw new ProtocolException("Target host missing");
+                        }
+                        return;
+                    }
+                }
+                request.addHeader("Host", target.toHostString());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import rx.Observable;
+
+public final class HoverOnSubscribe implements Observable.OnSubscribe<MotionEvent> {
+
+    public final View view;
+    public final ResultMapper2<? super MotionEvent, Boolean> predicate;
+
+    public HoverOnSubscribe(View view, ResultMapper2<? super MotionEvent, Boolean> predicate) {
+        this.view = view;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void call(final RxSubscriber<? super MotionEvent> subscriber) {
+        Preconditions2.checkMainThread();
+
+        View.OnHoverListener listener = new View.OnHoverListener() {
+            @Override
+            public boolean onHover(View view, @NonNull MotionEvent event) {
+                // Returning true consumes the event, so the view's own hover handling is skipped
+                // for accepted events.
+                if (predicate.call(event)) {
+                    if (!subscriber.isUnsubscribed()) {
+                        subscriber.onNext(event);
+                    }
+                    return true;
+                }
+                return false;
+            }
+        };
+        // Replaces any hover listener already set, because a view holds only one.
+        view.setOnHoverListener(listener);
+
+        subscriber.add(new Subscription2() {
+            @Override
+            public void onUnsubscribe() {
+                // Clears the slot outright, which also drops a listener set later by other code.
+                view.setOnHoverListener(null);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+@Deprecated
+@Immutable
+public final class HttpAuthParams {
+
+    /**
+     * Obtains the charset to be used for encoding credentials. If the
+     * "http.auth.credential-charset" parameter is not set, the default charset
+     * is returned.
+     */
+    public static String getCredentialCharset(final HttpParams params) {
+        Preconditions4.notNull(params, "HTTP parameters");
+        String charset = (String) params.getParameter("http.auth.credential-charset");
+        if (charset == null) {
+            charset = HttpCharsets.DEFAULT_CHARSET.name();
+        }
+        return charset;
+    }
+
+
+    /**
+     * Assigns the charset to be used for encoding credentials.
+     */
+    public static void setCredentialCharset(final HttpParams params, final String charset) {
+        Preconditions4.notNull(params, "HTTP parameters");
+        params.setParameter("http.auth.credential-charset", charset);
+    }
+
+}

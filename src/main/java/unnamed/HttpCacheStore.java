@@ -1,0 +1,51 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.HttpHost;
+import cz.msebera.android.httpclient.client.cache.HttpCacheEntry;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * Implemented by any class that wants to perform storage for HTTP
+ * cache entries.
+ */
+public interface HttpCacheStore {
+
+    /**
+     * Looks up the stored entry for this host and request.
+     */
+    HttpCacheEntry getEntry(HttpHost host, HttpRequest2 key) throws IOException;
+
+    void removeEntry(HttpHost host, HttpRequest2 key) throws IOException;
+
+    HttpResponse2 getCacheMatch(HttpHost host, HttpRequest2 request, HttpResponse2 origin, Date requestDate, Date responseDate) throws IOException;
+
+    /**
+     * Returns the stored variants for the request.
+     */
+    Map<String, CacheVariant> getVariants(HttpHost host, HttpRequest2 request) throws IOException;
+
+    /**
+     * Unlike the other methods, this one declares no IOException.
+     */
+    void putResponse(HttpHost host, HttpRequest2 request, HttpResponse2 response);
+
+    HttpCacheEntry updateEntry(HttpHost host, HttpRequest2 request, HttpCacheEntry originalEntry, HttpResponse2 response, Date requestDate, Date responseDate) throws IOException;
+
+    void storeVariants(HttpHost host, HttpRequest2 request, CacheVariant variants) throws IOException;
+
+    /**
+     * Builds the cached response for this request from the raw response.
+     */
+    CloseableSource getCachedResponse(HttpHost host, HttpRequest2 request, CloseableSource rawResponse, Date requestDate, Date responseDate) throws IOException;
+
+    void removeVariants(HttpHost host, HttpRequest2 request) throws IOException;
+
+    /**
+     * Like updateEntry, but updates the variant named by variantKey.
+     */
+    HttpCacheEntry updateVariantEntry(HttpHost host, HttpRequest2 request, HttpCacheEntry originalEntry, HttpResponse2 response, Date requestDate, Date responseDate, String variantKey) throws IOException;
+
+}

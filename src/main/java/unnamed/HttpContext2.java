@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface HttpContext2 {
+
+    /**
+     * Shared prefix for attribute ids in the http namespace.
+     */
+    public static final String HTTP_ATTRIBUTE_PREFIX = "http.";
+
+    void setAttribute(String id, Object obj);
+
+    Object removeAttribute(String id);
+
+    Object getAttribute(String id);
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+@Deprecated
+@ConfigAnnotation
+public class HttpContextRegistries implements HttpContextKeys {
+    public final HttpContext2 context;
+
+    /**
+     * A null context is rejected at construction, so the setters can always write to it.
+     */
+    public HttpContextRegistries(HttpContext2 context) {
+        Preconditions4.notNull(context, "HTTP context");
+        this.context = context;
+    }
+
+    /**
+     * Each attribute key is a fixed string. Readers must use exactly the same key to find the
+     * value.
+     */
+    public void setCookieSpecRegistry(CookieSpecRegistry registry) {
+        this.context.setAttribute("http.cookiespec-registry", registry);
+    }
+
+    public void setCookieStore(CookieStore cookieStore) {
+        this.context.setAttribute("http.cookie-store", cookieStore);
+    }
+
+    public void setAuthSchemeRegistry(AuthSchemeRegistry registry) {
+        this.context.setAttribute("http.authscheme-registry", registry);
+    }
+
+    public void setCredentialsProvider(ObjectCache2 credentialsProv) {
+        this.context.setAttribute("http.auth.credentials-provider", credentialsProv);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.HttpHost;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+@NotThreadSafeMarker
+public class HttpHostConnPool extends AbstractConnPool<HttpHost, ConnectionChannel, PoolEntry> {
+    /**
+     * Static, so entry ids are unique across every pool instance, not per pool.
+     */
+    public static final AtomicLong ID_SEQUENCE = new AtomicLong(0);
+
+    public HttpHostConnPool(IoFunction<HttpHost, ConnectionChannel> connFactory) {
+        super(connFactory, 2, 20);
+    }
+
+    @Deprecated
+    public HttpHostConnPool(HttpParams params) {
+        super(new ConnectionFactory(params), 2, 20);
+    }
+
+    public HttpHostConnPool(SocketConfig defaultSocketConfig, ConnectionConfig defaultConnectionConfig) {
+        super(new ConnectionFactory(defaultSocketConfig, defaultConnectionConfig), 2, 20);
+    }
+
+    public HttpHostConnPool() {
+        super(new ConnectionFactory(SocketConfig.DEFAULT, ConnectionConfig.DEFAULT), 2, 20);
+    }
+
+    @Override
+    public PoolEntry createEntry(HttpHost httpHost, ConnectionChannel connectionChannel) {
+        // Ids are the shared counter as decimal strings: the first entry gets "0", the next "1".
+        return new PoolEntry(Long.toString(ID_SEQUENCE.getAndIncrement()), httpHost, connectionChannel);
+    }
+
+    @Override
+    public boolean isValid(PoolEntry poolEntry) {
+        // An entry stays reusable only while its channel is open.
+        return !poolEntry.getChannel().isClosed();
+    }
+}

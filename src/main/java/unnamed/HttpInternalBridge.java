@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.Socket;
+
+import javax.annotation.Nullable;
+import javax.net.ssl.SSLSocket;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Gives access to internal APIs of {@code okhttp3}.
+ */
+public abstract class HttpInternalBridge {
+  /**
+   * Null until a subclass instance is assigned; any call through it before that throws.
+   */
+  public static HttpInternalBridge instance;
+
+  /**
+   * The new client is discarded, so only the work done by its construction has any effect.
+   */
+  public static void createDefaultClient() {
+    new OkHttpClient();
+  }
+
+  public abstract void addLenient(okhttp3.g.a builder, String line);
+
+  public abstract void addLenient(okhttp3.g.a builder, String name, String value);
+
+  public abstract void apply(okhttp3.d modernTls, SSLSocket socket, boolean isFallback);
+
+  public abstract int responseCode(okhttp3.m.a responseBuilder);
+
+  public abstract boolean connectionBecameIdle(SocketPool pool, PooledConnection connection);
+
+  public abstract Socket deduplicate(SocketPool connectionPool,
+      okhttp3.a address, StreamAllocator streamAllocation);
+
+  public abstract boolean equalsNonHost(okhttp3.a a, okhttp3.a b);
+
+  public abstract PooledConnection get(SocketPool pool,
+      okhttp3.a address, StreamAllocator streamAllocation, RouteInfo route);
+
+  /**
+   * Decides from the exception alone whether it came from an invalid URL host.
+   */
+  public abstract boolean isInvalidHttpUrlHost(IllegalArgumentException e);
+
+  public abstract okhttp3.c newWebSocketCall(OkHttpClient client, okhttp3.l request);
+
+  public abstract void put(SocketPool pool, PooledConnection connection);
+
+  public abstract RouteStore getDatabase(SocketPool connectionPool);
+
+  public abstract void setCache(OkHttpClient.Builder builder, CacheHandle internalCache);
+
+  public abstract StreamAllocator streamAllocation(okhttp3.c call);
+
+  /**
+   * Both the incoming exception and the result may be null.
+   */
+  public abstract @Nullable IOException timeoutExit(okhttp3.c call, @Nullable IOException e);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.HttpHost;
+
+import java.net.InetAddress;
+
+/**
+ * Typed setters for the route parameters of the wrapped parameter set.
+ */
+@Deprecated
+@ConfigAnnotation
+public class HttpRouteParams extends BaseHttpParams {
+    public HttpRouteParams(final HttpParams params) {
+        super(params);
+    }
+
+    public void setDefaultProxy(final HttpHost defaultProxy) {
+        this.params.setParameter("http.route.default-proxy", defaultProxy);
+    }
+
+    public void setForcedRoute(final cz.msebera.android.httpclient.conn.routing.a route) {
+        this.params.setParameter("http.route.forced-route", route);
+    }
+
+    public void setLocalAddress(final InetAddress local) {
+        this.params.setParameter("http.route.local-address", local);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+@Deprecated
+public class HttpStatusLineParams  extends BaseHttpParams {
+
+    public HttpStatusLineParams(tA0 parameters) {
+        super(parameters);
+    }
+
+
+    @Deprecated
+    public void setMaxStatusLineGarbage(int maxStatusLineGarbage) {
+        // Sets the limit on how much garbage may precede the status line before the response is
+        // rejected.
+        params.setIntParameter("http.connection.max-status-line-garbage", maxStatusLineGarbage);
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+/**
+ * Integer constants named after their own values. Each CODE_n equals n, so any new code must keep
+ * that match, because callers compare against the raw numbers. The declarations interleave several
+ * ranges (20000s, 30000s, 40000s, 50000s, 60000s, 70001 and 80000s), so order here means nothing.
+ * Some numbers within a range are absent, for example 30011, 50008 sits between 50002 and 50003,
+ * and 60025 is skipped. Before adding a value, search for the number itself rather than scanning
+ * nearby lines, since duplicates would not be caught by the compiler. All values fit comfortably
+ * in an int.
+ */
+public class ImMessageCodes {
+    public static final int CODE_20021 = 20021;
+    public static final int CODE_60020 = 60020;
+    public static final int CODE_20022 = 20022;
+    public static final int CODE_60021 = 60021;
+    public static final int CODE_20030 = 20030;
+    public static final int CODE_60022 = 60022;
+    public static final int CODE_20031 = 20031;
+    public static final int CODE_60023 = 60023;
+    public static final int CODE_20032 = 20032;
+    public static final int CODE_60024 = 60024;
+    public static final int CODE_20033 = 20033;
+    public static final int CODE_60026 = 60026;
+    public static final int CODE_20034 = 20034;
+    public static final int CODE_60027 = 60027;
+    public static final int CODE_20035 = 20035;
+    public static final int CODE_60028 = 60028;
+    public static final int CODE_30000 = 30000;
+    public static final int CODE_60029 = 60029;
+    public static final int CODE_30001 = 30001;
+    public static final int CODE_60030 = 60030;
+    public static final int CODE_30002 = 30002;
+    public static final int CODE_60031 = 60031;
+    public static final int CODE_30003 = 30003;
+    public static final int CODE_60032 = 60032;
+    public static final int CODE_30004 = 30004;
+    public static final int CODE_60033 = 60033;
+    public static final int CODE_30005 = 30005;
+    public static final int CODE_60034 = 60034;
+    public static final int CODE_30006 = 30006;
+    public static final int CODE_60035 = 60035;
+    public static final int CODE_30007 = 30007;
+    public static final int CODE_60036 = 60036;
+    public static final int CODE_30008 = 30008;
+    public static final int CODE_60037 = 60037;
+    public static final int CODE_30009 = 30009;
+    public static final int CODE_60038 = 60038;
+    public static final int CODE_30010 = 30010;
+    public static final int CODE_60039 = 60039;
+    public static final int CODE_30012 = 30012;
+    public static final int CODE_60040 = 60040;
+    public static final int CODE_30013 = 30013;
+    public static final int CODE_60041 = 60041;
+    public static final int CODE_50001 = 50001;
+    public static final int CODE_60042 = 60042;
+    public static final int CODE_50002 = 50002;
+    public static final int CODE_60043 = 60043;
+    public static final int CODE_50008 = 50008;
+    public static final int CODE_70001 = 70001;
+    public static final int CODE_50003 = 50003;
+    public static final int CODE_80001 = 80001;
+    public static final int CODE_50004 = 50004;
+    public static final int CODE_80002 = 80002;
+    public static final int CODE_20000 = 20000;
+    public static final int CODE_50005 = 50005;
+    public static final int CODE_80003 = 80003;
+    public static final int CODE_20001 = 20001;
+    public static final int CODE_50006 = 50006;
+    public static final int CODE_80004 = 80004;
+    public static final int CODE_21001 = 21001;
+    public static final int CODE_50007 = 50007;
+    public static final int CODE_80005 = 80005;
+    public static final int CODE_40001 = 40001;
+    public static final int CODE_50009 = 50009;
+    public static final int CODE_80006 = 80006;
+    public static final int CODE_40002 = 40002;
+    public static final int CODE_50010 = 50010;
+    public static final int CODE_80007 = 80007;
+    public static final int CODE_40003 = 40003;
+    public static final int CODE_50011 = 50011;
+    public static final int CODE_80008 = 80008;
+    public static final int CODE_50000 = 50000;
+    public static final int CODE_50012 = 50012;
+    public static final int CODE_80009 = 80009;
+    public static final int CODE_20002 = 20002;
+    public static final int CODE_60001 = 60001;
+    public static final int CODE_80010 = 80010;
+    public static final int CODE_20003 = 20003;
+    public static final int CODE_60002 = 60002;
+    public static final int CODE_80011 = 80011;
+    public static final int CODE_20004 = 20004;
+    public static final int CODE_60003 = 60003;
+    public static final int CODE_80012 = 80012;
+    public static final int CODE_20005 = 20005;
+    public static final int CODE_60004 = 60004;
+    public static final int CODE_80013 = 80013;
+    public static final int CODE_20006 = 20006;
+    public static final int CODE_60005 = 60005;
+    public static final int CODE_80014 = 80014;
+    public static final int CODE_20007 = 20007;
+    public static final int CODE_60006 = 60006;
+    public static final int CODE_80015 = 80015;
+    public static final int CODE_20008 = 20008;
+    public static final int CODE_60007 = 60007;
+    public static final int CODE_80016 = 80016;
+    public static final int CODE_20009 = 20009;
+    public static final int CODE_60008 = 60008;
+    public static final int CODE_80017 = 80017;
+    public static final int CODE_20010 = 20010;
+    public static final int CODE_60009 = 60009;
+    public static final int CODE_80018 = 80018;
+    public static final int CODE_20011 = 20011;
+    public static final int CODE_60010 = 60010;
+    public static final int CODE_20012 = 20012;
+    public static final int CODE_60011 = 60011;
+    public static final int CODE_20013 = 20013;
+    public static final int CODE_60012 = 60012;
+    public static final int CODE_20014 = 20014;
+    public static final int CODE_60013 = 60013;
+    public static final int CODE_20015 = 20015;
+    public static final int CODE_60014 = 60014;
+    public static final int CODE_20016 = 20016;
+    public static final int CODE_60015 = 60015;
+    public static final int CODE_20017 = 20017;
+    public static final int CODE_60016 = 60016;
+    public static final int CODE_20018 = 20018;
+    public static final int CODE_60017 = 60017;
+    public static final int CODE_20019 = 20019;
+    public static final int CODE_60018 = 60018;
+    public static final int CODE_20020 = 20020;
+    public static final int CODE_60019 = 60019;
+}

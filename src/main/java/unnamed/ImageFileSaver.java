@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zalvotec.core.storage.file.WBStorageDirectoryManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Saves images to storage away from the calling thread and reports the saved files.
+ */
+public class ImageFileSaver {
+
+    public final Context context;
+    public OnSaveListener listener;
+
+    public ImageFileSaver(Context context) {
+        this.context = context;
+    }
+
+    public ImageFileSaver(Context context, OnSaveListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+
+    public <T> void saveImages(List<T> images) {
+        String directory = WBStorageDirectoryManager.getPrivatePictureImageDir();
+        saveImagesTo(images, directory);
+    }
+
+    public <T> void saveImagesTo(List<T> images, String directory) {
+        // The save runs on IoScheduler.computation(). The result is then handed to
+        // SchedulerProvider's scheduler, where the listener is called.
+        rx.c.J2(images)
+                .t5(IoScheduler.computation())
+                .Z2(new ResultMapper2<List<T>, List<File>>() {
+                    @Override
+                    public List<File> call(List<T> sources) {
+                        return ImageFileUtil.saveToDirectory(context, sources, directory);
+                    }
+                })
+                .F3(SchedulerProvider.getScheduler())
+                .r5(new As2<List<File>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Failures are only printed; the listener gets no call when saving fails.
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(List<File> files) {
+                        // The listener is read when the result arrives. One set after saving began
+                        // still receives it; with none set the files are dropped.
+                        if (listener != null) {
+                            listener.onSaved(files);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Always saves to the private picture directory and returns one absolute path per saved file,
+     * in the order saveToDirectory returns them.
+     */
+    public <T> rx.c<List<String>> saveImagePaths(List<T> images) {
+        final String directory = WBStorageDirectoryManager.getPrivatePictureImageDir();
+        return rx.c.J2(images)
+                .t5(IoScheduler.computation())
+                .Z2(new ResultMapper2<List<T>, List<String>>() {
+                    @Override
+                    public List<String> call(List<T> sources) {
+                        List<File> fileList = ImageFileUtil.saveToDirectory(context, sources, directory);
+                        List<String> paths = new ArrayList<>();
+                        for (File file : fileList) {
+                            paths.add(file.getAbsolutePath());
+                        }
+                        return paths;
+                    }
+                });
+    }
+
+    public interface OnSaveListener {
+        void onSaved(List<File> files);
+    }
+
+}

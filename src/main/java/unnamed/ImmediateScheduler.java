@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 立即执行的rxjava调度器
+ */
+public final class ImmediateScheduler extends rx.d {
+
+    public static final ImmediateScheduler INSTANCE = new ImmediateScheduler();
+
+    @Override
+    public rx.d.a a() {
+        return new ImmediateWorker();
+    }
+
+    public final class ImmediateWorker extends rx.d.a implements Subscription {
+        private final CompositeSubscription subscriptions = new CompositeSubscription();
+
+        @Override
+        public boolean isUnsubscribed() {
+            return subscriptions.isUnsubscribed();
+        }
+
+        @Override
+        public Subscription o(Action2 action) {
+            // Runs right away and returns an already-unsubscribed handle, since there is nothing
+            // pending to cancel.
+            action.call();
+            return Subscriptions.unsubscribed();
+        }
+
+        @Override
+        public Subscription t(Action2 action, long delayTime, TimeUnit unit) {
+            // The due time is computed, but the action is still handed to o, which runs it at
+            // once.
+            long delay = ImmediateScheduler.this.b() + unit.toMillis(delayTime);
+            return o(new ScheduledAction(action, this, delay));
+        }
+
+        @Override
+        public void unsubscribe() {
+            subscriptions.unsubscribe();
+        }
+    }
+
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
+
+import java.util.Map;
+
+@DoNotCallMarker
+@GeneratedMarker2
+@ImmutableMarker(containerOf = {"N", "E"})
+public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
+
+    // The graph builder passed in must build a MutableNetworkView, otherwise the cast throws
+    // ClassCastException at construction.
+    public static class Builder<N, E> {
+
+        public final MutableNetworkView<N, E> mutableNetwork;
+
+        public Builder(GraphBuilder2<N, E> graphBuilder) {
+            this.mutableNetwork = (MutableNetworkView<N, E>) graphBuilder.build();
+        }
+
+        @IgnorableResult
+        public Builder<N, E> addEdge(N nodeU, N nodeV, E edge) {
+            this.mutableNetwork.addEdge(nodeU, nodeV, edge);
+            return this;
+        }
+
+        /**
+         * Each call builds a network from the current builder state; later addNode or addEdge
+         * calls keep working on the same mutable network.
+         */
+        public ImmutableNetwork<N, E> build() {
+            return ImmutableNetwork.copyOf(this.mutableNetwork);
+        }
+
+        @IgnorableResult
+        public Builder<N, E> addEdge(NodePair<N> endpoints, E edge) {
+            this.mutableNetwork.addEdgeByPair(endpoints, edge);
+            return this;
+        }
+
+        @IgnorableResult
+        public Builder<N, E> addNode(N node) {
+            this.mutableNetwork.addNode(node);
+            return this;
+        }
+    }
+
+    public static <N, E> TransformFunction<E, N> adjacentNodeFunction(BaseNetwork<N, E> network, N node) {
+        return edge -> network.incidentNodes(edge).adjacentNode(node);
+    }
+
+    // Maps every edge to the nodeU of its endpoints, one entry per edge.
+    public static <N, E> Map<E, N> buildEdgeNodes(BaseNetwork<N, E> network) {
+        ImmutableMap.b builder = ImmutableMap.builder();
+        for (Object edge : network.edges()) {
+            builder.i(edge, network.incidentNodes((E) edge).nodeU());
+        }
+        return builder.d();
+    }
+
+    // Directed: in-edges are paired with their source node and out-edges with their target, plus
+    // the self-loop count; a node with one loop and one edge to B gives size 1. Undirected: each
+    // incident edge is paired with the node across it. Parallel edges select the multi variants.
+    public static <N, E> Graph2<N, E> buildNodeConnections(BaseNetwork<N, E> network, N node) {
+        if (network.isDirected()) {
+            Map inEdgeMap = Maps.j(network.inEdges(node), sourceNodeFunction(network));
+            Map outEdgeMap = Maps.j(network.outEdges(node), targetNodeFunction(network));
+            int size = network.edgesConnecting(node, node).size();
+            if (network.allowsParallelEdges()) {
+                return DirectedMultiConnections.immutableOf(inEdgeMap, outEdgeMap, size);
+            }
+            return DirectedConnections.immutableOf(inEdgeMap, outEdgeMap, size);
+        }
+        Map edgeMap = Maps.j(network.incidentEdges(node), adjacentNodeFunction(network, node));
+        if (network.allowsParallelEdges()) {
+            return UndirectedMultiConnections.immutableOf(edgeMap);
+        }
+        return UndirectedConnections.immutableOf(edgeMap);
+    }
+
+    public static <N, E> Map<N, Graph2<N, E>> buildNodeConnectionsMap(BaseNetwork<N, E> network) {
+        ImmutableMap.b builder = ImmutableMap.builder();
+        for (N node : network.nodes()) {
+            builder.i(node, buildNodeConnections(network, node));
+        }
+        return builder.d();
+    }
+
+    // The argument is already immutable, so no new network is built here.
+    @Deprecated
+    public static <N, E> ImmutableNetwork<N, E> copy(ImmutableNetwork<N, E> network) {
+        return NullChecks.checkNotNull(network);
+    }
+
+    // Returns the argument itself when it is already an ImmutableNetwork; anything else is rebuilt
+    // node by node.
+    public static <N, E> ImmutableNetwork<N, E> copyOf(BaseNetwork<N, E> network) {
+        return network instanceof ImmutableNetwork ? (ImmutableNetwork) network : new ImmutableNetwork<>(network);
+    }
+
+    public static <N, E> TransformFunction<E, N> sourceNodeFunction(BaseNetwork<N, E> network) {
+        return edge -> network.incidentNodes(edge).source();
+    }
+
+    public static <N, E> TransformFunction<E, N> targetNodeFunction(BaseNetwork<N, E> network) {
+        return edge -> network.incidentNodes(edge).target();
+    }
+
+    @Override
+    public com.google.common.graph.c<N> asGraph() {
+        return new com.google.common.graph.c<>(super.asGraph());
+    }
+
+    // All three super arguments come from the same source network: its configuration, the per-node
+    // connections and the edge-to-node map.
+    public ImmutableNetwork(BaseNetwork<N, E> network) {
+        super(GraphBuilder2.from(network), buildNodeConnectionsMap(network), buildEdgeNodes(network));
+    }
+}

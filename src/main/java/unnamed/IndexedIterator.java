@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IndexedIterator<T> implements Iterator<IndexedItem<? extends T>>, IterableMarker {
+    public int index;
+    @NonNull2
+    public final Iterator<T> iterator;
+
+    @NonNull2
+    public final IndexedItem<T> next() {
+        // Index is advanced before the underlying next, so a failing next still consumes an index.
+        int i = index;
+        index = i + 1;
+        // index went negative after passing Integer.MAX_VALUE items, so overflow is reported
+        // instead of emitting a wrong index.
+        if (i < 0) {
+            ListUtils2.throwIndexOverflow();
+        }
+        T next = iterator.next();
+        return new IndexedItem<>(i, next);
+    }
+
+    public final boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    /**
+     * Removal is refused so the wrapped iterator is never modified through this view.
+     */
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public IndexedIterator(@NonNull2 Iterator<? extends T> iterator) {
+        NullChecks.checkParameter(iterator, "iterator");
+        this.iterator = (Iterator<T>) iterator;
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.zip.Inflater;
+
+/**
+ * Returns a source that inflates another source with the given {@link Inflater}.
+ */
+public final class InflaterSourceKt {
+
+    /**
+     * Wraps the source in an InflaterSource; both arguments must be non-null.
+     */
+    @NonNull2
+    public static final InflaterSource inflaterSource(@NonNull2 StreamSource streamSource, @NonNull2 Inflater inflater) {
+        Intrinsics.checkNotNullParameter(streamSource, "<this>");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return new InflaterSource(streamSource, inflater);
+    }
+
+    /**
+     * Bit 0 of i set means no inflater was given, so a new default Inflater is made.
+     */
+    public static InflaterSource inflaterSource$default(StreamSource streamSource, Inflater inflater, int i, Object obj) {
+        if ((i & 1) != 0) {
+            inflater = new Inflater();
+        }
+        Intrinsics.checkNotNullParameter(streamSource, "<this>");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return new InflaterSource(streamSource, inflater);
+    }
+}

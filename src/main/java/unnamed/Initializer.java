@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface Initializer {
+    /**
+     * Both the context and the layout must be non-null.
+     */
+    void initialize(@NonNull Context context, @NonNull RefreshLayout2 refreshLayout2);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Needs API 28 because ImageDecoder exists only from Android P.
+ */
+@RequiresApi(Build.VERSION_CODES.P)
+public final class InputStreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
+
+    public final ImageDecoderResource resourceDecoder = new ImageDecoderResource();
+
+    @Override
+    public Resource2<Bitmap> decode(@NonNull InputStream source, int width, int height, @NonNull LoadOptions options) throws IOException {
+        // The whole stream is buffered into memory first, because ImageDecoder builds its source
+        // from a buffer rather than from a stream.
+        ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
+        return resourceDecoder.decode(imageSource, width, height, options);
+    }
+
+    @Override
+    public boolean handles(@NonNull InputStream source, @NonNull LoadOptions options) throws IOException {
+        return true;
+    }
+}

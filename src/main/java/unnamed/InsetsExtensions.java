@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Helpers that read a view's insets, with overloads that fill the omitted sides from defaults.
+ */
+public final class InsetsExtensions {
+    @yr1
+    public static final InsetsExtensions INSTANCE = new InsetsExtensions();
+
+    @O01
+    @yr1
+    public static final Insets insetsOf(@yr1 View view) {
+        QY0.p(view, "view");
+        Insets companion = Insets.Companion.of(view);
+        return companion;
+    }
+
+    @O01
+    @yr1
+    public static final Insets consumedInsetsOf(@yr1 View view) {
+        QY0.p(view, "view");
+        return insetsOf(view).consumed();
+    }
+
+    @O01
+    @J01
+    @yr1
+    public static final Insets insetsWith(@yr1 View view) {
+        QY0.p(view, "view");
+        // Mask 30 sets bits 2 to 16, so all four sides take defaults: 0, 0, MAX_VALUE, MAX_VALUE.
+        return insetsWith$default(view, 0, 0, 0, 0, 30, null);
+    }
+
+    @O01
+    @J01
+    @yr1
+    public static final Insets insetsWith(@yr1 View view, int i) {
+        QY0.p(view, "view");
+        // Mask 28 keeps the first argument and defaults the other three; 24 and 16 keep two and
+        // three.
+        return insetsWith$default(view, i, 0, 0, 0, 28, null);
+    }
+
+    @O01
+    @J01
+    @yr1
+    public static final Insets insetsWith(@yr1 View view, int i, int i2) {
+        QY0.p(view, "view");
+        return insetsWith$default(view, i, i2, 0, 0, 24, null);
+    }
+
+    @O01
+    @J01
+    @yr1
+    public static final Insets insetsWith(@yr1 View view, int i, int i2, int i3) {
+        QY0.p(view, "view");
+        return insetsWith$default(view, i, i2, i3, 0, 16, null);
+    }
+
+    @O01
+    @J01
+    @yr1
+    public static final Insets insetsWith(@yr1 View view, int i, int i2, int i3, int i4) {
+        QY0.p(view, "view");
+        return insetsOf(view).withInsets(i, i2, i3, i4);
+    }
+
+    // Default-argument bridge: each set bit in mask replaces the matching argument with its default.
+    public static Insets insetsWith$default(View view, int i, int i2, int i3, int i4, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            i = 0;
+        }
+        if ((mask & 4) != 0) {
+            i2 = 0;
+        }
+        if ((mask & 8) != 0) {
+            i3 = Integer.MAX_VALUE;
+        }
+        if ((mask & 16) != 0) {
+            i4 = Integer.MAX_VALUE;
+        }
+        return insetsWith(view, i, i2, i3, i4);
+    }
+
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class IntProgressionIterator extends IntList {
+    public int next;
+
+    public final int last;
+
+    public boolean hasNext;
+
+    public final int step;
+
+    public IntProgressionIterator(int first, int last, int step) {
+        this.step = step;
+        this.last = last;
+        boolean z = false;
+        // Empty when the step points away from last; e.g. first=5, last=1, step=1 yields nothing.
+        if(step > 0?first <= last:first >= last) {
+            z = true;
+        }
+
+        this.hasNext = z;
+        // An empty iterator parks next at last, so nextInt throws.
+        this.next = !this.hasNext?last:first;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.hasNext;
+    }
+
+    @Override
+    public int nextInt() {
+        int value = this.next;
+        // The end is found by equality with last, so last must be an exact step from first; e.g.
+        // 1, 4, 7 for first=1, last=7, step=3.
+        if(value == this.last) {
+            if(!this.hasNext) {
+                throw new NoSuchElementException();
+            }
+
+            this.hasNext = false;
+        } else {
+            this.next += this.step;
+        }
+
+        return value;
+    }
+
+    public final int getStep() {
+        return this.step;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+public final class IntentResolveKt {
+   /**
+    * True only when some activity on the device can handle the intent, so starting it should not
+    * fail for lack of a handler.
+    */
+   public static final boolean canResolveIntent(@NonNull2 Intent $this$canResolveIntent, @NonNull2 PackageManager packageManager) {
+      QY0.p($this$canResolveIntent, "<this>");
+      QY0.p(packageManager, "packageManager");
+      boolean resolvable;
+      if (null != $this$canResolveIntent.resolveActivity(packageManager)) {
+         resolvable = true;
+      } else {
+         resolvable = false;
+      }
+
+      return resolvable;
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Completes the image-invite flow: watermarks the loaded bitmap with the room id and shares it
+ * using the state held by the parent callback.
+ */
+public class InviteBitmapTarget extends BitmapTarget<Bitmap> {
+    public final InviteImageCallback parent;
+
+    public InviteBitmapTarget(InviteImageCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+        InviteFriendHandler2.callShareBitmap(parent.handler, parent.activity, parent.model, BitmapUtils2.addTextWatermark(parent.activity, resource, InviteFriendHandler2.CROP_X_RATIO, InviteFriendHandler2.CROP_Y_RATIO, parent.roomId), parent.gameType);
+    }
+
+    /**
+     * Nothing to release, because the bitmap is handed on as soon as it is ready.
+     */
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonElement;
+import com.zalvotec.business.base.R;
+import com.zalvotec.core.share.WBShareModel;
+
+/**
+ * Turns the invite-image response into a watermarked bitmap share. The fail, exception and
+ * empty-response paths all fall back to the bundled img_invite image, stamped with the room id at
+ * the CROP ratios.
+ */
+public class InviteImageCallback extends HttpResultCallback2<JsonElement> {
+    public final WBShareModel model;
+    public final String roomId;
+    public final String gameType;
+    public final FragmentActivity activity;
+    public final InviteFriendHandler2 handler;
+
+    public InviteImageCallback(InviteFriendHandler2 handler, FragmentActivity activity, WBShareModel model, String roomId, String gameType) {
+        this.handler = handler;
+        this.activity = activity;
+        this.model = model;
+        this.roomId = roomId;
+        this.gameType = gameType;
+    }
+
+    @Override
+    public void onFail(int errorCode, String msg, JsonElement jsonElement) {
+        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.img_invite);
+        InviteFriendHandler2.callShareBitmap(handler, activity, model, BitmapUtils2.addTextWatermark(activity, bitmap, InviteFriendHandler2.CROP_X_RATIO, InviteFriendHandler2.CROP_Y_RATIO, roomId), gameType);
+    }
+
+    @Override
+    public void onSuccess(JsonElement jsonElement, String msg) {
+        // The element's JSON text is used as the image source. A JSON string keeps its quotes in
+        // toString, so this is empty only in unusual cases.
+        if (TextUtils.isEmpty(jsonElement.toString())) {
+            Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.img_invite);
+            InviteFriendHandler2.callShareBitmap(handler, activity, model, BitmapUtils2.addTextWatermark(activity, bitmap, InviteFriendHandler2.CROP_X_RATIO, InviteFriendHandler2.CROP_Y_RATIO, roomId), gameType);
+            return;
+        }
+        // Loads the image asynchronously; the share continues in InviteBitmapTarget once the
+        // bitmap is ready.
+        Glide.with(activity)
+                .l()
+                .load(jsonElement.toString())
+                .into(new InviteBitmapTarget(this));
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.img_invite);
+        InviteFriendHandler2.callShareBitmap(handler, activity, model, BitmapUtils2.addTextWatermark(activity, bitmap, InviteFriendHandler2.CROP_X_RATIO, InviteFriendHandler2.CROP_Y_RATIO, roomId), gameType);
+    }
+}

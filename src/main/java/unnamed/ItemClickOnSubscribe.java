@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Emits one ItemClickEvent per item click while the subscriber stays subscribed.
+ */
+public final class ItemClickOnSubscribe implements rx.c.a<ItemClickEvent> {
+    public final AdapterView<?> adapterView;
+
+    public ItemClickOnSubscribe(AdapterView<?> adapterView) {
+        this.adapterView = adapterView;
+    }
+
+    @Override public void call(final Subscriber<? super ItemClickEvent> subscriber) {
+        MainThreadPreconditions.checkMainThread();
+
+        AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
+            @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                if (!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(ItemClickEvent.create(adapterView, view, position, id));
+                }
+            }
+        };
+        // This replaces any listener already set. Unsubscribing sets the listener to null,
+        // clearing whichever listener is present at that time.
+        adapterView.setOnItemClickListener(listener);
+        subscriber.add(new Subscription2() {
+            @Override public void unsubscribe() {
+                adapterView.setOnItemClickListener(null);
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class ItemLongClickOnSubscribe implements rx.c.a<ItemLongClickEvent> {
+  public final AdapterView<?> adapterView;
+  public final ResultMapper2<? super ItemLongClickEvent, Boolean> filter;
+
+  public ItemLongClickOnSubscribe(AdapterView<?> adapterView, ResultMapper2<? super ItemLongClickEvent, Boolean> filter) {
+    this.adapterView = adapterView;
+    this.filter = filter;
+  }
+
+  @Override public void call(final As2<? super ItemLongClickEvent> subscriber) {
+    // The listener is set on a view, so subscribing must happen on the main thread.
+    MainThreadChecker.checkMainThread();
+
+    AdapterView.OnItemLongClickListener listener = new AdapterView.OnItemLongClickListener() {
+      @Override public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position,
+                                               long id) {
+        ItemLongClickEvent event = ItemLongClickEvent.create(adapterView, view, position, id);
+        // A match consumes the long click even after unsubscribing, and only the event delivery is
+        // skipped.
+        if (filter.call(event)) {
+          if (!subscriber.isUnsubscribed()) {
+            subscriber.onNext(event);
+          }
+          return true;
+        }
+        return false;
+      }
+    };
+    // This replaces any existing listener. Unsubscribing clears it, even if another subscriber has
+    // set one since.
+    adapterView.setOnItemLongClickListener(listener);
+    subscriber.add(new Subscription2() {
+      @Override public void onUnsubscribe() {
+        adapterView.setOnItemLongClickListener(null);
+      }
+    });
+  }
+}

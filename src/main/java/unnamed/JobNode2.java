@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
+/**
+ * Job node whose job must be set through setJob before use.
+ */
+public abstract class JobNode2 extends LockFreeLinkedListNode implements kotlinx.coroutines.s, CancelCause2, ContextHolder {
+    public JobSupport job;
+
+    @NonNull2
+    public final JobSupport getJob() {
+        JobSupport job = this.job;
+        // Reading job before setJob throws an uninitialized-property exception.
+        if (job == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("job");
+        }
+
+        return job;
+    }
+
+    public final void setJob(@NonNull2 JobSupport job) {
+        this.job = job;
+    }
+
+    @Override
+    @Nullable2
+    public NodeListHandle getListHandle() {
+        return null;
+    }
+
+    @Override
+    public void dispose() {
+        // Asks the owning job to drop this node.
+        this.getJob().m1(this);
+    }
+
+    /**
+     * Always reports active; this node holds no state of its own.
+     */
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        // Formats as ClassName@hash[job@hash]; throws if job is unset.
+        return DebugStrings.classSimpleName(this) + '@' + DebugStrings.hexAddress(this) + "[job@" + DebugStrings.hexAddress(this.getJob()) + ']';
+    }
+}

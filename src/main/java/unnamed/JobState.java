@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.DeprecationLevel;
+import kotlinx.coroutines.Job;
+
+/**
+ * Deprecated at ERROR level, so Kotlin code using it fails to compile.
+ */
+@ApiDeprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
+@ContinuationAnnotation
+public interface JobState extends CancelCause2 {
+    @ContinuationAnnotation
+    boolean childCancelled(@NonNull2 Throwable th);
+
+    /**
+     * May return null when there is no parent job.
+     */
+    @Nullable2
+    Job getParent();
+
+    final class DefaultImpls {
+        @ContinuationAnnotation
+        public static void getParent$annotations() {
+        }
+    }
+}

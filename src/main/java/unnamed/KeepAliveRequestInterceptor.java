@@ -1,0 +1,19 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.HttpException;
+
+import java.io.IOException;
+
+@Immutable
+public class KeepAliveRequestInterceptor implements HttpRequestInterceptor2 {
+    @Override
+    public void process(HttpRequest2 request, HttpContext2 context) throws HttpException, IOException {
+        Preconditions4.notNull(request, "HTTP request");
+
+        // CONNECT requests are left unchanged. A Connection header that is already present is
+        // never overwritten.
+        if (!request.getRequestLine().getMethod().equalsIgnoreCase("CONNECT") && !request.containsHeader("Connection")) {
+            request.addHeader("Connection", "Keep-Alive");
+        }
+    }
+}

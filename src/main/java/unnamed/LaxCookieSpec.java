@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Marked not thread-safe, so each thread should use its own instance.
+ */
+@NotThreadSafeMarker
+public class LaxCookieSpec extends AbstractCookieSpec {
+    /**
+     * Default handlers for domain, path, max-age, expires and version.
+     */
+    public LaxCookieSpec() {
+        super(new CookieDomainHandler(), new CookiePathHandler(), new CookieMaxAgeHandler(), new CookieExpiresHandler(), new CookieVersionHandler());
+    }
+
+    public LaxCookieSpec(CookieAttributeHandler... handlers) {
+        super(handlers);
+    }
+
+    @Override
+    public String toString() {
+        // The returned text is used as the spec name.
+        return "rfc6265-lax";
+    }
+}

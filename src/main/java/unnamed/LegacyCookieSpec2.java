@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Collection;
+
+@ZG0
+@Deprecated
+public class LegacyCookieSpec2 implements wS, zS {
+
+    public final CookieSpecHandler2 cookieSpec;
+
+    /**
+     * A null datepatterns value and oneHeader false are what the no-argument constructor passes.
+     */
+    public LegacyCookieSpec2(final String[] datepatterns, boolean oneHeader) {
+        super();
+        this.cookieSpec = new DefaultCookieSpec2(datepatterns, oneHeader);
+    }
+
+    public LegacyCookieSpec2() {
+        this(null, false);
+    }
+
+    /**
+     * Builds a new spec on every call. Null params give default settings, and a missing
+     * date-pattern parameter gives null patterns.
+     */
+    @Override
+    public CookieSpecHandler2 a(final tA0 params) {
+        if (params != null) {
+            final Collection<?> param = (Collection<?>) params.getParameter(
+                    "http.protocol.cookie-datepatterns");
+            final String[] patterns = param != null ?
+                    (String[]) param.toArray(new String[param.size()]) : null;
+            // Defaults to false when the parameter is absent.
+            final boolean singleHeader = params.getBooleanParameter(
+                    "http.protocol.single-cookie-header", false);
+            return new DefaultCookieSpec2(patterns, singleHeader);
+        } else {
+            return new DefaultCookieSpec2();
+        }
+    }
+
+    /**
+     * Ignores context and always returns the single instance built in the constructor.
+     */
+    @Override
+    public CookieSpecHandler2 b(final HttpContext2 context) {
+        return cookieSpec;
+    }
+
+}

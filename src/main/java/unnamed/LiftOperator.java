@@ -1,0 +1,57 @@
+package unnamed;
+
+import rx.internal.producers.SingleProducer;
+
+public final class LiftOperator<T, R> implements rx.e.t<R> {
+
+    public final rx.e.t<T> source;
+
+    public final rx.c.b<? extends R, ? super T> operator;
+
+    public LiftOperator(rx.e.t<T> source, rx.c.b<? extends R, ? super T> operator) {
+        this.source = source;
+        this.operator = operator;
+    }
+
+    @Override
+    public void call(Subscriber2<? super R> o) {
+        SingleAdapter.SubscriberWrapper st = new SingleAdapter.SubscriberWrapper<>(o);
+        o.add(st);
+        try {
+            Subscriber st2 = (Subscriber) RxPlugins.onSingleLift(operator).call(st);
+
+            Subscriber2 parent = wrapSubscriber(st2);
+
+            st2.onStart();
+
+            source.call(parent);
+        } catch (Throwable e) {
+            CrashReporter.throwOrReport(e, o);
+        }
+    }
+
+    public static <T> Subscriber2<T> wrapSubscriber(Subscriber<T> t1) {
+        SingleValueSubscriber<T> subscriber = new SingleValueSubscriber<T>(t1);
+        t1.add(subscriber);
+        return subscriber;
+    }
+
+    public static final class SingleValueSubscriber<T> extends Subscriber2<T> {
+
+        public final Subscriber<? super T> downstream;
+
+        public SingleValueSubscriber(Subscriber<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onNext(T item) {
+            downstream.setProducer(new SingleProducer<T>(downstream, item));
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
+        }
+    }
+}

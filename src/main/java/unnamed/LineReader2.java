@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.CharBuffer;
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+import javax.annotation.CheckForNull;
+
+@GwtExcluded
+@Unstable
+@J2ktExcluded
+public final class LineReader2 {
+  public final Readable source;
+  @CheckForNull public final Reader reader;
+  public final CharBuffer buffer = CharBuffers.allocate();
+  public final char[] bufferArray = buffer.array();
+
+  public final Queue<String> lines = new ArrayDeque<>();
+  public final LineSplitter lineListener =
+      new LineSplitter() {
+        @Override
+        public void handleLine(String line, String end) {
+          lines.add(line);
+        }
+      };
+
+  public LineReader2(Readable readable) {
+    this.source = Checks.checkNotNull(readable);
+    // A Reader can fill the backing array directly; other Readables go through the CharBuffer.
+    this.reader = (readable instanceof Reader) ? (Reader) readable : null;
+  }
+
+  @CheckForNull
+  @TraceMarker
+  public String readLine() throws IOException {
+    // Keep reading until a complete line is queued or the input ends.
+    while (lines.peek() == null) {
+      BufferCompat.clear(buffer);
+      int read = (reader != null) ? reader.read(bufferArray, 0, bufferArray.length) : source.read(buffer);
+      if (read == -1) {
+        // At end of input any trailing partial line is emitted; after that, poll returns null.
+        lineListener.finished();
+        break;
+      }
+      // Both read paths fill bufferArray from index 0 because the buffer was cleared.
+      lineListener.add(bufferArray, 0, read);
+    }
+
+    return lines.poll();
+  }
+}

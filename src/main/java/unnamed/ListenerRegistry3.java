@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListenerRegistry3 {
+    @yr1
+    public static final Companion Companion = new Companion(null);
+    @yr1
+    public static ListenerRegistry3 instance = new ListenerRegistry3();
+    /**
+     * getListeners returns this list itself, so changes made through it change the registry.
+     */
+    @yr1
+    public final List<PopupFragment> listeners = new ArrayList();
+
+    public ListenerRegistry3() {
+    }
+
+    @yr1
+    public final List<PopupFragment> getListeners() {
+        return this.listeners;
+    }
+
+    public final void addListener(@yr1 PopupFragment listener) {
+        QY0.p(listener, "listener");
+        // Duplicates by equals are ignored, so each listener is stored once.
+        if (!this.listeners.contains(listener)) {
+            this.listeners.add(listener);
+        }
+    }
+
+    public final void removeListener(@yr1 PopupFragment listener) {
+        QY0.p(listener, "listener");
+        this.listeners.remove(listener);
+    }
+
+    public static final ListenerRegistry3 access() {
+        return instance;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * The marker argument is ignored.
+         */
+        public Companion(rZ marker) {
+            this();
+        }
+
+        @yr1
+        public final synchronized ListenerRegistry3 getSharedInstance() {
+            return ListenerRegistry3.access();
+        }
+    }
+}

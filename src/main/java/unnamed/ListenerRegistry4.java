@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds game launch listeners in insertion order; addListener keeps each listener in the list at
+ * most once.
+ */
+public final class ListenerRegistry4 {
+    @NotNull
+    public final List<GameLaunchListener2> listeners = new ArrayList();
+
+    @NotNull
+    public static ListenerRegistry4 instance = new ListenerRegistry4();
+    @NotNull
+    public static final Companion INSTANCE_HOLDER = new Companion(null);
+
+    public ListenerRegistry4() {
+    }
+
+    public static final ListenerRegistry4 getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(ListenerRegistry4 listenerRegistry4) {
+        instance = listenerRegistry4;
+    }
+
+    public final void clear() {
+        this.listeners.clear();
+    }
+
+    @NotNull
+    public final List<GameLaunchListener2> getListeners() {
+        // Returns the live list rather than a copy, so changes made through it change the registry
+        // itself.
+        return this.listeners;
+    }
+
+    public final void addListener(@NotNull GameLaunchListener2 listener) {
+        Intrinsics.p(listener, "listener");
+        // The contains check keeps duplicates out; adding the same listener twice leaves a single
+        // entry.
+        if (!this.listeners.contains(listener)) {
+            this.listeners.add(listener);
+        }
+    }
+
+    public final void removeListener(@NotNull GameLaunchListener2 listener) {
+        Intrinsics.p(listener, "listener");
+        this.listeners.remove(listener);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        @NotNull
+        public final synchronized ListenerRegistry4 getInstance() {
+            // setInstance accepts null, so the registry is recreated here under the lock whenever
+            // it was cleared.
+            if (ListenerRegistry4.getInstance() == null) {
+                ListenerRegistry4.setInstance(new ListenerRegistry4());
+            }
+            ListenerRegistry4 instance = ListenerRegistry4.getInstance();
+            return instance;
+        }
+    }
+}

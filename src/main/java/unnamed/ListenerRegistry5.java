@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The listener list is static and a plain ArrayList with no locking. Callers must not add, remove
+ * and iterate it from different threads at once.
+ */
+public final class ListenerRegistry5 {
+
+    @NonNull2
+    public static final ListenerRegistry5 INSTANCE = new ListenerRegistry5();
+
+    @NonNull2
+    public static final List<WanderEnterRoomListener> listeners = new ArrayList<WanderEnterRoomListener>();
+
+    @NonNull2
+     public final List<WanderEnterRoomListener> getListeners() {
+        return listeners;
+    }
+
+    /**
+     * Null is ignored and returns false. The same listener can be added more than once.
+     */
+    public final boolean addListener(@Nullable2 WanderEnterRoomListener listener){
+        if(null != listener){
+            return listeners.add(listener);
+        }else{
+            return false;
+        }
+    }
+
+    /**
+     * Removes only the first matching entry, so a listener added twice stays registered once.
+     */
+    public final boolean removeListener(@Nullable2 WanderEnterRoomListener listener){
+        if(null != listener){
+            return listeners.remove(listener);
+        }else{
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.common.util.concurrent.TrustedListenableFutureTask;
+
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.Callable;
+import java.util.concurrent.RunnableFuture;
+
+@CanIgnoreReturnValue
+@Beta
+@GwtIncompatible
+@ElementTypesAreNonnullByDefault
+public abstract class ListeningExecutorBase extends AbstractExecutorService implements ListeningExecutorService {
+  /**
+   * AbstractExecutorService.submit builds its task through newTaskFor. Returning ListenableFuture
+   * tasks here is what makes the casts in submit valid. It is final so subclasses cannot break
+   * those casts.
+   */
+  @Override
+  @ExecutorMethod
+  public final <T> RunnableFuture<T> newTaskFor(Runnable runnable, @ParametricNullness T value) {
+    return TrustedListenableFutureTask.O(runnable, value);
+  }
+
+  @Override
+  @ExecutorMethod
+  public final <T> RunnableFuture<T> newTaskFor(Callable<T> callable) {
+    return TrustedListenableFutureTask.P(callable);
+  }
+
+  @Override
+  @ExecutorMethod
+  public ListenableFuture<?> submit(Runnable task) {
+    return (ListenableFuture<?>) super.submit(task);
+  }
+
+  @Override
+  @ExecutorMethod
+  public <T> ListenableFuture<T> submit(Runnable task, @ParametricNullness T result) {
+    return (ListenableFuture<T>) super.submit(task, result);
+  }
+
+  @Override
+  @ExecutorMethod
+  public <T> ListenableFuture<T> submit(Callable<T> task) {
+    return (ListenableFuture<T>) super.submit(task);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.checkerframework.framework.qual.LiteralKind;
+import org.checkerframework.framework.qual.TypeUseLocation;
+
+/*
+ * Qualifier that applies to the null literal and is the default for Void lower bounds.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({})
+@ArgumentMarker
+@MetaAnnotation
+@LiteralQualifier(LiteralKind.NULL)
+@DefaultForLocation(types = Void.class, value = TypeUseLocation.LOWER_BOUND)
+@SubtypeOfQualifiers({})
+public @interface LiteralNullMarker {}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * 直播间相关常量
+ *
+ */
+
+public final class LiveRoomConstants {
+
+    /**
+     * Route path used to locate the live room provider.
+     */
+    @NonNull
+    public static final String PROVIDER_PATH = "/liveroom/provider";
+
+}

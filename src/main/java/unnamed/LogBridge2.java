@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.zalvotec.core.openplatform.bean.PBMessageOPDcs;
+import com.zalvotec.proto.FfiMessage;
+import com.zalvotec.proto.scalar.ScalarValues;
+
+public final class LogBridge2 {
+   @NonNull2
+   public static final LogBridge2 INSTANCE = new LogBridge2();
+
+   /**
+    * Both calls build a request header and a payload that share one request id and go to target
+    * "_dcs", Java to Rust.
+    */
+   @DeprecatedWithMessage(message = "")
+   public final void initLog(@Nullable2 String appKey) {
+      int requestId = NativeBridge2.nextRequestId();
+      FfiMessage.ALPCRequest request = FfiMessage.ALPCRequest.newBuilder().setId(requestId).setTarget("_dcs").setAction("opInitLog").setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST).build();
+      // A null or empty appKey is sent as "unknown".
+      NativeBridge2.sendRequest(requestId, request, PBMessageOPDcs.PBDcsOpInit.newBuilder().setAppKey(TextUtils.isEmpty(appKey) ? "unknown" : appKey).build(), null);
+   }
+
+   @DeprecatedWithMessage(message = "")
+   public final void switchLogState(boolean enabled) {
+      int requestId = NativeBridge2.nextRequestId();
+      FfiMessage.ALPCRequest request = FfiMessage.ALPCRequest.newBuilder().setId(requestId).setTarget("_dcs").setAction("opSwitchLogState").setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST).build();
+      NativeBridge2.sendRequest(requestId, request, ScalarValues.PBBool.newBuilder().setVal(enabled).build(), null);
+   }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.util.CharArrayBuffer;
+
+import java.io.IOException;
+
+/**
+ * A {@link SessionInputBuffer} and {@link BufferedDataInput} implementation that is
+ * capable of logging all transmitted (input) data to a log stream.
+ */
+@Deprecated
+@Immutable
+public class LoggingSessionInputStream implements SessionInputBuffer, BufferedDataInput {
+
+    public final SessionInputBuffer source;
+    public final BufferedDataInput bufferedSource;
+    public final WireLog wireLog;
+    public final String charsetName;
+
+    /**
+     * charset may be null, in which case Charsets.DEFAULT is used to encode logged lines.
+     */
+    public LoggingSessionInputStream(final SessionInputBuffer source,
+                                     final WireLog wireLog,
+                                     final String charset) {
+        super();
+        this.source = source;
+        // isDataAvailable needs BufferedDataInput; when source lacks it that method always reports
+        // false.
+        this.bufferedSource = source instanceof BufferedDataInput ? (BufferedDataInput) source : null;
+        this.wireLog = wireLog;
+        this.charsetName = charset != null ? charset : Charsets.DEFAULT.name();
+    }
+
+    public LoggingSessionInputStream(SessionInputBuffer source, WireLog wireLog) {
+        this(source, wireLog, null);
+    }
+
+    @Override
+    public boolean isDataAvailable()  {
+        if (bufferedSource != null) {
+            return bufferedSource.isDataAvailable();
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int read(byte[] b, int off, int len) throws IOException {
+        final int l = this.source.read(b, off, len);
+        // Only positive counts are logged, so end of stream (-1) and empty reads add nothing to
+        // the log.
+        if (wireLog.isEnabled() && l > 0) {
+            this.wireLog.input(b, off, l);
+        }
+        return l;
+    }
+
+    @Override
+    public int read() throws IOException {
+        final int b = this.source.read();
+        // -1 marks end of stream and is never logged as a byte.
+        if (wireLog.isEnabled() && b != -1) {
+            this.wireLog.input(b);
+        }
+        return b;
+    }
+
+    @Override
+    public int read(byte[] b)  throws IOException {
+        final int l = this.source.read(b);
+        if (wireLog.isEnabled() && l > 0) {
+            this.wireLog.input(b, 0, l);
+        }
+        return l;
+    }
+
+    @Override
+    public HttpMetrics getMetrics() {
+        return this.source.getMetrics();
+    }
+
+    @Override
+    public boolean hasBufferedData(int length) throws IOException {
+        return this.source.hasBufferedData(length);
+    }
+
+    @Override
+    public int readLineBuffer(CharArrayBuffer buffer) throws IOException {
+        // The line is appended to the end of buffer, so its last l chars are the new line; e.g.
+        // length 12 and l 5 logs chars 7 to 11.
+        int l = this.source.readLineBuffer(buffer);
+        if (wireLog.isEnabled() && l >= 0) {
+            // The line ending stripped by the source is added back so the log shows line breaks; l
+            // of 0 logs only "\r\n".
+            String tmpLine = new String(buffer.buffer(), buffer.length() - l, l) + "\r\n";
+            // Read lines are written to the output side of the wire log, not the input side,
+            // encoded in charsetName.
+            wireLog.output(tmpLine.getBytes(charsetName));
+        }
+        return l;
+    }
+
+    @Override
+    public String readLine() throws IOException {
+
+        String line =  this.source.readLine();
+        // Null marks end of stream, and nothing is logged for it.
+        if (wireLog.isEnabled() && line != null) {
+            String tmpLine = line + "\r\n";
+            wireLog.output(tmpLine.getBytes(charsetName));
+        }
+        return line;
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class LongArrayIterator extends LongList {
+    public int index;
+    @NotNull
+    public final long[] array;
+
+    public LongArrayIterator(@NotNull long[] array) {
+        Intrinsics.checkNotNullParameter(array, "array");
+        this.array = array;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.index < this.array.length;
+    }
+
+    @Override
+    public long nextLong() {
+        try {
+            long[] jArr = this.array;
+            int i = this.index;
+            this.index = i + 1;
+            return jArr[i];
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // Undo the increment so index stays at array.length, and later calls keep failing the
+            // same way.
+            this.index--;
+            throw new NoSuchElementException(e.getMessage());
+        }
+    }
+}

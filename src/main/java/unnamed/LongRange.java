@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * from and to default to the full long range, so leaving both out places no limit.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
+@ParentQualifier(DelegateTarget.class)
+public @interface LongRange {
+  /** Defines the minimum value */
+  long from() default Long.MIN_VALUE;
+
+  /** Defines the maximum value */
+  long to() default Long.MAX_VALUE;
+}

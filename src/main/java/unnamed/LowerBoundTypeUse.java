@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.checkerframework.framework.qual.TypeUseLocation;
+
+/**
+ * Kept at runtime and applies to type uses and type parameters. It is the default qualifier at
+ * lower-bound locations, under LowerBoundDefault.
+ */
+@DefaultLocation(TypeUseLocation.LOWER_BOUND)
+@ParentQualifier(LowerBoundDefault.class)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface LowerBoundTypeUse {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class MapUtilsKt {
+   @SinceVersion(
+      version = "1.2"
+   )
+   @GroupAccessor
+   public static final <K, V> boolean removeEntry(Map<? extends K, ? extends V> $this$removeEntry, K key, V value) {
+      KotlinChecks.checkParameter($this$removeEntry, "<this>");
+      // The entry is removed only if key currently maps to exactly this value.
+      return TypeCasts.asMutableMap($this$removeEntry).remove(key, value);
+   }
+
+   @SinceVersion(
+      version = "1.2"
+   )
+   @GroupAccessor
+   public static final <K, V> V getOrDefaultCompat(Map<? extends K, ? extends V> $this$getOrDefaultCompat, K key, V defaultValue) {
+      KotlinChecks.checkParameter($this$getOrDefaultCompat, "<this>");
+      // defaultValue is returned only for an absent key; a key mapped to null yields null.
+      return (V) ((Map) $this$getOrDefaultCompat).getOrDefault(key, defaultValue);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Type-use annotation kept at runtime, so reflection over annotated types can see it.
+ */
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Documented
+@QualifierParents({})
+@ArgumentMarker
+@MetaAnnotation
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Marker3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class Marker6 {
+}

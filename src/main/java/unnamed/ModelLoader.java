@@ -1,0 +1,67 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Translates a model into a {@link LoadData} holding a concrete {@link DataFetcher}.
+ *
+ * @param <Model>  The type of the model that can be translated.
+ * @param <Data> The type of data that can be fetched using the buildLoadData method.
+ */
+public interface ModelLoader<Model, Data> {
+
+    class LoadData<Data> {
+        /**
+         * A key that identifies the original source of this data.
+         */
+        public final DigestUpdatable sourceKey;
+
+        /**
+         * Alternate keys that identify the original source of this data.
+         */
+        public final List<DigestUpdatable> alternateKeys;
+
+        /**
+         * The fetcher that should be used to fetch the data.
+         */
+        public final DataFetcher<Data> fetcher;
+
+        public LoadData(@NonNull DigestUpdatable sourceKey, @NonNull DataFetcher<Data> fetcher) {
+            this(sourceKey, Collections.<DigestUpdatable>emptyList(), fetcher);
+        }
+
+        public LoadData(
+                @NonNull DigestUpdatable sourceKey,
+                @NonNull List<DigestUpdatable> alternateKeys,
+                @NonNull DataFetcher<Data> fetcher) {
+            this.sourceKey = Preconditions5.checkNotNull(sourceKey);
+            this.alternateKeys = Preconditions5.checkNotNull(alternateKeys);
+            this.fetcher = Preconditions5.checkNotNull(fetcher);
+        }
+    }
+
+    /**
+     * Returns a {@link LoadData} containing a {@link DataFetcher} that can be used to fetch data
+     * for the given model, or {@code null} if this loader cannot handle the given model.
+     *
+     * @param model  The model representing the data to be fetched.
+     * @param width  The width in pixels of the target the fetched data will be loaded into.
+     * @param height The height in pixels of the target the fetched data will be loaded into.
+     * @param options Additional options to apply to configure the data fetched using the returned
+     *                {@link DataFetcher}.
+     */
+    @Nullable
+    LoadData<Data> buildLoadData(
+            @NonNull Model model, int width, int height, @NonNull LoadOptions options);
+
+    /**
+     * Returns true if this loader is capable of loading data for the given model.
+     *
+     * @param model The model representing the resource to load.
+     */
+    boolean handles(@NonNull Model model);
+}

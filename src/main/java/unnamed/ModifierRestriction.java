@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.errorprone.annotations.Modifier;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Annotated methods must not be public, private, static or final. The annotation is kept in class
+ * files only.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD})
+@ForbiddenModifiers(
+    modifier = {
+      Modifier.PUBLIC,
+      Modifier.PRIVATE,
+      Modifier.STATIC,
+      Modifier.FINAL,
+    })
+public @interface ModifierRestriction {}

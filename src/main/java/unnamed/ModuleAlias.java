@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Both Kotlin and Java retention are SOURCE, so the annotation never reaches class files. An empty
+ * Java target list allows no Java element.
+ */
+@KtRetention(AnnotationRetention.SOURCE)
+@KtTarget(allowedTargets = AnnotationTarget.FILE)
+@Documented
+@Retention(RetentionPolicy.SOURCE)
+@Target({})
+@KtDocumented
+@KtSinceVersion(version = "1.2")
+public @interface ModuleAlias {
+    String name();
+}

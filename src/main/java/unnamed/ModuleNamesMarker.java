@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Written into class files but not kept at runtime.
+ */
+@K42(AnnotationRetention.BINARY)
+@ev2(allowedTargets = AnnotationTarget.CLASS)
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+@mk2(version = "1.6")
+public @interface ModuleNamesMarker {
+    /**
+     * Stored under the element name "b".
+     */
+    @I01(name = "b")
+    String[] names() default {};
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.zalvotec.who.voiceroom.feature.gift.mood.MoodBatterLayout;
+
+/**
+ * Callbacks for a MoodBatterLayout as it shows, hides, resets and changes progress.
+ */
+public interface MoodBatterListener {
+    /**
+     * 显示
+     * @param mood
+     */
+    void onShow(@NonNull2 MoodBatterLayout mood);
+
+    /**
+     * 隐藏
+     * @param mood
+     */
+    void onHide(@NonNull2 MoodBatterLayout mood);
+
+    /**
+     * 重置
+     * @param mood
+     */
+    void onReset(@NonNull2 MoodBatterLayout mood);
+
+    /**
+     * 进度变化
+     * @param mood
+     * @param addCount 本次变化值
+     */
+    void onProgress(@NonNull2 MoodBatterLayout mood, int addCount);
+}

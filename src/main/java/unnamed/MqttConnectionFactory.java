@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
+import com.zalvotec.core.mqtt.wrapper.RMqttManager;
+
+/**
+ * Builds game MQTT connections, each wrapped with an owner tag that is also logged.
+ */
+public final class MqttConnectionFactory {
+    @NonNull2
+    public static final MqttConnectionFactory INSTANCE = new MqttConnectionFactory();
+
+    @StaticMember
+    @NonNull2
+    public static final ConnectionClient createFromConfig(@NonNull2 V2GameConfig.MqttConf mqttConf, @NonNull2 String owner) {
+        RuntimeChecks.checkParameter(mqttConf, "mqttConf");
+        RuntimeChecks.checkParameter(owner, "owner");
+        String host = mqttConf.host;
+        // A null host becomes an empty string, so the non-null check in createGameConnection
+        // passes.
+        if (host == null) {
+            host = "";
+        }
+
+        return createGameConnection(host, mqttConf.port, mqttConf.keepAlive, owner);
+    }
+
+    @StaticMember
+    @NonNull2
+    public static final ConnectionClient createGameConnection(@NonNull2 String host, int port, int keepAlive, @NonNull2 String owner) {
+        RuntimeChecks.checkParameter(host, "host");
+        RuntimeChecks.checkParameter(owner, "owner");
+        ChatClient client = RMqttManager.getInstance().getChannelNoUuid(host, port, keepAlive);
+        // The session id and connection state are logged at creation, tagged with the owner.
+        RustLogger.logGameStartInfo("===>[Rust] action= createMqttGameConnection clientHandle = " + client.getSessionId() + " , 是否连接 = " + client.isConnected() + " , Owner = " + owner);
+        Object companion = RustMqttClient.Companion;
+        RuntimeChecks.checkValue(client);
+        return (ConnectionClient) (new RustMqttClient(client, owner));
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.zalvotec.core.base.polaris.bean.MqttRevParcelMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Process-wide dispatcher that sends MQTT messages to the registered game state listeners.
+ */
+public final class MqttMessageDispatcher2 {
+    @NonNull2
+    public static final MqttMessageDispatcher2.Companion Companion = new MqttMessageDispatcher2.Companion(null);
+    @NonNull2
+    public List<GameStateListener> listeners = (List) (new ArrayList());
+
+    public final synchronized void addListener(@NonNull2 GameStateListener listener) {
+        QY0.p(listener, "listener");
+        // Duplicate adds are ignored, so a listener gets each message at most once.
+        if (!this.listeners.contains(listener)) {
+            this.listeners.add(listener);
+        }
+
+    }
+
+    public final synchronized void removeListener(@NonNull2 GameStateListener listener) {
+        QY0.p(listener, "listener");
+        if (this.listeners.contains(listener)) {
+            this.listeners.remove(listener);
+        }
+
+    }
+
+    public final void dispatch(@NonNull2 MqttRevParcelMessage msg) {
+        QY0.p(msg, "msg");
+        // Not synchronized, while add and remove are, so changing the listeners during a dispatch
+        // can throw ConcurrentModificationException.
+        for(GameStateListener listener:this.listeners){
+            listener.onMessageReceived(msg);
+        }
+
+    }
+
+    @NonNull2
+    public static final MqttMessageDispatcher2 INSTANCE = new MqttMessageDispatcher2();
+
+    public static final MqttMessageDispatcher2 getInstance() {
+        return INSTANCE;
+    }
+
+    @NonNull2
+    public static final synchronized MqttMessageDispatcher2 get() {
+        return MqttMessageDispatcher2.Companion.getInstance();
+    }
+
+    public static final class Companion {
+        @NonNull2
+        public final synchronized MqttMessageDispatcher2 getInstance() {
+            return MqttMessageDispatcher2.getInstance();
+        }
+
+        public Companion() {
+        }
+
+        // $FF: synthetic method
+        public Companion(rZ marker) {
+            this();
+        }
+
+        @O01
+        public static void warmUp() {
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Finds several codes by decoding the whole image, then recursing into strips beside each found
+ * code. Results are deduplicated by text.
+ */
+public final class MultiBarcodeDecoder implements BarcodeDecoder {
+    public final BarcodeReader delegate;
+    public static final int MIN_SUB_IMAGE_SIZE = 100;
+    public static final int MAX_DEPTH = 4;
+
+    public MultiBarcodeDecoder(BarcodeReader delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public ScanResult[] decode(BinaryBitmap image) throws NotFoundException {
+        return this.decodeWithHints(image, null);
+    }
+
+    @Override
+    public ScanResult[] decodeWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
+        List<ScanResult> results = new ArrayList<>();
+        this.decodeRecursive(image, hints, results, 0, 0, 0);
+        if (results.isEmpty()) {
+            throw NotFoundException.getNotFoundInstance();
+        }
+        return results.toArray(new ScanResult[results.size()]);
+    }
+
+    // Decodes the image, then retries on the regions left, above, right and below the found code
+    public final void decodeRecursive(BinaryBitmap image, Map<DecodeHintType, ?> hints, List<ScanResult> results, int xOffset, int yOffset, int depth) {
+        block11:
+        {
+            // The top call is depth 0, so at most 5 levels run, and each level can branch into
+            // four more calls.
+            if (depth > MAX_DEPTH) {
+                return;
+            }
+            ScanResult result;
+            try {
+                result = this.delegate.decode(image, hints);
+            } catch (ReaderException e) {
+                // A failed decode ends only this branch; sibling strips are still searched.
+                return;
+            }
+            boolean alreadyFound = false;
+            for (ScanResult existing : results) {
+                // Duplicates are matched by text alone. A repeated code is not added again, but
+                // the search still recurses around it.
+                if (!existing.getText().equals(result.getText())) {
+                    continue;
+                }
+                alreadyFound = true;
+                break;
+            }
+            if (!alreadyFound) {
+                // Stored points are shifted by the offsets so they refer to the full image, not
+                // the cropped strip.
+                results.add(MultiBarcodeDecoder.translateResult(result, xOffset, yOffset));
+            }
+            ChainEdge[] resultPoints = result.getResultPoints();
+            // Without result points there is no region to exclude, so no recursion happens.
+            if (resultPoints == null || resultPoints.length == 0) break block11;
+            int height = image.getHeight();
+            int width = image.getWidth();
+            float minX = height;
+            float minY = width;
+            float maxX = 0.0f;
+            float maxY = 0.0f;
+            for (ChainEdge point : resultPoints) {
+                // Null points are skipped when bounding the code.
+                if (point == null) continue;
+                float x = point.getX();
+                float y = point.getY();
+                if (x < minX) {
+                    minX = x;
+                }
+                if (y < minY) {
+                    minY = y;
+                }
+                if (x > maxX) {
+                    maxX = x;
+                }
+                if (!(y > maxY)) continue;
+                maxY = y;
+            }
+            // A strip is searched only when it is over 100 pixels, the same value as
+            // MIN_SUB_IMAGE_SIZE.
+            if (minX > 100.0f) {
+                this.decodeRecursive(image.crop(0, 0, (int) minX, width), hints, results, xOffset, yOffset, depth + 1);
+            }
+            if (minY > 100.0f) {
+                this.decodeRecursive(image.crop(0, 0, height, (int) minY), hints, results, xOffset, yOffset, depth + 1);
+            }
+            if (maxX < (float) (height - 100)) {
+                // Right and lower strips add the cut position to the offsets, so nested results
+                // map back to the original coordinates.
+                this.decodeRecursive(image.crop((int) maxX, 0, height - (int) maxX, width), hints, results, xOffset + (int) maxX, yOffset, depth + 1);
+            }
+            if (maxY < (float) (width - 100)) {
+                this.decodeRecursive(image.crop(0, (int) maxY, height, width - (int) maxY), hints, results, xOffset, yOffset + (int) maxY, depth + 1);
+            }
+        }
+    }
+
+    /**
+     * Returns the same object when there are no points. Otherwise it copies the result with
+     * shifted points, keeping null entries null and copying metadata. Example: (10, 20) with
+     * offsets (150, 0) becomes (160, 20).
+     */
+    public static ScanResult translateResult(ScanResult result, int xOffset, int yOffset) {
+        ScanResult newResult;
+        ChainEdge[] oldPoints = result.getResultPoints();
+        if (oldPoints == null) {
+            return result;
+        }
+        ChainEdge[] newPoints = new ChainEdge[oldPoints.length];
+        int i = 0;
+        while (i < oldPoints.length) {
+            ChainEdge oldPoint = oldPoints[i];
+            if (oldPoint != null) {
+                newPoints[i] = new ChainEdge(oldPoint.getX() + (float) xOffset, oldPoint.getY() + (float) yOffset);
+            }
+            ++i;
+        }
+        newResult = new ScanResult(result.getText(), result.getRawBytes(), result.getNumBits(), newPoints, result.getFormat(), result.getTimestamp());
+        newResult.putAllMetadata(result.getMetadata());
+        return newResult;
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+/**
+ * RTC 多频道引擎
+ */
+public abstract class MultiChannelEngine {
+    /**
+     * Base methods only log. Int methods return -1 and isJoinChannel returns false, so subclasses
+     * must override for real behaviour.
+     */
+    private static final String TAG = "多频道";
+
+    public void release() {
+        RtcLog.infoTagged(TAG, "release");
+    }
+
+    /**
+     * 设置回调
+     */
+    public void setChannelEventHandlerAdapter(@NonNull2 String channelId, @NonNull2 ChannelEventAdapter rtcChannelEventHandlerAdapter) {
+        RtcLog.infoTagged(TAG, "setChannelEventHandlerAdapter channelId: " + channelId);
+    }
+
+    /**
+     * 进入Channel
+     */
+    public int joinChannel(@NonNull2 String channelId, @NonNull2 String token) {
+        // Only the channel id is logged, never the token.
+        RtcLog.infoTagged(TAG, "joinChannel channelId: " + channelId);
+        return -1;
+    }
+
+    /**
+     * 离开Channel
+     */
+    public int leaveChannel(@NonNull2 String channelId) {
+        RtcLog.infoTagged(TAG, "leaveChannel channelId: " + channelId);
+        return -1;
+    }
+
+    /**
+     * isMute is not logged, so the log does not show whether audio was muted or unmuted.
+     */
+    public int muteAllRemoteAudioStreams(@NonNull2 String channelId, boolean isMute) {
+        RtcLog.infoTagged(TAG, "muteAllRemoteAudioStreams channelId: " + channelId);
+        return -1;
+    }
+
+    /**
+     * Neither uid nor isMute is logged.
+     */
+    public int muteRemoteAudioStream(@NonNull2 String channelId, int uid, boolean isMute) {
+        RtcLog.infoTagged(TAG, "muteRemoteAudioStream channelId: " + channelId);
+        return -1;
+    }
+
+    /**
+     * Only the channel id is logged, never the token.
+     */
+    public void renewToken(@NonNull2 String channelId, @NonNull2 String token) {
+        RtcLog.infoTagged(TAG, "renewToken channelId: " + channelId);
+    }
+
+    public int getChannelRole(@NonNull2 String channelId) {
+        RtcLog.infoTagged(TAG, "getChannelRole channelId: " + channelId);
+        return -1;
+    }
+
+    /**
+     * 是否已在Channel内
+     */
+    public boolean isJoinChannel(@NonNull2 String channelId) {
+        RtcLog.infoTagged(TAG, "isJoinChannel channelId: " + channelId);
+        return false;
+    }
+    /**
+     * 获取Channel连接状态
+     */
+    public int getConnectionState(@NonNull2 String channelId) {
+        RtcLog.infoTagged(TAG, "getConnectionState channelId: " + channelId);
+        return -1;
+    }
+
+    /**
+     * 销毁并清理所有Channel回调
+     */
+    public int destroyChannels() {
+        RtcLog.infoTagged(TAG, "destroyChannels");
+        return -1;
+    }
+    public int startPublishChannel(@NonNull2 String channelId) {
+        RtcLog.infoTagged(TAG, "startPublishChannel channelId: " + channelId);
+        return -1;
+    }
+
+    public int stopPublishChannel(@NonNull2 String channelId) {
+        RtcLog.infoTagged(TAG, "stopPublishChannel channelId: " + channelId);
+        return -1;
+    }
+    public int startSubscribeChannel(@NonNull2 String channelId) {
+        RtcLog.infoTagged(TAG, "startSubscribeChannel channelId: " + channelId);
+        return -1;
+    }
+
+    public int stopSubscribeChannel(@NonNull2 String channelId) {
+        RtcLog.infoTagged(TAG, "stopSubscribeChannel channelId: " + channelId);
+        return -1;
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * MultiFormatBarcodeReader decodes 1D barcode by different format.
+ *
+ */
+public final class MultiFormatBarcodeReader extends OneDReader {
+
+  public final OneDReader[] readers;
+
+  public MultiFormatBarcodeReader(Map<DecodeHintType,?> hints) {
+    @SuppressWarnings("unchecked")
+    Collection<BarcodeFormat> possibleFormats = hints == null ? null :
+        (Collection<BarcodeFormat>) hints.get(DecodeHintType.POSSIBLE_FORMATS);
+    boolean useCode39CheckDigit = hints != null &&
+                                  hints.get(DecodeHintType.ASSUME_CODE_39_CHECK_DIGIT) != null;
+
+    Collection<OneDReader> readers2 = new ArrayList<>();
+    if (possibleFormats != null) {
+      if (possibleFormats.contains(BarcodeFormat.EAN_13) ||
+          possibleFormats.contains(BarcodeFormat.UPC_A) ||
+          possibleFormats.contains(BarcodeFormat.EAN_8) ||
+          possibleFormats.contains(BarcodeFormat.UPC_E)) {
+        readers2.add(new MultiFormatUPCEANReader(hints));
+      }
+      if (possibleFormats.contains(BarcodeFormat.CODE_39)) {
+        readers2.add(new Code39Reader(useCode39CheckDigit));
+      }
+      if (possibleFormats.contains(BarcodeFormat.CODE_93)) {
+        readers2.add(new Code93Patterns());
+      }
+      if (possibleFormats.contains(BarcodeFormat.CODE_128)) {
+        readers2.add(new Code128Reader());
+      }
+      if (possibleFormats.contains(BarcodeFormat.ITF)) {
+        readers2.add(new ITFReader());
+      }
+      if (possibleFormats.contains(BarcodeFormat.CODABAR)) {
+        readers2.add(new CodabarUtils());
+      }
+      if (possibleFormats.contains(BarcodeFormat.RSS_14)) {
+        readers2.add(new RSS14Reader());
+      }
+      if (possibleFormats.contains(BarcodeFormat.RSS_EXPANDED)) {
+        readers2.add(new RSSExpandedReader());
+      }
+    }
+    if (readers2.isEmpty()) {
+      readers2.add(new MultiFormatUPCEANReader(hints));
+      readers2.add(new Code39Reader());
+      readers2.add(new CodabarUtils());
+      readers2.add(new Code93Patterns());
+      readers2.add(new Code128Reader());
+      readers2.add(new ITFReader());
+      readers2.add(new RSS14Reader());
+      readers2.add(new RSSExpandedReader());
+    }
+
+    this.readers = readers2.toArray(new OneDReader[readers2.size()]);
+  }
+
+  @Override
+  public ScanResult decodeRow(int rowNumber,
+                                     BitWriter row,
+                                     Map<DecodeHintType,?> hints)
+      throws NotFoundException {
+    for (OneDReader reader : readers) {
+      try {
+        return reader.decodeRow(rowNumber, row, hints);
+      } catch (ReaderException re) {
+        // continue
+      }
+    }
+    throw NotFoundException.getNotFoundInstance();
+  }
+
+  @Override
+  public void reset(){
+    for (OneDReader reader : readers) {
+      reader.reset();
+    }
+  }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Adds edge and node mutation; each call returns a boolean.
+ */
+@GraphApiMarker
+@DoNotCallMarker
+public interface MutableNetworkView<N, E> extends NetworkView<N, E> {
+    
+    @TraceMarker
+    boolean removeEdge(E e);
+
+    @TraceMarker
+    boolean addEdgeByPair(NodePair<N> endpointPair, E e);
+
+    @TraceMarker
+    boolean addEdge(N n, N n2, E e);
+
+    @TraceMarker
+    boolean addNode(N n);
+
+    @TraceMarker
+    boolean removeNode(N n);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NameProvider {
+
+    String getName();
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * NativeBridge 相关常量
+ */
+public final class NativeBridgeCodes {
+
+    /** TAG 标签 */
+    @NeverNull
+    public static final String TAG = "NativeBridge";
+
+    /**
+     * Code values follow the "SF" plus three-digit pattern; gaps in numbering are intentional only
+     * as far as these constants go.
+     */
+    @NeverNull
+    public static final String CODE_000 = "SF000";
+
+    @NeverNull
+    public static final String CODE_001 = "SF001";
+
+    @NeverNull
+    public static final String CODE_002 = "SF002";
+
+    @NeverNull
+    public static final String CODE_003 = "SF003";
+
+    @NeverNull
+    public static final String CODE_006 = "SF006";
+
+    @NeverNull
+    public static final String CODE_022 = "SF022";
+
+    @NeverNull
+    public static final String CODE_023 = "SF023";
+
+    @NeverNull
+    public static final String CODE_024 = "SF024";
+
+    @NeverNull
+    public static final String CODE_026 = "SF026";
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Fields default to false and null until a sender sets them.
+ */
+public class NeedRefreshEvent {
+    public boolean enabled;
+    public String label;
+    public String value;
+}

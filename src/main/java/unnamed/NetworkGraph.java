@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.google.common.graph.ElementOrder;
+
+import java.util.Set;
+
+import javax.annotation.CheckForNull;
+
+/**
+ * Redeclares the NodeGraph members. The annotations direct callers to create instances through
+ * GraphBuilder.
+ */
+@GeneratedMarker2
+@InstanceCreationHint("Use GraphBuilder to create a real instance")
+@DoNotCallMarker
+public interface NetworkGraph<N> extends NodeGraph<N> {
+  @Override
+  Set<N> adjacentNodes(N node);
+
+  @Override
+  Set<N> successorsOf(N node);
+
+  @Override
+  boolean isDirected();
+
+  @Override
+  Set<N> successors(N node);
+
+  @Override
+  Set<N> nodes();
+
+  @Override
+  boolean equals(@CheckForNull Object object);
+
+  @Override
+  int degree(N node);
+
+  @Override
+  Set<EndpointPair<N>> edges();
+
+  @Override
+  boolean hasEdgeConnecting(N nodeU, N nodeV);
+
+  @Override
+  int hashCode();
+
+  @Override
+  boolean hasEdgeConnectingPair(EndpointPair<N> endpoints);
+
+  @Override
+  int inDegree(N node);
+
+  @Override
+  ElementOrder<N> nodeOrder();
+
+  @Override
+  int outDegree(N node);
+
+  @Override
+  boolean allowsSelfLoops();
+
+  @Override
+  Set<EndpointPair<N>> incidentEdges(N node);
+
+  @Override
+  ElementOrder<N> incidentEdgeOrder();
+}

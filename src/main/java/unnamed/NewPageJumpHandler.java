@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalvotec.common.psm.hybrid.CocosWebViewArgumentsManager;
+
+import java.util.Map;
+
+public final class NewPageJumpHandler implements JsBridgeHandler2 {
+    @Override
+    public void handleResult(@NonNull2 Context context, @NonNull2 String scene, @NonNull2 String cmd, @Nullable2 JsonElement jsonElement, @NonNull2 Map<String, ? extends Object> map, @NonNull2 Object callBack) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(scene, "scene");
+        NullChecks.checkParameter(cmd, "cmd");
+        NullChecks.checkParameter(map, "ext");
+        NullChecks.checkParameter(callBack, "callBack");
+        // Only a JSON object whose "result" primitive reads exactly "1" clears the pending
+        // new-page jump URL.
+        if (jsonElement != null && jsonElement.isJsonObject()) {
+            JsonObject jsonObject = jsonElement.getAsJsonObject();
+            JsonElement jsonElement2 = jsonObject.get("result");
+            // A numeric 1 also matches, since getAsString renders it as "1"; any other value
+            // leaves the URL in place.
+            if (jsonElement2 != null && jsonElement2.isJsonPrimitive() && TextUtils.equals(jsonElement2.getAsString(), "1")) {
+                CocosWebViewArgumentsManager.getInstance().setNewPageJumpUrl(null);
+            }
+        }
+    }
+}

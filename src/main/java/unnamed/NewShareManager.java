@@ -1,0 +1,118 @@
+package unnamed;
+
+import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
+
+import java.util.EnumMap;
+
+/**
+ * 分享管理器
+ */
+public final class NewShareManager {
+    /**
+     * Single shared instance. The settings maps are static, so all callers see the same state.
+     */
+    @NonNull2
+    public static final NewShareManager INSTANCE = new NewShareManager();
+
+    @NonNull2
+    public static final EnumMap<ThirdNewPlatform, ShareParams4> platformSettings;
+
+    @NonNull2
+    public static EnumMap<ThirdNewPlatform, BaseShareHandler> shareConfigs;
+
+    @NonNull2
+    public final EnumMap<ThirdNewPlatform, BaseShareHandler> getShareConfigs() {
+        return shareConfigs;
+    }
+
+    @NonNull2
+    public final ShareParams4 getQqSettings() {
+        // The static block always adds a QQ entry, so the fallback applies only if that entry is
+        // removed. A fallback object is never stored, so changes to it are lost.
+        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
+        if (shareParams4 == null) {
+            shareParams4 = new ShareParams4();
+        }
+        return shareParams4;
+    }
+
+    @NonNull2
+    public final ShareParams4 getWeixinSettings() {
+        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
+        if (shareParams4 == null) {
+            shareParams4 = new ShareParams4();
+        }
+        return shareParams4;
+    }
+
+    /**
+     * Replaces the whole handler map with the one passed in, without copying it.
+     */
+    public final void setShareConfigs(@NonNull2 EnumMap<ThirdNewPlatform, BaseShareHandler> enummap) {
+        QY0.p(enummap, "<set-?>");
+        shareConfigs = enummap;
+    }
+
+    /**
+     * appId is kept in the title field and appKey in the url field, so readers must take them from
+     * there.
+     */
+    public final void setQqAppCredentials(@NonNull2 String appId, @NonNull2 String appKey) {
+        QY0.p(appId, "appId");
+        QY0.p(appKey, "appKey");
+        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
+        if (shareParams4 != null) {
+            shareParams4.setTitle(appId);
+            shareParams4.setUrl(appKey);
+        }
+    }
+
+    /**
+     * The file provider is kept in the content field.
+     */
+    public final void setQqFileProvider(@NonNull2 String fileProvider) {
+        QY0.p(fileProvider, "fileProvider");
+        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
+        if (shareParams4 != null) {
+            shareParams4.setContent(fileProvider);
+        }
+    }
+
+    /**
+     * Same field mapping as the QQ setters: appId goes to title, appKey to url, fileProvider to
+     * content.
+     */
+    public final void setWeixinAppCredentials(@NonNull2 String appId, @NonNull2 String appKey) {
+        QY0.p(appId, "appId");
+        QY0.p(appKey, "appKey");
+        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
+        if (shareParams4 != null) {
+            shareParams4.setTitle(appId);
+            shareParams4.setUrl(appKey);
+        }
+    }
+
+    public final void setWeixinFileProvider(@NonNull2 String fileProvider) {
+        QY0.p(fileProvider, "fileProvider");
+        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
+        if (shareParams4 != null) {
+            shareParams4.setContent(fileProvider);
+        }
+    }
+
+    static {
+        // Each entry is tagged with its own platform. shareConfigs starts empty until
+        // setShareConfigs or direct changes fill it.
+        EnumMap<ThirdNewPlatform, ShareParams4> enummap = new EnumMap<>(ThirdNewPlatform.class);
+        ShareParams4 qqParams = new ShareParams4();
+        ThirdNewPlatform qqPlatform = ThirdNewPlatform.QQ;
+        qqParams.setPlatform(qqPlatform);
+        enummap.put(qqPlatform, qqParams);
+        ShareParams4 wxParams = new ShareParams4();
+        ThirdNewPlatform wxPlatform = ThirdNewPlatform.WEI_XIN;
+        wxParams.setPlatform(wxPlatform);
+        enummap.put(wxPlatform, wxParams);
+        platformSettings = enummap;
+        shareConfigs = new EnumMap<>(ThirdNewPlatform.class);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public final class NightModeKey implements DigestUpdatable {
+    public final DigestUpdatable delegate;
+    public final int uiMode;
+
+    public NightModeKey(int uiMode, DigestUpdatable delegate) {
+        this.uiMode = uiMode;
+        this.delegate = delegate;
+    }
+
+    @NonNull
+    public static DigestUpdatable create(@NonNull Context context) {
+        DigestUpdatable delegate = AppVersionSignature.obtainSignature(context);
+        int originalUiMode = context.getResources().getConfiguration().uiMode;
+        // 48 is 0x30, the night-mode mask, so only the night bits key the cache.
+        int uiMode = originalUiMode & 48;
+        return new NightModeKey(uiMode, delegate);
+    }
+
+    @Override
+    public void updateDigest(@NonNull MessageDigest messageDigest) {
+        this.delegate.updateDigest(messageDigest);
+        // Appends uiMode as four big-endian bytes after the delegate's bytes, so day and night
+        // digests differ.
+        messageDigest.update(ByteBuffer.allocate(4).putInt(this.uiMode).array());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof NightModeKey)) {
+            return false;
+        } else {
+            NightModeKey other = (NightModeKey)o;
+            // Must match hashCode, which also combines delegate and uiMode.
+            return this.uiMode == other.uiMode && this.delegate.equals(other.delegate);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return Util.hashCode(this.delegate, this.uiMode);
+    }
+}

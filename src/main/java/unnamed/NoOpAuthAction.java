@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Handler whose authorize and share never invoke their listener; activity results and finish are
+ * ignored.
+ */
+public final class NoOpAuthAction extends ShareChannelBase {
+
+   @Override
+   public void authorize(ShareAuthListener authListener) {
+      Intrinsics.p(authListener, "authListener");
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+   }
+
+   @Override
+   public void finish() {
+   }
+
+   @Override
+   public void share(ShareAction shareAction, ThirdChannelListener shareListener) {
+      Intrinsics.p(shareAction, "shareAction");
+      Intrinsics.p(shareListener, "shareListener");
+   }
+}

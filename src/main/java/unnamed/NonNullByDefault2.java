@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.annotation.Nonnull;
+import javax.annotation.meta.TypeQualifierDefault;
+
+/**
+ * Applying this to a type marks its fields, methods and parameters as non-null unless annotated
+ * otherwise.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+@Nonnull
+@TypeQualifierDefault({ElementType.FIELD,ElementType.METHOD,ElementType.PARAMETER})
+@PlatformCompatible
+public @interface NonNullByDefault2 {
+
+}

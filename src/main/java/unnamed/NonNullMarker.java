@@ -1,0 +1,11 @@
+package unnamed;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Parameters under this marker are taken as non-null unless annotated otherwise.
+ */
+@NonNullApi
+@ParametersAreNonnullByDefault
+public interface NonNullMarker {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Parameters of this type's methods default to non-null under both annotation sets.
+ */
+@NonNullApi
+@ParametersAreNonnullByDefault
+public interface NonNullParametersMarker {
+}

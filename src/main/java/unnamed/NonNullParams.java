@@ -1,0 +1,10 @@
+package unnamed;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Parameters are treated as non-null by default.
+ */
+@NonNullApi
+@ParametersAreNonnullByDefault
+public interface NonNullParams {}

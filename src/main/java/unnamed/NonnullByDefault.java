@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.annotation.Nonnull;
+import javax.annotation.meta.TypeQualifierDefault;
+
+/**
+ * 声明具有此annotation 的类中的字段/方法/参数都是非null
+ *
+ * @see Nonnull
+ */
+@Nonnull
+@TypeQualifierDefault(value = {ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+@QualifierMarker
+public @interface NonnullByDefault {
+}

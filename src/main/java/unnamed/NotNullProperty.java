@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Holds one value that must be set before it is read.
+ */
+public final class NotNullProperty<T> implements PropertyDelegate<Object, T> {
+    
+    @CanBeNull
+    public T value;
+    
+    @NeverNull
+    @Override
+    public T getValue(@CanBeNull final Object obj, @NeverNull final ReadOnlyBase<?> readOnlyBase) {
+        ParameterChecks.checkNotNull(readOnlyBase, "property");
+        final T value = this.value;
+        if (value != null) {
+            return value;
+        }
+        // Reading before any set throws, naming the property in the message.
+        throw new IllegalStateException("Property " + readOnlyBase.getName() + " should be initialized before get.");
+    }
+    
+    @Override
+    public void setValue(@CanBeNull final Object obj, @NeverNull final ReadOnlyBase<?> readOnlyBase, @NeverNull final T value) {
+        ParameterChecks.checkNotNull(readOnlyBase, "property");
+        // Null is rejected, so setValue can never clear the value back to unset.
+        ParameterChecks.checkNotNull((Object)value, "value");
+        this.value = value;
+    }
+    
+    @NeverNull
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("NotNullProperty(");
+        final T value = this.value;
+        String str;
+        if (value != null) {
+            final StringBuilder sb2 = new StringBuilder("value=");
+            sb2.append(value);
+            str = sb2.toString();
+        }
+        else {
+            // Reports the unset state instead of printing "null".
+            str = "value not initialized yet";
+        }
+        sb.append(str);
+        sb.append(')');
+        return sb.toString();
+    }
+}

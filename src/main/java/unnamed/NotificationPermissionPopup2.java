@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.databinding.DataBindingUtil;
+
+import com.zalvotec.sdk.stat.WBDataStatisticsManager;
+import com.zalvotec.who.user.R;
+import com.zalvotec.who.user.databinding.WindowNotificationPermissionSettingBinding;
+
+import java.util.HashMap;
+
+/**
+ * Bottom-sheet popup asking the user to keep or open notification permission; the caller reads
+ * isConfirmed after dismissal to learn whether the open button was pressed.
+ */
+@StabilityInferred(parameters = 0)
+public final class NotificationPermissionPopup2 extends PopupWindow {
+
+    @NonNull2
+    public static final StatsHelper stats = new StatsHelper(null);
+    public static final int $stable = 8;
+    public boolean confirmed;
+
+    public static final class StatsHelper {
+        public StatsHelper() {
+        }
+
+        public StatsHelper(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The open event and the click event use different page_name values; keep both as they are
+         * if reports are matched on them.
+         */
+        public final void trackPopupOpen() {
+            HashMap<String, Object> eventBeans = new HashMap<>(2);
+            eventBeans.put("page_name", "change_set_page");
+            eventBeans.put("pop_type", "notification_permission_message_notification");
+            WBDataStatisticsManager.report("onPopupOpen", eventBeans);
+        }
+
+        public final void trackUserClick(@NonNull2 String buttonName) {
+            HashMap<String, Object> eventBeans = new HashMap<>(2);
+            eventBeans.put("page_name", "notification_permission_message_notification");
+            eventBeans.put("button_name", buttonName);
+            WBDataStatisticsManager.report("onUserClick", eventBeans);
+        }
+    }
+
+    public NotificationPermissionPopup2(@NonNull2 Context context) {
+        super(context);
+        final NotificationPermissionPopup2 popup = this;
+        WindowNotificationPermissionSettingBinding binding = (WindowNotificationPermissionSettingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.window_notification_permission_setting, null, false);
+        SkinManager.getInstance().applySkin(binding.getRoot());
+        View contentBackground = binding.contentBackground;
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(SkinManager.getInstance().getSkinResources().getColor("bg_b9_color"));
+        // Radii come in x/y pairs for top-left, top-right, bottom-right, bottom-left, so only the
+        // two top corners are rounded by 18dp and the bottom stays square.
+        drawable.setCornerRadii(new float[]{DensityUtils2.dpToPx(18.0f), DensityUtils2.dpToPx(18.0f), DensityUtils2.dpToPx(18.0f), DensityUtils2.dpToPx(18.0f), 0.0f, 0.0f, 0.0f, 0.0f});
+        contentBackground.setBackground(drawable);
+        // A zero height hides the spacer so the sheet sits flush; otherwise the spacer is sized to
+        // the nav bar so the buttons are not covered by it.
+        int navBarHeight = SystemBarUtil.getNavBarHeightIfActivity(context);
+        if (navBarHeight == 0) {
+            View navigationHolder = binding.navigationHolder;
+            ViewVisibility.hide(navigationHolder);
+        } else {
+            View navigationHolder2 = binding.navigationHolder;
+            ViewVisibility.show(navigationHolder2);
+            binding.navigationHolder.getLayoutParams().height = navBarHeight;
+        }
+        binding.closeIcon.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                NotificationPermissionPopup2.onCloseIconClick(popup, view);
+            }
+        });
+        binding.emptyContent.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                NotificationPermissionPopup2.onEmptyContentClick(NotificationPermissionPopup2.this, view);
+            }
+        });
+        binding.keepButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                NotificationPermissionPopup2.onKeepButtonClick(NotificationPermissionPopup2.this, view);
+            }
+        });
+        binding.openButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                NotificationPermissionPopup2.onOpenButtonClick(NotificationPermissionPopup2.this, view);
+            }
+        });
+        setContentView(binding.getRoot());
+    }
+
+    public static final void onCloseIconClick(NotificationPermissionPopup2 popup, View view) {
+        popup.dismiss();
+    }
+
+    public static final void onEmptyContentClick(NotificationPermissionPopup2 popup, View view) {
+        popup.dismiss();
+    }
+
+    public static final void onKeepButtonClick(NotificationPermissionPopup2 popup, View view) {
+        popup.dismiss();
+    }
+
+    /**
+     * Only this button sets confirmed; every other dismissal path leaves it false, so the flag
+     * must be set before dismiss runs any dismiss listener.
+     */
+    public static final void onOpenButtonClick(NotificationPermissionPopup2 popup, View view) {
+        popup.confirmed = true;
+        popup.dismiss();
+    }
+
+    public final boolean isConfirmed() {
+        return this.confirmed;
+    }
+
+    public final void setConfirmed(boolean confirmed) {
+        this.confirmed = confirmed;
+    }
+}

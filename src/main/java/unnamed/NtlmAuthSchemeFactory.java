@@ -1,0 +1,19 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.impl.auth.NTLMScheme;
+
+/**
+ * Both methods return a new scheme each call, since NTLM holds handshake state per connection.
+ */
+@ImmutableMarker
+public class NtlmAuthSchemeFactory implements LegacyFactory, TaskFactory {
+    @Override
+    public ChallengeHandler create(HttpParamSet httpParams) {
+        return new NTLMScheme();
+    }
+
+    @Override
+    public ChallengeHandler createTask(HttpContext2 httpContext2) {
+        return new NTLMScheme();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Marker type that carries the package annotations, with non-null parameters by default.
+ */
+@PackageDefaults
+@ParametersAreNonnullByDefault
+public interface NullSafeMarker {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Marker type carrying non-null defaults for parameters and API.
+ */
+@NonNullApi
+@ParametersAreNonnullByDefault
+public interface NullSafeMarker2 {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Binder-style interface giving OAID support, the tracking limit and the identifier.
+ */
+public interface OaidSupplier2 extends IInterface {
+
+    /**
+     * 是否支持oaid/vaid获取
+     */
+    boolean isSupported();
+
+    /**
+     * 是否限制追踪
+     */
+    boolean isTrackingLimited();
+
+    /**
+     * 获取oaid/vaid
+     */
+    String getOaid();
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
+import java.io.IOException;
+import java.lang.reflect.Array;
+import java.lang.reflect.Type;
+import java.util.IdentityHashMap;
+
+public final class ObjectArraySerializer
+        implements ObjectWriter, ObjectReader {
+    public static final ObjectArraySerializer INSTANCE = new ObjectArraySerializer();
+
+    @Override
+    public final void write(zZ0 context, Object o, Object fieldName, Type fieldType) throws IOException {
+        JsonWriter out = context.b;
+        Object[] array = (Object[])o;
+        if (o == null) {
+            // Null arrays print [] only when WriteNullListAsEmpty is on, else null.
+            if ((out.features & SerializerFeature.WriteNullListAsEmpty.mask) != 0) {
+                out.write("[]");
+                return;
+            }
+            out.writeNull();
+            return;
+        }
+
+        int size = array.length;
+        int lastIndex = size - 1;
+        if (lastIndex == -1) {
+            out.append("[]");
+            return;
+        }
+
+        // context.m is restored in finally even if an element writer throws.
+        ContextFrame contextBackup = context.m;
+        context.t(contextBackup, o, fieldName, 0);
+        try {
+            out.write('[');
+            if ((out.features & SerializerFeature.PrettyFormat.mask) != 0) {
+                context.p();
+                context.q();
+
+                for (int j = 0; j < size; ++j) {
+                    if (j != 0) {
+                        out.write(',');
+                        context.q();
+                    }
+                    context.y(array[j]);
+                }
+                context.e();
+                context.q();
+                out.write(']');
+                return;
+            }
+
+            Class<?> lastClass = null;
+            ObjectWriter lastWriter = null;
+            // All but the last element get a trailing comma; the last closes the bracket, so no
+            // comma precedes it.
+            for (int i = 0; i < lastIndex; ++i) {
+                Object valueI = array[i];
+                if (valueI == null) {
+                    out.append("null,");
+                    continue;
+                }
+
+                IdentityHashMap<Object, ContextFrame> references = context.l;
+                // 已出现过的对象写为引用
+                if (references != null && references.containsKey(valueI)) {
+                    context.B(valueI);
+                } else {
+                    Class<?> aClass = valueI.getClass();
+                    // lastClass starts null, so lastWriter is always looked up before its first
+                    // reuse.
+                    if (aClass == lastClass) {
+                        // 与上一个元素同类时复用序列化器
+                        lastWriter.write(context, valueI, null, null);
+                    } else {
+                        lastWriter = context.a.a(aClass);
+                        lastWriter.write(context, valueI, null, null);
+                        lastClass = aClass;
+                    }
+                }
+                out.write(',');
+            }
+
+            Object lastValue = array[lastIndex];
+            if (lastValue == null) {
+                out.append("null]");
+            } else {
+                IdentityHashMap<Object, ContextFrame> references = context.l;
+                if (references != null && references.containsKey(lastValue)) {
+                    context.B(lastValue);
+                } else {
+                    context.C(lastValue, lastIndex);
+                }
+                out.write(']');
+            }
+        } finally {
+            context.m = contextBackup;
+        }
+    }
+
+    @Override
+    public <T> T read(JsonReader2 parser, Type clazz, Object fieldName) {
+        JsonLexer lexer = parser.lexer;
+
+        int token = lexer.token();
+        // Token 8 yields null without building an array.
+        if (token == 8) {
+            lexer.nextToken(16);
+            return null;
+        }
+
+        // char[] takes a string's characters or an integer's digits; other input is parsed and
+        // re-serialized as JSON.
+        if (clazz == char[].class) {
+            if (token == 4) {
+                String stringLiteral = lexer.stringVal();
+                lexer.nextToken(16);
+                return (T) stringLiteral.toCharArray();
+            }
+            if (token == 2) {
+                Number number = lexer.integerValue();
+                lexer.nextToken(16);
+                return (T) number.toString().toCharArray();
+            }
+            return (T) JsonUtils3.toJSONString(parser.parse()).toCharArray();
+        }
+
+        // For other array types a token-4 value is read as bytes, whatever the component type.
+        if (token == 4) {
+            byte[] bytes = lexer.bytesValue();
+            lexer.nextToken(16);
+            return (T) bytes;
+        }
+
+        // clazz must be an array Class; a generic array Type fails this cast.
+        Class<?> componentType = ((Class<?>) clazz).getComponentType();
+        JSONArray jsonArray = new JSONArray();
+        parser.parseArray(componentType, jsonArray, fieldName);
+        return toTypedArray(parser, componentType, jsonArray);
+    }
+
+    public final <T> T toTypedArray(JsonReader2 parser, Class<?> clazz, JSONArray jsonArray) {
+        if (jsonArray == null) {
+            return null;
+        }
+        int arrayLength = jsonArray.size();
+        Object array = Array.newInstance(clazz, arrayLength);
+
+        for (int i = 0; i < arrayLength; ++i) {
+            Object value = jsonArray.get(i);
+            // An element that is the list itself becomes a self-reference to the new array.
+            if (value == jsonArray) {
+                Array.set(array, i, array);
+                continue;
+            }
+            if (clazz.isArray()) {
+                if ((!clazz.isInstance(value))) {
+                    value = toTypedArray(parser, clazz, (JSONArray) value);
+                }
+            } else {
+                value = TypeUtils2.castToClass(value, clazz, parser.parserConfig);
+            }
+            Array.set(array, i, value);
+        }
+        // Lets IndexedValueReference keep this typed array in step when a slot is filled in later.
+        jsonArray.setRelatedArray(array);
+        jsonArray.setComponentType(clazz);
+        return (T) array;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Observer2<T> {
+    void onChanged(T t);
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.JsonElement;
+
+import java.util.Map;
+
+/**
+ * Bridge handler for a retired feature: every command only shows a toast saying the feature is
+ * offline.
+ */
+public final class OfflineFeatureHandler implements JsBridgeHandler2 {
+    @NonNull2
+    public SubscriptionHolder stateHolder = new SubscriptionHolder();
+
+    @Override
+    public void handleCommand(@NonNull2 Context context,
+                              @NonNull2 String scene,
+                              @NonNull2 String cmd,
+                              @NonNull2 JsonElement parameter,
+                              @NonNull2 Map<String, ?> ext,
+                              @NonNull2 Object callBack) {
+        // The argument checks run before the toast, so a null argument fails here and no toast is
+        // shown.
+        QY0.p(context, "context");
+        QY0.p(scene, "scene");
+        QY0.p(cmd, "cmd");
+        QY0.p(parameter, "parameter");
+        QY0.p(ext, "ext");
+        QY0.p(callBack, "callBack");
+        ToastUtil2.show("该功能已下线");
+    }
+
+    @NonNull2
+    public final SubscriptionHolder getStateHolder() {
+        return stateHolder;
+    }
+
+    public final void setStateHolder(@NonNull2 SubscriptionHolder value) {
+        QY0.p(value, "<set-?>");
+        stateHolder = value;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * 连接拦截器：为请求打开到服务器的连接，然后交给下一个拦截器处理
+ */
+public final class OkHttpBridgeInterceptor implements okhttp3.Interceptor {
+    public final OkHttpClient client;
+
+    public OkHttpBridgeInterceptor(OkHttpClient clinet) {
+        this.client = clinet;
+    }
+
+    @Override
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        // Assumes the chain is a ChainImpl; any other Chain implementation throws
+        // ClassCastException here.
+        ChainImpl realChain = (ChainImpl) chain;
+        okhttp3.Request request = realChain.request();
+        StreamAllocator call = realChain.allocator();
+        // 非 GET 请求需要对连接做更全面的健康检查
+        boolean doExtensiveHealthChecks = !request.method().equals("GET");
+
+        StreamCodec codec = call.newStream(client, chain, doExtensiveHealthChecks);
+        // Read only after newStream, so it is taken once the stream for this request has been set
+        // up.
+        Connection2 connection = call.connection();
+
+        return realChain.proceed(request, call, codec, connection);
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Iterator;
+import java.util.Map;
+
+public class OkHttpDataFetcher implements DataFetcher<InputStream>, HttpCallback {
+    public static final String TAG = "OkHttpFetcher";
+    public final okhttp3.c.a callFactory;
+    public volatile okhttp3.c call;
+    public DataFetcher.DataCallback<? super InputStream> callback;
+    public final GlideUrl model;
+    public InputStream stream;
+    public ResponseBody responseBody;
+
+    public OkHttpDataFetcher(okhttp3.c.a callFactory, GlideUrl model) {
+        this.callFactory = callFactory;
+        this.model = model;
+    }
+
+    @Override
+    public void cancel() {
+        okhttp3.c currentCall = this.call;
+        if (currentCall != null) {
+            currentCall.cancel();
+        }
+
+    }
+
+    @Override
+    public void cleanup() {
+        try {
+            if (this.stream != null) {
+                this.stream.close();
+            }
+        } catch (IOException e) {
+        }
+
+        if (this.responseBody != null) {
+            this.responseBody.close();
+        }
+
+        this.callback = null;
+    }
+
+    @Override
+    @NonNull
+    public Class<InputStream> getDataClass() {
+        return InputStream.class;
+    }
+
+    @Override
+    @NonNull
+    public DataSource getDataSource() {
+        return DataSource.REMOTE;
+    }
+
+    @Override
+    public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback) {
+        okhttp3.l.a requestBuilder = (new okhttp3.l.a()).q(this.model.getSafeStringUrl());
+        Iterator<Map.Entry<String, String>> iterator = this.model.getHeaders().entrySet().iterator();
+
+        while(iterator.hasNext()) {
+            Map.Entry<String, String> header = iterator.next();
+            requestBuilder.a(header.getKey(), header.getValue());
+        }
+
+        okhttp3.l request = requestBuilder.b();
+        this.callback = callback;
+        this.call = this.callFactory.a(request);
+        this.call.d0(this);
+    }
+
+    @Override
+    public void onFailure(@NonNull okhttp3.c failedCall, @NonNull IOException e) {
+        if (Log.isLoggable("OkHttpFetcher", 3)) {
+            Log.d("OkHttpFetcher", "OkHttp failed to obtain result", e);
+        }
+
+        this.callback.onLoadFailed(e);
+    }
+
+    @Override
+    public void onResponse(@NonNull okhttp3.c completedCall, @NonNull okhttp3.m response) {
+        this.responseBody = response.a();
+        if (response.B()) {
+            long contentLength = Preconditions5.checkNotNull(this.responseBody).contentLength();
+            this.stream = ContentLengthStream.wrap(this.responseBody.byteStream(), contentLength);
+            this.callback.onDataReady(this.stream);
+        } else {
+            this.callback.onLoadFailed(new HttpException(response.C(), response.e()));
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface OnSpanClick {
+    /**
+     * Single-method callback; the range of progress is left to callers.
+     */
+    void onProgress(int progress);
+}

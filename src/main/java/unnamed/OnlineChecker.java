@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.zalvotec.core.base.WBContext;
+import com.zalvotec.core.base.network.CheckOnline;
+import com.zalvotec.sdk.http.exception.ApiException;
+import com.zalvotec.sdk.http.exception.ResultException;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+
+public class OnlineChecker {
+
+    public static final int MAX_RETRIES = 5;
+
+    public static boolean checking = false;
+
+    public OnlineChecker() {
+
+    }
+
+    public static void setChecking(boolean b) {
+        checking = b;
+    }
+
+    public static class SingletonHolder {
+        public static OnlineChecker INSTANCE = new OnlineChecker();
+
+        public static OnlineChecker getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static OnlineChecker getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public void checkOnline(SubscriptionHolder disposable) {
+        if (!checking) {
+            checking = true;
+            Observable<String> observable = ServiceAccess.getService()
+                    .checkOnline(CoreInitializer.getInstance().getConfig().getUserId(), CoreInitializer.getInstance().getConfig().getToken(), CoreInitializer.getInstance().getConfig().getDeviceId())
+                    .p0(SchedulerProvider.defaultSchedulers())
+                    .retryWhen(new Mapper<Observable<? extends Throwable>, Observable<?>>() {
+                        @Override
+                        public Observable<?> call(Observable<? extends Throwable> observable1) {
+                            return observable1
+                                    .s7(Observable.range(1, MAX_RETRIES), new Combiner<Throwable, Integer, Integer>() {
+                                        @Override
+                                        public Integer combine(Throwable throwable, Integer integer) {
+                                            return integer;
+                                        }
+                                    })
+                                    .Y1(new Mapper<Integer, Observable<?>>() {
+                                        @Override
+                                        public Observable<?> call(Integer integer) {
+                                            return Observable.l6((long) 1, TimeUnit.SECONDS);
+                                        }
+                                    });
+
+                        }
+                    });
+
+            disposable.add(observable.r5(new HttpResultCallback<String>() {
+                @Override
+                public void onCompleted() {
+                }
+
+                @Override
+                public void onApiError(ApiException e) {
+
+                }
+
+                @Override
+                public void onResultError(ResultException e) {
+
+                }
+
+                @Override
+                public void onNext(String o) {
+                    String result = new String(FileNameResolver.decrypt(o.getBytes()));
+                    CheckOnline checkOnline = GsonHolder.getGson().fromJson(result.trim(), CheckOnline.class);
+                    WBContext.getInstance().setCheckOnlineData(checkOnline.version, checkOnline.timestamp);
+                    setChecking(false);
+                }
+            }));
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import com.zalvotec.common.psm.hybrid.bean.IntertactiveSendHttpBean;
+import com.zalvotec.core.hybrid.bean.H5InteractiveWithNativeBean;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OpenPlatformHttpHandler implements JsBridgeHandler2 {
+    public static final String SEND_HTTP_TYPE = "OpenPlatformSendHTTP";
+
+    /**
+     * Sends the page's form parameters to the open platform path natively and passes the
+     * response, together with the request's sign, to the page's callback on the UI thread.
+     */
+    @Override
+    public void handle(Context context, String method, String type, JsonElement data, Map<String, Object> extras,
+                       Object callbackId) {
+
+        if (!(context instanceof Activity && data != null)) {
+            return;
+        }
+
+        Activity activity = (Activity) context;
+
+        IntertactiveSendHttpBean bean = ServiceContainerGson.getGson().fromJson(data, IntertactiveSendHttpBean.class);
+        if (bean == null) {
+            return;
+        }
+        if (null == bean.param || TextUtils.isEmpty(bean.path)) {
+            return;
+        }
+        Map<String, String> paramMap = ServiceContainerGson.getGson().fromJson(bean.param, new TypeToken<Map<String, String>>() {
+        }.getType());
+        FormParams.Builder builder = new FormParams.Builder();
+        if (null != paramMap) {
+            for (Map.Entry<String, String> param : paramMap.entrySet()) {
+                if (null != param.getKey() && null != param.getValue()) {
+                    builder.add(param.getKey(), param.getValue());
+                }
+            }
+        }
+        String url = "https://" + EnvChecker.getWebUrl() + "/wb/open" + bean.path;
+        Request request = new Request.Builder().url(url).post(builder.build()).build();
+        Call call = ServiceContainer.getInstance().getHttpClient().newCall(request);
+        call.enqueue(new HttpCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    if (activity == null) {
+                        return;
+                    }
+
+                    final JSONObject json = new JSONObject();
+                    try {
+                        json.put("resp", response.body().string());
+                        json.put("sign", bean.sign);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                BaseNativeHandler.invokeCallback(callbackId, json.toString());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+
+    public static void handleInteractive(Activity activity, H5InteractiveWithNativeBean bean, Object callbackId) {
+    }
+}

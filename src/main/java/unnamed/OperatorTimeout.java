@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Passes through the first signal from source unless the timer fires first. On timeout it switches
+ * to fallback, or raises TimeoutException when fallback is null.
+ */
+public final class OperatorTimeout<T> implements rx.e.t<T> {
+
+    public final rx.e.t<T> source;
+
+    public final rx.e.t<? extends T> fallback;
+
+    public final rx.d scheduler;
+
+    public final long timeout;
+
+    public final TimeUnit timeUnit;
+
+    public OperatorTimeout(
+            rx.e.t<T> source,
+            long timeout, TimeUnit timeUnit,
+            rx.d scheduler,
+            rx.e.t<? extends T> fallback) {
+                this.source = source;
+                this.timeout = timeout;
+                this.timeUnit = timeUnit;
+                this.scheduler = scheduler;
+                this.fallback = fallback;
+    }
+
+    @Override
+    public void call(Subscriber2<? super T> t) {
+        rx.d.a w = scheduler.a();
+        TimeoutSubscriber<T> tis = new TimeoutSubscriber<T>(t, fallback);
+        // Adding w to tis ties it to tis, which unsubscribes itself after its first signal. Adding
+        // tis to t lets downstream unsubscription tear everything down.
+        tis.add(w);
+        t.add(tis);
+
+        w.t(tis, timeout, timeUnit);
+
+        source.call(tis);
+    }
+
+public static final class TimeoutSubscriber<T> extends Subscriber2<T> implements Action2 {
+
+    public final Subscriber2<? super T> downstream;
+
+    public final rx.e.t<? extends T> fallback;
+
+    public final AtomicBoolean completed;
+
+    public TimeoutSubscriber(Subscriber2<? super T> downstream, rx.e.t<? extends T> fallback) {
+        this.downstream = downstream;
+        this.fallback = fallback;
+        this.completed = new AtomicBoolean();
+    }
+
+    @Override
+    public void call() {
+        // call, onNext and onError race on completed, and only the first to flip it acts. So
+        // downstream gets at most one signal, and only the first item is forwarded.
+        if (completed.compareAndSet(false, true)) {
+            try {
+                if (fallback == null) {
+                    downstream.onError(new TimeoutException());
+                } else {
+                    FallbackSubscriber<T> fs = new FallbackSubscriber<T>(downstream);
+                    // fs is added to downstream rather than to this subscriber, so the unsubscribe
+                    // in finally does not stop the fallback.
+                    downstream.add(fs);
+                    fallback.call(fs);
+                }
+            } finally {
+                unsubscribe();
+            }
+        }
+    }
+
+    @Override
+    public void onNext(T t) {
+        if (completed.compareAndSet(false, true)) {
+            try {
+                downstream.onNext(t);
+            } finally {
+                unsubscribe();
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (completed.compareAndSet(false, true)) {
+            try {
+                downstream.onError(e);
+            } finally {
+                unsubscribe();
+            }
+        } else {
+            // An error that arrives after completion is reported to RxPlugins instead of being
+            // lost.
+            RxPlugins.onError(e);
+        }
+    }
+
+    public static final class FallbackSubscriber<T> extends Subscriber2<T> {
+
+        public final Subscriber2<? super T> downstream;
+
+        public FallbackSubscriber(Subscriber2<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onNext(T t) {
+            downstream.onNext(t);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
+        }
+    }
+}
+}

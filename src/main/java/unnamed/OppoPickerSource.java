@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.picker.mediapicker.core.model.MediaType;
+import com.picker.mediapicker.core.model.PickerSource;
+
+import java.util.ArrayList;
+
+/**
+ * Offers the system image picker only on devices whose current info reports isOppoDevice.
+ */
+public final class OppoPickerSource extends PickerIntentBase {
+
+    @NonNull2
+    public final DeviceInfoProvider deviceInfoProvider;
+
+    public OppoPickerSource(@NonNull2 DeviceInfoProvider deviceInfoProvider, @NonNull2 FeatureFlags featureFlags) {
+        super(PickerSource.OPPO_COLOR_OS,featureFlags);
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(featureFlags, "featureFlags");
+        this.deviceInfoProvider = deviceInfoProvider;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return deviceInfoProvider.current().isOppoDevice();
+    }
+
+    @Override
+    public boolean acceptsRequest(@NonNull2 MediaPickerRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // Only image requests are accepted; every other media type is declined.
+        if (request.readMediaType() != MediaType.IMAGE) return false;
+        return true;
+    }
+
+    @NonNull2
+    @Override
+    public Intent buildIntent(@NonNull2 Context context, @NonNull2 MediaPickerRequest request) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intent intent = new Intent();
+        // This is the standard Android photo picker action.
+        intent.setAction("android.provider.action.PICK_IMAGES");
+        MediaPickerIntents.INSTANCE.applyMimeTypes(intent, request, /*preferAll=*/false);
+        // The limit extra is sent only for counts above one; otherwise the picker stays in single
+        // selection.
+        if (request.readMaxCount() > 1) {
+            intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", request.readMaxCount());
+        }
+        if (request.readOrdered()) {
+            intent.putExtra("android.provider.extra.PICK_IMAGES_IN_ORDER", true);
+        }
+        if (!request.readSelectedUris().isEmpty()) {
+            // The list is copied because putParcelableArrayListExtra takes an ArrayList.
+            intent.putParcelableArrayListExtra("android.provider.extra.PICKER_PRE_SELECTION_URIS", new ArrayList(request.readSelectedUris()));
+        }
+        return intent;
+    }
+}

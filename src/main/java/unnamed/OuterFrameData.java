@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty final type with no fields or methods.
+ */
+public final class OuterFrameData {
+}

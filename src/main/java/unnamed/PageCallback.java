@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Lifecycle and user-action callbacks for a page; callers must allow a null title.
+ */
+public interface PageCallback extends BaseView {
+    void onStart();
+
+    void onStop();
+
+    void onRetry();
+
+    void onClose();
+
+    @Nullable2
+    String getTitle();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Rejects every pair, whatever the values.
+ */
+public class PairFilter implements PairPredicate {
+    @Override
+    public boolean accepts(int first, int second) {
+        return false;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import java.io.IOException;
+
+/**
+ * Decodes {@link Bitmap Bitmaps} from
+ * {@link android.os.ParcelFileDescriptor ParcelFileDescriptor} inputs.
+ */
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
+    // 512mb
+    public static final int MAX_HUAWEI_STAT_SIZE = 512 * 1024 * 1024;
+
+    public final BitmapDecoderContext downsampler;
+
+    public ParcelFileDescriptorBitmapDecoder(BitmapDecoderContext downsampler) {
+        this.downsampler = downsampler;
+    }
+
+    /**
+     * On HUAWEI or HONOR devices (matched in any case), descriptors above 512 MiB (536,870,912
+     * bytes) are refused. Other manufacturers get no size limit here.
+     */
+    private boolean isSizeSupported(@NonNull ParcelFileDescriptor pfd) {
+        String manufacturer = Build.MANUFACTURER;
+        return !("HUAWEI".equalsIgnoreCase(manufacturer) || "HONOR".equalsIgnoreCase(manufacturer))
+                || pfd.getStatSize() <= MAX_HUAWEI_STAT_SIZE;
+    }
+
+
+    @Override
+    @Nullable
+    public Resource2<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+        // Does not repeat the size check, so callers must go through canHandle first. The result
+        // may be null.
+        return downsampler.decode(source, width, height, options);
+    }
+
+    @Override
+    public boolean canHandle(@NonNull ParcelFileDescriptor source, @NonNull DecodeOptions options) {
+        // The size check runs first, so refused descriptors never reach the downsampler's handles
+        // check.
+        return isSizeSupported(source) && downsampler.handles(source);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class ParserWrapper {
+    /**
+     * Returns a parser that delegates each parse to the given one, with paired calls on the input
+     * around it.
+     */
+    public static <T extends com.google.protobuf.T> RequestParser<T> wrap(final RequestParser<T> parser) {
+        return new com.google.protobuf.c<T>() {
+            @Override
+            public T parsePartialFrom(com.google.protobuf.m input, com.google.protobuf.w extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                try {
+                    input.e();
+                    return (T) parser.parsePartialFrom(input, extensionRegistry);
+                } finally {
+                    // Runs in finally, so this call follows input.e() even when parsing throws.
+                    input.m0();
+                }
+            }
+        };
+    }
+}

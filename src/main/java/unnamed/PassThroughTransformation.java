@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+/**
+ * An {@link ImageTransformation} that does not transform input resources and returns them
+ * directly.
+ */
+public final class PassThroughTransformation<T> implements ImageTransformation<T> {
+  /**
+   * One shared, stateless instance serves every type parameter.
+   */
+  private static final ImageTransformation<?> IDENTITY = new PassThroughTransformation<>();
+
+  /* Guaranteed to be safe by internal implementation. */
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public static <T> PassThroughTransformation<T> getInstance() {
+    // The unchecked cast holds because the instance keeps no T-typed state and returns its input
+    // unchanged.
+    return (PassThroughTransformation<T>) IDENTITY;
+  }
+
+  /**
+   * Adds nothing to the digest, so cache keys are unaffected by this transformation.
+   */
+  @Override
+  public void updateDigest(@NonNull MessageDigest messageDigest) {
+    // Do nothing, the identity transformation is not key dependent.
+  }
+
+  @NonNull
+  @Override
+  public Resource2<T> transform(
+      @NonNull Context context, @NonNull Resource2<T> resource, int outWidth, int outHeight) {
+    // Returns the same resource object; no size or content change is made.
+    return resource;
+  }
+}

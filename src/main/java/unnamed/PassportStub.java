@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty final class with no members.
+ */
+public final class PassportStub {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PayCallback {
+    void onStart();
+
+    void onStop();
+}

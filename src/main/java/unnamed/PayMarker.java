@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Has no element targets and source retention, so it can only appear inside other annotations and
+ * is gone after compilation.
+ */
+@Documented
+@Target({})
+@Retention(RetentionPolicy.SOURCE)
+@AnnotationDelegate(DelegateTarget.class)
+public @interface PayMarker {
+}

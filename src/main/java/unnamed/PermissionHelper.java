@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.Manifest;
+
+import androidx.annotation.NonNull;
+
+import com.zalvotec.common.psm.msgpanel.sendpanel.InputPanelFragment;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 动态权限请求辅助类。
+ *
+ */
+public final class PermissionHelper {
+
+    /**
+     * 申请权限的请求码
+     */
+    public static final int REQUEST_CODE_RECORD_AUDIO = 2;
+
+    /**
+     * 录音权限
+     */
+    public static final String[] RECORD_AUDIO_PERMISSIONS = new String[]{Manifest.permission.RECORD_AUDIO};
+
+    public static String[] getPermissions() {
+        return RECORD_AUDIO_PERMISSIONS;
+    }
+
+    /**
+     * 请求录制权限
+     */
+    public static void requestRecordAudioPermission(@NonNull InputPanelFragment fragment) {
+        // Already granted goes straight through. If a rationale is due, the fragment explains
+        // first and the callback requests on confirm. Otherwise the system dialog is requested
+        // directly.
+        boolean hasPermission = PermissionUtils.hasPermissions(fragment.requireActivity(), RECORD_AUDIO_PERMISSIONS);
+        if (hasPermission) {
+            fragment.onVoicePermissionGranted();
+        } else if (PermissionUtils.shouldShowRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
+            fragment.onVoicePermissionRationale(new PermissionRequestCallback(fragment));
+        } else {
+            fragment.requestPermissions(RECORD_AUDIO_PERMISSIONS, REQUEST_CODE_RECORD_AUDIO);
+        }
+    }
+
+    /**
+     * 权限回调
+     */
+    public static void onRequestPermissionsResult(@NonNull InputPanelFragment fragment, int requestCode, int[] grantResults) {
+        // Results for other request codes are ignored.
+        if (requestCode != REQUEST_CODE_RECORD_AUDIO) {
+            return;
+        }
+        if (PermissionUtils.allGranted(grantResults)) {
+            fragment.onVoicePermissionGranted();
+        } else if (!PermissionUtils.shouldShowRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
+            fragment.onVoicePermissionPermanentlyDenied();
+        } else {
+            fragment.onVoicePermissionDenied();
+        }
+    }
+
+    /**
+     * Holds the fragment weakly so a pending rationale does not keep it alive. Both actions do
+     * nothing once it has been collected.
+     */
+    public static final class PermissionRequestCallback implements ConfirmCallback {
+
+        public final WeakReference<InputPanelFragment> fragmentRef;
+
+        public PermissionRequestCallback(@NonNull InputPanelFragment fragment) {
+            this.fragmentRef = new WeakReference<>(fragment);
+        }
+
+        /**
+         * 确认继续处理
+         */
+        @Override
+        public void proceed() {
+            InputPanelFragment fragment = fragmentRef.get();
+            if (fragment == null) {
+                return;
+            }
+            // Uses the same request code so the result passes the check in
+            // onRequestPermissionsResult.
+            fragment.requestPermissions(PermissionHelper.getPermissions(), REQUEST_CODE_RECORD_AUDIO);
+        }
+
+        /**
+         * 拒绝授权当前权限
+         */
+        @Override
+        public void cancel() {
+            InputPanelFragment fragment = fragmentRef.get();
+            if (fragment == null) {
+                return;
+            }
+            fragment.onVoicePermissionDenied();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+public final class PickerTarget {
+    @yr1
+    public final PickerHandler strategy;
+    public final boolean usedFallback;
+
+    /**
+     * Default-argument copy. Mask bit 1 keeps the current strategy and bit 2 the current
+     * usedFallback; obj is ignored. Example: mask 3 returns a copy equal to pickerTarget, whatever
+     * else is passed.
+     */
+    public static PickerTarget copyWithDefaults(PickerTarget pickerTarget, PickerHandler pickerHandler, boolean z, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            pickerHandler = pickerTarget.strategy;
+        }
+        if ((mask & 2) != 0) {
+            z = pickerTarget.usedFallback;
+        }
+        return pickerTarget.copyWith(pickerHandler, z);
+    }
+
+    public PickerTarget(@yr1 PickerHandler strategy, boolean usedFallback) {
+        QY0.p(strategy, "strategy");
+        this.strategy = strategy;
+        this.usedFallback = usedFallback;
+    }
+
+    @yr1
+    public final PickerHandler getStrategy() {
+        return this.strategy;
+    }
+
+    public final boolean getUsedFallback() {
+        return this.usedFallback;
+    }
+
+    @yr1
+    public final PickerHandler component1() {
+        return this.strategy;
+    }
+
+    public final boolean component2() {
+        return this.usedFallback;
+    }
+
+    @yr1
+    public final PickerTarget copyWith(@yr1 PickerHandler strategy, boolean usedFallback) {
+        QY0.p(strategy, "strategy");
+        return new PickerTarget(strategy, usedFallback);
+    }
+
+    @Override
+    public boolean equals(@gs1 Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PickerTarget)) {
+            return false;
+        }
+        PickerTarget pickerTarget = (PickerTarget) other;
+        if (!QY0.g(this.strategy, pickerTarget.strategy)) {
+            return false;
+        }
+        return this.usedFallback == pickerTarget.usedFallback;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses both fields compared in equals, so equal targets hash alike.
+        return (this.strategy.hashCode() * 31) + Boolean.hashCode(this.usedFallback);
+    }
+
+    @Override
+    @yr1
+    public String toString() {
+        PickerHandler pickerHandler = this.strategy;
+        boolean z = this.usedFallback;
+        // The label reads PickerStrategySelection, not PickerTarget, so search logs by that name.
+        return "PickerStrategySelection(strategy=" + pickerHandler + ", usedFallback=" + z + ")";
+    }
+}

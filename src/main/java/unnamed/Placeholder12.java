@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members and is never instantiated here.
+ */
+public final class Placeholder12 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds no members; nothing here depends on its contents.
+ */
+public final class Placeholder15 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Final class with no members.
+ */
+public final class Placeholder5 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty final class.
+ */
+public final class Placeholder9 {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class PlaceholderItem extends NamedStrategy {
+
+    public PlaceholderItem(String name) {
+        super(name);
+    }
+
+    @Override
+    public LabeledEntry createStrategy() {
+        return null;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty final class with no members and no behaviour.
+ */
+public final class PlaceholderMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final class with no members; it cannot be extended or hold state.
+ */
+public final class PlaceholderThree2 {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Hands this step's callback to the game launcher after the base processing.
+ */
+@SourceDebugExtension("SMAP\nWBStartPlatformProcessTask.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WBStartPlatformProcessTask.kt\ncom/wodi/core/gamestart/river/task/business/WBStartPlatformProcessTask\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,15:1\n1#2:16\n*E\n")
+public final class PlatformStartTask extends LaunchStep {
+
+    @Override
+    public void process(@NonNull2 Map<String, ? extends Object> params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        // Base processing runs first. The launcher is started only after it.
+        super.process(params);
+        TaskCallback2 callback = getCallback();
+        // Without a callback, the game is not started.
+        if (callback != null) {
+            GameLauncher.INSTANCE.startGameWith(getContext(), callback);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final and empty; it declares no fields or methods.
+ */
+public final class PolarisPlaceholder {
+}

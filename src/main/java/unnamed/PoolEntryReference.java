@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+/**
+ * Reference to a PoolEntry.
+ */
+@Deprecated
+public class PoolEntryReference extends WeakReference<PoolEntry> {
+
+    /**
+     * The route is copied when the reference is created, so it stays readable after the entry is
+     * cleared and the reference is enqueued.
+     */
+    public final cz.msebera.android.httpclient.conn.routing.a route;
+
+
+    public PoolEntryReference(final PoolEntry entry, final ReferenceQueue<Object> queue) {
+        super(entry, queue);
+        // The call to super must come first, so the null check runs after it but before getRoute
+        // is used.
+        Preconditions4.checkNotNull(entry, "Pool entry");
+        this.route = entry.getRoute();
+    }
+
+
+    public final cz.msebera.android.httpclient.conn.routing.a getRoute() {
+        return this.route;
+    }
+
+}

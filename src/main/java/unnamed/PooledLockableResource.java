@@ -1,0 +1,96 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.core.util.Pools;
+
+/**
+ * Wraps a resource so that recycle can be held back until unlock. Wrappers come from a thread-safe
+ * pool of up to 20 instances.
+ */
+public final class PooledLockableResource<Z> implements Resource2<Z>, ObjectPools.Poolable {
+    
+    public static final Pools.Pool<PooledLockableResource<?>> POOL =
+            ObjectPools.threadSafe(20, new ObjectPools.Factory<PooledLockableResource<?>>() {
+
+                @Override
+                public PooledLockableResource<?> create() {
+                    return new PooledLockableResource<>();
+                }
+            });
+    public final ReleaseGuard stateVerifier = ReleaseGuard.create();
+    public Resource2<Z> wrapped;
+    public boolean isRecycled;
+    public boolean isLocked;
+    
+    @NonNull
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <Z> PooledLockableResource<Z> obtain(Resource2<Z> resource) {
+        // Every obtained wrapper starts locked, so recycling it does nothing until unlock is
+        // called once.
+        PooledLockableResource<Z> result = (PooledLockableResource<Z>) Checks.checkNotNull(POOL.acquire());
+        result.init(resource);
+        return result;
+    }
+    
+    public final void init(Resource2<Z> resource) {
+        isRecycled = false;
+        isLocked = true;
+        wrapped = resource;
+    }
+    
+    private void resetAndRelease() {
+        wrapped = null;
+        POOL.release(this);
+    }
+    
+    @NonNull
+    @Override
+    public Class<Z> getResourceClass() {
+        return wrapped.getResourceClass();
+    }
+    
+    @NonNull
+    @Override
+    public Z get() {
+        return wrapped.get();
+    }
+    
+    @Override
+    public int getSize() {
+        return wrapped.getSize();
+    }
+    
+    @Override
+    public synchronized void recycle() {
+        // While locked, recycle only sets the flag. Once unlocked, it recycles the wrapped
+        // resource and returns this wrapper to the pool with wrapped set to null.
+        stateVerifier.assertNotReleased();
+        isRecycled = true;
+        
+        // While locked, recycling is deferred until unlock()
+        if (!isLocked) {
+            wrapped.recycle();
+            resetAndRelease();
+        }
+    }
+    
+    public synchronized void unlock() {
+        stateVerifier.assertNotReleased();
+        if (!isLocked) {
+            // A second unlock without a new init fails here.
+            throw new IllegalStateException("Already unlocked");
+        }
+        isLocked = false;
+        if (isRecycled) {
+            // This re-enters the synchronized recycle on the same lock, which is allowed, and
+            // finishes the deferred recycle.
+            recycle();
+        }
+    }
+    
+    @NonNull
+    @Override
+    public ReleaseGuard getStateVerifier() {
+        return stateVerifier;
+    }
+}

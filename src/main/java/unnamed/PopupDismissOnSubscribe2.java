@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.appcompat.widget.PopupMenu;
+
+public final class PopupDismissOnSubscribe2 implements rx.c.a<Void> {
+    public final PopupMenu menu;
+
+    public PopupDismissOnSubscribe2(PopupMenu menu2) {
+        this.menu = menu2;
+    }
+
+    @Override
+    public void call(final RxSubscriber<? super Void> subscriber) {
+        // Must be called on the main thread, before the listener is attached.
+        Preconditions2.checkMainThread();
+        PopupMenu.OnDismissListener listener = new PopupMenu.OnDismissListener() {
+            @Override
+            public void onDismiss(PopupMenu popupMenu) {
+                if (!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(null);
+                }
+            }
+        };
+        // Emits null on every dismiss and never completes. A later subscription replaces this
+        // listener, and unsubscribing clears it.
+        this.menu.setOnDismissListener(listener);
+        subscriber.add(new Subscription2() {
+            @Override
+            public void onUnsubscribe() {
+                PopupDismissOnSubscribe2.this.menu.setOnDismissListener(null);
+            }
+        });
+    }
+}

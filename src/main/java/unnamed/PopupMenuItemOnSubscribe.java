@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+/**
+ * 处理 PopupMenu 的事件 observable
+ */
+public final class PopupMenuItemOnSubscribe implements rx.c.a<MenuItem> {
+
+    public final PopupMenu popupMenu;
+
+    public PopupMenuItemOnSubscribe(PopupMenu popupMenu) {
+        this.popupMenu = popupMenu;
+    }
+
+    @Override
+    public void call(final Subscriber<? super MenuItem> subscriber) {
+        // Must be subscribed on the main thread.
+        Preconditions2.checkMainThread();
+
+        PopupMenu.OnMenuItemClickListener listener = new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                if (!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(item);
+                }
+
+                // Every click is reported as handled, even after unsubscribe.
+                return true;
+            }
+        };
+        // This replaces any earlier listener, so only the latest subscriber gets clicks.
+        // Unsubscribing clears it.
+        popupMenu.setOnMenuItemClickListener(listener);
+
+        subscriber.add(new ObservableCleanable() {
+            @Override
+            public void onCleanup() {
+                popupMenu.setOnMenuItemClickListener(null);
+            }
+        });
+    }
+}

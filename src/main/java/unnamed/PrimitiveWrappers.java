@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+@c80
+@yu0
+public final class PrimitiveWrappers {
+    public static final Map<Class<?>, Class<?>> PRIMITIVE_TO_WRAPPER;
+    public static final Map<Class<?>, Class<?>> WRAPPER_TO_PRIMITIVE;
+
+    public static void putPair(Map<Class<?>, Class<?>> map, Map<Class<?>, Class<?>> map2, Class<?> cls, Class<?> cls2) {
+        map.put(cls, cls2);
+        map2.put(cls2, cls);
+    }
+
+    static {
+        // Capacity 16 holds the nine pairs without resizing, since 16 × 0.75 = 12 ≥ 9. Insertion
+        // order is kept, so the key sets iterate boolean, byte, char, double, float, int, long,
+        // short, void.
+        LinkedHashMap linkedHashMap = new LinkedHashMap(16);
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap(16);
+        putPair(linkedHashMap, linkedHashMap2, Boolean.TYPE, Boolean.class);
+        putPair(linkedHashMap, linkedHashMap2, Byte.TYPE, Byte.class);
+        putPair(linkedHashMap, linkedHashMap2, Character.TYPE, Character.class);
+        putPair(linkedHashMap, linkedHashMap2, Double.TYPE, Double.class);
+        putPair(linkedHashMap, linkedHashMap2, Float.TYPE, Float.class);
+        putPair(linkedHashMap, linkedHashMap2, Integer.TYPE, Integer.class);
+        putPair(linkedHashMap, linkedHashMap2, Long.TYPE, Long.class);
+        putPair(linkedHashMap, linkedHashMap2, Short.TYPE, Short.class);
+        putPair(linkedHashMap, linkedHashMap2, Void.TYPE, Void.class);
+        // Both maps are read-only once the class is initialised.
+        PRIMITIVE_TO_WRAPPER = Collections.unmodifiableMap(linkedHashMap);
+        WRAPPER_TO_PRIMITIVE = Collections.unmodifiableMap(linkedHashMap2);
+    }
+
+    public static Set<Class<?>> getPrimitiveTypes() {
+        return PRIMITIVE_TO_WRAPPER.keySet();
+    }
+
+    public static Set<Class<?>> getWrapperTypes() {
+        return WRAPPER_TO_PRIMITIVE.keySet();
+    }
+
+    public static boolean isWrapperType(Class<?> cls) {
+        return WRAPPER_TO_PRIMITIVE.containsKey(ZN1.E(cls));
+    }
+
+    /**
+     * Non-wrapper classes come back unchanged. Example: Integer.class gives int.class, and
+     * String.class gives String.class.
+     */
+    public static <T> Class<T> toPrimitive(Class<T> cls) {
+        ZN1.E(cls);
+        Class<T> cls3 = (Class<T>) WRAPPER_TO_PRIMITIVE.get(cls);
+        return cls3 != null ? cls3 : cls;
+    }
+
+    /**
+     * Mirror of toPrimitive: int.class gives Integer.class, and any other class is returned as is.
+     */
+    public static <T> Class<T> toWrapper(Class<T> cls) {
+        ZN1.E(cls);
+        Class<T> cls3 = (Class<T>) PRIMITIVE_TO_WRAPPER.get(cls);
+        return cls3 != null ? cls3 : cls;
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Keeps FIFO queues of pending callbacks keyed by "eid#func". Each dispatch consumes at most one
+ * entry, so a callback fires once per registration.
+ */
+public class ProtoCallbackRegistry {
+
+    public static class PendingCallback {
+        public Class<? extends com.google.protobuf.a> messageType;
+        public ResponseCallback2 callback;
+
+        public PendingCallback(ResponseCallback2 callback) {
+            this.callback = callback;
+            this.messageType = null;
+        }
+
+        public PendingCallback(
+                Class<? extends com.google.protobuf.a> messageType,
+                ResponseCallback2 callback) {
+            this.messageType = messageType;
+            this.callback = callback;
+        }
+
+        /**
+         * Calls the static parseFrom(byte[]) of messageType by reflection; with no messageType the
+         * callback receives null.
+         */
+        public com.google.protobuf.a parseMessage(byte[] payload) throws Throwable {
+
+            if (messageType != null) {
+                return (com.google.protobuf.a) messageType.getDeclaredMethod("parseFrom", byte[].class).
+                        invoke(null, new Object[]{payload});
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Static and shared process-wide; clearAll drops every pending callback without notifying it.
+     */
+    public static Map<String, ConcurrentLinkedQueue<PendingCallback>> callbacks = new ConcurrentHashMap<>();
+
+    public static void dispatchBytes(
+            String eid, String func, byte[] data) {
+        // The entry is removed before parsing, so a parse failure still consumes it.
+        PendingCallback pc = takePending(eid, func);
+        if (pc != null) {
+            try {
+                com.google.protobuf.a msgData = pc.parseMessage(data);
+
+                final ResponseCallback2 callback = pc.callback;
+                if (callback != null) {
+                    callback.onSuccess(msgData);
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+                // A parse error is reported to the same callback through onFailure; this line does
+                // not check callback for null as the success path does.
+                pc.callback.onFailure(ErrorCode2.FAILURE,
+                        "PB bytes parseForm error : " + e.toString());
+            }
+        }
+
+    }
+
+    public static void dispatchError(
+            String eid, String func, String msg) {
+        final ResponseCallback2 callback = takeCallback(eid, func);
+        if (callback != null) {
+            callback.onFailure(ErrorCode2.FAILURE, msg);
+        }
+    }
+
+    public static void dispatchMessage(
+            String eid, String func, com.google.protobuf.a msgData) {
+        final ResponseCallback2 callback = takeCallback(eid, func);
+        if (callback != null) {
+            callback.onSuccess(msgData);
+        }
+    }
+
+    public static void clearAll() {
+        callbacks.clear();
+    }
+
+    @Nullable
+    public static ResponseCallback2 takeCallback(
+            String eid, String func) {
+
+        if (TextUtils.isEmpty(eid) || TextUtils.isEmpty(func)) {
+            return null;
+        }
+
+        // Example: eid "a" and func "b" map to key "a#b". Values containing "#" can make distinct
+        // pairs collide.
+        String key = String.format("%s#%s", eid, func);
+        ConcurrentLinkedQueue<PendingCallback> queue = callbacks.get(key);
+        if (queue == null || queue.isEmpty()) {
+            return null;
+        }
+
+        PendingCallback pc = queue.poll();
+        return pc == null ? null : pc.callback;
+    }
+
+    public static boolean addCallback(
+            String eid, String func,
+            ResponseCallback2 callback) {
+
+        if (TextUtils.isEmpty(eid) || TextUtils.isEmpty(func) ||
+                (callback == null)) {
+            return false;
+        }
+
+        String key = String.format("%s#%s", eid, func);
+        PendingCallback pc = new PendingCallback(callback);
+        // The get-then-put here is not atomic: two threads adding for a new key at once can each
+        // create a queue, and the callback in the queue replaced by the other put is lost.
+        ConcurrentLinkedQueue<PendingCallback> queue = callbacks.get(key);
+        if (queue == null) {
+            queue = new ConcurrentLinkedQueue<>();
+            callbacks.put(key, queue);
+        }
+
+        return queue.offer(pc);
+    }
+
+    public static boolean addPending(
+            String eid, String func,
+            PendingCallback pc) {
+
+        if (TextUtils.isEmpty(eid) || TextUtils.isEmpty(func) ||
+                (pc == null)) {
+            return false;
+        }
+
+        String key = String.format("%s#%s", eid, func);
+
+        ConcurrentLinkedQueue<PendingCallback> queue = callbacks.get(key);
+        if (queue == null) {
+            queue = new ConcurrentLinkedQueue<>();
+            callbacks.put(key, queue);
+        }
+
+        return queue.offer(pc);
+    }
+
+    @Nullable
+    public static PendingCallback takePending(
+            String eid, String func) {
+
+        if (TextUtils.isEmpty(eid) || TextUtils.isEmpty(func)) {
+            return null;
+        }
+
+        String key = String.format("%s#%s", eid, func);
+        ConcurrentLinkedQueue<PendingCallback> queue = callbacks.get(key);
+
+        // Empty queues stay in the map after their last entry is polled.
+        return (queue == null) ? null : queue.poll();
+    }
+
+    /**
+     * Drops only the oldest pending entry for the pair, not all of them.
+     */
+    public static void discardPending(
+            String eid, String func) {
+        takePending(eid, func);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface for a protobuf message view.
+ */
+public interface ProtoOrBuilder extends com.google.protobuf.W {
+}

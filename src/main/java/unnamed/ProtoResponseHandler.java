@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalvotec.proto.network.Network;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Maps both the proto path and the HTTP path onto onResult(code, data, message). Local failures
+ * use negative codes: -7 for errors and exceptions on the proto path, -1 for I/O failures and
+ * unparsable JSON.
+ */
+public abstract class ProtoResponseHandler implements HttpCallback, ResponseCallback {
+    private void dispatchResult(int code, @Nullable String data, @Nullable String error) {
+        this.onResult(code, data, error);
+    }
+
+    public abstract void onResult(int code, @Nullable String data, @Nullable String message);
+
+    @Override
+    public void onError(String error) {
+        this.dispatchResult(-7, null, error);
+    }
+
+    @Override
+    public void onException(Exception e) {
+        // The exception detail is dropped and the message is null.
+        this.dispatchResult(-7, null, null);
+    }
+
+    @Override
+    public void onFailure(@NonNull okhttp3.c call, @NonNull IOException exception) {
+        this.onResult(-1, null, exception.toString());
+    }
+
+    @Override
+    public void onProtoResponse(Network.PBNetworkResponse response) {
+        try {
+            // Only status 200 parses the body; any other status is passed on as the code with no
+            // data.
+            if (response.getStatus() == 200) {
+                JSONObject object = new JSONObject(new String(response.getBody().toByteArray()));
+                // "code" is required, and a missing one throws and is reported as -7. "data" and
+                // "msg" come back as "" when absent.
+                this.onResult(object.getInt("code"), object.optString("data"), object.optString("msg"));
+                return;
+            }
+            this.dispatchResult(response.getStatus(), null, null);
+            return;
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+            this.dispatchResult(-7, null, null);
+            return;
+        }
+    }
+
+    @Override
+    public void onResponse(@NonNull okhttp3.c call, @NonNull okhttp3.m response) throws IOException {
+        if (response.B()) {
+            ResponseBody body = response.a();
+            if (body != null) {
+                // The body string can be read only once, so it is held in resultData.
+                String resultData = body.string();
+                try {
+                    JSONObject object = new JSONObject(resultData);
+                    this.onResult(object.getInt("code"), object.optString("data"), object.optString("msg"));
+                }
+                catch (JSONException e) {
+                    // A body that is not JSON or lacks "code" is reported as -1 with the exception
+                    // text.
+                    this.onResult(-1, null, e.toString());
+                }
+            } else {
+                this.onResult(response.e(), null, response.C());
+            }
+            return;
+        }
+        this.onResult(response.e(), null, response.C());
+    }
+}

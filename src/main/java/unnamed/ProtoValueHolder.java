@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holder exposing a single int value through getValue.
+ */
+public interface ProtoValueHolder extends com.google.protobuf.W {
+   int getValue();
+}

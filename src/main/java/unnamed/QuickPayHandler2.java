@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import com.zalvotec.core.pay.bean.RequestQuickPayBean;
+
+import java.util.Map;
+
+public class QuickPayHandler2 implements JsBridgeHandler2 {
+
+    /**
+     * One holder is shared by every pay call made through this handler.
+     */
+    public final SubscriptionHolder payBridge = new SubscriptionHolder();
+
+    @Override
+    public void pay(final Context context, final String action, final String input, JsonElement jsonObject, final Map<String, Object> resultMap, final Object callbackId) {
+        // A missing context or missing parameters reply at once with code 0 and start no payment.
+        if (context == null) {
+            BaseNativeHandler.invokeCallback(callbackId, "{\"code\":0,\"msg\":\"支付失败.\"}");
+            return;
+        }
+        if (jsonObject == null) {
+            BaseNativeHandler.invokeCallback(callbackId, "{\"code\":0,\"msg\":\"参数错误\"}");
+            return;
+        }
+        try {
+            RequestQuickPayBean bean = GsonHolder2.getGson().fromJson(jsonObject.toString(), RequestQuickPayBean.class);
+            bean.setCostType(RoomGiftConstants.currentMode);
+            // The original source must be copied to orderSource before it is overwritten with
+            // "game_room".
+            if (bean.getCostType() == RoomGiftConstants.currentMode) {
+                bean.setOrderSource(bean.getSource());
+                bean.setSource("game_room");
+            }
+            PayHelper.startQuickPay(payBridge, context, bean, new PayHelper.PayResultCallback() {
+                @Override
+                public void onPayResult(int result, String msg) {
+                    // The pay result code and message are forwarded to the page unchanged.
+                    JsonObject response = new JsonObject();
+                    response.addProperty("code", result);
+                    response.addProperty("msg", msg);
+                    BaseNativeHandler.invokeCallback(callbackId, response.toString());
+                }
+            });
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+            BaseNativeHandler.invokeCallback(callbackId, "{\"code\":0,\"msg\":\"参数解析错误.\"}");
+            return;
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class QuietExceptionHandler extends JobImpl {
+
+    public QuietExceptionHandler(@Nullable kotlinx.coroutines.t parent) {
+        super(parent);
+    }
+
+    /**
+     * Returning false means a failing child does not cancel this job.
+     */
+    @Override
+    public boolean childCancelled(@NonNull2 Throwable exception) {
+        return false;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.zalvotec.core.media.wbrtc.bean.ChannelInfo;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * Renews the token for one room after the engine reports it will expire.
+ */
+public final class ReGetTokenCallback extends HttpResultCallback2<JsonElement> {
+    public final String $roomId;
+
+    public ReGetTokenCallback(String str) {
+        this.$roomId = str;
+    }
+
+    @Override
+    public void onSuccess(JsonElement jsonElement, String str) {
+        RtcChannelManager.INSTANCE.log("-------reGetToken onSuccess--------  msg:" + str);
+        try {
+            Gson gson = GsonHolder2.getGson();
+            String str2 = this.$roomId;
+            String jSONObject = String.valueOf(jsonElement);
+            String string = new JSONObject(jSONObject).getString(str2);
+            ChannelInfo channelInfo = (ChannelInfo) gson.fromJson(string, ChannelInfo.class);
+            String str3 = channelInfo.rtcUidToken;
+            RtcChannelManager.INSTANCE.log("isZego: " + RtcChannelManager.INSTANCE.isZegoSupplier());
+            RtcChannelManager.INSTANCE.log("renewToken:  channelId: " + this.$roomId);
+            RtcEngineWrapper channelWrapper = RtcChannelManager.INSTANCE.getChannelWrapper();
+            if (channelWrapper != null) {
+                // The room id is converted to the channel id as in joinChannel before renewing.
+                String channelId = EnvChecker.roomId2ChannelId(this.$roomId);
+                Objects.requireNonNull(str3);
+                channelWrapper.renewToken(channelId, str3);
+            }
+        } catch (Exception e) {
+            // Parse errors are reported to a pending join callback, if one is still registered.
+            RtcChannelManager.INSTANCE.notifyCallback(RtcChannelManager.ACTION_JOIN_CHANNEL, 121, "occur exception: " + e);
+        }
+    }
+
+    @Override
+    public void onFail(int i, String str, JsonElement jsonElement) {
+        RtcChannelManager.INSTANCE.log("-------reGetToken onFail--------  code: " + i + " ,  msg:" + str);
+    }
+
+    @Override
+    public void onException(Throwable th) {
+        RtcChannelManager.INSTANCE.log("-------reGetToken onException--------  " + th.getMessage());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called once the awaited component reports it is ready.
+ */
+public interface ReadyCallback {
+    void onReady();
+}

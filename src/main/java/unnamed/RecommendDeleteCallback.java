@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.gson.JsonElement;
+
+/**
+ * Shows the server message on success or failure; errors are ignored silently.
+ */
+public final class RecommendDeleteCallback extends HttpResultCallback2<JsonElement> {
+    @Override
+    public void onFail(int code, String message, JsonElement data) {
+        if (message != null) ToastUtil2.show(message);
+    }
+
+    @Override
+    public void onSuccess(JsonElement data, String message) {
+        if (message != null) ToastUtil2.show(message);
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+        // Only checks for null; no message is shown.
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Event carrying one text message, taken from the constructor argument.
+ */
+public class RefreshSessionListEvent extends Payload2 {
+
+	public RefreshSessionListEvent(String msg) {
+		this.text = msg;
+	}
+
+	public String text;
+}

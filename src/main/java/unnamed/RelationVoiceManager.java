@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
+
+public class RelationVoiceManager {
+    public RelationVoiceConfig config;
+    public String sessionId;
+    public String token;
+    public volatile static RelationVoiceManager instance;
+
+    public static RelationVoiceManager getInstance() {
+        // Double-checked locking; volatile makes the published instance fully visible to other
+        // threads.
+        if (instance == null) {
+            synchronized (RelationVoiceManager.class) {
+                if (instance == null) {
+                    instance = new RelationVoiceManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public RelationVoiceConfig getConfig() {
+        return config;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    /**
+     * Resets all three fields to null; getters then return null until set again.
+     */
+    public void clear(){
+        this.sessionId = null;
+        this.config = null;
+        this.token = null;
+    }
+
+    /**
+     * Setters and getters take no lock.
+     */
+    public void setConfig(RelationVoiceConfig config) {
+        this.config = config;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implemented by objects that free what they hold when release() is called.
+ */
+public interface Releasable {
+
+    void release();
+
+}

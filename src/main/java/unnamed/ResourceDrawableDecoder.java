@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+/**
+ * Wraps a bitmap decoder so that it produces BitmapDrawables built with the given Resources.
+ */
+public class ResourceDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
+    public final ResourceDecoder<DataType, Bitmap> decoder;
+    public final Resources resources;
+
+    public ResourceDrawableDecoder(Context context, ResourceDecoder<DataType, Bitmap> decoder) {
+        this(context.getResources(), decoder);
+    }
+
+    /**
+     * The bitmap pool argument is ignored.
+     */
+    @Deprecated
+    public ResourceDrawableDecoder(Resources resources, BitmapPool bitmapPool, ResourceDecoder<DataType, Bitmap> decoder) {
+        this(resources, decoder);
+    }
+
+    public ResourceDrawableDecoder(@NonNull Resources resources, @NonNull ResourceDecoder<DataType, Bitmap> decoder) {
+        this.resources = Preconditions5.checkNotNull(resources);
+        this.decoder = Preconditions5.checkNotNull(decoder);
+    }
+
+    @Override
+    public boolean canHandle(@NonNull DataType source, @NonNull LoadOptions options) throws IOException {
+        // Accepts exactly the sources the wrapped decoder accepts.
+        return this.decoder.canHandle(source, options);
+    }
+
+    @Override
+    public Resource2<BitmapDrawable> decode(@NonNull DataType source, int width, int height, @NonNull LoadOptions options) throws IOException {
+        Resource2<Bitmap> initialResource = this.decoder.decode(source, width, height, options);
+        // The drawable is created lazily from the decoded bitmap resource.
+        return LazyBitmapDrawableResource.obtain(this.resources, initialResource);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Decodes android.resource URIs by loading a Drawable, then converting it to a Bitmap at the
+ * requested size.
+ */
+public class ResourceUriBitmapLoader implements ResourceDecoder<Uri, Bitmap> {
+    public final ResourceLoader resourceLoader;
+    public final ArrayPool bitmapPool;
+
+    public ResourceUriBitmapLoader(ResourceLoader resourceLoader, ArrayPool bitmapPool) {
+        this.resourceLoader = resourceLoader;
+        this.bitmapPool = bitmapPool;
+    }
+
+
+
+    @Nullable
+    @Override
+    public Resource2<Bitmap> decode(@NonNull Uri model, int outWidth, int outHeight,
+            @NonNull LoadOptions options) {
+        Resource2<Drawable> drawableResource = resourceLoader.loadResource( model, outWidth, outHeight,
+                options);
+        if (drawableResource == null) {
+            // Returns null when no drawable was loaded.
+            return null;
+        }
+
+        Drawable drawable = drawableResource.get();
+        return BitmapTransformer.transform(bitmapPool, drawable, outWidth, outHeight);
+    }
+
+    @Override
+    public boolean canHandle(@NonNull Uri model, @NonNull LoadOptions options) {
+        // Only the android.resource scheme is accepted.
+        return ContentResolver.SCHEME_ANDROID_RESOURCE.equals(model.getScheme());
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.HttpException;
+import cz.msebera.android.httpclient.HttpVersion;
+import cz.msebera.android.httpclient.ProtocolVersion;
+
+import java.io.IOException;
+
+@Immutable
+public class ResponseConnectionInterceptor implements ResponseInterceptor {
+
+    public ResponseConnectionInterceptor() {
+    }
+
+    @Override
+    public void process(HttpResponse response, HttpContext2 context) throws HttpException, IOException {
+        Args.notNull(response, "HTTP response");
+        HttpContextAdapter clientContext = HttpContextAdapter.adapt(context);
+        int status = response.getStatusLine().getStatusCode();
+        // These statuses always get "Connection: Close". Any Connection header already on the
+        // response and the body framing are not checked.
+        if (status == 400 || status == 408 || status == 411 || status == 413 || status == 414 || status == 503 || status == 501) {
+            response.setHeader("Connection", "Close");
+        } else {
+            AuthCredentials explicit = response.getFirstHeader("Connection");
+            if (explicit == null || !"Close".equalsIgnoreCase(explicit.getValue())) {
+                HttpEntity entity = response.getEntity();
+                if (entity != null) {
+                    ProtocolVersion protocolVersion = response.getStatusLine().getProtocolVersion();
+                    // A body with no declared length cannot be delimited except by closing the
+                    // connection. That holds when it is not chunked, or when the response is
+                    // HTTP/1.0 or older.
+                    if (entity.getContentLength() < 0L && (!entity.isChunked() || protocolVersion.lessEquals(HttpVersion.HTTP_1_0))) {
+                        response.setHeader("Connection", "Close");
+                        return;
+                    }
+                }
+
+                HttpMessage request = clientContext.getRequest();
+                if (request != null) {
+                    AuthCredentials conn = request.getFirstHeader("Connection");
+                    if (conn != null) {
+                        // Otherwise the request's own Connection value is echoed back. An HTTP/1.0
+                        // request without one gets Close.
+                        response.setHeader("Connection", conn.getValue());
+                    } else if (request.getProtocolVersion().lessEquals(HttpVersion.HTTP_1_0)) {
+                        response.setHeader("Connection", "Close");
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+@ConfigAnnotation()
+public class ResponseHandler extends AbstractHandler<HttpRequest2> {
+
+    public ResponseHandler(ClientContext context, RequestOptions options) {
+        super(context, options);
+    }
+
+    public ResponseHandler(ClientContext context) {
+        this(context, null);
+    }
+
+    @Override
+    public void deliver(HttpRequest2 responseBodyCompletionModel) throws IOException {
+        int value = responseBodyCompletionModel.getValue();
+        // The int is written into the shared context before dispatch, so the dispatcher reads it
+        // from there rather than from the request.
+        FfiConverterInt.write(context, value);
+        dispatcher.dispatch(context);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Start, error and completion callbacks for an operation that produces a T.
+ */
+public interface ResultCallback11<T> {
+
+    void onStart();
+
+    void onError(Exception e);
+
+    void completed(T value);
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * onSuccess carries the model; onFailure carries a code and a message.
+ */
+public interface ResultCallback14<T>
+{
+	void onSuccess(T model);
+
+	void onFailure(int code, String msg);
+}

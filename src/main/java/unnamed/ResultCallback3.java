@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * uaid 服务回调
+ */
+public interface ResultCallback3 {
+
+    /**
+     * Called when the uaid result is ready.
+     *
+     * @param result {@link UaidResult}
+     * @param isCache whether uaid result is cache
+     */
+    void onResult(@NonNull2 UaidResult result, boolean isCache);
+}

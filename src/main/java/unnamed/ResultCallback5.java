@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Result callback with a success case and a failure case carrying a code and a message.
+ */
+public interface ResultCallback5 {
+
+    void onSuccess();
+
+    void onFailure(int errorCode, String errorMessage);
+}

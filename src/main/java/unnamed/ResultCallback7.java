@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface ResultCallback7 {
+    public void onSuccess(String content);
+
+    public void onFailure();
+
+    /**
+     * By default an exception is treated as a plain failure.
+     */
+    default void onException(Throwable e) {
+        onFailure();
+    }
+}

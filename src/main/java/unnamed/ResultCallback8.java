@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty generic marker interface; declares no methods.
+ */
+public interface ResultCallback8<R> {
+}

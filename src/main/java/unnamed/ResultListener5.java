@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultListener5 {
+  void onResult(Danmaku danmaku);
+}

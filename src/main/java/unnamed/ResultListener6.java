@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultListener6 {
+    void onResult(boolean success, int code);
+}

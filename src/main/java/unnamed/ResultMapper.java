@@ -1,0 +1,11 @@
+package unnamed;
+
+@SinceVersion(
+   version = "1.4"
+)
+public interface ResultMapper<T, D> {
+    /**
+     * Maps a value to a result, with base available as context.
+     */
+    D map(T value, @NonNull2 ReadOnlyBase<?> base);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.gson.JsonElement;
+
+public class ResultSubscriber<T>  extends BaseSubscriber<T> {
+
+    public void onFail(int errorCode, String message, JsonElement extra){ }
+    public void extLong(long id){}
+    public void extStartId(long id){}
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ClickAgentHelper.reportCrash(e);
+    }
+
+    @Override
+    public void onNext(T t) {
+
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Redeclares call without a throws clause, so callers need no checked-exception handling.
+ */
+public interface ResultTask<R> extends BaseFunction, Callable<R> {
+    @Override
+    R call();
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlinx.coroutines.AbstractCoroutine;
+
+public class ResumableContinuation<T> extends AbstractCoroutine<T> implements StackFrameProvider {
+    @FieldAnnotation
+    @NonNull2
+    public final Continuation<T> continuation;
+
+    public ResumableContinuation(@NonNull2 CoroutineContext context, @NonNull2 Continuation<? super T> continuation) {
+        super(context, true, true);
+        this.continuation = (Continuation<T>) continuation;
+    }
+
+    @Override
+    public final boolean isScopedCoroutine() {
+        return true;
+    }
+
+    @Override
+    public void afterCompletion(@Nullable2 Object state) {
+        // On completion, resumes through the intercepted continuation, so the caller continues on
+        // its own dispatcher.
+        CancellableDispatch.resumeCancellableWithDefault(IntrinsicsKt__IntrinsicsJvmKt.intercepted(this.continuation), CompletionStateKt.recoverStackTrace(state, this.continuation), null, 2, null);
+    }
+
+    @Override
+    public void afterResume(@Nullable2 Object state) {
+        Continuation<T> continuation = this.continuation;
+        // Resumes the caller directly on the current thread, without going through its
+        // interceptor.
+        continuation.resumeWith(CompletionStateKt.recoverStackTrace(state, continuation));
+    }
+
+    @Override
+    @Nullable2
+    public final StackFrameProvider getCallerFrame() {
+        Continuation<T> continuation = this.continuation;
+        // Exposes the wrapped continuation as the caller frame only if it provides frames.
+        return continuation instanceof StackFrameProvider ? (StackFrameProvider) continuation : null;
+    }
+
+    @Override
+    @Nullable2
+    public final StackTraceElement getStackTraceElement() {
+        // This wrapper adds no stack frame of its own.
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class ResumableContinuation2 extends HandledException {
+
+    /**
+     * The field name string must match the volatile field below exactly, or creating the updater
+     * fails when the class loads.
+     */
+    public static final AtomicIntegerFieldUpdater updater = AtomicIntegerFieldUpdater.newUpdater(ResumableContinuation2.class, "_resumed$volatile");
+
+    // Looked up by name through the updater above.
+    private volatile int _resumed$volatile = 0;
+
+    public ResumableContinuation2(@NonNull2 Continuation2<?> continuation, @Nullable2 Throwable th, boolean z) {
+        // A null cause is replaced by a CancellationException that names the continuation.
+        super(th == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : th, z);
+    }
+
+    public static final AtomicIntegerFieldUpdater getUpdater() {
+        return updater;
+    }
+
+    public final int getResumed() {
+        return this._resumed$volatile;
+    }
+
+    public final boolean compareAndSetResumed() {
+        // Only the first caller gets true, the one that moves 0 to 1. setResumed writes the field
+        // without this check.
+        return getUpdater().compareAndSet(this, 0, 1);
+    }
+
+    public final void setResumed(int i) {
+        this._resumed$volatile = i;
+    }
+}

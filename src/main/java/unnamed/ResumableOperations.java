@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Key, result processor and registrar are never null. The cancellation handler factory may be
+ * null.
+ */
+@ApiMarker
+public interface ResumableOperations {
+   @NotNullValue
+   Object getKey();
+
+   @NotNullValue
+   TriFunction<Object, Object, Object, Object> getResultProcessor();
+
+   @NotNullValue
+   TriFunction<Object, SelectionTarget<?>, Object, VoidResult> getRegistrar();
+
+   @MaybeNull
+   TriFunction<SelectionTarget<?>, Object, Object, Function1<Throwable, VoidResult>> getCancellationHandlerFactory();
+}

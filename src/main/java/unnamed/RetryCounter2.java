@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class RetryCounter2 {
+    public final int maxRetries;
+    public final @NonNull
+    AtomicInteger retryCount;
+
+    public RetryCounter2(int maxRetries) {
+        this.maxRetries = maxRetries;
+        this.retryCount = new AtomicInteger(0);
+    }
+
+    public boolean canRetry() {
+        return retryCount.get() < maxRetries;
+    }
+
+    /**
+     * The count rises before the check, so with maxRetries 2 two calls pass and the third throws.
+     */
+    public void retry(@NonNull com.liulishuo.okdownload.b task) {
+        if (retryCount.incrementAndGet() > maxRetries) {
+            throw new RuntimeException("retry has exceeded limit");
+        }
+        task.o(task.A());
+    }
+
+    public int getRetryCount() {
+        return retryCount.get();
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
+
+import java.util.List;
+
+@StabilityInferred(parameters = 0)
+public final class RoomRootModule extends BaseRoomModule implements VoiceRoomCallback {
+    public static final int STABILITY = 8;
+    @Nullable2
+    public RoomPresenter presenter;
+    
+    public RoomRootModule(@Nullable2 RoomPresenter presenter) {
+        this.presenter = presenter;
+    }
+    
+    @NonNull2
+    @Override
+    public String getModuleName() {
+        return "AudioRoomRootModule";
+    }
+    
+    @Override
+    public void onModuleAttached(@Nullable2 BaseRoomModule module) {
+    }
+    
+    @NonNull2
+    @Override
+    public List <String> getRegisteredCommands() {
+        // Must match the command named in the @RoomCommand annotation on onRoomInfo.
+        return CollectionHelpers.listOf("roomBasic");
+    }
+    
+    @Nullable2
+    public final RoomPresenter getPresenter() {
+        return presenter;
+    }
+    
+    public final void setPresenter(@Nullable2 RoomPresenter presenter) {
+        this.presenter = presenter;
+    }
+    
+    @RoomCommand(command = "roomBasic")
+    @Override
+    public void onRoomInfo(@NonNull2 VoiceRoomBasic voiceRoomBasic) {
+        // The field is read into a local once, so a destroy() between the check and the call
+        // cannot cause a null call.
+        RoomPresenter presenter = this.presenter;
+        if (presenter != null) {
+            presenter.onRoomBasic(voiceRoomBasic);
+        }
+    }
+    
+    @Override
+    public void destroy() {
+        // After this, room events are dropped until setPresenter is called again.
+        presenter = null;
+    }
+    
+    @Override
+    public void onRoomError(@NonNull2 String from) {
+        RoomPresenter presenter = this.presenter;
+        if (presenter != null) {
+            presenter.onRoomError(from);
+        }
+    }
+    
+    @Override
+    public void onRoomLeft() {
+        RoomPresenter presenter = this.presenter;
+        if (presenter != null) {
+            presenter.onRoomLeft();
+        }
+    }
+}

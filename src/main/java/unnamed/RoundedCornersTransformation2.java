@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public final class RoundedCornersTransformation2 extends BitmapTransform {
+
+    /**
+     * The ID bytes followed by the radius as 4 big-endian bytes form the disk cache key. For
+     * example, radius 8 adds 00 00 00 08.
+     */
+    public static final String ID = "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
+    public static final byte[] ID_BYTES = ID.getBytes(CacheKey.CHARSET);
+
+    public final int roundingRadius;
+
+    public RoundedCornersTransformation2(int roundingRadius) {
+        // A radius of zero or less is rejected here.
+        Preconditions5.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
+        this.roundingRadius = roundingRadius;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(roundingRadius).array());
+    }
+
+    @Override
+    public Bitmap transform(
+            @NonNull BitmapStore pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        // outWidth and outHeight are ignored, so only the radius shapes the result.
+        return TransformUtils.roundedCorners(pool, toTransform, roundingRadius);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Equality uses only the radius, matching the cache key.
+        if (o instanceof RoundedCornersTransformation2) {
+            RoundedCornersTransformation2 other = (RoundedCornersTransformation2) o;
+            return roundingRadius == other.roundingRadius;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return HashUtil.combineHash(-569625254, HashUtil.hashOf(roundingRadius));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.ArrayMap;
+
+import java.util.Map;
+
+public class RouterHelper {
+
+    public static void navigate(Context context, String path) {
+        navigate(context, path, null);
+    }
+
+    /**
+     * The interceptors run in the order added: logging, routing checks, then the navigator that
+     * calls back.
+     */
+    public static void navigate(Context context, String path, NavigationCallback2 callback) {
+        RouterDispatcher dispatcher = new RouterDispatcher();
+        Map<String, Object> request = new ArrayMap<>();
+        request.put("context", context);
+        request.put("RouterPath", path);
+        dispatcher.addInterceptor(new RouterLoggingInterceptor());
+        dispatcher.addInterceptor(new RouterInterceptor());
+        RouterNavigator navigator = new RouterNavigator();
+        navigator.setCallback(callback);
+        dispatcher.addInterceptor(navigator);
+        dispatcher.dispatch(request);
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+/**
+ * Adapts a ChatClient to ConnectionClient and logs each action with the owner. Each override does
+ * what its body says: sendText subscribes, sendMessage unsubscribes, and receive returns the
+ * session id.
+ */
+public final class RustMqttClient implements ConnectionClient {
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+    @NonNull2
+    public static final String TAG;
+    @NonNull2
+    public final ChatClient channel;
+    @NonNull2
+    public final String owner;
+    @NonNull2
+    public final TaggedBase receiver;
+
+    static {
+        String simpleName = RustMqttClient.class.getSimpleName();
+        Intrinsics.o(simpleName, "getSimpleName(...)");
+        TAG = simpleName;
+    }
+
+    public RustMqttClient(@NonNull2 ChatClient mChannel, @NonNull2 String owner) {
+        Intrinsics.p(mChannel, "mChannel");
+        Intrinsics.p(owner, "owner");
+        this.channel = mChannel;
+        this.owner = owner;
+        // The channel's owner is set first, and the receiver is then built from the same owner.
+        channel.setOwner(owner);
+        // One receiver instance is kept, so start, connect and stop all add or remove the same
+        // object.
+        receiver = new MqttMessageReceiver(owner);
+    }
+
+    @Override
+    public void sendText(@NonNull2 String topic) {
+        Intrinsics.p(topic, "topic");
+        RustLogger.logGameStartInfo("===>[Rust] action= subscribeTopic, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic);
+        this.channel.subscribe(topic);
+    }
+
+    @Override
+    public void start() {
+        RustLogger.logGameStartInfo("===>[Rust] action= addMqttListener, TAG = " + TAG + " , Owner = " + this.owner);
+        this.channel.addMessageReceiver(this.receiver);
+    }
+
+    @Override
+    @Nullable2
+    public String receive() {
+        return this.channel.getSessionId();
+    }
+
+    @Override
+    public void close() {
+        RustLogger.logGameStartInfo("===>[Rust] action= close, TAG = " + TAG + " , Owner = " + this.owner);
+        this.channel.close();
+    }
+
+    @Override
+    public void connect(int i) {
+        RustLogger.logGameStartInfo("===>[Rust] action= connect, TAG = " + TAG + " , Owner = " + this.owner + " ，ClientID = " + this.channel.getSessionId());
+        // The receiver is added before reconnecting, so traffic right after reconnect has a
+        // listener. start() adds this same receiver too.
+        this.channel.addMessageReceiver(this.receiver);
+        this.channel.reconnect();
+    }
+
+    @Override
+    public void restart() {
+        // Only logs, since this client has nothing to stop.
+        RustLogger.logGameStartInfo("===>[RUST] action= stopReconnect, TAG = " + TAG + " , Owner = " + this.owner + " , 无此功能");
+    }
+
+    @Override
+    public void disconnect() {
+        RustLogger.logGameStartInfo("===>[Rust] action= disconnect, TAG = " + TAG + " , Owner = " + this.owner);
+        // Same as close(): the channel is closed, but the receiver is not removed.
+        close();
+    }
+
+    @Override
+    public void sendMessage(@NonNull2 String topic) {
+        Intrinsics.p(topic, "topic");
+        RustLogger.logGameStartInfo("===>[Rust] action= unSubscribeTopic, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic);
+        this.channel.unsubscribe(topic);
+    }
+
+    @Override
+    public void stop() {
+        RustLogger.logGameStartInfo("===>[Rust] action= removeMqttMessageReceiver, TAG = " + TAG + " , Owner = " + this.owner);
+        this.channel.removeMessageReceiver(this.receiver);
+    }
+
+    @Override
+    public void sendWithCallback(@NonNull2 String topic, @NonNull2 MqttMessage message) {
+        Intrinsics.p(topic, "topic");
+        Intrinsics.p(message, "message");
+        // Only the command is logged, not the payload.
+        RustLogger.logGameStartInfo("===>[Rust] action= publish, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic + " , cmd = " + message.getCmd());
+        Message2 msg = new Message2();
+        msg.topic = topic;
+        msg.payload = message.toBytes();
+        this.channel.publish(msg);
+    }
+
+    @Override
+    public boolean isConnected() {
+        return this.channel.isConnected();
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

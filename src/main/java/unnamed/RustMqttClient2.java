@@ -1,0 +1,152 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.zalvotec.core.base.polaris.bean.MqttRevParcelMessage;
+import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+
+public final class RustMqttClient2 implements ConnectionClient {
+
+
+    @NonNull2
+    public static final Companion Companion;
+    @NonNull2
+    public static final String tag;
+
+    @NonNull2
+    public final String owner;
+
+    @NonNull2
+    public final ChatClient channel;
+    @NonNull2
+    public final GameStateListener listener;
+
+
+    @NonNull2
+    public final TaggedBase receiver;
+
+    static {
+        Companion = new Companion(null);
+        String simpleName = RustMqttClient.class.getSimpleName();
+        NullChecks.checkExpression(simpleName, "getSimpleName(...)");
+        tag = simpleName;
+    }
+
+    public RustMqttClient2(@NonNull2 ChatClient mChannel, @NonNull2 String owner, @NonNull2 GameStateListener listener) {
+        NullChecks.checkParameter(mChannel, "mChannel");
+        NullChecks.checkParameter(owner, "owner");
+        NullChecks.checkParameter(listener, "listener");
+        this.channel = mChannel;
+        this.owner = owner;
+        this.listener = listener;
+        mChannel.setOwner(owner);
+        this.receiver = new TaggedBase(owner) {
+
+            @Override
+            public void msgReceive(MqttMessage2 msg) {
+                NullChecks.checkParameter(msg, "msg");
+                try {
+                    Gson gson = GsonHolder.getGson();
+                    byte[] payload = msg.payload;
+                    NullChecks.checkExpression(payload, "payload");
+                    MqttRevMessage mqttRevMessage = (MqttRevMessage) gson.fromJson(new String(payload, CharsetConstants.DEFAULT_CHARSET), MqttRevMessage.class);
+                    mqttRevMessage.topic = msg.topic;
+                    final MqttRevParcelMessage mqttRevParcelMsg = MqttRevParcelMessage.obtain();
+                    mqttRevParcelMsg.ver = mqttRevMessage.ver;
+                    mqttRevParcelMsg.callId = mqttRevMessage.callId;
+                    mqttRevParcelMsg.topic = mqttRevMessage.topic;
+                    mqttRevParcelMsg.cd = mqttRevMessage.cd;
+                    mqttRevParcelMsg.time = mqttRevMessage.time;
+                    mqttRevParcelMsg.cmd = mqttRevMessage.cmd;
+                    mqttRevParcelMsg.clientId = mqttRevMessage.clientId;
+                    mqttRevParcelMsg.body = mqttRevMessage.getBodyString();
+                    MqttChannel.mainHandler.post(() -> listener.onMessage(mqttRevParcelMsg));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+    }
+
+    @Override
+    public void sendText(@NonNull2 String topic) {
+        NullChecks.checkParameter(topic, "topic");
+        RustLogger.logGameStartInfo("===>[Rust] action= subscribeTopic, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic);
+        channel.subscribe(topic);
+    }
+
+    @Override
+    public void start() {
+        RustLogger.logGameStartInfo("===>[Rust] action= addMqttListener, TAG = " + tag + " , Owner = " + owner);
+        channel.addMessageReceiver(receiver);
+    }
+
+    @Override
+    @NonNull2
+    public String receive() {
+        String sessionId = channel.getSessionId();
+        NullChecks.checkExpression(sessionId, "clientHandle(...)");
+        return sessionId;
+    }
+
+    @Override
+    public void close() {
+        RustLogger.logGameStartInfo("===>[Rust] action= close, TAG = " + tag + " , Owner = " + owner);
+        channel.close();
+    }
+
+    @Override
+    public void connect(int i) {
+        RustLogger.logGameStartInfo("===>[Rust] action= connect, TAG = " + tag + " , Owner = " + owner + " ，ClientID = " + (channel.getSessionId()));
+        channel.addMessageReceiver(receiver);
+        channel.reconnect();
+    }
+
+    @Override
+    public void restart() {
+        RustLogger.logGameStartInfo("===>[RUST] action= stopReconnect, TAG = " + tag + " , Owner = " + owner + " , 无此功能");
+    }
+
+    @Override
+    public void disconnect() {
+        RustLogger.logGameStartInfo("===>[Rust] action= disconnect, TAG = " + tag + " , Owner = " + owner);
+        close();
+    }
+
+    @Override
+    public void sendMessage(@NonNull2 String topic) {
+        NullChecks.checkParameter(topic, "topic");
+        RustLogger.logGameStartInfo("===>[Rust] action= unSubscribeTopic, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic);
+        channel.unsubscribe(topic);
+    }
+
+    @Override
+    public void stop() {
+        RustLogger.logGameStartInfo("===>[Rust] action= removeMqttMessageReceiver, TAG = " + tag + " , Owner = " + owner);
+        channel.removeMessageReceiver(receiver);
+    }
+
+    @Override
+    public void sendWithCallback(@NonNull2 String topic, @NonNull2 OutgoingMessage message) {
+        NullChecks.checkParameter(topic, "topic");
+        NullChecks.checkParameter(message, "message");
+        RustLogger.logGameStartInfo("===>[Rust] action= publish, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic + " , cmd = " + message.getCmd());
+        Message2 message1 = new Message2();
+        message1.topic = topic;
+        message1.payload = message.toBytes();
+        channel.publish(message1);
+    }
+
+    @Override
+    public boolean isConnected() {
+        return channel.isConnected();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+import javax.annotation.Nullable;
+
+public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
+    public final Type responseType;
+    @Nullable
+    public final rx.d scheduler;
+    public final boolean isAsync;
+    public final boolean isResult;
+    public final boolean isBody;
+    public final boolean isSingle;
+    public final boolean isCompletable;
+    
+    public RxCallAdapter(Type responseType, @Nullable rx.d scheduler, boolean isAsync,
+            boolean isResult, boolean isBody, boolean isSingle,
+            boolean isCompletable) {
+        this.responseType = responseType;
+        this.scheduler = scheduler;
+        this.isAsync = isAsync;
+        this.isResult = isResult;
+        this.isBody = isBody;
+        this.isSingle = isSingle;
+        this.isCompletable = isCompletable;
+    }
+    
+    @Override
+    public Type responseType() {
+        return responseType;
+    }
+    
+    @Override
+    public Object adapt(ApiCall<R> call) {
+        // isAsync picks which of the two call wrappers drives the stream.
+        rx.c.a apiCall = isAsync
+                ? new retrofit2.adapter.rxjava.a<>(call)
+                : new retrofit2.adapter.rxjava.b<>(call);
+        
+        rx.c.a onSubscribe;
+        // isResult wins over isBody when both are set. With neither set, the raw call source is
+        // used.
+        if (isResult) {
+            onSubscribe = new ResultOnSubscribe<>(apiCall);
+        } else if (isBody) {
+            onSubscribe = new BodyOnSubscribe<>(apiCall);
+        } else {
+            onSubscribe = apiCall;
+        }
+        
+        rx.c observable = rx.c.i1(onSubscribe);
+        
+        // subscribeOn is applied only when a scheduler was given.
+        if (scheduler != null) {
+            observable = observable.t5(scheduler);
+        }
+        
+        // isSingle is checked before isCompletable, so if both are set the result is a Single.
+        if (isSingle) {
+            return observable.A6();
+        }
+        if (isCompletable) {
+            return observable.r6();
+        }
+        return observable;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.ActionMenuView;
+
+public final class RxMenuView {
+
+    public RxMenuView() {
+        // A static-only holder, so no instance may be created.
+        throw new AssertionError("No instances.");
+    }
+
+    @CheckResult
+    @NonNull
+    public static rx.c<MenuItem> menuItemClicks(@NonNull ActionMenuView view) {
+        // A null view fails here, before any subscription.
+        NullChecks.checkNotNull(view, "view == null");
+        return rx.c.i1(new MenuItemClickOnSubscribe(view));
+    }
+
+
+}

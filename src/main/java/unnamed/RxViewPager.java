@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Rx bindings for {@link ViewPager}.
+ */
+public final class RxViewPager {
+    /**
+     * Creates an observable of the page selections of {@code view}.
+     */
+    @CheckResult
+    @NonNull
+    public static rx.c<Integer> pageSelections(@NonNull ViewPager view) {
+        Checks.checkNotNull(view, "view == null");
+        // Each subscription wraps the view in a new PageSelectionOnSubscribe.
+        return rx.c.i1(new PageSelectionOnSubscribe(view));
+    }
+
+    public RxViewPager() {
+        // Static methods only; creating an instance always throws.
+        throw new AssertionError("No instances.");
+    }
+}

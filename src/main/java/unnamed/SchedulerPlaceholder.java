@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final and without members; it carries no state or behaviour.
+ */
+public final class SchedulerPlaceholder {
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Singleton access to a main thread scheduler instance.
+ */
+public final class SchedulerProvider {
+  public final rx.d scheduler;
+
+  public static final AtomicReference<SchedulerProvider> instance = new AtomicReference<>();
+
+  public SchedulerProvider() {
+    // A main-thread scheduler from the plugin hook wins; only when it returns null is a
+    // main-looper scheduler built here.
+    rx.d scheduler = RxPluginProvider.getInstance().getSchedulersHook().getMainThreadScheduler();
+    if (scheduler != null) {
+      this.scheduler = scheduler;
+    } else {
+      this.scheduler = new HandlerScheduler(Looper.getMainLooper());
+    }
+  }
+
+  public static rx.d createLooperScheduler(Looper looper) {
+    if (looper == null) {
+      throw new NullPointerException("looper == null");
+    }
+
+    return new HandlerScheduler(looper);
+  }
+
+  public static SchedulerProvider getInstance() {
+    // Lock-free lazy init: racing threads may each build a provider, but only the compareAndSet
+    // winner is kept and returned to everyone.
+    while (true) {
+      SchedulerProvider provider = instance.get();
+      if (provider != null) return provider;
+
+      provider = new SchedulerProvider();
+      if (instance.compareAndSet(null, provider)) return provider;
+    }
+  }
+
+  public static rx.d getScheduler() {
+    return getInstance().scheduler;
+  }
+
+  /** Clears the cached {@link SchedulerProvider}. */
+  @ForTesting
+  public static void reset() {
+    instance.set(null);
+  }
+}

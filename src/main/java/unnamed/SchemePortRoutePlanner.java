@@ -1,0 +1,70 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.HttpException;
+import cz.msebera.android.httpclient.HttpHost;
+import cz.msebera.android.httpclient.ProtocolException;
+import cz.msebera.android.httpclient.conn.UnsupportedSchemeException;
+
+import java.net.InetAddress;
+
+@Immutable
+public class SchemePortRoutePlanner implements RoutePlanner {
+
+    public final SchemePortResolver schemePortResolver;
+
+    public SchemePortRoutePlanner(final SchemePortResolver schemePortResolver) {
+        super();
+        // A null resolver falls back to DefaultSchemePortResolver.INSTANCE.
+        this.schemePortResolver = schemePortResolver != null ? schemePortResolver :
+                DefaultSchemePortResolver.INSTANCE;
+    }
+
+    @Override
+    public cz.msebera.android.httpclient.conn.routing.a determineRoute(final HttpHost host,
+                                                                      final HttpRequest2 request, final HttpContext2 context) throws HttpException {
+        // The request is checked first, so a null request fails even when host is also null.
+        Preconditions4.checkNotNull(request, "Request");
+        if (host == null) {
+            throw new ProtocolException("Target host is not specified");
+        }
+        final ClientContext clientContext = ClientContext.adapt(context);
+        final ConfigInfo config = clientContext.getConfigInfo();
+        final InetAddress local = config.getLocalAddress();
+        HttpHost proxy = config.getProxy();
+        // A proxy from the config wins. chooseProxy is consulted only when none is configured.
+        if (proxy == null) {
+            proxy = chooseProxy(host, request, context);
+        }
+        final HttpHost target;
+        // A port of zero or less means none was given. The port then comes from the scheme, and an
+        // unsupported scheme becomes an HttpException with the same message.
+        if (host.getPort() <= 0) {
+            try {
+                target = new HttpHost(
+                        host.getHostName(),
+                        this.schemePortResolver.resolve(host),
+                        host.getSchemeName());
+            } catch (final UnsupportedSchemeException ex) {
+                throw new HttpException(ex.getMessage());
+            }
+        } else {
+            target = host;
+        }
+        // Only the scheme "https", in any case, marks the route secure.
+        final boolean secure = target.getSchemeName().equalsIgnoreCase("https");
+        // With no proxy the route is direct. Otherwise it goes through the proxy.
+        if (proxy == null) {
+            return new cz.msebera.android.httpclient.conn.routing.a(target, local, secure);
+        } else {
+            return new cz.msebera.android.httpclient.conn.routing.a(target, local, proxy, secure);
+        }
+    }
+
+    /**
+     * This implementation always returns {@code null}.
+     */
+    public HttpHost chooseProxy(final HttpHost target,
+                                   final HttpRequest2 request, final HttpContext2 context) throws HttpException {
+        return null;
+    }
+}

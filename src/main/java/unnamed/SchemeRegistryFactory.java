@@ -1,0 +1,30 @@
+package unnamed;
+
+@Deprecated
+@NotThreadSafeMarker
+public final class SchemeRegistryFactory {
+
+    /**
+     * Maps http to port 80 with plain sockets and https to port 443 with the default SSL socket
+     * factory.
+     */
+    public static SchemeRegistry createDefault() {
+        final SchemeRegistry registry = new SchemeRegistry();
+        final SchemeEntry schemeEntry = new SchemeEntry("http", 80, PlainSocketFactories.create());
+        registry.register(schemeEntry);
+        registry.register(new SchemeEntry("https", 443, SslSocketFactories.createDefault()));
+        return registry;
+    }
+
+    /**
+     * Same as createDefault except that https uses the lenient SSL socket factory.
+     */
+    public static SchemeRegistry createLenient() {
+        final SchemeRegistry registry = new SchemeRegistry();
+        final SchemeEntry schemeEntry = new SchemeEntry("http", 80, PlainSocketFactories.create());
+        registry.register(schemeEntry);
+        registry.register(new SchemeEntry("https", 443, SslSocketFactories.createLenient()));
+        return registry;
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final and empty; nothing is declared inside it.
+ */
+public final class SeekBarPlaceholder {
+}

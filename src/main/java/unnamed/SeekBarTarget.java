@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Fixes the view type to SeekBar; subclasses supply the binding.
+ */
+public abstract class SeekBarTarget extends BaseViewHolder2<SeekBar> {
+    public SeekBarTarget(@NonNull SeekBar itemView){
+        super(itemView);
+    }
+}

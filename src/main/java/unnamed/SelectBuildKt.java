@@ -1,0 +1,128 @@
+package unnamed;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.selects.SelectBuilder;
+import kotlinx.coroutines.selects.SelectBuilderImpl;
+import kotlinx.coroutines.selects.UnbiasedSelectBuilderImpl;
+
+public final class SelectBuildKt {
+    /**
+     * Forwards to resumeWithValue, so both entry points share the same dispatch rule.
+     */
+    public static final void resume(ContinuationSource resume, Object value) {
+        resumeWithValue(resume, value);
+    }
+
+    /**
+     * Forwards to resumeWithError, so both entry points share the same dispatch rule.
+     */
+    public static final void resumeWithException(ContinuationSource resumeWithException, Throwable exception) {
+        resumeWithError(resumeWithException, exception);
+    }
+
+    /**
+     * When the continuation's context holds a dispatcher, the value is handed to dispatchResume on
+     * it. Otherwise the continuation is resumed in place with a successful Result.
+     */
+    public static final <T> void resumeWithValue(ContinuationSource<? super T> resumeWithValue, T value) {
+        CoroutineDispatcher dispatcher = resumeWithValue.getContext().get(CoroutineDispatcher.Key_2);
+        if (dispatcher != null) {
+            resumeWithValue.dispatchResume(dispatcher, value);
+            return;
+        }
+        Result.Companion publicExport = Result.Companion;
+        resumeWithValue.resumeWith(Result.constructor_impl(value));
+    }
+
+    /**
+     * This mirrors resumeWithValue but for failures. With a dispatcher the error goes to
+     * dispatchException. Otherwise it resumes in place with a failed Result that wraps the error.
+     */
+    public static final void resumeWithError(ContinuationSource<?> resumeWithError, Throwable error) {
+        CoroutineDispatcher dispatcher = resumeWithError.getContext().get(CoroutineDispatcher.Key_2);
+        if (dispatcher != null) {
+            resumeWithError.dispatchException(dispatcher, error);
+            return;
+        }
+        Result.Companion publicExport = Result.Companion;
+        resumeWithError.resumeWith(Result.constructor_impl(ResultKt.createFailure(error)));
+    }
+
+    @Nullable2
+    @JobAnnotation
+    public static final <R> Object select(@NonNull2 Function1<? super SelectBuilder<? super R>, Unit> builder, @NonNull2 Continuation<? super R> continuation) {
+        // An exception thrown by the builder is not rethrown here. It is handed to impl.R, and the
+        // outcome then comes from impl.Q.
+        SelectBuilderImpl impl = new SelectBuilderImpl(continuation);
+        try {
+            builder.invoke(impl);
+        } catch (Throwable t) {
+            impl.R(t);
+        }
+        Object result = impl.Q();
+        // The result is either the selected value or the COROUTINE_SUSPENDED marker. The debug
+        // probe is notified only in the suspended case.
+        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        }
+        return result;
+    }
+
+    @JobAnnotation
+    public static final <R> Object selectInline(Function1<? super SelectBuilder<? super R>, Unit> builder, Continuation<? super R> continuation) {
+        // InlineMarker calls 0 and 1 bracket the inlined body. Keep them as the first and last
+        // steps around it.
+        InlineMarker.mark(0);
+        SelectBuilderImpl impl = new SelectBuilderImpl(continuation);
+        try {
+            builder.invoke(impl);
+        } catch (Throwable t) {
+            impl.R(t);
+        }
+        Object result = impl.Q();
+        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        }
+        InlineMarker.mark(1);
+        return result;
+    }
+
+    @Nullable2
+    @JobAnnotation
+    public static final <R> Object selectUnbiased(@NonNull2 Function1<? super SelectBuilder<? super R>, Unit> builder, @NonNull2 Continuation<? super R> continuation) {
+        // This is the unbiased variant with the same shape: builder exceptions go to impl.S, and
+        // the outcome comes from impl.T.
+        UnbiasedSelectBuilderImpl impl = new UnbiasedSelectBuilderImpl(continuation);
+        try {
+            builder.invoke(impl);
+        } catch (Throwable t) {
+            impl.S(t);
+        }
+        Object result = impl.T();
+        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        }
+        return result;
+    }
+
+    @JobAnnotation
+    public static final <R> Object selectUnbiasedInline(Function1<? super SelectBuilder<? super R>, Unit> builder, Continuation<? super R> continuation) {
+        InlineMarker.mark(0);
+        UnbiasedSelectBuilderImpl impl = new UnbiasedSelectBuilderImpl(continuation);
+        try {
+            builder.invoke(impl);
+        } catch (Throwable t) {
+            impl.S(t);
+        }
+        Object result = impl.T();
+        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        }
+        InlineMarker.mark(1);
+        return result;
+    }
+}

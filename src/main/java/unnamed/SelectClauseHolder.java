@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.selects.SelectKt;
+
+/**
+ * Bundles a select clause's object with its callbacks. processResFunc is always SelectKt.f(),
+ * whatever the constructor gets.
+ */
+public final class SelectClauseHolder implements SelectClauseSpec {
+    @NonNull2
+    public final Object clauseObject;
+    @NonNull2
+    public final TriFunction<Object, ResumableCallback<?>, Object, Unit> regFunc;
+    @NonNull2
+    public final TriFunction<Object, Object, Object, Object> processResFunc;
+    @Nullable2
+    public final TriFunction<ResumableCallback<?>, Object, Object, Function1<Throwable, Unit>> onCancellation;
+
+
+    public SelectClauseHolder(@NonNull2 Object clauseObject, @NonNull2 TriFunction<Object, ? super ResumableCallback<?>, Object, Unit> regFunc, @Nullable2 TriFunction<? super ResumableCallback<?>, Object, Object, ? extends Function1<? super Throwable, Unit>> onCancellation) {
+        this.clauseObject = clauseObject;
+        // Unchecked casts only restate the wildcard types as exact types. No check happens at
+        // runtime.
+        this.regFunc = (TriFunction<Object, ResumableCallback<?>, Object, Unit>) (TriFunction) regFunc;
+        // May be null, in which case the clause has no cancellation handler.
+        this.onCancellation = (TriFunction<ResumableCallback<?>, Object, Object, Function1<Throwable, Unit>>) (TriFunction) onCancellation;
+        this.processResFunc = SelectKt.f();
+    }
+
+    @Override
+    @Nullable2
+    public TriFunction<ResumableCallback<?>, Object, Object, Function1<Throwable, Unit>> getOnCancellation() {
+        return this.onCancellation;
+    }
+
+    @Override
+    @NonNull2
+    public TriFunction<Object, Object, Object, Object> getProcessResFunc() {
+        return this.processResFunc;
+    }
+
+    @Override
+    @NonNull2
+    public TriFunction<Object, ResumableCallback<?>, Object, Unit> getRegFunc() {
+        return this.regFunc;
+    }
+
+    @Override
+    @NonNull2
+    public Object getClauseObject() {
+        return this.clauseObject;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty final class with no members and no behaviour.
+ */
+public final class SentinelMarker2 {
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Receives requests, events and key/value pairs after init has supplied the context and shared
+ * parameters.
+ */
+public interface ServiceCallback {
+    boolean handleRequest(String str, @NonNull EventParams eventParams);
+
+    void init(Context context, ShareParams shareParams);
+
+    void onEvent(String str);
+
+    void putValue(String str, String str2);
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.zalvotec.sdk.http.manager.HttpClientManager;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+public class ServiceLocator4 {
+   public static final Map<String, Object> instanceCache = new HashMap();
+   public static final Map<String, Object> managerCache = new HashMap();
+   public static final Map<String, Object> serviceCache = new HashMap();
+
+   /**
+    * Uses managerCache despite the method name.
+    */
+   public static <T> T getFromInstanceCache(Class<T> service) {
+      return getFromCache(managerCache, service, ServiceLocator4::createViaHttpQ);
+   }
+
+   public static <T> T getFromManagerCache(Class<T> service) {
+      // Shares instanceCache with getFromServiceCache, so a class cached by either method is
+      // returned to both, whichever Retrofit created it.
+      return getFromCache(instanceCache, service, ServiceLocator4::createViaHttpU);
+   }
+
+   public static <T> T getFromServiceCache(Class<T> service) {
+      return getFromCache(instanceCache, service, ServiceLocator4::createViaHttpV);
+   }
+
+   public static <T> T getFromFuCache(Class<T> service) {
+      return getFromCache(serviceCache, service, ServiceLocator4::createViaFu);
+   }
+
+   /**
+    * Synchronized on ServiceLocator4.class, so creation through any of the four creators runs one
+    * call at a time.
+    */
+   public synchronized static <T> T createViaHttpV(Class<T> service) {
+      return HttpClientManager.getRetrofitJava().create(service);
+   }
+
+   public synchronized static <T> T createViaHttpU(Class<T> service) {
+      return HttpClientManager.getRetrofit().create(service);
+   }
+
+   public synchronized static <T> T createViaHttpQ(Class<T> service) {
+      return HttpClientManager.getCtoRetrofit().create(service);
+   }
+
+   public synchronized static <T> T createViaFu(Class<T> service) {
+      return HttpClientProvider.getRetrofit().create(service);
+   }
+
+   // Double-checked lookup keyed by the class name; creates and caches on a miss.
+   private static <T> T getFromCache(Map<String, Object> cache, Class<T> service, Function<Class<T>, T> creator) {
+      // A null service gives null without touching any cache.
+      if (service == null) {
+         return null;
+      } else {
+         String key = service.getName();
+         Object instance = cache.get(key);
+         if (instance == null) {
+            synchronized (cache) {
+               instance = cache.get(key);
+               if (instance == null) {
+                  // Creation runs while holding the cache lock, so each class name is created at
+                  // most once per cache.
+                  instance = creator.apply(service);
+                  cache.put(key, instance);
+               }
+            }
+         }
+         // Unchecked cast; the entry holds whatever the creator returned for that class name.
+         return (T) instance;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries the MetaMarker meta-annotation; declares no members.
+ */
+@MetaMarker
+public @interface ServiceMarker {}

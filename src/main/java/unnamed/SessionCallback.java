@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Receives the route map, keyed by String, to a BridgeRoute.
+ */
+public interface SessionCallback {
+    void setRoutes(Map<String, BridgeRoute> routes);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A mutable property whose setter also works as a one-argument function.
+ */
+public interface Settable<V> extends SettableProperty<V>, MutableProperty<V> {
+
+    void set(V value);
+
+    @NonNull2
+    Setter<V> getSetter();
+
+    interface Setter<V> extends MutableProperty.PropertySetter<V>, Function1<V, VoidResult> {
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.zalvotec.sdk.log.WBLogger;
+import com.zalvotec.who.core.share.bean.ShareChannelInfo;
+import com.zalvotec.who.core.share.bean.ShareContentInfo;
+import com.zalvotec.who.core.share.lib.utils.ThirdNewChannel;
+
+/**
+ * Wraps one share request. The constructor picks the platform handler from the channel and stores
+ * it as the owner, and this object is passed to it as both action and listener.
+ */
+public final class ShareAction2 extends Lifter implements ShareListener {
+    @Nullable2
+    public final ShareCallback listener;
+
+    @NonNull2
+    public ThirdNewChannel channel;
+
+    @NonNull2
+    public final ShareContentInfo contentInfo;
+
+    @NonNull2
+    public final ShareChannelInfo channelInfo;
+
+    @Nullable2
+    public final ShareCallback getListener() {
+        return this.listener;
+    }
+
+    @NonNull2
+    public final ThirdNewChannel getChannel() {
+        return this.channel;
+    }
+
+    public final void setChannel(@NonNull2 ThirdNewChannel channel) {
+        RuntimeChecks.checkParameter(channel, "<set-?>");
+        this.channel = channel;
+    }
+
+    @NonNull2
+    public final ShareContentInfo getContentInfo() {
+        return this.contentInfo;
+    }
+
+    @NonNull2
+    public final ShareChannelInfo getChannelInfo() {
+        return this.channelInfo;
+    }
+
+    public ShareAction2(@NonNull2 Activity activity, @NonNull2 ShareChannelInfo wbShareModel, @NonNull2 ShareContentInfo wbShareContent, @NonNull2 ThirdNewChannel channel, @Nullable2 ShareCallback listener) {
+        super();
+        RuntimeChecks.checkParameter(activity, "activity");
+        RuntimeChecks.checkParameter(wbShareModel, "wbShareModel");
+        RuntimeChecks.checkParameter(wbShareContent, "wbShareContent");
+        RuntimeChecks.checkParameter(channel, "channel");
+        this.channelInfo = wbShareModel;
+        this.contentInfo = wbShareContent;
+        this.channel = channel;
+        this.listener = listener;
+        BaseShareHandler handler = null;
+        // Both WeChat channels share one handler, and both QQ channels share another. Any other
+        // channel falls back to the WeChat handler, so the owner is never left null here.
+        switch (channel) {
+            case WEI_XIN:
+                handler = new WeixinSharePlatform(activity);
+                break;
+            case WEI_XIN_CIRCLE:
+                handler = new WeixinSharePlatform(activity);
+                break;
+            case QQ:
+                handler = new QqShareHandler2(activity);
+                break;
+            case Q_ZONE:
+                handler = new QqShareHandler2(activity);
+                break;
+            default:
+                handler = new WeixinSharePlatform(activity);
+        }
+        setOwner(handler);
+    }
+
+    /**
+     * Any exception thrown while starting goes to the listener with code -2 and is logged
+     * remotely, so the caller never sees it. A null message is replaced by the default failure
+     * text.
+     */
+    public void startShare() {
+        try {
+            BaseShareHandler owner = (BaseShareHandler) getOwner();
+            if (owner != null) owner.startShare(this, this);
+        } catch (Exception e) {
+            if (this.listener != null)
+                this.listener.onShareSuccess(this.channelInfo, this.contentInfo, -2, e.getMessage() == null ? "分享失败" : e.getMessage());
+            WBLogger.Remote.logCustom(2, "wb_share", "share_fail", e.getMessage());
+        }
+    }
+
+    @Override
+    public void onStart(@Nullable2
+    ThirdNewChannel channel) {
+        BitmapUtils.logDebug("ShareAction ---  lib onStart  " + channel);
+    }
+
+    @Override
+    public void onResult(@Nullable2
+    ThirdNewChannel channel) {
+        BitmapUtils.logDebug("ShareAction ---  lib onResult  " + channel);
+        if (this.listener != null)
+            this.listener.onShareStart(this.channelInfo, this.contentInfo);
+    }
+
+    @Override
+    public void onCancel(@Nullable2
+    ThirdNewChannel channel) {
+        BitmapUtils.logDebug("ShareAction ---  lib onCancel  " + channel);
+        // A cancel reaches the listener as a failure carrying the cancel text, not as an error
+        // code.
+        if (this.listener != null)
+            this.listener.onShareFailure(this.channelInfo, this.contentInfo, "已取消分享");
+        WBLogger.Remote.logCustom(2, "wb_share", "share_cancel", "channel: " + channel + " 取消分享");
+    }
+
+    @Override
+    public void onError(@Nullable2
+    ThirdNewChannel channel, @Nullable2
+    Throwable throwable) {
+        BitmapUtils.logDebug("ShareAction ---  lib onError  " + channel + ",  " + throwable);
+        String errorStr = "分享失败";
+
+        // Keep the default text unless the throwable exists and has a message, since either may be
+        // null.
+        if (throwable != null && throwable.getMessage() != null) {
+            errorStr = throwable.getMessage();
+        }
+        if (this.listener != null)
+            this.listener.onShareSuccess(this.channelInfo, this.contentInfo, -2, errorStr);
+        WBLogger.Remote.logCustom(2, "wb_share", "share_fail", "channel: " + channel + ",  errMsg: " + errorStr);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds no members in this form.
+ */
+public final class ShareConstants {
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalvotec.core.share.ShareLauncher;
+import com.zalvotec.core.share.WBShareModel;
+
+/**
+ * 全局分享功能实现类
+ */
+public final class ShareHelper2 {
+    @KtNotNull
+    public static final ShareHelperCompanion COMPANION = new ShareHelperCompanion(null);
+
+    @KtNotNull
+    public static final ShareHelper2 INSTANCE = new ShareHelper2();
+
+    /**
+     * Companion accessor; its getInstance returns the same INSTANCE, and prepare does nothing.
+     */
+    public static final class ShareHelperCompanion {
+        /**
+         * The marker argument is ignored; this only delegates to the no-argument constructor.
+         */
+        public ShareHelperCompanion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public ShareHelperCompanion() { }
+
+        @KtNotNull
+        public final synchronized ShareHelper2 getInstance() {
+            return ShareHelper2.getInstance();
+        }
+
+        @JvmStatic
+        public static void prepare() {
+        }
+    }
+
+    public static final ShareHelper2 getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Returns the same INSTANCE as getInstance, but goes through the companion's synchronized
+     * accessor.
+     */
+    @KtNotNull
+    public static final synchronized ShareHelper2 obtain() {
+        return COMPANION.getInstance();
+    }
+
+    /**
+     * Does nothing when the current activity is null or not a FragmentActivity.
+     */
+    public final void share(@KtNullable WBShareModel shareModel) {
+        // Turned on before launching; the success, failure and cancel callbacks each turn it off
+        // again.
+        AppStateTracker.getInstance().setDebugMode(true);
+        Activity current = ActivityUtils.getCurrentActivity();
+        FragmentActivity activity = current instanceof FragmentActivity ? (FragmentActivity) current : null;
+        if (activity != null) {
+            ShareLauncher launcher = new ShareLauncher(shareModel);
+            launcher.setListener(new ShareListener2() {
+                @Override
+                public void onShareSuccess(WBShareModel shareModel) {
+                    Intrinsics.checkNotNullParameter(shareModel, "shareModel");
+                    AppStateTracker.getInstance().setDebugMode(false);
+                    ToastUtil.showSafeToast("分享成功");
+                    // Success and failure both report with 11; only the boolean differs.
+                    ShareReportUtil.reportShareResult(shareModel, "", 11, true);
+                }
+
+                @Override
+                public void onShareFail(WBShareModel shareModel, int errorCode, String message) {
+                    Intrinsics.checkNotNullParameter(shareModel, "shareModel");
+                    Intrinsics.checkNotNullParameter(message, "msg");
+                    AppStateTracker.getInstance().setDebugMode(false);
+                    ShareHelper2.reportFailure(ShareHelper2.this, shareModel, message);
+                }
+
+                @Override
+                public void onShareCancel(WBShareModel shareModel, String message) {
+                    Intrinsics.checkNotNullParameter(message, "msg");
+                    AppStateTracker.getInstance().setDebugMode(false);
+                    // A cancel is reported as a failure with an empty message, so the default
+                    // failure toast is shown. It is skipped when the model is null.
+                    if (shareModel != null) {
+                        ShareHelper2.reportFailure(ShareHelper2.this, shareModel, "");
+                    }
+
+                }
+
+                @Override
+                public boolean onInterceptorShare(WBShareModel shareModel) {
+                    Intrinsics.checkNotNullParameter(shareModel, "shareModel");
+                    // Always returns false, whatever the model.
+                    return false;
+                }
+            }).shareFromActivity(activity);
+        }
+    }
+
+    /**
+     * A null or empty message falls back to the default failure text.
+     */
+    public final void showFailure(WBShareModel shareModel, String message) {
+        ToastUtil.showToast(!TextUtils.isEmpty(message) ? message : "分享失败");
+        ShareReportUtil.reportShareResult(shareModel, "", 11, false);
+    }
+
+    /**
+     * Static form that takes the helper explicitly; the anonymous listener calls it with
+     * ShareHelper2.this.
+     */
+    public static final void reportFailure(ShareHelper2 helper, WBShareModel shareModel, String message) {
+        helper.showFailure(shareModel, message);
+    }
+
+}

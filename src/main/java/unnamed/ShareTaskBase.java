@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ScrollTopEvent.
+ */
+public class ShareTaskBase extends ScrollTopEvent{
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ShortKt {
+        @WasExperimentalApi(
+                markerClass = {kotlin.b.class}
+        )
+        @RequiresAuthVersion(
+                version = "1.5"
+        )
+        @InlineOnly
+        public static final char toChar(short $this$toChar) {
+            return (char) (($this$toChar) & 0xffff);
+        }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A pool that keeps nothing: the maximum size is 0, every get allocates, and every put recycles.
+ */
+public class SimpleBitmapPool implements ArrayPool {
+    @Override
+    public void putBitmap(Bitmap bitmap) {
+        // The bitmap is recycled at once, so callers must not touch it after putting it back.
+        bitmap.recycle();
+    }
+    /**
+     * 设置大小的乘数
+     */
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
+        //不做任何事，因为 max=0
+    }
+    /**
+     * 移除所有缓存的bitmaps
+     */
+    @Override
+    public void clearMemory() {
+        //不做任何事，因为 max=0
+    }
+
+    @NonNull
+    @Override
+    public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
+        return createBitmap(width, height, config);
+    }
+
+    @NonNull
+    @Override
+    public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void trimMemory(int level) {
+        //不做任何事，因为 max=0
+    }
+
+
+}

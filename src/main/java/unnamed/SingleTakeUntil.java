@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Completes the Single with the source's value or error, unless the trigger emits first, which
+ * cancels it.
+ */
+public final class SingleTakeUntil<T, U> implements rx.e.t<T> {
+  public final rx.e.t<T> source;
+
+  public final rx.e<? extends U> trigger;
+
+  public SingleTakeUntil(rx.e.t<T> source, rx.e<? extends U> trigger) {
+    this.source = source;
+    this.trigger = trigger;
+  }
+
+  @Override
+  public void call(Subscriber2<? super T> child) {
+    TakeUntilSubscriber<T, U> parent = new TakeUntilSubscriber<T, U>(child);
+
+    // Unsubscribing the child also unsubscribes parent and, through it, stopSubscriber.
+    child.add(parent);
+
+    // The trigger is wired before the source is called, so a trigger that fires at once ends the
+    // Single before the source starts.
+    trigger.l0(parent.stopSubscriber);
+
+    source.call(parent);
+  }
+
+  public static final class TakeUntilSubscriber<T, U> extends Subscriber2<T> {
+
+    public final AtomicBoolean completed;
+
+    public final Subscriber2<? super T> downstream;
+
+    public final Subscriber2<U> stopSubscriber;
+
+    public TakeUntilSubscriber(Subscriber2<? super T> downstream) {
+      this.downstream = downstream;
+      this.completed = new AtomicBoolean();
+      this.stopSubscriber = new StopSubscriber();
+
+      add(stopSubscriber);
+    }
+
+    @Override
+    public void onSuccess(T t) {
+      // Whichever of source or trigger terminates first wins; later terminal events are not passed
+      // downstream.
+      if (completed.compareAndSet(false, true)) {
+        unsubscribe();
+        downstream.onSuccess(t);
+      }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+      if (completed.compareAndSet(false, true)) {
+        unsubscribe();
+        downstream.onError(e);
+      } else {
+        // A late error goes to RxPlugins instead of being lost.
+        RxPlugins.onError(e);
+      }
+    }
+
+    public final class StopSubscriber extends Subscriber2<U> {
+
+      @Override
+      public void onSuccess(U t) {
+        // A trigger success becomes a CancellationException for the downstream.
+        onError(new CancellationException("Single::takeUntil(Single) - Stream was canceled before emitting a terminal event."));
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        TakeUntilSubscriber.this.onError(e);
+      }
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.Sketch;
+import com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.SketchContentLoaderImpl;
+import com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.SketchImageView;
+
+/**
+ * Only acts on SketchImageView targets; any other view is ignored without error.
+ */
+public class SketchImageLoader implements ImageLoader {
+    @NeverNull
+    @Override
+    public ImageRequest createRequest() {
+        // Each call returns a new request object.
+        return new SketchContentLoaderImpl();
+    }
+
+    @Override
+    public void setPlaceholder(@NeverNull View view, int res) {
+        if (view instanceof SketchImageView) {
+            ((SketchImageView) view).a(res);
+        }
+    }
+
+    @Override
+    public void loadImage(@NeverNull View view, @NeverNull Uri uri) {
+        // Loads by uri.getPath(), so scheme, query and authority are dropped; only file-path style
+        // URIs resolve as intended.
+        if (view instanceof SketchImageView) {
+            Sketch.l(view.getContext())
+                    .b(uri.getPath(), (SketchImageView) view)
+                    .s(new DrawableProvider() {
+                        @Nullable
+                        @Override
+                        public Drawable provideDrawable(@NonNull Context context, @NonNull ImageTarget imageTarget,
+                                          @NonNull ImageRef imageRef) {
+                            // The fallback drawable is whatever the view currently shows, which
+                            // may be null before anything was loaded.
+                            return ((SketchImageView) view).getDrawable();
+                        }
+                    })
+                    .g();
+        }
+    }
+}

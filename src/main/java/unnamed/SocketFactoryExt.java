@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.net.UnknownHostException;
+
+/**
+ * Extension interface for socket factories. 
+ */
+public interface SocketFactoryExt extends SocketConnector {
+
+    /**
+     * Builds a socket on top of an existing one for the given host and port.
+     */
+    Socket createSocket(Socket socket, String host, int port,
+                        HttpContext2 context) throws IOException, UnknownHostException;
+
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.Socket;
+
+@Deprecated
+@ConfigAnnotation
+public class SocketInputBuffer extends BufferedInput implements BufferedDataInput {
+
+    public final Socket socket;
+
+    public boolean eof;
+
+    public SocketInputBuffer(final Socket socket, int buffersize, final HttpParams params) throws IOException {
+        super();
+        ArgumentChecks.notNull(socket, "Socket");
+        this.socket = socket;
+        this.eof = false;
+        // A negative size means use the socket's receive buffer size. Anything under 1024 is
+        // raised to 1024.
+        if (buffersize < 0) {
+            buffersize = socket.getReceiveBufferSize();
+        }
+        if (buffersize < 1024) {
+            buffersize = 1024;
+        }
+        init(socket.getInputStream(), buffersize, params);
+    }
+
+    @Override
+    public boolean isDataAvailable(final int timeout) throws IOException {
+        boolean result = hasBufferedData();
+        if (!result) {
+            // The timeout applies only to this probe read. finally restores it even when the read
+            // throws.
+            final int oldtimeout = this.socket.getSoTimeout();
+            try {
+                this.socket.setSoTimeout(timeout);
+                readByte();
+                result = hasBufferedData();
+            } finally {
+                this.socket.setSoTimeout(oldtimeout);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public boolean isEof() {
+        return this.eof;
+    }
+
+    @Override
+    public int readByte() throws IOException {
+        final int result = super.readByte();
+        // Reflects only the latest readByte. A later byte that is not -1 clears the flag.
+        this.eof = result == -1;
+        return result;
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.Socket;
+
+@Deprecated
+@ConfigAnnotation
+public class SocketSessionOutputBuffer extends AbstractSessionOutputBuffer {
+
+    public SocketSessionOutputBuffer(final Socket socket, int buffersize, final HttpParams params)
+            throws IOException {
+        super();
+        Preconditions4.notNull(socket, "Socket");
+        // A negative size falls back to the socket's send buffer size, and any result below 1024
+        // is raised to 1024.
+        if (buffersize < 0) {
+            buffersize = socket.getSendBufferSize();
+        }
+        if (buffersize < 1024) {
+            buffersize = 1024;
+        }
+        init(socket.getOutputStream(), buffersize, params);
+    }
+
+}

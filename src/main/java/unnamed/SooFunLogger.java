@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.zalvotec.dcs.DcsScene;
+
+/**
+ * SooFun 日志工具与事件常量
+ */
+public final class SooFunLogger {
+
+    /** 模块名称 */
+    @NeverNull
+    public static final String MODULE_NAME = "sooFun";
+
+    // ==================== 事件代码 ====================
+
+    /** 进入游戏 */
+    @NeverNull
+    public static final String EVENT_ENTER_GAME = "SF_ENTER_GAME";
+
+    /** 关闭游戏 */
+    @NeverNull
+    public static final String EVENT_CLOSE_GAME = "SF_CLOSE_GAME";
+
+    /** 余额变更 */
+    @NeverNull
+    public static final String EVENT_BALANCE_CHANGE = "SF_BALANCE_CHANGE";
+
+    /** WB 跳转 */
+    @NeverNull
+    public static final String EVENT_WB_JUMP = "SF_WB_JUMP";
+
+    /** 弹窗 */
+    @NeverNull
+    public static final String EVENT_DIALOG = "SF_DIALOG";
+
+    /** 用户离开座位 */
+    @NeverNull
+    public static final String EVENT_USER_LEAVE_SEAT = "SF_USER_LEAVE_SEAT";
+
+    /** 用户加入座位 */
+    @NeverNull
+    public static final String EVENT_USER_JOIN_SEAT = "SF_USER_JOIN_SEAT";
+
+    /** 踢出用户 */
+    @NeverNull
+    public static final String EVENT_KICK_USER = "SF_KICK_USER";
+
+    /** 同步玩家 */
+    @NeverNull
+    public static final String EVENT_SYNC_PLAYERS = "SF_SYNC_PLAYERS";
+
+    /** 游戏动作更新 */
+    @NeverNull
+    public static final String EVENT_GAME_ACTION_UPDATE = "gameActionUpdate";
+
+    /** 钱包更新 */
+    @NeverNull
+    public static final String EVENT_WALLET_UPDATE = "walletUpdate";
+
+    // ==================== 日志输出方法 ====================
+
+    /**
+     * 信息级别日志（上报 DCS，调试模式下同时输出到 Logcat）
+     * @param msg      日志消息
+     * @param fileName 文件名
+     */
+    public static final void logInfo(@NeverNull String msg, @NeverNull String fileName) {
+        ParamChecks.checkNotNull(msg, "msg");
+        ParamChecks.checkNotNull(fileName, "fileName");
+        // The Logcat tag is always "SooFunDebug", independent of MODULE_NAME.
+        if (AppConfig2.debugEnabled) {
+            Log.i("SooFunDebug", msg);
+        }
+        // The DCS source is always "SooFunManager" whatever class calls this.
+        DcsLogHelper.infoScene(DcsScene.Game, "SooFun", msg, fileName, "SooFunManager");
+    }
+
+    /**
+     * 调试级别日志（仅调试模式下输出到 Logcat，不上报 DCS）
+     * @param msg      日志消息
+     */
+    public static final void logDebug(@NeverNull String msg) {
+        ParamChecks.checkNotNull(msg, "msg");
+        if (AppConfig2.debugEnabled) {
+            Log.d("SooFunDebug", msg);
+        }
+    }
+
+    /**
+     * 错误级别日志（上报 DCS，调试模式下同时输出到 Logcat）
+     * @param msg      日志消息
+     * @param fileName 文件名
+     */
+    public static final void logError(@NeverNull String msg, @NeverNull String fileName) {
+        ParamChecks.checkNotNull(msg, "msg");
+        ParamChecks.checkNotNull(fileName, "fileName");
+        if (AppConfig2.debugEnabled) {
+            Log.e("SooFunDebug", msg);
+        }
+        DcsLogHelper.errorScene(DcsScene.Game, "SooFun", msg, fileName, "SooFunManager");
+    }
+
+    /**
+     * 调试级别日志（上报 DCS，调试模式下同时输出到 Logcat）
+     * @param msg      日志消息
+     * @param fileName 文件名
+     */
+    public static final void logDebugRemote(@NeverNull String msg, @NeverNull String fileName) {
+        ParamChecks.checkNotNull(msg, "msg");
+        ParamChecks.checkNotNull(fileName, "fileName");
+        if (AppConfig2.debugEnabled) {
+            Log.d("SooFunDebug", msg);
+        }
+        // Despite the debug name, this reports at warn level to DCS.
+        DcsLogHelper.warnScene(DcsScene.Game, "SooFun", msg, fileName, "SooFunManager");
+    }
+}

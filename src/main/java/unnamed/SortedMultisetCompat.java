@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.SortedSet;
+
+@GwtIncompatible
+@ElementsNonNullByDefault
+public interface SortedMultisetCompat<E> extends com.google.common.collect.Multiset<E> {
+    /**
+     * Narrows the element set to a SortedSet, so distinct elements come back sorted.
+     */
+    @Override
+    SortedSet<E> elementSet();
+}

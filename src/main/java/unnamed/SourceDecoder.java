@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+/**
+ * Decodes a source of type T into a resource of type Z; canHandle is checked before decode is
+ * tried.
+ */
+public interface SourceDecoder<T, Z> {
+    boolean canHandle(@NonNull T source, @NonNull LoadOptions loadOptions) throws IOException;
+
+    /**
+     * May return null when the source can't be decoded.
+     */
+    @Nullable
+    Resource2<Z> decode(@NonNull T source, int width, int height, @NonNull LoadOptions loadOptions) throws IOException;
+}

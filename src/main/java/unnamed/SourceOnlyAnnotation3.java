@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import kotlin.annotation.AnnotationRetention;
+
+/**
+ * Retained only in source for both Java and Kotlin, so it is absent at runtime.
+ */
+@KotlinRetention(AnnotationRetention.SOURCE)
+@Retention(RetentionPolicy.SOURCE)
+public @interface SourceOnlyAnnotation3 {}

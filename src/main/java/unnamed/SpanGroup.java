@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Equality and hash use groupId only, so groups with different offsets or spans still compare
+ * equal.
+ */
+public final class SpanGroup {
+    public final int groupId;
+
+    public final int[] offsets;
+
+    public final ChainEdge[] spans;
+
+    public SpanGroup(int groupId, int[] offsets,int id1, int id2, int  weight) {
+        this.groupId = groupId;
+        this.offsets = offsets;
+
+        // Both spans get the same weight, widened from int to float.
+        float v = weight;
+        this.spans = new ChainEdge[]{new ChainEdge(id1,v),new ChainEdge(id2,v)};
+    }
+
+    public ChainEdge[]getSpans() {
+        return this.spans;
+    }
+
+    public int[] getOffsets() {
+        return this.offsets;
+    }
+
+    public int getGroupId() {
+        return this.groupId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof SpanGroup)) {
+            return false;
+        }
+
+        SpanGroup spanGroup = (SpanGroup) obj;
+
+        return this.groupId == spanGroup.groupId;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.groupId;
+    }
+}

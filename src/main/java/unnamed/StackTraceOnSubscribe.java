@@ -1,0 +1,54 @@
+package unnamed;
+
+import rx.exceptions.AssemblyStackTraceException;
+
+/**
+ * Wraps a source so that its errors carry the stack trace captured when this wrapper was built.
+ */
+public final class StackTraceOnSubscribe<T> implements rx.e.t<T> {
+
+    public final rx.e.t<T> source;
+
+    public final String assemblyTrace;
+
+    public static volatile boolean enabled;
+
+    public StackTraceOnSubscribe(rx.e.t<T> source) {
+        this.source = source;
+        // The trace is captured here, at assembly, not later at subscription.
+        this.assemblyTrace = StackTraceHelper.captureTrace();
+    }
+
+    @Override
+    public void call(Subscriber2<? super T> child) {
+        source.call(new StackTraceSubscriber<T>(child, assemblyTrace));
+    }
+
+    public static final class StackTraceSubscriber<T> extends Subscriber2<T> {
+        public final Subscriber2<? super T> child;
+
+        public final String assemblyTrace;
+
+        public StackTraceSubscriber(Subscriber2<? super T> child, String assemblyTrace) {
+            this.child = child;
+            this.assemblyTrace = assemblyTrace;
+            // Registers this subscriber with the child, so unsubscribing the child also
+            // unsubscribes this one.
+            child.add(this);
+        }
+
+        @Override
+        public void onNext(T t) {
+            child.onNext(t);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // The trace is attached to the original throwable, which is then passed on unchanged.
+            new AssemblyStackTraceException(assemblyTrace).attachTo(e);
+            child.onError(e);
+        }
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A lifecycle start callback that can also be given a DisplayImage.
+ */
+public interface StartableListener extends LifecycleListener {
+
+	/**
+	 * Called when started.
+	 */
+	@Override
+	void onStarted();
+
+	/**
+	 * Sets the {@link unnamed.DisplayImage} this listener works with.
+	 * @param DisplayImage the image to set
+	 */
+	void setListener(@NonNull DisplayImage DisplayImage);
+}

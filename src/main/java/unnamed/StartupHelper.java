@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StartupHelper {
+
+    public static void warmUp() {
+    }
+}

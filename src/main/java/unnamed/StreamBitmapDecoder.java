@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * A resource decoder for bitmaps read from an {@link InputStream}.
+ */
+public class StreamBitmapDecoder implements J32<InputStream, Bitmap> {
+    public final BitmapDecoderContext bitmapPool;
+    public final P8 streamCache;
+
+    public StreamBitmapDecoder(
+        BitmapDecoderContext bitmapPool,
+        P8 streamCache) {
+        this.bitmapPool = bitmapPool;
+        this.streamCache = streamCache;
+    }
+
+    /**
+     * Decides whether this decoder handles the stream by asking bitmapPool.
+     */
+    @Override
+    public boolean a(@NonNull InputStream source, @NonNull LoadOptions options) {
+        return bitmapPool.isDecodable(source);
+    }
+
+    @Override
+    public Resource2<Bitmap> b(
+        @NonNull InputStream source, int width, int height, @NonNull LoadOptions options)
+        throws IOException {
+        // Reuse an already buffered stream; otherwise wrap it and recycle the wrapper afterwards.
+        final RecyclableBufferedInputStream bufferedStream;
+        // Only a wrapper created here is recycled afterwards. A stream that came in already
+        // buffered stays the caller's to manage.
+        final boolean ownsBufferedStream;
+        if (source instanceof RecyclableBufferedInputStream) {
+            bufferedStream = (RecyclableBufferedInputStream) source;
+            ownsBufferedStream = false;
+        } else {
+            bufferedStream = new RecyclableBufferedInputStream(source, streamCache);
+            ownsBufferedStream = true;
+        }
+
+        // Read errors are held here instead of thrown mid-decode; StreamCallback checks them after
+        // the bitmap is produced.
+        ExceptionCatchingStream exceptionStream =
+            ExceptionCatchingStream.wrap(bufferedStream);
+        LimitedInputStream invalidatingStream = new LimitedInputStream(exceptionStream);
+        StreamCallback streamCallback = new StreamCallback(bufferedStream, exceptionStream);
+
+        // The finally block runs on both success and exception, so the exception wrapper is always
+        // released.
+        try {
+            return bitmapPool.decode(invalidatingStream, width, height, options, streamCallback);
+        } finally {
+            exceptionStream.release();
+            if (ownsBufferedStream) {
+                bufferedStream.c();
+            }
+        }
+    }
+
+    public static class StreamCallback implements BitmapDecoderContext.DecodeCallback {
+        public final RecyclableBufferedInputStream stream;
+        public final ExceptionCatchingStream exceptionHolder;
+
+        public StreamCallback(
+            RecyclableBufferedInputStream stream, ExceptionCatchingStream exceptionHolder) {
+            this.stream = stream;
+            this.exceptionHolder = exceptionHolder;
+        }
+
+        @Override
+        public void release() {
+            stream.b();
+        }
+
+        /**
+         * If a read error was recorded, the partial bitmap is handed back to the pool and the
+         * error is rethrown, so a truncated stream never counts as a successful decode.
+         */
+        @Override
+        public void onEncodeComplete(ir bitmapPool, Bitmap downsampled)
+            throws IOException {
+            IOException e = exceptionHolder.getException();
+            if (e != null) {
+                if (downsampled != null) {
+                    bitmapPool.a(downsampled);
+                }
+                throw e;
+            }
+        }
+    }
+}

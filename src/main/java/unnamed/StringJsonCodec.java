@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+public class StringJsonCodec implements ObjectWriter, ObjectReader {
+    public static StringJsonCodec INSTANCE = new StringJsonCodec();
+    
+    @Override
+    public void write(SerialContext ctx, Object object, Object fieldName, Type fieldType) throws IOException {
+        // Casting null is allowed, so the null check can follow. A non-String object throws
+        // ClassCastException here.
+        String strVal = (String) object;
+
+        JsonWriter gen = ctx.writer;
+        if (object == null) {
+            gen.writeNull();
+            return;
+        }
+        
+        gen.writeString(strVal);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T read(JsonReader2 jsonReader, Type fieldType, Object feildName) {
+        // Always reads a string, whatever fieldType says.
+        return (T) jsonReader.readString();
+    }
+}

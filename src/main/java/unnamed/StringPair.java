@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Mutable pair of strings; either field may be null.
+ */
+public class StringPair {
+    public String first;
+    public String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
+/**
+ * Static forms of the Kotlin String.toRegex overloads. Each one rejects null arguments before
+ * building the Regex.
+ */
+public class StringRegexKt extends StringRegexBase {
+    @InlineOnlyApi
+    public static final Regex toRegex(final String $this$toRegex) {
+        // The receiver is reported as "<this>", matching how Kotlin names an extension receiver in
+        // null-check errors.
+        ParameterChecks.checkNotNullParameter($this$toRegex, "<this>");
+        return new Regex($this$toRegex);
+    }
+
+    @InlineOnlyApi
+    public static final Regex toRegex(final String $this$toRegex, final Set<? extends RegexOption> options) {
+        ParameterChecks.checkNotNullParameter($this$toRegex, "<this>");
+        ParameterChecks.checkNotNullParameter(options, "options");
+        return new Regex($this$toRegex, options);
+    }
+
+    @InlineOnlyApi
+    public static final Regex toRegex(final String $this$toRegex, final RegexOption option) {
+        ParameterChecks.checkNotNullParameter($this$toRegex, "<this>");
+        ParameterChecks.checkNotNullParameter(option, "option");
+        return new Regex($this$toRegex, option);
+    }
+}

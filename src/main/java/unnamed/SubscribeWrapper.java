@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Subscribes the source with a LiftOperator.SingleValueSubscriber that wraps each downstream
+ * subscriber.
+ */
+public final class SubscribeWrapper<T> implements rx.c.a<T> {
+
+    public final rx.e.t<T> source;
+
+    public SubscribeWrapper(rx.e.t<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    public void call(As2<? super T> t) {
+        // The wrapping subscriber is tied to the downstream one before the source is subscribed.
+        LiftOperator.SingleValueSubscriber<T> sub = new LiftOperator.SingleValueSubscriber<T>(t);
+        t.add(sub);
+        source.call(sub);
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import java.util.StringTokenizer;
+
+public final class SvgPathParser {
+    @Nullable2
+    public Path cachedPath;
+    @NonNull2
+    public final String pathData;
+
+    public SvgPathParser(@NonNull2 String originValue) {
+        Intrinsics.p(originValue, "originValue");
+
+        if (StringUtils3.contains(originValue, ",", false, 2, null)){
+            this.pathData = StringExtKt.replace(originValue, ",", " ", false, 4, null);
+        }else {
+            this.pathData = originValue;
+        }
+    }
+
+    public final void parsePath(@NonNull2 Path toPath){
+        Intrinsics.p(toPath, "toPath");
+
+        if (cachedPath != null){
+            toPath.set(cachedPath);
+        }else {
+            Path path = new Path();
+            StringTokenizer st = new StringTokenizer(pathData, "MLHVCSQRAZmlhvcsqraz", true);
+            String command = "";
+            while (st.hasMoreTokens()){
+                String next = st.nextToken();
+                Intrinsics.checkNotNull(next);
+                if (next.length() == 0){
+                    continue;
+                }
+
+                if (SvgPathCommands.getCommands().contains(next)){
+                    if (Intrinsics.areEqual(next, "Z") || Intrinsics.areEqual(next, "z")) {
+                        addCommand(path, next, new StringTokenizer("", ""));
+                    }
+
+                    command = next;
+                }else {
+                    addCommand(path, command, new StringTokenizer(next, " "));
+                }
+            }
+            cachedPath = path;
+            toPath.set(path);
+        }
+    }
+
+    public final void addCommand(Path path, String command, StringTokenizer st) {
+        int nextIndex = 0;
+        float[] chars = new float[6];
+
+        try {
+            while (st.hasMoreTokens()){
+                String next = st.nextToken();
+                Intrinsics.checkNotNull(next);
+                if (next.length() == 0){
+                    continue;
+                }
+                if (nextIndex == 0){
+                    chars[0] = Float.parseFloat(next);
+                }
+
+                if (nextIndex == 1){
+                    chars[1] = Float.parseFloat(next);
+                }
+
+                if (nextIndex == 2){
+                    chars[2] = Float.parseFloat(next);
+                }
+
+                if (nextIndex == 3){
+                    chars[3] = Float.parseFloat(next);
+                }
+
+                if (nextIndex == 4){
+                    chars[4] = Float.parseFloat(next);
+                }
+
+                if (nextIndex == 5){
+                    chars[5] = Float.parseFloat(next);
+                }
+
+                nextIndex++;
+            }
+        } catch (Exception ignored) {
+
+        }
+
+        PathPoint currentPoint = new PathPoint(0.0F, 0.0F, 0.0F);
+        if (Intrinsics.areEqual(command, "M")) {
+            path.moveTo(chars[0], chars[1]);
+            currentPoint = new PathPoint(chars[0], chars[1], 0.0F);
+        } else if (Intrinsics.areEqual(command, "m")) {
+            path.rMoveTo(chars[0], chars[1]);
+            currentPoint = new PathPoint(currentPoint.getX() + chars[0], currentPoint.getY() + chars[1], 0.0F);
+        }
+
+        // 暂未处理L、l的相对对绝对变换
+        if (Intrinsics.areEqual(command, "L")) {
+            path.lineTo(chars[0], chars[1]);
+        } else if (Intrinsics.areEqual(command, "l")) {
+            path.rLineTo(chars[0], chars[1]);
+        }
+
+        // 暂未处理C、c的相对对绝对变换
+        if (Intrinsics.areEqual(command, "C")) {
+            path.cubicTo(chars[0], chars[1], chars[2], chars[3], chars[4], chars[5]);
+        } else if (Intrinsics.areEqual(command, "c")) {
+            path.rCubicTo(chars[0], chars[1], chars[2], chars[3], chars[4], chars[5]);
+        }
+
+        // 暂未处理Q、q的相对对绝对变换
+        if (Intrinsics.areEqual(command, "Q")) {
+            path.quadTo(chars[0], chars[1], chars[2], chars[3]);
+        } else if (Intrinsics.areEqual(command, "q")) {
+            path.rQuadTo(chars[0], chars[1], chars[2], chars[3]);
+        }
+
+        if (Intrinsics.areEqual(command, "H")) {
+            path.lineTo(chars[0], currentPoint.getY());
+        } else if (Intrinsics.areEqual(command, "h")) {
+            path.rLineTo(chars[0], 0.0F);
+        }
+
+        if (Intrinsics.areEqual(command, "V")) {
+            path.lineTo(currentPoint.getX(), chars[0]);
+        } else if (Intrinsics.areEqual(command, "v")) {
+            path.rLineTo(0.0F, chars[0]);
+        }
+
+        if (Intrinsics.areEqual(command, "Z")) {
+            path.close();
+        } else if (Intrinsics.areEqual(command, "z")) {
+            path.close();
+        }
+    }
+
+
+}

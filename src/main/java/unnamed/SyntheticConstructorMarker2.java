@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty final class with no members, used only as a type.
+ */
+public final class SyntheticConstructorMarker2 {
+}

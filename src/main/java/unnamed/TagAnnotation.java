@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.checkerframework.framework.qual.TypeUseLocation;
+
+/**
+ * Type qualifier applied by default to exception parameters and upper bounds; it is kept at
+ * runtime.
+ */
+@DefaultForLocations({TypeUseLocation.EXCEPTION_PARAMETER, TypeUseLocation.UPPER_BOUND})
+@SubtypeOfQualifier(TagSupertype.class)
+@QualifierMarker
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TagAnnotation {
+    // Empty by default, so a bare annotation carries no tags.
+    String[] value() default {};
+}

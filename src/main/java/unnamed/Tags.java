@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@SupertypeQualifiers({})
+@QualifierMarker
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface Tags {
+    // Tags listed on the annotated type use or type parameter; empty by default, kept at runtime.
+    String[] value() default {};
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Factory of {@link MessageParser}s.
+ */
+public interface TaskFactory2<T extends Message> {
+    /**
+     * Builds a parser for T messages over the session buffer and params.
+     */
+    MessageParser<T> create(InputBuffer sessionBuffer, ParserParams params);
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalvotec.core.base.WBContext;
+import com.zalvotec.core.gameinvite.GameInviteTeamManager;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Asks the server whether the team invite should use the old or new flow and reports the answer
+ * once to a weakly held callback.
+ */
+public final class TeamMigrationChecker {
+
+    @NonNull2
+    public WeakReference<Lifecycle2> callbackRef;
+
+    /**
+     * Held weakly so a pending request does not keep the callback's owner alive.
+     */
+    public TeamMigrationChecker(@NonNull2 Lifecycle2 callback) {
+        WeakReference<Lifecycle2> weakReference = new WeakReference<>(callback);
+        this.callbackRef = weakReference;
+    }
+
+    /**
+     * With no user id, or with toUid, gameType or scene null, nothing is requested and the
+     * callback is never told; only the offline case shows a toast.
+     */
+    public final void checkMigrateControl(@Nullable2 String toUid, @Nullable2 String gameType, @Nullable2 Integer scene, @Nullable2 String joinType, @Nullable2 Long teamId) {
+        String userId = UserSession.getUserId();
+        if (TextUtils.isEmpty(userId)) {
+            return;
+        }
+        if (!NetworkUtils3.isNetworkAvailable(WBContext.getContext())) {
+            ToastUtil2.show("没有连接网络，请确认网络已经连接");
+            return;
+        }
+        GameLog.info("调用 game/agg/team/migrateControl 接口判断新老流程，参数:  userId: " + userId + ", toUid: " + toUid + ", gameType: " + gameType + ", scene: " + scene + ", joinType: " + joinType + ",  teamId: " + teamId);
+        if (toUid != null && gameType != null && scene != null) {
+            GameInviteApi api = GameInviteApi.Companion.getInstance();
+            api.migrateControl(userId, toUid, gameType, scene.intValue(), joinType, teamId).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                @Override
+                public void onFail(int code, String reason, JsonElement data) {
+                    TeamMigrationChecker.this.useNewFlow();
+                }
+
+                @Override
+                public void onException(Throwable throwable) {
+                    TeamMigrationChecker.this.useNewFlow();
+                }
+
+                // Only an explicit status of 0 selects the old flow; a null body, missing status,
+                // bad JSON, failure or exception all fall back to the new flow.
+                @Override
+                public void onSuccess(JsonElement data, String msg) {
+                    if (data == null) {
+                        TeamMigrationChecker.this.useNewFlow();
+                        return;
+                    }
+                    try {
+                        JsonObject jsonObject = data.getAsJsonObject();
+                        if (!jsonObject.has("status")) {
+                            TeamMigrationChecker.this.useNewFlow();
+                        } else if (jsonObject.get("status").getAsInt() == 0) {
+                            TeamMigrationChecker.this.useOldFlow();
+                        } else {
+                            TeamMigrationChecker.this.useNewFlow();
+                        }
+                    } catch (Exception e) {
+                        TeamMigrationChecker.this.useNewFlow();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Clears the reference afterwards so a second result cannot reach the callback again.
+     */
+    public final void useNewFlow() {
+        GameInviteTeamManager.INSTANCE.setEnteredFlag(true);
+        GameLog.debug("newProcess......");
+        if (AppConfig2.debugEnabled) {
+            ToastUtil2.show("约玩新流程....");
+        }
+        Lifecycle2 it = this.callbackRef.get();
+        if (it != null) {
+            it.onNewFlow();
+        }
+        clearCallback();
+    }
+
+    public final void useOldFlow() {
+        GameInviteTeamManager.INSTANCE.setEnteredFlag(false);
+        GameLog.debug("oldProcess......");
+        if (AppConfig2.debugEnabled) {
+            ToastUtil2.show("约玩老流程....");
+        }
+        Lifecycle2 it = this.callbackRef.get();
+        if (it != null) {
+            it.onOldFlow();
+        }
+        clearCallback();
+    }
+
+    public final void clearCallback() {
+        this.callbackRef.clear();
+    }
+}

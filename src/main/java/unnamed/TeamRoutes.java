@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TeamRoutes {
+
+    /**
+     * Route path for team invites; lookups match on this exact string.
+     */
+    @NonNull2
+    public static final String TEAM_INVITE_PATH = "/team/invite";
+}

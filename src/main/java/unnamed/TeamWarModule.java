@@ -1,0 +1,817 @@
+package unnamed;
+
+import android.app.Service;
+import android.util.Pair;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.zalvotec.common.psm.user.bean.UserInfo;
+import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import com.zalvotec.who.voiceroom.activity.AudioRoomActivity;
+import com.zalvotec.who.voiceroom.bean.AudioCamp;
+import com.zalvotec.who.voiceroom.bean.AudioCreateInfo;
+import com.zalvotec.who.voiceroom.bean.BlindContributionBean;
+import com.zalvotec.who.voiceroom.bean.LiveVideoPermissionBean;
+import com.zalvotec.who.voiceroom.bean.PkEndBean;
+import com.zalvotec.who.voiceroom.bean.PkVoteBean;
+import com.zalvotec.who.voiceroom.bean.TanDelayInfo;
+import com.zalvotec.who.voiceroom.bean.TeamWarModel;
+import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
+import com.zalvotec.who.voiceroom.fragment.AudioRoomFragment;
+import com.zalvotec.who.voiceroom.fragment.AudioTanOperateFragment;
+import com.zalvotec.who.voiceroom.fragment.component.video.StateManager;
+import com.zalvotec.who.voiceroom.fragment.dialog.TanSheetResultDialogFragment;
+import com.zalvotec.who.voiceroom.fragment.dialog.TanSheetStartAnimFragment;
+import com.zalvotec.who.voiceroom.widget.PlayerSelectorView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Routes eight team-war MQTT commands to the audio room's view proxy and mirrors each message's
+ * mode and war status into RoomSettings before touching any UI. The activity is held weakly, so
+ * every handler must tolerate it having been collected.
+ */
+@StabilityInferred(parameters = 0)
+public final class TeamWarModule extends BaseModule implements VoiceRoomListener2, RoomListener {
+    public static final int stability = 8;
+    @Nullable2
+    public WeakReference<AudioRoomActivity> activityRef;
+
+    @Override
+    public boolean isPlaying() {
+        return VoiceRoomListener2.DEFAULTS.defaultIsPlaying(this);
+    }
+
+    @Override
+    public boolean isAudioMuted() {
+        return VoiceRoomListener2.DEFAULTS.defaultIsAudioMuted(this);
+    }
+
+    @NonNull2
+    @Override
+    public List<String> getCommandNames() {
+        // Names listed here must match the @MqttCommand values on the handlers below; a command
+        // missing from this list is not routed to its handler.
+        return CollectionsKt.O(new String[]{"teamWarMode", "teamWarStart", "teamWarDelay", "teamWarEnd", "teamWaring", "teamWarSync", "teamWarPk", "teamWarPunishEnd"});
+    }
+
+    @MqttCommand(command = "teamWarMode")
+    public final void handleModeMessage(@Nullable2 MqttRevMessage message) {
+        boolean z = false;
+        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        if (teamWarModel != null) {
+            RoomSettings roomSettings = RoomSettings.INSTANCE;
+            // Only modeStatus 1 turns team-war mode on; any other value, including 0, turns it
+            // off.
+            if (teamWarModel.modeStatus == 1) {
+                z = true;
+            }
+            roomSettings.setTeamWarMode(z);
+            roomSettings.setWarStatus(teamWarModel.warStatus);
+            WeakReference<AudioRoomActivity> weakReference = this.activityRef;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            if (audioRoomActivity != null) {
+                AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
+                // isAdded() guards against updating views of a fragment that is detached or not
+                // yet attached.
+                if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
+                    AudioRoomViewProxy audioRoomViewProxy = audioRoomFragment.roomController;
+                    if (audioRoomViewProxy != null) {
+                        audioRoomViewProxy.updateTeamWarResult(teamWarModel);
+                    }
+                }
+            }
+        }
+    }
+
+    @MqttCommand(command = "teamWarStart")
+    public final void handleStartMessage(@Nullable2 MqttRevMessage message) {
+        FragmentTransaction beginTransaction;
+        boolean z = false;
+        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        if (teamWarModel != null) {
+            RoomSettings roomSettings = RoomSettings.INSTANCE;
+            if (teamWarModel.modeStatus == 1) {
+                z = true;
+            }
+            roomSettings.setTeamWarMode(z);
+            roomSettings.setWarStatus(teamWarModel.warStatus);
+            WeakReference<AudioRoomActivity> weakReference = this.activityRef;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            if (audioRoomActivity != null) {
+                AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
+                // The warStatus check sits in the fragment guard, so a start message with any
+                // other status shows nothing.
+                if (audioRoomFragment != null && audioRoomFragment.isAdded() && teamWarModel.warStatus == 1) {
+                    AudioRoomViewProxy audioRoomViewProxy = audioRoomFragment.roomController;
+                    if (audioRoomViewProxy != null) {
+                        audioRoomViewProxy.updateTeamWarSummary(teamWarModel);
+                    }
+                    FragmentActivity activity = audioRoomFragment.getActivity();
+                    FragmentManager supportFragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
+                    if (supportFragmentManager != null && (beginTransaction = supportFragmentManager.beginTransaction()) != null) {
+                        // The animation fragment is added with a tag but no container, so it
+                        // carries no layout slot of its own.
+                        FragmentTransaction add = beginTransaction.add(TanSheetStartAnimFragment.Companion.create(), "tanSheetStartAnimFragment");
+                        if (add != null) {
+                            // Messages can arrive while the activity is stopped; a plain commit
+                            // would throw after state is saved, so loss of this transaction on
+                            // restore is accepted instead.
+                            add.commitAllowingStateLoss();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @MqttCommand(command = "teamWarDelay")
+    public final void handleDelayMessage(@Nullable2 MqttRevMessage message) {
+        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        if (teamWarModel != null) {
+            RoomSettings roomSettings = RoomSettings.INSTANCE;
+            roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
+            roomSettings.setWarStatus(teamWarModel.warStatus);
+            WeakReference<AudioRoomActivity> weakReference = this.activityRef;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            if (audioRoomActivity != null) {
+                AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
+                if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
+                    AudioRoomViewProxy audioRoomViewProxy = audioRoomFragment.roomController;
+                    if (audioRoomViewProxy != null) {
+                        audioRoomViewProxy.updateTeamWarMember(teamWarModel);
+                    }
+                }
+            }
+        }
+    }
+
+    @MqttCommand(command = "teamWarEnd")
+    public final void handleEndMessage(@Nullable2 MqttRevMessage message) {
+        TeamWarModel teamWarModel;
+        FragmentTransaction beginTransaction;
+        FragmentTransaction add;
+        Fragment fragment = null;
+        if (message != null) {
+            teamWarModel = (TeamWarModel) message.getBody(TeamWarModel.class);
+        } else {
+            teamWarModel = null;
+        }
+        if (teamWarModel != null) {
+            RoomSettings roomSettings = RoomSettings.INSTANCE;
+            roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
+            roomSettings.setWarStatus(teamWarModel.warStatus);
+            WeakReference<AudioRoomActivity> weakReference = this.activityRef;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            if (audioRoomActivity != null) {
+                AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
+                if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
+                    AudioRoomViewProxy audioRoomViewProxy = audioRoomFragment.roomController;
+                    if (audioRoomViewProxy != null) {
+                        audioRoomViewProxy.updateTeamWarTime(teamWarModel);
+                    }
+                    FragmentActivity activity = audioRoomFragment.getActivity();
+                    FragmentManager supportFragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
+                    // The result dialog is built from warResultInfo; that value is passed through
+                    // without a null check here.
+                    if (supportFragmentManager != null && (beginTransaction = supportFragmentManager.beginTransaction()) != null && (add = beginTransaction.add(TanSheetResultDialogFragment.FACTORY.create(teamWarModel.warResultInfo), "tanSheetResultDialogFragment")) != null) {
+                        add.commitAllowingStateLoss();
+                    }
+                }
+            }
+            // The operate panel is closed once the war is over
+            WeakReference<AudioRoomActivity> weakReference2 = this.activityRef;
+            AudioRoomActivity audioRoomActivity2 = weakReference2 != null ? (AudioRoomActivity) weakReference2.get() : null;
+            if (audioRoomActivity2 != null) {
+                fragment = audioRoomActivity2.getSupportFragmentManager().findFragmentByTag("audioTanOperateFragment");
+            }
+            // The cast assumes whatever carries the "audioTanOperateFragment" tag is a
+            // DialogFragment; requestDelayInfo is the only code here that adds under that tag.
+            DialogFragment dialogFragment = (DialogFragment) fragment;
+            if (dialogFragment != null) {
+                dialogFragment.dismissAllowingStateLoss();
+            }
+        }
+    }
+
+    @MqttCommand(command = "teamWaring")
+    public final void handleWaringMessage(@Nullable2 MqttRevMessage message) {
+        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        if (teamWarModel != null) {
+            RoomSettings roomSettings = RoomSettings.INSTANCE;
+            roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
+            roomSettings.setWarStatus(teamWarModel.warStatus);
+            WeakReference<AudioRoomActivity> weakReference = this.activityRef;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            if (audioRoomActivity != null) {
+                AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
+                if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
+                    AudioRoomViewProxy audioRoomViewProxy = audioRoomFragment.roomController;
+                    if (audioRoomViewProxy != null) {
+                        audioRoomViewProxy.updateTeamWarDetail(teamWarModel);
+                    }
+                }
+            }
+        }
+    }
+
+    @MqttCommand(command = "teamWarSync")
+    public final void handleSyncMessage(@Nullable2 MqttRevMessage message) {
+        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        if (teamWarModel != null) {
+            RoomSettings roomSettings = RoomSettings.INSTANCE;
+            roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
+            roomSettings.setWarStatus(teamWarModel.warStatus);
+            WeakReference<AudioRoomActivity> weakReference = this.activityRef;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            if (audioRoomActivity != null) {
+                AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
+                if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
+                    AudioRoomViewProxy audioRoomViewProxy = audioRoomFragment.roomController;
+                    if (audioRoomViewProxy != null) {
+                        audioRoomViewProxy.updateTeamWarRank(teamWarModel);
+                    }
+                }
+            }
+        }
+    }
+
+    @MqttCommand(command = "teamWarPk")
+    public final void handlePkMessage(@Nullable2 MqttRevMessage message) {
+        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        if (teamWarModel != null) {
+            RoomSettings roomSettings = RoomSettings.INSTANCE;
+            roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
+            roomSettings.setWarStatus(teamWarModel.warStatus);
+            WeakReference<AudioRoomActivity> weakReference = this.activityRef;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            if (audioRoomActivity != null) {
+                AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
+                if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
+                    AudioRoomViewProxy audioRoomViewProxy = audioRoomFragment.roomController;
+                    if (audioRoomViewProxy != null) {
+                        audioRoomViewProxy.updateTeamWarScore(teamWarModel);
+                    }
+                }
+            }
+        }
+    }
+
+    @MqttCommand(command = "teamWarPunishEnd")
+    public final void handlePunishEndMessage(@Nullable2 MqttRevMessage message) {
+        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        if (teamWarModel != null) {
+            RoomSettings roomSettings = RoomSettings.INSTANCE;
+            roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
+            roomSettings.setWarStatus(teamWarModel.warStatus);
+            WeakReference<AudioRoomActivity> weakReference = this.activityRef;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            if (audioRoomActivity != null) {
+                AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
+                if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
+                    AudioRoomViewProxy audioRoomViewProxy = audioRoomFragment.roomController;
+                    if (audioRoomViewProxy != null) {
+                        audioRoomViewProxy.updateTeamWarState(teamWarModel);
+                    }
+                }
+            }
+            // The activity is re-read here instead of reusing the first lookup, so the panel is
+            // closed even when the audio room fragment was not attached.
+            WeakReference<AudioRoomActivity> weakReference2 = this.activityRef;
+            AudioRoomActivity audioRoomActivity2 = weakReference2 != null ? (AudioRoomActivity) weakReference2.get() : null;
+            FragmentManager supportFragmentManager = audioRoomActivity2 != null ? audioRoomActivity2.getSupportFragmentManager() : null;
+            DialogFragment dialogFragment = (DialogFragment) (supportFragmentManager != null ? supportFragmentManager.findFragmentByTag("audioTanOperateFragment") : null);
+            if (dialogFragment != null) {
+                dialogFragment.dismissAllowingStateLoss();
+            }
+        }
+    }
+
+    @Override
+    public void destroy() {
+        this.activityRef = null;
+    }
+
+    @NonNull2
+    @Override
+    public String getModuleName() {
+        return "AudioRoomTeamWarModule";
+    }
+
+    @Override
+    public void onBackground() {
+        VoiceRoomListener2.DEFAULTS.defaultOnBackground(this);
+    }
+
+    @Override
+    public void onFront() {
+        VoiceRoomListener2.DEFAULTS.defaultOnFront(this);
+    }
+
+    @Override
+    public void onMqttMessage(@NonNull2 MqttRevMessage mqttRevMessage) {
+        // Generic messages are only null-checked; team-war commands are handled by the annotated
+        // methods.
+        Intrinsics.p(mqttRevMessage, "mqttRevMessage");
+    }
+
+    @Override
+    public void reportPunishEnd() {
+        if (FeatureFlags.INSTANCE.getRoomId() != null) {
+            Map hashMap = new HashMap();
+            String e = FeatureFlags.INSTANCE.getRoomId();
+            Intrinsics.m(e);
+            hashMap.put("roomId", e);
+            PkEventSender pkEventSender = PkEventSender.INSTANCE;
+            pkEventSender.send("teamWarPunishEnd", hashMap, null);
+        }
+    }
+
+    @Override
+    public void release() {
+        this.activityRef = null;
+    }
+
+    @Override
+    public void updateCamps(@Nullable2 ArrayList<Integer> uids, @NonNull2 AudioCamp camp) {
+        VoiceRoomListener2.DEFAULTS.defaultUpdateCamps(this, uids, camp);
+    }
+
+    @Override
+    public void addCamp(@NonNull2 AudioCamp camp) {
+        VoiceRoomListener2.DEFAULTS.defaultAddCamp(this, camp);
+    }
+
+    @Override
+    public void bindService(@Nullable2 Service service) {
+        VoiceRoomListener2.DEFAULTS.defaultBindService(this, service);
+    }
+
+    @Override
+    public void clearCache() {
+        VoiceRoomListener2.DEFAULTS.defaultClearCache(this);
+    }
+
+    @Override
+    public void clearPkState() {
+        VoiceRoomListener2.DEFAULTS.defaultClearPkState(this);
+    }
+
+    @Override
+    public void endCall() {
+        VoiceRoomListener2.DEFAULTS.defaultEndCall(this);
+    }
+
+    @Nullable2
+    @Override
+    public Boolean getCameraStatus() {
+        return VoiceRoomListener2.DEFAULTS.defaultGetCameraStatus(this);
+    }
+
+    @Nullable2
+    @Override
+    public Pair<Boolean, List<PlayerSelectorView.ItemBean>> getSelectedPlayers() {
+        return VoiceRoomListener2.DEFAULTS.defaultGetSelectedPlayers(this);
+    }
+
+    @Nullable2
+    @Override
+    public Boolean getPkStatus() {
+        return VoiceRoomListener2.DEFAULTS.defaultGetPkStatus(this);
+    }
+
+    @Override
+    public int getSeatCount() {
+        // Fixed at 6 regardless of setSeatCount, which goes to the default behaviour instead.
+        return 6;
+    }
+
+    @Nullable2
+    @Override
+    public HashMap<String, Boolean> getSpeakingStates() {
+        return VoiceRoomListener2.DEFAULTS.defaultGetSpeakingStates(this);
+    }
+
+    @Nullable2
+    @Override
+    public StateManager.LiveState getLiveState() {
+        return VoiceRoomListener2.DEFAULTS.defaultGetLiveState(this);
+    }
+
+    @Nullable2
+    @Override
+    public List<String> getUserNames() {
+        return VoiceRoomListener2.DEFAULTS.defaultGetUserNames(this);
+    }
+
+    @Nullable2
+    @Override
+    public Boolean getVideoStatus() {
+        return VoiceRoomListener2.DEFAULTS.defaultGetVideoStatus(this);
+    }
+
+    @Nullable2
+    @Override
+    public ExtraState.Data getExtraState() {
+        return VoiceRoomListener2.DEFAULTS.defaultGetExtraState(this);
+    }
+
+    @Override
+    public boolean isVideoEnabled() {
+        return VoiceRoomListener2.DEFAULTS.defaultIsVideoEnabled(this);
+    }
+
+    @Override
+    public void onCreateRoom(@Nullable2 AudioCreateInfo audioCreateInfo) {
+        VoiceRoomListener2.DEFAULTS.defaultOnCreateRoom(this, audioCreateInfo);
+    }
+
+    @Override
+    public void onEnterRoom() {
+        VoiceRoomListener2.DEFAULTS.defaultOnEnterRoom(this);
+    }
+
+    @Override
+    public void onExit() {
+        VoiceRoomListener2.DEFAULTS.defaultOnExit(this);
+    }
+
+    @Override
+    public void onLeaveRoom() {
+        VoiceRoomListener2.DEFAULTS.defaultOnLeaveRoom(this);
+    }
+
+    @Override
+    public void onMicOn() {
+        VoiceRoomListener2.DEFAULTS.defaultOnMicOn(this);
+    }
+
+    @Override
+    public void onMuteAll() {
+        VoiceRoomListener2.DEFAULTS.defaultOnMuteAll(this);
+    }
+
+    @Override
+    public void onPkEnd(@NonNull2 PkEndBean pkEndBean) {
+        VoiceRoomListener2.DEFAULTS.defaultOnPkEnd(this, pkEndBean);
+    }
+
+    @Override
+    public void onPkVote(@NonNull2 PkVoteBean pkVoteBean) {
+        VoiceRoomListener2.DEFAULTS.defaultOnPkVote(this, pkVoteBean);
+    }
+
+    @Override
+    public void onRefresh() {
+        VoiceRoomListener2.DEFAULTS.defaultOnRefresh(this);
+    }
+
+    @Override
+    public void onResume() {
+        VoiceRoomListener2.DEFAULTS.defaultOnResume(this);
+    }
+
+    @Override
+    public void onRoomPause() {
+        VoiceRoomListener2.DEFAULTS.defaultOnRoomPause(this);
+    }
+
+    @Override
+    public void onRoomReady() {
+        VoiceRoomListener2.DEFAULTS.defaultOnRoomReady(this);
+    }
+
+    @Override
+    public void refreshMicState() {
+        VoiceRoomListener2.DEFAULTS.defaultRefreshMicState(this);
+    }
+
+    @Override
+    public void refreshSeats() {
+        VoiceRoomListener2.DEFAULTS.defaultRefreshSeats(this);
+    }
+
+    @Override
+    public void reset() {
+        VoiceRoomListener2.DEFAULTS.defaultReset(this);
+    }
+
+    @Override
+    public void resetSeats() {
+        VoiceRoomListener2.DEFAULTS.defaultResetSeats(this);
+    }
+
+    @Override
+    public void setAudioMuted(boolean z) {
+        VoiceRoomListener2.DEFAULTS.defaultSetAudioMuted(this, z);
+    }
+
+    @Override
+    public void setCountdown(long j) {
+        VoiceRoomListener2.DEFAULTS.defaultSetCountdown(this, j);
+    }
+
+    @Override
+    public void setHeadsetMode(boolean z) {
+        VoiceRoomListener2.DEFAULTS.defaultSetHeadsetMode(this, z);
+    }
+
+    @Override
+    public void setListener(@Nullable2 VoiceRoomCallback voiceRoomCallback) {
+        WeakReference<AudioRoomActivity> weakReference = this.activityRef;
+        boolean z = false;
+        if (weakReference != null) {
+            Intrinsics.m(weakReference);
+            // Returns early when the same activity is already held, so no new WeakReference is
+            // made.
+            if (Intrinsics.g(weakReference.get(), voiceRoomCallback)) {
+                return;
+            }
+        }
+        // Only an audio room activity is kept as the host
+        if (voiceRoomCallback instanceof AudioRoomActivity) {
+            z = true;
+        }
+        if (z) {
+            this.activityRef = new WeakReference<>((AudioRoomActivity) voiceRoomCallback);
+        }
+    }
+
+    @Override
+    public void setLocked(boolean z) {
+        VoiceRoomListener2.DEFAULTS.defaultSetLocked(this, z);
+    }
+
+    @Override
+    public void setMuted(boolean z) {
+        VoiceRoomListener2.DEFAULTS.defaultSetMuted(this, z);
+    }
+
+    @Override
+    public void setRoomId(@NonNull2 String str) {
+        VoiceRoomListener2.DEFAULTS.defaultSetRoomId(this, str);
+    }
+
+    @Override
+    public void setRoomInfo(@NonNull2 VoiceRoomBasic voiceRoomBasic) {
+        VoiceRoomListener2.DEFAULTS.defaultSetRoomInfo(this, voiceRoomBasic);
+    }
+
+    @Override
+    public void setSeatCount(int i) {
+        VoiceRoomListener2.DEFAULTS.defaultSetSeatCount(this, i);
+    }
+
+    @Override
+    public void setSpeaker(boolean z) {
+        VoiceRoomListener2.DEFAULTS.defaultSetSpeaker(this, z);
+    }
+
+    @Override
+    public void setStartTime(long startTime) {
+        VoiceRoomListener2.DEFAULTS.defaultSetStartTime(this, startTime);
+    }
+
+    @Override
+    public void setVideoMode(boolean z) {
+        VoiceRoomListener2.DEFAULTS.defaultSetVideoMode(this, z);
+    }
+
+    @Override
+    public void showBlindDetail(@NonNull2 BlindContributionBean.BlindDetail blindDetail) {
+        VoiceRoomListener2.DEFAULTS.defaultShowBlindDetail(this, blindDetail);
+    }
+
+    @Override
+    public void showSeats() {
+        VoiceRoomListener2.DEFAULTS.defaultShowSeats(this);
+    }
+
+    @Override
+    public void showToast(@Nullable2 String str) {
+        VoiceRoomListener2.DEFAULTS.defaultShowToast(this, str);
+    }
+
+    @Override
+    public void startTimer() {
+        VoiceRoomListener2.DEFAULTS.defaultStartTimer(this);
+    }
+
+    @Override
+    public void stopTimer() {
+        VoiceRoomListener2.DEFAULTS.defaultStopTimer(this);
+    }
+
+    @Override
+    public void switchCamera() {
+        VoiceRoomListener2.DEFAULTS.defaultSwitchCamera(this);
+    }
+
+    @Override
+    public void updatePkVote(@NonNull2 PkVoteBean pkVoteBean, boolean z) {
+        VoiceRoomListener2.DEFAULTS.defaultUpdatePkVote(this, pkVoteBean, z);
+    }
+
+    @Override
+    public void updateSeatPosition(int i, int i2) {
+        VoiceRoomListener2.DEFAULTS.defaultUpdateSeatPosition(this, i, i2);
+    }
+
+    @Override
+    public void updateUsers(@NonNull2 HashMap<String, UserInfo> hashMap) {
+        VoiceRoomListener2.DEFAULTS.defaultUpdateUsers(this, hashMap);
+    }
+
+    @Override
+    public void updateVideoPermission(@Nullable2 LiveVideoPermissionBean liveVideoPermissionBean) {
+        VoiceRoomListener2.DEFAULTS.defaultUpdateVideoPermission(this, liveVideoPermissionBean);
+    }
+
+    @Override
+    public void updateVolumes(@Nullable2 HashMap<String, Integer> hashMap, boolean z) {
+        VoiceRoomListener2.DEFAULTS.defaultUpdateVolumes(this, hashMap, z);
+    }
+
+    @Override
+    public void updateVideoBounds(int i, int i2, int i3, int i4) {
+        VoiceRoomListener2.DEFAULTS.defaultUpdateVideoBounds(this, i, i2, i3, i4);
+    }
+
+    @Override
+    public void requestDelayInfo() {
+        WeakReference<AudioRoomActivity> weakReference = this.activityRef;
+        if ((weakReference != null ? weakReference.get() : null) != null) {
+            VoiceRoomBasic basic = FeatureFlags.INSTANCE.getRoomBasic();
+            if (basic == null) {
+                return;
+            }
+            RoomSettings roomSettings = RoomSettings.INSTANCE;
+            if (roomSettings.isTeamWarMode()) {
+                rx.c request;
+                // Room mode 0 asks by the current user's id; every other mode asks by room id and
+                // owner.
+                if (roomSettings.getRoomMode() == 0) {
+                    request = RoomApiService.getLiveService().getUserTanDelayInfo(UserSession.getUserId());
+                    Intrinsics.m(request);
+                } else {
+                    request = RoomApiService.getLiveService().getRoomTanDelayInfo(basic.roomId, basic.owner);
+                    Intrinsics.m(request);
+                }
+                // Results are delivered on the main thread because the success path performs
+                // fragment transactions.
+                request.p0(SchedulerProvider.mainThread()).r5(new JsonCallback<TanDelayInfo>() {
+                    @Override
+                    public void onException(Throwable throwable) {
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg, TanDelayInfo info) {
+                    }
+
+                    @Override
+                    public void onSuccess(TanDelayInfo info, String msg) {
+                        if (info != null) {
+                            // The host is looked up again on success because it may have been
+                            // collected while the request was in flight.
+                            WeakReference<AudioRoomActivity> reference = activityRef;
+                            FragmentActivity activity;
+                            FragmentManager supportFragmentManager;
+                            FragmentTransaction transaction;
+                            if (reference != null && (activity = reference.get()) != null
+                                    && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
+                                transaction = supportFragmentManager.beginTransaction();
+                            } else {
+                                transaction = null;
+                            }
+                            if (transaction != null) {
+                                // The tag must stay "audioTanOperateFragment"; the end and
+                                // punishment-end handlers find the panel by it to dismiss it.
+                                transaction.add(AudioTanOperateFragment.Companion.create(info), "audioTanOperateFragment");
+                            }
+                            if (transaction != null) {
+                                transaction.commitAllowingStateLoss();
+                            }
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    public void reportEnd() {
+        if (FeatureFlags.INSTANCE.getRoomId() != null) {
+            Map hashMap = new HashMap();
+            String e = FeatureFlags.INSTANCE.getRoomId();
+            Intrinsics.m(e);
+            hashMap.put("roomId", e);
+            PkEventSender pkEventSender = PkEventSender.INSTANCE;
+            pkEventSender.send("teamWarEnd", hashMap, null);
+        }
+    }
+
+    @Override
+    public void reportDelay() {
+        if (FeatureFlags.INSTANCE.getRoomId() != null) {
+            Map hashMap = new HashMap();
+            String e = FeatureFlags.INSTANCE.getRoomId();
+            Intrinsics.m(e);
+            hashMap.put("roomId", e);
+            PkEventSender pkEventSender = PkEventSender.INSTANCE;
+            pkEventSender.send("teamWarDelay", hashMap, null);
+        }
+    }
+
+    @Override
+    public void reportStart(@NonNull2 List<Integer> money) {
+        Intrinsics.p(money, "money");
+        if (FeatureFlags.INSTANCE.getRoomId() != null) {
+            Map hashMap = new HashMap();
+            String e = FeatureFlags.INSTANCE.getRoomId();
+            Intrinsics.m(e);
+            hashMap.put("roomId", e);
+            hashMap.put("moneyList", money);
+            PkEventSender pkEventSender = PkEventSender.INSTANCE;
+            pkEventSender.send("teamWarStart", hashMap, null);
+        }
+    }
+
+    @Override
+    public void reportMode() {
+        WeakReference<AudioRoomActivity> weakReference;
+        AudioRoomActivity audioRoomActivity;
+        AudioRoomActivity audioRoomActivity2 = null;
+        if (this.activityRef != null) {
+            weakReference = this.activityRef;
+            Intrinsics.m(weakReference);
+        } else {
+            weakReference = null;
+        }
+        if (weakReference != null) {
+            if (this.activityRef != null) {
+                WeakReference<AudioRoomActivity> weakReference2 = this.activityRef;
+                Intrinsics.m(weakReference2);
+                audioRoomActivity = weakReference2.get();
+            } else {
+                audioRoomActivity = null;
+            }
+            if (audioRoomActivity != null) {
+                if (this.activityRef != null) {
+                    WeakReference<AudioRoomActivity> weakReference3 = this.activityRef;
+                    Intrinsics.m(weakReference3);
+                    audioRoomActivity2 = weakReference3.get();
+                }
+                if (audioRoomActivity2 != null) {
+                    audioRoomActivity2.switchTeamWarMode();
+                }
+            }
+        }
+        if (FeatureFlags.INSTANCE.getRoomId() != null) {
+            Map hashMap = new HashMap();
+            String e = FeatureFlags.INSTANCE.getRoomId();
+            Intrinsics.m(e);
+            hashMap.put("roomId", e);
+            PkEventSender pkEventSender = PkEventSender.INSTANCE;
+            pkEventSender.send("teamWarMode", hashMap, null);
+        }
+    }
+
+    @Override
+    public void onHangUp() {
+        VoiceRoomListener2.DEFAULTS.defaultOnHangUp(this);
+    }
+
+    @Override
+    public void onMicOff() {
+        VoiceRoomListener2.DEFAULTS.defaultOnMicOff(this);
+    }
+
+    @Override
+    public void hidePk() {
+        VoiceRoomListener2.DEFAULTS.defaultHidePk(this);
+    }
+
+    @Override
+    public void hideControls() {
+        VoiceRoomListener2.DEFAULTS.defaultHideControls(this);
+    }
+
+    @Override
+    public void requestPermission() {
+        VoiceRoomListener2.DEFAULTS.defaultRequestPermission(this);
+    }
+
+    @Override
+    public void hideMenu() {
+        VoiceRoomListener2.DEFAULTS.defaultHideMenu(this);
+    }
+}

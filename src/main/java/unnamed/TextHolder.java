@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Bean holding a single text string.
+ */
+public class TextHolder extends BaseBean {
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Static factory methods for creating {@linkplain ClickAction actions} for {@link TextInputLayout}.
+ */
+public final class TextInputLayoutRxActions {
+    @CheckResult
+    @NonNull
+    public static ClickAction<? super Boolean> counterEnabled(@NonNull final TextInputLayout view) {
+        Preconditions2.checkNotNull(view, "view == null");
+        return new ClickAction<Boolean>() {
+            @Override
+            public void call(Boolean enabled) {
+                view.setCounterEnabled(enabled);
+            }
+        };
+    }
+
+    @CheckResult
+    @NonNull
+    public static ClickAction<? super Integer> counterMaxLength(@NonNull final TextInputLayout view) {
+        Preconditions2.checkNotNull(view, "view == null");
+        return new ClickAction<Integer>() {
+            @Override
+            public void call(Integer maxLength) {
+                view.setCounterMaxLength(maxLength);
+            }
+        };
+    }
+
+    @CheckResult
+    @NonNull
+    public static ClickAction<? super CharSequence> error(@NonNull final TextInputLayout view) {
+        Preconditions2.checkNotNull(view, "view == null");
+        return new ClickAction<CharSequence>() {
+            @Override
+            public void call(CharSequence errorText) {
+                view.setError(errorText);
+            }
+        };
+    }
+
+    @CheckResult
+    @NonNull
+    public static ClickAction<? super Integer> errorRes(@NonNull final TextInputLayout view) {
+        Preconditions2.checkNotNull(view, "view == null");
+        return new ClickAction<Integer>() {
+            @Override
+            public void call(Integer textId) {
+                view.setError(view.getContext().getResources().getText(textId));
+            }
+        };
+    }
+
+    @CheckResult
+    @NonNull
+    public static ClickAction<? super CharSequence> hint(@NonNull final TextInputLayout view) {
+        Preconditions2.checkNotNull(view, "view == null");
+        return new ClickAction<CharSequence>() {
+            @Override
+            public void call(CharSequence hintText) {
+                view.setHint(hintText);
+            }
+        };
+    }
+
+    @CheckResult
+    @NonNull
+    public static ClickAction<? super Integer> hintRes(@NonNull final TextInputLayout view) {
+        Preconditions2.checkNotNull(view, "view == null");
+        return new ClickAction<Integer>() {
+            @Override
+            public void call(Integer textId) {
+                view.setHint(view.getContext().getResources().getText(textId));
+            }
+        };
+    }
+
+    /**
+     * Raises a constructor exception.
+     */
+    public TextInputLayoutRxActions() {
+        throw new AssertionError("No instances.");
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Receivers of text updates.
+ */
+public interface TextTarget {
+
+    /**
+     * Does not redraw by itself; call refresh after.
+     */
+    void setText(String str);
+    void refresh();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zalvotec.core.base.WBContext;
+
+/**
+ * Single shared instance; the theme itself is held in a static field.
+ */
+@StabilityInferred(parameters = 0)
+public final class ThemeHolder {
+    @yr1
+    public static final ThemeHolder INSTANCE = new ThemeHolder();
+    @yr1
+    public static Theme theme;
+
+    static {
+        // Chosen once when the class loads: the main process gets the tablet theme, any other
+        // process the phone theme. Because the field is public and not final, later assignments
+        // replace it for all readers.
+        theme = ProcessUtils2.isMainProcess(WBContext.getContext()) ?
+                TabletTheme.INSTANCE : PhoneTheme.INSTANCE;
+    }
+
+    @yr1
+    public final Theme getTheme() {
+        return theme;
+    }
+}

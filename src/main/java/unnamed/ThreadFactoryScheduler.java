@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Scheduler whose worker threads come from the given factory.
+ */
+public final class ThreadFactoryScheduler extends rx.d {
+
+    public final ThreadFactory threadFactory;
+
+    public ThreadFactoryScheduler(ThreadFactory threadFactory) {
+        this.threadFactory = threadFactory;
+    }
+
+    @Override
+    public rx.d.a a() {
+        // A new worker is created on each call.
+        return new ThreadFactoryWorker(threadFactory);
+    }
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+@SourceDebugInfo("SMAP\nThreadContextElement.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ThreadContextElement.kt\nkotlinx/coroutines/ThreadContextElementKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,284:1\n262#1:285\n1#2:286\n*S KotlinDebug\n*F\n+ 1 ThreadContextElement.kt\nkotlinx/coroutines/ThreadContextElementKt\n*L\n283#1:285\n*E\n")
+public final class ThreadLocalContextKt {
+    /**
+     * Mask bit 1 means value was omitted, so the thread local's current value on the calling
+     * thread is used.
+     */
+    public static ThreadLocalContextElement asContextElement$default(ThreadLocal threadLocal, Object value, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            value = threadLocal.get();
+        }
+        return asContextElement(threadLocal, value);
+    }
+
+    @NonNull2
+    public static final <T> ThreadLocalContextElement<T> asContextElement(@NonNull2 ThreadLocal<T> threadLocal, T value) {
+        // The element carries both the value and the ThreadLocal it applies to.
+        return new CoroutineKey<>(value, threadLocal);
+    }
+
+    @Nullable2
+    public static final Object checkThreadLocalPresent(@NonNull2 ThreadLocal<?> threadLocal, @NonNull2 Continuation<? super Unit> continuation) {
+        // Lookup is keyed by ThreadLocalKey for this ThreadLocal. When it is absent, the exception
+        // names both the thread local and the context.
+        if (continuation.getContext().get(new ThreadLocalKey(threadLocal)) == null) {
+            throw new IllegalStateException(("ThreadLocal " + threadLocal + " is missing from context " + continuation.getContext()).toString());
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Inline-only variant; the compiler inlines the body at call sites
+    public static final Object checkThreadLocalPresentInline(ThreadLocal<?> threadLocal, Continuation<? super Unit> continuation) {
+        // Calling this directly always throws NullPointerException via throw null.
+        InlineHints.mark(3);
+        throw null;
+    }
+
+    @Nullable2
+    public static final Object isThreadLocalPresent(@NonNull2 ThreadLocal<?> threadLocal, @NonNull2 Continuation<? super Boolean> continuation) {
+        // Reports presence only as a boxed Boolean and never throws for absence.
+        return BooleanBoxing.box(continuation.getContext().get(new ThreadLocalKey(threadLocal)) != null);
+    }
+
+    // Inline-only variant; the compiler inlines the body at call sites
+    public static final Object isThreadLocalPresentInline(ThreadLocal<?> threadLocal, Continuation<? super Boolean> continuation) {
+        InlineHints.mark(3);
+        throw null;
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Key of the coroutine context element bound to the given {@link ThreadLocal}.
+ */
+@SerializableMarker
+public final class ThreadLocalKey implements kotlin.coroutines.CoroutineContext.Key<CoroutineKey<?>> {
+    /**
+     * Equality and hashCode go by this ThreadLocal alone, so keys built over the same ThreadLocal
+     * match.
+     */
+    @NonNull2
+    public final ThreadLocal<?> threadLocal;
+
+    public ThreadLocalKey(@NonNull2 ThreadLocal<?> threadLocal){
+        super();
+        this.threadLocal = threadLocal;
+    }
+
+    public final ThreadLocal<?> getThreadLocal() {
+        return threadLocal;
+    }
+
+    @NonNull2
+    public final ThreadLocalKey withThreadLocal(@NonNull2 ThreadLocal<?> threadLocal) {
+        return new ThreadLocalKey(threadLocal);
+    }
+
+    /**
+     * If bit 1 of mask is set, the threadLocal argument is ignored and the key's own is kept. The
+     * last parameter is never read.
+     */
+    public static ThreadLocalKey copy(ThreadLocalKey key, ThreadLocal threadLocal, int mask, Object unused){
+        if ((mask & 1) != 0) {
+            threadLocal = key.threadLocal;
+        }
+
+        return key.withThreadLocal(threadLocal);
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return "ThreadLocalKey(threadLocal=" + this.threadLocal + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        return this.threadLocal.hashCode();
+    }
+
+    @Override
+    public boolean equals(@Nullable2 Object other) {
+        if (this != other) {
+            if (other instanceof ThreadLocalKey) {
+                ThreadLocalKey otherKey = (ThreadLocalKey)other;
+                if (Intrinsics.areEqual(this.threadLocal, otherKey.threadLocal)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

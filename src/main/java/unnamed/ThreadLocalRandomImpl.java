@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Every call delegates to the calling thread's ThreadLocalRandom, so no instance state is shared
+ * between threads.
+ */
+public final class ThreadLocalRandomImpl extends AbstractPlatformRandom {
+
+    @Override
+    public long nextLong(final long n) {
+        return ThreadLocalRandom.current().nextLong(n);
+    }
+
+    @Override
+    public long nextLong(final long j, final long j2) {
+        return ThreadLocalRandom.current().nextLong(j, j2);
+    }
+
+    @Override
+    @NonNull2
+    public Random getImpl() {
+        // ThreadLocalRandom is bound to the thread that fetched it and should not be handed to
+        // other threads.
+        final ThreadLocalRandom current = ThreadLocalRandom.current();
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
+        return current;
+    }
+
+    @Override
+    public double nextDouble(final double n) {
+        return ThreadLocalRandom.current().nextDouble(n);
+    }
+
+    @Override
+    public int nextInt(final int n, final int n2) {
+        return ThreadLocalRandom.current().nextInt(n, n2);
+    }
+}

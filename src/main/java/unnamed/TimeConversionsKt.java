@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.time.Instant;
+
+public final class TimeConversionsKt {
+    @Oc0
+    @mk2(version = "2.1")
+    @yr1
+    public static final Instant toJavaInstant(@yr1 kotlin.time.Instant instant) {
+        // Carries seconds and nanoseconds across unchanged, so no precision is lost either way.
+        QY0.p(instant, "<this>");
+        Instant instantOfEpochSecond = Instant.ofEpochSecond(instant.getEpochSeconds(), instant.getNanosecondsOfSecond());
+        QY0.o(instantOfEpochSecond, "ofEpochSecond(...)");
+        return instantOfEpochSecond;
+    }
+
+    @Oc0
+    @mk2(version = "2.1")
+    @yr1
+    public static final kotlin.time.Instant toKotlinInstant(@yr1 Instant instant) {
+        QY0.p(instant, "<this>");
+        kotlin.time.Instant.Companion companion = kotlin.time.Instant.Companion;
+        return companion.b(instant.getEpochSecond(), instant.getNano());
+    }
+}

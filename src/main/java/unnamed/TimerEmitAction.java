@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+// Emits 0 once after the delay on the scheduler's worker, then completes.
+public final class TimerEmitAction implements rx.c.a<Long> {
+    /**
+     * Despite the name, the unit is given by timeUnit, not fixed to milliseconds.
+     */
+    public final long delayMillis;
+    public final TimeUnit timeUnit;
+    public final rx.d scheduler;
+
+    public TimerEmitAction(long delay, TimeUnit unit, rx.d scheduler) {
+        this.delayMillis = delay;
+        this.timeUnit = unit;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void call(Subscriber<? super Long> subscriber) {
+        rx.d.a worker = scheduler.a();
+
+        // Adding the worker ties its lifetime to the subscription, so unsubscribing cancels the
+        // pending emission.
+        subscriber.add(worker);
+        worker.t(new Action0() {
+            @Override
+            public void call() {
+                try {
+                    subscriber.onNext(0L);
+                } catch (Throwable throwable) {
+                    // If onNext throws, onCompleted is skipped so the subscriber sees no
+                    // completion after the failure.
+                    CrashReporter.throwOrReport(throwable, subscriber);
+                    return;
+                }
+                subscriber.onCompleted();
+            }
+        }, delayMillis, timeUnit);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Turns a subscriber of wrapped values into one that accepts raw items.
+ */
+public final class TimestampOperator<T> implements rx.c.b<TimestampedValue<T>, T> {
+
+    public final rx.d scheduler;
+
+    public TimestampOperator(rx.d scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public BaseSubscriber<? super T> call(BaseSubscriber<? super TimestampedValue<T>> subscriber) {
+        return new BaseSubscriber<T>(subscriber) {
+            @Override
+            public void onCompleted() {
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                subscriber.onError(e);
+            }
+
+            @Override
+            public void onNext(T t) {
+                // Each item is wrapped with scheduler.b(), read when the item arrives. Completion
+                // and errors pass through unchanged.
+                subscriber.onNext(new TimestampedValue<T>(scheduler.b(), t));
+            }
+        };
+    }
+
+}

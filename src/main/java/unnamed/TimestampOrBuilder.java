@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Read access to a timestamp as whole seconds plus a nanosecond part.
+ */
+public interface TimestampOrBuilder extends com.google.protobuf.W {
+
+    long getSeconds();
+
+    int getNanos();
+}

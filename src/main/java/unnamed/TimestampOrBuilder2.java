@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TimestampOrBuilder2 extends
+    com.google.protobuf.W {
+
+  long getSeconds();
+
+  int getNanos();
+}

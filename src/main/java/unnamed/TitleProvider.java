@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provider that exposes a title string.
+ */
+public interface TitleProvider extends BaseProvider {
+    String getTitle();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public final class ToggleFlags {
+    @NonNull2
+    public static final ToggleFlags INSTANCE = new ToggleFlags();
+    public static boolean debugEnabled;
+    public static boolean liveEnabled;
+
+    public ToggleFlags() {
+    }
+
+    public final boolean isDebugEnabled() {
+        return debugEnabled;
+    }
+
+    public final void setDebugEnabled(boolean value) {
+        debugEnabled = value;
+    }
+
+    public final boolean isLiveEnabled() {
+        return liveEnabled;
+    }
+
+    public final void setLiveEnabled(boolean value) {
+        liveEnabled = value;
+    }
+}

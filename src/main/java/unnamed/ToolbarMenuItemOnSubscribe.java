@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.view.MenuItem;
+import android.widget.Toolbar;
+
+/** Emits the menu items of a {@link Toolbar} that get clicked. */
+@TargetApi(21)
+public final class ToolbarMenuItemOnSubscribe implements rx.c.a<MenuItem> {
+  public final Toolbar toolbar;
+  public ToolbarMenuItemOnSubscribe(Toolbar toolbar) {
+    this.toolbar = toolbar;
+  }
+  /**
+   * Must be subscribed on the main thread.
+   */
+  @Override public void call(final RxSubscriber<? super MenuItem> subscriber) {
+    Preconditions2.checkMainThread();
+    Toolbar.OnMenuItemClickListener listener = new Toolbar.OnMenuItemClickListener() {
+      @Override public boolean onMenuItemClick(MenuItem item) {
+        if (!subscriber.isUnsubscribed()) {
+          subscriber.onNext(item);
+        }
+        // Always returns true, even after unsubscribe, so every menu click counts as handled.
+        return true;
+      }
+    };
+    // The toolbar holds a single listener, so this replaces any listener set before it.
+    toolbar.setOnMenuItemClickListener(listener);
+    // Remove reference to listener
+    subscriber.add(new Subscription2() {
+      @Override public void unsubscribe() {
+        toolbar.setOnMenuItemClickListener(null);
+      }
+    });
+  }
+}

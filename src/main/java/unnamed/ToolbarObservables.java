@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.view.MenuItem;
+import android.widget.Toolbar;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+
+/**
+ * Static factory methods for creating observables for
+ * {@link Toolbar}.
+ */
+@TargetApi(21)
+public final class ToolbarObservables {
+  /**
+   * This class holds only static factories. The constructor always throws, so no instance can be
+   * created, not even by reflection.
+   */
+  public ToolbarObservables() {
+    throw new AssertionError("No instances.");
+  }
+
+  /**
+   * Create an observable of item clicks on the items menu in {@code toolbar}.
+   */
+  @CheckResult @NonNull
+  public static rx.c<MenuItem> itemSelections(@NonNull Toolbar toolbar) {
+    Preconditions.checkNotNull(toolbar, "view == null");
+    return rx.c.i1(new ToolbarMenuItemOnSubscribe(toolbar));
+  }
+
+  /**
+   * Create an observable of navigation clicks on {@code toolbar}.
+   */
+  @CheckResult @NonNull
+  public static rx.c<Void> navigationClicks(@NonNull Toolbar toolbar) {
+    Preconditions.checkNotNull(toolbar, "view == null");
+    return rx.c.i1(new ToolbarNavigationOnSubscribe(toolbar));
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for a single int with no synchronization.
+ */
+public class TrackEvent {
+    public int value;
+}

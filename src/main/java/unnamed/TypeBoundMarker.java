@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.checkerframework.framework.qual.TypeUseLocation;
+
+/**
+ * Applied by default to implicit wildcard bounds and caught exception types when no qualifier is
+ * written.
+ */
+@DefaultForLocations({
+        TypeUseLocation.IMPLICIT_UPPER_BOUND,
+        TypeUseLocation.IMPLICIT_LOWER_BOUND,
+        TypeUseLocation.EXCEPTION_PARAMETER })
+@QualifierMarker
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@SupertypeQualifiers(ClassTypeAnnotation.class)
+public @interface TypeBoundMarker {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+@SinceVersion(version = "1.4")
+public interface TypeProvider extends SessionInfo2 {
+    /**
+     * May return null, so callers must handle a missing type.
+     */
+    @Nullable2 Type getType();
+}

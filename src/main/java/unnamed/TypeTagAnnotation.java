@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * RUNTIME retention keeps the values readable through reflection on type uses and type parameters.
+ */
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@TypeTagParent(TypeTagAnnotationTypeTag.class)
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface TypeTagAnnotation {
+    @RuntimeMethodMarker
+    String[] value();
+}

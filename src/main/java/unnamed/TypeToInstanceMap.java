@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.common.reflect.TypeToken;
+
+import java.util.Map;
+
+import javax.annotation.CheckForNull;
+
+/**
+ * Maps type tokens to instances, where each value should be an instance of its key's type.
+ */
+@ImplementationHint("Use ImmutableTypeToInstanceMap or MutableTypeToInstanceMap")
+@MarkerAnnotation
+public interface TypeToInstanceMap<B> extends Map<TypeToken<? extends B>, B> {
+  /**
+   * Returns null when no instance is stored for this exact type.
+   */
+  @CheckForNull
+  <T extends B> T getInstanceByType(TypeToken<T> type);
+
+  /**
+   * Returns the previous instance for the type, or null if there was none. The new instance may
+   * itself be null.
+   */
+  @CheckForNull
+  @TraceMarker
+  <T extends B> T putInstanceByType(TypeToken<T> type, @NullableParamAnnotation T instance);
+
+  @CheckForNull
+  <T extends B> T getInstance(Class<T> type);
+
+  @CheckForNull
+  @TraceMarker
+  <T extends B> T putInstance(Class<T> type, @NullableParamAnnotation T instance);
+}

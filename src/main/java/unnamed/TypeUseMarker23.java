@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Kept at runtime; allowed only on type uses and type-parameter declarations.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@TypeUseRef(TypeUseMarker.class)
+@Target({
+        ElementType.TYPE_USE,
+        ElementType.TYPE_PARAMETER,
+})
+public @interface TypeUseMarker23 {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.checkerframework.framework.qual.LiteralKind;
+import org.checkerframework.framework.qual.TypeUseLocation;
+
+/**
+ * Type-use marker applied to string literals and lower bounds, retained at runtime.
+ */
+@FZ(TypeUseLocation.LOWER_BOUND)
+@Ts2(Vu2.class)
+@gV1(LiteralKind.STRING)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface TypeUseStringAnnotation {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedCallback<P, Q> extends BaseCallback {
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Holder for one GiftPanelConfig.
+ */
+public final class TypedConfig {
+    public GiftPanelConfig value;
+
+    public GiftPanelConfig getValue() {
+        return this.value;
+    }
+
+    public static void setValue(final TypedConfig instance, final GiftPanelConfig value) {
+        instance.value = value;
+    }
+
+
+    public static final class Builder {
+        public GiftPanelConfig value;
+
+        public Builder setValue(final GiftPanelConfig value) {
+            this.value = value;
+            return this;
+        }
+
+        /**
+         * Every build returns the same shared instance and overwrites its value, so earlier built
+         * objects change too.
+         */
+        public TypedConfig build() {
+            TypedConfig instance = SharedInstanceHolder.getInstance();
+            TypedConfig.setValue(instance, value);
+            return instance;
+        }
+
+    }
+
+    public TypedConfig() {
+    }
+
+    public static final class SharedInstanceHolder {
+        public static TypedConfig INSTANCE = new TypedConfig();
+        public static TypedConfig getInstance() {
+            return INSTANCE;
+        }
+    }
+
+}

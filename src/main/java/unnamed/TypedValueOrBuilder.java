@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.protobuf.ByteString;
+
+public interface TypedValueOrBuilder extends com.google.protobuf.W {
+
+  String getTypeUrl();
+
+  /**
+   * Same type URL as getTypeUrl, as its UTF-8 encoded bytes.
+   */
+  ByteString getTypeUrlBytes();
+
+  ByteString getValue();
+}

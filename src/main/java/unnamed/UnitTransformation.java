@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class UnitTransformation<Z> implements ResourceTransformation<Z, Z> {
+    /**
+     * One shared instance serves every type, since transform never touches its input.
+     */
+    public static final UnitTransformation<?> instance = new UnitTransformation<>();
+
+    /**
+     * The unchecked cast cannot fail at use because transform returns its input unchanged whatever
+     * Z is.
+     */
+    @SuppressWarnings("unchecked")
+    public static <Z> ResourceTransformation<Z, Z> emptyTransformation() {
+        return (ResourceTransformation<Z, Z>) instance;
+    }
+
+    @Nullable
+    @Override
+    public Resource2<Z> transform(@NonNull Resource2<Z> resource, @NonNull DecodeOptions options) {
+        return resource;
+    }
+}

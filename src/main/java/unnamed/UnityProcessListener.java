@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.zalvotec.common.psm.provider.IFriendProvider;
+import com.zalvotec.common.psm.provider.IVoiceroomProvider;
+import com.zalvotec.core.base.polaris.Process;
+import com.zalvotec.who.unity.process.WbUnityProcessService;
+
+/**
+ * Marks the "unity" process as auto-started and tied to the "main" and "branch" services.
+ */
+@ProcessSpace(
+        isAutoStart = true,
+        procName = "unity",
+        relateToServices = {"main", "branch"},
+        service = WbUnityProcessService.class)
+public class UnityProcessListener implements ProcessListener {
+    @Override
+    public void onProcessDestroyed(String name) {
+        Logger2.INSTANCE.logDebug("[WbUnityProcessSpace] receive destroy process : " + name + " binder");
+
+        // Only the destruction of the main process is reported beyond the debug log.
+        if (TextUtils.equals("main", name)) {
+            String msg = "[WbUnityProcessSpace] receive destroy process : " + name + " binder";
+            ((Logger2.ErrorLogger) null).logError(msg);
+            EventReporter2.reportNothing(-1, true, true);
+        }
+    }
+
+    @Override
+    public void onProcessCreated(String name) {
+        Logger2.INSTANCE.logDebug("[WbUnityProcessSpace] receive create process : " + name + " binder");
+    }
+
+    @Override
+    public void onInit(String name) {
+        // The global interceptor is added first. Then repositories from the router providers
+        // intercept events for the MAIN process. Each path must resolve to the cast provider type.
+        IpcEventSender2.addGlobalInterceptor(UnityRelateProcessReceiver.getInstance());
+
+        IpcEventSender2.addProcessInterceptor(Process.MAIN, ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendRepository());
+        IpcEventSender2.addProcessInterceptor(Process.MAIN, ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).getRoomRepository());
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * An iterator that rejects removal; subclasses provide only hasNext and next.
+ */
+@GwtCompatible
+@ElementTypesAreNonnullByDefault
+public abstract class UnmodifiableIterator<E> implements Iterator<E> {
+
+  @Deprecated
+  @Override
+  @DoNotCall("Always throws UnsupportedOperationException")
+  public final void remove() {
+    // Always throws, so the underlying collection is never changed through this iterator.
+    throw new UnsupportedOperationException();
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/**
+ * A ListIterator whose add and set always throw. Both are final, so no subclass can make them
+ * modify anything.
+ */
+@GwtCompatible
+@ElementTypesAreNonnullByDefault
+public abstract class UnmodifiableListIterator<E> extends UnmodifiableIterator<E>
+    implements ListIterator<E> {
+  protected UnmodifiableListIterator() {}
+
+  /**
+   * Guaranteed to throw an exception and leave the list unmodified.
+   *
+   * @throws UnsupportedOperationException always
+   * @deprecated Unsupported operation.
+   */
+  @Deprecated
+  @Override
+  @DoNotCall("Always throws UnsupportedOperationException")
+  public final void add(@ParametricNullness E e) {
+    throw new UnsupportedOperationException();
+  }
+
+  /**
+   * Guaranteed to throw an exception and leave the list unmodified.
+   *
+   * @throws UnsupportedOperationException always
+   * @deprecated Unsupported operation.
+   */
+  @Deprecated
+  @Override
+  @DoNotCall("Always throws UnsupportedOperationException")
+  public final void set(@ParametricNullness E e) {
+    throw new UnsupportedOperationException();
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+
+/**
+ * Turns a Uri into a stream load keyed by the Uri itself, so equal Uris share a cache key.
+ */
+public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
+    public final Context context;
+
+    public UriStreamLoader(Context context) {
+        // The application context is kept so a loader never holds an activity alive.
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull LoadOptions loadOptions) {
+        // Only sizes accepted by the support helper get a fetcher.
+        if (UriLoaderSupport.isSupportedSize(i, i2)) {
+            return new LoadData<>(new SourceKey(uri), UriStreamFetchers.create(this.context, uri));
+        }
+        // A null result tells the caller this loader will not serve the requested size.
+        return null;
+    }
+
+    @Override
+    public boolean handles(@NonNull Uri uri) {
+        return UriLoaderSupport.isSupportedUri(uri);
+    }
+
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context context;
+
+        public Factory(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        @NonNull
+        public ModelLoader<Uri, InputStream> build(LoaderFactoryRegistry registry) {
+            return new UriStreamLoader(this.context);
+        }
+
+        @Override
+        public void teardown() {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.zalvotec.sdk.stat.WBDataStatisticsManager;
+
+import java.util.HashMap;
+
+/**
+ * User click tracking util.
+ */
+public final class UserClickTracker {
+    /**
+     * Default-argument bridge: mask bit 1 nulls source and bit 2 nulls pageName. marker is
+     * ignored.
+     */
+    public static void trackButtonClick$default(String source, String pageName, String buttonName, int mask, Object marker) {
+        trackButtonClick((mask & 1) != 0 ? null : source, (mask & 2) != 0 ? null : pageName, buttonName);
+    }
+
+    public static final void trackButtonClick(@Nullable2 String source, @Nullable2 String pageName, @NonNull2 String buttonName) {
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        // Null source or pageName is sent as "", so all three keys are always present. buttonName
+        // must be non-null.
+        HashMap<String, Object> params = new HashMap<>(4);
+        params.put("source", source == null ? "" : source);
+        params.put("page_name", pageName == null ? "" : pageName);
+        params.put("button_name", buttonName);
+        WBDataStatisticsManager.trackEvent("onUserClick", params);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zalvotec.common.psm.user.bean.UserInfo;
+import com.zalvotec.who.user.bean.UserDetailModule;
+
+import java.util.List;
+
+/**
+ * Binds custom profile info to a ProfileCustomInfoModule view that it creates itself.
+ */
+@StabilityInferred(parameters = 1)
+public final class UserDetailAdapter extends ViewPresenter<UserDetailModule<List<UserInfo.CustomInfo>>, ProfileCustomInfoModule> {
+    public static final int VERSION = 0;
+
+    public UserDetailAdapter(@NonNull2 Context context2) {
+        // Passes null as the second super argument. The context is null-checked only after the
+        // super call.
+        super(context2, null);
+        Intrinsics.checkNotNullParameter(context2, "context");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 8;
+    }
+
+    @Override
+    public void bindUserDetail(@Nullable2 UserDetailModule<List<UserInfo.CustomInfo>> value) {
+        // The view may still be null before createView has run. Binding is skipped in that case.
+        ProfileCustomInfoModule adapter = (ProfileCustomInfoModule) this.view;
+        if (adapter != null) {
+            adapter.bindModule(value);
+        }
+    }
+
+    @Override
+    @NonNull2
+    public ProfileCustomInfoModule createView() {
+        return new ProfileCustomInfoModule();
+    }
+}

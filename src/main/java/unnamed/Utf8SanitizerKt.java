@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.nio.CharBuffer;
+import java.nio.charset.CharsetEncoder;
+import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
+
+public final class Utf8SanitizerKt {
+    @NonNull2
+    public static final String sanitizeUtf8(@NonNull2 String str) throws java.nio.charset.CharacterCodingException {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        // Lone surrogates and other unencodable chars become "?" while encoding, so decoding the
+        // bytes back gives a string with none left.
+        CharsetEncoder replacement = StandardCharsets.UTF_8.newEncoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
+        byte[] bytes = "?".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        String charBuffer = StandardCharsets.UTF_8.decode(replacement.replaceWith(bytes).encode(CharBuffer.wrap(str))).toString();
+        Intrinsics.checkNotNullExpressionValue(charBuffer, "toString(...)");
+        return charBuffer;
+    }
+}

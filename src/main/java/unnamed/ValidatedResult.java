@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.IOException;
+
+@FunctionMarker
+@UnstableMarker
+@ClassMarkerC
+public interface ValidatedResult<T> {
+
+    @TraceMarker
+    boolean validate(String source) throws IOException;
+
+
+    @ResultMarker
+    T getResult();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public class ValueHolder2<T> implements Resource2<T> {
+    public final T value;
+
+    public ValueHolder2(@NonNull T value) {
+        this.value = Preconditions5.d(value);
+    }
+
+    @Override
+    @NonNull
+    public Class<T> getResourceClass() {
+        // Reports the runtime class of the stored value, which may be a subclass of T.
+        return (Class<T>) value.getClass();
+    }
+
+    @Override
+    @NonNull
+    public final T get() {
+        return value;
+    }
+
+    @Override
+    public final int getSize() {
+        return 1;
+    }
+
+    @Override
+    public void recycle() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that receives any number of untyped arguments in one call.
+ */
+public interface VarargsCallback extends ReportCallback2 {
+
+    void call(Object... args);
+}

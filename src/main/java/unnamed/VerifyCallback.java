@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface VerifyCallback {
+
+    int LEVEL_ZERO = 0;
+    int LEVEL_ONE = 1;
+    int LEVEL_TWO = 2;
+    int LEVEL_THREE = 3;
+    int LEVEL_FOUR = 4;
+    int LEVEL_FIVE = 5;
+
+    boolean handler(@NonNull BridgeWebView2 webView, @NonNull String url, @Nullable String requestType,
+                           @NonNull BridgeCallback callback);
+
+    boolean needOnActivityResult();
+
+    boolean onActivityResult(BridgeWebView2 webView, int requestCode, int resultCode, Intent data);
+
+    boolean needVerifyTicket();
+
+    boolean onTicketVerify(@NonNull BridgeWebView2 webView, @IntRange(from = LEVEL_ZERO, to = LEVEL_FIVE)
+                           int ticketCode, int requestId, @Nullable String ticketVerifyType,
+                                  @NonNull BridgeCallback callback);
+
+    abstract class NoopVerifier implements VerifyCallback {
+
+        @Override
+        public boolean needOnActivityResult() {
+            return false;
+        }
+
+        @Override
+        public boolean onActivityResult(BridgeWebView2 webView, int requestCode, int resultCode,
+                Intent data) {
+            return false;
+        }
+
+        @Override
+        public boolean needVerifyTicket() {
+            return false;
+        }
+
+        @Override
+        public boolean onTicketVerify(@NonNull BridgeWebView2 webView,
+                @IntRange(from = 0, to = 5) int ticketCode, int requestId,
+                @Nullable String ticketVerifyType,
+                @NonNull BridgeCallback callback) {
+            return false;
+        }
+    }
+
+    abstract class ActivityOnlyVerifier implements VerifyCallback {
+
+        @Override
+        public boolean needOnActivityResult() {
+            return true;
+        }
+
+        @Override
+        public boolean needVerifyTicket() {
+            return false;
+        }
+
+        @Override
+        public boolean onTicketVerify(@NonNull BridgeWebView2 webView,
+                @IntRange(from = 0, to = 5) int ticketCode, int requestId,
+                @Nullable String ticketVerifyType,
+                @NonNull BridgeCallback callback) {
+            return false;
+        }
+    }
+
+    abstract class TicketOnlyVerifier implements VerifyCallback {
+
+        @Override
+        public boolean needOnActivityResult() {
+            return false;
+        }
+
+        @Override
+        public boolean onActivityResult(BridgeWebView2 webView, int requestCode, int resultCode,
+                Intent data) {
+            return false;
+        }
+
+        @Override
+        public boolean needVerifyTicket() {
+            return true;
+        }
+
+        @Override
+        public boolean onTicketVerify(@NonNull BridgeWebView2 webView,
+                @IntRange(from = 0, to = 5) int ticketCode, int requestId,
+                @Nullable String ticketVerifyType,
+                @NonNull BridgeCallback callback) {
+            return false;
+        }
+    }
+
+    abstract class ResultAwareVerifier implements VerifyCallback {
+        @Override
+        public boolean needOnActivityResult() {
+            return true;
+        }
+
+        @Override
+        public boolean needVerifyTicket() {
+            return true;
+        }
+
+        @Override
+        public boolean onTicketVerify(@NonNull BridgeWebView2 webView, int ticketCode, int requestId, @Nullable String ticketVerifyType, @NonNull BridgeCallback callback) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.cookie.MalformedCookieException;
+
+@Immutable
+public class VersionCookieAttributeHandler extends BaseCookieValidator implements TitleProvider {
+    @Override
+    public String getTitle() {
+        return "version";
+    }
+
+    /**
+     * A missing value is rejected, but a value that is not an integer, such as "1.5", is quietly
+     * stored as version 0.
+     */
+    @Override
+    public void parse(CookieHeader cookie, String value) throws MalformedCookieException {
+        Preconditions4.checkNotNull(cookie, "Cookie");
+        if (value == null) {
+            throw new MalformedCookieException("Missing value for version attribute");
+        }
+        int version = 0;
+        try {
+            version = Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+        }
+        cookie.setVersion(version);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback; implementations give meaning to the long and int.
+ */
+public interface VibrationCallback {
+    void vibrate(long j, int i);
+}

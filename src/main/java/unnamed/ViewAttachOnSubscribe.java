@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Emits null on each attach when emitOnAttach is true, otherwise on each detach, until
+ * unsubscribed.
+ */
+public final class ViewAttachOnSubscribe implements rx.c.a<Void> {
+  public final View view;
+  public final boolean emitOnAttach;
+
+  public ViewAttachOnSubscribe(View view, boolean emitOnAttach) {
+    this.view = view;
+    this.emitOnAttach = emitOnAttach;
+  }
+
+  @Override public void call(final Subscriber<? super Void> subscriber) {
+    Preconditions2.checkMainThread();
+
+    final View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+      @Override public void onViewAttachedToWindow(@NonNull View v) {
+        if (emitOnAttach && !subscriber.isUnsubscribed()) {
+          subscriber.onNext(null);
+        }
+      }
+
+      @Override public void onViewDetachedFromWindow(@NonNull View v) {
+        if (!emitOnAttach && !subscriber.isUnsubscribed()) {
+          subscriber.onNext(null);
+        }
+      }
+    };
+    view.addOnAttachStateChangeListener(listener);
+
+    // Removing the listener drops the view's reference to the subscriber.
+    subscriber.add(new Subscription2() {
+      @Override public void unsubscribe() {
+        view.removeOnAttachStateChangeListener(listener);
+      }
+    });
+  }
+}

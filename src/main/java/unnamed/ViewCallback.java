@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives a text message, which may be null, and a ready signal.
+ */
+public interface ViewCallback extends BaseView {
+    void onMessage(@Nullable String str);
+
+    void onReady();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface ViewFactory {
+
+    /**
+     * Must return a non-null view for the given refresh layout.
+     */
+    @NonNull
+    MarkerInterface create(@NonNull Context context, @NonNull RefreshLayout2 layout);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+
+public final class ViewGroupRx {
+  /**
+   * Always throws; the class only has static methods.
+   */
+  public ViewGroupRx() {
+    throw new AssertionError("No instances.");
+  }
+
+  @CheckResult @NonNull
+  public static rx.Observable<SectionHolder> childViewChanges(@NonNull ViewGroup viewGroup) {
+    RxPreconditions.checkNotNull(viewGroup, "viewGroup == null");
+    // Each subscription watches this view group for child changes.
+    return rx.Observable.i1(new ViewGroupChildChangeOnSubscribe(viewGroup));
+  }
+}

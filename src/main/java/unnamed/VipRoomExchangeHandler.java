@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.zalvotec.common.psm.rooms.bean.VipRoomsBean;
+
+import java.util.Map;
+
+/**
+ * Bridge handler that parses the payload into VipRoomsBean and starts the renew flow; the outcome
+ * is reported through ExchangeResultSender, not through callBack.
+ */
+public final class VipRoomExchangeHandler implements JsBridgeHandler2 {
+
+    @NonNull2
+    public static final ExchangeResultSender Companion = new ExchangeResultSender(null);
+
+    @Override
+    public void handleCommand(
+            @NonNull2 Context context,
+            @NonNull2 String scene,
+            @NonNull2 String cmd,
+            @Nullable2 JsonElement element,
+            @NonNull2 Map<String, ? extends Object> ext,
+            @NonNull2 Object callBack) {
+        Intrinsics.p(context, "context");
+        Intrinsics.p(scene, "scene");
+        Intrinsics.p(cmd, "cmd");
+        Intrinsics.p(ext, "ext");
+        Intrinsics.p(callBack, "callBack");
+        if (context instanceof Activity) {
+            // Commands from a context that is not an AppCompatActivity, or with no payload, are
+            // dropped silently; the FragmentActivity cast below relies on this check.
+            if (element != null && (context instanceof AppCompatActivity)) {
+                Gson gson = GsonHolder2.getGson();
+                VipRoomsBean bean = gson.fromJson(element.toString(), VipRoomsBean.class);
+                VipRoomRenewManager.getShared().loadRenewConfig((FragmentActivity) context, bean, new ExchangeResultCallback(bean, gson));
+            }
+        }
+    }
+
+    /**
+     * Posts a result JSON as the SHOW_EXCHANGE_RESULT event; does nothing when no service is
+     * available, and sendEvent failures are only logged.
+     */
+    public static final class ExchangeResultSender {
+        public ExchangeResultSender() {
+        }
+
+        public ExchangeResultSender(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void send(String str) {
+            if (InstanceHolder2.getService() != null) {
+                try {
+                    InstanceHolder2.getService().sendEvent("SHOW_EXCHANGE_RESULT", str);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

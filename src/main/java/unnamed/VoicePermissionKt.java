@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.core.app.ActivityCompat;
+
+import com.zalvotec.who.game.activity.CocosWebViewActivity;
+
+import java.util.Arrays;
+
+public final class VoicePermissionKt {
+   public static final int REQUEST_CODE_RECORD_AUDIO = 1;
+   @NonNull2
+   public static final String[] RECORD_AUDIO_PERMISSIONS = new String[]{"android.permission.RECORD_AUDIO"};
+
+   public static final String[] getRecordAudioPermissions() {
+      return RECORD_AUDIO_PERMISSIONS;
+   }
+
+   /**
+    * Only REQUEST_CODE_RECORD_AUDIO results are handled; other request codes are ignored. A grant
+    * shows the voice UI, a denial with no rationale to show is treated as "never ask again",
+    * otherwise as a plain denial.
+    */
+   public static final void onRequestPermissionsResult(@NonNull2 CocosWebViewActivity $this$onRequestPermissionsResult, int requestCode, @NonNull2 int[] grantResults) {
+      QY0.p($this$onRequestPermissionsResult, "<this>");
+      QY0.p(grantResults, "grantResults");
+      if (requestCode == REQUEST_CODE_RECORD_AUDIO) {
+         // Copies of the arrays are passed, so the callee cannot change grantResults or the shared
+         // permission array.
+         if (aJ1.f(Arrays.copyOf(grantResults, grantResults.length))) {
+            $this$onRequestPermissionsResult.showVoice();
+         } else if (!aJ1.d($this$onRequestPermissionsResult, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
+            $this$onRequestPermissionsResult.onRecordAudioNeverAskAgain();
+         } else {
+            $this$onRequestPermissionsResult.onRecordAudioDenied();
+         }
+      }
+   }
+
+   /**
+    * If already granted, voice is shown at once; if a rationale is due, the rationale callback
+    * decides; otherwise the system prompt is raised and its answer arrives in
+    * onRequestPermissionsResult.
+    */
+   public static final void requestRecordAudio(@NonNull2 CocosWebViewActivity $this$requestRecordAudio) {
+      QY0.p($this$requestRecordAudio, "<this>");
+      if (aJ1.b($this$requestRecordAudio, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
+         $this$requestRecordAudio.showVoice();
+      } else if (aJ1.d($this$requestRecordAudio, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
+         $this$requestRecordAudio.showRationaleForRecordAudio(new AudioPermissionCallback($this$requestRecordAudio));
+      } else {
+         ActivityCompat.requestPermissions($this$requestRecordAudio, RECORD_AUDIO_PERMISSIONS, REQUEST_CODE_RECORD_AUDIO);
+      }
+   }
+}

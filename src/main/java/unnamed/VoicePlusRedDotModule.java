@@ -1,0 +1,261 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.zalvotec.who.voiceroom.adapter.LiveBottomMoreAdapter;
+import com.zalvotec.who.voiceroom.bean.LiveRoomBottomMoreData;
+import com.zalvotec.who.voiceroom.bean.VoicePlusItemModel;
+import com.zalvotec.who.voiceroom.fragment.VoiceRoomChatPlusFragmentNew;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+@SourceDebugExtension("SMAP\nVoicePlusRedDotModule.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VoicePlusRedDotModule.kt\ncom/wodi/who/voiceroom/feature/plus/VoicePlusRedDotModule\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,146:1\n1#2:147\n*E\n")
+@StabilityInferred(parameters = 0)
+public final class VoicePlusRedDotModule extends BaseRoomModule {
+    public static final int STABILITY_VERSION = 8;
+
+    @NonNull2
+    public MutableLiveData<Boolean> redDotState = new MutableLiveData<>();
+
+    @NonNull2
+    public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+
+    @Nullable2
+    public JsonElement roomData;
+
+    @Override
+    @NonNull2
+    public String getModuleName() {
+        return "AudioRoomMoreRedDotModule";
+    }
+
+    @Override
+    @NonNull2
+    public List<String> getRequiredKeys() {
+        return ListUtils2.emptyList();
+    }
+
+    /**
+     * 请求房间数据（首次使用时加载）
+     */
+    public final void requestRoomData(@NonNull2 String uid, @NonNull2 String roomUid, @NonNull2 String roomId) {
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(roomUid, "roomUid");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        // While the app config is locked, nothing is requested and the red dot state is left
+        // unchanged.
+        if (AppConfig.INSTANCE.isLocked()) {
+            return;
+        }
+        // Cached data skips the network call; destroy clears the cache so the next request fetches
+        // again.
+        if (this.roomData != null) {
+            // 数据已缓存，直接更新红点状态
+            updateRedDot();
+            return;
+        }
+        // The subscription is kept so destroy can cancel a request still in flight.
+        this.subscriptions.add(ServiceLocator3.getLiveService().getRoomData(uid, roomUid, roomId).subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+
+            @Override
+            public void onSuccess(JsonElement data, String msg) {
+                // A null body leaves the cache empty, so a later call will request again.
+                if (data == null) {
+                    return;
+                }
+                VoicePlusRedDotModule.this.roomData = data;
+                // 数据加载成功后更新红点
+                VoicePlusRedDotModule.this.updateRedDot();
+            }
+
+            @Override
+            public void onFail(int errorCode, String errorMsg, JsonElement errorData) {
+                if (errorMsg != null) {
+                    ToastUtil2.show(errorMsg);
+                }
+            }
+
+            @Override
+            public void onException(Throwable throwable) {
+                // Exceptions are dropped without a toast and without changing the red dot state.
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
+            }
+        }));
+    }
+
+    /**
+     * 获取红点状态
+     * @return LiveData<Boolean> 红点状态
+     */
+    @NonNull2
+    public final MutableLiveData<Boolean> getRedDotState() {
+        return this.redDotState;
+    }
+
+    @Nullable2
+    /**
+     * 检查当前 Activity 中加号菜单的红点状态
+     * @return true 表示有红点显示，false 表示无红点，null 表示未找到菜单或菜单为空
+     */
+    public final Boolean findRedDotInPlusMenu(@Nullable2 FragmentActivity activity) {
+        // 1. 通过 FragmentManager 查找 Fragment
+        Fragment fragment = null;
+        if (activity != null) {
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            if (supportFragmentManager != null) {
+                // The tag must match the one used when the plus menu fragment was added, or this
+                // always returns null.
+                fragment = supportFragmentManager.findFragmentByTag("VoiceRoomChatPlusFragmentNew");
+            }
+        }
+        
+        // 2. 判断是否为目标 Fragment 类型
+        VoiceRoomChatPlusFragmentNew plusMenuFragment = null;
+        if (fragment instanceof VoiceRoomChatPlusFragmentNew) {
+            plusMenuFragment = (VoiceRoomChatPlusFragmentNew) fragment;
+        }
+        
+        // 3. 通过 getter 方法获取 Fragment 内部的 adapter
+        LiveBottomMoreAdapter adapter = null;
+        if (plusMenuFragment != null) {
+            adapter = plusMenuFragment.getAdapter();
+        }
+        
+        // 4. 通过 adapter 获取数据源
+        ArrayList<LiveRoomBottomMoreData.LiveRoomBottomMoreType> types = null;
+        if (adapter != null) {
+            types = adapter.getTypes();
+        }
+
+        if (types == null || types.isEmpty()) {
+            return null;
+        }
+
+        boolean hasRedDot = false;
+        
+        // 5. 遍历数据源查找 showReddot
+        for (LiveRoomBottomMoreData.LiveRoomBottomMoreType type : types) {
+            ArrayList<VoicePlusItemModel> localPlusModels = type.localPlusModels;
+            if (localPlusModels != null && !localPlusModels.isEmpty()) {
+                for (VoicePlusItemModel item : localPlusModels) {
+                    // An item counts only when its own flag is 1 and the rules also approve its
+                    // functionId.
+                    if (item.getShowReddot() == 1) {
+                    // 检查包含的 functionId 是否需要显示红点
+                    if (RedDotRules.INSTANCE.shouldShowRedDot(item.getFunctionId())) {
+                            hasRedDot = true;
+                            // This break leaves only the inner loop; the outer loop keeps scanning
+                            // types, but the result cannot change back to false.
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        return hasRedDot;
+    }
+
+    public final void setRedDotState(@NonNull2 MutableLiveData<Boolean> mutableLiveData) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
+        this.redDotState = mutableLiveData;
+    }
+
+    /**
+     * 更新红点状态
+     */
+    private final void updateRedDot() {
+        try {
+            JsonArray functionListArray = null;
+            if (AppConfig.INSTANCE.isEnabled()) {
+                JsonElement jsonElement = this.roomData;
+                if (jsonElement != null && jsonElement.getAsJsonObject() != null) {
+                    JsonElement jsonElement2 = jsonElement.getAsJsonObject().get("1");
+                    if (jsonElement2 != null) {
+                        functionListArray = jsonElement2.getAsJsonArray();
+                    }
+                }
+            } else if (LoginManager2.getSession().isLogin() && RoomModeManager.INSTANCE.isVoiceMode()) {
+                // This branch always yields an array, possibly empty, so the state is set to false
+                // even when both keys are absent.
+                functionListArray = new JsonArray();
+                JsonElement jsonElement3 = this.roomData;
+                if (jsonElement3 != null && jsonElement3.getAsJsonObject() != null) {
+                    JsonElement jsonElement4 = jsonElement3.getAsJsonObject().get("4");
+                    if (jsonElement4 != null) {
+                        JsonArray asJsonArray = jsonElement4.getAsJsonArray();
+                        if (asJsonArray != null) {
+                            functionListArray.addAll(asJsonArray);
+                        }
+                    }
+                }
+                JsonElement jsonElement5 = this.roomData;
+                if (jsonElement5 != null && jsonElement5.getAsJsonObject() != null) {
+                    JsonElement jsonElement6 = jsonElement5.getAsJsonObject().get("2");
+                    if (jsonElement6 != null) {
+                        JsonArray asJsonArray2 = jsonElement6.getAsJsonArray();
+                        if (asJsonArray2 != null) {
+                            functionListArray.addAll(asJsonArray2);
+                        }
+                    }
+                }
+            } else if (LoginManager2.getSession().isLogin()) {
+                JsonElement jsonElement7 = this.roomData;
+                if (jsonElement7 != null && jsonElement7.getAsJsonObject() != null) {
+                    JsonElement jsonElement8 = jsonElement7.getAsJsonObject().get("4");
+                    if (jsonElement8 != null) {
+                        functionListArray = jsonElement8.getAsJsonArray();
+                    }
+                }
+            } else if (RoomModeManager.INSTANCE.isVoiceMode()) {
+                JsonElement jsonElement9 = this.roomData;
+                if (jsonElement9 != null && jsonElement9.getAsJsonObject() != null) {
+                    JsonElement jsonElement10 = jsonElement9.getAsJsonObject().get("2");
+                    if (jsonElement10 != null) {
+                        functionListArray = jsonElement10.getAsJsonArray();
+                    }
+                }
+            } else {
+                JsonElement jsonElement11 = this.roomData;
+                if (jsonElement11 != null && jsonElement11.getAsJsonObject() != null) {
+                    JsonElement jsonElement12 = jsonElement11.getAsJsonObject().get("3");
+                    if (jsonElement12 != null) {
+                        functionListArray = jsonElement12.getAsJsonArray();
+                    }
+                }
+            }
+            // When no list was found, the previous state is kept rather than cleared.
+            if (functionListArray != null) {
+                Iterator<JsonElement> it = functionListArray.iterator();
+                boolean dotVisible = false;
+                while (true) {
+                    if (!it.hasNext()) break;
+                    JsonElement next2 = it.next();
+                    // 检查每个 functionId 是否需要显示红点
+                    if (RedDotRules.INSTANCE.shouldShowRedDot(next2.getAsInt())) {
+                        dotVisible = true;
+                        break; // 只要有一个 functionId 需要显示红点，就显示
+                    }
+                }
+                // setValue must run on the main thread, so updateRedDot must be called from it.
+                this.redDotState.setValue(Boolean.valueOf(dotVisible));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        this.roomData = null;
+        this.subscriptions.unsubscribe();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant build values: DEBUG is false and BUILD_TYPE is release.
+ */
+public final class VoiceRoomBuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.zalvotec.who.voiceroom.api";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.ViewModel;
+
+import com.zalvotec.business.base.R;
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.common.core.base.vm.repository.BaseRepository;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListCrdkException;
+
+public final class VoiceRoomErrorHandler {
+	/**
+	 * Null means not yet read from preferences; loaded once, then reused for the process lifetime.
+	 */
+	@NullableValue
+	public static Integer rustPartyCache = null;
+
+	@NullableValue
+	public static Integer rustPartySettingCache = null;
+
+	public static final int getErrorCode(@NonNullValue Throwable throwable) {
+		NullChecks.checkParameter(throwable, "e");
+		// Non-CRDK errors map to the sentinel -65536 so callers always receive an int.
+		return throwable instanceof VoiceRoomListCrdkException.Err ? ((VoiceRoomListCrdkException.Err) throwable).getCode() : -65536;
+	}
+
+	public static final void logError(@NonNullValue ViewModel viewModel, @NonNullValue Throwable throwable) {
+		NullChecks.checkParameter(viewModel, "<this>");
+		NullChecks.checkParameter(throwable, "e");
+		DcsLogHelper.error(
+			"crdks",
+			Log.getStackTraceString(throwable),
+			viewModel.getClass().getName(),
+			"VoiceRoomList"
+		);
+	}
+
+	/**
+	 * Bit 2 in mask resets n to 1, so the loading-state UI is updated; obj is unused.
+	 */
+	public static void showError(BaseMvvmViewModel model, Throwable e, int n, int mask, Object obj) {
+		if ((mask & 2) != 0) {
+			n = 1;
+		}
+		showError(model, e, n);
+	}
+
+	public static final void showError(@NonNullValue BaseMvvmViewModel<BaseRepository> baseMvvmViewModel, @NonNullValue Throwable throwable, int n) {
+		NullChecks.checkParameter(baseMvvmViewModel, "<this>");
+		NullChecks.checkParameter(throwable, "e");
+		// Only n == 1 touches the UI; any other value just logs.
+		if (isRecoverableException(throwable) && n == 1) {
+			baseMvvmViewModel.showLoadingFailed();
+		} else if (!isRecoverableException(throwable) && n == 1) {
+			baseMvvmViewModel.showLoadingException(throwable);
+		}
+		logError(baseMvvmViewModel, throwable);
+	}
+
+	public static final boolean isRecoverableCode(@NonNullValue VoiceRoomListCrdkException.Err err) {
+		NullChecks.checkParameter(err, "<this>");
+		// Codes of 20000 or more, plus exactly 10401 and 10010, count as recoverable.
+		return 20000 <= err.getCode() || 10401 == err.getCode() || 10010 == err.getCode();
+	}
+
+	public static final boolean isRecoverableException(@NonNullValue Throwable throwable) {
+		NullChecks.checkParameter(throwable, "<this>");
+		return throwable instanceof VoiceRoomListCrdkException.Err && isRecoverableCode((VoiceRoomListCrdkException.Err) throwable);
+	}
+
+	public static final boolean isRustParty() {
+		if (rustPartyCache == null) {
+			// The assignment inside the log call caches the stored value on first use.
+			ModuleLogger.info("crdks", "is rust party: " + ((rustPartyCache = UserInfoSPManager.getInstance().getRustParty()) == 1), "VoiceRoomList");
+		}
+		// Only a stored value of exactly 1 means enabled.
+		return null != rustPartyCache && rustPartyCache == 1;
+	}
+
+	public static final boolean isRustPartySetting() {
+		if (rustPartySettingCache == null) {
+			ModuleLogger.info("crdks", "is rust party setting: " + ((rustPartySettingCache = UserInfoSPManager.getInstance().getRustPartySetting()) == 1), "VoiceRoomList");
+		}
+		return null != rustPartySettingCache && rustPartySettingCache == 1;
+	}
+
+	public static void showErrorToast(Throwable th, String str, int n, Object obj) {
+		// Bit 2 in n drops the caller's message so the default text is shown.
+		if ((n & 2) != 0) {
+			str = null;
+		}
+		showErrorToast(th, str);
+	}
+
+	/**
+	 * Server message wins for recoverable CRDK errors, then str, then the generic resource string.
+	 */
+	public static final void showErrorToast(@NonNullValue Throwable th, @NullableValue String str) {
+		NullChecks.checkParameter(th, "e");
+		boolean defineError = th instanceof VoiceRoomListCrdkException.Err;
+		if (defineError) {
+			VoiceRoomListCrdkException.Err error = (VoiceRoomListCrdkException.Err) th;
+			if (isRecoverableCode(error)) {
+				String msg = error.getMsg();
+				if (!TextUtils.isEmpty(msg)) {
+					ToastUtil2.showMessage(msg);
+					return;
+				}
+			}
+		}
+		if (!TextUtils.isEmpty(str)) {
+			ToastUtil2.showMessage(str);
+		} else {
+			ToastUtil2.showMessageRes(R.string.base_loading_error);
+		}
+	}
+
+	/**
+	 * Only checks the argument; nothing is released.
+	 */
+	public static final void releaseModel(@NonNullValue ViewModel viewModel) {
+		NullChecks.checkParameter(viewModel, "<this>");
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.zalvotec.core.gamestart.listener.WanderEnterRoomReason;
+
+/**
+ * Called when entering a room. The reason may be null.
+ */
+public interface WanderEnterRoomListener {
+    void onEnterRoom(@Nullable WanderEnterRoomReason wanderEnterRoomReason);
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.zalvotec.core.hybrid.view.widget.webview.BridgeWebView;
+import com.zalvotec.core.hybrid.view.widget.x5webview.X5BridgeWebView;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public final class WebViewReleaseKt {
+    /**
+     * Runs every release step even if an earlier one fails; returns true only if all steps succeeded.
+     */
+    public static final boolean releaseWebView(BridgeWebView2 webView, boolean notifyState) {
+        boolean released = true;
+        // With nothing to release, the call counts as success.
+        if (webView == null) {
+            return true;
+        }
+        boolean stateNotified;
+        // When no notify is requested, that step counts as passed.
+        if (notifyState) {
+            Object notifyResult;
+            try {
+                // reports the app state through the open platform handler, looked up by reflection
+                Object handler = webView.getClass().getMethod("getOpenPlatformHandler").invoke(webView);
+                if (handler != null) {
+                    // The state payload is a fixed literal, sent only when the handler exists.
+                    handler.getClass().getMethod("callAppStateCallBack", String.class)
+                            .invoke(handler, "{\"code\":\"0\", \"state\":\"3\"}");
+                }
+                notifyResult = Result.constructor_impl(Unit.INSTANCE);
+            } catch (Throwable e) {
+                notifyResult = Result.constructor_impl(ResultKt.createFailure(e));
+            }
+            stateNotified = Result.isSuccess_impl(notifyResult);
+        } else {
+            stateNotified = true;
+        }
+        Unit cleared = null;
+        Object releaseResult;
+        // Each step runs in its own try so a failure is recorded and later steps still run.
+        try {
+            if (webView instanceof BridgeWebView) {
+                ((BridgeWebView) webView).setDownloadListener(null);
+                ((BridgeWebView) webView).release();
+            } else if (webView instanceof X5BridgeWebView) {
+                ((X5BridgeWebView) webView).setDownloadListener(null);
+                ((X5BridgeWebView) webView).release();
+            }
+            releaseResult = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable e) {
+            releaseResult = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        // Each flag folds in the one before, so a single failure anywhere makes the final result
+        // false.
+        boolean releaseOk = Result.isSuccess_impl(releaseResult) && stateNotified;
+        View view;
+        if (webView instanceof View) {
+            view = (View) webView;
+        } else {
+            view = null;
+        }
+        Object detachResult;
+        // The view is removed from its parent before destroy, because a WebView should be out of
+        // the view hierarchy when destroyed.
+        try {
+            ViewParent parent;
+            if (view != null) {
+                parent = view.getParent();
+            } else {
+                parent = null;
+            }
+            ViewGroup group;
+            if (parent instanceof ViewGroup) {
+                group = (ViewGroup) parent;
+            } else {
+                group = null;
+            }
+            Unit removed;
+            if (group != null) {
+                group.removeView(view);
+                removed = Unit.INSTANCE;
+            } else {
+                removed = null;
+            }
+            // A missing or non-ViewGroup parent yields a null value, which still counts as
+            // success.
+            detachResult = Result.constructor_impl(removed);
+        } catch (Throwable e) {
+            detachResult = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        boolean detachOk = Result.isSuccess_impl(detachResult) && releaseOk;
+        Object tagResult;
+        try {
+            if (view != null) {
+                // Drops whatever object the tag held so it does not outlive the view.
+                view.setTag(null);
+            }
+            tagResult = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable e) {
+            tagResult = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        boolean tagOk = Result.isSuccess_impl(tagResult) && detachOk;
+        Object historyResult;
+        try {
+            webView.clearHistory();
+            historyResult = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable e) {
+            historyResult = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        boolean historyOk = Result.isSuccess_impl(historyResult) && tagOk;
+        Object childrenResult;
+        try {
+            ViewGroup group;
+            if (view instanceof ViewGroup) {
+                group = (ViewGroup) view;
+            } else {
+                group = null;
+            }
+            if (group != null) {
+                group.removeAllViews();
+                cleared = Unit.INSTANCE;
+            }
+            // Success even when the view is not a ViewGroup and nothing was cleared.
+            childrenResult = Result.constructor_impl(cleared);
+        } catch (Throwable e) {
+            childrenResult = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        boolean childrenOk = Result.isSuccess_impl(childrenResult) && historyOk;
+        Object destroyResult;
+        try {
+            // destroy runs last because the WebView cannot be used after it.
+            webView.destroy();
+            destroyResult = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable e) {
+            destroyResult = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        // False if destroy or any earlier step failed; otherwise true.
+        return !Result.isSuccess_impl(destroyResult) || !childrenOk ? false : released;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.JsonElement;
+import com.hwangjr.rxbus.RxBus;
+
+import java.util.Map;
+
+public final class WebViewShowHandler implements JsBridgeHandler2 {
+
+    @Override
+    public void handle(@Nullable2 Context context, @Nullable2 String s, @Nullable2 String s2, @Nullable2 JsonElement jsonElement, @Nullable2 Map<String, Object> map, @Nullable2 Object obj) {
+        // Requires an "isShow" field and a non-empty map; a non-object element throws from
+        // getAsJsonObject.
+        if (jsonElement == null || jsonElement.isJsonNull() || map == null || map.isEmpty() || !jsonElement.getAsJsonObject().has("isShow")) {
+            return;
+        }
+        // getAsInt throws if "isShow" is not numeric.
+        int nameCount = jsonElement.getAsJsonObject().get("isShow").getAsInt();
+        // Null if the map has no "WebViewId"; the event is posted anyway.
+        String str = (String) (map.get("WebViewId") );
+        RxBus.get().post(new NameCount(str, nameCount));
+    }
+
+}

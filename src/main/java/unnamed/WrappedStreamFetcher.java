@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Entity whose content stream is read through a {@link DecodingInputStream}.
+ */
+public class WrappedStreamFetcher extends DecompressingEntity {
+
+    /**
+     * @param wrapped entity to wrap
+     */
+    public WrappedStreamFetcher(final HttpEntity wrapped) {
+        // The transform wraps every stream it receives in a new DecodingInputStream.
+        super(wrapped, new StreamTransform() {
+            @Override
+            public InputStream transform(final InputStream wrappedStream) throws IOException {
+                return new DecodingInputStream(wrappedStream);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * 可写cookie
+ */
+public interface WritableCookie extends oS {
+    // 域名
+    void setDomain(String domains);
+
+    // 到期时间
+    void setExpiryDate(Date d);
+
+    // 路径
+    void setPath(String path);
+
+    // 是否安全访问
+    void setSecure(boolean secure);
+
+    // value
+    void setValue(String value);
+
+    @Tu1
+    void setVersion(int version);
+
+    @Tu1
+    void setComment(String comment);
+}
