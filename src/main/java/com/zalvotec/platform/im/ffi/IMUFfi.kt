@@ -8,6 +8,7 @@ import com.zalvotec.feat.uniffi.im.ScimMessageState
 import com.zalvotec.feat.uniffi.im.ScimSessionChangest
 import com.zalvotec.feat.uniffi.im.SciMdbSaveMsg
 import com.zalvotec.feat.uniffi.im.SciMdbSaveMsgWithSid
+import com.zalvotec.platform.im.bean.SessionInfo
 import com.zalvotec.platform.im.config.ChatType
 import com.zalvotec.platform.im.config.MessageState
 import com.zalvotec.platform.im.config.MqttVersion
@@ -139,6 +140,23 @@ class IMUFfi {
                 e.printStackTrace()
                 action?.error(e.message)
 
+            }
+        }
+        suspend fun upsertSession(
+            sessionInfo: SessionInfo,
+            action: OfflineSaveCallback?,
+        ) {
+            val model = sessionInfo.transformV2()
+            try {
+                // Only ScimException is caught here; any other exception from createSession
+                // propagates to the caller, and neither callback fires.
+                InterfaceImFfi.createSession(model)
+                // The callback gets completed only when createSession returns normally, and error
+                // only after it throws.
+                action?.completed()
+            } catch (e: ScimException) {
+                e.printStackTrace()
+                action?.error(e.message)
             }
         }
     }
