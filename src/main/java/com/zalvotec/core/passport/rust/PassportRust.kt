@@ -1,13 +1,309 @@
 package com.zalvotec.core.passport.rust
 
+import com.google.gson.JsonElement
+import com.zalvotec.core.passport.LoginOrRegisterResponse
 import com.zalvotec.passport.Callback
+import com.zalvotec.passport.PassportArgs
+import com.zalvotec.passport.UnbindPassportArgs
+import com.zalvotec.sdk.log.WBLogger
+import com.zalvotec.sdk.uniffi.passport.LoginPageDataFFi
+import com.zalvotec.sdk.uniffi.passport.PassportCrdkException
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
 import com.zalvotec.sdk.uniffi.passport.TicketExchangeResponseFFi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AccountItem
+import unnamed.AppConfig2
+import unnamed.HttpResult
+import unnamed.HttpResultCallback2
+import unnamed.PassportService
+import unnamed.RequestConfig
+import unnamed.ToastUtil2
 import unnamed.UserInfo2
 
-class PassportRust {
+/**
+ * Passport Rust 实现
+ */
+class PassportRust : PassportService {
+
+    /**
+     * SupervisorJob keeps one failed request from cancelling the scope, so later calls can still
+     * launch; nothing here cancels the scope, so it lives as long as this instance.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    override fun init(appId: String, token: String) {
+    }
+
+    override fun setServiceListener(server: RequestConfig) {
+    }
+
+    override fun refreshSession(callback: Callback<Void>) {
+    }
+
+    override fun notifyServerLogout(callback: Callback<Void>?) {
+        logCall("notifyServerLogout(logoutApi)", "/passport/login/logout")
+        // Logout is fire-and-forget: callback is never invoked, on success or failure, so callers
+        // must not wait on it.
+        scope.launch {
+            runCatching { PassportFfi.logoutApi() }.onFailure { e ->
+                reportError("logout", e.extractErrorMessage())
+            }
+        }
+    }
+
+    override fun getLoginPage(callback: Callback<LoginPageDataFFi>) {
+        logCall("getLoginPage", "/v3/user/loginPage")
+        scope.launch {
+            try {
+                val data = PassportFfi.getLoginPage()
+                // Callbacks are always delivered on the main thread, so UI code in them can run
+                // directly; the FFI call itself runs on the IO dispatcher.
+                withContext(Dispatchers.Main) { callback.onResult(data.code, data.data, data.msg) }
+            } catch (e: Throwable) {
+                // Only the log uses e.message; the callback gets the Err msg and code via the
+                // extract helpers, so the two texts can differ.
+                reportError("getLoginPage", e.message)
+                withContext(Dispatchers.Main) {
+                    callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
+                }
+            }
+        }
+    }
+
+    override fun getAccountList(callback: Callback<List<AccountItem>>) {
+    }
+
+    override fun checkPhone(phone: String?, callback: Callback<Void>) {
+    }
+
+    override fun getRandomUserName(apiCallback: HttpResultCallback2<String>) {
+        logCall("getRandomUserName", "/v3/user/getRandomUserName")
+        scope.launch {
+            try {
+                val resp = PassportFfi.getRandomUserName()
+                withContext(Dispatchers.Main) {
+                    // The HttpResult is built from the response's code, msg and data, so a
+                    // non-success code still arrives through onNext; only a thrown error reaches
+                    // onError.
+                    apiCallback.onNext(HttpResult.create(resp.code, resp.msg, resp.data))
+                }
+            } catch (e: Throwable) {
+                reportError("getRandomUserName", e.message)
+                withContext(Dispatchers.Main) { apiCallback.onError(e) }
+            }
+        }
+    }
+
+    override fun sendVerifyCodeForLogin(
+        platformId: String,
+        reset_token: String?,
+        callback: Callback<Void>
+    ) {
+        logCall("sendVerifyCodeForLogin", "/passport/login/sendVCodeForLogin")
+        scope.launch {
+            try {
+                // A null reset_token is passed on as an empty string, because the FFI call takes a
+                // non-null value.
+                val rs = PassportFfi.sendVerifyCodeForLoginApi(platformId, reset_token.orEmpty())
+                // Sending a code returns no payload, so data is always null even on success.
+                withContext(Dispatchers.Main) { callback.onResult(rs.code, null, rs.msg) }
+            } catch (e: Throwable) {
+                reportError("sendVerifyCodeForLogin", e.message)
+                withContext(Dispatchers.Main) {
+                    callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
+                }
+            }
+        }
+    }
+
+    override fun sendVerifyCodeForBind(
+        platformId: String,
+        extra: String?,
+        callback: Callback<Void>
+    ) {
+        logCall("sendVerifyCodeForBind", "/passport/bind/sendVCodeForBind")
+        scope.launch {
+            try {
+                val rs = PassportFfi.sendVerifyCodeForBindApi(platformId, extra.orEmpty())
+                withContext(Dispatchers.Main) { callback.onResult(rs.code, null, rs.msg) }
+            } catch (e: Throwable) {
+                reportError("sendVerifyCodeForBind", e.message)
+                withContext(Dispatchers.Main) {
+                    callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
+                }
+            }
+        }
+    }
+
+    override fun webTicketExchange(accountId: String?, callback: Callback<UserInfo2>) {
+        logCall("webTicketExchange", "/passport/ticket/exchange")
+        scope.launch {
+            try {
+                // A null accountId becomes an empty string before it crosses the FFI boundary.
+                val data = PassportFfi.webTicketExchange(accountId.orEmpty())
+                withContext(Dispatchers.Main) { callback.onResult(data.code, data.data, data.msg) }
+            } catch (e: Throwable) {
+                reportError("webTicketExchange", e.extractErrorMessage())
+                withContext(Dispatchers.Main) {
+                    callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
+                }
+            }
+        }
+    }
+
+    override fun verifySms(code: String, callback: Callback<Void>) {
+    }
+
+    override fun checkPrincipal(principal: String, callback: Callback<Void>) {
+    }
+
+    override fun sendVerifyCode(platformId: String, callback: Callback<Void>) {
+        // Same as sendVerifyCodeForLogin with an empty reset token, so it logs and reports under
+        // that method's name.
+        sendVerifyCodeForLogin(platformId, "", callback)
+    }
+
+    override fun loginPhoneAuthSendSms(type: Int, callback: HttpResultCallback2<JsonElement>) {
+        logCall("loginPhoneAuthSendSms", "/v3/api/safety/defend/start")
+        scope.launch {
+            try {
+                // The type argument is not passed on; the FFI call takes no parameters.
+                val resp = PassportFfi.loginPhoneAuthSendSms()
+                withContext(Dispatchers.Main) {
+                    callback.onNext(HttpResult.create(resp.code, resp.msg, resp.data))
+                }
+            } catch (e: Throwable) {
+                reportError("loginPhoneAuthSendSms", e.message)
+                withContext(Dispatchers.Main) { callback.onError(e) }
+            }
+        }
+    }
+
+    override fun loginPhoneAuthCheck(type: Int, callback: HttpResultCallback2<JsonElement>) {
+        logCall("loginPhoneAuthCheck", "/v3/api/safety/defend/check")
+        scope.launch {
+            try {
+                // As with sending the SMS, type is ignored here.
+                val resp = PassportFfi.loginPhoneAuthCheck()
+                withContext(Dispatchers.Main) {
+                    callback.onNext(HttpResult.create(resp.code, resp.msg, resp.data))
+                }
+            } catch (e: Throwable) {
+                reportError("loginPhoneAuthCheck", e.message)
+                withContext(Dispatchers.Main) { callback.onError(e) }
+            }
+        }
+    }
+
+    override fun loginByPassword(passportArgs: PassportArgs, callback: Callback<Void>) {
+    }
+
+    override fun loginOrRegister(
+        passportArgs: PassportArgs,
+        params: Map<String, String>,
+        callback: Callback<LoginOrRegisterResponse>
+    ) {
+        // The first argument controls whether the toast is shown, so it only appears when
+        // AppConfig2.isBeta is true.
+        ToastUtil2.show(AppConfig2.isBeta, "Rust Passport")
+        logCall("loginOrRegister", "/v3/passport/login/loginOrRegister")
+        scope.launch {
+            try {
+                // Only params reach the FFI call; passportArgs is not used.
+                val resp = PassportFfi.loginOrRegister(params)
+                withContext(Dispatchers.Main) { callback.onResult(resp.code, resp.data, resp.msg) }
+            } catch (e: Throwable) {
+                reportError("loginOrRegister", e.message)
+                withContext(Dispatchers.Main) {
+                    callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
+                }
+            }
+        }
+    }
+
+    override fun registerAccount(
+        args: PassportArgs?,
+        callback: Callback<Void>
+    ) {
+    }
+
+    override fun unbindAccount(
+        args: String?,
+        callback: Callback<Void>
+    ) {
+    }
+
+    override fun verifyTicket(args: String?, callback: Callback<Int>) {
+        logCall("verifyTicket", "/passport/ticket/verifyTicket")
+        scope.launch {
+            try {
+                // A null ticket is sent as an empty string, and the result's data is passed to the
+                // callback as-is, or null on failure.
+                val resp = PassportFfi.verifyTicket(args.orEmpty())
+                withContext(Dispatchers.Main) { callback.onResult(resp.code, resp.data, resp.msg) }
+            } catch (e: Throwable) {
+                reportError("verifyTicket", e.message)
+                withContext(Dispatchers.Main) {
+                    callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
+                }
+            }
+        }
+    }
+
+    override fun bindAccount(passportArgs: PassportArgs, callback: Callback<Void>) {
+    }
+
+    override fun unbindPassport(unbindPassportArgs: UnbindPassportArgs, callback: Callback<Void>) {
+    }
+
+    override fun getToken(callback: Callback<String>) {
+    }
+
+    override fun setToken(token: String?) {
+    }
+
+    private fun logCall(method: String, httpPath: String) {
+        WBLogger.Logcat.tag(TAG).d("执行 Rust 方法: method: $method, httpPath: $httpPath")
+    }
+
+    private fun reportError(method: String, errMsg: String?) {
+        // This uses the literal tag, which has the same value as TAG.
+        WBLogger.Logcat.tag("PassportRust").d("执行 Rust 方法发生异常: method: $method, errMsg: $errMsg")
+    }
+
+    // 优先使用 info 中的 httpCode，其次使用错误码
+    private fun Throwable.extractErrorCode(): Int {
+        // Only PassportCrdkException.Err carries a code; any other Throwable maps to -1, so
+        // callers see -1 for transport or unexpected failures.
+        return when (this) {
+            is PassportCrdkException.Err -> if (info?.containsKey("httpCode") == true) {
+                // The httpCode entry wins over the error code when present; if it cannot be read
+                // as an Int (toInt returns null), it falls back to code, e.g. httpCode "401" gives
+                // 401, while a null value gives code.
+                info?.get("httpCode")?.toInt() ?: code
+            } else {
+                code
+            }
+
+            else -> -1
+        }
+    }
+
+    /**
+     * Err carries its own msg field, which is used instead of Throwable.message so the text shown
+     * to callers comes from the passport error.
+     */
+    private fun Throwable.extractErrorMessage(): String? {
+        return when (this) {
+            is PassportCrdkException.Err -> msg
+            else -> message
+        }
+    }
+
     // Calls the native passport API and hands the outcome to the callback on the main thread.
     private suspend fun sendVerifyCodeForLoginBody(
         platformId: String,
@@ -76,5 +372,10 @@ class PassportRust {
      */
     private fun webTicketExchangeFailure(callback: Callback<UserInfo2>, e: Throwable) {
         callback.onResult(errorCode(e), null, errorMessage(e))
+    }
+
+    companion object {
+        private const val TAG = "PassportRust"
+        private const val CELL_NAME = "celln"
     }
 }
