@@ -1,61 +1,368 @@
 package com.zalvotec.core.passport.rust
 
+import com.google.gson.JsonElement
 import com.zalvotec.feat.uniffi.personal.AccountLogoutJumpUrl
-import com.zalvotec.feat.uniffi.personal.PersonalApiFfi
-import com.zalvotec.feat.uniffi.personal.PersonalCrdkException
-import com.zalvotec.sdk.uniffi.passport.CancelBindAssistantConfDataFFi
-import com.zalvotec.sdk.uniffi.passport.PassportFfi
-import com.zalvotec.sdk.uniffi.passport.PassportGetBindInfoByTicketResponseFFi
+import com.zalvotec.feat.uniffi.personal.RealNameInfo
 import com.zalvotec.passport.Callback
+import com.zalvotec.passport.PassportArgs
+import com.zalvotec.passport.UnbindPassportArgs
+import com.zalvotec.passport.inner.LoginCallback
+import com.zalvotec.passport.inner.LoginPassportArgs
+import com.zalvotec.sdk.log.WBLogger
+import com.zalvotec.sdk.uniffi.passport.CancelBindAssistantConfDataFFi
+import com.zalvotec.sdk.uniffi.passport.PassportCrdkException
+import com.zalvotec.sdk.uniffi.passport.PassportFfi
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.AccountItem
-import unnamed.ApiResult
 import unnamed.HttpResultCallback2
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import com.zalvotec.sdk.uniffi.passport.PassportGetBindInfoByTicketResponseFFi
 
 /**
- * Suspending wrappers over FFI calls: each result or failure reaches the callback on the main
- * dispatcher, and every failure is passed to reportRustError first.
+ * 账号安全接口 Rust 化实现
  */
 class AccountSafetyRust {
 
-    suspend fun getAccountLogoutJumpUrl(callBack: HttpResultCallback2<AccountLogoutJumpUrl>) {
-        try {
-            val result = PersonalApiFfi.getAccountLogoutJumpurl()
-            withContext(Dispatchers.Main) {
-                // Zero code and empty message mark success, since this call returns only the
-                // payload.
-                callBack.onNext(ApiResult.create(0, "", result))
+    /**
+     * Coroutines launched here start on the main thread, so the callbacks in the try/catch blocks
+     * run on main. SupervisorJob keeps one failed request from cancelling the others that share
+     * this scope.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    /**
+     * 直接调用 PassportFfi.sendUnbindCodeApi
+     */
+    fun sendVerifyCodeForUnbind(principal: String?, callback: Callback<Void>) {
+        logRustCall("sendVerifyCodeForUnbind", "/passport/bind/sendVCodeForUnbind")
+        scope.launch {
+            // Catching Throwable also catches CancellationException. A cancelled request is
+            // therefore still reported through the callback, with code -1 unless it is a Passport
+            // error.
+            try {
+                // A null principal is passed through to the FFI unchanged; this layer does not
+                // validate it.
+                val result = PassportFfi.sendUnbindCodeApi(principal)
+                callback.onResult(result.code, null, result.msg)
+            } catch (error: Throwable) {
+                logRustError("sendVerifyCodeForUnbind", errorMessage(error))
+                callback.onResult(errorCode(error), null, errorMessage(error))
             }
-        } catch (t: Throwable) {
-            reportRustError("getAccountLogoutJumpurl", t.message)
-            withContext(Dispatchers.Main) {
-                // A PersonalCrdkException.Err is delivered through onNext with its own code and
-                // message and null data; any other throwable goes to onError.
-                if (t is PersonalCrdkException.Err) {
-                    callBack.onNext(ApiResult.create(t.code, t.msg, null))
-                } else {
-                    callBack.onError(t)
+        }
+    }
+
+    /**
+     * 直接调用 PassportFfi.unbindApi
+     */
+    fun unbind(unbindPassportArgs: UnbindPassportArgs, callback: Callback<Void>) {
+        logRustCall("unbind", "/passport/bind/unbind")
+        scope.launch {
+            try {
+                // The order must match unbindApi's parameters. Several are strings, so a swap
+                // would still compile and send the wrong values.
+                val result = PassportFfi.unbindApi(
+                    unbindPassportArgs.platformId,
+                    unbindPassportArgs.principal,
+                    unbindPassportArgs.certificate,
+                    unbindPassportArgs.codeMd5,
+                    unbindPassportArgs.deviceId,
+                )
+                callback.onResult(result.code, null, result.msg)
+            } catch (error: Throwable) {
+                logRustError("unbind", errorMessage(error))
+                callback.onResult(errorCode(error), null, errorMessage(error))
+            }
+        }
+    }
+
+    /**
+     * 直接调用 PassportFfi.bindApi，结果在主线程回调
+     */
+    fun bind(passportArgs: PassportArgs, callback: Callback<Void>) {
+        logRustCall("bind", "/passport/bind/bind")
+        scope.launch {
+            // runCatching wraps any throwable from bindApi, so onFailure is the only error path.
+            // Nothing escapes to the scope.
+            runCatching {
+                PassportFfi.bindApi(
+                    passportArgs.platformId,
+                    passportArgs.principal,
+                    passportArgs.certificate,
+                    passportArgs.code,
+                    passportArgs.bindType,
+                    passportArgs.codeMd5,
+                    passportArgs.deviceId,
+                )
+            }.onSuccess { resp ->
+                withContext(Dispatchers.Main) {
+                    // withContext pins the callback to the main thread even if the surrounding
+                    // dispatcher changes later.
+                    callback.onResult(resp.code, null, resp.msg)
+                }
+            }.onFailure { error ->
+                logRustError("bind", errorMessage(error))
+                withContext(Dispatchers.Main) {
+                    callback.onResult(errorCode(error), null, errorMessage(error))
                 }
             }
         }
     }
 
-    suspend fun getAssistantConf(callBack: HttpResultCallback2<CancelBindAssistantConfDataFFi>) {
-        try {
-            val result = PassportFfi.cancelBindAssistantConf()
-            withContext(Dispatchers.Main) {
-                // Code, message and data are passed through unchanged, so a non-success code still
-                // arrives via onNext.
-                callBack.onNext(ApiResult.create(result.code, result.msg, result.data))
-            }
-        } catch (t: Throwable) {
-            reportRustError("getAssistantConf", t.message)
-            withContext(Dispatchers.Main) {
-                callBack.onError(t)
+    /**
+     * 直接调用 PassportFfi.sendBindCodeApi
+     */
+    fun sendVerifyCodeForBind(platformId: String, extra: String?, callback: Callback<Void>) {
+        logRustCall("sendVerifyCodeForBind", "/passport/bind/sendVCodeForBind")
+        scope.launch {
+            try {
+                val result = PassportFfi.sendBindCodeApi(platformId, extra)
+                callback.onResult(result.code, null, result.msg)
+            } catch (error: Throwable) {
+                logRustError("sendVerifyCodeForBind", errorMessage(error))
+                callback.onResult(errorCode(error), null, errorMessage(error))
             }
         }
     }
+
+    /**
+     * 直接调用 PassportFfi.changeBindApi
+     */
+    fun verifyNewChangeBind(passportArgs: PassportArgs, callback: Callback<Void>) {
+        logRustCall("verifyNewChangeBind", "passport/bind/changeBind")
+        scope.launch {
+            try {
+                // The arguments are positional and follow changeBindApi's order, certificate
+                // first. That order differs from bindApi and unbindApi, so do not reorder to match
+                // them.
+                val result = PassportFfi.changeBindApi(
+                    passportArgs.certificate,
+                    passportArgs.code,
+                    passportArgs.platformId,
+                    passportArgs.principal,
+                )
+                callback.onResult(result.code, null, result.msg)
+            } catch (error: Throwable) {
+                logRustError("verifyNewChangeBind", errorMessage(error))
+                callback.onResult(errorCode(error), null, errorMessage(error))
+            }
+        }
+    }
+
+    /**
+     * 空实现存根
+     */
+    fun verifyStub(callback: Callback<Void>) {
+
+    }
+
+    /**
+     * 空实现存根
+     */
+    fun bindStub(args: PassportArgs?, callback: Callback<Void>) {
+
+    }
+
+    fun bindCertificate(
+        name: String, number: String, certificateType: Int,
+        callBack: HttpResultCallback2<JsonElement>
+    ) {
+        logRustCall("bindCertificate", "/v3/realname/bindCertificate")
+        // The shared scope and this instance are passed to the task, so it runs on the main
+        // dispatcher like the inline methods.
+        scope.launch { bindCertificateTask(name, number, certificateType, callBack, this@AccountSafetyRust) }
+    }
+
+    fun checkPhoneNumber(
+        phoneNumber: String,
+        countryCode: String,
+        callBack: HttpResultCallback2<JsonElement>
+    ) {
+        logRustCall("checkPhoneNumber", "/v3/account/checkPhoneNumber")
+        scope.launch { checkPhoneNumberTask(phoneNumber, countryCode, callBack, this@AccountSafetyRust) }
+    }
+
+    fun getAccountLogoutJumpUrl(callBack: HttpResultCallback2<AccountLogoutJumpUrl>) {
+        logRustCall("getAccountLogoutJumpurl", "/v3/account/logout/jumpUrl")
+        scope.launch { getAccountLogoutJumpUrlTask(callBack, this@AccountSafetyRust) }
+    }
+
+    fun getAssistantConf(callBack: HttpResultCallback2<CancelBindAssistantConfDataFFi>) {
+        logRustCall("getAssistantConf", "/v3/account/cancelBindAssistantConf")
+        scope.launch { getAssistantConfTask(callBack, this@AccountSafetyRust) }
+    }
+
+    fun getBindInfo(callback: Callback<List<AccountItem>>) {
+        logRustCall("getBindInfo", "/passport/bind/getBindInfoByTicket")
+        scope.launch { getBindInfoTask(callback, this@AccountSafetyRust) }
+    }
+
+    fun requestUserRealNameInfo(callBack: HttpResultCallback2<RealNameInfo>) {
+        logRustCall("requestUserRealNameInfo", "/v3/realname/getDetail")
+        scope.launch { requestUserRealNameInfoTask(callBack, this@AccountSafetyRust) }
+    }
+
+    /**
+     * 直接调用 PassportFfi.sendChangeBindVerifyCodeApi
+     */
+    fun sendCodeForChangeBind(principal: String?, callback: Callback<Void>) {
+        logRustCall("sendCodeForChangeBind", "/passport/bind/sendCodeForChangeBind")
+        scope.launch {
+            try {
+                val result = PassportFfi.sendChangeBindVerifyCodeApi(principal)
+                callback.onResult(result.code, null, result.msg)
+            } catch (error: Throwable) {
+                logRustError("sendCodeForChangeBind", errorMessage(error))
+                callback.onResult(errorCode(error), null, errorMessage(error))
+            }
+        }
+    }
+
+    /**
+     * 直接调用 PassportFfi.sendChangeBind2BindVerifyCodeApi
+     */
+    fun sendBindCodeForChangeBind(principal: String, callback: Callback<Void>) {
+        logRustCall("sendBindCodeForChangeBind", "/passport/bind/sendBindCodeForChangeBind")
+        scope.launch {
+            try {
+                val result = PassportFfi.sendChangeBind2BindVerifyCodeApi(principal)
+                callback.onResult(result.code, null, result.msg)
+            } catch (error: Throwable) {
+                logRustError("sendBindCodeForChangeBind", errorMessage(error))
+                callback.onResult(errorCode(error), null, errorMessage(error))
+            }
+        }
+    }
+
+    /**
+     * 直接调用 PassportFfi.verifyChangeBindVerifyCodeApi
+     */
+    fun verifyCodeForChangeBind(code: String, callback: Callback<Void>) {
+        logRustCall("verifyCodeForChangeBind", "/passport/bind/verifyCodeForChangeBind")
+        scope.launch {
+            try {
+                val result = PassportFfi.verifyChangeBindVerifyCodeApi(code)
+                callback.onResult(result.code, null, result.msg)
+            } catch (error: Throwable) {
+                logRustError("verifyCodeForChangeBind", errorMessage(error))
+                callback.onResult(errorCode(error), null, errorMessage(error))
+            }
+        }
+    }
+
+    fun verifyChangeBindsmsCallback(callback: Callback<String>) {
+        logRustCall("verifyChangeBindsmsCallback", "/passport/bind/verifyChangeBindSmsCallback")
+        scope.launch {
+            try {
+                val result = PassportFfi.verifyChangeBindSmsCallbackApi()
+                // This is the only call here that forwards result.data. The other methods report
+                // just the code and message, with null data.
+                callback.onResult(result.code, result.data, result.msg)
+            } catch (error: Throwable) {
+                logRustError("verifyChangeBindSmsCallback", errorMessage(error))
+                callback.onResult(errorCode(error), null, errorMessage(error))
+            }
+        }
+    }
+
+
+    /**
+     * 通知服务端登出（使用 logoutApi），失败时只记录日志
+     */
+    fun notifyServerLogout(callback: Callback<Void>?) {
+        logRustCall("notifyServerLogout(logoutApi)", "/passport/login/logout")
+        scope.launch {
+            try {
+                // The logout result is ignored and a failure is only logged. The passed callback
+                // is never invoked by this method.
+                PassportFfi.logoutApi()
+            } catch (error: Throwable) {
+                logRustError("logout", errorMessage(error))
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "AccountSafetyRust"
+
+        private const val CELL_NAME = "celln"
+    }
+
+    private class PassportLoginCallback(
+        private val continuation: CancellableContinuation<MutableMap<String, String>>,
+    ) : LoginCallback {
+        override fun onSuccess(map: MutableMap<String, String>) {
+            // Only one of onSuccess, onFail or onCancel should fire per login. Resuming the
+            // continuation twice throws IllegalStateException.
+            continuation.resume(map)
+        }
+
+        /**
+         * Failure and cancel are both turned into exceptions, so awaitLogin throws for either one
+         * instead of returning an empty map.
+         */
+        override fun onFail(code: Int, msg: String?) {
+            continuation.resumeWithException(
+                Exception("passportArgs.login onFail: code: $code, msg: $msg"),
+            )
+        }
+
+        override fun onCancel() {
+            continuation.resumeWithException(Exception("passportArgs.login Canceled"))
+        }
+    }
+
+    /**
+     * Logs go at debug level with the method name and the HTTP path it stands for, so a request
+     * can be matched to its endpoint.
+     */
+    private fun logRustCall(method: String, httpPath: String) {
+        WBLogger.Logcat.tag(TAG).d("执行 Rust 方法: method: $method, httpPath: $httpPath")
+    }
+
+    private fun logRustError(method: String, errMsg: String?) {
+        WBLogger.Logcat.tag(TAG).d("执行 Rust 方法发生异常: method: $method, errMsg: $errMsg")
+    }
+
+    /**
+     * 优先取异常信息中的 httpCode，否则取错误码；非 Passport 异常返回 -1
+     */
+    private fun errorCode(error: Throwable): Int {
+        // Only PassportCrdkException.Err carries a server code. Any other throwable maps to -1.
+        return if (error is PassportCrdkException.Err) {
+            // Example: if info holds "httpCode" mapped to "502", the callback gets 502 instead of
+            // the Passport error code. The error code is used only when info is null or has no
+            // "httpCode" key.
+            error.info?.takeIf { it.containsKey("httpCode") }?.let { error.info?.get("httpCode")?.toInt() } ?: error.code.toInt()
+        } else {
+            -1
+        }
+    }
+
+    private fun errorMessage(error: Throwable): String? {
+        // Passport errors carry their text in msg. Other throwables fall back to message, which
+        // may be null, so callbacks must accept a null message.
+        return if (error is PassportCrdkException.Err) {
+            error.msg
+        } else {
+            error.message
+        }
+    }
+
+    /**
+     * The coroutine suspends until the login callback fires. Cancelling the caller does not tell
+     * args.login to stop, because no cancellation handler is registered.
+     */
+    private suspend fun awaitLogin(args: LoginPassportArgs): MutableMap<String, String> =
+        suspendCancellableCoroutine { continuation ->
+            args.login(PassportLoginCallback(continuation))
+        }
 
     private suspend fun getBindInfoSuccess(callback: Callback<List<AccountItem>>, resp: PassportGetBindInfoByTicketResponseFFi, dataList: List<AccountItem>?) {
         callback.onResult(resp.code, dataList, resp.msg)
