@@ -254,7 +254,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
             // 以图片形式分享邀请
             ApiClient4.getApi().getInviteImage(gameType)
                     .p0(SchedulerProvider2.applySchedulers())
-                    .r5(new InviteImageCallback(this, activity, shareModel, roomId, gameType));
+                    .r5(new InviteImageCallback2(this, activity, shareModel, roomId, gameType));
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("view", "joingame");

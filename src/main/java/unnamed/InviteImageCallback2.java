@@ -16,14 +16,14 @@ import com.zalvotec.core.share.WBShareModel;
  * empty-response paths all fall back to the bundled img_invite image, stamped with the room id at
  * the CROP ratios.
  */
-public class InviteImageCallback extends HttpResultCallback2<JsonElement> {
+public class InviteImageCallback2 extends HttpResultCallback2<JsonElement> {
     public final WBShareModel model;
     public final String roomId;
     public final String gameType;
     public final FragmentActivity activity;
     public final InviteFriendHandler2 handler;
 
-    public InviteImageCallback(InviteFriendHandler2 handler, FragmentActivity activity, WBShareModel model, String roomId, String gameType) {
+    public InviteImageCallback2(InviteFriendHandler2 handler, FragmentActivity activity, WBShareModel model, String roomId, String gameType) {
         this.handler = handler;
         this.activity = activity;
         this.model = model;
