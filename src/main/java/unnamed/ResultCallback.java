@@ -1,17 +1,21 @@
 package unnamed;
 
-import java.io.IOException;
-
 /**
- * Callback for one request: onRequest before sending, onResponse per reply, then onFinished.
+ * Reports a request's outcome: the response on success, or a code and message on failure.
  */
-@Deprecated
-public interface ResultCallback {
+public interface ResultCallback<T> {
+    /**
+     * 请求成功时返回
+     *
+     * @param response 请求成功返回的数据
+     */
+    void onSuccess(T response);
 
-    void onRequest(ConnectionPool client) throws IOException;
-
-    void onResponse(ResponseMessage responseMessage) throws IOException;
-
-    void onFinished();
-
+    /**
+     * 请求失败时返回
+     *
+     * @param code 错误码
+     * @param msg  错误信息描述
+     */
+    void onError(int code, String msg);
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 /**
  * 数据返回回调
  **/
-public interface ResultCallback {
+public interface ResultCallback16 {
 
     /**
      * msg may be null; data is declared non-null.
