@@ -7,8 +7,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Documented
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.METHOD})
-public @interface MethodTag {
-    String value() default "";
+public @interface TypeTag3 {
+
+    // Integer tag kept at runtime; it defaults to 0 when omitted.
+    int value() default 0;
 }

@@ -7,10 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Kept at runtime and placed on type uses and type parameters, under TypeUseQualifierParent.
+ * Runtime retention lets reflection read this qualifier on type uses and type parameters.
  */
-@QualifierSubtypeOf(TypeUseQualifierParent.class)
+@TypeQualifierOf(DelegateTarget.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-public @interface TypeUseQualifier { }
+public @interface TypeUseQualifier2 {
+}

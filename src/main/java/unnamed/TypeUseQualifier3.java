@@ -6,11 +6,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/**
+ * Kept at runtime and placed on type uses and type parameters, under TypeUseQualifierParent.
+ */
+@QualifierSubtypeOf(TypeUseQualifierParent.class)
 @Documented
-@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-public @interface TypeTag {
-
-    // Integer tag kept at runtime; it defaults to 0 when omitted.
-    int value() default 0;
-}
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface TypeUseQualifier3 { }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Final class with no fields or methods; it carries no state.
- */
-public final class EmptyHolder {
-}

@@ -1,3 +1,0 @@
-package unnamed;
-
-public class EmptyHolder2 {}

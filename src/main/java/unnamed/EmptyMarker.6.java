@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Has no members; carries only its type.
- */
-public class EmptyMarker {}

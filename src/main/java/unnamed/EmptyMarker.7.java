@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Carries no state or behaviour.
- */
-public class EmptyMarker {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Empty final class with no members.
- */
-public final class EmptyMarker {}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * An empty class with no members.
- */
-public class EmptyMarker {}

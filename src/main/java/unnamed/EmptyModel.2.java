@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no fields or methods of its own.
- */
-public class EmptyModel {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Final with no members; only the implicit constructor exists.
- */
-public final class EmptyPlaceholder {
-}

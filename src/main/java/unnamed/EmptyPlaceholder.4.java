@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Empty class with no members.
- */
-public class EmptyPlaceholder {
-}

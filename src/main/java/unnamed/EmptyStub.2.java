@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Holds no state and declares no members.
- */
-public class EmptyStub {
-}

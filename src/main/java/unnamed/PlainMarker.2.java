@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A class with no members.
- */
-public class PlainMarker {
-}
