@@ -311,6 +311,10 @@ import unnamed.TimeFormatUtil;
 import unnamed.ViewAnimator;
 import unnamed.TimeLimitEvent;
 
+/**
+ * Routed at "/nativegame/enter". One activity hosts the guess ("100"), paint ("101") and story
+ * ("102") games, picked by gameTypeId, and takes events from many listener interfaces.
+ */
 @ClassRetainedMarker
 @Route(path = "/nativegame/enter")
 public class NativeGameActivity extends NativeGameKeyboardActivity implements GameActivityListener, NativeGameWatchUsersView.WatchUserActionListener, GameEventListener,

@@ -287,6 +287,11 @@ import unnamed.ThemeEvents;
 import unnamed.TimeLimitEvent;
 import unnamed.ToastUtils;
 
+/**
+ * Paint-and-guess game screen. Room stage messages move the screen through select, guess, answer
+ * and balance phases. currentStage tracks the phase on this side, and the seat of the current
+ * drawer decides which role this user plays.
+ */
 @ClassRetainedMarker
 @Route(name = "你画我猜", path = "/nativegame/paint")
 public class NativeGamePaintActivity extends BaseNativeGameActivity implements GameActivityListener, NativeGameWatchUsersView.WatchUserActionListener, GameEventListener,

@@ -297,6 +297,9 @@ import unnamed.CocosVersionUtils
 import unnamed.DcsLogHelper
 import unnamed.NetworkUtils3
 
+/**
+ * Controller for the legacy Cocos game container ([CocosGameActivity]).
+ */
 class OldCocosGameController : BaseGameActivityController(),
     CocosGameCallback, GameViewCallback,
     ChatActionCallback, IpcEventListener,
