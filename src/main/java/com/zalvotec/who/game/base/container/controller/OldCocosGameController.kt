@@ -379,8 +379,8 @@ class OldCocosGameController : BaseGameActivityController(),
         @JvmField
         val logTag: String = OldCocosGameController::class.java.simpleName
         /**
-         * giftPanelMode is shared across instances: 1 means landscape and 0 portrait, as set in
-         * onConfigurationChanged.
+         * autoJoinEnabled is volatile because it is read and written outside this instance and
+         * cleared in onDestroy.
          */
         @Volatile
         @JvmField
@@ -388,6 +388,10 @@ class OldCocosGameController : BaseGameActivityController(),
 
         @JvmField
         var cachedGameConfig: String? = null
+
+        /**
+         * Shared across all instances; 0 selects the 4-per-page gift panel layout.
+         */
         var screenMode: Int = 0
 
         const val AVALON_GAME_TYPE = "avalon"
@@ -401,7 +405,10 @@ class OldCocosGameController : BaseGameActivityController(),
         const val DEFAULT_VALUE = 0
 
         const val GAME_CODE_WOLF = "wolf"
-
+        /**
+         * This intent extra key carries the game config as JSON, and sync_switch_data overwrites
+         * it after a game switch.
+         */
         const val GAME_CONFIG_KEY = "com.zalvotec.who.gameConfigStr"
 
         const val GAME_MODE_MELEE = "melee"
@@ -532,10 +539,12 @@ class OldCocosGameController : BaseGameActivityController(),
         fun onRouterRequest(controller: OldCocosGameController, routerPath: String) {
             controller.openRouter(routerPath)
         }
+        /**
+         * horizontalScreen and gameName are companion fields shared by all instances. Each
+         * applyGameConfig call overwrites them for the whole process.
+         */
         @JvmField
         var horizontalScreen = 0
-        @JvmField
-        var gameName: String? = null
 
         private fun showToast(message: String) {
             ToastUtils.show(message)
@@ -593,6 +602,10 @@ class OldCocosGameController : BaseGameActivityController(),
                 }
             }
         }
+        /**
+         * giftPanelMode is shared across instances: 1 means landscape and 0 portrait, as set in
+         * onConfigurationChanged.
+         */
         @JvmField
         var giftPanelMode = 0
         /** 获取当前房间类型 */
@@ -1298,6 +1311,9 @@ class OldCocosGameController : BaseGameActivityController(),
     // region Fields
 
     var bizType: Int = -1
+    /**
+     * Repeated clicks with the same key within 500 ms are throttled.
+     */
     private var clickLimiter: RateLimiter<String> = RateLimiter(500, TimeUnit.MILLISECONDS)
     private val wbMessages: MutableList<WBMessage> = ArrayList()
     private var canSendMessage: Boolean = true
@@ -1455,6 +1471,11 @@ class OldCocosGameController : BaseGameActivityController(),
 
     @JvmField
     var bridgeClient: SubscriptionHolder = SubscriptionHolder()
+
+    /**
+     * Applies gameConfig only when it carries gameConf. Otherwise it skips everything below, posts
+     * the init error string and schedules a refresh with null.
+     */
     private fun applyGameConfig() {
         val config = gameConfig
         if (config?.gameConf != null) {
@@ -2098,7 +2119,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var pendingRouterParam: String? = null
     var danmakuCloseLayout: View? = null
     var sendDanmakuButton: FrameLayout? = null
-    var seatIndex: Int = -1
+    private var seatIndex: Int = -1
     var defaultEnabled: Boolean = true
 
     /**
@@ -3233,11 +3254,6 @@ class OldCocosGameController : BaseGameActivityController(),
     var avatarUrl: String? = null
     private var isFirstOpen: Boolean = true
 
-    /**
-     * Builds the extra parameters for a named game command; unknown or null commands return null
-     * rather than an empty map.
-     */
-
     // Sends the typed content and the mentioned open ids to the engine when the input dialog closes
     fun onInputDialogDismiss(fragment: BaseDialogFragment?) {
         val content = (fragment as PlatformInputDialogFragment).getInputText()
@@ -4091,6 +4107,10 @@ class OldCocosGameController : BaseGameActivityController(),
 
     @JvmField
     var gameProcReady = false
+
+    /**
+     * Holds each key for 500 ms between successful acquisitions.
+     */
     @JvmField
     var sendThrottle = RateLimiter<String>(500, TimeUnit.MILLISECONDS)
 
@@ -4516,6 +4536,11 @@ class OldCocosGameController : BaseGameActivityController(),
     private var messageBridge: KeyboardInputDialog? = null
     var isReady = false
     private var messageThrottle: RateLimiter<String> = RateLimiter(500L, TimeUnit.MILLISECONDS)
+
+    /**
+     * Builds the extra parameters for a named game command; unknown or null commands return null
+     * rather than an empty map.
+     */
     override fun getGameParams(command: String?): Map<String, Any?>? {
         val params = ArrayMap<String, Any?>()
         when (command) {
@@ -5837,10 +5862,6 @@ class OldCocosGameController : BaseGameActivityController(),
     fun postMqttPrivateMessage(content: String) {
         runOnGLThread { sendMqttPrivateMessage(content) }
     }
-
-    /**
-     * At most one send per key every 500 ms.
-     */
 
     override fun playMusic() {
         val intent = Intent(activity, KTVActivity::class.java)
