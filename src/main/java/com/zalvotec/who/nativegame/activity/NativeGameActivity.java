@@ -383,8 +383,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         }
     }
 
-
-
+    /**
+     * 视图改变监听
+     */
     public class BottomChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
         @Override
@@ -411,6 +412,10 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         }
     }
 
+    /**
+     * Static handler with a weak reference; each message clears the pending-notice flag before
+     * handleActions runs, so a new notice can be scheduled during handling.
+     */
     public static class ActionHandle extends Handler {
         private WeakReference<NativeGameActivity> weakReference;
 
@@ -444,8 +449,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
      * 房间详情
      */
     private RoomInfo dataRoomInfo;
-    private SkinConfigBean skinConfigBean;//自己是否正在玩
-    private V2GameConfig v2GameConfig;
+    private SkinConfigBean skinConfigBean;
+    private V2GameConfig v2GameConfig; //游戏信息
 
     private ColorConfigBean colorConfigBean;
     /**
@@ -458,12 +463,13 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     private ImageView nativeGameFg;
     private SVGAPlayerImageView nativeGameBgSvga;
 
-    private ImageView nativeBack;// 用户信息
+    private ImageView nativeBack;
+
     private ImageView newGameBg;
     private ImageView sendEggImage, sendRoseImage;
 
-    private TextView nativeGameTitle; //游戏信息
-    private RelativeLayout gameBackground;
+    private TextView nativeGameTitle;
+    private RelativeLayout gameBackground;//游戏背景
 
     ViewGroup rootView;
     private ViewGroup avatarLayout;
@@ -510,7 +516,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     private int currentStatue = 0;
     private boolean joiningChannel;
 
-    private boolean needRejoin;
+    private boolean needRejoin; // 会议室离开游戏后，是否需要反跳入会议室
 
     private boolean isJumpPermissionSettingPage;
 
@@ -538,12 +544,16 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     //是否自己画过
     public boolean isSelfDescrobe = false;     // 是否是自己平描述单词
     public boolean isGuessDescrobe = false;    // 是否是自己猜的描述
-    public boolean isSelfPlaying = false;
+
+    //是否自己在玩
+    public boolean isSelfPlaying = false;      // 自己在游戏中
     //自己是否成为这一个游戏的选择者
     public boolean selfIsSelect = false;
     //选词列表
-    private ArrayList<String> paintDescribs;        // 判断自己是否是旁观者
+    private ArrayList<String> paintDescribs;
+    //自己是否在素描
     public boolean selfIsDraw = false;         // 判断是否是你画我猜问题时的画画的人
+
     boolean isPause = false;
     boolean isPassBack = false;
     boolean isShowAnswerTip;
@@ -551,11 +561,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     int hasStrokes;
 
     int maxEditCount;
-
-    private int storyTotalRound = 0;
+    private int storyTotalRound = 0;           // 故事接龙总的轮次
     private LinearLayoutManager linearManager;
-
-    NativeGamePlayerInfoView[] players;
+    NativeGamePlayerInfoView[] players;//用户信息
     NativeGamePlayerInfoView speakView;
 
     MusicController roomContainer;
@@ -598,8 +606,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     FragmentManager fragmentManager;
 
     private FrameLayout contentLayout;
-
-    private RecyclerView chatRecyclerView;
+    private RecyclerView chatRecyclerView;//聊天
 
 
 
@@ -614,8 +621,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     private TextView tvGuessGuide;
 
     public NativeGameAction.NativeGameStage paintUpLevelStage, goodsFriendsStageInfo;
-
-    public String currentDescribeUid;
+    public String currentDescribeUid;            // 当前平描的用户的uid
 
     /**
      * The pad size 1600x2256 and the phone size 750x1056 share roughly the same aspect ratio,
@@ -664,7 +670,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     private String voiceEffectsUrl;
     private String paintbrushEffect;
 
-    private String roomId;// 音效播放工具类
+    private String roomId;
     private String matchId;
 
     private String kickStr = null;
@@ -773,19 +779,19 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
     public ArrayList<Integer> agreeRestartList;
     long lastTime;
-    private PaintLocalBean paintLocalBean;
+    private PaintLocalBean paintLocalBean;       // 画画本地存储的结构体
 
     //填词界面
-    StoryEditeFragment storyEditeFragment;
+    StoryEditeFragment storyEditeFragment;                // 编写故事
     /**
      * 故事接龙相关
      */
-    StoryChainFragment storyChainFragment;                // 故事接龙游戏阶段
-    StoryChainPrepareFragment storyChainPrepareFragment;
+    StoryChainFragment storyChainFragment;
+    StoryChainPrepareFragment storyChainPrepareFragment;  // 准备阶段
     private FrameLayout storyContent;
-    NativeGameAction.NativeGameStage storyEditnativeGameStage;                // 编写故事
+    NativeGameAction.NativeGameStage storyEditnativeGameStage;
     private String storyHead;                    // 故事接龙的头
-    private NativeGameAction.Story storySync;//用户信息
+    private NativeGameAction.Story storySync;
 
     /**
      * 截取当前页面的图片
@@ -795,7 +801,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     private String chatBubbleUrl;
     private String chatBubbleFontColor;
     private CocosChatBubble mCocosChatBubble;
-    private ArrayList<NativeGameAction.NativeGameStage> actionArrayList;
+    private ArrayList<NativeGameAction.NativeGameStage> actionArrayList;//动作执行队列
 
     private NativeGameAction.Egg mEgg;
     private NativeThrowEggView rlEgg;
@@ -813,7 +819,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     NativeGameRoomInfo roomInfo;
     NativeGameRoomInfo tempRoomInfo;
     //猜词界面
-    NativeGuessFragment nativeGuessFragment;
+    NativeGuessFragment nativeGuessFragment;              // 你画我猜游戏过程
 
     NativeGuessQuiteDialogFragment nativeGuessQuiteDialogFragment;
 
@@ -827,7 +833,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
     //游戏界面fragment S
     NativePaintAnswerFragment nativePaintAnswerFragment;
-    NativeGamePaintSelectFragment nativePaintChoiceWordFragment;              // 你画我猜游戏过程
+    NativeGamePaintSelectFragment nativePaintChoiceWordFragment;
+    //画图界面
     public NativeGamePaintFragment nativePaintFragment;
     /**
      * 我画我猜相关
@@ -920,15 +927,15 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     private boolean isFollower;
 
     private String paintUserId;
-    private ImageView paintShareIv;       // 画画本地存储的结构体
-    private TextView paintSelectWorld;
+    private ImageView paintShareIv;
+    private TextView paintSelectWorld; // 画题的文字
 
     private RelativeLayout tipsWorldLayout;
 
     private ImageView paintFrameIv;
 
     private ImageView paintImgTips;
-    int inputRate;
+    int inputRate;   //控制输入速率
     private ImageView levelAward;
     private TextView eggPrice;
     private TextView rosePrice;
@@ -945,8 +952,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     private MqttGameSendManager mqttSendUtils;
 
     long channelId;
-
-    private RelativeLayout savePaintLayout;
+    private RelativeLayout savePaintLayout;  //屏幕截图
 
     private NativeGameWatchUsersView watchLayout;
 
@@ -954,7 +960,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
     private boolean isKeyboardVisible;
     private boolean isSelfEditer;
-    private long mStartTimeStamp;            // 当前平描的用户的uid
+    private long mStartTimeStamp;
     private int delayCount;
     private int toPosition;
     int currentBuyConsumeMoney;
@@ -962,9 +968,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     /**
      * -1 means no describer has been assigned for the round.
      */
-    int currentSid = -1;// 断网重连发送同步命令
+    int currentSid = -1;
 
-    int disConnectSid = -1;
+    int disConnectSid = -1;// 断网重连发送同步命令
 
     private boolean isOwner = false;
     private int soundPlayId = -1;
@@ -981,22 +987,22 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
      * state as a boolean.
      */
     private long firstStrokeTime = -1L;
-    private boolean isFirstStroke = true;          // 游戏类型id
+    private boolean isFirstStroke = true;
     private String hint = "";                   // 可以猜的字符串（几个字）提示语
-    private String hint1 = "";
+    private String hint1 = "";                  // 分享的字符串提示
     /**
      * TimeHandle checks this through isDestory(activity) and stops ticking once it is true.
      */
-    private boolean isDestory = false;                  // 分享的字符串提示
+    private boolean isDestory = false;
     boolean isRepaint = false;                   // 区别用户重画时，笔刷类型变了
     String paintTips1 = "";                      // 记录要画画的题目
-    String paintTips2 = "";   //控制输入速率
+    String paintTips2 = "";                      // 记录要画画的描述
 
     boolean isShowStoryEdit = false;
 
     private boolean isHasScore = false;
-    private boolean isShowEdStory = false;                      // 记录要画画的描述
-    private boolean isConnected = true;
+    private boolean isShowEdStory = false;
+    private boolean isConnected = true;          // 判断长连接是否断开
     /**
      * A value of -1 means the guess phase start time has not been set.
      */
@@ -1010,6 +1016,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     boolean haveShowNewUser = false;
     public boolean updateForStory = false;
 
+    // The message's what is the index of the player whose speaking state ends
     PaintPackageHandler viewTimeHandle = new PaintPackageHandler(new Handler.Callback() {
 
         @Override

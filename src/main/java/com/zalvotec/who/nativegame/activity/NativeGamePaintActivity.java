@@ -350,6 +350,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private static final int NATIVE_GAME_NOTICE_TYPE_GOODS_FRIEND = 7;
     private static final int NATIVE_GAME_PAINT_USER_LIKE = 8;
 
+    /**
+     * Indexed by seat id (sid). Server seat ids are bounds-checked against its length before use.
+     */
     NativeGamePaintPlayerView[] players;
     private View contentPlaceholder;
 
@@ -366,7 +369,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private TextView tvScreenshotPaintId;
     private TextView tvScreenshotTimeDuration;
 
-    private LinearLayout llWatcher;
+    private LinearLayout llWatcher;// 观众区域
 
     private TextView tvWatcher;
     private ImageView ivShop;
@@ -374,8 +377,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     //头像
     private ViewGroup avatarLayout;
     //礼物控件
-    private GiftView giftView; //画作id
-    private String paintUserId;
+    private GiftView giftView;
+    private String paintUserId; //画者userId
 
     /**
      * 当前是描述
@@ -389,37 +392,37 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     private NativeGamePaintWatcherView nativeGamePaintWatcherView;
 
-    private GiftPanelManager giftManager;//分享的图片路径
+    private GiftPanelManager giftManager;
 
     private RedPackageLayout redPackageLayout;
 
-    private MusicController roomContainer;//屎
-    private DragView playMusicBtn;
+    private MusicController roomContainer;
+    private DragView playMusicBtn;//音乐
 
     /**
      * 房间Id
      */
-    private String roomId;//是否不显示提示
+    private String roomId;
 
     //游戏信息
-    private NativeGameRoomInfo roomInfo;
+    private NativeGameRoomInfo roomInfo;//房间信息
 
     /**
      * 游戏配置
      */
-    private V2GameConfig v2GameConfig; // 答案字数
-    private String currentDescribeUid;
+    private V2GameConfig v2GameConfig;
+    private String currentDescribeUid;// 当前绘画者的uid
 
     /**
      * 自己正在描述
      */
-    private boolean isSelfDescribe;//广播消息topic
+    private boolean isSelfDescribe;
 
-    private int currentStage = 0;
+    private int currentStage = 0;//当前游戏阶段
 
     private boolean isMusicBtnCanClick = true;
-    private String paintAvatarUrl;// 观众区域
-    private ImageView ivWatcher;
+    private String paintAvatarUrl;
+    private ImageView ivWatcher;// 围观群众标志
     private NativeGamePaintChatWrapperView chatRecyclerViewWrapper;
     private RecyclerView chatRecyclerView;
 
@@ -427,15 +430,15 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private List<ChatMessage> chatMessageList = new ArrayList<>();
     private NativeGamePaintChatAdapter groupChatAdapter;
     //用户信息数据
-    private HashMap<String, UserInfo> userInfoMap = new HashMap<>();//弹幕view
-    private SoundPoolManager mSoundPoolManager;
+    private HashMap<String, UserInfo> userInfoMap = new HashMap<>();
+    private SoundPoolManager mSoundPoolManager;//音效处理
     /**
      * -1 marks that no sound is currently playing.
      */
     private int soundPlayId = -1;
 
-    private SoundPoolHelper soundPoolHelper;//当前游戏阶段
-    private boolean isConnected = true;
+    private SoundPoolHelper soundPoolHelper;
+    private boolean isConnected = true;//是否已连接
     private boolean autoPreparedOnlyOnceWhenMasterAndPrivate;
     // 菜单按钮
     private ImageView ivMenu, ivBack;
@@ -447,8 +450,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private boolean isSaved;
 
     private TextView tvRoomId;
-    private int guessLength;// 当前绘画者的uid
-    private int hasStrokes;
+    private int guessLength; // 答案字数
+    private int hasStrokes;// 画得的笔画
     private boolean isVip;
     private View paintPackageLayout;
 
@@ -460,10 +463,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private PaintTheme paintTheme = PaintThemeManager.getDefaultTheme();
     private boolean canNotUp = false;
     private Boolean lastSelfIsWatch;
+    private int upCount = 0; // 累计连续上麦按钮点击次数
 
-    private int upCount = 0;
-
-    public GameLikeConfig gameLikeConfig;
+    public GameLikeConfig gameLikeConfig;//点赞
 
     //UI Fragment
     public NativeGamePaintFragment nativeGamePaintFragment;
@@ -472,7 +474,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private NativeGamePaintPrepareFragment nativeGamePaintPrepareFragment;
     //选词
     private NativeGamePaintSelectFragment nativeGamePaintSelectFragment;
-    private NativePaintAnswerFragment nativePaintAnswerFragment;//答案长度数
+    private NativePaintAnswerFragment nativePaintAnswerFragment;
     private PaintAddGoodFriendFragment paintAddGoodFriendFragment;
 
     /**
@@ -486,8 +488,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private View bonusContainer;
     private TextView bonusCountDown;
 
-    private CountDownTimer2 bonusTimber;//是否已连接
-    private boolean notShowTipView = true;
+    private CountDownTimer2 bonusTimber;
+    private boolean notShowTipView = true;//是否不显示提示
 
     /**
      * Describe texts are consumed in FIFO order.
@@ -505,10 +507,12 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     public NativeGameAction.NativeGameStage paintUpLevelStage;
 
     //弹幕
-    private WBDanmakuView wbDanmakuView;//画作描述队列
+    private WBDanmakuView wbDanmakuView;
+
     private String shareSource = "";
-    private String shareImageUrl;
-    private BaseDialogFragment<?> shareDialog;// 围观群众标志
+    private String shareImageUrl;//分享朋友圈,存储的图片url
+    private BaseDialogFragment<?> shareDialog;
+
     private ImageView ivWatcherTip;
 
     private ImageView ivShopTip;
@@ -517,11 +521,11 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     private String answerId = "";
     private String paintShareDesc = "";
-    private String paintDesc = "";//聊天的唯一ID
-    private String paintId;
+    private String paintDesc = "";
+    private String paintId; //画作id
 
     //区分请求画作id之后要做的事
-    private int getPaintIdPurpose;//分享朋友圈,存储的图片url
+    private int getPaintIdPurpose;
     private PaintLocalBean paintLocalBean;
 
     //举报位置
@@ -539,7 +543,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     //权限弹窗
     private PermissionGuideWindow permissionsWindow;
 
-    private String shareFilePath;
+    private String shareFilePath;//分享的图片路径
     private RoomInfo dataRoomInfo;
     /**
      * -1 means no describer session id is set yet. disConnectSid uses the same convention.
@@ -562,7 +566,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      * 是否为主人
      */
     private boolean isOwner;
-    private RtcTokenConfig rtcConfig;// 画得的笔画
+    private RtcTokenConfig rtcConfig;
+
     private int delayCount;
 
     private boolean needRejoin;
@@ -570,23 +575,24 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     /**
      * 是否再来一局
      */
-    private boolean oneMoreGame;//你画我猜的fragment
-    private long channelId;
+    private boolean oneMoreGame;
+    private long channelId;//聊天的唯一ID
 
     private ChatClient channel;
 
     private boolean joiningChannel;
 
-    private String subMessageReceiverTopic;
-    private MqttMessageHandler mMqttMessageHandler;//点赞
-    //颜料配置
+    private String subMessageReceiverTopic;//广播消息topic
+    private MqttMessageHandler mMqttMessageHandler;
+
+    //选色配置
     private ColorConfigBean colorConfigBean;
 
     //cocos聊天气泡窗
     private CocosChatBubble mCocosChatBubble;
 
     private NativeGameAction.Egg mShit;
-    private NativeThrowShitView rlShit;
+    private NativeThrowShitView rlShit;//屎
 
     private NativeGamePaintConstraintLayout rlWindowInsetBottom;
 
@@ -684,6 +690,11 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             }
         }
     };
+
+    /**
+     * message.what is the index of the player view to refresh and must be within the players
+     * array.
+     */
     private PaintPackageHandler viewTimeHandle = new PaintPackageHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {

@@ -376,6 +376,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     companion object {
 
+        /** 日志标签 */
         @JvmField
         val logTag: String = OldCocosGameController::class.java.simpleName
         /**
@@ -386,6 +387,10 @@ class OldCocosGameController : BaseGameActivityController(),
         @JvmField
         var autoJoinEnabled = false
 
+        /**
+         * getCurrentRoomType returns this field, and nothing shown here assigns it, so it stays
+         * null unless something else sets it.
+         */
         @JvmField
         var cachedGameConfig: String? = null
 
@@ -1260,6 +1265,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var channelId: Long = 0
     var isExiting: Boolean = false
     private var gameWidth: Int = 0
+    // Pending actions keyed by action name, run by handleDelayActions
     var cacheMap: HashMap<String, HashMap<String, Any?>>? = null
     private var lastRouterPath: String? = null
     private var gameHeight: Int = 0
@@ -1305,6 +1311,9 @@ class OldCocosGameController : BaseGameActivityController(),
     private var bubbleContainer: ViewGroup? = null
     private var subscriptions: SubscriptionHolder = SubscriptionHolder()
 
+    /**
+     * Gson 解析器
+     */
     @JvmField
     val gson: Gson = GsonHolder2.getGson()
 
@@ -1446,6 +1455,9 @@ class OldCocosGameController : BaseGameActivityController(),
     var inputVisible = false
     var retryCount: Int = 0
 
+    /**
+     * Nullable because the subscription exists only once it has been created.
+     */
     @JvmField
     var gameHelper: Subscription? = null
 
@@ -1461,6 +1473,9 @@ class OldCocosGameController : BaseGameActivityController(),
 
     @JvmField
     var isPaused2 = false
+    /**
+     * Keys and values are ints; null means no counts have been set yet.
+     */
     var countMap: MutableMap<Int, Int>? = null
     var danmakuLayout: RelativeLayout? = null
     var gameConfigJson: String? = null
@@ -1662,6 +1677,9 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private var isStarted = false
     var isDanmuEnabled = false
+    /**
+     * 是否已关注
+     */
     var isFollower: Boolean = false
 
     @JvmField
