@@ -1,0 +1,241 @@
+package com.zalvotec.sdk.svga;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import com.zalvotec.sdk.svga.parser.SVGAParser;
+
+/**
+ * 带加载的SVGA播放View：load(url) / loadAsset(name) 设置资源，play() / start() 解析并播放。
+ * 资源未变时复用上次解析结果。
+ */
+public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.StepListener {
+
+    /**
+     * 播放回调，按需覆写。
+     */
+    public interface SvgaPlayerCallback {
+        default void onFinished() {
+        }
+
+        default void onFrame(int frame, double percent) {
+        }
+
+        default void onStep(int frame, double percentage) {
+        }
+
+        default void onRepeat() {
+        }
+
+        default void onPause() {
+        }
+
+        default void onStopped() {
+        }
+    }
+
+    /**
+     * 解析回调
+     */
+    public interface SvgaParseCallback {
+        void onParsed(SVGAVideoEntity videoEntity);
+
+        default void onError() {
+        }
+    }
+
+    public String source;
+    public boolean fromAsset;
+    /**
+     * 已解析的资源，等于 source 时不再解析
+     */
+    public String parsedSource;
+    public SvgaPlayerCallback playerCallback;
+
+    public SVGAPlayerImageView(Context context) {
+        this(context, null);
+    }
+
+    public SVGAPlayerImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SVGAPlayerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        stepListener = this;
+        if (SVGAParser.Companion.getInstance().context == null) {
+            SVGAParser.Companion.getInstance().init(context);
+        }
+    }
+
+    /**
+     * SVGA里绘制的文字不随系统字体缩放。
+     */
+    public static float scaleTextSize(Context context, float size) {
+        float fontScale = context.getResources().getConfiguration().fontScale;
+        return fontScale > 0 ? size / fontScale : size;
+    }
+
+    public SVGAPlayerImageView load(String url) {
+        return setSource(url, false);
+    }
+
+    public SVGAPlayerImageView loadUrl(String url) {
+        return setSource(url, false);
+    }
+
+    public SVGAPlayerImageView loadAsset(String assetName) {
+        return setSource(assetName, true);
+    }
+
+    public SVGAPlayerImageView setSource(String source, boolean fromAsset) {
+        if (!TextUtils.equals(this.source, source)) {
+            parsedSource = null;
+        }
+        this.source = source;
+        this.fromAsset = fromAsset;
+        return this;
+    }
+
+    public boolean isSameSource(String source) {
+        return TextUtils.equals(this.source, source);
+    }
+
+    public SVGAPlayerImageView setPlayerCallback(SvgaPlayerCallback playerCallback) {
+        this.playerCallback = playerCallback;
+        return this;
+    }
+
+    public SVGAPlayerImageView clearAfterStop(boolean clear) {
+        setClearsAfterStop(clear);
+        return this;
+    }
+
+    public void play() {
+        play(true, null);
+    }
+
+    public void start() {
+        play(true, null);
+    }
+
+    /**
+     * 解析当前资源，autoPlay 为 true 时解析完开始播放。
+     */
+    public void play(final boolean autoPlay, final SvgaParseCallback parseCallback) {
+        if (TextUtils.isEmpty(source)) {
+            if (parseCallback != null) {
+                parseCallback.onError();
+            }
+            return;
+        }
+        if (videoItem != null && TextUtils.equals(parsedSource, source)) {
+            if (parseCallback != null) {
+                parseCallback.onParsed(videoItem);
+            }
+            if (autoPlay) {
+                startAnimation();
+            }
+            return;
+        }
+        final String requested = source;
+        SVGAParser.ParseCompletion completion = new SVGAParser.ParseCompletion() {
+            @Override
+            public void onComplete(SVGAVideoEntity entity) {
+                // 加载期间换了资源的结果丢掉
+                if (!TextUtils.equals(requested, source)) {
+                    return;
+                }
+                parsedSource = requested;
+                setVideoItem(entity);
+                if (parseCallback != null) {
+                    parseCallback.onParsed(entity);
+                }
+                if (autoPlay) {
+                    startAnimation();
+                }
+            }
+
+            @Override
+            public void onError() {
+                if (parseCallback != null && TextUtils.equals(requested, source)) {
+                    parseCallback.onError();
+                }
+            }
+        };
+        if (fromAsset) {
+            SVGAParser.Companion.getInstance().decodeFromAssets(source, completion);
+        } else {
+            SVGAParser.Companion.getInstance().decodeFromURL(source, completion);
+        }
+    }
+
+    public boolean isPlaying() {
+        return isAnimating();
+    }
+
+    /**
+     * 停止并回到第一帧，保留资源。
+     */
+    public void reset() {
+        stopAnimation(false);
+        currentFrame = 0;
+    }
+
+    public void resetView() {
+        setVisibilityOfImage(true);
+    }
+
+    public void clearContent() {
+        stopAnimation(true);
+    }
+
+    /**
+     * 停止并丢掉资源。
+     */
+    public void release() {
+        stopAnimation(true);
+        setVideoItem(null);
+        parsedSource = null;
+        source = null;
+    }
+
+    @Override
+    public void stopAnimation(boolean clear) {
+        boolean wasRunning = animator != null;
+        super.stopAnimation(clear);
+        if (wasRunning && playerCallback != null) {
+            playerCallback.onStopped();
+        }
+    }
+
+    @Override
+    public void onStep(int frame, double percentage) {
+        if (playerCallback != null) {
+            playerCallback.onStep(frame, percentage);
+            playerCallback.onFrame(frame, percentage);
+        }
+    }
+
+    @Override
+    public void onRepeat() {
+        if (playerCallback != null) {
+            playerCallback.onRepeat();
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (playerCallback != null) {
+            playerCallback.onFinished();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (playerCallback != null) {
+            playerCallback.onPause();
+        }
+    }
+}
