@@ -7,4 +7,5 @@ public class EmptyStateInfo {
     public int level;
     public int code;
     public String message;
+    public int type;
 }
