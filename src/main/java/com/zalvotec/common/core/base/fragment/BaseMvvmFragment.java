@@ -1,0 +1,205 @@
+package com.zalvotec.common.core.base.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.common.core.base.vm.IBaseView;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * @description ：MVVM Fragment基类。onCreate -> initParam，onCreateView -> 绑定布局和ViewModel，
+ * onViewCreated -> setupView、initLoading、initViewObservable，第一次可见时 loadData(true)
+ */
+public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseMvvmViewModel> extends BaseFragment implements IBaseView {
+
+    protected V binding;
+    protected VM viewModel;
+    private int viewModelId;
+    private boolean firstLoad = true;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initParam(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getContentViewId(), container, false);
+        if (viewModel == null) {
+            viewModel = initViewModel();
+            if (viewModel == null) {
+                viewModel = createViewModel();
+            }
+        }
+        viewModelId = initVariableId();
+        if (viewModelId != 0) {
+            binding.setVariable(viewModelId, viewModel);
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        firstLoad = true;
+        setupView(view);
+        initLoading();
+        registerUIChangeLiveDataCallBack();
+        initSkin();
+        initData();
+        initViewObservable();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (firstLoad) {
+            firstLoad = false;
+            loadData(true);
+        }
+    }
+
+    /**
+     * 按第二个泛型参数创建ViewModel，取不到时用BaseMvvmViewModel
+     */
+    @SuppressWarnings("unchecked")
+    private VM createViewModel() {
+        Class<? extends BaseMvvmViewModel> modelClass = BaseMvvmViewModel.class;
+        Type type = getClass().getGenericSuperclass();
+        while (type != null) {
+            if (type instanceof ParameterizedType
+                    && ((ParameterizedType) type).getRawType() == BaseMvvmFragment.class) {
+                Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
+                if (arg instanceof Class) {
+                    modelClass = (Class<? extends BaseMvvmViewModel>) arg;
+                } else if (arg instanceof ParameterizedType) {
+                    modelClass = (Class<? extends BaseMvvmViewModel>) ((ParameterizedType) arg).getRawType();
+                }
+                break;
+            }
+            Class<?> raw = type instanceof ParameterizedType
+                    ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type;
+            type = raw.getGenericSuperclass();
+        }
+        return (VM) new ViewModelProvider(this).get(modelClass);
+    }
+
+    /**
+     * 页面响应ViewModel发出的状态
+     */
+    protected void registerUIChangeLiveDataCallBack() {
+        BaseMvvmViewModel.UIChangeLiveData uc = viewModel.getUC();
+        uc.showDialogEvent.observe(getViewLifecycleOwner(), title -> showLoading());
+        uc.dismissDialogEvent.observe(getViewLifecycleOwner(), v -> dismissLoading());
+        uc.toastEvent.observe(getViewLifecycleOwner(), message -> {
+            if (!TextUtils.isEmpty(message) && getContext() != null) {
+                Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+            }
+        });
+        uc.toastResEvent.observe(getViewLifecycleOwner(), resId -> {
+            if (resId != null && resId != 0 && getContext() != null) {
+                Toast.makeText(getContext(), resId, Toast.LENGTH_SHORT).show();
+            }
+        });
+        uc.loadingStateEvent.observe(getViewLifecycleOwner(), state -> {
+            if (loaderManager != null && state != null) {
+                loaderManager.showState(state);
+            }
+        });
+        uc.finishEvent.observe(getViewLifecycleOwner(), v -> {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+        });
+        uc.onBackPressedEvent.observe(getViewLifecycleOwner(), v -> {
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
+            }
+        });
+    }
+
+    /**
+     * 布局id
+     */
+    @LayoutRes
+    public abstract int getContentViewId();
+
+    /**
+     * 初始化ViewModel的id
+     *
+     * @return BR的id，0表示不绑定
+     */
+    public abstract int initVariableId();
+
+    /**
+     * 初始化ViewModel，返回null时按泛型创建
+     */
+    public VM initViewModel() {
+        return null;
+    }
+
+    /**
+     * 初始化View
+     */
+    public void setupView(@NonNull View rootView) {
+    }
+
+    /**
+     * 初始化加载状态视图
+     */
+    public void initLoading() {
+    }
+
+    /**
+     * 加载数据
+     *
+     * @param isRefresh 第一次可见时为true
+     */
+    public void loadData(boolean isRefresh) {
+    }
+
+    public void initParam(@Nullable Bundle savedInstanceState) {
+        initParam();
+    }
+
+    @Override
+    public void initParam() {
+    }
+
+    @Override
+    public void initSkin() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initViewObservable() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (binding != null) {
+            binding.unbind();
+        }
+    }
+}
