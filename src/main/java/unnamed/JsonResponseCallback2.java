@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.google.gson.Gson;
 import com.zalvotec.proto.network.Network;
-import com.zalvotec.sdk.network.data.HttpResult;
+import com.zalvotec.sdk.http.response.HttpResult;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
