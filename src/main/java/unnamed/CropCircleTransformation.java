@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -23,6 +24,15 @@ public class CropCircleTransformation extends BaseBitmapTransformation {
      */
     public static final String ID = "com.zalvotec.sdk.psm.common.util.transformations.CropCircleTransformation";
     public static final byte[] ID_BYTES = ID.getBytes(DigestUpdatable.UTF8_CHARSET);
+
+    public CropCircleTransformation() {
+    }
+
+    /**
+     * The context is not needed; kept for callers that pass one.
+     */
+    public CropCircleTransformation(Context context) {
+    }
 
     @Override
     public void updateDigest(@NonNull MessageDigest messageDigest) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.common.widget.transformations.RoundedCornersTransformation;
 import com.zalvotec.protocol.db.dao.MqttChatMessage;
 import com.zalvotec.protocol.manager.SettingManager;

@@ -31,7 +31,7 @@ import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.TipsDialog;
 import com.zalvotec.common.util.ToastManager;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.model.OptionItem;
 import com.zalvotec.model.UserInfo;
 import com.zalvotec.protocol.manager.SettingManager;

@@ -26,7 +26,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.common.util.RxUtil;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.protocol.manager.ActivityTaskManager;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.ResultCallback;

@@ -29,7 +29,7 @@ import com.zalvotec.common.util.StringUtil;
 import com.zalvotec.common.util.TimeFormatter;
 import com.zalvotec.common.util.sound.AMRSoundUtils;
 import com.zalvotec.common.widget.emoji.EmojiCommonUtils;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.common.widget.transformations.RoundedCornersTransformation;
 import com.zalvotec.model.ChatModel;
 import com.zalvotec.model.UserInfo;

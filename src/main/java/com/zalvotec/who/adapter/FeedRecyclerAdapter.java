@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.beldavia.bean.RecommendUser;
 import com.zalvotec.common.util.TimeFormatter;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.model.Feed;
 import com.zalvotec.who.R;
 import com.zalvotec.who.recycler.BaseRecyclerAdapter;

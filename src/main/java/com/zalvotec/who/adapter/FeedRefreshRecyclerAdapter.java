@@ -35,7 +35,7 @@ import com.zalvotec.common.widget.spannable.CommentMovementMethod;
 import com.zalvotec.common.widget.spannable.CommentNameClickable;
 import com.zalvotec.common.widget.spannable.NameClickListener;
 import com.zalvotec.common.widget.spannable.NameClickable;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.model.Feed;
 import com.zalvotec.model.FeedModel;
 import com.zalvotec.model.UserInfo;

@@ -16,7 +16,7 @@ import com.beldavia.bean.RecommendUser;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.model.FriendModel;
 import com.zalvotec.protocol.db.dao.Friend;
 import com.zalvotec.protocol.di.component.ApplicationComponent;

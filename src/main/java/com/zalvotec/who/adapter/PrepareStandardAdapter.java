@@ -8,7 +8,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.beldavia.bean.RoomSeat;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.R;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.Transformation;
 import com.beldavia.bean.SlaveBean;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.XMPPCmdHelper;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.who.R;
 
 import java.util.List;

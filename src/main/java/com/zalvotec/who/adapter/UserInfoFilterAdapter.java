@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding.view.RxView;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.R;
 import com.zalvotec.who.event.SelectUserEvent;

@@ -19,7 +19,7 @@ import com.beldavia.bean.RoomSeat;
 import com.beldavia.bean.RoomUser;
 import com.beldavia.bean.V2GameConfig;
 import com.zalvotec.common.util.AppRuntimeUtils;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.mqtt.MqttUtils;
 import com.zalvotec.protocol.mqtt.bean.MqttRevMessage;

@@ -39,7 +39,7 @@ import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.common.util.WeakHandler;
 import com.zalvotec.common.widget.flake.FlakeView;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;

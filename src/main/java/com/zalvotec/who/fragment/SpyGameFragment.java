@@ -37,7 +37,7 @@ import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.WeakHandler;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.widget.ChatListView;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.config.Config;
 import com.zalvotec.model.UserInfo;
 import com.zalvotec.model.UserInfoModel;

@@ -31,7 +31,7 @@ import com.zalvotec.common.util.LbsUtils;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.common.widget.badge.BadgeFactory;
 import com.zalvotec.common.widget.badge.BadgeView;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.model.Banner;
 import com.zalvotec.model.Game;
 import com.zalvotec.model.PushModel;

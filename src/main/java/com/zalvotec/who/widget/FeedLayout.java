@@ -39,7 +39,7 @@ import com.zalvotec.common.widget.FlippedView;
 import com.zalvotec.common.widget.spannable.CommentMovementMethod;
 import com.zalvotec.common.widget.spannable.NameClickListener;
 import com.zalvotec.common.widget.spannable.NameClickable;
-import com.zalvotec.common.widget.transformations.CropCircleTransformation;
+import unnamed.CropCircleTransformation;
 import com.zalvotec.config.ShareComment;
 import com.zalvotec.model.FriendModel;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
