@@ -88,9 +88,12 @@ public class ProcCtx implements Parcelable {
                 && TextUtils.equals(procName, that.procName);
     }
 
+    /**
+     * action is left out so a context kept in a set stays findable after setAction.
+     */
     @Override
     public int hashCode() {
-        return Objects.hash(target, action, procName);
+        return Objects.hash(target, procName);
     }
 
     @Override
