@@ -48,7 +48,7 @@ public final class GatewayMessage {
         internalGetFieldAccessorTable() {
       return GatewayMessage.internal_static_gateway_PBNull_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
-              PBNull.class, PBNull.Builder.class);
+              com.zalvotec.proto.gateway.GatewayMessage.PBNull.class, com.zalvotec.proto.gateway.GatewayMessage.PBNull.Builder.class);
     }
 
     private byte memoizedIsInitialized = -1;
@@ -84,10 +84,10 @@ public final class GatewayMessage {
       if (obj == this) {
        return true;
       }
-      if (!(obj instanceof PBNull)) {
+      if (!(obj instanceof com.zalvotec.proto.gateway.GatewayMessage.PBNull)) {
         return super.equals(obj);
       }
-      PBNull other = (PBNull) obj;
+      com.zalvotec.proto.gateway.GatewayMessage.PBNull other = (com.zalvotec.proto.gateway.GatewayMessage.PBNull) obj;
 
       if (!getUnknownFields().equals(other.getUnknownFields())) return false;
       return true;
@@ -105,21 +105,21 @@ public final class GatewayMessage {
       return hash;
     }
 
-    public static PBNull parseFrom(
+    public static com.zalvotec.proto.gateway.GatewayMessage.PBNull parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static PBNull parseFrom(byte[] data)
+    public static com.zalvotec.proto.gateway.GatewayMessage.PBNull parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static PBNull parseFrom(java.io.InputStream input)
+    public static com.zalvotec.proto.gateway.GatewayMessage.PBNull parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
-    public static PBNull parseFrom(
+    public static com.zalvotec.proto.gateway.GatewayMessage.PBNull parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
@@ -131,7 +131,7 @@ public final class GatewayMessage {
     public static Builder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
-    public static Builder newBuilder(PBNull prototype) {
+    public static Builder newBuilder(com.zalvotec.proto.gateway.GatewayMessage.PBNull prototype) {
       return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
     @java.lang.Override
@@ -148,7 +148,7 @@ public final class GatewayMessage {
     }
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
-        GatewayMessage.PBNullOrBuilder {
+        com.zalvotec.proto.gateway.GatewayMessage.PBNullOrBuilder {
       public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return GatewayMessage.internal_static_gateway_PBNull_descriptor;
@@ -158,7 +158,7 @@ public final class GatewayMessage {
           internalGetFieldAccessorTable() {
         return GatewayMessage.internal_static_gateway_PBNull_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
-                PBNull.class, PBNull.Builder.class);
+                com.zalvotec.proto.gateway.GatewayMessage.PBNull.class, com.zalvotec.proto.gateway.GatewayMessage.PBNull.Builder.class);
       }
 
       private Builder() {
@@ -184,13 +184,13 @@ public final class GatewayMessage {
       }
 
       @java.lang.Override
-      public PBNull getDefaultInstanceForType() {
-        return PBNull.getDefaultInstance();
+      public com.zalvotec.proto.gateway.GatewayMessage.PBNull getDefaultInstanceForType() {
+        return com.zalvotec.proto.gateway.GatewayMessage.PBNull.getDefaultInstance();
       }
 
       @java.lang.Override
-      public PBNull build() {
-        PBNull result = buildPartial();
+      public com.zalvotec.proto.gateway.GatewayMessage.PBNull build() {
+        com.zalvotec.proto.gateway.GatewayMessage.PBNull result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
         }
@@ -198,29 +198,29 @@ public final class GatewayMessage {
       }
 
       @java.lang.Override
-      public PBNull buildPartial() {
-        PBNull result = new PBNull(this);
+      public com.zalvotec.proto.gateway.GatewayMessage.PBNull buildPartial() {
+        com.zalvotec.proto.gateway.GatewayMessage.PBNull result = new com.zalvotec.proto.gateway.GatewayMessage.PBNull(this);
         if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
       }
 
-      private void buildPartial0(PBNull result) {
+      private void buildPartial0(com.zalvotec.proto.gateway.GatewayMessage.PBNull result) {
         int from_bitField0_ = bitField0_;
       }
 
       @java.lang.Override
       public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof PBNull) {
-          return mergeFrom((PBNull)other);
+        if (other instanceof com.zalvotec.proto.gateway.GatewayMessage.PBNull) {
+          return mergeFrom((com.zalvotec.proto.gateway.GatewayMessage.PBNull)other);
         } else {
           super.mergeFrom(other);
           return this;
         }
       }
 
-      public Builder mergeFrom(PBNull other) {
-        if (other == PBNull.getDefaultInstance()) return this;
+      public Builder mergeFrom(com.zalvotec.proto.gateway.GatewayMessage.PBNull other) {
+        if (other == com.zalvotec.proto.gateway.GatewayMessage.PBNull.getDefaultInstance()) return this;
         this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
         return this;
@@ -356,7 +356,7 @@ public final class GatewayMessage {
         internalGetFieldAccessorTable() {
       return GatewayMessage.internal_static_gateway_PBJson_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
-              PBJson.class, PBJson.Builder.class);
+              com.zalvotec.proto.gateway.GatewayMessage.PBJson.class, com.zalvotec.proto.gateway.GatewayMessage.PBJson.Builder.class);
     }
 
     public static final int VAL_FIELD_NUMBER = 1;
@@ -368,17 +368,21 @@ public final class GatewayMessage {
       if (ref instanceof java.lang.String) {
         return (java.lang.String) ref;
       } else {
-        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         val_ = s;
         return s;
       }
     }
     @java.lang.Override
-    public com.google.protobuf.ByteString getValBytes() {
+    public com.google.protobuf.ByteString
+        getValBytes() {
       java.lang.Object ref = val_;
       if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
         val_ = b;
         return b;
       } else {
@@ -425,10 +429,10 @@ public final class GatewayMessage {
       if (obj == this) {
        return true;
       }
-      if (!(obj instanceof PBJson)) {
+      if (!(obj instanceof com.zalvotec.proto.gateway.GatewayMessage.PBJson)) {
         return super.equals(obj);
       }
-      PBJson other = (PBJson) obj;
+      com.zalvotec.proto.gateway.GatewayMessage.PBJson other = (com.zalvotec.proto.gateway.GatewayMessage.PBJson) obj;
 
       if (!getVal()
           .equals(other.getVal())) return false;
@@ -450,21 +454,21 @@ public final class GatewayMessage {
       return hash;
     }
 
-    public static PBJson parseFrom(
+    public static com.zalvotec.proto.gateway.GatewayMessage.PBJson parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static PBJson parseFrom(byte[] data)
+    public static com.zalvotec.proto.gateway.GatewayMessage.PBJson parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static PBJson parseFrom(java.io.InputStream input)
+    public static com.zalvotec.proto.gateway.GatewayMessage.PBJson parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
-    public static PBJson parseFrom(
+    public static com.zalvotec.proto.gateway.GatewayMessage.PBJson parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
@@ -476,7 +480,7 @@ public final class GatewayMessage {
     public static Builder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
-    public static Builder newBuilder(PBJson prototype) {
+    public static Builder newBuilder(com.zalvotec.proto.gateway.GatewayMessage.PBJson prototype) {
       return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
     @java.lang.Override
@@ -493,7 +497,7 @@ public final class GatewayMessage {
     }
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
-        GatewayMessage.PBJsonOrBuilder {
+        com.zalvotec.proto.gateway.GatewayMessage.PBJsonOrBuilder {
       public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return GatewayMessage.internal_static_gateway_PBJson_descriptor;
@@ -503,7 +507,7 @@ public final class GatewayMessage {
           internalGetFieldAccessorTable() {
         return GatewayMessage.internal_static_gateway_PBJson_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
-                PBJson.class, PBJson.Builder.class);
+                com.zalvotec.proto.gateway.GatewayMessage.PBJson.class, com.zalvotec.proto.gateway.GatewayMessage.PBJson.Builder.class);
       }
 
       private Builder() {
@@ -530,13 +534,13 @@ public final class GatewayMessage {
       }
 
       @java.lang.Override
-      public PBJson getDefaultInstanceForType() {
-        return PBJson.getDefaultInstance();
+      public com.zalvotec.proto.gateway.GatewayMessage.PBJson getDefaultInstanceForType() {
+        return com.zalvotec.proto.gateway.GatewayMessage.PBJson.getDefaultInstance();
       }
 
       @java.lang.Override
-      public PBJson build() {
-        PBJson result = buildPartial();
+      public com.zalvotec.proto.gateway.GatewayMessage.PBJson build() {
+        com.zalvotec.proto.gateway.GatewayMessage.PBJson result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
         }
@@ -544,14 +548,14 @@ public final class GatewayMessage {
       }
 
       @java.lang.Override
-      public PBJson buildPartial() {
-        PBJson result = new PBJson(this);
+      public com.zalvotec.proto.gateway.GatewayMessage.PBJson buildPartial() {
+        com.zalvotec.proto.gateway.GatewayMessage.PBJson result = new com.zalvotec.proto.gateway.GatewayMessage.PBJson(this);
         if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
       }
 
-      private void buildPartial0(PBJson result) {
+      private void buildPartial0(com.zalvotec.proto.gateway.GatewayMessage.PBJson result) {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
           result.val_ = val_;
@@ -560,16 +564,16 @@ public final class GatewayMessage {
 
       @java.lang.Override
       public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof PBJson) {
-          return mergeFrom((PBJson)other);
+        if (other instanceof com.zalvotec.proto.gateway.GatewayMessage.PBJson) {
+          return mergeFrom((com.zalvotec.proto.gateway.GatewayMessage.PBJson)other);
         } else {
           super.mergeFrom(other);
           return this;
         }
       }
 
-      public Builder mergeFrom(PBJson other) {
-        if (other == PBJson.getDefaultInstance()) return this;
+      public Builder mergeFrom(com.zalvotec.proto.gateway.GatewayMessage.PBJson other) {
+        if (other == com.zalvotec.proto.gateway.GatewayMessage.PBJson.getDefaultInstance()) return this;
         if (!other.getVal().isEmpty()) {
           val_ = other.val_;
           bitField0_ |= 0x00000001;
@@ -627,7 +631,8 @@ public final class GatewayMessage {
       public java.lang.String getVal() {
         java.lang.Object ref = val_;
         if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           java.lang.String s = bs.toStringUtf8();
           val_ = s;
           return s;
@@ -635,17 +640,21 @@ public final class GatewayMessage {
           return (java.lang.String) ref;
         }
       }
-      public com.google.protobuf.ByteString getValBytes() {
+      public com.google.protobuf.ByteString
+          getValBytes() {
         java.lang.Object ref = val_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
           val_ = b;
           return b;
         } else {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setVal(java.lang.String value) {
+      public Builder setVal(
+          java.lang.String value) {
         if (value == null) { throw new NullPointerException(); }
         val_ = value;
         bitField0_ |= 0x00000001;
@@ -658,7 +667,8 @@ public final class GatewayMessage {
         onChanged();
         return this;
       }
-      public Builder setValBytes(com.google.protobuf.ByteString value) {
+      public Builder setValBytes(
+          com.google.protobuf.ByteString value) {
         if (value == null) { throw new NullPointerException(); }
         checkByteStringIsUtf8(value);
         val_ = value;
@@ -759,7 +769,7 @@ public final class GatewayMessage {
         internalGetFieldAccessorTable() {
       return GatewayMessage.internal_static_gateway_OPMessage_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
-              OPMessage.class, OPMessage.Builder.class);
+              com.zalvotec.proto.gateway.GatewayMessage.OPMessage.class, com.zalvotec.proto.gateway.GatewayMessage.OPMessage.Builder.class);
     }
 
     public static final int VAL_FIELD_NUMBER = 1;
@@ -771,17 +781,21 @@ public final class GatewayMessage {
       if (ref instanceof java.lang.String) {
         return (java.lang.String) ref;
       } else {
-        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         val_ = s;
         return s;
       }
     }
     @java.lang.Override
-    public com.google.protobuf.ByteString getValBytes() {
+    public com.google.protobuf.ByteString
+        getValBytes() {
       java.lang.Object ref = val_;
       if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
         val_ = b;
         return b;
       } else {
@@ -828,10 +842,10 @@ public final class GatewayMessage {
       if (obj == this) {
        return true;
       }
-      if (!(obj instanceof OPMessage)) {
+      if (!(obj instanceof com.zalvotec.proto.gateway.GatewayMessage.OPMessage)) {
         return super.equals(obj);
       }
-      OPMessage other = (OPMessage) obj;
+      com.zalvotec.proto.gateway.GatewayMessage.OPMessage other = (com.zalvotec.proto.gateway.GatewayMessage.OPMessage) obj;
 
       if (!getVal()
           .equals(other.getVal())) return false;
@@ -853,21 +867,21 @@ public final class GatewayMessage {
       return hash;
     }
 
-    public static OPMessage parseFrom(
+    public static com.zalvotec.proto.gateway.GatewayMessage.OPMessage parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static OPMessage parseFrom(byte[] data)
+    public static com.zalvotec.proto.gateway.GatewayMessage.OPMessage parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static OPMessage parseFrom(java.io.InputStream input)
+    public static com.zalvotec.proto.gateway.GatewayMessage.OPMessage parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
-    public static OPMessage parseFrom(
+    public static com.zalvotec.proto.gateway.GatewayMessage.OPMessage parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
@@ -879,7 +893,7 @@ public final class GatewayMessage {
     public static Builder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
-    public static Builder newBuilder(OPMessage prototype) {
+    public static Builder newBuilder(com.zalvotec.proto.gateway.GatewayMessage.OPMessage prototype) {
       return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
     @java.lang.Override
@@ -896,7 +910,7 @@ public final class GatewayMessage {
     }
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
-        GatewayMessage.OPMessageOrBuilder {
+        com.zalvotec.proto.gateway.GatewayMessage.OPMessageOrBuilder {
       public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return GatewayMessage.internal_static_gateway_OPMessage_descriptor;
@@ -906,7 +920,7 @@ public final class GatewayMessage {
           internalGetFieldAccessorTable() {
         return GatewayMessage.internal_static_gateway_OPMessage_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
-                OPMessage.class, OPMessage.Builder.class);
+                com.zalvotec.proto.gateway.GatewayMessage.OPMessage.class, com.zalvotec.proto.gateway.GatewayMessage.OPMessage.Builder.class);
       }
 
       private Builder() {
@@ -933,13 +947,13 @@ public final class GatewayMessage {
       }
 
       @java.lang.Override
-      public OPMessage getDefaultInstanceForType() {
-        return OPMessage.getDefaultInstance();
+      public com.zalvotec.proto.gateway.GatewayMessage.OPMessage getDefaultInstanceForType() {
+        return com.zalvotec.proto.gateway.GatewayMessage.OPMessage.getDefaultInstance();
       }
 
       @java.lang.Override
-      public OPMessage build() {
-        OPMessage result = buildPartial();
+      public com.zalvotec.proto.gateway.GatewayMessage.OPMessage build() {
+        com.zalvotec.proto.gateway.GatewayMessage.OPMessage result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
         }
@@ -947,14 +961,14 @@ public final class GatewayMessage {
       }
 
       @java.lang.Override
-      public OPMessage buildPartial() {
-        OPMessage result = new OPMessage(this);
+      public com.zalvotec.proto.gateway.GatewayMessage.OPMessage buildPartial() {
+        com.zalvotec.proto.gateway.GatewayMessage.OPMessage result = new com.zalvotec.proto.gateway.GatewayMessage.OPMessage(this);
         if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
       }
 
-      private void buildPartial0(OPMessage result) {
+      private void buildPartial0(com.zalvotec.proto.gateway.GatewayMessage.OPMessage result) {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
           result.val_ = val_;
@@ -963,16 +977,16 @@ public final class GatewayMessage {
 
       @java.lang.Override
       public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof OPMessage) {
-          return mergeFrom((OPMessage)other);
+        if (other instanceof com.zalvotec.proto.gateway.GatewayMessage.OPMessage) {
+          return mergeFrom((com.zalvotec.proto.gateway.GatewayMessage.OPMessage)other);
         } else {
           super.mergeFrom(other);
           return this;
         }
       }
 
-      public Builder mergeFrom(OPMessage other) {
-        if (other == OPMessage.getDefaultInstance()) return this;
+      public Builder mergeFrom(com.zalvotec.proto.gateway.GatewayMessage.OPMessage other) {
+        if (other == com.zalvotec.proto.gateway.GatewayMessage.OPMessage.getDefaultInstance()) return this;
         if (!other.getVal().isEmpty()) {
           val_ = other.val_;
           bitField0_ |= 0x00000001;
@@ -1030,7 +1044,8 @@ public final class GatewayMessage {
       public java.lang.String getVal() {
         java.lang.Object ref = val_;
         if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           java.lang.String s = bs.toStringUtf8();
           val_ = s;
           return s;
@@ -1038,17 +1053,21 @@ public final class GatewayMessage {
           return (java.lang.String) ref;
         }
       }
-      public com.google.protobuf.ByteString getValBytes() {
+      public com.google.protobuf.ByteString
+          getValBytes() {
         java.lang.Object ref = val_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
           val_ = b;
           return b;
         } else {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setVal(java.lang.String value) {
+      public Builder setVal(
+          java.lang.String value) {
         if (value == null) { throw new NullPointerException(); }
         val_ = value;
         bitField0_ |= 0x00000001;
@@ -1061,7 +1080,8 @@ public final class GatewayMessage {
         onChanged();
         return this;
       }
-      public Builder setValBytes(com.google.protobuf.ByteString value) {
+      public Builder setValBytes(
+          com.google.protobuf.ByteString value) {
         if (value == null) { throw new NullPointerException(); }
         checkByteStringIsUtf8(value);
         val_ = value;
@@ -1168,7 +1188,6 @@ public final class GatewayMessage {
         getDescriptor() {
       return GatewayMessage.internal_static_gateway_OPPageInfo_descriptor;
     }
-
     @SuppressWarnings({"rawtypes"})
     @java.lang.Override
     protected com.google.protobuf.MapField internalGetMapField(
@@ -1186,7 +1205,7 @@ public final class GatewayMessage {
         internalGetFieldAccessorTable() {
       return GatewayMessage.internal_static_gateway_OPPageInfo_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
-              OPPageInfo.class, OPPageInfo.Builder.class);
+              com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.class, com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.Builder.class);
     }
 
     public static final int NAME_FIELD_NUMBER = 1;
@@ -1198,17 +1217,21 @@ public final class GatewayMessage {
       if (ref instanceof java.lang.String) {
         return (java.lang.String) ref;
       } else {
-        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         name_ = s;
         return s;
       }
     }
     @java.lang.Override
-    public com.google.protobuf.ByteString getNameBytes() {
+    public com.google.protobuf.ByteString
+        getNameBytes() {
       java.lang.Object ref = name_;
       if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
         name_ = b;
         return b;
       } else {
@@ -1225,17 +1248,21 @@ public final class GatewayMessage {
       if (ref instanceof java.lang.String) {
         return (java.lang.String) ref;
       } else {
-        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         cls_ = s;
         return s;
       }
     }
     @java.lang.Override
-    public com.google.protobuf.ByteString getClsBytes() {
+    public com.google.protobuf.ByteString
+        getClsBytes() {
       java.lang.Object ref = cls_;
       if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
         cls_ = b;
         return b;
       } else {
@@ -1252,17 +1279,21 @@ public final class GatewayMessage {
       if (ref instanceof java.lang.String) {
         return (java.lang.String) ref;
       } else {
-        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         identify_ = s;
         return s;
       }
     }
     @java.lang.Override
-    public com.google.protobuf.ByteString getIdentifyBytes() {
+    public com.google.protobuf.ByteString
+        getIdentifyBytes() {
       java.lang.Object ref = identify_;
       if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
         identify_ = b;
         return b;
       } else {
@@ -1272,17 +1303,24 @@ public final class GatewayMessage {
 
     public static final int EXT_FIELD_NUMBER = 4;
     private static final class ExtDefaultEntryHolder {
-      static final com.google.protobuf.MapEntry<java.lang.String, java.lang.String> defaultEntry =
-          com.google.protobuf.MapEntry.<java.lang.String, java.lang.String>newDefaultInstance(
-              GatewayMessage.internal_static_gateway_OPPageInfo_ExtEntry_descriptor,
-              com.google.protobuf.WireFormat.FieldType.STRING, "",
-              com.google.protobuf.WireFormat.FieldType.STRING, "");
+      static final com.google.protobuf.MapEntry<
+          java.lang.String, java.lang.String> defaultEntry =
+              com.google.protobuf.MapEntry
+              .<java.lang.String, java.lang.String>newDefaultInstance(
+                  GatewayMessage.internal_static_gateway_OPPageInfo_ExtEntry_descriptor,
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "",
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "");
     }
     @SuppressWarnings("serial")
-    private com.google.protobuf.MapField<java.lang.String, java.lang.String> ext_;
-    private com.google.protobuf.MapField<java.lang.String, java.lang.String> internalGetExt() {
+    private com.google.protobuf.MapField<
+        java.lang.String, java.lang.String> ext_;
+    private com.google.protobuf.MapField<java.lang.String, java.lang.String>
+    internalGetExt() {
       if (ext_ == null) {
-        return com.google.protobuf.MapField.emptyMapField(ExtDefaultEntryHolder.defaultEntry);
+        return com.google.protobuf.MapField.emptyMapField(
+            ExtDefaultEntryHolder.defaultEntry);
       }
       return ext_;
     }
@@ -1290,7 +1328,8 @@ public final class GatewayMessage {
       return internalGetExt().getMap().size();
     }
     @java.lang.Override
-    public boolean containsExt(java.lang.String key) {
+    public boolean containsExt(
+        java.lang.String key) {
       if (key == null) { throw new NullPointerException("map key"); }
       return internalGetExt().getMap().containsKey(key);
     }
@@ -1299,15 +1338,20 @@ public final class GatewayMessage {
       return internalGetExt().getMap();
     }
     @java.lang.Override
-    public java.lang.String getExtOrDefault(java.lang.String key, java.lang.String defaultValue) {
+    public java.lang.String getExtOrDefault(
+        java.lang.String key,
+        java.lang.String defaultValue) {
       if (key == null) { throw new NullPointerException("map key"); }
-      java.util.Map<java.lang.String, java.lang.String> map = internalGetExt().getMap();
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetExt().getMap();
       return map.containsKey(key) ? map.get(key) : defaultValue;
     }
     @java.lang.Override
-    public java.lang.String getExtOrThrow(java.lang.String key) {
+    public java.lang.String getExtOrThrow(
+        java.lang.String key) {
       if (key == null) { throw new NullPointerException("map key"); }
-      java.util.Map<java.lang.String, java.lang.String> map = internalGetExt().getMap();
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetExt().getMap();
       if (!map.containsKey(key)) {
         throw new java.lang.IllegalArgumentException();
       }
@@ -1381,10 +1425,10 @@ public final class GatewayMessage {
       if (obj == this) {
        return true;
       }
-      if (!(obj instanceof OPPageInfo)) {
+      if (!(obj instanceof com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo)) {
         return super.equals(obj);
       }
-      OPPageInfo other = (OPPageInfo) obj;
+      com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo other = (com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo) obj;
 
       if (!getName()
           .equals(other.getName())) return false;
@@ -1420,21 +1464,21 @@ public final class GatewayMessage {
       return hash;
     }
 
-    public static OPPageInfo parseFrom(
+    public static com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static OPPageInfo parseFrom(byte[] data)
+    public static com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static OPPageInfo parseFrom(java.io.InputStream input)
+    public static com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
-    public static OPPageInfo parseFrom(
+    public static com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
@@ -1446,7 +1490,7 @@ public final class GatewayMessage {
     public static Builder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
-    public static Builder newBuilder(OPPageInfo prototype) {
+    public static Builder newBuilder(com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo prototype) {
       return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
     @java.lang.Override
@@ -1463,13 +1507,13 @@ public final class GatewayMessage {
     }
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
-        GatewayMessage.OPPageInfoOrBuilder {
+        com.zalvotec.proto.gateway.GatewayMessage.OPPageInfoOrBuilder {
       public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return GatewayMessage.internal_static_gateway_OPPageInfo_descriptor;
       }
-
       @SuppressWarnings({"rawtypes"})
+      @java.lang.Override
       protected com.google.protobuf.MapField internalGetMapField(
           int number) {
         switch (number) {
@@ -1481,6 +1525,7 @@ public final class GatewayMessage {
         }
       }
       @SuppressWarnings({"rawtypes"})
+      @java.lang.Override
       protected com.google.protobuf.MapField internalGetMutableMapField(
           int number) {
         switch (number) {
@@ -1496,7 +1541,7 @@ public final class GatewayMessage {
           internalGetFieldAccessorTable() {
         return GatewayMessage.internal_static_gateway_OPPageInfo_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
-                OPPageInfo.class, OPPageInfo.Builder.class);
+                com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.class, com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.Builder.class);
       }
 
       private Builder() {
@@ -1526,13 +1571,13 @@ public final class GatewayMessage {
       }
 
       @java.lang.Override
-      public OPPageInfo getDefaultInstanceForType() {
-        return OPPageInfo.getDefaultInstance();
+      public com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo getDefaultInstanceForType() {
+        return com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.getDefaultInstance();
       }
 
       @java.lang.Override
-      public OPPageInfo build() {
-        OPPageInfo result = buildPartial();
+      public com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo build() {
+        com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
         }
@@ -1540,14 +1585,14 @@ public final class GatewayMessage {
       }
 
       @java.lang.Override
-      public OPPageInfo buildPartial() {
-        OPPageInfo result = new OPPageInfo(this);
+      public com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo buildPartial() {
+        com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo result = new com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo(this);
         if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
       }
 
-      private void buildPartial0(OPPageInfo result) {
+      private void buildPartial0(com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo result) {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
           result.name_ = name_;
@@ -1566,16 +1611,16 @@ public final class GatewayMessage {
 
       @java.lang.Override
       public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof OPPageInfo) {
-          return mergeFrom((OPPageInfo)other);
+        if (other instanceof com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo) {
+          return mergeFrom((com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo)other);
         } else {
           super.mergeFrom(other);
           return this;
         }
       }
 
-      public Builder mergeFrom(OPPageInfo other) {
-        if (other == OPPageInfo.getDefaultInstance()) return this;
+      public Builder mergeFrom(com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo other) {
+        if (other == com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.getDefaultInstance()) return this;
         if (!other.getName().isEmpty()) {
           name_ = other.name_;
           bitField0_ |= 0x00000001;
@@ -1665,7 +1710,8 @@ public final class GatewayMessage {
       public java.lang.String getName() {
         java.lang.Object ref = name_;
         if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           java.lang.String s = bs.toStringUtf8();
           name_ = s;
           return s;
@@ -1673,17 +1719,21 @@ public final class GatewayMessage {
           return (java.lang.String) ref;
         }
       }
-      public com.google.protobuf.ByteString getNameBytes() {
+      public com.google.protobuf.ByteString
+          getNameBytes() {
         java.lang.Object ref = name_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
           name_ = b;
           return b;
         } else {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setName(java.lang.String value) {
+      public Builder setName(
+          java.lang.String value) {
         if (value == null) { throw new NullPointerException(); }
         name_ = value;
         bitField0_ |= 0x00000001;
@@ -1696,7 +1746,8 @@ public final class GatewayMessage {
         onChanged();
         return this;
       }
-      public Builder setNameBytes(com.google.protobuf.ByteString value) {
+      public Builder setNameBytes(
+          com.google.protobuf.ByteString value) {
         if (value == null) { throw new NullPointerException(); }
         checkByteStringIsUtf8(value);
         name_ = value;
@@ -1709,7 +1760,8 @@ public final class GatewayMessage {
       public java.lang.String getCls() {
         java.lang.Object ref = cls_;
         if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           java.lang.String s = bs.toStringUtf8();
           cls_ = s;
           return s;
@@ -1717,17 +1769,21 @@ public final class GatewayMessage {
           return (java.lang.String) ref;
         }
       }
-      public com.google.protobuf.ByteString getClsBytes() {
+      public com.google.protobuf.ByteString
+          getClsBytes() {
         java.lang.Object ref = cls_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
           cls_ = b;
           return b;
         } else {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setCls(java.lang.String value) {
+      public Builder setCls(
+          java.lang.String value) {
         if (value == null) { throw new NullPointerException(); }
         cls_ = value;
         bitField0_ |= 0x00000002;
@@ -1740,7 +1796,8 @@ public final class GatewayMessage {
         onChanged();
         return this;
       }
-      public Builder setClsBytes(com.google.protobuf.ByteString value) {
+      public Builder setClsBytes(
+          com.google.protobuf.ByteString value) {
         if (value == null) { throw new NullPointerException(); }
         checkByteStringIsUtf8(value);
         cls_ = value;
@@ -1753,7 +1810,8 @@ public final class GatewayMessage {
       public java.lang.String getIdentify() {
         java.lang.Object ref = identify_;
         if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           java.lang.String s = bs.toStringUtf8();
           identify_ = s;
           return s;
@@ -1761,17 +1819,21 @@ public final class GatewayMessage {
           return (java.lang.String) ref;
         }
       }
-      public com.google.protobuf.ByteString getIdentifyBytes() {
+      public com.google.protobuf.ByteString
+          getIdentifyBytes() {
         java.lang.Object ref = identify_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
           identify_ = b;
           return b;
         } else {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setIdentify(java.lang.String value) {
+      public Builder setIdentify(
+          java.lang.String value) {
         if (value == null) { throw new NullPointerException(); }
         identify_ = value;
         bitField0_ |= 0x00000004;
@@ -1784,7 +1846,8 @@ public final class GatewayMessage {
         onChanged();
         return this;
       }
-      public Builder setIdentifyBytes(com.google.protobuf.ByteString value) {
+      public Builder setIdentifyBytes(
+          com.google.protobuf.ByteString value) {
         if (value == null) { throw new NullPointerException(); }
         checkByteStringIsUtf8(value);
         identify_ = value;
@@ -1793,16 +1856,21 @@ public final class GatewayMessage {
         return this;
       }
 
-      private com.google.protobuf.MapField<java.lang.String, java.lang.String> ext_;
-      private com.google.protobuf.MapField<java.lang.String, java.lang.String> internalGetExt() {
+      private com.google.protobuf.MapField<
+          java.lang.String, java.lang.String> ext_;
+      private com.google.protobuf.MapField<java.lang.String, java.lang.String>
+          internalGetExt() {
         if (ext_ == null) {
-          return com.google.protobuf.MapField.emptyMapField(ExtDefaultEntryHolder.defaultEntry);
+          return com.google.protobuf.MapField.emptyMapField(
+              ExtDefaultEntryHolder.defaultEntry);
         }
         return ext_;
       }
-      private com.google.protobuf.MapField<java.lang.String, java.lang.String> internalGetMutableExt() {
+      private com.google.protobuf.MapField<java.lang.String, java.lang.String>
+          internalGetMutableExt() {
         if (ext_ == null) {
-          ext_ = com.google.protobuf.MapField.newMapField(ExtDefaultEntryHolder.defaultEntry);
+          ext_ = com.google.protobuf.MapField.newMapField(
+              ExtDefaultEntryHolder.defaultEntry);
         }
         if (!ext_.isMutable()) {
           ext_ = ext_.copy();
@@ -1815,7 +1883,8 @@ public final class GatewayMessage {
         return internalGetExt().getMap().size();
       }
       @java.lang.Override
-      public boolean containsExt(java.lang.String key) {
+      public boolean containsExt(
+          java.lang.String key) {
         if (key == null) { throw new NullPointerException("map key"); }
         return internalGetExt().getMap().containsKey(key);
       }
@@ -1824,15 +1893,20 @@ public final class GatewayMessage {
         return internalGetExt().getMap();
       }
       @java.lang.Override
-      public java.lang.String getExtOrDefault(java.lang.String key, java.lang.String defaultValue) {
+      public java.lang.String getExtOrDefault(
+          java.lang.String key,
+          java.lang.String defaultValue) {
         if (key == null) { throw new NullPointerException("map key"); }
-        java.util.Map<java.lang.String, java.lang.String> map = internalGetExt().getMap();
+        java.util.Map<java.lang.String, java.lang.String> map =
+            internalGetExt().getMap();
         return map.containsKey(key) ? map.get(key) : defaultValue;
       }
       @java.lang.Override
-      public java.lang.String getExtOrThrow(java.lang.String key) {
+      public java.lang.String getExtOrThrow(
+          java.lang.String key) {
         if (key == null) { throw new NullPointerException("map key"); }
-        java.util.Map<java.lang.String, java.lang.String> map = internalGetExt().getMap();
+        java.util.Map<java.lang.String, java.lang.String> map =
+            internalGetExt().getMap();
         if (!map.containsKey(key)) {
           throw new java.lang.IllegalArgumentException();
         }
@@ -1840,23 +1914,31 @@ public final class GatewayMessage {
       }
       public Builder clearExt() {
         bitField0_ = (bitField0_ & ~0x00000008);
-        internalGetMutableExt().getMutableMap().clear();
+        internalGetMutableExt().getMutableMap()
+            .clear();
         return this;
       }
-      public Builder removeExt(java.lang.String key) {
+      public Builder removeExt(
+          java.lang.String key) {
         if (key == null) { throw new NullPointerException("map key"); }
-        internalGetMutableExt().getMutableMap().remove(key);
+        internalGetMutableExt().getMutableMap()
+            .remove(key);
         return this;
       }
-      public Builder putExt(java.lang.String key, java.lang.String value) {
+      public Builder putExt(
+          java.lang.String key,
+          java.lang.String value) {
         if (key == null) { throw new NullPointerException("map key"); }
         if (value == null) { throw new NullPointerException("map value"); }
-        internalGetMutableExt().getMutableMap().put(key, value);
+        internalGetMutableExt().getMutableMap()
+            .put(key, value);
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder putAllExt(java.util.Map<java.lang.String, java.lang.String> values) {
-        internalGetMutableExt().getMutableMap().putAll(values);
+      public Builder putAllExt(
+          java.util.Map<java.lang.String, java.lang.String> values) {
+        internalGetMutableExt().getMutableMap()
+            .putAll(values);
         bitField0_ |= 0x00000008;
         return this;
       }
@@ -1953,14 +2035,24 @@ public final class GatewayMessage {
   private static  com.google.protobuf.Descriptors.FileDescriptor
       descriptor;
 
-  private static com.google.protobuf.DescriptorProtos.FieldDescriptorProto stringField(String name, int number) {
+  private static com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Builder field(
+      String name, int number, com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type type) {
+    StringBuilder jsonName = new StringBuilder();
+    boolean upper = false;
+    for (char c : name.toCharArray()) {
+      if (c == '_') {
+        upper = true;
+      } else {
+        jsonName.append(upper ? Character.toUpperCase(c) : c);
+        upper = false;
+      }
+    }
     return com.google.protobuf.DescriptorProtos.FieldDescriptorProto.newBuilder()
         .setName(name)
         .setNumber(number)
         .setLabel(com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Label.LABEL_OPTIONAL)
-        .setType(com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING)
-        .setJsonName(name)
-        .build();
+        .setType(type)
+        .setJsonName(jsonName.toString());
   }
 
   static {
@@ -1977,28 +2069,24 @@ public final class GatewayMessage {
         .build());
     file.addMessageType(com.google.protobuf.DescriptorProtos.DescriptorProto.newBuilder()
         .setName("PBJson")
-        .addField(stringField("val", 1))
+        .addField(field("val", 1, com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
         .build());
     file.addMessageType(com.google.protobuf.DescriptorProtos.DescriptorProto.newBuilder()
         .setName("OPMessage")
-        .addField(stringField("val", 1))
+        .addField(field("val", 1, com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
         .build());
     file.addMessageType(com.google.protobuf.DescriptorProtos.DescriptorProto.newBuilder()
         .setName("OPPageInfo")
-        .addField(stringField("name", 1))
-        .addField(stringField("cls", 2))
-        .addField(stringField("identify", 3))
-        .addField(com.google.protobuf.DescriptorProtos.FieldDescriptorProto.newBuilder()
-            .setName("ext")
-            .setNumber(4)
+        .addField(field("name", 1, com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+        .addField(field("cls", 2, com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+        .addField(field("identify", 3, com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+        .addField(field("ext", 4, com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
             .setLabel(com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
-            .setType(com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
-            .setTypeName(".gateway.OPPageInfo.ExtEntry")
-            .setJsonName("ext"))
+            .setTypeName(".gateway.OPPageInfo.ExtEntry"))
         .addNestedType(com.google.protobuf.DescriptorProtos.DescriptorProto.newBuilder()
             .setName("ExtEntry")
-            .addField(stringField("key", 1))
-            .addField(stringField("value", 2))
+            .addField(field("key", 1, com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+            .addField(field("value", 2, com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
             .setOptions(com.google.protobuf.DescriptorProtos.MessageOptions.newBuilder().setMapEntry(true)))
         .build());
     try {
@@ -2012,25 +2100,25 @@ public final class GatewayMessage {
     internal_static_gateway_PBNull_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_gateway_PBNull_descriptor,
-        new java.lang.String[] {  });
+        new java.lang.String[] { , });
     internal_static_gateway_PBJson_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_gateway_PBJson_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_gateway_PBJson_descriptor,
-        new java.lang.String[] { "Val" });
+        new java.lang.String[] { "Val", });
     internal_static_gateway_OPMessage_descriptor =
       getDescriptor().getMessageTypes().get(2);
     internal_static_gateway_OPMessage_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_gateway_OPMessage_descriptor,
-        new java.lang.String[] { "Val" });
+        new java.lang.String[] { "Val", });
     internal_static_gateway_OPPageInfo_descriptor =
       getDescriptor().getMessageTypes().get(3);
     internal_static_gateway_OPPageInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_gateway_OPPageInfo_descriptor,
-        new java.lang.String[] { "Name", "Cls", "Identify", "Ext" });
+        new java.lang.String[] { "Name", "Cls", "Identify", "Ext", });
     internal_static_gateway_OPPageInfo_ExtEntry_descriptor =
       internal_static_gateway_OPPageInfo_descriptor.getNestedTypes().get(0);
     internal_static_gateway_OPPageInfo_ExtEntry_fieldAccessorTable = new
