@@ -45,6 +45,23 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
         }
     }
 
+    /**
+     * 加载结果回调
+     */
+    public interface LoadCallback {
+        void onLoaded(SVGAVideoEntity videoEntity);
+
+        default void onError() {
+        }
+    }
+
+    public interface OnLoadListener {
+        void onLoaded(SVGAVideoEntity videoEntity);
+
+        default void onError() {
+        }
+    }
+
     public String source;
     public boolean fromAsset;
     /**
@@ -96,6 +113,41 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
         this.source = source;
         this.fromAsset = fromAsset;
         return this;
+    }
+
+    public SVGAPlayerImageView setSource(String url) {
+        return setSource(url, false);
+    }
+
+    /**
+     * 播放网络资源，解析完成后回调
+     */
+    public void playFromUrl(final LoadCallback callback) {
+        play(true, callback == null ? null : new SvgaParseCallback() {
+            @Override
+            public void onParsed(SVGAVideoEntity videoEntity) {
+                callback.onLoaded(videoEntity);
+            }
+
+            @Override
+            public void onError() {
+                callback.onError();
+            }
+        });
+    }
+
+    public void playWithCallback(final OnLoadListener listener) {
+        play(true, listener == null ? null : new SvgaParseCallback() {
+            @Override
+            public void onParsed(SVGAVideoEntity videoEntity) {
+                listener.onLoaded(videoEntity);
+            }
+
+            @Override
+            public void onError() {
+                listener.onError();
+            }
+        });
     }
 
     public boolean isSameSource(String source) {
