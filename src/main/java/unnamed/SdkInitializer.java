@@ -3,6 +3,14 @@ package unnamed;
 import android.content.Context;
 
 public class SdkInitializer {
+    /**
+     * Called from attachBaseContext right after AppContextHolder has the Application: sets up the
+     * engine with its defaults, no listeners.
+     */
+    public static void init() {
+        new Builder(AppContextHolder.getApplication()).apply();
+    }
+
     public static class Builder {
         public final Context context;
         public DownloadHooks.Callback firstListener;
