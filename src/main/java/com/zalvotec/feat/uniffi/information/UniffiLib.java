@@ -13,6 +13,7 @@ import kotlin.LazyKt;
  * typically surfaces only when that method is first called, not when the library loads.
  */
 public interface UniffiLib extends Library {
+    Companion Companion = UniffiLib.Companion.INSTANCE;
     /**
      * Exposes the single Companion instance, so every caller shares one lazily loaded library.
      */

@@ -15,6 +15,7 @@ import unnamed.NonNull2;
  * parameter types must match its native signature.
  */
 public interface UniffiLib extends Library {
+    Companion Companion = UniffiLib.Companion.$$INSTANCE;
 
     void ffi_arms_ffi_rust_future_cancel_f32(long handle);
 

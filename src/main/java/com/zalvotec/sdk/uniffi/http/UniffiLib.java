@@ -12,6 +12,8 @@ import unnamed.NonNull2;
 
 // The Companion is used to load the library
 public interface UniffiLib extends Library {
+    Companion Companion = UniffiLib.Companion.INSTANCE;
+    Companion Companion_2 = UniffiLib.Companion.INSTANCE;
     /**
      * Every native call reaches the library through this field, so the load and the version,
      * checksum and vtable steps in Companion run before any function below is used.

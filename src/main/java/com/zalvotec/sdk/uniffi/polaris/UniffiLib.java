@@ -17,6 +17,7 @@ import unnamed.NonNull2;
 public interface UniffiLib extends Library {
     @NonNull2
     Companion Companion = new Companion();
+    Companion Companion_2 = Companion;
 
     /**
      * Each future family has one function per return type. The suffix names the native type, and

@@ -17,6 +17,7 @@ import unnamed.NonNull2;
  * wrong name fails only when that method is first called, and a wrong type gives corrupted values.
  */
 public interface UniffiLib extends Library {
+    Companion Companion = UniffiLib.Companion.$$INSTANCE;
     @NonNull2
     Companion COMPANION = Companion.$$INSTANCE;
 

@@ -15,6 +15,7 @@ import unnamed.NonNull2;
  * and parameter types must match it exactly.
  */
 public interface UniffiLib extends Library {
+    Companion Companion = UniffiLib.Companion.$$INSTANCE;
 
     @NonNull2
     public static final Companion INSTANCE = Companion.$$INSTANCE;

@@ -206,7 +206,7 @@ public class DefaultCyrabexUIComponent<T extends AbstractHomeClient> extends Bas
 
     public void onSkinChange(SkinChangeEvent event) {
         if (tabManager != null && tabManager.getTabs2() != null) {
-            tabManager.updateTabIcons(currentIndex, AppInfoSpManager.getInstance().getCurrentSkinId());
+            tabManager.updateTabIcons(currentIndex, AppInfoSpManager.getInstance().getSkinId());
             tabManager.updateTabSelection(currentIndex);
         }
     }

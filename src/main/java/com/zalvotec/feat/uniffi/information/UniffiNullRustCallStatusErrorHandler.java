@@ -1,0 +1,26 @@
+package com.zalvotec.feat.uniffi.information;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * Used when a call is not expected to return a typed error, so any error buffer becomes an
+ * internal exception.
+ */
+public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCallStatusErrorHandler<InternalException> {
+    @NonNull2
+    public static final UniffiNullRustCallStatusErrorHandler INSTANCE = new UniffiNullRustCallStatusErrorHandler();
+
+    private UniffiNullRustCallStatusErrorHandler() {
+    }
+
+    @Override
+    @NonNull2
+    public InternalException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+        Intrinsics.checkNotNullParameter(error_buf, "error_buf");
+        // The error buffer is freed before returning, so its contents are discarded and the native
+        // memory is released.
+        RustBuffer.Companion.free$platform_megazord_release(error_buf);
+        return new InternalException("Unexpected CALL_ERROR");
+    }
+}

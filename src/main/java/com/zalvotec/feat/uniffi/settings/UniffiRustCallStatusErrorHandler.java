@@ -1,0 +1,10 @@
+package com.zalvotec.feat.uniffi.settings;
+
+import unnamed.NonNull2;
+
+public interface UniffiRustCallStatusErrorHandler<E> {
+    /**
+     * Turns an error buffer into an exception of type E.
+     */
+    E lift(@NonNull2 RustBuffer.ByValue byValue);
+}

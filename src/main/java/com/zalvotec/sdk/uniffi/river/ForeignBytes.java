@@ -1,0 +1,24 @@
+package com.zalvotec.sdk.uniffi.river;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import unnamed.FieldAnnotation;
+import unnamed.Nullable2;
+
+/**
+ * JNA lays the fields out in this order, so it must match the native struct: len, then data.
+ */
+@Structure.FieldOrder({"len", "data"})
+public class ForeignBytes extends Structure {
+
+    @FieldAnnotation
+    public int len;
+
+    @FieldAnnotation
+    @Nullable2
+    public Pointer data;
+
+    public static final class ByValue extends ForeignBytes implements Structure.ByValue {
+    }
+}
