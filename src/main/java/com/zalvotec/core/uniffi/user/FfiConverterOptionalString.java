@@ -1,0 +1,59 @@
+package com.zalvotec.core.uniffi.user;
+
+import java.nio.ByteBuffer;
+
+/**
+ * A presence byte (0 absent, 1 present) followed by the string only when present.
+ */
+public final class FfiConverterOptionalString implements FfiConverterRustBuffer<String> {
+    public static final FfiConverterOptionalString INSTANCE = new FfiConverterOptionalString();
+
+    private FfiConverterOptionalString() {
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(String value) {
+        if (value == null) {
+            return 1L;
+        }
+        return 1L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value);
+    }
+
+    @Override
+    public String read(ByteBuffer buf) {
+        if (buf.get() == 0) {
+            return null;
+        }
+        return FfiConverterString.INSTANCE.read(buf);
+    }
+
+    @Override
+    public void write(String value, ByteBuffer buf) {
+        if (value == null) {
+            buf.put((byte) 0);
+        } else {
+            buf.put((byte) 1);
+            FfiConverterString.INSTANCE.write(value, buf);
+        }
+    }
+
+    @Override
+    public String lift(RustBuffer.ByValue value) {
+        return liftFromRustBuffer(value);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(String value) {
+        return lowerIntoRustBuffer(value);
+    }
+
+    @Override
+    public String liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+        return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, rbuf);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(String value) {
+        return FfiConverter.FfiConverterDefaults.lowerIntoRustBufferChecked(this, value);
+    }
+}
