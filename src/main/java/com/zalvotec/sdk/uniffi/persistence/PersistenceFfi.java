@@ -1,0 +1,24 @@
+package com.zalvotec.sdk.uniffi.persistence;
+
+/**
+ * Calls into the persistence component of the native library.
+ */
+public final class PersistenceFfi {
+    private PersistenceFfi() {
+    }
+
+    /**
+     * Hands the storage directory to the Rust persistence layer. The library is loaded on the first
+     * call; when it cannot be loaded, that error reaches the caller.
+     */
+    public static void storagePersistenceInit(String path) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.companion.getINSTANCE$platform_megazord_release()
+                .uniffi_persistence_ffi_fn_func_storage_persistence_init(FfiConverterString.INSTANCE.lower(path), status);
+        try {
+            PersistenceFfiKt.uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status);
+        } catch (InternalException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
