@@ -18,7 +18,15 @@ public final class PersistenceFfi {
         try {
             PersistenceFfiKt.uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status);
         } catch (InternalException e) {
-            throw new RuntimeException(e);
+            throw PersistenceFfi.<RuntimeException>sneakyThrow(e);
         }
+    }
+
+    /**
+     * Lets the checked InternalException leave undeclared, as the other components' calls do.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
