@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.zalvotec.common.core.base.app.BaseApplication;
 import com.zalvotec.sdk.task.TaskNode;
+import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.sdk.task.TasksManager;
 import com.zalvotec.who.main.task.TaskAnim;
 import com.zalvotec.who.main.task.TaskBugly;
@@ -82,6 +83,8 @@ public final class AppInitializer {
             }
             initialized = true;
         }
+        // The tasks and the splash screen reach the app state through AppStateManager.getInstance().
+        AppStateManager.init(app, MainActivity.class.getName(), AppConfig2.debugEnabled, true);
         TasksManager manager = TasksManager.getInstance(app);
         manager.setRoot(new NoOpTask());
 

@@ -28,6 +28,10 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
   public boolean debug;
   public boolean processMode;
   public String mainActivityName;
+  /**
+   * Set once start-up initialisation has finished (SplashActivity).
+   */
+  public boolean ready;
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
   public static AppStateManager getInstance() {
@@ -107,6 +111,10 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
     if (listeners != null && !listeners.contains(listener)) {
       listeners.add(listener);
     }
+  }
+
+  public void setReady(boolean ready) {
+    this.ready = ready;
   }
 
   public void setProcessMode(boolean processMode) {

@@ -414,7 +414,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         }
 
         jumpHandled = true;
-        if (!LoginManager.getInstance().isLoginEnabled()) { // 如果不支持轻登录，直接进入
+        if (!LoginManager.getInstance().isNlEnabled()) { // 如果不支持轻登录，直接进入
             requestJump(JumpType.FINISH_PRE_STARTMAIN);
             return;
         }
@@ -424,20 +424,20 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             requestJump(JumpType.FINISH_PRE_STARTMAIN); // 如果绑定过手机号或实名认证过，直接进入
             return;
         }
-        if (!LoginManager.getInstance().canOneClickLogin()) { // 根据配置情况，不支持一键登录的，走接口进入
+        if (!LoginManager.getInstance().isFlEnabled()) { // 根据配置情况，不支持一键登录的，走接口进入
             requestJump(JumpType.FINISH_PRE_STARTMAIN);
             return;
         }
 
-        if (LoginManager.getInstance().isLoginPending()) { //登录中
+        if (LoginManager.getInstance().checkLoginFrequency()) { //登录中
             requestJump(JumpType.FINISH_PRE_STARTMAIN);
             return;
         }
 
         // Nothing navigates here; AuthBindCallback calls requestJump later with the result.
-        if (LoginManager.getInstance().needsAuthBind()) { //三方授权绑定
+        if (LoginManager.getInstance().isBindEnabled()) { //三方授权绑定
             LoginManager.getInstance().setLoginType(2);
-            LoginManager.getInstance().setShareListener(new AuthBindCallback(new WeakReference<>(this)));
+            LoginManager.getInstance().login(new AuthBindCallback(new WeakReference<>(this)));
             return;
         }
 
@@ -458,7 +458,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
     }
 
     void jumpToAuthLogin() {
-        LoginManager.getInstance().finishAuth(this);
+        LoginManager.getInstance().dismissAuthPage();
         finish();
     }
 
@@ -636,7 +636,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         // Default used when no remote login switch config exists; bindFrequency 0x7fffffff is
         // Integer.MAX_VALUE.
         String loginConfig = AppConfig.getInstance().getLoginSwitchConfig("{\"nl\": 1,\"fl\": 1,\"fb\": 0,\"bind\": 0,\"bind_s\": 1,\"bindFrequency\": 0x7fffffff,\"bindInterval\": 0}");
-        LoginManager.getInstance().setLoginConfig(loginConfig);
+        LoginManager.getInstance().parseConfig(loginConfig);
         String userId = UserSession.getUserId();
         String token = UserSession.getToken();
         // A full session (login flag, user id and token) skips login UI and continues with the
@@ -665,19 +665,19 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             }
             // 记录闪验初始化开始时间
             StartTimeTracker.markStart("time_shanyan_init");
-            LoginManager.getInstance().init(new ResultCallback5() {
+            LoginManager.getInstance().initSdk(new ResultCallback5() {
                 @Override
                 public void onSuccess() {
                     recordShanyanInit();
-                    LoginTrackReporter.reportSuccess(LoginManager.loginSource, "one_click_sdk_initialize", "");
+                    LoginTrackReporter.reportSuccess(LoginManager.platform, "one_click_sdk_initialize", "");
                     LoginManager.getInstance().setLoginType(1);
-                    LoginManager.getInstance().setShareListener(new LoginResultCallback(new WeakReference<>(SplashActivity.this)));
+                    LoginManager.getInstance().login(new LoginResultCallback(new WeakReference<>(SplashActivity.this)));
                 }
 
                 @Override
                 public void onFailure(int code, String desc) {
                     recordShanyanInit();
-                    LoginTrackReporter.reportFailure(LoginManager.loginSource,
+                    LoginTrackReporter.reportFailure(LoginManager.platform,
                             "one_click_sdk_initialize", "",
                             OneClickErrorInfo.convert(desc));
 
@@ -925,7 +925,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             if (!ActivityHolder.isAlive(activity)) {
                 return;
             }
-            LoginManager.getInstance().finishAuth(activity);
+            LoginManager.getInstance().dismissAuthPage();
             if (ActivityHolder.isAlive(activity)) {
                 activity.finish();
             }
