@@ -119,15 +119,15 @@ public class LoginManager {
             initSdk(new ResultCallback5() {
                 @Override
                 public void onSuccess() {
-                    LoginTrackReporter.reportSuccess(platform, INITIALIZE_EVENT, "");
+                    LoginTrackReporter.trackSdkInfoSucceeded(platform, INITIALIZE_EVENT, "");
                     invokeLogin(LoginManager.this,listener);
                 }
 
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     OneClickErrorInfo error = OneClickErrorInfo.convert(msg);
-                    LoginTrackReporter.reportFailure(platform, INITIALIZE_EVENT, "", error);
-                    LoginTrackReporter.reportFailure(platform, FUNCTION_EVENT, "", error);
+                    LoginTrackReporter.trackSdkInfoFailed(platform, INITIALIZE_EVENT, "", error);
+                    LoginTrackReporter.trackSdkInfoFailed(platform, FUNCTION_EVENT, "", error);
                     listener.onError(-9999, "SDK 未初始化成功。" + error.getMessage());
                 }
             });
@@ -141,7 +141,7 @@ public class LoginManager {
     public final void authorize(final ShareActionListener listener) {
         if (!isNetworkSupported(WBContext.getContext())) {
             OneClickErrorInfo error = OneClickErrorInfo.create(2);
-            LoginTrackReporter.reportFailure(platform, FUNCTION_EVENT, LoginManager.getInstance().getAccessToken(), error);
+            LoginTrackReporter.trackSdkInfoFailed(platform, FUNCTION_EVENT, LoginManager.getInstance().getAccessToken(), error);
             listener.onError(-9999, error.getMessage());
             return;
         }
@@ -150,13 +150,13 @@ public class LoginManager {
             @Override
             public void onError(int ecode, String msg) {
                 listener.onError(ecode, msg);
-                LoginTrackReporter.reportFailure(platform, FUNCTION_EVENT, LoginManager.getInstance().getAccessToken(), OneClickErrorInfo.convert(msg));
+                LoginTrackReporter.trackSdkInfoFailed(platform, FUNCTION_EVENT, LoginManager.getInstance().getAccessToken(), OneClickErrorInfo.convert(msg));
             }
 
             @Override
             public void onComplete() {
                 listener.onComplete();
-                LoginTrackReporter.reportSuccess(platform, FUNCTION_EVENT, LoginManager.getInstance().getAccessToken());
+                LoginTrackReporter.trackSdkInfoSucceeded(platform, FUNCTION_EVENT, LoginManager.getInstance().getAccessToken());
             }
         });
     }

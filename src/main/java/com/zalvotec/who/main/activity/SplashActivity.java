@@ -86,7 +86,6 @@ import unnamed.LoginTrackReporter;
 import unnamed.Logger4;
 import unnamed.PermissionChecks;
 import unnamed.PermissionDeniedEvent;
-import unnamed.PreferenceStore;
 import unnamed.PrivacyPolicyDialog;
 import unnamed.ResourceTarget;
 import unnamed.ResultCallback5;
@@ -102,6 +101,7 @@ import unnamed.UserDaZiIconsCacheManager;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
 import unnamed.o30;
+import unnamed.UserPreferences;
 
 /**
  * Entry screen that gates startup on privacy consent, runs app initialization, optionally shows a
@@ -201,7 +201,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
 
         // 清除账户信息缓存
         UserInfoSPManager.getInstance().clearCache();
-        PreferenceStore.getInstance().putBoolean("isNewShare", false);
+        UserPreferences.getInstance().setBoolean("isNewShare", false);
 
         createNotificationChannel();
 
@@ -614,7 +614,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 return false;
             }
         }).q1(splashImage);
-        ViewClickBinder.bindClick(splashImage, v -> onAdClick(clickUrl, v));
+        ViewClickBinder.debounceClick(splashImage, v -> onAdClick(clickUrl, v));
     }
 
     @Override
@@ -645,7 +645,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         if (UserSession.isLoggedIn() && !TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token)) {
             Passport.loginLegacy(userId, token);
             //预加载首页
-            HomeGameViewModel.preloadHomePage();
+            HomeGameViewModel.preloadHome();
 
             UserDaZiIconsCacheManager.INSTANCE.fetchCurrentUserDaZiInfo();
             BaseApplication.analysis.loginState = 1;
@@ -669,7 +669,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 @Override
                 public void onSuccess() {
                     recordShanyanInit();
-                    LoginTrackReporter.reportSuccess(LoginManager.platform, "one_click_sdk_initialize", "");
+                    LoginTrackReporter.trackSdkInfoSucceeded(LoginManager.platform, "one_click_sdk_initialize", "");
                     LoginManager.getInstance().setLoginType(1);
                     LoginManager.getInstance().login(new LoginResultCallback(new WeakReference<>(SplashActivity.this)));
                 }
@@ -677,7 +677,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 @Override
                 public void onFailure(int code, String desc) {
                     recordShanyanInit();
-                    LoginTrackReporter.reportFailure(LoginManager.platform,
+                    LoginTrackReporter.trackSdkInfoFailed(LoginManager.platform,
                             "one_click_sdk_initialize", "",
                             OneClickErrorInfo.convert(desc));
 

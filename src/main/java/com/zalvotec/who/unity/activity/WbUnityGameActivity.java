@@ -113,7 +113,6 @@ import unnamed.OD2;
 import unnamed.ErrorMessageParser;
 import unnamed.AppConfig;
 import unnamed.PermissionDeniedEvent;
-import unnamed.PreferenceStore;
 import unnamed.StringCallback2;
 import unnamed.FragmentPage;
 import unnamed.AppStateManager;
@@ -161,6 +160,7 @@ import unnamed.Logger4;
 import unnamed.AppConfigProvider;
 import unnamed.GameLoadingResManager;
 import unnamed.OpenIdConverter;
+import unnamed.UserPreferences;
 
 @FragmentPage
 @Route(path = "/unity/enter")
@@ -1463,7 +1463,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             if (componentName == null) {
                 return false;
             }
-            boolean isNewShare = PreferenceStore.getInstance().getBoolean("isNewShare");
+            boolean isNewShare = UserPreferences.getInstance().getBoolean("isNewShare");
 
             return TextUtils.equals(componentName.getClassName(), "com.zalvotec.who.share.ShareIndexActivity") || isNewShare;
         }
