@@ -8,7 +8,7 @@ import com.zalvotec.sdk.log.WBLogger;
  * T only constrains the constructor argument. The base class is always bound to
  * AbstractHomeClient.
  */
-public class DefaultMqttComponent<T extends AbstractHomeClient> extends BaseComponent<AbstractHomeClient> {
+public class DefaultMqttComponent<T extends AbstractHomeClient> extends HomeClient<AbstractHomeClient> {
 
     public static final String TAG = "DefaultMqttComponent";
 

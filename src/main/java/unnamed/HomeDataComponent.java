@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
  * or UserInfoSPManager. Every request's Subscription goes into one holder, so release() cancels
  * all pending callbacks at once.
  */
-public class HomeDataComponent<T extends AbstractHomeClient> extends BaseComponent<AbstractHomeClient> {
+public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<AbstractHomeClient> {
     private FragmentActivity activity;
     private SubscriptionHolder subscriptions = new SubscriptionHolder();
     /**
@@ -81,7 +81,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends BaseCompone
     private void loadSkinConfig() {
         if (DarkSkinGate.isEnabled()) {
             if (CrdkErrorUtils.isRustSettingModule()) {
-                getRustApiComponent().downloadSkin("dark", skinConfig -> applySkinDownload(skinConfig));
+                getRustApiComponent().getSkinResourceUrl("dark", skinConfig -> applySkinDownload(skinConfig));
             } else {
                 Subscription subscribe = ServiceAccess2.getService()
                         .getSkinConfig("dark")

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * @param <T>
  *            the real client type
  */
-public class LocalPushComponent<T extends AbstractHomeClient> extends BaseHomeComponent<AbstractHomeClient> {
+public class LocalPushComponent<T extends AbstractHomeClient> extends HomeClient<AbstractHomeClient> {
 
     public LocalPushManager localPushManager;
     public String localPushFilePath;

@@ -13,7 +13,7 @@ import com.zalvotec.sdk.log.WBLogger;
 /**
  * Handles phone commands for the home client. Its network subscriptions are released in onDestroy.
  */
-public class PhoneCallComponent<T extends AbstractHomeClient> extends BaseHomeComponent<AbstractHomeClient> {
+public class PhoneCallComponent<T extends AbstractHomeClient> extends HomeClient<AbstractHomeClient> {
 	public SubscriptionHolder subscriptions = new SubscriptionHolder();
 
 	public PhoneCallComponent(T client) {
@@ -36,7 +36,7 @@ public class PhoneCallComponent<T extends AbstractHomeClient> extends BaseHomeCo
 				this.requestRelationConfig(event);
 				break;
 			case 2015:
-				this.startPhoneActivity(this.client.context);
+				this.startPhoneActivity(this.client.activity);
 		}
 
 	}
@@ -69,7 +69,7 @@ public class PhoneCallComponent<T extends AbstractHomeClient> extends BaseHomeCo
 						// The status is set to busy before the activity starts, so a second 2010
 						// command arriving meanwhile takes a reporting branch instead.
 						CommunicationStatusManager.getInstance().setBusyEnvironment();
-						PhoneCallComponent.this.startPhoneActivity(PhoneCallComponent.this.client.context);
+						PhoneCallComponent.this.startPhoneActivity(PhoneCallComponent.this.client.activity);
 					} else if (CommunicationStatusManager.getInstance().isCommunicating()) {
 						StatReporter.getInstance().reportResult(100009, relationVoiceConfig.getVoiceChannelId(), event.toUid);
 					} else if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {

@@ -15,7 +15,7 @@ import com.zalvotec.sdk.log.WBLogger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ThirdPartySdkComponent<T extends AbstractHomeClient> extends BaseComponent<AbstractHomeClient> {
+public class ThirdPartySdkComponent<T extends AbstractHomeClient> extends HomeClient<AbstractHomeClient> {
     public ThirdPartySdkComponent(T client) {
         super(client);
     }

@@ -77,7 +77,7 @@ import unnamed.FeedRefreshEvent;
 import unnamed.FeedVoiceManager;
 import unnamed.FriendListFlags;
 import unnamed.HideFeedPhotoEvent;
-import unnamed.HomeComponent;
+import unnamed.HomeClient;
 import unnamed.HomeDataComponent;
 import unnamed.HomeExtraComponent;
 import unnamed.HomeStartupHelper;
@@ -171,7 +171,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
 
     // region 生命周期覆写
     @Override
-    public void registerClients(Map<Class<? extends HomeComponent>, HomeComponent<? extends AbstractHomeClient>> map) {
+    public void registerClients(Map<Class<? extends HomeClient>, HomeClient<? extends AbstractHomeClient>> map) {
         // Each component is keyed by its class, so registering the same class twice would replace
         // the earlier instance. The typed fields below are read back from the client after all
         // puts, so they point at whatever getClient returns for each key.

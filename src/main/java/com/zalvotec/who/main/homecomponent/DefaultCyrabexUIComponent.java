@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.AppInfoSpManager;
 import unnamed.AppTabManager;
-import unnamed.BaseComponent;
+import unnamed.HomeClient;
 import unnamed.ClearFollowRedEvent;
 import unnamed.FeedRefreshEvent;
 import unnamed.HideFeedPhotoEvent;
@@ -35,7 +35,7 @@ import unnamed.SkinChangeEvent;
  * The tabs are built in onCreate; the client is told through {@link TabReadyCallback} once they
  * exist, and only then finishes its own setup.
  */
-public class DefaultCyrabexUIComponent<T extends AbstractHomeClient> extends BaseComponent<AbstractHomeClient> {
+public class DefaultCyrabexUIComponent<T extends AbstractHomeClient> extends HomeClient<AbstractHomeClient> {
     private static final String KEY_CURRENT_TAB = "main_current_tab";
 
     public interface TabReadyCallback {
