@@ -62,12 +62,12 @@ import unnamed.AppInitializer;
 import unnamed.BadgeComponent;
 import unnamed.BadgeEvent;
 import unnamed.BaseEvent;
-import unnamed.ChatUserIdEvent;
 import unnamed.ClearFollowRedEvent;
 import unnamed.ClickAction;
 import unnamed.ClickAgentHelper;
 import unnamed.CrashReportHelper;
 import unnamed.DataComponent;
+import unnamed.DefaultMqttComponent;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils2;
 import unnamed.EventReporter;
@@ -83,11 +83,10 @@ import unnamed.HomeExtraComponent;
 import unnamed.HomeStartupHelper;
 import unnamed.ImageUrlUtil;
 import unnamed.IoScheduler;
+import unnamed.LocalPushComponent;
 import unnamed.LocationHolder;
 import unnamed.MatchStateEvent;
 import unnamed.MemoryTrimListener;
-import unnamed.MessageComponent;
-import unnamed.MqttComponent;
 import unnamed.MusicEvent;
 import unnamed.NewFeedPhotoEvent;
 import unnamed.NewFollowFeedEvent;
@@ -103,6 +102,7 @@ import unnamed.ServerTimeManager;
 import unnamed.ShareManager;
 import unnamed.SkinChangeEvent;
 import unnamed.Subscriber;
+import unnamed.TextHolder2;
 import unnamed.ThirdPartySdkComponent;
 import unnamed.ThreadNumManager;
 
@@ -134,10 +134,10 @@ public class CyrabexHomeClient extends AbstractHomeClient
 
     // region 子 Component 引用（registerClients 中初始化）
     public HomeDataComponent gameComponent;
-    public MqttComponent mqttComponent;
+    public DefaultMqttComponent mqttComponent;
     public DataComponent dataComponent;
     public PhoneCallComponent phoneCmdComponent;
-    public MessageComponent messageComponent;
+    public LocalPushComponent messageComponent;
     public FeedComponent feedComponent;
     public ThirdPartySdkComponent noticeComponent;
     public BadgeComponent badgeComponent;
@@ -176,10 +176,10 @@ public class CyrabexHomeClient extends AbstractHomeClient
         // the earlier instance. The typed fields below are read back from the client after all
         // puts, so they point at whatever getClient returns for each key.
         map.put(HomeDataComponent.class, new HomeDataComponent<AbstractHomeClient>(this));
-        map.put(MqttComponent.class, new MqttComponent<AbstractHomeClient>(this));
+        map.put(DefaultMqttComponent.class, new DefaultMqttComponent<AbstractHomeClient>(this));
         map.put(DataComponent.class, new DataComponent<AbstractHomeClient>(this));
         map.put(PhoneCallComponent.class, new PhoneCallComponent<AbstractHomeClient>(this));
-        map.put(MessageComponent.class, new MessageComponent<AbstractHomeClient>(this));
+        map.put(LocalPushComponent.class, new LocalPushComponent<AbstractHomeClient>(this));
         map.put(FeedComponent.class, new FeedComponent<AbstractHomeClient>(this));
         map.put(ThirdPartySdkComponent.class, new ThirdPartySdkComponent<AbstractHomeClient>(this));
         map.put(HomeExtraComponent.class, new HomeExtraComponent<AbstractHomeClient>(this));
@@ -187,10 +187,10 @@ public class CyrabexHomeClient extends AbstractHomeClient
         map.put(ProfileComponent.class, new ProfileComponent<AbstractHomeClient>(this));
         map.put(DefaultCyrabexUIComponent.class, new DefaultCyrabexUIComponent<AbstractHomeClient>(this));
         gameComponent = getClient(HomeDataComponent.class);
-        mqttComponent = getClient(MqttComponent.class);
+        mqttComponent = getClient(DefaultMqttComponent.class);
         dataComponent = getClient(DataComponent.class);
         phoneCmdComponent = getClient(PhoneCallComponent.class);
-        messageComponent = getClient(MessageComponent.class);
+        messageComponent = getClient(LocalPushComponent.class);
         feedComponent = getClient(FeedComponent.class);
         noticeComponent = getClient(ThirdPartySdkComponent.class);
         badgeComponent = getClient(BadgeComponent.class);
@@ -244,7 +244,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         // calls after the app returns to the foreground do not reconnect from here.
         if (firstStart) {
             WBLogger.Logcat.tag("CyrabexHomeClient").d("mqtt init  begin");
-            mqttComponent.connect();
+            mqttComponent.startMqttService();
             firstStart = false;
         }
     }
@@ -294,7 +294,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         if (b) {
             AppInitializer.setState(true, "loggedIn");
             noticeComponent.handleLinkmeDispatch();
-            messageComponent.onLoggedIn();
+            messageComponent.syncLocalPushes();
         }
     }
 
@@ -310,7 +310,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (messageComponent != null) {
-            messageComponent.onNewIntent(intent);
+            messageComponent.handleNewIntent(intent);
         }
         if (uiComponent != null) {
             uiComponent.onNewIntent(intent);
@@ -398,7 +398,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
     }
 
     public void resetAppState(Bundle bundle) {
-        messageComponent.init();
+        messageComponent.initPushComponent();
         feedComponent.init();
         gameComponent.initGameList();
         ImageUrlUtil.init();
@@ -792,7 +792,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
     }
 
     @Subscribe
-    public void handleChatUserId(ChatUserIdEvent event) {
+    public void handleChatUserId(TextHolder2 event) {
         if (messageComponent != null) {
             messageComponent.handleChatUserId(event);
         }
