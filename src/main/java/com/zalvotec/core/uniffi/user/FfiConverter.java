@@ -15,6 +15,11 @@ public interface FfiConverter<KotlinType> extends FfiConverterBase<KotlinType, R
     @NonNull2
     RustBuffer.ByValue lower(KotlinType kotlintype);
 
+    // Declared with the buffer type so that raw implementors' lift(RustBuffer.ByValue) overrides it.
+    default KotlinType lift(RustBuffer.ByValue value) {
+        return liftFromRustBuffer(value);
+    }
+
     // Shared method bodies for the implementing converters.
     public static final class FfiConverterDefaults {
 
@@ -22,15 +27,16 @@ public interface FfiConverter<KotlinType> extends FfiConverterBase<KotlinType, R
          * Plain lift just delegates to the checked variant, so both entry points behave
          * identically.
          */
-        public static <KotlinType> KotlinType liftFromRustBuffer(@NonNull2 FfiConverter<KotlinType> ffiConverter, @NonNull2 RustBuffer.ByValue value) {
-            return ffiConverter.liftFromRustBufferChecked(value);
+        @SuppressWarnings("unchecked")
+        public static <KotlinType> KotlinType liftFromRustBuffer(@NonNull2 FfiConverter ffiConverter, @NonNull2 RustBuffer.ByValue value) {
+            return (KotlinType) ffiConverter.liftFromRustBufferChecked(value);
         }
 
         /**
          * The actual buffer handling and length checks live in the base defaults, shared by every
          * converter.
          */
-        public static <KotlinType> KotlinType liftFromRustBufferChecked(@NonNull2  FfiConverter<KotlinType> ffiConverter, @NonNull2 RustBuffer.ByValue rbuf) {
+        public static <KotlinType> KotlinType liftFromRustBufferChecked(@NonNull2  FfiConverter ffiConverter, @NonNull2 RustBuffer.ByValue rbuf) {
             return FfiConverterBase.BaseDefaults.liftFromRustBuffer(ffiConverter,rbuf);
         }
 

@@ -18,27 +18,33 @@ public interface FfiConverterBase<KotlinType, FfiType> {
 
     void write(KotlinType value, ByteBuffer buf);
 
-    KotlinType liftFromRustBuffer(RustBuffer.ByValue rbuf);
+    default KotlinType liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+        return BaseDefaults.liftFromRustBuffer(this, rbuf);
+    }
 
-    RustBuffer.ByValue lowerIntoRustBuffer(KotlinType value);
+    default RustBuffer.ByValue lowerIntoRustBuffer(KotlinType value) {
+        return BaseDefaults.lowerIntoRustBufferChecked(this, value);
+    }
 
     default KotlinType liftFromRustBufferChecked(RustBuffer.ByValue rbuf) {
         return BaseDefaults.liftFromRustBuffer(this, rbuf);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     final class DefaultImpls {
         private DefaultImpls() {
         }
 
-        public static <K, F> K liftFromRustBuffer(FfiConverterBase<K, F> converter, RustBuffer.ByValue rbuf) {
+        public static <K> K liftFromRustBuffer(FfiConverterBase converter, RustBuffer.ByValue rbuf) {
             return BaseDefaults.liftFromRustBuffer(converter, rbuf);
         }
 
-        public static <K, F> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterBase<K, F> converter, K value) {
+        public static RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterBase converter, Object value) {
             return BaseDefaults.lowerIntoRustBufferChecked(converter, value);
         }
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     final class BaseDefaults {
         private BaseDefaults() {
         }
@@ -47,10 +53,10 @@ public interface FfiConverterBase<KotlinType, FfiType> {
          * Reads one value and frees the buffer; bytes left over mean the two sides disagree on the
          * layout.
          */
-        public static <K, F> K liftFromRustBuffer(FfiConverterBase<K, F> converter, RustBuffer.ByValue rbuf) {
+        public static <K> K liftFromRustBuffer(FfiConverterBase converter, RustBuffer.ByValue rbuf) {
             ByteBuffer byteBuffer = rbuf.asByteBuffer();
             try {
-                K item = converter.read(byteBuffer);
+                K item = (K) converter.read(byteBuffer);
                 if (byteBuffer.hasRemaining()) {
                     throw new RuntimeException("junk remaining in buffer after lifting, something is very wrong!!");
                 }
@@ -63,7 +69,7 @@ public interface FfiConverterBase<KotlinType, FfiType> {
         /**
          * Allocates allocationSize bytes, writes the value and sets len to what was written.
          */
-        public static <K, F> RustBuffer.ByValue lowerIntoRustBufferChecked(FfiConverterBase<K, F> converter, K value) {
+        public static RustBuffer.ByValue lowerIntoRustBufferChecked(FfiConverterBase converter, Object value) {
             RustBuffer.ByValue rbuf = RustBuffer.Companion.alloc(converter.allocationSize_I7RO_PI(value));
             try {
                 ByteBuffer byteBuffer = rbuf.data.getByteBuffer(0L, rbuf.capacity);

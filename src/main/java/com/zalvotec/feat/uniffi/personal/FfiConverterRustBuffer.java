@@ -15,23 +15,24 @@ public interface FfiConverterRustBuffer<KotlinType> extends FfiConverter<KotlinT
         return lowerIntoRustBuffer(value);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     final class DefaultImpls {
         private DefaultImpls() {
         }
 
-        public static <K> K lift(FfiConverterRustBuffer<K> converter, RustBuffer.ByValue value) {
-            return converter.liftFromRustBuffer(value);
+        public static <K> K lift(FfiConverterRustBuffer converter, RustBuffer.ByValue value) {
+            return (K) converter.liftFromRustBuffer(value);
         }
 
-        public static <K> RustBuffer.ByValue lower(FfiConverterRustBuffer<K> converter, K value) {
+        public static RustBuffer.ByValue lower(FfiConverterRustBuffer converter, Object value) {
             return converter.lowerIntoRustBuffer(value);
         }
 
-        public static <K> K liftFromRustBuffer(FfiConverterRustBuffer<K> converter, RustBuffer.ByValue rbuf) {
+        public static <K> K liftFromRustBuffer(FfiConverterRustBuffer converter, RustBuffer.ByValue rbuf) {
             return FfiConverter.DefaultImpls.liftFromRustBuffer(converter, rbuf);
         }
 
-        public static <K> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer<K> converter, K value) {
+        public static RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer converter, Object value) {
             return FfiConverter.DefaultImpls.lowerIntoRustBuffer(converter, value);
         }
     }

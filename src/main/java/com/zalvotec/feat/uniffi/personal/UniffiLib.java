@@ -182,7 +182,8 @@ public interface UniffiLib extends Library {
     long uniffi_personal_api_fn_func_request_user_real_name_info();
 
     @NotNull
-    public static final Companion companion = Companion.$$INSTANCE;
+    public static final Companion companion = UniffiLib.Companion.$$INSTANCE;
+    Companion Companion = UniffiLib.companion;
 
     @SourceDebugExtension("SMAP\nPersonalApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PersonalApi.kt\ncom/wodi/feat/uniffi/personal/UniffiLib$Companion\n+ 2 PersonalApi.kt\ncom/wodi/feat/uniffi/personal/PersonalApiKt\n*L\n1#1,1813:1\n373#2:1814\n*S KotlinDebug\n*F\n+ 1 PersonalApi.kt\ncom/wodi/feat/uniffi/personal/UniffiLib$Companion\n*L\n718#1:1814\n*E\n")
     public static final class Companion {

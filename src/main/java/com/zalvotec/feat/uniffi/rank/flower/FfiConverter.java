@@ -26,6 +26,7 @@ public interface FfiConverter<KotlinType, FfiType> {
         return DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     final class DefaultImpls {
         private DefaultImpls() {
         }
@@ -34,10 +35,10 @@ public interface FfiConverter<KotlinType, FfiType> {
          * Reads one value and frees the buffer; bytes left over mean the two sides disagree on the
          * layout.
          */
-        public static <K, F> K liftFromRustBuffer(FfiConverter<K, F> converter, RustBuffer.ByValue rbuf) {
+        public static <K> K liftFromRustBuffer(FfiConverter converter, RustBuffer.ByValue rbuf) {
             ByteBuffer byteBuffer = rbuf.asByteBuffer();
             try {
-                K item = converter.read(byteBuffer);
+                K item = (K) converter.read(byteBuffer);
                 if (byteBuffer.hasRemaining()) {
                     throw new RuntimeException("junk remaining in buffer after lifting, something is very wrong!!");
                 }
@@ -50,7 +51,7 @@ public interface FfiConverter<KotlinType, FfiType> {
         /**
          * Allocates allocationSize bytes, writes the value and sets len to what was written.
          */
-        public static <K, F> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverter<K, F> converter, K value) {
+        public static RustBuffer.ByValue lowerIntoRustBuffer(FfiConverter converter, Object value) {
             RustBuffer.ByValue rbuf = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(converter.allocationSize_I7RO_PI(value));
             try {
                 ByteBuffer byteBuffer = rbuf.data.getByteBuffer(0L, rbuf.capacity);
