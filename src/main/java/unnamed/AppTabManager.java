@@ -398,7 +398,7 @@ public class AppTabManager {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (context instanceof Activity && ActivityUtils.isAlive(context)) {
+                    if (context instanceof Activity && ActivityUtils.isContextAlive(context)) {
                         int displayLayout = com.zalvotec.who.feed.R.layout.m_tab_remindconfig_tips;
                         // The first and last tabs use left- and right-aligned tip layouts so the
                         // bubble stays on screen; the last-tab check runs second and wins when

@@ -246,6 +246,19 @@ public class RomUtils {
         return isRom(ROM_SMARTISAN);
     }
 
+    /**
+     * HarmonyOS reports its brand through Huawei's BuildEx; on other systems the class is absent.
+     */
+    public static boolean isHarmonyOs() {
+        try {
+            Class<?> buildEx = Class.forName("com.huawei.system.BuildEx");
+            Object brand = buildEx.getMethod("getOsBrand").invoke(buildEx);
+            return "harmony".equalsIgnoreCase(String.valueOf(brand));
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+
     public static boolean isFlyme() {
         return isRom(ROM_FLYME);
     }

@@ -3720,6 +3720,17 @@ public class UserInfoSPManager {
         return preferences.getString("screenPage", null);
     }
 
+    /**
+     * Day (yyy-MM-dd) a once-a-day splash strategy was last shown; "" before the first time.
+     */
+    public String getLastStrategyDate() {
+        return preferences.getString("lastStrategyDate", "");
+    }
+
+    public void setLastStrategyDate(String date) {
+        preferences.encode("lastStrategyDate", date);
+    }
+
     public int getUploadClientLogKg() {
         return preferences.getInt("uploadClientLogKg", 0);
     }

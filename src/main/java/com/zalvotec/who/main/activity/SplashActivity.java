@@ -64,15 +64,12 @@ import rx.c;
 import unnamed.AppConfig;
 import unnamed.AppInitializer;
 import unnamed.AppStateManager;
-import unnamed.ActivityHolder;
 import unnamed.ChannelIdConverter;
 import unnamed.CompleteInfoRedirectAction;
 import unnamed.DebugFlags;
-import unnamed.DeviceCompat;
 import unnamed.DensityUtils;
 import unnamed.ErrorReporter;
 import unnamed.EventReporter;
-import unnamed.EnvironmentUtils;
 import unnamed.F22;
 import unnamed.G;
 import unnamed.GlideRequestListener;
@@ -102,6 +99,9 @@ import unnamed.UserSession;
 import unnamed.ViewClickBinder;
 import unnamed.o30;
 import unnamed.UserPreferences;
+import unnamed.RomUtils;
+import unnamed.ProcessUtils2;
+import unnamed.ActivityUtils;
 
 /**
  * Entry screen that gates startup on privacy consent, runs app initialization, optionally shows a
@@ -249,7 +249,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
      * numbers is reported and skipped.
      */
     private ScreenPage.Strategy getValidStrategy() {
-        String screenPage = UserInfoSPManager.getInstance().getScreenPageJson();
+        String screenPage = UserInfoSPManager.getInstance().getScreenPage();
         if (TextUtils.isEmpty(screenPage)) {
             return null;
         }
@@ -350,20 +350,20 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
      * earlier run is overwritten.
      */
     private void applyDeviceFlags() {
-        if (DeviceCompat.isMiui()) {
+        if (RomUtils.isMiui()) {
             AppConfig.getInstance().setMiuiSystem(true);
-            AppConfig.getInstance().setMiuiVersion(DeviceCompat.getRomInfo().getVersion());
+            AppConfig.getInstance().setMiuiVersion(RomUtils.getRomVersion());
         } else {
             AppConfig.getInstance().setMiuiSystem(false);
         }
 
-        if (DeviceCompat.isFlyme()) {
+        if (RomUtils.isFlyme()) {
             AppConfig.getInstance().setFlymeSystem(true);
         } else {
             AppConfig.getInstance().setFlymeSystem(false);
         }
 
-        if (DeviceCompat.isHarmonyOs()) { // 判断是否为鸿蒙系统
+        if (RomUtils.isHarmonyOs()) { // 判断是否为鸿蒙系统
             AppConfig.getInstance().setHarmonyOs(true);
         } else {
             AppConfig.getInstance().setHarmonyOs(false);
@@ -383,7 +383,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
 
         BaseApplication app = BaseApplication.getApplication();
         AppInitializer.init(app);
-        if (EnvironmentUtils.isMainProcess(BaseApplication.getApplication())) {
+        if (ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
             IWBMainProvider provider = (IWBMainProvider) G.getInstance().build("/wbmain/provider").navigation();
             provider.openMain();
         }
@@ -922,11 +922,11 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         @Override
         public void onComplete() {
             Activity activity = activityReference.get();
-            if (!ActivityHolder.isAlive(activity)) {
+            if (!ActivityUtils.isActivityAlive(activity)) {
                 return;
             }
             LoginManager.getInstance().dismissAuthPage();
-            if (ActivityHolder.isAlive(activity)) {
+            if (ActivityUtils.isActivityAlive(activity)) {
                 activity.finish();
             }
             // 使用本机号码一键登录方式登录并获得code，上报数据化登录完成事件
@@ -936,7 +936,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         @Override
         public void onError(int errorCode, String desc) {
             Activity activity = activityReference.get();
-            if (!ActivityHolder.isAlive(activity)) {
+            if (!ActivityUtils.isActivityAlive(activity)) {
                 return;
             }
             Intent intent = new Intent(activity, OneClickLoginActivity.class);
