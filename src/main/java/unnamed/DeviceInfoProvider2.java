@@ -39,6 +39,20 @@ public class DeviceInfoProvider2 {
         this.appContext = WBContext.getContext();
     }
 
+    /**
+     * Tencent Turing device token: TaskTuring saves it once the risk check answers, MainActivity
+     * reports it.
+     */
+    public volatile String txDeviceToken;
+
+    public void saveToken(String token) {
+        txDeviceToken = token;
+    }
+
+    public String getTxDeviceToken() {
+        return txDeviceToken;
+    }
+
     public static DeviceInfoProvider2 getInstance() {
         return InstanceHolder.getInstance();
     }

@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
 
     @Override
     public void configTheme() {
-        SystemBarUtil.setStatusBarTranslucent(this);
+        SystemBarUtil.setStatusBarTransparent(this);
         SystemBarUtil.disableFitsSystemWindows(this);
     }
 
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
         AppInfoSpManager.getInstance().setMainKillBySystem(false);
         AppInfoSpManager.getInstance().setAudioRoomStatus(ComposeSettings.Companion.getLevel());
         AppInfoSpManager.getInstance().setCurrentGameLauncherGameTypeOrAppId("");
-        UserInfoSPManager.getInstance().init();
+        UserInfoSPManager.getInstance().initPreferences();
 
         // Fragments restored by the system are removed before the home client is attached, so it
         // rebuilds its own pages instead of finding stale copies. The commit allows state loss and
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
         // false on the next launch.
         boolean isKillBySystem = isKillBySystem();
         if (AppConfig2.debugEnabled) {
-            ToastUtil2.show(true, "首页被杀了~");
+            ToastUtil2.showDebugToast(true, "首页被杀了~");
         }
         AppInfoSpManager.getInstance().setMainKillBySystem(isKillBySystem);
         super.onDestroy();
