@@ -39,6 +39,7 @@ import com.zalvotec.who.main.bean.AvatarPanelConfig;
 import com.zalvotec.who.main.bean.RemoteConfig;
 import com.zalvotec.who.main.homecomponent.RustApiComponent;
 import com.zalvotec.who.user.bean.PersonSetting;
+import com.zalvotec.who.event.ProfileFirstTabEvent;
 
 import java.io.File;
 import java.io.FileInputStream;

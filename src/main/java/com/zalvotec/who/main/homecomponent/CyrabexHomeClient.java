@@ -95,7 +95,7 @@ import unnamed.OfflinePackageConfig;
 import unnamed.OfflinePackageManager;
 import unnamed.PhoneCallComponent;
 import unnamed.ProfileComponent;
-import unnamed.ProfileFirstTabEvent;
+import com.zalvotec.who.event.ProfileFirstTabEvent;
 import unnamed.ResourceReleaser;
 import unnamed.RoomState;
 import unnamed.ServerTimeManager;

@@ -27,7 +27,7 @@ import unnamed.HomeClientKeys;
 import unnamed.NewFeedPhotoEvent;
 import unnamed.NewFollowFeedEvent;
 import unnamed.NoticeEvent;
-import unnamed.ProfileFirstTabEvent;
+import com.zalvotec.who.event.ProfileFirstTabEvent;
 import unnamed.SkinChangeEvent;
 
 /**

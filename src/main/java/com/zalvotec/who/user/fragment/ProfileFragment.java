@@ -45,7 +45,7 @@ import unnamed.ShareListener2;
 import unnamed.ThemeUtils;
 import unnamed.UserSession;
 import unnamed.UserUpdateStateEvent;
-import unnamed.ProfileFirstTabEvent;
+import com.zalvotec.who.event.ProfileFirstTabEvent;
 import unnamed.BindingVariables2;
 import unnamed.ProfileMenuHelper;
 import unnamed.FaceToggleStateUtil;

@@ -26,7 +26,7 @@ import unnamed.DispatcherProvider
 import unnamed.FieldAnnotation
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback
-import unnamed.ProfileFirstTabEvent
+import com.zalvotec.who.event.ProfileFirstTabEvent
 import unnamed.SchedulerProvider
 import unnamed.UserSession
 

@@ -14,7 +14,7 @@ import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber;
 
 import unnamed.NamedBase;
 import unnamed.RecordRoomFinishedEvent;
-import unnamed.ProfileFirstTabEvent;
+import com.zalvotec.who.event.ProfileFirstTabEvent;
 import unnamed.BindPhoneEvent;
 import unnamed.BaseEvent;
 import unnamed.BaseStub;

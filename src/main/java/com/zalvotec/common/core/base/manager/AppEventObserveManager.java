@@ -77,7 +77,7 @@ import unnamed.PaintRefreshEventBase;
 import unnamed.PkVoteEventBase;
 import unnamed.PrivacyDialogUpdateEvent;
 import unnamed.ProcessMessenger;
-import unnamed.ProfileFirstTabEvent;
+import com.zalvotec.who.event.ProfileFirstTabEvent;
 import unnamed.PublishFeedEventBase;
 import unnamed.QuitGroupEvent;
 import unnamed.QuitRoomEvent;
