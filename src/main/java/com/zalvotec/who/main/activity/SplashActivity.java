@@ -66,7 +66,7 @@ import unnamed.AppInitializer;
 import unnamed.AppStateManager;
 import unnamed.ChannelIdConverter;
 import unnamed.CompleteInfoRedirectAction;
-import unnamed.DebugFlags;
+import unnamed.AppConfig2;
 import unnamed.DensityUtils;
 import unnamed.ErrorReporter;
 import unnamed.EventReporter;
@@ -80,7 +80,6 @@ import unnamed.LoadingView2;
 import unnamed.LocationHolder;
 import unnamed.LoginManager;
 import unnamed.LoginTrackReporter;
-import unnamed.Logger4;
 import unnamed.PermissionChecks;
 import unnamed.PermissionDeniedEvent;
 import unnamed.PrivacyPolicyDialog;
@@ -102,6 +101,7 @@ import unnamed.UserPreferences;
 import unnamed.RomUtils;
 import unnamed.ProcessUtils2;
 import unnamed.ActivityUtils;
+import unnamed.DcsLogHelper;
 
 /**
  * Entry screen that gates startup on privacy consent, runs app initialization, optionally shows a
@@ -659,7 +659,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 BaseApplication.analysis.totalStart = 0;
                 BaseApplication.analysis.stepStart = 0;
                 String jsonStr = gson.toJson(BaseApplication.analysis);
-                Logger4.warnSceneEvent(DcsScene.Default, DcsEvent.Sys, "launchTime", jsonStr, "SplashActivity.java", "SplashActivity.java");
+                DcsLogHelper.warnSceneEvent(DcsScene.Default, DcsEvent.Sys, "launchTime", jsonStr, "SplashActivity.java", "SplashActivity.java");
                 Log.d("hahaha_tag", jsonStr);
                 BaseApplication.analysis.isValidate = false;
             }
@@ -701,7 +701,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 // 上报冷启动时间
                 WBLogger.logCustom(2, "apm", "coldStartup",
                         "{\"startUpTime\":" + coldStartupTime + "}",
-                        DebugFlags.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
+                        AppConfig2.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
                 // 数据化 首页自定义上报：打开开屏页面 参数（耗时:单位毫秒）
                 EventReporter.reportRegistPageFinished(this, coldStartupTime);
             }
@@ -710,7 +710,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 // 上报热启动时间
                 WBLogger.logCustom(2, "apm", "hotStartup",
                         "{\"startUpTime\":" + hotStartupTime + "}",
-                        DebugFlags.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
+                        AppConfig2.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
             }
         }
     }
@@ -882,7 +882,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             if (splashStayTime > 0) {
                 WBLogger.logCustom(2, "apm", "splashStayTime",
                         "{\"consumeTime\":" + splashStayTime + ",\"splashStayInfo\":\"" + stayLog + "\",\"targetClass\":\"" + targetClass + "\"}",
-                        DebugFlags.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_LOW);
+                        AppConfig2.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_LOW);
             }
         }
     }
