@@ -61,7 +61,6 @@ import unnamed.AppInfoSpManager;
 import unnamed.AppInitializer;
 import unnamed.BadgeComponent;
 import unnamed.BadgeEvent;
-import unnamed.BaseEvent;
 import unnamed.ClearFollowRedEvent;
 import unnamed.ClickAction;
 import unnamed.ClickAgentHelper;
@@ -841,11 +840,9 @@ public class CyrabexHomeClient extends AbstractHomeClient
     }
 
     @Override
-    public void notifyClearFollowRedEventListener(BaseEvent event) {
+    public void notifyClearFollowRedEventListener(ClearFollowRedEvent event) {
         if (uiComponent != null) {
-            // The cast assumes this listener only ever receives ClearFollowRedEvent. Any other
-            // BaseEvent would throw ClassCastException.
-            uiComponent.onClearFollowRed((ClearFollowRedEvent) event);
+            uiComponent.onClearFollowRed(event);
         }
     }
 
