@@ -26,7 +26,7 @@ import com.zalvotec.common.component.remotefunction.RemoteRelicFunctionResult;
 import com.zalvotec.common.component.remotefunction.RemoteThreadNumFunctionResult;
 import com.zalvotec.common.core.base.app.BaseApplication;
 import com.zalvotec.common.core.base.listener.EventInterfaceContract;
-import com.zalvotec.common.core.base.manager.ActivityTaskManager;
+import com.zalvotec.protocol.manager.ActivityTaskManager;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import com.zalvotec.common.core.protocol.mqtt.MqttReporter;
 import com.zalvotec.common.core.storage.db.service.FriendService;
@@ -409,7 +409,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         // Any other activities still tracked are closed, so the home screen ends up as the only
         // one in the task manager.
         if (!ActivityTaskManager.getInstance().isEmpty()) {
-            ActivityTaskManager.getInstance().closeAllActivity();
+            ActivityTaskManager.getInstance().finishAll();
         }
         ShareManager.instance.init(AppInfo2.shareAppId, AppInfo2.shareAppKey);
         // The screen width is stored statically so other code can read it without a context.

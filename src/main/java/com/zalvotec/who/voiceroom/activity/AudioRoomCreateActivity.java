@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.common.core.base.fragment.BaseFragment;
-import com.zalvotec.common.core.base.manager.ActivityTaskManager;
+import com.zalvotec.protocol.manager.ActivityTaskManager;
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.voiceroom.R;
