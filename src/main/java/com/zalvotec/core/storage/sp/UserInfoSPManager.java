@@ -3731,6 +3731,20 @@ public class UserInfoSPManager {
         preferences.encode("lastStrategyDate", date);
     }
 
+    /**
+     * Cleared once the home screen has been set up for this user.
+     */
+    public void setFirstLaunch(boolean firstLaunch) {
+        preferences.encode("firstLaunch", firstLaunch);
+    }
+
+    /**
+     * Set once every step of the home screen setup has run.
+     */
+    public void setHomeInitialized(boolean initialized) {
+        preferences.encode("homeInitialized", initialized);
+    }
+
     public int getUploadClientLogKg() {
         return preferences.getInt("uploadClientLogKg", 0);
     }
