@@ -9,10 +9,12 @@ import com.zalvotec.common.psm.common.bean.LocalPushDataBean;
 import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
 import com.zalvotec.common.support.localpush.LocalPushManager;
 import com.zalvotec.common.support.localpush.bean.LocalPushBean;
+import com.zalvotec.common.core.storage.db.service.SessionService;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.internalpush.PushSnackManager;
 import com.zalvotec.core.storage.file.WBStorageDirectoryManager;
 import com.zalvotec.sdk.log.WBLogger;
+import com.zalvotec.who.main.homecomponent.DefaultCyrabexUIComponent;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -225,12 +227,28 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends HomeClient
                 }));
     }
 
+    /**
+     * Counts the unread messages of all sessions and shows the number on the message tab.
+     */
+    public void refreshUnreadCount() {
+        SessionService.getInstance().getUnReadMsgCount(new ResultSubscriber<Integer>() {
+            @Override
+            public void onNext(Integer count) {
+                super.onNext(count);
+                DefaultCyrabexUIComponent uiComponent = client.getClient(DefaultCyrabexUIComponent.class);
+                if (uiComponent != null) {
+                    uiComponent.showUnreadCount(count == null ? 0 : count);
+                }
+            }
+        });
+    }
+
     public void handleNewIntent(Intent intent) {
         // Game-room flags come from the client's data bundle, not from the new intent. The
         // local-push fields come from the intent.
-        if(client.getDataBundle().getBoolean(PushExtras.KEY_IS_PUSH)) {
-            final String gameinfo = client.getDataBundle().getString(PushExtras.KEY_GAME_INFO);
-            final String gameType = client.getDataBundle().getString(PushExtras.KEY_GAME_TYPE);
+        if(client.getDataBundle().getBoolean(HomeClientKeys.IS_PUSH)) {
+            final String gameinfo = client.getDataBundle().getString(HomeClientKeys.GAME_INFO);
+            final String gameType = client.getDataBundle().getString(HomeClientKeys.GAME_TYPE);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

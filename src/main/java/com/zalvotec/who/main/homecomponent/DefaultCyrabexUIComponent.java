@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -209,6 +210,23 @@ public class DefaultCyrabexUIComponent<T extends AbstractHomeClient> extends Hom
             tabManager.updateTabIcons(currentIndex, AppInfoSpManager.getInstance().getSkinId());
             tabManager.updateTabSelection(currentIndex);
         }
+    }
+
+    /**
+     * The unread message count on the message tab; hidden at 0, "99+" above 99.
+     */
+    public void showUnreadCount(int count) {
+        int index = findTabIndex(AppTabManager.TAG_MSG);
+        if (index < 0) {
+            return;
+        }
+        View tabView = binding.tabHost.getTabWidget().getChildTabViewAt(index);
+        TextView unread = tabView == null ? null : tabView.findViewById(R.id.msg_unread_count);
+        if (unread == null) {
+            return;
+        }
+        unread.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        unread.setText(count > 99 ? "99+" : String.valueOf(count));
     }
 
     private Fragment currentFragment() {
