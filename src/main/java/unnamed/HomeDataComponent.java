@@ -283,7 +283,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
             // other value is used as an ordinal index into LoginType.
             String loginType = AppInfoSpManager.getInstance().getLoginTypeClick() != -1 ?
                     LoginType.values()[AppInfoSpManager.getInstance().getLoginTypeClick()].toString() : "";
-            Subscription subscribe = ApiManager.getApi().reportClientLog(
+            Subscription subscribe = ApiManager.getApi().sendClientLog(
                     String.valueOf(Build.VERSION.SDK_INT), DeviceInfoProvider2.getInstance().getDeviceId(),
                     DensityUtils.getScreenSize(activity), null, null, null, null, null, null,
                     null, "loginTime", "android", WBContext.getInstance().getTicket(), UserSession.getUserId(),
@@ -586,7 +586,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
 
     public void fetchAddFriendPanel() {
 
-        Subscription subscription = ApiManager.getApi().getAddFriendPanel()
+        Subscription subscription = ApiManager.getApi().getAddFriendPanelConfig()
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<AddFriendPanelBean>() {
                     @Override
