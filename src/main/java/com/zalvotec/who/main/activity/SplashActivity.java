@@ -530,7 +530,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         ILoginProvider provider = (ILoginProvider) G.getInstance().build("/login/provider").navigation(this);
         provider.setLoginState(true);
 
-        SkinManager.getInstance().apply();
+        SkinManager.getInstance().initSkinPlugin();
         TrackingManager.getInstance().start();
 
         initLoginState();
@@ -629,7 +629,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             return;
         }
         SystemBarUtil.disableFitsSystemWindows(SplashActivity.this);
-        SystemBarUtil.makeBarsTransparent(SplashActivity.this);
+        SystemBarUtil.setStatusAndNavBarTransparent(SplashActivity.this);
     }
 
     private void initLoginState() {
