@@ -80,7 +80,7 @@ import unnamed.LoadingView2;
 import unnamed.LocationHolder;
 import unnamed.LoginManager;
 import unnamed.LoginTrackReporter;
-import unnamed.PermissionChecks;
+import unnamed.DeviceInfoProvider2;
 import unnamed.PermissionDeniedEvent;
 import unnamed.PrivacyPolicyDialog;
 import unnamed.ResourceTarget;
@@ -537,7 +537,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         presenter.fetchRemoteConfig(this);
         applyDeviceFlags();
         // 用户信息提交
-        if (PermissionChecks.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (DeviceInfoProvider2.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             if (UserSession.isLoggedIn()) {
                 //上传用户信息
                 if (!AppConfig.getInstance().isBindImei()) {
