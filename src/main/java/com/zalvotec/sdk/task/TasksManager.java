@@ -23,7 +23,7 @@ public class TasksManager {
 
     private final Context context;
     /** Graph entry; every node without another dependency hangs below it. */
-    public TaskNode root;
+    private TaskNode root;
     private final List<TaskNode> nodes = new ArrayList<>();
     private final Map<TaskNode, List<TaskNode>> preNodes = new HashMap<>();
     private boolean started;
