@@ -1,0 +1,54 @@
+package com.zalvotec.common.component.remotefunction;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+/**
+ * Parcelable carrier holding a single status int; the server switch for this function (1 is on).
+ */
+@Keep
+public class RemotePrismFunctionResult implements Parcelable {
+    private int status;
+
+    /**
+     * Reads the one int written by writeToParcel.
+     */
+    public RemotePrismFunctionResult(Parcel parcel) {
+        this.status = parcel.readInt();
+    }
+
+        public RemotePrismFunctionResult() {
+        }
+
+        public int describeContents() {
+            return 0;
+        }
+
+    public int getStatus() {
+        return this.status;
+    }
+
+    public void readFromParcel(Parcel parcel) {
+        this.status = parcel.readInt();
+    }
+
+    public void setStatus(int i) {
+        this.status = i;
+    }
+
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(this.status);
+    }
+
+    public static final Creator<RemotePrismFunctionResult> CREATOR = new Creator<RemotePrismFunctionResult>() {
+        public RemotePrismFunctionResult createFromParcel(Parcel parcel) {
+            return new RemotePrismFunctionResult(parcel);
+        }
+
+        public RemotePrismFunctionResult[] newArray(int i) {
+            return new RemotePrismFunctionResult[i];
+        }
+    };
+}
