@@ -127,7 +127,7 @@ public class AppTabManager {
                 if (urlBean == null) {
                     continue;
                 }
-                if (TextUtils.equals(urlBean.getSkinId(), AppInfoSpManager.getInstance().getCurrentSkinId())) {
+                if (TextUtils.equals(urlBean.getSkinId(), AppInfoSpManager.getInstance().getSkinId())) {
                     appTabLayout.loadIcon(position, urlBean.getUrl(), false);
                 }
             }
@@ -242,7 +242,7 @@ public class AppTabManager {
                 continue;
             }
             for (TabsBean.DynamicImgUrlBean urlBean : tabInfo.getTabs().get(i).getIcons()) {
-                if (TextUtils.equals(urlBean.getSkinId(), AppInfoSpManager.getInstance().getCurrentSkinId())) {
+                if (TextUtils.equals(urlBean.getSkinId(), AppInfoSpManager.getInstance().getSkinId())) {
                     appTabLayout.loadIcon(i, urlBean.getUrl(), false);
                     break;
                 }

@@ -3745,6 +3745,18 @@ public class UserInfoSPManager {
         preferences.encode("homeInitialized", initialized);
     }
 
+    /**
+     * The bottom tab configuration (TabInfoWithSkins as JSON) last fetched for this user; "" when
+     * none is stored, and AppTabManager then uses the bundled default.
+     */
+    public String getTabInfoJson() {
+        return preferences.getString("tabInfoJson", "");
+    }
+
+    public void setTabInfoJson(String json) {
+        preferences.encode("tabInfoJson", json);
+    }
+
     public int getUploadClientLogKg() {
         return preferences.getInt("uploadClientLogKg", 0);
     }
