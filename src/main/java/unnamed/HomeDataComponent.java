@@ -39,6 +39,7 @@ import com.zalvotec.who.main.bean.AvatarPanelConfig;
 import com.zalvotec.who.main.bean.RemoteConfig;
 import com.zalvotec.who.main.homecomponent.RustApiComponent;
 import com.zalvotec.who.user.bean.PersonSetting;
+import com.zalvotec.who.event.ProfileFirstTabEvent;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -55,7 +56,7 @@ import java.util.concurrent.TimeUnit;
  * or UserInfoSPManager. Every request's Subscription goes into one holder, so release() cancels
  * all pending callbacks at once.
  */
-public class HomeDataComponent<T extends AbstractHomeClient> extends BaseComponent<AbstractHomeClient> {
+public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<AbstractHomeClient> {
     private FragmentActivity activity;
     private SubscriptionHolder subscriptions = new SubscriptionHolder();
     /**
@@ -81,7 +82,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends BaseCompone
     private void loadSkinConfig() {
         if (DarkSkinGate.isEnabled()) {
             if (CrdkErrorUtils.isRustSettingModule()) {
-                getRustApiComponent().downloadSkin("dark", skinConfig -> applySkinDownload(skinConfig));
+                getRustApiComponent().getSkinResourceUrl("dark", skinConfig -> applySkinDownload(skinConfig));
             } else {
                 Subscription subscribe = ServiceAccess2.getService()
                         .getSkinConfig("dark")
@@ -282,7 +283,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends BaseCompone
             // other value is used as an ordinal index into LoginType.
             String loginType = AppInfoSpManager.getInstance().getLoginTypeClick() != -1 ?
                     LoginType.values()[AppInfoSpManager.getInstance().getLoginTypeClick()].toString() : "";
-            Subscription subscribe = ApiManager.getApi().reportClientLog(
+            Subscription subscribe = ApiManager.getApi().sendClientLog(
                     String.valueOf(Build.VERSION.SDK_INT), DeviceInfoProvider2.getInstance().getDeviceId(),
                     DensityUtils.getScreenSize(activity), null, null, null, null, null, null,
                     null, "loginTime", "android", WBContext.getInstance().getTicket(), UserSession.getUserId(),
@@ -585,7 +586,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends BaseCompone
 
     public void fetchAddFriendPanel() {
 
-        Subscription subscription = ApiManager.getApi().getAddFriendPanel()
+        Subscription subscription = ApiManager.getApi().getAddFriendPanelConfig()
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<AddFriendPanelBean>() {
                     @Override

@@ -3720,6 +3720,43 @@ public class UserInfoSPManager {
         return preferences.getString("screenPage", null);
     }
 
+    /**
+     * Day (yyy-MM-dd) a once-a-day splash strategy was last shown; "" before the first time.
+     */
+    public String getLastStrategyDate() {
+        return preferences.getString("lastStrategyDate", "");
+    }
+
+    public void setLastStrategyDate(String date) {
+        preferences.encode("lastStrategyDate", date);
+    }
+
+    /**
+     * Cleared once the home screen has been set up for this user.
+     */
+    public void setFirstLaunch(boolean firstLaunch) {
+        preferences.encode("firstLaunch", firstLaunch);
+    }
+
+    /**
+     * Set once every step of the home screen setup has run.
+     */
+    public void setHomeInitialized(boolean initialized) {
+        preferences.encode("homeInitialized", initialized);
+    }
+
+    /**
+     * The bottom tab configuration (TabInfoWithSkins as JSON) last fetched for this user; "" when
+     * none is stored, and AppTabManager then uses the bundled default.
+     */
+    public String getTabInfoJson() {
+        return preferences.getString("tabInfoJson", "");
+    }
+
+    public void setTabInfoJson(String json) {
+        preferences.encode("tabInfoJson", json);
+    }
+
     public int getUploadClientLogKg() {
         return preferences.getInt("uploadClientLogKg", 0);
     }

@@ -64,15 +64,12 @@ import rx.c;
 import unnamed.AppConfig;
 import unnamed.AppInitializer;
 import unnamed.AppStateManager;
-import unnamed.ActivityHolder;
 import unnamed.ChannelIdConverter;
 import unnamed.CompleteInfoRedirectAction;
-import unnamed.DebugFlags;
-import unnamed.DeviceCompat;
+import unnamed.AppConfig2;
 import unnamed.DensityUtils;
 import unnamed.ErrorReporter;
 import unnamed.EventReporter;
-import unnamed.EnvironmentUtils;
 import unnamed.F22;
 import unnamed.G;
 import unnamed.GlideRequestListener;
@@ -83,10 +80,8 @@ import unnamed.LoadingView2;
 import unnamed.LocationHolder;
 import unnamed.LoginManager;
 import unnamed.LoginTrackReporter;
-import unnamed.Logger4;
-import unnamed.PermissionChecks;
+import unnamed.DeviceInfoProvider2;
 import unnamed.PermissionDeniedEvent;
-import unnamed.PreferenceStore;
 import unnamed.PrivacyPolicyDialog;
 import unnamed.ResourceTarget;
 import unnamed.ResultCallback5;
@@ -102,6 +97,11 @@ import unnamed.UserDaZiIconsCacheManager;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
 import unnamed.o30;
+import unnamed.UserPreferences;
+import unnamed.RomUtils;
+import unnamed.ProcessUtils2;
+import unnamed.ActivityUtils;
+import unnamed.DcsLogHelper;
 
 /**
  * Entry screen that gates startup on privacy consent, runs app initialization, optionally shows a
@@ -201,7 +201,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
 
         // 清除账户信息缓存
         UserInfoSPManager.getInstance().clearCache();
-        PreferenceStore.getInstance().putBoolean("isNewShare", false);
+        UserPreferences.getInstance().setBoolean("isNewShare", false);
 
         createNotificationChannel();
 
@@ -249,7 +249,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
      * numbers is reported and skipped.
      */
     private ScreenPage.Strategy getValidStrategy() {
-        String screenPage = UserInfoSPManager.getInstance().getScreenPageJson();
+        String screenPage = UserInfoSPManager.getInstance().getScreenPage();
         if (TextUtils.isEmpty(screenPage)) {
             return null;
         }
@@ -350,20 +350,20 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
      * earlier run is overwritten.
      */
     private void applyDeviceFlags() {
-        if (DeviceCompat.isMiui()) {
+        if (RomUtils.isMiui()) {
             AppConfig.getInstance().setMiuiSystem(true);
-            AppConfig.getInstance().setMiuiVersion(DeviceCompat.getRomInfo().getVersion());
+            AppConfig.getInstance().setMiuiVersion(RomUtils.getRomVersion());
         } else {
             AppConfig.getInstance().setMiuiSystem(false);
         }
 
-        if (DeviceCompat.isFlyme()) {
+        if (RomUtils.isFlyme()) {
             AppConfig.getInstance().setFlymeSystem(true);
         } else {
             AppConfig.getInstance().setFlymeSystem(false);
         }
 
-        if (DeviceCompat.isHarmonyOs()) { // 判断是否为鸿蒙系统
+        if (RomUtils.isHarmonyOs()) { // 判断是否为鸿蒙系统
             AppConfig.getInstance().setHarmonyOs(true);
         } else {
             AppConfig.getInstance().setHarmonyOs(false);
@@ -383,7 +383,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
 
         BaseApplication app = BaseApplication.getApplication();
         AppInitializer.init(app);
-        if (EnvironmentUtils.isMainProcess(BaseApplication.getApplication())) {
+        if (ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
             IWBMainProvider provider = (IWBMainProvider) G.getInstance().build("/wbmain/provider").navigation();
             provider.openMain();
         }
@@ -414,7 +414,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         }
 
         jumpHandled = true;
-        if (!LoginManager.getInstance().isLoginEnabled()) { // 如果不支持轻登录，直接进入
+        if (!LoginManager.getInstance().isNlEnabled()) { // 如果不支持轻登录，直接进入
             requestJump(JumpType.FINISH_PRE_STARTMAIN);
             return;
         }
@@ -424,20 +424,20 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             requestJump(JumpType.FINISH_PRE_STARTMAIN); // 如果绑定过手机号或实名认证过，直接进入
             return;
         }
-        if (!LoginManager.getInstance().canOneClickLogin()) { // 根据配置情况，不支持一键登录的，走接口进入
+        if (!LoginManager.getInstance().isFlEnabled()) { // 根据配置情况，不支持一键登录的，走接口进入
             requestJump(JumpType.FINISH_PRE_STARTMAIN);
             return;
         }
 
-        if (LoginManager.getInstance().isLoginPending()) { //登录中
+        if (LoginManager.getInstance().checkLoginFrequency()) { //登录中
             requestJump(JumpType.FINISH_PRE_STARTMAIN);
             return;
         }
 
         // Nothing navigates here; AuthBindCallback calls requestJump later with the result.
-        if (LoginManager.getInstance().needsAuthBind()) { //三方授权绑定
+        if (LoginManager.getInstance().isBindEnabled()) { //三方授权绑定
             LoginManager.getInstance().setLoginType(2);
-            LoginManager.getInstance().setShareListener(new AuthBindCallback(new WeakReference<>(this)));
+            LoginManager.getInstance().login(new AuthBindCallback(new WeakReference<>(this)));
             return;
         }
 
@@ -458,7 +458,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
     }
 
     void jumpToAuthLogin() {
-        LoginManager.getInstance().finishAuth(this);
+        LoginManager.getInstance().dismissAuthPage();
         finish();
     }
 
@@ -530,14 +530,14 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         ILoginProvider provider = (ILoginProvider) G.getInstance().build("/login/provider").navigation(this);
         provider.setLoginState(true);
 
-        SkinManager.getInstance().apply();
+        SkinManager.getInstance().initSkinPlugin();
         TrackingManager.getInstance().start();
 
         initLoginState();
         presenter.fetchRemoteConfig(this);
         applyDeviceFlags();
         // 用户信息提交
-        if (PermissionChecks.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (DeviceInfoProvider2.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             if (UserSession.isLoggedIn()) {
                 //上传用户信息
                 if (!AppConfig.getInstance().isBindImei()) {
@@ -614,7 +614,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 return false;
             }
         }).q1(splashImage);
-        ViewClickBinder.bindClick(splashImage, v -> onAdClick(clickUrl, v));
+        ViewClickBinder.debounceClick(splashImage, v -> onAdClick(clickUrl, v));
     }
 
     @Override
@@ -629,14 +629,14 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             return;
         }
         SystemBarUtil.disableFitsSystemWindows(SplashActivity.this);
-        SystemBarUtil.makeBarsTransparent(SplashActivity.this);
+        SystemBarUtil.setStatusAndNavBarTransparent(SplashActivity.this);
     }
 
     private void initLoginState() {
         // Default used when no remote login switch config exists; bindFrequency 0x7fffffff is
         // Integer.MAX_VALUE.
         String loginConfig = AppConfig.getInstance().getLoginSwitchConfig("{\"nl\": 1,\"fl\": 1,\"fb\": 0,\"bind\": 0,\"bind_s\": 1,\"bindFrequency\": 0x7fffffff,\"bindInterval\": 0}");
-        LoginManager.getInstance().setLoginConfig(loginConfig);
+        LoginManager.getInstance().parseConfig(loginConfig);
         String userId = UserSession.getUserId();
         String token = UserSession.getToken();
         // A full session (login flag, user id and token) skips login UI and continues with the
@@ -645,7 +645,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         if (UserSession.isLoggedIn() && !TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token)) {
             Passport.loginLegacy(userId, token);
             //预加载首页
-            HomeGameViewModel.preloadHomePage();
+            HomeGameViewModel.preloadHome();
 
             UserDaZiIconsCacheManager.INSTANCE.fetchCurrentUserDaZiInfo();
             BaseApplication.analysis.loginState = 1;
@@ -659,25 +659,25 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 BaseApplication.analysis.totalStart = 0;
                 BaseApplication.analysis.stepStart = 0;
                 String jsonStr = gson.toJson(BaseApplication.analysis);
-                Logger4.warnSceneEvent(DcsScene.Default, DcsEvent.Sys, "launchTime", jsonStr, "SplashActivity.java", "SplashActivity.java");
+                DcsLogHelper.warnSceneEvent(DcsScene.Default, DcsEvent.Sys, "launchTime", jsonStr, "SplashActivity.java", "SplashActivity.java");
                 Log.d("hahaha_tag", jsonStr);
                 BaseApplication.analysis.isValidate = false;
             }
             // 记录闪验初始化开始时间
             StartTimeTracker.markStart("time_shanyan_init");
-            LoginManager.getInstance().init(new ResultCallback5() {
+            LoginManager.getInstance().initSdk(new ResultCallback5() {
                 @Override
                 public void onSuccess() {
                     recordShanyanInit();
-                    LoginTrackReporter.reportSuccess(LoginManager.loginSource, "one_click_sdk_initialize", "");
+                    LoginTrackReporter.trackSdkInfoSucceeded(LoginManager.platform, "one_click_sdk_initialize", "");
                     LoginManager.getInstance().setLoginType(1);
-                    LoginManager.getInstance().setShareListener(new LoginResultCallback(new WeakReference<>(SplashActivity.this)));
+                    LoginManager.getInstance().login(new LoginResultCallback(new WeakReference<>(SplashActivity.this)));
                 }
 
                 @Override
                 public void onFailure(int code, String desc) {
                     recordShanyanInit();
-                    LoginTrackReporter.reportFailure(LoginManager.loginSource,
+                    LoginTrackReporter.trackSdkInfoFailed(LoginManager.platform,
                             "one_click_sdk_initialize", "",
                             OneClickErrorInfo.convert(desc));
 
@@ -701,7 +701,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 // 上报冷启动时间
                 WBLogger.logCustom(2, "apm", "coldStartup",
                         "{\"startUpTime\":" + coldStartupTime + "}",
-                        DebugFlags.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
+                        AppConfig2.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
                 // 数据化 首页自定义上报：打开开屏页面 参数（耗时:单位毫秒）
                 EventReporter.reportRegistPageFinished(this, coldStartupTime);
             }
@@ -710,7 +710,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 // 上报热启动时间
                 WBLogger.logCustom(2, "apm", "hotStartup",
                         "{\"startUpTime\":" + hotStartupTime + "}",
-                        DebugFlags.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
+                        AppConfig2.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
             }
         }
     }
@@ -882,7 +882,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             if (splashStayTime > 0) {
                 WBLogger.logCustom(2, "apm", "splashStayTime",
                         "{\"consumeTime\":" + splashStayTime + ",\"splashStayInfo\":\"" + stayLog + "\",\"targetClass\":\"" + targetClass + "\"}",
-                        DebugFlags.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_LOW);
+                        AppConfig2.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_LOW);
             }
         }
     }
@@ -922,11 +922,11 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         @Override
         public void onComplete() {
             Activity activity = activityReference.get();
-            if (!ActivityHolder.isAlive(activity)) {
+            if (!ActivityUtils.isActivityAlive(activity)) {
                 return;
             }
-            LoginManager.getInstance().finishAuth(activity);
-            if (ActivityHolder.isAlive(activity)) {
+            LoginManager.getInstance().dismissAuthPage();
+            if (ActivityUtils.isActivityAlive(activity)) {
                 activity.finish();
             }
             // 使用本机号码一键登录方式登录并获得code，上报数据化登录完成事件
@@ -936,7 +936,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         @Override
         public void onError(int errorCode, String desc) {
             Activity activity = activityReference.get();
-            if (!ActivityHolder.isAlive(activity)) {
+            if (!ActivityUtils.isActivityAlive(activity)) {
                 return;
             }
             Intent intent = new Intent(activity, OneClickLoginActivity.class);
