@@ -21,11 +21,22 @@ public abstract class TaskNode implements Runnable {
      */
     public final List<TaskNode> nextList = new ArrayList<>();
 
-    public abstract void execute();
+    public abstract void execute() throws Exception;
+
+    /**
+     * 是否必须在主线程执行，默认在线程池中执行
+     */
+    public boolean isMainThread() {
+        return false;
+    }
 
     @Override
     public void run() {
-        execute();
+        try {
+            execute();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public List<TaskNode> getNextList() {
