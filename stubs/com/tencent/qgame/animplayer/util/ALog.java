@@ -1,0 +1,6 @@
+// Stand-in for com.tencent.qgame.animplayer.util.ALog (VAP animation player, not served here).
+package com.tencent.qgame.animplayer.util;
+
+public enum ALog {
+    ;
+}
