@@ -1,5 +1,9 @@
-// Stand-in for org.libpag.PAGScaleMode (libpag PAG renderer, not served here).
+// Stand-in for org.libpag.PAGScaleMode (libpag, not served here): how content fits the view.
 package org.libpag;
 
 public class PAGScaleMode {
+    public static final int None = 0;
+    public static final int Stretch = 1;
+    public static final int LetterBox = 2;
+    public static final int Zoom = 3;
 }

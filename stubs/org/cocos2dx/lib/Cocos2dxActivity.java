@@ -29,7 +29,7 @@ public class Cocos2dxActivity extends Activity {
     protected void setCocosResPath() {
     }
 
-    /** Pixel format name for the engine surface, applied when the surface is made. */
+    /** Pixel format name for the engine surface; kept only, there is no engine surface here. */
     public void setPixelFormat(String pixelFormat) {
         mPixelFormat = pixelFormat;
     }
