@@ -1,0 +1,6 @@
+// Stand-in for com.unity3d.splash.services.ads.webplayer.WebPlayerEvent (Unity ads SDK, renamed package, not served here).
+package com.unity3d.splash.services.ads.webplayer;
+
+public enum WebPlayerEvent {
+    ;
+}

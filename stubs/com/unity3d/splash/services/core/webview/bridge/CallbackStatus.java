@@ -1,0 +1,6 @@
+// Stand-in for com.unity3d.splash.services.core.webview.bridge.CallbackStatus (Unity ads SDK, renamed package, not served here).
+package com.unity3d.splash.services.core.webview.bridge;
+
+public enum CallbackStatus {
+    ;
+}
