@@ -1,5 +1,9 @@
-// Stand-in for com.meituan.android.walle.SignatureNotFoundException (Walle channel reader, not served here).
+// Stand-in for com.meituan.android.walle.SignatureNotFoundException (Walle channel reader, not
+// served here): the APK has no v2 signing block.
 package com.meituan.android.walle;
 
-public class SignatureNotFoundException {
+public class SignatureNotFoundException extends Exception {
+    public SignatureNotFoundException(String message) {
+        super(message);
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for com.unity3d.splash.services.core.api.DeviceInfo (Unity ads SDK, renamed package, not served here).
+// Stand-in for com.unity3d.splash.services.core.api.DeviceInfo (Unity ads SDK in a renamed
+// package, not served here): a web view API class, named only in the list of API classes.
 package com.unity3d.splash.services.core.api;
 
 public class DeviceInfo {

@@ -1,5 +1,10 @@
-// Stand-in for com.unity3d.splash.services.core.request.ResolveHostError (Unity ads SDK, renamed package, not served here).
+// Stand-in for com.unity3d.splash.services.core.request.ResolveHostError (Unity ads SDK in a
+// renamed package, not served here).
 package com.unity3d.splash.services.core.request;
 
-public class ResolveHostError {
+public enum ResolveHostError {
+    INVALID_HOST,
+    UNKNOWN_HOST,
+    UNEXPECTED_EXCEPTION,
+    TIMEOUT
 }
