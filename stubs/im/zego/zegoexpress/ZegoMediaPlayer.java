@@ -1,0 +1,56 @@
+// Stand-in for im.zego.zegoexpress.ZegoMediaPlayer (ZEGO Express SDK, a native RTC engine, not served here).
+package im.zego.zegoexpress;
+
+import im.zego.zegoexpress.*;
+import im.zego.zegoexpress.callback.*;
+import im.zego.zegoexpress.constants.*;
+import im.zego.zegoexpress.entity.*;
+import java.util.*;
+import java.nio.ByteBuffer;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+public class ZegoMediaPlayer {
+
+
+    public boolean getCurrentState() { return false;
+    }
+
+    public void enableAux(boolean p0) {
+    }
+
+    public void getCurrentProgress() {
+    }
+
+    public void getTotalDuration() {
+    }
+
+    public void loadResource(String p0, Object p1) {
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void seekTo(int p0, Object p1) {
+    }
+
+    public void setEventHandler(Object p0) {
+    }
+
+    public void setPlayVolume(int p0) {
+    }
+
+    public void setVolume(int p0) {
+    }
+
+    public void start() {
+    }
+
+    public void stop() {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for im.zego.zegoexpress.callback.IZegoCopyrightedMusicEventHandler (ZEGO Express SDK, a native RTC engine, not served here).
+package im.zego.zegoexpress.callback;
+
+import im.zego.zegoexpress.*;
+import im.zego.zegoexpress.callback.*;
+import im.zego.zegoexpress.constants.*;
+import im.zego.zegoexpress.entity.*;
+import java.util.*;
+import java.nio.ByteBuffer;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+public class IZegoCopyrightedMusicEventHandler {
+
+    public void onCurrentPitchValueUpdate(ZegoCopyrightedMusic p0, String p1, int p2, int p3) {
+    }
+
+    public void onDownloadProgressUpdate(ZegoCopyrightedMusic p0, String p1, float p2) {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for im.zego.zegoexpress.callback.IZegoRangeSceneStreamEventHandler (ZEGO Express SDK, a native RTC engine, not served here).
+package im.zego.zegoexpress.callback;
+
+import im.zego.zegoexpress.*;
+import im.zego.zegoexpress.callback.*;
+import im.zego.zegoexpress.constants.*;
+import im.zego.zegoexpress.entity.*;
+import java.util.*;
+import java.nio.ByteBuffer;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+public class IZegoRangeSceneStreamEventHandler {
+
+    public void onUserCameraUpdate(ZegoRangeScene p0, String p1, ZegoDeviceState p2) {
+    }
+
+    public void onUserMicUpdate(ZegoRangeScene p0, String p1, ZegoDeviceState p2) {
+    }
+
+    public void onUserSpeakerUpdate(ZegoRangeScene p0, String p1, ZegoDeviceState p2) {
+    }
+
+    public void onUserStreamStateUpdate(ZegoRangeScene p0, String p1, String p2, ZegoStreamState p3) {
+    }
+}
