@@ -20,7 +20,7 @@ public class ZegoAudioEffectPlayer {
     public void resumeAll() {
     }
 
-    public void setEventHandler(Object p0) {
+    public void setEventHandler(IZegoAudioEffectPlayerEventHandler p0) {
     }
 
     public void setVolume(int p0, int p1) {

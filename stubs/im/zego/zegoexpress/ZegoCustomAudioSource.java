@@ -14,7 +14,7 @@ import android.view.View;
 
 public abstract class ZegoCustomAudioSource {
 
-    public void getIndex() {
+    public int getIndex() { return 0;
     }
 
     public abstract int enableAEC(boolean enable);

@@ -1,4 +1,6 @@
 // Stand-in for im.zego.zegoexpress.ZegoExpressEngine (ZEGO Express SDK, a native RTC engine, not served here).
+// There is no engine: createEngine gives one inert instance, calls do nothing and no event
+// ever arrives (rooms never connect, streams never play).
 package im.zego.zegoexpress;
 
 import im.zego.zegoexpress.*;
@@ -13,17 +15,30 @@ import android.graphics.Rect;
 import android.view.View;
 
 public class ZegoExpressEngine {
+    private static ZegoExpressEngine sEngine;
 
-    public ZegoAudioEffectPlayer createAudioEffectPlayer() { return null;
+    public static ZegoExpressEngine getEngine() {
+        return sEngine;
     }
 
-    public ZegoMediaPlayer createMediaPlayer() { return null;
+    public ZegoAudioEffectPlayer createAudioEffectPlayer() { return new ZegoAudioEffectPlayer();
     }
 
-    public static ZegoExpressEngine createEngine(long p0, String p1, boolean p2, ZegoScenario p3, Application p4, IZegoEventHandler p5) { return null;
+    public ZegoMediaPlayer createMediaPlayer() { return new ZegoMediaPlayer();
     }
 
-    public static void destroyEngine(Object p0) {
+    public static ZegoExpressEngine createEngine(long p0, String p1, boolean p2, ZegoScenario p3, Application p4, IZegoEventHandler p5) {
+        if (sEngine == null) {
+            sEngine = new ZegoExpressEngine();
+        }
+        return sEngine;
+    }
+
+    public static void destroyEngine(IZegoDestroyCompletionCallback p0) {
+        sEngine = null;
+        if (p0 != null) {
+            p0.onDestroyCompletion();
+        }
     }
 
     public static void setLogConfig(ZegoLogConfig p0) {
@@ -77,7 +92,7 @@ public class ZegoExpressEngine {
     public void setAllPlayStreamVolume(int p0) {
     }
 
-    public void setAudioDataHandler(Object p0) {
+    public void setAudioDataHandler(IZegoAudioDataHandler p0) {
     }
 
     public void setAudioRouteToSpeaker(boolean p0) {
@@ -86,7 +101,7 @@ public class ZegoExpressEngine {
     public void setCaptureVolume(int p0) {
     }
 
-    public void setCustomVideoProcessHandler(Object p0) {
+    public void setCustomVideoProcessHandler(IZegoCustomVideoProcessHandler p0) {
     }
 
     public void setEffectsBeautyParam(ZegoEffectsBeautyParam p0) {
@@ -95,7 +110,7 @@ public class ZegoExpressEngine {
     public void setPublishWatermark(ZegoWatermark p0, boolean p1) {
     }
 
-    public void setVideoMirrorMode(Object p0) {
+    public void setVideoMirrorMode(ZegoVideoMirrorMode p0) {
     }
 
     public void startAudioDataObserver(int p0, ZegoAudioFrameParam p1) {
@@ -104,10 +119,10 @@ public class ZegoExpressEngine {
     public void startEffectsEnv() {
     }
 
-    public void startMixerTask(ZegoMixerTask p0, Object p1) {
+    public void startMixerTask(ZegoMixerTask p0, IZegoMixerStartCallback p1) {
     }
 
-    public void startPlayingStream(String p0, Object p1, ZegoPlayerConfig p2) {
+    public void startPlayingStream(String p0, ZegoPlayerConfig p1) {
     }
 
     public void startPlayingStream(String p0, ZegoCanvas p1, ZegoPlayerConfig p2) {
@@ -119,7 +134,7 @@ public class ZegoExpressEngine {
     public void stopAudioDataObserver() {
     }
 
-    public void stopMixerTask(ZegoMixerTask p0, Object p1) {
+    public void stopMixerTask(ZegoMixerTask p0, IZegoMixerStopCallback p1) {
     }
 
     public void stopPlayingStream(String p0) {
@@ -140,7 +155,7 @@ public class ZegoExpressEngine {
     public void loginRoom(String p0, ZegoUser p1, ZegoRoomConfig p2) {
     }
 
-    public void mutePlayStreamVideo(Object p0, boolean p1) {
+    public void mutePlayStreamVideo(String p0, boolean p1) {
     }
 
     public void startPreview(ZegoCanvas p0, ZegoPublishChannel p1) {

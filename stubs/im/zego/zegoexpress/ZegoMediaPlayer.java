@@ -27,7 +27,7 @@ public class ZegoMediaPlayer {
     public void getTotalDuration() {
     }
 
-    public void loadResource(String p0, Object p1) {
+    public void loadResource(String p0, IZegoMediaPlayerLoadResourceCallback p1) {
     }
 
     public void pause() {
@@ -36,10 +36,10 @@ public class ZegoMediaPlayer {
     public void resume() {
     }
 
-    public void seekTo(int p0, Object p1) {
+    public void seekTo(long p0, IZegoMediaPlayerSeekToCallback p1) {
     }
 
-    public void setEventHandler(Object p0) {
+    public void setEventHandler(IZegoMediaPlayerEventHandler p0) {
     }
 
     public void setPlayVolume(int p0) {

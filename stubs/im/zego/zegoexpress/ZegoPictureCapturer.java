@@ -14,7 +14,7 @@ import android.view.View;
 
 public abstract class ZegoPictureCapturer {
 
-    public void getIndex() {
+    public int getIndex() { return 0;
     }
 
     public abstract void setPath(String path);

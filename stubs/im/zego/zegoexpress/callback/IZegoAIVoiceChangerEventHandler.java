@@ -28,4 +28,7 @@ public class IZegoAIVoiceChangerEventHandler {
 
     public void onUpdateProgress(ZegoAIVoiceChanger p0, double p1, int p2, int p3) {
     }
+
+    public void onEvent(ZegoAIVoiceChanger p0, ZegoAIVoiceChangerEvent p1) {
+    }
 }

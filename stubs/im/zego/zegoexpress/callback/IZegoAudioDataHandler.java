@@ -13,4 +13,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 public class IZegoAudioDataHandler {
+
+    public void onMixedAudioData(ByteBuffer data, int dataLength, ZegoAudioFrameParam param) {
+    }
 }

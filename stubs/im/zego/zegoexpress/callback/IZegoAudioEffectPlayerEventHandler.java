@@ -13,4 +13,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 public class IZegoAudioEffectPlayerEventHandler {
+
+    public void onAudioEffectPlayStateUpdate(ZegoAudioEffectPlayer audioEffectPlayer, int audioEffectID, ZegoAudioEffectPlayState state, int errorCode) {
+    }
 }

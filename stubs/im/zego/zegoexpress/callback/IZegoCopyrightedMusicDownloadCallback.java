@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicDownloadCallback {
-
-    public void onDownloadCallback(int p0) {
-    }
+public interface IZegoCopyrightedMusicDownloadCallback {
+    void onDownloadCallback(int p0);
 }

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicGetKrcLyricByTokenCallback {
-
-    public void onGetKrcLyricByTokenCallback(int p0, String p1) {
-    }
+public interface IZegoCopyrightedMusicGetKrcLyricByTokenCallback {
+    void onGetKrcLyricByTokenCallback(int p0, String p1);
 }

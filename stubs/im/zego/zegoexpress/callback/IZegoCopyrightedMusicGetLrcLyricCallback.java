@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicGetLrcLyricCallback {
-
-    public void onGetLrcLyricCallback(int p0, String p1) {
-    }
+public interface IZegoCopyrightedMusicGetLrcLyricCallback {
+    void onGetLrcLyricCallback(int p0, String p1);
 }

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicGetMusicByTokenCallback {
-
-    public void onGetMusicByTokenCallback(int p0, String p1) {
-    }
+public interface IZegoCopyrightedMusicGetMusicByTokenCallback {
+    void onGetMusicByTokenCallback(int p0, String p1);
 }

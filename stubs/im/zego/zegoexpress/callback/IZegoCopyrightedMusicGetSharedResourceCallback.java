@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicGetSharedResourceCallback {
-
-    public void onGetSharedResourceCallback(int p0, String p1) {
-    }
+public interface IZegoCopyrightedMusicGetSharedResourceCallback {
+    void onGetSharedResourceCallback(int p0, String p1);
 }

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicGetStandardPitchCallback {
-
-    public void onGetStandardPitchCallback(int p0, String p1) {
-    }
+public interface IZegoCopyrightedMusicGetStandardPitchCallback {
+    void onGetStandardPitchCallback(int p0, String p1);
 }

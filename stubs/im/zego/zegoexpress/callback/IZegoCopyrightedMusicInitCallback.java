@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicInitCallback {
-
-    public void onInitCallback(int p0) {
-    }
+public interface IZegoCopyrightedMusicInitCallback {
+    void onInitCallback(int p0);
 }

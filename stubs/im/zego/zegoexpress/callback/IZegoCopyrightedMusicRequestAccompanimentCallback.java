@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicRequestAccompanimentCallback {
-
-    public void onRequestAccompanimentCallback(int p0, String p1) {
-    }
+public interface IZegoCopyrightedMusicRequestAccompanimentCallback {
+    void onRequestAccompanimentCallback(int p0, String p1);
 }

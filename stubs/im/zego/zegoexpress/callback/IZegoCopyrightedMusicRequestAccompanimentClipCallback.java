@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicRequestAccompanimentClipCallback {
-
-    public void onRequestAccompanimentClipCallback(int p0, String p1) {
-    }
+public interface IZegoCopyrightedMusicRequestAccompanimentClipCallback {
+    void onRequestAccompanimentClipCallback(int p0, String p1);
 }

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicRequestResourceCallback {
-
-    public void onRequestResourceCallback(int p0, String p1) {
-    }
+public interface IZegoCopyrightedMusicRequestResourceCallback {
+    void onRequestResourceCallback(int p0, String p1);
 }

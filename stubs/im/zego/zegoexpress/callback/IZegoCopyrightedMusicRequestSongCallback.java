@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicRequestSongCallback {
-
-    public void onRequestSongCallback(int p0, String p1) {
-    }
+public interface IZegoCopyrightedMusicRequestSongCallback {
+    void onRequestSongCallback(int p0, String p1);
 }

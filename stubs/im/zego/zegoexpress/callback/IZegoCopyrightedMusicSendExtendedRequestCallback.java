@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoCopyrightedMusicSendExtendedRequestCallback {
-
-    public void onSendExtendedRequestCallback(int p0, String p1, String p2) {
-    }
+public interface IZegoCopyrightedMusicSendExtendedRequestCallback {
+    void onSendExtendedRequestCallback(int p0, String p1, String p2);
 }

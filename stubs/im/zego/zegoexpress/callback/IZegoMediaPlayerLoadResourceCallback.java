@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoMediaPlayerLoadResourceCallback {
-
-    public void onLoadResourceCallback(int p0) {
-    }
+public interface IZegoMediaPlayerLoadResourceCallback {
+    void onLoadResourceCallback(int p0);
 }

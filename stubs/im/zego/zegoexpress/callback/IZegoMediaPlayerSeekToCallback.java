@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoMediaPlayerSeekToCallback {
-
-    public void onSeekToTimeCallback(int p0) {
-    }
+public interface IZegoMediaPlayerSeekToCallback {
+    void onSeekToTimeCallback(int p0);
 }

@@ -7,10 +7,12 @@ import im.zego.zegoexpress.constants.*;
 import im.zego.zegoexpress.entity.*;
 import java.util.*;
 import java.nio.ByteBuffer;
+import org.json.JSONObject;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoMixerStartCallback {
+public interface IZegoMixerStartCallback {
+    void onMixerStartResult(int errorCode, JSONObject extendedData);
 }

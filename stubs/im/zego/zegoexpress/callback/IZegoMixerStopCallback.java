@@ -12,5 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoMixerStopCallback {
+public interface IZegoMixerStopCallback {
+    void onMixerStopResult(int errorCode);
 }

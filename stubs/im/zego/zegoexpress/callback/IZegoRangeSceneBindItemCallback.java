@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneBindItemCallback {
-
-    public void onBindItemCallback(int p0, long p1) {
-    }
+public interface IZegoRangeSceneBindItemCallback {
+    void onBindItemCallback(int p0, long p1);
 }

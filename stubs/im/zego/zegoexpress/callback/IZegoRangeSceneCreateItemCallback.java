@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneCreateItemCallback {
-
-    public void onCreateItemCallback(int p0, long p1) {
-    }
+public interface IZegoRangeSceneCreateItemCallback {
+    void onCreateItemCallback(int p0, long p1);
 }

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneDestroyItemCallback {
-
-    public void onDestroyItemCallback(int p0, long p1) {
-    }
+public interface IZegoRangeSceneDestroyItemCallback {
+    void onDestroyItemCallback(int p0, long p1);
 }

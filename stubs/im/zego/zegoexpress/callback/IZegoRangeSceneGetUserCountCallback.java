@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneGetUserCountCallback {
-
-    public void onGetUserCountCallback(int p0, int p1) {
-    }
+public interface IZegoRangeSceneGetUserCountCallback {
+    void onGetUserCountCallback(int p0, int p1);
 }

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneGetUserListInViewCallback {
-
-    public void onGetUserListInViewCallback(int p0, ArrayList<String> p1) {
-    }
+public interface IZegoRangeSceneGetUserListInViewCallback {
+    void onGetUserListInViewCallback(int p0, ArrayList<String> p1);
 }

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneJoinTeamCallback {
-
-    public void onJoinTeamCallback(int p0, int p1) {
-    }
+public interface IZegoRangeSceneJoinTeamCallback {
+    void onJoinTeamCallback(int p0, int p1);
 }

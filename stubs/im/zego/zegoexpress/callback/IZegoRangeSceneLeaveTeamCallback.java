@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneLeaveTeamCallback {
-
-    public void onLeaveTeamCallback(int p0, int p1) {
-    }
+public interface IZegoRangeSceneLeaveTeamCallback {
+    void onLeaveTeamCallback(int p0, int p1);
 }

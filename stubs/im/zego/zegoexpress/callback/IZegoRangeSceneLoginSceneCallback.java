@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneLoginSceneCallback {
-
-    public void onLoginSceneCallback(int p0, ZegoSceneConfig p1) {
-    }
+public interface IZegoRangeSceneLoginSceneCallback {
+    void onLoginSceneCallback(int p0, ZegoSceneConfig p1);
 }

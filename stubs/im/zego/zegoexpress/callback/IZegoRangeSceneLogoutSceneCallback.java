@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneLogoutSceneCallback {
-
-    public void onLogoutSceneCallback(int p0) {
-    }
+public interface IZegoRangeSceneLogoutSceneCallback {
+    void onLogoutSceneCallback(int p0);
 }

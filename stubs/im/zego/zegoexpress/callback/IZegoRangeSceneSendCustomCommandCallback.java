@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneSendCustomCommandCallback {
-
-    public void onSendCustomCommandCallback(int p0) {
-    }
+public interface IZegoRangeSceneSendCustomCommandCallback {
+    void onSendCustomCommandCallback(int p0);
 }

@@ -16,4 +16,7 @@ public class IZegoRangeSceneTeamEventHandler {
 
     public void onTeamMemberUpdate(ZegoRangeScene p0, int p1, ZegoUpdateType p2, ArrayList<ZegoUser> p3) {
     }
+
+    public void onTeamStateUpdate(ZegoRangeScene p0, int p1, ZegoTeamState p2, int p3) {
+    }
 }

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneUnbindItemCallback {
-
-    public void onUnbindItemCallback(int p0, long p1) {
-    }
+public interface IZegoRangeSceneUnbindItemCallback {
+    void onUnbindItemCallback(int p0, long p1);
 }

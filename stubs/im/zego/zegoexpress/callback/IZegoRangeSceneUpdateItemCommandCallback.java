@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneUpdateItemCommandCallback {
-
-    public void onUpdateItemCommandCallback(int p0, long p1) {
-    }
+public interface IZegoRangeSceneUpdateItemCommandCallback {
+    void onUpdateItemCommandCallback(int p0, long p1);
 }

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRangeSceneUpdateItemStatusCallback {
-
-    public void onUpdateItemStatusCallback(int p0, long p1) {
-    }
+public interface IZegoRangeSceneUpdateItemStatusCallback {
+    void onUpdateItemStatusCallback(int p0, long p1);
 }

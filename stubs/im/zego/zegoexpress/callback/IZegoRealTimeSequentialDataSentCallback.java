@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class IZegoRealTimeSequentialDataSentCallback {
-
-    public void onRealTimeSequentialDataSent(int p0) {
-    }
+public interface IZegoRealTimeSequentialDataSentCallback {
+    void onRealTimeSequentialDataSent(int p0);
 }

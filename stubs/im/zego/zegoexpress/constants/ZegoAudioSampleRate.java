@@ -1,20 +1,26 @@
 // Stand-in for im.zego.zegoexpress.constants.ZegoAudioSampleRate (ZEGO Express SDK, a native RTC engine, not served here).
+// Values are the constants' positions; the code only compares and passes them.
 package im.zego.zegoexpress.constants;
 
-import im.zego.zegoexpress.*;
-import im.zego.zegoexpress.callback.*;
-import im.zego.zegoexpress.constants.*;
-import im.zego.zegoexpress.entity.*;
-import java.util.*;
-import java.nio.ByteBuffer;
-import android.app.Application;
-import android.content.Context;
-import android.graphics.Rect;
-import android.view.View;
-
 public enum ZegoAudioSampleRate {
-    ZEGO_AUDIO_SAMPLE_RATE_32K;
+    ZEGO_AUDIO_SAMPLE_RATE_32K(0);
 
-    public static Object getZegoAudioSampleRate(int p0) { return null;
+    private final int value;
+
+    ZegoAudioSampleRate(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+
+    public static ZegoAudioSampleRate getZegoAudioSampleRate(int value) {
+        for (ZegoAudioSampleRate item : values()) {
+            if (item.value == value) {
+                return item;
+            }
+        }
+        return values()[0];
     }
 }

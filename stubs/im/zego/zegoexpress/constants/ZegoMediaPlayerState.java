@@ -1,19 +1,28 @@
 // Stand-in for im.zego.zegoexpress.constants.ZegoMediaPlayerState (ZEGO Express SDK, a native RTC engine, not served here).
+// Values are the constants' positions; the code only compares and passes them.
 package im.zego.zegoexpress.constants;
 
-import im.zego.zegoexpress.*;
-import im.zego.zegoexpress.callback.*;
-import im.zego.zegoexpress.constants.*;
-import im.zego.zegoexpress.entity.*;
-import java.util.*;
-import java.nio.ByteBuffer;
-import android.app.Application;
-import android.content.Context;
-import android.graphics.Rect;
-import android.view.View;
-
 public enum ZegoMediaPlayerState {
-    PAUSING,
-    PLAYING,
-    PLAY_ENDED;
+    PAUSING(0),
+    PLAYING(1),
+    PLAY_ENDED(2);
+
+    private final int value;
+
+    ZegoMediaPlayerState(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+
+    public static ZegoMediaPlayerState getZegoMediaPlayerState(int value) {
+        for (ZegoMediaPlayerState item : values()) {
+            if (item.value == value) {
+                return item;
+            }
+        }
+        return values()[0];
+    }
 }

@@ -1,17 +1,26 @@
 // Stand-in for im.zego.zegoexpress.constants.ZegoRemoteDeviceState (ZEGO Express SDK, a native RTC engine, not served here).
+// Values are the constants' positions; the code only compares and passes them.
 package im.zego.zegoexpress.constants;
 
-import im.zego.zegoexpress.*;
-import im.zego.zegoexpress.callback.*;
-import im.zego.zegoexpress.constants.*;
-import im.zego.zegoexpress.entity.*;
-import java.util.*;
-import java.nio.ByteBuffer;
-import android.app.Application;
-import android.content.Context;
-import android.graphics.Rect;
-import android.view.View;
-
 public enum ZegoRemoteDeviceState {
-    OPEN;
+    OPEN(0);
+
+    private final int value;
+
+    ZegoRemoteDeviceState(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+
+    public static ZegoRemoteDeviceState getZegoRemoteDeviceState(int value) {
+        for (ZegoRemoteDeviceState item : values()) {
+            if (item.value == value) {
+                return item;
+            }
+        }
+        return values()[0];
+    }
 }

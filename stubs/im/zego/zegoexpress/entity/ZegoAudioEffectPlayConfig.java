@@ -14,7 +14,7 @@ import android.view.View;
 
 public class ZegoAudioEffectPlayConfig {
 
-    public Object isPublishOut;
+    public boolean isPublishOut;
 
-    public Object playCount;
+    public int playCount;
 }

@@ -14,7 +14,7 @@ import android.view.View;
 
 public class ZegoAudioFrameParam {
 
-    public Object channel;
+    public ZegoAudioChannel channel;
 
-    public Object sampleRate;
+    public ZegoAudioSampleRate sampleRate;
 }

@@ -17,5 +17,5 @@ public class ZegoCanvas {
     public ZegoCanvas(View p0) {
     }
 
-    public Object viewMode;
+    public ZegoViewMode viewMode;
 }

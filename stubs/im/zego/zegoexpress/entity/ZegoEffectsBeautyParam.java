@@ -14,9 +14,9 @@ import android.view.View;
 
 public class ZegoEffectsBeautyParam {
 
-    public Object sharpenIntensity;
+    public int sharpenIntensity;
 
-    public Object smoothIntensity;
+    public int smoothIntensity;
 
-    public Object whitenIntensity;
+    public int whitenIntensity;
 }

@@ -14,5 +14,5 @@ import android.view.View;
 
 public class ZegoItemParam {
 
-    public Object itemID;
+    public long itemID;
 }

@@ -14,5 +14,5 @@ import android.view.View;
 
 public class ZegoLogConfig {
 
-    public Object logPath;
+    public String logPath;
 }

@@ -14,5 +14,5 @@ import android.view.View;
 
 public class ZegoPlayerConfig {
 
-    public Object roomID;
+    public String roomID;
 }

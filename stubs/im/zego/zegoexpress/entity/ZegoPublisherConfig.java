@@ -14,5 +14,5 @@ import android.view.View;
 
 public class ZegoPublisherConfig {
 
-    public Object roomID;
+    public String roomID;
 }

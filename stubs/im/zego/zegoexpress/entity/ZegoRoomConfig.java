@@ -14,7 +14,7 @@ import android.view.View;
 
 public class ZegoRoomConfig {
 
-    public Object isUserStatusNotify;
+    public boolean isUserStatusNotify;
 
-    public Object token;
+    public String token;
 }

@@ -14,5 +14,5 @@ import android.view.View;
 
 public class ZegoSeq {
 
-    public Object seq;
+    public int seq;
 }

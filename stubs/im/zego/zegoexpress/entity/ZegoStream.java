@@ -14,7 +14,7 @@ import android.view.View;
 
 public class ZegoStream {
 
-    public Object streamID;
+    public String streamID;
 
-    public Object user;
+    public ZegoUser user;
 }

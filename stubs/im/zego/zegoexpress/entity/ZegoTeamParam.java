@@ -14,5 +14,5 @@ import android.view.View;
 
 public class ZegoTeamParam {
 
-    public Object teamID;
+    public int teamID;
 }

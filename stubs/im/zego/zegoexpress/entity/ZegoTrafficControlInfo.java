@@ -14,11 +14,11 @@ import android.view.View;
 
 public class ZegoTrafficControlInfo {
 
-    public Object bitrate;
+    public int bitrate;
 
-    public Object fps;
+    public int fps;
 
-    public Object height;
+    public int height;
 
-    public Object width;
+    public int width;
 }

@@ -14,8 +14,15 @@ import android.view.View;
 
 public class ZegoUser {
 
-    public ZegoUser(Object p0, Object p1) {
+    public String userID;
+    public String userName;
+
+    public ZegoUser(String userID) {
+        this(userID, userID);
     }
 
-    public Object userID;
+    public ZegoUser(String userID, String userName) {
+        this.userID = userID;
+        this.userName = userName;
+    }
 }

@@ -14,13 +14,13 @@ import android.view.View;
 
 public class ZegoVideoFrameParam {
 
-    public Object format;
+    public ZegoVideoFrameFormat format;
 
-    public Object height;
+    public int height;
 
-    public Object rotation;
+    public int rotation;
 
-    public Object strides;
+    public int[] strides;
 
-    public Object width;
+    public int width;
 }
