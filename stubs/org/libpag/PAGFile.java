@@ -46,4 +46,12 @@ public class PAGFile {
     public long duration() {
         return 0;
     }
+
+    /** The editable text at the index; the stand-in file has no text layers, so null. */
+    public PAGText getTextData(int editableTextIndex) {
+        return null;
+    }
+
+    public void replaceText(int editableTextIndex, PAGText textData) {
+    }
 }

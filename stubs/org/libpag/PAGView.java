@@ -45,6 +45,11 @@ public class PAGView extends View {
         mComposition = composition;
     }
 
+    /** Sets the composition; the frame rate limit is kept for nothing here. */
+    public void setComposition(PAGFile composition, float maxFrameRate) {
+        mComposition = composition;
+    }
+
     public PAGFile getComposition() {
         return mComposition;
     }
