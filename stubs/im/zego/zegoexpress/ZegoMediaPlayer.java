@@ -15,16 +15,16 @@ import android.view.View;
 public class ZegoMediaPlayer {
 
 
-    public boolean getCurrentState() { return false;
+    public ZegoMediaPlayerState getCurrentState() { return ZegoMediaPlayerState.values()[0];
     }
 
     public void enableAux(boolean p0) {
     }
 
-    public void getCurrentProgress() {
+    public long getCurrentProgress() { return 0;
     }
 
-    public void getTotalDuration() {
+    public long getTotalDuration() { return 0;
     }
 
     public void loadResource(String p0, IZegoMediaPlayerLoadResourceCallback p1) {

@@ -3,9 +3,10 @@
 package im.zego.zegoexpress.constants;
 
 public enum ZegoMediaPlayerState {
-    PAUSING(0),
+    NO_PLAY(0),
     PLAYING(1),
-    PLAY_ENDED(2);
+    PAUSING(2),
+    PLAY_ENDED(3);
 
     private final int value;
 
