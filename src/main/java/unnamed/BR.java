@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Binding variable ids of the app: _all is 0, the others follow in alphabetical order.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+
+  public static final int addFriendsViewModel = 2;
+
+  public static final int b = 3;
+
+  public static final int chatRoomViewModel = 4;
+
+  public static final int chatViewModel = 5;
+
+  public static final int component = 6;
+
+  public static final int d = 7;
+
+  public static final int dialogFragment = 8;
+
+  public static final int fragment = 9;
+
+  public static final int groupListViewModel = 10;
+
+  public static final int item = 11;
+
+  public static final int payWayItem = 12;
+
+  public static final int playTeamFragment = 13;
+
+  public static final int privacySettingModel = 14;
+
+  public static final int topicFragment = 15;
+
+  public static final int viewModel = 16;
+
+  public static final int vm = 17;
+}
