@@ -50,19 +50,26 @@ public class BindingLayoutsTest {
         for (String n : names) {
             Class<?> c = Class.forName(n);
             if (!androidx.viewbinding.ViewBinding.class.isAssignableFrom(c)) continue;
-            try {
-                try {
-                    Method m = c.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-                    m.invoke(null, inflater, new FrameLayout(ctx), false);
-                } catch (NoSuchMethodException e) {
-                    Method m = c.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
-                    m.invoke(null, inflater, new FrameLayout(ctx));
+            Method m = null;
+            for (Method k : c.getMethods()) {
+                if (k.getName().equals("inflate") && k.getParameterCount() > 0 && k.getParameterTypes()[0] == LayoutInflater.class
+                        && (m == null || k.getParameterCount() > m.getParameterCount())) {
+                    m = k;
                 }
+            }
+            if (m == null) continue;
+            try {
+                Object[] args = m.getParameterCount() == 3 ? new Object[] {inflater, new FrameLayout(ctx), false}
+                        : m.getParameterCount() == 2 ? new Object[] {inflater, new FrameLayout(ctx)} : new Object[] {inflater};
+                m.invoke(null, args);
                 ok++;
             } catch (InvocationTargetException e) {
                 Throwable t = e.getCause();
+                while (t.getCause() != null && t.getCause() != t) {
+                    t = t.getCause();
+                }
                 String msg = t + "";
-                if (msg.contains("Missing required view") || msg.contains("NotFoundException")) {
+                if (msg.contains("Missing required view") || msg.contains("Resources$NotFoundException")) {
                     broken.add(n + ": " + msg);
                 } else {
                     other++;
