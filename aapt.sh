@@ -4,24 +4,22 @@
 # aapt 1 builds com.zalvotec.who.R from src/main/res (ids pinned by values/public.xml) plus the res of the
 # unpacked AARs (AAR_DIR/x/*/res, as overlays). AAR res that aapt 1 and the API 29 framework-res can't read
 # is mended once first: android:lStar (API 31) lines and -v31/-v34 folders dropped, aapt2's <id> and <macro>
-# (material) spelled out, formats on android: attrs and fraction dimens fixed.
+# (material) spelled out, formats on android: attrs and fraction dimens fixed (each step is idempotent, so newly
+# unpacked AARs are mended too).
 # Every other R class the code or the AAR classes name (R_PACKAGES, colon-separated, and each AAR package with
 # an R.txt) is written as a subclass of com.zalvotec.who.R whose nested classes extend its nested classes, so
 # all of them read the same ids (aapt's --extra-packages would write a 5.5 MB R.java for each of ~110
 # packages and take two minutes).
 set -e -o pipefail
 A=$1/x; G=$2; FR=$3; OUT=$4; PKGS=$5
-if [ ! -f $A/.aapt1-fixed ]; then
-  sed -i '/android:lStar/d' $A/core-*/res/values/values.xml
-  rm -rf $A/*/res/*-v31 $A/*/res/*-v34
-  perl -pi -e 's/<id name=/<item type="id" name=/g; s/<attr format="[^"]*" name="android:/<attr name="android:/g;
+sed -i '/android:lStar/d' $A/core-*/res/values/values.xml
+rm -rf $A/*/res/*-v31 $A/*/res/*-v34
+perl -pi -e 's/<id name=/<item type="id" name=/g; s/<attr format="[^"]*" name="android:/<attr name="android:/g;
     s/<dimen name="(\w+)">([\d.]+)%<\/dimen>/<item name="$1" type="dimen" format="fraction">$2%<\/item>/g' $A/*/res/values*/*.xml
-  export M=$(ls -d $A/material-*/res)
-  grep -rl '@macro/' $M | xargs -r perl -0pi -e 'BEGIN{open F, "<", "$ENV{M}/values/values.xml"; local $/; $t = <F>;
+export M=$(ls -d $A/material-*/res)
+grep -rl '@macro/' $M | xargs -r perl -0pi -e 'BEGIN{open F, "<", "$ENV{M}/values/values.xml"; local $/; $t = <F>;
     while ($t =~ /<macro name="([^"]+)">(.*?)<\/macro>/gs) { $m{$1} = $2 } }
-    s/\s*<macro name="[^"]+">.*?<\/macro>//gs; s/\@macro\/(\w+)/$m{$1}/ge'
-  touch $A/.aapt1-fixed
-fi
+    s/\s*<macro name="[^"]+">.*?<\/macro>//gs; s/\@macro\/(\w+)/$m{$1}/ge' || true
 # the com.android.support 28 res repeat androidx's names; leakcanary and ProgressPieIndicator need res of
 # libraries that aren't served
 S=
