@@ -1,0 +1,81 @@
+package com.zalvotec.who;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Inflates every app layout (the generated src/main/res ones, not the libraries'). A layout may only fail on a
+ * view class the build doesn't have yet (ClassNotFoundException) or a view's own code; a failure the
+ * resources cause (a missing resource, a parent that rejects its children) fails the test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class InflateAllLayoutsTest {
+    private static final java.util.Set<String> APP_LAYOUTS = new java.util.HashSet<>();
+
+    static {
+        String[] files = new java.io.File("src/main/res/layout").list();
+        for (String n : files) {
+            APP_LAYOUTS.add(n.replaceAll("\\.xml$", ""));
+        }
+    }
+
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(ctx);
+        List<String> broken = new ArrayList<>();
+        int ok = 0, missingClass = 0, viewCode = 0;
+        for (Field f : R.layout.class.getFields()) {
+            int id = f.getInt(null);
+            if (!APP_LAYOUTS.contains(f.getName())) {
+                continue;   // a library's layout
+            }
+            try {
+                FrameLayout parent = new FrameLayout(ctx);
+                try {
+                    inflater.inflate(id, parent, false);
+                } catch (android.view.InflateException e) {
+                    if (String.valueOf(e.getMessage()).contains("<merge />")) {
+                        inflater.inflate(id, parent, true);
+                    } else {
+                        throw e;
+                    }
+                }
+                ok++;
+            } catch (Throwable e) {
+                Throwable t = e;
+                while (t.getCause() != null && t.getCause() != t) {
+                    t = t.getCause();
+                }
+                if (t instanceof ClassNotFoundException || t instanceof NoClassDefFoundError) {
+                    missingClass++;
+                } else if (t instanceof android.content.res.Resources.NotFoundException
+                        || String.valueOf(t.getMessage()).contains("can host only one direct child")
+                        || t instanceof ClassCastException && String.valueOf(t.getMessage()).contains("LayoutParams")) {
+                    broken.add(f.getName() + ": " + t);
+                } else {
+                    viewCode++;
+                    System.out.println("view code failed: " + f.getName() + ": " + t);
+                }
+            }
+        }
+        System.out.println("layouts inflated: " + ok + ", view class missing: " + missingClass + ", view code failed: " + viewCode);
+        assertEquals(String.join("\n", broken), 0, broken.size());
+    }
+}
