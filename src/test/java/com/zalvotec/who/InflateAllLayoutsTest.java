@@ -65,6 +65,7 @@ public class InflateAllLayoutsTest {
                 }
                 if (t instanceof ClassNotFoundException || t instanceof NoClassDefFoundError) {
                     missingClass++;
+                    System.out.println("view class missing: " + f.getName() + ": " + t.getMessage());
                 } else if (t instanceof android.content.res.Resources.NotFoundException
                         || String.valueOf(t.getMessage()).contains("can host only one direct child")
                         || t instanceof ClassCastException && String.valueOf(t.getMessage()).contains("LayoutParams")) {
