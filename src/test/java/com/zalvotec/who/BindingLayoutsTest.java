@@ -52,7 +52,7 @@ public class BindingLayoutsTest {
             if (!androidx.viewbinding.ViewBinding.class.isAssignableFrom(c)) continue;
             Method m = null;
             for (Method k : c.getMethods()) {
-                if (k.getName().equals("inflate") && k.getParameterCount() > 0 && k.getParameterTypes()[0] == LayoutInflater.class
+                if (k.getName().equals("inflate") && k.getParameterCount() > 0 && k.getParameterCount() <= 3 && k.getParameterTypes()[0] == LayoutInflater.class
                         && (m == null || k.getParameterCount() > m.getParameterCount())) {
                     m = k;
                 }
