@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 
 import com.zalvotec.common.psm.captcha.CaptchaProvider;
@@ -155,7 +156,7 @@ public final class AccountVerifyHelper {
             CaptchaCallback captchaResultCallback) {
         // The provider is looked up by route. If the route does not resolve to a CaptchaProvider,
         // this returns without calling the callback.
-        Object obj = Router.getInstance().build("/captcha/verify").navigation();
+        Object obj = ARouter.getInstance().build("/captcha/verify").navigation();
         CaptchaProvider captchaProvider = obj instanceof CaptchaProvider ? (CaptchaProvider) obj : null;
         if (captchaProvider == null) {
             return;

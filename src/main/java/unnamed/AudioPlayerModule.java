@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -155,7 +156,7 @@ public class AudioPlayerModule implements JsCallHandler {
                         // The exclusion check runs only when a voice room provider is found.
                         // Without one, playback proceeds whatever CheckAudioStatus reports.
                         int exclusionType = CheckAudioStatus.getActiveAudioType();
-                        IVoiceroomProvider iVoiceroomProvider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").
+                        IVoiceroomProvider iVoiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").
                                 navigation();
 
                         if (iVoiceroomProvider != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -19,7 +20,7 @@ public final class AudioRoomFunctionStatusHandler implements JsBridgeHandler2 {
                        @Nullable2 Object extend) {
         // The route may yield null or another type. The instanceof check then skips the callback
         // entirely.
-        Object object = Router.getInstance().build("/voiceRoom/functionStatus").navigation();
+        Object object = ARouter.getInstance().build("/voiceRoom/functionStatus").navigation();
         if (object instanceof IAudioRoomFunctionProvider) {
             IAudioRoomFunctionProvider iAudioRoomFunctionProvider = (IAudioRoomFunctionProvider) object;
             AudioRoomFunctionStatusEvent status = iAudioRoomFunctionProvider.getAudioRoomStatus();

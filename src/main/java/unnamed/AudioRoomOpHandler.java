@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public class AudioRoomOpHandler {
         if (OpParamChecker.rejectMissingPageInfo(pageInfo, responseCallback)) {
             return;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().load(isFriend -> {
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().load(isFriend -> {
             JSONObject response = new JSONObject();
             try {
                 response.put("code", 0);

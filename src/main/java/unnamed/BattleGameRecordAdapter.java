@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -131,7 +132,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(holder.getContext(),"user_avatar",null,null,null,null,"mini_game_challenge_record");
-                        Router.getInstance().build("/user/showUserDetail")
+                        ARouter.getInstance().build("/user/showUserDetail")
                                 .withString("uid", user.uid)
                                 .withString("entry", "miniGameRecord")
                                 .navigation(holder.getContext());

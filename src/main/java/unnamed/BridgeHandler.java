@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -123,7 +124,7 @@ public class BridgeHandler implements NativeHandler {
                 return;
             }
 
-            IGameProvider iGameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+            IGameProvider iGameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
             String json = GsonHolder2.get().toJson(nativeBean);
             iGameProvider.sendInvite(nativeBean.cmd, json);
 

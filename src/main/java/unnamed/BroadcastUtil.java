@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -121,7 +122,7 @@ public final class BroadcastUtil {
         // The JSON tells the chooser which tabs to show; 1010 is the request code the publish
         // activity gets back in its result.
         bundle.putString("tab_info", "[{\"type\":\"recent\",\"value\":0},{\"type\":\"friend\"}]");
-        Router.getInstance().build("/friend/choose").with(bundle).navigation(publishBroadcastActivity, 1010);
+        ARouter.getInstance().build("/friend/choose").with(bundle).navigation(publishBroadcastActivity, 1010);
     }
 
     public static final void setDebouncedClick(View view, long j, ClickAction<Void> clickAction) {

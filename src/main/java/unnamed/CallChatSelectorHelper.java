@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +59,7 @@ public class CallChatSelectorHelper implements JsBridgeHandler2 {
             bundle.putSerializable("config", mConfig);
             bundle.putBoolean("is_send_msg", true);
             bundle.putString("tab_info", jsonElement.toString());
-            Router.getInstance().build("/selectfriend/gameinvite").with(bundle).navigation((Activity) context, 11001);
+            ARouter.getInstance().build("/selectfriend/gameinvite").with(bundle).navigation((Activity) context, 11001);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.os.Build;
@@ -34,7 +35,7 @@ public class CocosActivityTaskTracker extends AppStateManager.LifecycleCallback.
     public final void setGameActivityHidden(boolean hidden) {
         // Only on API 28 and above; on older releases this method does nothing.
         if (Build.VERSION.SDK_INT > 27) {
-            IGameProvider provider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+            IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
             Activity cocosGameActivity = provider.getGameActivity();
             if (cocosGameActivity == null) {
                 WBLogger.Logcat.tag("CocosObserver").w("cocosGameActivity == null");

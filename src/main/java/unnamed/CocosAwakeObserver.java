@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -88,7 +89,7 @@ public class CocosAwakeObserver extends AppStateManager.LifecycleCallback.AppSta
                 appFront = false;
                 // Game mode is only changed while the native Cocos game is running.
                 if (WBRouterGameStateManager.getInstance().checkIsNativeCocosRunning()) {
-                    IGameProvider provider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+                    IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                     provider.setGameMode(1);
                 } else {
                     AppStateTracker.getInstance().setDebugMode(false);

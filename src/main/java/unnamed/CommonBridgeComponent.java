@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -74,7 +75,7 @@ public class CommonBridgeComponent extends BaseIntentHandler implements Componen
             case ACTION_CLOSE_AUDIO_GIFT_PANEL:
                 // The provider comes from the router path; a null result here would throw when
                 // quitRoom() is called.
-                IVoiceroomProvider provider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+                IVoiceroomProvider provider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                 provider.quitRoom();
                 break;
             default:

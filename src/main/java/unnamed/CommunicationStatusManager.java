@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 
 import com.zalvotec.common.psm.provider.IFriendProvider;
@@ -54,7 +55,7 @@ public class CommunicationStatusManager {
     }
 
     public static boolean isAudioRoomPlaying2() {
-        IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+        IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
         return voiceroomProvider.isAudioRoomPlaying();
     }
 
@@ -181,7 +182,7 @@ public class CommunicationStatusManager {
             ProcessMessenger.getInstance().broadcastProcRss("opDoubleOpening", "subChatVoiceHandler", resObj.toString());
         }
 
-        IFriendProvider chatProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider chatProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         ChatApi friendApi = chatProvider.getFriendInfoCache();
         friendApi.updatePhoneStatus(phoneStatus);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -1040,7 +1041,7 @@ public class EventReporter2 {
         // The game start provider is looked up through the router on every call. When navigation
         // returns null, version and game_version are left out, but the event is still sent with
         // the four fields above.
-        IGameStartProvider provider = (IGameStartProvider) Router.getInstance().build("/gamestart/func").navigation();
+        IGameStartProvider provider = (IGameStartProvider) ARouter.getInstance().build("/gamestart/func").navigation();
         if (provider != null) {
             objectMap.put("version", provider.getSdkVersion());
             objectMap.put("game_version", provider.getStartUrl());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalvotec.sdk.base.service.ability.provider.ILogoutProvider;
 
 /**
@@ -9,33 +10,33 @@ import com.zalvotec.sdk.base.service.ability.provider.ILogoutProvider;
 public class ExitHandler {
 
     public static void addExitListener(LogoutListener listener){
-        Router.getInstance().getService(ILogoutProvider.class).addLogoutListener(listener);
+        ARouter.getInstance().navigation(ILogoutProvider.class).addLogoutListener(listener);
     }
     public static void removeExitListener(LogoutListener listener){
-        Router.getInstance().getService(ILogoutProvider.class).removeLogoutListener(listener);
+        ARouter.getInstance().navigation(ILogoutProvider.class).removeLogoutListener(listener);
     }
 
     public static void logoutNow() {
-        Router.getInstance().getService(ILogoutProvider.class).logout();
+        ARouter.getInstance().navigation(ILogoutProvider.class).logout();
     }
 
     public static void onLogoutStart() {
-        Router.getInstance().getService(ILogoutProvider.class).onLogoutStart();
+        ARouter.getInstance().navigation(ILogoutProvider.class).onLogoutStart();
     }
 
     public static void onLogoutFinish() {
-        Router.getInstance().getService(ILogoutProvider.class).onLogoutFinish();
+        ARouter.getInstance().navigation(ILogoutProvider.class).onLogoutFinish();
     }
 
     /**
      * clearUserData and clearCache are separate calls, and neither is invoked by logoutNow here.
      */
     public static void clearUserData() {
-        Router.getInstance().getService(ILogoutProvider.class).clearUserData();
+        ARouter.getInstance().navigation(ILogoutProvider.class).clearUserData();
     }
 
     public static void clearCache() {
-        Router.getInstance().getService(ILogoutProvider.class).clearCache();
+        ARouter.getInstance().navigation(ILogoutProvider.class).clearCache();
     }
 
 }

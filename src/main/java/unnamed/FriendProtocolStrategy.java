@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 
@@ -14,7 +15,7 @@ public class FriendProtocolStrategy implements JsBridgeHandler2 {
 
     @Override
     public void handle(Context context, String scene, String protocol, JsonElement parameter, Map<String, Object> customProperties, Object payload) {
-        IFriendProvider iFriendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         iFriendProvider.clearFriendCache();
         // RESULT_OK is set only when context is an Activity.
         if (context instanceof Activity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalvotec.common.psm.provider.IGameProvider;
 
 import java.util.ArrayList;
@@ -26,11 +27,11 @@ public class GameChannelListeners {
     }
 
     public final void enterGameChannel() {
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).closeGame();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).closeGame();
     }
 
     public final void leaveGameChannel() {
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).prepareGame();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).prepareGame();
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -233,7 +234,7 @@ class GameInviteShare : JsBridgeHandler2 {
     ) {
         // 9057 is the request code, shared with the room friend path so that one result handler
         // covers both.
-        Router.getInstance().build("/selectfriend/gameinvite")
+        ARouter.getInstance().build("/selectfriend/gameinvite")
             .withSerializable("share_model", model).withString(
                 "tab_info",
                 "[{\"type\":\"recent\",\"value\":1},{\"type\":\"friend\"},{\"type\":\"group\"}]"

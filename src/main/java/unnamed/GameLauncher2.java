@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 
 import com.zalvotec.core.gamestart.entrance.JoinGameCenterService;
@@ -98,7 +99,7 @@ public final class GameLauncher2 {
                 // The service is looked up once through the router and kept; if the lookup gives
                 // null, it is tried again on the next URI.
                 if (GameLauncher2.getJoinGameService(GameLauncher2.this) == null) {
-                    GameLauncher2.setJoinGameService(GameLauncher2.this, (JoinGameCenterService) Router.getInstance().build("/gamelauncher/joingame").navigation());
+                    GameLauncher2.setJoinGameService(GameLauncher2.this, (JoinGameCenterService) ARouter.getInstance().build("/gamelauncher/joingame").navigation());
                 }
                 JoinGameCenterService service = GameLauncher2.getJoinGameService(GameLauncher2.this);
                 // If there is no service, the URI is ignored.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			boolean visible = FeatureSwitch.instance.isAudioRoomPlaying();
 			return ComponentResult.of("isAudioRoomPlaying", visible);
 		} else if ("enterCurrentAudioRoom".equals(action)) {  //进入音频房
-			IVoiceroomProvider voiceProvider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+			IVoiceroomProvider voiceProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
 			voiceProvider.clearRoomState();
 		} else if ("isAudioFloatServiceRunning".equals(action)) { //判断浮窗服务是否运行
 			boolean has = FeatureSwitch.instance.isAudioFloatServiceRunning();
@@ -67,13 +68,13 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			boolean voiceRoomIsReady = CommunicationStatusManager.getInstance().isVoiceCallActive();
 			return ComponentResult.of("isPhoneConnected", voiceRoomIsReady);
 		} else if ("isCocosGameWrongState".equals(action)) {
-			IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+			IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
 			return ComponentResult.of("isCocosGameWrongState", gameProvider.isCocosGameWrongState());
 		} else if ("startAudioRoomEmptyPage".equals(action)) {
 			if (data != null) {
 				String json = data.getStringExtra("json");
 				boolean pre = data.getBooleanExtra("pre", false);
-				IVoiceroomProvider voiceProvider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+				IVoiceroomProvider voiceProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
 				voiceProvider.setRoomMute(json,pre);
 			}
 		} else if ("startCocosGame".equals(action)) {
@@ -83,7 +84,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 				SilentDownloadManager.Companion.stopSilentDownload();
 				V2GameConfig config = (V2GameConfig) data.getSerializableExtra("gameConfig");
 				if (config != null) {
-					IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+					IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
 					gameProvider.setGameConfig(config);
 				} else {
 					// A missing config is logged remotely only; the caller still receives null.
@@ -97,7 +98,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 				SilentDownloadManager.Companion.stopSilentDownload();
 				V2GameConfig config = (V2GameConfig) data.getSerializableExtra("gameConfig");
 				if (config != null) {
-					IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+					IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
 					gameProvider.loadGameConfig(config);
 				}
 			}
@@ -121,10 +122,10 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 				// Engine types handled here: 0 open platform, 1 web view, 2 Unity, 4 SooFun, 5 H5.
 				// Any other value returns an error.
 				if (engineType == 2) {// UNITY引擎
-					IUnityProvider unityProvider = (IUnityProvider) Router.getInstance().build("/unity/provider").navigation();
+					IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance().build("/unity/provider").navigation();
 					unityProvider.startUnityGame(startRoomArgs);
 				} else if (engineType == 0) {
-					IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+					IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
 					gameProvider.startOpenPlatformGame(startRoomArgs);
 				} else if (engineType == 1) {
 					String gameUrl = data.getStringExtra("linkUrl");
@@ -165,10 +166,10 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 				if (engineType == -1) {
 					return ComponentResult.error("WBCC-> action[" + action + "] engineType is -1");
 				} else if (engineType == 2) {
-					IUnityProvider unityProvider = (IUnityProvider) Router.getInstance().build("/unity/provider").navigation();
+					IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance().build("/unity/provider").navigation();
 					unityProvider.startUnityGame(startRoomArgs);
 				} else if (engineType == 0) {
-					IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+					IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
 					gameProvider.startOpenPlatformGame(startRoomArgs);
 				} else {
 					return ComponentResult.error("WBCC-> action[" + action + "] 暂不支持该 engineType: " + engineType);
@@ -182,12 +183,12 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 				V2GameConfig config = (V2GameConfig) data.getSerializableExtra("gameConfig");
 				String from = data.getStringExtra("from");
 				if (config != null && config != null) {
-					IVoiceroomProvider voiceProvider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+					IVoiceroomProvider voiceProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
 					voiceProvider.startRoomGame(config, from);
 				}
 			}
 		} else if ("switchScene".equals(action)) {
-			IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+			IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
 			gameProvider.finishGame();
 		} else if ("getAppId".equals(action)) {
 			return ComponentResult.of("appId", AppConstants.appId);
@@ -207,7 +208,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			if (activity != null && data != null && data.hasExtra("gameConfVoiceRoom")) {
 				SilentDownloadManager.Companion.stopSilentDownload();
 				GameConfVoiceRoom config = (GameConfVoiceRoom) data.getSerializableExtra("gameConfVoiceRoom");
-				IVoiceroomProvider voiceProvider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+				IVoiceroomProvider voiceProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
 				voiceProvider.startVoiceGame(activity, config);
 			} else {
 				return null;
@@ -232,7 +233,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 				return null;
 			}
 
-			ILiveRoomProvider liveRoomProvider = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+			ILiveRoomProvider liveRoomProvider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
 			boolean playning = liveRoomProvider.isWatchingLive(); // 是否观看直播中
 			final Activity activity = FragmentUtils.getTopActivity();
 			String roomUid = data.getStringExtra("roomUid");
@@ -417,13 +418,13 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 	 */
 	public final void openRoomFromFloat(boolean isNewProcessOpen, ComponentCallback callback) {
 		if (isNewProcessOpen) {
-			IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+			IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
 			voiceroomProvider.sendRoomMessage(() -> {
 				ComponentResult result = ComponentResult.of("success", "");
 				callback.onResult(ComponentRouter.getInstance(), result);
 			}, "floating_click_room");
 		} else {
-			IVoiceroomProvider voiceroomProvider1 = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+			IVoiceroomProvider voiceroomProvider1 = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
 			voiceroomProvider1.setRoomVisible(false);
 			voiceroomProvider1.openRoomWithOptions(() -> {
 				ComponentResult result = ComponentResult.of("success", "");
@@ -439,9 +440,9 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 	public final void navigateToGame(String gameName, String gameTypeId, String gameSubTypeId, String path,
 								ArrayList<String> safeDomains, String gameUrl, int type) {
 		Bundle bundle = new Bundle();
-		ILiveRoomProvider arPro = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+		ILiveRoomProvider arPro = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
 		arPro.leaveLiveRoom();
-		ITeamInviteProvider teamProvider = (ITeamInviteProvider) Router.getInstance().build("/team/invite").navigation();
+		ITeamInviteProvider teamProvider = (ITeamInviteProvider) ARouter.getInstance().build("/team/invite").navigation();
 		teamProvider.disbandTeam();
 		bundle.putInt("webViewType", type);
 		bundle.putString("gameTypeId", gameTypeId);
@@ -455,7 +456,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 		bundle.putString("iconJump", "");
 		bundle.putStringArrayList("safeDomains", safeDomains);
 		bundle.putString("webUrl", gameUrl);
-		Postcard postcard = Router.getInstance().build(path).with(bundle);
+		Postcard postcard = ARouter.getInstance().build(path).with(bundle);
 		Activity activity = ActivityUtils.getCurrentActivity();
 		// With no foreground activity the route is started with NEW_TASK, which Android requires
 		// when launching from a non-activity context.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 
 import com.google.gson.JsonElement;
@@ -26,7 +27,7 @@ public class GameMessageHandler implements JsBridgeHandler2 {
         // Outside the main process the request goes through IGameProvider; in the main process it
         // is dispatched directly. The callback is never invoked on either path.
         if (!ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
-            Router.getInstance().getProvider(IGameProvider.class).openGameRoom(source, method, params.toString());
+            ARouter.getInstance().navigation(IGameProvider.class).openGameRoom(source, method, params.toString());
         } else {
             GameBridgeDispatcher.dispatch(source, method, params.toString());
         }

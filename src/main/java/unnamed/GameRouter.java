@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +37,7 @@ public class GameRouter {
         // The native route is used when the caller asks for it or when no shop URL is stored;
         // otherwise the stored URL is opened.
         if (fromOldPage2 || TextUtils.isEmpty(UserInfoSPManager.getInstance().getShopCenterUrl())){
-            Router.getInstance().build("/shopcenter/enter").withInt("current_position", currentPosition).navigation();
+            ARouter.getInstance().build("/shopcenter/enter").withInt("current_position", currentPosition).navigation();
         }else {
             Map<String, Object> map = new HashMap<>();
             map.put("current_position", currentPosition);
@@ -140,7 +141,7 @@ public class GameRouter {
 
     public static void showUserDetailPage(Activity activity, String uid, String firendContext, String entry, boolean showAt) {
         // Request code 1000 is used by every detail-page call here that waits for a result.
-        Router.getInstance().build("/user/showUserDetail")
+        ARouter.getInstance().build("/user/showUserDetail")
                 .withString("uid", uid)
                 .withString("firendContext", firendContext)
                 .withString("entry", entry)
@@ -217,7 +218,7 @@ public class GameRouter {
     }
 
     public static void showUserDetailWithType(Activity activity, String uid, int protoType, boolean showKick, boolean showAt) {
-        Router.getInstance().build("/user/showUserDetail")
+        ARouter.getInstance().build("/user/showUserDetail")
                 .withString("uid", uid)
                 .withInt("protoType", protoType)
                 .withBoolean("showKick", showKick)
@@ -227,7 +228,7 @@ public class GameRouter {
     }
 
     public static void showGameUserDetail(Activity activity, String uid, String gameType, boolean isGame, int protoType, boolean showKick, boolean showAt, boolean showRose) {
-        Router.getInstance().build("/user/showUserDetail")
+        ARouter.getInstance().build("/user/showUserDetail")
                 .withString("uid", uid)
                 .withInt("protoType", protoType)
                 .withString("gameType", gameType)
@@ -243,7 +244,7 @@ public class GameRouter {
      * rides along as a Parcelable.
      */
     public static void showUserDetailWithReport(Context context, ReportDataBean dataBean, String entry) {
-        Router.getInstance().build("/user/showUserDetail")
+        ARouter.getInstance().build("/user/showUserDetail")
                 .withString("uid", dataBean.getUid())
                 .withString("entry", entry)
                 .withParcelable("key_report_info", dataBean)
@@ -254,7 +255,7 @@ public class GameRouter {
      * reportDataBean may be null; it is put under "key_report_info" as given.
      */
     public static void showGameUserDetailWithReport(Activity activity, String uid, String gameType, boolean isGame, int protoType, boolean showKick, boolean showAt, boolean showRose, @Nullable ReportDataBean reportDataBean) {
-        Router.getInstance().build("/user/showUserDetail")
+        ARouter.getInstance().build("/user/showUserDetail")
                 .withString("uid", uid)
                 .withInt("protoType", protoType)
                 .withString("gameType", gameType)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalvotec.core.base.api.provider.ICoreDialogManagerProvider;
 import com.zalvotec.core.base.api.provider.ICorePreferenceProvider;
 
@@ -17,13 +18,13 @@ public class GameTypeReset {
      * manager; each provider is skipped if the router does not return it.
      */
     public static void resetGameType() {
-        ICorePreferenceProvider preferenceProvider = (ICorePreferenceProvider) Router.getInstance().build("/preference/provider").navigation();
+        ICorePreferenceProvider preferenceProvider = (ICorePreferenceProvider) ARouter.getInstance().build("/preference/provider").navigation();
         if (preferenceProvider != null) {
             preferenceProvider.putSerializable(KEY_PAGE_TYPE, PAGE_TYPE_DEFAULT, Integer.class);
             preferenceProvider.putSerializable(KEY_GAME_TYPE, -1, Integer.class);
             preferenceProvider.putSerializable(KEY_GAME_SUB_TYPE, -1, Integer.class);
         }
-        ICoreDialogManagerProvider managerProvider = (ICoreDialogManagerProvider) Router.getInstance().build("/dialogmanager/provider").navigation();
+        ICoreDialogManagerProvider managerProvider = (ICoreDialogManagerProvider) ARouter.getInstance().build("/dialogmanager/provider").navigation();
         if (managerProvider != null) {
             managerProvider.showDialog(-1);
             managerProvider.dismissDialog(-1);
@@ -35,13 +36,13 @@ public class GameTypeReset {
      * The dialog manager receives the game type on show and the sub type on dismiss.
      */
     public static void setGameType(int gameType, int gameSubType) {
-        ICorePreferenceProvider preferenceProvider = (ICorePreferenceProvider) Router.getInstance().build("/preference/provider").navigation();
+        ICorePreferenceProvider preferenceProvider = (ICorePreferenceProvider) ARouter.getInstance().build("/preference/provider").navigation();
         if (preferenceProvider != null) {
             preferenceProvider.putSerializable(KEY_PAGE_TYPE, PAGE_TYPE_GAME, Integer.class);
             preferenceProvider.putSerializable(KEY_GAME_TYPE, gameType, Integer.class);
             preferenceProvider.putSerializable(KEY_GAME_SUB_TYPE, gameSubType, Integer.class);
         }
-        ICoreDialogManagerProvider managerProvider = (ICoreDialogManagerProvider) Router.getInstance().build("/dialogmanager/provider").navigation();
+        ICoreDialogManagerProvider managerProvider = (ICoreDialogManagerProvider) ARouter.getInstance().build("/dialogmanager/provider").navigation();
         if (managerProvider != null) {
             managerProvider.showDialog(gameType);
             managerProvider.dismissDialog(gameSubType);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -244,7 +245,7 @@ public class InviteFriendHandler extends BaseEventHandler {
     }
 
     public void openFriendSelector(FragmentActivity activity, WBShareModel shareModel) {
-        Router.getInstance().build("/selectfriend/gameinvite")
+        ARouter.getInstance().build("/selectfriend/gameinvite")
                 .withSerializable("share_model", shareModel)
                 .withString("tab_info", "[{\"type\":\"recent\",\"value\":1},{\"type\":\"friend\"},{\"type\":\"group\"}]")
                 .navigation(activity, 9057);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.text.TextUtils
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import com.zalvotec.common.core.storage.db.service.FriendService
@@ -226,7 +227,7 @@ object LightInteractionManager {
             message.point_from = 2
             message.sensorMap = sensorMap
         }
-        (Router.getInstance().build("/friend/provider").navigation() as IFriendProvider).getFriendInfoCache()
+        (ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider).getFriendInfoCache()
             .sendMessage(message)
     }
 

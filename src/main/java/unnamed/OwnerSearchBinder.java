@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
@@ -114,7 +115,7 @@ public class OwnerSearchBinder extends VoiceRoomAdapter<LiveRoomListBean.RoomLis
                 public void call(Void v) {
                     // Opens the owner's detail with request code 1000. This needs context to be an
                     // Activity.
-                    Router.getInstance().build("/user/showUserDetail").withString("uid", room.showMap.roomUid).navigation((Activity) context, 1000);
+                    ARouter.getInstance().build("/user/showUserDetail").withString("uid", room.showMap.roomUid).navigation((Activity) context, 1000);
                 }
             });
             // 0 shows the follow button; any other value shows the followed state.

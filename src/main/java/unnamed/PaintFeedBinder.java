@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -121,7 +122,7 @@ public class PaintFeedBinder extends FeedFrameBinder<FeedModel, PaintFeedBinder.
                         bundle.putFloat("density", UserInfoSPManager.density);
                         // 1 marks NEW_PAINT and 0 marks PAINT for the player.
                         bundle.putInt("paint_type", feed.getFeedType() == FeedModelShare.FEEDTYPE.NEW_PAINT ? 1 : 0);
-                        Router.getInstance().build("/play/paint").with(bundle).navigation();
+                        ARouter.getInstance().build("/play/paint").with(bundle).navigation();
                     }else{
                         ToastUtil2.showToast("播放不了了！！");
                     }

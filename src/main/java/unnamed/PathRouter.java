@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -29,7 +30,7 @@ public class PathRouter extends BaseJumpHandler implements Navigator {
     }
 
     public PathRouter() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -55,7 +56,7 @@ public class PendingCallbackHolder implements JsBridgeHandler2 {
 
         pendingCallback = callbackId;
 
-        IVoiceroomProvider provider = (IVoiceroomProvider)Router.getInstance().build("/voiceRoom/provider").navigation();
+        IVoiceroomProvider provider = (IVoiceroomProvider)ARouter.getInstance().build("/voiceRoom/provider").navigation();
         provider.showRoomDialog(context, tagId2, giftId2);
     }
 }

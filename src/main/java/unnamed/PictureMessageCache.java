@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 
 import com.zalvotec.common.core.storage.db.model.MsgItem;
@@ -142,7 +143,7 @@ public class PictureMessageCache {
                                 // none of the branches above.
                                 RMessageService.getInstance().notifyObserversNewMessage(messageItem);
 
-                                IFriendProvider chatProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+                                IFriendProvider chatProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
                                 ChatApi chatApi = chatProvider.getFriendInfoCache();
                                 if (chatApi instanceof MessageObserver) {
                                     ((MessageObserver) chatApi).notifyNewMessage(messageItem);
@@ -163,7 +164,7 @@ public class PictureMessageCache {
      */
     public void forwardMessage(WBMessage message, MqttCallback callback) {
         if (message != null) {
-            IFriendProvider chatProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+            IFriendProvider chatProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
             ChatApi chatApi = chatProvider.getFriendInfoCache();
             chatApi.sendMessage(message);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +41,7 @@ public class ProtectSelectorInterceptor implements JsBridgeHandler2 {
         if (context instanceof Activity){
             // The request code must match the one checked in handleSelectResult. A non-Activity
             // context opens nothing.
-            Router.getInstance().build("/select/protect").withBoolean("isFromH5", true).navigation((Activity) context, REQUEST_CODE);
+            ARouter.getInstance().build("/select/protect").withBoolean("isFromH5", true).navigation((Activity) context, REQUEST_CODE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,7 +46,7 @@ public final class PushJumpHandler2 extends BaseJumpHandler implements Navigator
 
 
     public PushJumpHandler2() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     public static PushJumpHandler2 getInstance() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -348,7 +349,7 @@ public class PushMessageHandler extends Handler {
                     if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
                         ToastUtil2.showDebug(AppConfig2.debugEnabled, "TYPE_ROOM_INVITE 转发给游戏引擎");
                         if (pushContent.getData() != null) {
-                            IGameProvider iGameProvider = Router.getInstance().navigation(IGameProvider.class);
+                            IGameProvider iGameProvider = ARouter.getInstance().navigation(IGameProvider.class);
                             iGameProvider.sendPushToGame(pushContent.getData().toString());
                         }
                     } else if (WBRouterGameStateManager.getInstance().checkIsThirdGameRunning()) {
@@ -361,7 +362,7 @@ public class PushMessageHandler extends Handler {
                     if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
                         ToastUtil2.showDebug(AppConfig2.debugEnabled, "TYPE_WOLF_TASK 转发给游戏引擎");
                         if (pushContent.getData() != null) {
-                            IGameProvider iGameProvider = Router.getInstance().navigation(IGameProvider.class);
+                            IGameProvider iGameProvider = ARouter.getInstance().navigation(IGameProvider.class);
                             iGameProvider.sendPushToGame(pushContent.getData().toString());
                             // This break sits inside the data-not-null check. With a running game
                             // and null data, control falls through to showInternalSnack, which
@@ -415,11 +416,11 @@ public class PushMessageHandler extends Handler {
                         break;
                     }
                     if (GameEnvironment.isInGame()) {
-                        Router.getInstance().navigation(IGameProvider.class).openH5(h5JumpUrl);
+                        ARouter.getInstance().navigation(IGameProvider.class).openH5(h5JumpUrl);
                         break;
                     }
                     if (GameEnvironment.isInUnityGame()) {
-                        Router.getInstance().navigation(IUnityProvider.class).openH5(h5JumpUrl);
+                        ARouter.getInstance().navigation(IUnityProvider.class).openH5(h5JumpUrl);
                         break;
                     }
                     Activity activity = ActivityUtils.getTopActivity();
@@ -599,7 +600,7 @@ public class PushMessageHandler extends Handler {
 
     public final void handleSharePush(JSONObject data) {
         SharePushModel model = gson.fromJson(data.toString(), SharePushModel.class);
-        IFeedProvider shareProvider = (IFeedProvider) Router.getInstance().build("/feed/provider").navigation();
+        IFeedProvider shareProvider = (IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation();
         shareProvider.shareToFeed(model);
     }
 
@@ -653,7 +654,7 @@ public class PushMessageHandler extends Handler {
             }
             // The room title is set only after the seven-day check passes. Moving the call above
             // that check would update the title even when no snack is shown.
-            IVoiceroomProvider iVoiceroomProvider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+            IVoiceroomProvider iVoiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
             iVoiceroomProvider.setRoomTitle(pushSnackEvent.playWithJson);
         }
         if (data.has("button")) {

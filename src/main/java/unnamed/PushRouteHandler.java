@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,7 +30,7 @@ public final class PushRouteHandler extends BaseJumpHandler implements Navigator
     }
 
     public PushRouteHandler() {
-        Router.getInstance().setNavigator(this);
+        ARouter.getInstance().inject(this);
     }
 
     // 加载推送页面配置

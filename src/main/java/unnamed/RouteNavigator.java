@@ -10,11 +10,14 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
 import com.zalvotec.sdk.router.RouterConfigOptions;
 import com.zalvotec.sdk.router.WBRouter;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
@@ -51,12 +54,12 @@ public final class RouteNavigator {
         // options is read without a null check, so a null options with a non-null application
         // throws here.
         if (options.isDebugable()) {
-            Router.enableLogging();
-            Router.enableDebugMode();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         // The routing index must be built before needsReinit inspects it, otherwise the group map
         // is always empty and a rescan happens on every start.
-        Router.init(application);
+        ARouter.init(application);
         // A rescan is only needed when the generated route groups came up empty after the normal
         // init.
         if (needsReinit()) {
@@ -101,8 +104,8 @@ public final class RouteNavigator {
                     .edit().putStringSet("ROUTER_MAP", routeMap).apply();
             }
             // Routes are reloaded and init rerun so the fresh cache replaces the empty index.
-            Router.getRouteCore().loadRoutes();
-            Router.init(application);
+            LogisticsCenter.init(application, DefaultPoolExecutor.getInstance());
+            ARouter.init(application);
         } catch (Exception e) {
             // Any failure is rethrown as an unchecked HandlerException, so init2 fails instead of
             // continuing with no routes.
@@ -166,7 +169,7 @@ public final class RouteNavigator {
                     try {
                         // The route is looked up from the URI; an unknown route throws
                         // NoRouteFoundException and is handled below.
-                        Postcard postcard = Router.getRouteCore().buildPostcard(uri);
+                        Postcard postcard = ARouter.getInstance().build(uri);
                         PostcardValidator.validate(postcard);
 
                         if (postcard.getType() == RouteType.ACTIVITY) {
@@ -300,7 +303,7 @@ public final class RouteNavigator {
             }
 
             String path = uri.getPath();
-            Postcard postcard = Router.getRouteCore().buildPostcard(path);
+            Postcard postcard = ARouter.getInstance().build(path);
             PostcardValidator.validate(postcard);
 
             Class<?> destination = postcard.getDestination();

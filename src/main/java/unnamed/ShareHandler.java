@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public class ShareHandler implements ShareListener2 {
         bundle.putString("popType", popType);
         // Request code 9057 is shared by every publish and friend-picker launch in this class, so
         // the caller's result handling cannot tell them apart by code alone.
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/feed/publish")
                 .with(bundle)
                 .navigation(activity, 9057);
@@ -588,7 +589,7 @@ public class ShareHandler implements ShareListener2 {
             bundle.putString("key_image_url", tagInfo.tag.image);
             bundle.putString("key_share_topic", tagInfo.tag.id + "");
         }
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/feed/publish")
                 .with(bundle)
                 .navigation(activity, 9057);
@@ -617,7 +618,7 @@ public class ShareHandler implements ShareListener2 {
         bundle.putSerializable("share_model", shareModel);
         // Topic shares always offer the recent, friend and group tabs.
         bundle.putString("tab_info", "[{\"type\":\"recent\",\"value\":1},{\"type\":\"friend\"},{\"type\":\"group\"}]");
-        Router.getInstance().
+        ARouter.getInstance().
                 build("/feedShare/selectFriend").
                 with(bundle).
                 navigation(activity, 9057);
@@ -645,7 +646,7 @@ public class ShareHandler implements ShareListener2 {
             }
             bundle.putString("tab_info", tabinfo);
             bundle.putString("popType", popType);
-            Router.getInstance().
+            ARouter.getInstance().
                     build("/feedShare/selectFriend").
                     with(bundle).
                     navigation(activity, 9057);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +61,7 @@ public class ShareMiniGameHandler implements JsBridgeHandler2 {
 
             bundle.putString("image_url", gameBean.imageUrl);
             bundle.putString("title", gameBean.title);
-            Router.getInstance().build("/feed/publish")
+            ARouter.getInstance().build("/feed/publish")
                     .with(bundle)
                     .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation((Activity) context, gameType);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -87,7 +88,7 @@ public class ShareNavigator implements ShareHandler2 {
         bundle.putString("share_feed_text", shareContentInfo.feedMessage);
         // Every publish path uses request code 9057, so the caller's result handler cannot tell
         // the post types apart by code alone.
-        Router.getInstance().build("/feed/publish").with(bundle).navigation(activity, 9057);
+        ARouter.getInstance().build("/feed/publish").with(bundle).navigation(activity, 9057);
     }
 
     public  void publishFeed(FragmentActivity activity, ShareContentInfo shareContentInfo) {
@@ -109,7 +110,7 @@ public class ShareNavigator implements ShareHandler2 {
         }
         bundle.putInt("newShareSource", 5);
         bundle.putString("share_feed_text", shareContentInfo.feedMessage);
-        Router.getInstance().build("/feed/publish").with(bundle).navigation(activity, 9057);
+        ARouter.getInstance().build("/feed/publish").with(bundle).navigation(activity, 9057);
     }
 
     public  void publishImage(String firstPathUrl, Context context, ShareContentInfo shareContentInfo) {
@@ -129,7 +130,7 @@ public class ShareNavigator implements ShareHandler2 {
         bundle.putString("share_feed_text", shareContentInfo.feedMessage);
         // The cast assumes the context is a FragmentActivity; any other Context throws
         // ClassCastException here.
-        Router.getInstance().build("/feed/publish").with(bundle).navigation((FragmentActivity) context, 9057);
+        ARouter.getInstance().build("/feed/publish").with(bundle).navigation((FragmentActivity) context, 9057);
     }
 
     /**
@@ -182,7 +183,7 @@ public class ShareNavigator implements ShareHandler2 {
         bundle.putString("share_feed_text", shareContentInfo.feedMessage);
         // The route is resolved by hand and started with startActivityForResult, so the result
         // comes back to this activity under 9057.
-        Postcard postcard = Router.getInstance().build("/feed/shareGroup");
+        Postcard postcard = ARouter.getInstance().build("/feed/shareGroup");
         PostcardValidator.complete(postcard);
         Class<?> destination = postcard.getDestination();
         Intent intent = new Intent(activity, destination);
@@ -207,7 +208,7 @@ public class ShareNavigator implements ShareHandler2 {
         // Only the first tag of the comma-separated tagList is sent as the topic.
         bundle.putString("key_share_topic", extractFirstTag(shareContentInfo.tagList));
         bundle.putString("share_feed_text", shareContentInfo.feedMessage);
-        Router.getInstance().build("/feed/publish").with(bundle).navigation(activity, 9057);
+        ARouter.getInstance().build("/feed/publish").with(bundle).navigation(activity, 9057);
     }
 
 }

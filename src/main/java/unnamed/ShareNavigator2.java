@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -312,7 +313,7 @@ public class ShareNavigator2 {
                 // uses the game provider, the unity process uses the unity provider, and any other
                 // process uses the SDK.
                 if (ProcessUtils2.isMainOrCocosOrWebProcess(activity)) {
-                    IGameProvider navProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+                    IGameProvider navProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                     // If the provider does not resolve, the share is dropped with no report and no
                     // event.
                     if (navProvider != null) {
@@ -323,7 +324,7 @@ public class ShareNavigator2 {
                         postShareEvent(0, sharemodel, "", "");
                     }
                 } else if (ProcessUtils2.isUnityProcess(activity)) {
-                    IUnityProvider unityProvider = (IUnityProvider) Router.getInstance().build("/unity/provider").navigation();
+                    IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance().build("/unity/provider").navigation();
                     if (unityProvider != null) {
                         unityProvider.shareUnity(sharemodel);
                         reportShareEvent(sharemodel, "", "", "");
@@ -354,7 +355,7 @@ public class ShareNavigator2 {
         if (fragment == null || fragment.getActivity() == null) {
             return;
         }
-        Postcard build = Router.getInstance().build(routerPath);
+        Postcard build = ARouter.getInstance().build(routerPath);
         // The destination is read only after validation. Keep this order, because a freshly built
         // Postcard does not yet carry its target class.
         PostcardValidator.validate(build);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -65,7 +66,7 @@ public class ShareRouter2 implements ShareHandler2 {
         bundle.putString("share_feed_text", shareContentInfo.feedMessage);
         // The result returns to the activity under the same request code that forwardPost and
         // publishImage use.
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/feed/publish")
                 .with(bundle)
                 .navigation(activity, 9057);
@@ -97,7 +98,7 @@ public class ShareRouter2 implements ShareHandler2 {
                 // The Intent is built by hand from the route's destination class so that the
                 // caller's requestCode reaches startActivityForResult. The destination is read
                 // only after validate has run on the postcard.
-                Postcard postcard = Router.getInstance().build("/feed/shareGroup");
+                Postcard postcard = ARouter.getInstance().build("/feed/shareGroup");
                 PostcardValidator.validate(postcard);
                 Class<?> aClass = postcard.getDestination();
                 Intent intent = new Intent(activity, aClass);
@@ -164,7 +165,7 @@ public class ShareRouter2 implements ShareHandler2 {
 
                     // For DRAW_PLAYER, a second, separate ShareBundle instance goes to the native
                     // game provider in addition to the RxBus post.
-                    INativeGameProvider provider = (INativeGameProvider) Router.getInstance().build("/nativegame/provider").navigation();
+                    INativeGameProvider provider = (INativeGameProvider) ARouter.getInstance().build("/nativegame/provider").navigation();
                     provider.setNativeGameListener(new ShareBundle(shareCallback, shareChannelInfo, shareContentInfo, shareCompPanelInfo));
 
                 }
@@ -191,7 +192,7 @@ public class ShareRouter2 implements ShareHandler2 {
         bundle.putString("share_feed_text", shareContentInfo.feedMessage);
 
         // context must be a FragmentActivity, otherwise the cast throws ClassCastException.
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/feed/publish")
                 .with(bundle)
                 .navigation((FragmentActivity) context, 9057);
@@ -211,7 +212,7 @@ public class ShareRouter2 implements ShareHandler2 {
         bundle.putInt("newShareSource", 5);
         bundle.putString("share_feed_text", shareContentInfo.feedMessage);
         // Same precondition: context must be a FragmentActivity.
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/feed/publish")
                 .with(bundle)
                 .navigation((FragmentActivity) context, 9057);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -11,25 +12,25 @@ import com.zalvotec.sdk.base.service.ability.provider.ISkinCommonProvider;
 public class SkinUtils {
 
     public static int getSkinColor(String resName) {
-        return Router.getInstance().getProvider(ISkinCommonProvider.class).getSkinColor(resName);
+        return ARouter.getInstance().navigation(ISkinCommonProvider.class).getSkinColor(resName);
     }
 
     public static Drawable getSkinDrawable(String resName) {
-        return Router.getInstance().getProvider(ISkinCommonProvider.class).getSkinDrawable(resName);
+        return ARouter.getInstance().navigation(ISkinCommonProvider.class).getSkinDrawable(resName);
     }
 
     public static void applySkin(View view){
-        Router.getInstance().getProvider(ISkinCommonProvider.class).applySkin(view);
+        ARouter.getInstance().navigation(ISkinCommonProvider.class).applySkin(view);
     }
 
     public static boolean isDefaultSkin() {
         // Returns the provider's isSkinEnabled result, even though the method is named
         // isDefaultSkin.
-        return Router.getInstance().getProvider(ISkinCommonProvider.class).isSkinEnabled();
+        return ARouter.getInstance().navigation(ISkinCommonProvider.class).isSkinEnabled();
     }
 
     public static boolean isSkinLoaded(){
         // Returns the provider's isDarkSkin result.
-        return Router.getInstance().getProvider(ISkinCommonProvider.class).isDarkSkin();
+        return ARouter.getInstance().navigation(ISkinCommonProvider.class).isDarkSkin();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -56,7 +57,7 @@ public class SocketConnectHandler implements JsBridgeHandler2 {
                     // In non-web activities the WebViewId value is used as the room id for the
                     // provider lookup.
                     String roomId = (String) params.get("WebViewId");
-                    Object provider = Router.getInstance().build("/voiceRoom/provider").navigation();
+                    Object provider = ARouter.getInstance().build("/voiceRoom/provider").navigation();
                     if (provider instanceof IVoiceroomProvider) {
                         IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) provider;
                         return voiceroomProvider.getRoomInfo(context, roomId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -152,12 +153,12 @@ public final class SubscribeManager {
             MqttCallback callback = new MqttCallback() {
                 @Override
                 public void onFailure() {
-                    Router.getInstance().getProvider(IGameProvider.class).reportGameResult(host, port, requestId, 0);
+                    ARouter.getInstance().navigation(IGameProvider.class).reportGameResult(host, port, requestId, 0);
                 }
 
                 @Override
                 public void onSuccess() {
-                    Router.getInstance().getProvider(IGameProvider.class).reportGameResult(host, port, requestId, 1);
+                    ARouter.getInstance().navigation(IGameProvider.class).reportGameResult(host, port, requestId, 1);
                 }
             };
             connection.sendMessage(topic, payload, options, callback);
@@ -236,7 +237,7 @@ public final class SubscribeManager {
                 int requestId = this.nextRequestId + 1;
                 this.nextRequestId = requestId;
                 callbacks.put(requestId, callback);
-                Router.getInstance().getProvider(IGameProvider.class).sendGameInvite(host, port, topic, payload, options, this.nextRequestId);
+                ARouter.getInstance().navigation(IGameProvider.class).sendGameInvite(host, port, topic, payload, options, this.nextRequestId);
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -67,7 +68,7 @@ public class SubscribeReportHandler implements JsBridgeHandler2 {
         String webViewId = (String) params.get("WebViewId");
         // This is the last resort. The provider is looked up by route and used only if it
         // implements IVoiceroomProvider.
-        Object provider = Router.getInstance()
+        Object provider = ARouter.getInstance()
                 .build("/voiceRoom/provider")
                 .navigation();
         if (provider instanceof IVoiceroomProvider) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -277,7 +278,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
 
         private fun navigateCocosGame(gameConf:V2GameConfig?){
                 // 启动cocos引擎
-                val post = Router.getInstance()
+                val post = ARouter.getInstance()
                     .build("/cocosgame/enter")
                 val bundle: Bundle = Bundle()
                 bundle.putString("com.zalvotec.who.gameConfigStr", GsonHolder2.gson().toJson(gameConf))
@@ -303,16 +304,16 @@ class SwitchToGameSceneTask : TaskStepBase() {
 
             // Leaves the live room and disbands the team before entering a native game; the casts
             // throw if the provider route resolves to something else.
-            val provider = Router.getInstance()
+            val provider = ARouter.getInstance()
                 .build("/liveroom/provider").navigation() as ILiveRoomProvider
             provider.leaveLiveRoom()
 
 
             val teamInviteProvider =
-                Router.getInstance().build("/team/invite").navigation() as ITeamInviteProvider
+                ARouter.getInstance().build("/team/invite").navigation() as ITeamInviteProvider
             teamInviteProvider.disbandTeam()
 
-            val post = Router.getInstance()
+            val post = ARouter.getInstance()
                 .build("/nativegame/enter")
             val bundle: Bundle = Bundle()
             // The config crosses as a JSON string, not as a parcelable extra.
@@ -330,16 +331,16 @@ class SwitchToGameSceneTask : TaskStepBase() {
         }
 
         fun launchNativePaint(gameConf: V2GameConfig?) {
-            val provider = Router.getInstance()
+            val provider = ARouter.getInstance()
                 .build("/liveroom/provider").navigation() as ILiveRoomProvider
             provider.leaveLiveRoom()
 
 
-            val teamInviteProvider = Router.getInstance()
+            val teamInviteProvider = ARouter.getInstance()
                 .build("/team/invite").navigation() as ITeamInviteProvider
             teamInviteProvider.disbandTeam()
 
-            val post = Router.getInstance()
+            val post = ARouter.getInstance()
                 .build("/nativegame/paint")
             val bundle: Bundle = Bundle()
             bundle.putString("native_game_config", GsonHolder2.gson().toJson(gameConf))
@@ -355,16 +356,16 @@ class SwitchToGameSceneTask : TaskStepBase() {
         }
 
         fun launchNativeContainer(gameConf: V2GameConfig?) {
-            val provider = Router.getInstance()
+            val provider = ARouter.getInstance()
                 .build("/liveroom/provider").navigation() as ILiveRoomProvider
             provider.leaveLiveRoom()
 
 
-            val teamInviteProvider = Router.getInstance()
+            val teamInviteProvider = ARouter.getInstance()
                 .build("/team/invite").navigation() as ITeamInviteProvider
             teamInviteProvider.disbandTeam()
 
-            val post = Router.getInstance()
+            val post = ARouter.getInstance()
                 .build("/nativegame/container")
             val bundle: Bundle = Bundle()
             bundle.putString("native_game_config", GsonHolder2.gson().toJson(gameConf))

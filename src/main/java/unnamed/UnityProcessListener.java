@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 
 import com.zalvotec.common.psm.provider.IFriendProvider;
@@ -39,7 +40,7 @@ public class UnityProcessListener implements ProcessListener {
         // intercept events for the MAIN process. Each path must resolve to the cast provider type.
         IpcEventSender2.addGlobalInterceptor(UnityRelateProcessReceiver.getInstance());
 
-        IpcEventSender2.addProcessInterceptor(Process.MAIN, ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendRepository());
-        IpcEventSender2.addProcessInterceptor(Process.MAIN, ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).getRoomRepository());
+        IpcEventSender2.addProcessInterceptor(Process.MAIN, ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendRepository());
+        IpcEventSender2.addProcessInterceptor(Process.MAIN, ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).getRoomRepository());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -213,7 +214,7 @@ public class UniversalInformHandler implements JsBridgeHandler2 {
                                     String targetUid = model.extraInfo.getAsJsonObject().get("uid").getAsString();
                                     // The provider is looked up by route path. If it is absent or
                                     // of another type, the follow state is left unchanged.
-                                    Object o = Router.getInstance().build("/friend/provider").navigation();
+                                    Object o = ARouter.getInstance().build("/friend/provider").navigation();
                                     if (o instanceof IFriendProvider) {
                                         IFriendProvider provider = (IFriendProvider) o;
                                         provider.updateFriendState(targetUid , status);

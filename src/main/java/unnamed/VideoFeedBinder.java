@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -71,7 +72,7 @@ public class VideoFeedBinder extends FeedFrameBinder<FeedModel, VideoFeedBinder.
                             bundle.putSerializable("params", videoParams);
                             // context must be an Activity for this cast; 9057 is the request code
                             // passed to navigation.
-                            Router.getInstance().build("/video/enter").with(bundle).navigation((Activity) context, 9057);
+                            ARouter.getInstance().build("/video/enter").with(bundle).navigation((Activity) context, 9057);
                         }
 
                     });

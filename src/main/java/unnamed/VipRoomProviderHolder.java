@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 
 import com.zalvotec.common.psm.provider.impl.VipRoomProviderImpl;
@@ -31,7 +32,7 @@ public class VipRoomProviderHolder {
             public void handle(Context context, String s) {
                 // The provider is looked up through the router on first use and reused after that.
                 if (provider == null) {
-                    provider = (VipRoomProviderImpl) Router.getInstance().build("/room/showPayVipRoomAction")
+                    provider = (VipRoomProviderImpl) ARouter.getInstance().build("/room/showPayVipRoomAction")
                             .navigation();
 
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -86,7 +87,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
         // Both registrations here are undone in release.
         PhoneTimeUtil.getInstance().addListener(this);
         resetLevel();
-        IFriendProvider iFriendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         iFriendProvider.getFriendInfoCache().registerListener(this);
         // Status 1 shows the prepare tip, status 2 the running time; any other status keeps the
         // layout's text.
@@ -123,7 +124,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
             // Uses whatever descText currently shows, normally the elapsed time.
             String message = String.format(context.getString(R.string.str_phone_holding_time), descText.getText().toString());
             WBLogger.Logcat.tag("VoiceFloatView").d("---sendWeakMessage--5");
-            IFriendProvider iFriendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+            IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
             iFriendProvider.getFriendInfoCache().sendWeakMessage(message, sessionId);
         }
         PhoneTimeUtil.getInstance().release3();
@@ -160,7 +161,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
             if (config.getTimeline1() < seconds && seconds <= config.getTimeline2()) {
                 // nothing to do between the two timelines
             } else if (seconds > config.getTimeline2()) {
-                IFriendProvider iFriendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+                IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
                 iFriendProvider.getFriendInfoCache().cancelCall();
                 PhoneTimeUtil.getInstance().release3();
                 release();
@@ -247,7 +248,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
     public void release() {
         // Steps mirror setupView in reverse. The instance is not reusable afterwards: levelHandler
         // stays null.
-        IFriendProvider iFriendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         iFriendProvider.getFriendInfoCache().unregisterListener(this);
 
         if (levelHandler != null) {

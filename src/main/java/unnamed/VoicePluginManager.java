@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -68,7 +69,7 @@ public class VoicePluginManager implements ChatApi {
      * playing.
      */
     private static boolean isAudioRoomPlaying3() {
-        return ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).isAudioRoomPlaying();
+        return ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).isAudioRoomPlaying();
     }
 
     @Override

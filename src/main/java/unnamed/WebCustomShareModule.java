@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -246,7 +247,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
 
     public static void openRoute(Fragment fragment, Bundle bundle, String path, int requestCode) {
         if (fragment != null && fragment.getActivity() != null) {
-            Postcard postcard = Router.getInstance().build(path);
+            Postcard postcard = ARouter.getInstance().build(path);
             PostcardValidator.complete(postcard);
             Class<?> destination = postcard.getDestination();
             Intent intent = new Intent(fragment.getActivity(), destination);
@@ -301,7 +302,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
                 case 4:
                 case 5:
                     if (ProcessUtils2.isGameProcess(currentActivity)) {
-                        IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider")
+                        IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider")
                                 .navigation();
                         if (gameProvider != null) {
                             gameProvider.loadGameUrl(jsonElement.toString());
@@ -309,7 +310,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
                             postShareResult(0, shareModel, "", "");
                         }
                     } else if (ProcessUtils2.isUnityProcess(currentActivity)) {
-                        IUnityProvider unityProvider = (IUnityProvider) Router.getInstance().build("/unity/provider")
+                        IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance().build("/unity/provider")
                                 .navigation();
                         if (unityProvider != null) {
                             unityProvider.loadUnityScene(jsonElement.toString());

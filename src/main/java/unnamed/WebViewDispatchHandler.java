@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -63,7 +64,7 @@ public class WebViewDispatchHandler implements JsBridgeHandler2 {
                 }
 
                 String targetId = (String)senderInfo.get("WebViewId");
-                Object roomInfo = Router.getInstance().build("/voiceRoom/provider").navigation();
+                Object roomInfo = ARouter.getInstance().build("/voiceRoom/provider").navigation();
                 if (roomInfo instanceof IVoiceroomProvider) {
                     BridgeWebView2 webView = ((IVoiceroomProvider)roomInfo).getRoomInfo(context, targetId);
                     return webView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -113,7 +114,7 @@ public class WishGiftHelper {
                                     if (balance < price) {
                                         int shortage = price - balance;
 
-                                        IWIshPayQuickProvider service = ((IWIshPayQuickProvider) Router.getInstance().build("/wishGift/payQuick").navigation());
+                                        IWIshPayQuickProvider service = ((IWIshPayQuickProvider) ARouter.getInstance().build("/wishGift/payQuick").navigation());
                                         service.showQuickPay(holder, buyType, targetType, count, shortage, autoSend);
                                     } else {
                                         action.invoke();
@@ -167,7 +168,7 @@ public class WishGiftHelper {
 
                             int shortage = sendPrice - balance;
 
-                            IWIshPayQuickProvider service = ((IWIshPayQuickProvider) Router.getInstance().build("/wishGift/payQuick").navigation());
+                            IWIshPayQuickProvider service = ((IWIshPayQuickProvider) ARouter.getInstance().build("/wishGift/payQuick").navigation());
                             service.showQuickPay(holder, code, targetType, count, shortage, autoSend);
                         } else {
                             ToastUtil2.showToast(msg);

@@ -20,7 +20,7 @@ import unnamed.DialogManager;
 import unnamed.NavigationConfig;
 import unnamed.PopupStatistics;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SharedConstants;
 import unnamed.ToastUtil;
 import unnamed.WebUrls;
@@ -156,12 +156,12 @@ public class PushDialogHelper {
                 }
             }
             if (popType == 9101) {
-                Router.getInstance().build("/personal/phoneAuth")
+                ARouter.getInstance().build("/personal/phoneAuth")
                         .withInt("biz", 1)
                         .withString("recoverAccountUrl", recoverAccountUrl)
                         .navigation(activity);
             } else if (popType == 9102) {
-                Router.getInstance().build("/personal/bindingNumber")
+                ARouter.getInstance().build("/personal/bindingNumber")
                         .withInt("type", 0)
                         .withInt("biz", 1)
                         .withInt("channelType", 2)
@@ -242,7 +242,7 @@ public class PushDialogHelper {
      */
     public final void navigateAndShow(String uri, Object data) {
         DialogManager.getInstance().setDialogShowing(true);
-        IDialogProvider dialog = (IDialogProvider) Router.getInstance().build(uri).navigation();
+        IDialogProvider dialog = (IDialogProvider) ARouter.getInstance().build(uri).navigation();
         dialog.show(data);
     }
 
@@ -297,7 +297,7 @@ public class PushDialogHelper {
      * sendCaptcha returns.
      */
     public final void verifyCaptcha(String code) {
-        ICaptchaProvider dialog = (ICaptchaProvider) Router.getInstance().build("/captcha/verify").navigation();
+        ICaptchaProvider dialog = (ICaptchaProvider) ARouter.getInstance().build("/captcha/verify").navigation();
         dialog.sendCaptcha(code);
         DialogManager.getInstance().setDialogShowing(true);
     }

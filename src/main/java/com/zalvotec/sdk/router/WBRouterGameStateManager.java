@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.GameStatusHelper;
 import unnamed.PostcardValidator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Process-wide singleton that tracks game fragments and whether a cocos, web or unity game is
@@ -128,7 +128,7 @@ public final class WBRouterGameStateManager {
         // The callback provider is looked up lazily and cached; if the route is missing it stays
         // null, the binder counts as dead and the next call retries.
         if (cocosProcessCallbackProvider == null) {
-            Postcard postcard = Router.getInstance().build("/cocosweb/callback");
+            Postcard postcard = ARouter.getInstance().build("/cocosweb/callback");
             if (postcard != null) {
                 try {
                     PostcardValidator.validate(postcard);
@@ -155,7 +155,7 @@ public final class WBRouterGameStateManager {
 
     public boolean checkIsNativeCocosRunningWithSwitchScene() {
         if (cocosProcessCallbackProvider == null) {
-            Postcard postcard = Router.getInstance().build("/cocosweb/callback");
+            Postcard postcard = ARouter.getInstance().build("/cocosweb/callback");
             if (postcard != null) {
                 try {
                     PostcardValidator.validate(postcard);
@@ -190,7 +190,7 @@ public final class WBRouterGameStateManager {
         if (cocosProcessCallbackProvider == null) {
             // Uses a different route from the native checks but fills the same cached field, so
             // whichever check runs first picks the provider used by all of them.
-            Postcard postcard = Router.getInstance().build("/cocos/callback");
+            Postcard postcard = ARouter.getInstance().build("/cocos/callback");
             if (postcard != null) {
                 try {
                     PostcardValidator.validate(postcard);
@@ -333,7 +333,7 @@ public final class WBRouterGameStateManager {
     //是否为双开游戏进程
     public boolean isInDoubleOpeningGame() {
         // Resolved on each call, with no caching; if no provider is found it returns false.
-        Object obj = Router.getInstance().build("/double/doubleCheckProvider").navigation();
+        Object obj = ARouter.getInstance().build("/double/doubleCheckProvider").navigation();
         if (obj instanceof DoubleCheckProvider) {
             return ((DoubleCheckProvider) obj).isDoubleChecked();
         }

@@ -20,7 +20,7 @@ import unnamed.ProcessMessenger;
 import unnamed.GameIpcClient;
 import unnamed.IpcEventSender2;
 import unnamed.ActivityUtils;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The router resolves this provider by the path "/unity/provider". Callers look it up through the
@@ -43,8 +43,8 @@ public class UnityProvider implements IUnityProvider {
             @Override // unnamed.ConnectionListener
             public void connectSuccess(String processName) {
                 Logger2.InfoLogger.info("[UnityProvider] connect process : " + processName + " success");
-                ((ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation()).exitLiveRoom();
-                ((ITeamInviteProvider) Router.getInstance().build("/team/invite").navigation()).disbandTeam();
+                ((ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation()).exitLiveRoom();
+                ((ITeamInviteProvider) ARouter.getInstance().build("/team/invite").navigation()).disbandTeam();
                 // The process is bound and then registered under the same name, before the context
                 // is attached and before any message can go through sendUnityMessage.
                 ProcessMessenger.getInstance().bindProcess("cyrabexRiverUnity");
@@ -60,7 +60,7 @@ public class UnityProvider implements IUnityProvider {
                 Activity activity = ActivityUtils.getTopActivity();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("com.zalvotec.who.gameConfig", config);
-                Postcard postcard = Router.getInstance().build("/unity/enter").with(bundle);
+                Postcard postcard = ARouter.getInstance().build("/unity/enter").with(bundle);
                 postcard.withFlags(65536);
                 postcard.navigation(activity);
             }

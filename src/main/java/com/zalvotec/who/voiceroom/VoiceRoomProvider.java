@@ -69,7 +69,7 @@ import unnamed.RoomRepositoryHolder;
 import unnamed.RoomSpeakingHelper;
 import unnamed.RoomVisibilityProvider;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.SubscriptionHolder;
@@ -638,7 +638,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
      * action result.
      */
     public final EmptyResult showFloatingRoom(FragmentActivity activity, String url) {
-        ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation())
+        ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation())
                 .openRoomWithOptions(new RoomReturnCallback(this, activity, url), "floating_click_room", false);
         return null;
     }

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "dialogArgs" argument into PostDialog.dialogJson; any other target type throws.
@@ -17,7 +17,7 @@ public final class PostDialog$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PostDialog substitute;
     if (target instanceof PostDialog) {
       substitute = (PostDialog)target;

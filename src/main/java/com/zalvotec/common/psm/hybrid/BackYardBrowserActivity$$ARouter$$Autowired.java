@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class BackYardBrowserActivity$$ARouter$$Autowired implements ISyringe {
   @Nullable2
@@ -15,7 +15,7 @@ public final class BackYardBrowserActivity$$ARouter$$Autowired implements ISyrin
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BackYardBrowserActivity substitute;
     if (target instanceof BackYardBrowserActivity) {
       substitute = (BackYardBrowserActivity) target;

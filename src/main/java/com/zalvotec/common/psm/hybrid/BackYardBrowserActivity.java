@@ -85,7 +85,7 @@ import unnamed.PublishFeedEventBase;
 import unnamed.RemoveSlaveEvent;
 import unnamed.RightNavMoreEvent;
 import unnamed.RobSlaveEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ShareListener2;
@@ -908,7 +908,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         // When a game is still running, every consecutive "cocos" marker is dropped to reach the
         // previous uid. If only markers remain, uid stays "cocos" and the activity finishes.
         if ("cocos".equals(uid) && WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
-            ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setGameMode(1);
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameMode(1);
             while ("cocos".equals(uid) && !backStack.isEmpty()) {
                 uid = backStack.pop();
             }
@@ -988,7 +988,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     public void initViews() {
         setContentView(com.zalvotec.business.base.R.layout.activity_browser_back_yard);
         bindViews(this);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         applyDarkMaskVisibility();
         SkinManager.getInstance().register(this);
         // This is set before the WebView is created, so its user agent reflects full-screen mode.
@@ -1366,7 +1366,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         bundle.putBoolean("is_send_msg", true);
         // Request 9060 is shared with publishFeedShare, and both results are handled in
         // onActivityResult.
-        Router.getInstance().build("/selectfriend/gameinvite").with(bundle).navigation(this, 9060);
+        ARouter.getInstance().build("/selectfriend/gameinvite").with(bundle).navigation(this, 9060);
     }
 
     @Override
@@ -1441,7 +1441,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         bundle.putString("key_url_title", shareInfo.getTitle());
         bundle.putString("key_url_desc", shareInfo.getUrlText());
         bundle.putSerializable("share_model", shareModel);
-        Router.getInstance().build("/feed/publish").with(bundle).navigation(this, 9060);
+        ARouter.getInstance().build("/feed/publish").with(bundle).navigation(this, 9060);
     }
 
     public final void shareViaFeedApi(WBShareModel shareModel, int result, String shareToUid, String shareToGroupId) {

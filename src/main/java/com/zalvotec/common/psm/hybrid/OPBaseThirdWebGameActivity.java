@@ -91,7 +91,7 @@ import unnamed.OpauthBridge;
 import unnamed.ProfileView;
 import unnamed.ResponseCallback2;
 import unnamed.ResponseHelper;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ShareEvent;
 import unnamed.ShareUrlRepository;
@@ -237,7 +237,7 @@ public abstract class OPBaseThirdWebGameActivity
     }
 
     private void setRtcEnabled(boolean enabled) {
-        OPRtcProvider rtcProvider = (OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation();
+        OPRtcProvider rtcProvider = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
         rtcProvider.setEnabled(enabled);
     }
 
@@ -810,7 +810,7 @@ public abstract class OPBaseThirdWebGameActivity
 
         WebConfig.init();
         acquireGameLock();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // RxBus registration is done by hand here. A repeated register throws
         // IllegalArgumentException, which is swallowed.
@@ -928,7 +928,7 @@ public abstract class OPBaseThirdWebGameActivity
      */
     @Override
     public void onDestroy() {
-        ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).initRoom();
+        ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).initRoom();
 
         GameInviteTeamManager.INSTANCE.exitGame();
         super.onDestroy();

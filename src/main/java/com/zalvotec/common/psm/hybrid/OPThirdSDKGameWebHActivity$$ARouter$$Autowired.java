@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import java.util.ArrayList;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class OPThirdSDKGameWebHActivity$$ARouter$$Autowired implements ISyringe {
   @Nullable2
@@ -16,7 +16,7 @@ public final class OPThirdSDKGameWebHActivity$$ARouter$$Autowired implements ISy
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OPThirdSDKGameWebHActivity substitute = target instanceof OPThirdSDKGameWebHActivity ? (OPThirdSDKGameWebHActivity) target : null;
     if (substitute == null) {
       throw new IllegalStateException("The target that needs to be injected must be OPThirdSDKGameWebHActivity, please check your code!");

@@ -44,7 +44,7 @@ import unnamed.PermissionUtils;
 import unnamed.PlatformRtcManager;
 import unnamed.RefreshWebViewEvent;
 import unnamed.ResponseHelper;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareEvent;
 import unnamed.TextHolder4;
 import unnamed.CodeAndMessage;
@@ -194,7 +194,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 			@Override
 			public void onDenied(PermissionCallback2 dialog) {
 				setMicPending(OPThirdSDKGameWebHActivity.this, false);
-				((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).onMicDenied();
+				((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicDenied();
 			}
 		});
 		return false;
@@ -222,7 +222,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	private void releaseVoiceChannel() {
 		if (voiceEnabled) {
 			PlatformRtcManager.getInstance().releaseVoiceEngine();
-			((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).releaseVoice();
+			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).releaseVoice();
 		}
 	}
 
@@ -250,7 +250,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	@OnPermissionDenied("android.permission.RECORD_AUDIO")
 	public void onRecordAudioDenied() {
 		if (!showMicPermissionDialog()) {
-			((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).onMicDenied();
+			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicDenied();
 			EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
 		}
 	}
@@ -351,7 +351,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 
 	private void setVoiceMuted(boolean muted) {
 		PlatformRtcManager.getInstance().applyLiveSpeakerState(muted);
-		((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).setSpeakerState(muted);
+		((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setSpeakerState(muted);
 	}
 
 	private void showVoicePermission() {

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class OPThirdSDKGameWebVActivity$$ARouter$$Autowired implements ISyringe {
   @Nullable2
@@ -15,7 +15,7 @@ public final class OPThirdSDKGameWebVActivity$$ARouter$$Autowired implements ISy
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OPThirdSDKGameWebVActivity substitute = target instanceof OPThirdSDKGameWebVActivity ? (OPThirdSDKGameWebVActivity)target : null;
     if (substitute == null) {
       throw new IllegalStateException("The target that needs to be injected must be OPThirdSDKGameWebVActivity, please check your code!");

@@ -47,7 +47,7 @@ import unnamed.PlatformRtcManager;
 import unnamed.RefreshWebViewEvent;
 import unnamed.ResponseHelper;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareEvent;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
@@ -104,7 +104,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
 
     private void enableRtc(boolean enabled) {
         PlatformRtcManager.getInstance().applyLiveSpeakerState(enabled);
-        OPRtcProvider rtc = (OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation();
+        OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
         rtc.setSpeakerState(enabled);
         rtcEnabled = true;
     }
@@ -112,7 +112,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     private void releaseRtc() {
         if (rtcEnabled) {
             PlatformRtcManager.getInstance().releaseVoiceEngine();
-            OPRtcProvider rtc = (OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation();
+            OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
             rtc.release();
         }
     }
@@ -246,7 +246,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     public void onRecordAudioDenied() {
         boolean rejected = requestMicPermission();
         if (!rejected) {
-            ((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).onMicPermissionDenied();
+            ((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicPermissionDenied();
             EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
         }
     }
@@ -282,7 +282,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
                 @Override
                 public void onClose(PermissionCallback2 permissionCallback) {
                     setRecordPending(OPThirdSDKGameWebVActivity.this, false);
-                    OPRtcProvider rtc = (OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation();
+                    OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
                     rtc.onMicPermissionDenied();
                 }
             });

@@ -10,7 +10,7 @@ import com.zalvotec.common.support.share.bean.SharePushModel;
 import com.zalvotec.core.base.provider.ILifecycleProvider;
 import com.zalvotec.core.media.audio.AudioPlayMode;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AudioPlayCallback;
 import unnamed.FeedStateListener;
 import unnamed.PlaybackController;
@@ -88,7 +88,7 @@ public interface IFeedProvider extends ILifecycleProvider {
      * type is registered at that path.
      */
     static IFeedProvider getProvider() {
-        return (IFeedProvider) Router.getInstance().build("/feed/provider").navigation();
+        return (IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation();
     }
 
     public interface FeedCallback {

@@ -11,7 +11,7 @@ import com.zalvotec.common.psm.common.bean.ReportDataBean;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ChatApi;
 import unnamed.IpcMessageListener;
 
@@ -49,6 +49,6 @@ public interface IFriendProvider extends IProvider {
     boolean isFriendOnline();
 
     static IFriendProvider getProvider() {
-        return (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        return (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
     }
 }

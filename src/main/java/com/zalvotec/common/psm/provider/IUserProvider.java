@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.LoginCallback2;
 
 /**
@@ -24,6 +24,6 @@ public interface IUserProvider extends IProvider {
      * type is registered at that path.
      */
     static IUserProvider getProvider() {
-        return (IUserProvider) Router.getInstance().build("/user/provider").navigation();
+        return (IUserProvider) ARouter.getInstance().build("/user/provider").navigation();
     }
 }

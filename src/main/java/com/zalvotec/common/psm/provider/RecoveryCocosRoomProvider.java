@@ -14,7 +14,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
 
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomEnterHelper;
 import unnamed.DialogBuilder;
 import unnamed.ActivityChecker;
@@ -100,7 +100,7 @@ public class RecoveryCocosRoomProvider implements IDialogProvider<String> {
         // Resolves the voice room provider through the router on each call. A null navigation
         // result would throw at quitRoom.
         IVoiceroomProvider provider =
-                (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+                (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
         provider.quitRoom();
     }
 

@@ -29,7 +29,7 @@ import org.json.JSONObject
 import unnamed.AppConfig2
 import unnamed.UrlBuilder
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DialogBuilder
 import unnamed.AppInfoSpManager
 import unnamed.GameStatusHelper
@@ -109,7 +109,7 @@ class SwitchGameProvider : DialogProvider {
                 isUser2To6Level = true
             }
 
-            val audioRegister = Router.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
+            val audioRegister = ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
             // A user level from 2 to 6 counts as being in the audio room even when no room is
             // active. Together with a running game, this sends such users down the double-opening
             // path.
@@ -141,7 +141,7 @@ class SwitchGameProvider : DialogProvider {
                 return
             }
             logDebug("开始执行 enterRoom 进入语音房的逻辑。。。。")
-            (Router.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider).enterRoom(null, roomId)
+            (ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider).enterRoom(null, roomId)
         } else {
             // The target game must be able to coexist with the voice room; otherwise the user is
             // asked to close the party room first.
@@ -266,7 +266,7 @@ class SwitchGameProvider : DialogProvider {
                 if (canDoubleOpening) {
                     logDebug("当前游戏支持和语音房双开，执行游戏中进入语音房的逻辑enterRoom，"
                             + " roomId： " + roomId)
-                    (Router.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider).enterRoom(null, roomId)
+                    (ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider).enterRoom(null, roomId)
                     return@queryFriendState
                 }
                 logDebug("当前游戏不支持和语音房双开，"
@@ -414,7 +414,7 @@ class SwitchGameProvider : DialogProvider {
             when {
                 GameStatusHelper.isGameFinished() -> {
                     if(!TextUtils.equals(topActivity.componentName.className, "com.zalvotec.who.unity.activity.WbUnityGameActivity")) {//当前不是目标界面
-                        Router.getInstance().build("/unity/enter").with(Bundle().apply {
+                        ARouter.getInstance().build("/unity/enter").with(Bundle().apply {
                             putByte("bringToFront", 0)
                         }).navigation()
                         navigated = true
@@ -422,7 +422,7 @@ class SwitchGameProvider : DialogProvider {
                 }
                 GameStatusHelper.isGameReady() -> {
                     if(!TextUtils.equals(topActivity.componentName.className, "com.zalvotec.who.game.activity.CocosWebViewActivity")) {//当前不是目标界面
-                        Router.getInstance().build("/cocosgame/web").with(Bundle().apply {
+                        ARouter.getInstance().build("/cocosgame/web").with(Bundle().apply {
                             putByte("bringToFront", 0)
                         }).navigation()
                         navigated = true
@@ -430,7 +430,7 @@ class SwitchGameProvider : DialogProvider {
                 }
                 GameStatusHelper.isGameOver() -> {
                     if(!TextUtils.equals(topActivity.componentName.className, "com.zalvotec.who.game.activity.CocosGameActivity")) {//当前不是目标界面
-                        Router.getInstance().build("/cocosgame/enter").with(Bundle().apply {
+                        ARouter.getInstance().build("/cocosgame/enter").with(Bundle().apply {
                             putByte("bringToFront", 0)
                         }).navigation()
                         navigated = true
@@ -475,7 +475,7 @@ class SwitchGameProvider : DialogProvider {
 
     fun queryFriendState(runnable: (Boolean) -> Unit){
         val friendProvider =
-        Router.getInstance().build("/friend/provider").navigation() as IFriendProvider
+        ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
         friendProvider.getFriendInfoCache().queryLinkState { isLink ->
             runnable.invoke(isLink)
         }
@@ -596,7 +596,7 @@ class SwitchGameProvider : DialogProvider {
      * 检查当前语音房是否正在推视频
      */
     fun peekUpVoiceRoom(runnable: (Boolean) -> Unit){
-        val voiceRoomProvider = Router.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
+        val voiceRoomProvider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
         // The callback is handed to the voice-room provider, which reports whether video is being
         // pushed. How many times it fires depends on that provider.
         voiceRoomProvider.setRoomCallback(runnable)
@@ -605,7 +605,7 @@ class SwitchGameProvider : DialogProvider {
      * 收起当前语音房，结束后回调 runnable
      */
     private fun callVoiceRoomProvider(runnable: () -> Unit) {
-        val voiceRoomProvider = Router.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
+        val voiceRoomProvider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
         voiceRoomProvider.requestRoomData(runnable)
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AppConfig2;
 import unnamed.AppStateManager;
 import unnamed.PushIdStore;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TimeUtils;
 
 public class LocalPushManager {
@@ -129,7 +129,7 @@ public class LocalPushManager {
 
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
 
-                IWBMainProvider provider = (IWBMainProvider) Router.getInstance().build("/wbmain/provider").navigation();
+                IWBMainProvider provider = (IWBMainProvider) ARouter.getInstance().build("/wbmain/provider").navigation();
                 Intent intent = provider.getMainIntent();
                 if (!TextUtils.isEmpty(pushBean.getUrl())) {
                     intent.putExtra(LOCAL_PUSH_TAG, pushBean.getUrl());

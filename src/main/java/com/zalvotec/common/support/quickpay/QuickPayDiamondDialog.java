@@ -27,7 +27,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import java.util.HashMap;
 
 import unnamed.PayStarter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FragmentUtils;
 import unnamed.PayLogger;
 import unnamed.SkinManager;
@@ -175,7 +175,7 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
             maps.put("diamond_sum", shortCutPay.productInfo.diamondCount);
         }
         EventReporter2.reportEvent("onUserClick", maps);
-        Postcard postcard = Router.getInstance().build("/shopcenter/enter");
+        Postcard postcard = ARouter.getInstance().build("/shopcenter/enter");
         PostcardValidator.complete(postcard);
         // An explicit Intent is built from the routed destination so it can be started through the
         // host fragment and its result returned to onChargeResult.

@@ -14,7 +14,7 @@ import com.zalvotec.core.gameinvite.bean.team.Team;
 import com.zalvotec.core.gameinvite.share.ITeamShareProvider;
 import com.zalvotec.core.share.WBShareModel;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareHelper;
 import unnamed.Nullable2;
 import unnamed.PostcardValidator;
@@ -58,7 +58,7 @@ public final class TeamShareProvider implements ITeamShareProvider {
         if (f == null) {
             return;
         }
-        Postcard postcard = Router.getInstance().build("/selectfriend/gameinvite");
+        Postcard postcard = ARouter.getInstance().build("/selectfriend/gameinvite");
         PostcardValidator.complete(postcard);
         Intent intent = new Intent(context, postcard.getDestination());
         intent.putExtras(data);

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ClickAction;
 import unnamed.ImageUrlUtil;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ViewClickObservable;
 
@@ -107,7 +107,7 @@ public class AutoAdapter extends RecyclerView.Adapter<AutoAdapter.ItemViewHolder
                                     // Feed ids are ints, so they are converted to strings for the
                                     // bundle.
                                     bundle.putString("key_topic_top_feed_id", feedList.get(index).feedId + "");
-                                    Router.getInstance().build("/topic/enter").with(bundle)
+                                    ARouter.getInstance().build("/topic/enter").with(bundle)
                                             .navigation(context);
                                 }
                             }

@@ -75,7 +75,7 @@ import unnamed.EventReporter2;
 import unnamed.PermissionCallback;
 import unnamed.PermissionGuideWindow;
 import unnamed.RecorderErrorCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceRunningChecker;
 import unnamed.SkinManager;
 import unnamed.TimeFormatUtil;
@@ -199,7 +199,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     }
 
     private void openFeedProvider() {
-        IFeedProvider provider = (IFeedProvider) Router.getInstance().build("/feed/provider").navigation();
+        IFeedProvider provider = (IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation();
         provider.hideFeed();
     }
 
@@ -237,7 +237,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                     } else {
                         AudioPlayerManager.getInstance().stop();
                     }
-                    ILiveRoomProvider liveRoomProvider = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+                    ILiveRoomProvider liveRoomProvider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
                     String broadcastId = liveRoomProvider.getBroadcastId();
                     String longRoomId = liveRoomProvider.getRoomId();
                     // lastShareTime is updated only when a recording exists and the publish page
@@ -252,7 +252,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                         bundle.putSerializable("buttonType", "5");
                         // The publish page is opened for a result with request code 9058. The host
                         // Activity's onActivityResult receives that result, not this view.
-                        Router.getInstance().build("/feed/publish").with(bundle).navigation((Activity) getContext(), 9058);
+                        ARouter.getInstance().build("/feed/publish").with(bundle).navigation((Activity) getContext(), 9058);
                         lastShareTime = System.currentTimeMillis();
                     } else {
                         ToastUtil2.show("您还没有录音");

@@ -35,7 +35,7 @@ import unnamed.GameStatistics
 import unnamed.ItemViewFactory
 import unnamed.ProcessUtils2
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
 import unnamed.SkinResources
 import unnamed.TeamRequests
@@ -133,7 +133,7 @@ class PlayTeamFragment : AbsFragment() {
         // room; other scenes share the team link through the view model.
         if (TextUtils.equals("voice_room", team?.sceneCode)) {
             try {
-                val o = Router.getInstance().build("/liveroom/provider").navigation()
+                val o = ARouter.getInstance().build("/liveroom/provider").navigation()
                 val provider = o as ILiveRoomProvider
                 if (!provider.isInRoom()) {
                     ToastUtil2.show("暂不支持房间外邀请好友")

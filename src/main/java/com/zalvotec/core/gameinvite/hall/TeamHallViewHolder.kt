@@ -25,7 +25,7 @@ import unnamed.DensityUtils2
 import unnamed.DialogBuilder
 import unnamed.EventReporter
 import unnamed.RealNameUrls
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
 import unnamed.ToastUtil2
@@ -72,7 +72,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
             // Any failure resolving or casting the live-room provider is swallowed, so the click
             // falls through to a plain join instead of being lost.
             try {
-                (Router.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).let {
+                (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).let {
                     // A room owner must confirm first; joining happens only from the dialog's
                     // right button, and the early return keeps joinTeam from also running
                     // directly.

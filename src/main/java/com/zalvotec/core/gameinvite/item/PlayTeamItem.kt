@@ -21,7 +21,7 @@ import unnamed.ColorParser2
 import unnamed.CrossProcessEventBus
 import unnamed.DialogBuilder
 import unnamed.GameStatistics
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinUtils
 import unnamed.ToastUtil2
 import unnamed.ProcessUtils2
@@ -103,7 +103,7 @@ class PlayTeamItem(context: Context,
         if (position?.user != null) {
             val bundle = Bundle()
             bundle.putString("uid", position?.user?.uid)
-            Router.getInstance().build("/user/showUserDetail").with(bundle).navigation(context)
+            ARouter.getInstance().build("/user/showUserDetail").with(bundle).navigation(context)
         }
     }
 

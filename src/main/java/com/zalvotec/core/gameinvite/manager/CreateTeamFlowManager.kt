@@ -17,7 +17,7 @@ import unnamed.GameDownloadCallback
 import unnamed.GameLog
 import unnamed.GsonProvider
 import unnamed.LocalStateCheckCallback
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SubscriptionHolder
 import unnamed.UrlBuilder
 import unnamed.toCreateTeamInfo
@@ -293,7 +293,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
     private fun checkLocalState() {
         // The local-check provider is looked up through the router. If nothing is registered at
         // the path, the flow is interrupted before any state change or check runs.
-        val provider = Router
+        val provider = ARouter
             .getInstance()
             .build("/gameInvite/localCheck")
             .navigation() as ILocalStateCheckProvider?

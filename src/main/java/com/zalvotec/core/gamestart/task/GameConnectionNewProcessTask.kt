@@ -35,7 +35,7 @@ import unnamed.MqttMessageCallback
 import unnamed.MqttMessageListener
 import unnamed.RouteNavigator
 import unnamed.Releasable
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import unnamed.SingleGameProcessCmdHelper
@@ -264,7 +264,7 @@ internal class GameConnectionNewProcessTask(
             e.printStackTrace()
         }
 
-        val gameProvider = Router.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
+        val gameProvider = ARouter.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
         gameProvider.unregister(this)
 
         RustLogger.debug("===>[Rust] Class = GameConnectionNewProcessTask  release subMessageReceiverTopic = $subMessageReceiverTopic")
@@ -466,7 +466,7 @@ internal class GameConnectionNewProcessTask(
      * request is sent after that so the reply is not missed.
      */
     fun requestGameLauncher() {
-        val gameProvider = Router.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
+        val gameProvider = ARouter.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
         gameProvider.register(this, this)
 
         //匹配游戏

@@ -35,7 +35,7 @@ import unnamed.MainHandlerHolder
 import unnamed.MqttMessage2
 import unnamed.MqttMessageCallback
 import unnamed.Releasable
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import unnamed.SingleGameProcessCmdHelper
@@ -227,7 +227,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
             e.printStackTrace()
         }
 
-        val iGameLauncherProvider = Router.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
+        val iGameLauncherProvider = ARouter.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
         iGameLauncherProvider.removeListener(this)
 
 

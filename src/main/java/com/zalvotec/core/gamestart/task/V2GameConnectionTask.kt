@@ -35,7 +35,7 @@ import unnamed.GsonHolder2
 import unnamed.MqttChannel
 import unnamed.MqttMessageCallback
 import unnamed.Releasable
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
@@ -541,7 +541,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
             e.printStackTrace()
         }
 
-        (Router.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider)
+        (ARouter.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider)
                 .removeTask(this)
 
 

@@ -40,7 +40,7 @@ import unnamed.GiftSendListener
 import unnamed.HttpResultCallback
 import unnamed.ISooFunFragmentProvider
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ScreenHelper
 import unnamed.SchedulerProvider
 import unnamed.SooFunLogger
@@ -249,7 +249,7 @@ class SooFunView @JvmOverloads constructor(
 
     /** 切换直播间 */
     fun changeLiveRoom() {
-        (Router.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).changeLiveRoom()
+        (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).changeLiveRoom()
     }
 
     /** 释放游戏 WebView 相关资源 */
@@ -294,14 +294,14 @@ class SooFunView @JvmOverloads constructor(
      * 根据配置更新换房按钮：按钮可见时，点击后切换房间或打开跳转链接。
      */
     fun updateChangeRoomButton(changeRoomType: Int?, jumpUrl: String?, forceHide: Boolean) {
-        val provider = Router.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
+        val provider = ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
         val providerHides = provider.isChangeRoomForbidden()
         val switchRoom = changeRoomType == 1
         val showButton = !((!switchRoom && jumpUrl.isNullOrEmpty()) || forceHide || providerHides)
         val listener: View.OnClickListener? = if (showButton) {
             View.OnClickListener {
                 val liveRoomProvider =
-                    Router.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
+                    ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
                 val roomId = liveRoomProvider.roomId
                 EventReporter.reportEvent("live_room", "partyGame", "changeRoom", roomId ?: "")
                 if (switchRoom) {

@@ -26,7 +26,7 @@ import unnamed.BroadcastUtil
 import unnamed.EventReporter2
 import unnamed.LoadingView2
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StatusBarHelper
 import unnamed.DensityUtils
 import unnamed.ViewClickBinder
@@ -59,7 +59,7 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
      * already sees it; the extra falls back to 0 when absent.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         currentIndex = intent?.getIntExtra("currentIndex", 0) ?: 0
         super.onCreate(savedInstanceState)
     }
@@ -68,7 +68,7 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
         super.initUI()
         // Injects again, so a value the injector finds in the extras overrides the one read in
         // onCreate.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         setupToolbar()
         setupTabs()
         configTheme()

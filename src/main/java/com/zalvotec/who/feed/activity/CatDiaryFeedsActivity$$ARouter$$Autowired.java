@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Nullable2;
 
 @StabilityInferred(parameters = 0)
@@ -20,7 +20,7 @@ public final class CatDiaryFeedsActivity$$ARouter$$Autowired implements ISyringe
     @Override
     public void inject(@Nullable2 Object target) {
         // Fetched on each inject call; the String field below does not use it.
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         CatDiaryFeedsActivity catDiaryFeedsActivity = CatDiaryFeedsActivity.class.isInstance(target) ? (CatDiaryFeedsActivity) target : null;
         if (catDiaryFeedsActivity == null) {
             // Injecting into any other type is a programming error, so it fails fast instead of

@@ -17,7 +17,7 @@ import com.zalvotec.who.feed.databinding.MFeedCatDiaryFeedLayoutBinding;
 import com.zalvotec.who.feed.fragment.CatDiaryFeedsFragment;
 
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
@@ -58,7 +58,7 @@ public class CatDiaryFeedsActivity extends BaseMvvmActivity<MFeedCatDiaryFeedLay
         super.initParam();
         // Injects the router's autowired fields such as targetUid. This must run before initUI
         // reads targetUid.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

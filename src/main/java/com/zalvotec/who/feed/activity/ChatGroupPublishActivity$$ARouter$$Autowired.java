@@ -13,7 +13,7 @@ import com.zalvotec.who.feed.bean.FeedModel;
 import java.io.Serializable;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(
     parameters = 0
@@ -27,7 +27,7 @@ public final class ChatGroupPublishActivity$$ARouter$$Autowired implements ISyri
   @Override
   public void inject(@Nullable2 Object target) {
     // The serialization service is looked up on every inject but never used for these fields.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChatGroupPublishActivity substitute = null;
     if (target instanceof ChatGroupPublishActivity) {
       substitute = (ChatGroupPublishActivity)target;

@@ -40,7 +40,7 @@ import unnamed.LoadingView2;
 import unnamed.NineGridAdapter;
 import unnamed.PublishCallback;
 import unnamed.RecordEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxSchedulers;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -210,7 +210,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
     public void initParam(@Nullable Bundle instanceState) {
         super.initParam(instanceState);
         // Injection must run before the JSON parsing below, which reads the injected extras.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Parsing the share JSON can overwrite groupId, groupName, imagesJson and groupTag, so it
         // runs before imagesJson is decoded into imageList.
         if (!TextUtils.isEmpty(shareFeedModelJson)) {

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills FeedDetailActivity's fields from the launching intent's extras; each key is optional and a
@@ -26,7 +26,7 @@ public final class FeedDetailActivity$$ARouter$$Autowired implements ISyringe {
     public void inject(@Nullable Object target) {
         // Looked up before the target check, though no field here needs it because every extra
         // read is a plain string or int.
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         FeedDetailActivity activity = target instanceof FeedDetailActivity ? (FeedDetailActivity) target : null;
         if (activity == null) {
             // Injecting into any other type fails fast rather than silently skipping all fields.

@@ -40,7 +40,7 @@ import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -286,7 +286,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
 
         // Fills initialTagId from the intent before initData runs loadTabs, which reads it in
         // populateTabs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         initialTabPos = this.getIntent().getIntExtra(TAB_POS_KEY, 0);
     }
 

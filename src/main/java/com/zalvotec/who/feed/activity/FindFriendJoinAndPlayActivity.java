@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -169,7 +169,7 @@ public class FindFriendJoinAndPlayActivity extends BaseMvvmActivity<ActivityFind
     public void initParam(Bundle savedInstanceState) {
         super.initParam(savedInstanceState);
         // Must run before initData so defaultIndex holds the extra when the tabs arrive.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

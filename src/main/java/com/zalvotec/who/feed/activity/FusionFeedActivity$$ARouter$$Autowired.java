@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class FusionFeedActivity$$ARouter$$Autowired implements ISyringe {
@@ -20,7 +20,7 @@ public final class FusionFeedActivity$$ARouter$$Autowired implements ISyringe {
     @Override
     public void inject(@Nullable2 Object obj) {
         FusionFeedActivity fusionFeedActivity;
-        this.serializationService = Router.getInstance().navigation(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         if (obj instanceof FusionFeedActivity) {
             fusionFeedActivity = (FusionFeedActivity) obj;
         } else {

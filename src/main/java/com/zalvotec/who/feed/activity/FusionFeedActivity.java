@@ -41,7 +41,7 @@ import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
@@ -73,7 +73,7 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
         super.initParam();
         // Injection must run before initData, because loadFusionFeed reads dataExtra, which
         // injection fills from the "data" extra.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

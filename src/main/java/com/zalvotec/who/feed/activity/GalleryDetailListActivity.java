@@ -42,7 +42,7 @@ import unnamed.PermissionCallback2;
 import unnamed.PermissionUtils;
 import unnamed.PublishListenerHub;
 import unnamed.PublishStateListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RuntimePermissions;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -89,7 +89,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
     @Override
     public void initParam(Bundle savedInstanceState) {
         super.initParam(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         Intent intent = getIntent();
         if (intent != null) {
             String paintId = intent.getStringExtra("paint_id");

@@ -13,7 +13,7 @@ import com.zalvotec.who.feed.databinding.MFeedNearFeedLayoutBinding;
 import com.zalvotec.who.feed.fragment.NearFeedsFragment;
 
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 
@@ -43,7 +43,7 @@ public class NearFeedsActivity extends BaseMvvmActivity<MFeedNearFeedLayoutBindi
         super.onCreate(savedInstanceState);
         // Injection runs right after super.onCreate so any routed extras are populated before the
         // views and fragment are set up.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         initViews();
         initFragment();
         // Registered here and unregistered in onDestroy; the two calls must stay paired so the

@@ -50,7 +50,7 @@ import unnamed.PermissionRequester
 import unnamed.PermissionUtils
 import unnamed.PublishListenerHub
 import unnamed.PublishStateListener
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RuntimePermissionTarget
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
@@ -136,7 +136,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
         super.initParam(savedInstanceState)
         // Fills userId from the "uid" extra. This must run before initData and setupFragments read
         // it.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -2,13 +2,13 @@ package com.zalvotec.who.feed.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `PaintListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? =null
 
     override fun inject(`object`: Any?) {
-        serializationService = Router.getInstance().getService<SerializationService>(SerializationService::class.java)
+        serializationService = ARouter.getInstance().getService<SerializationService>(SerializationService::class.java)
         // Fails fast when the target is any other type.
         val substitute = `object` as? PaintListActivity ?: throw IllegalStateException("The target that needs to be injected must be PaintListActivity, please check your code!")
         val intent = substitute.getIntent()

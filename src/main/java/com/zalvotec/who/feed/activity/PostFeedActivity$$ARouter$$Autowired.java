@@ -13,7 +13,7 @@ import com.zalvotec.who.core.share.bean.ShareContentInfo;
 import java.io.Serializable;
 
 import unnamed.Nullable;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Unit;
 
 /**
@@ -33,7 +33,7 @@ public final class PostFeedActivity$$ARouter$$Autowired implements ISyringe {
     @Override
     public void inject(@Nullable Object target) {
         // Fetched on every call and stored on the instance.
-        this.serializationService = Router.getInstance().navigation(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         PostFeedActivity substitute = null;
         if (target instanceof PostFeedActivity) {
             substitute = (PostFeedActivity) target;

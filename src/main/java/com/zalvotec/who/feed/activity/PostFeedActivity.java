@@ -33,7 +33,7 @@ import unnamed.DismissTipsEvent;
 import unnamed.ListUtils;
 import unnamed.RecordEvent;
 import unnamed.ResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
@@ -1010,7 +1010,7 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback {
         // Only launches from the painting-play share restore the native game's visibility, using
         // the share outcome.
         if (TextUtils.equals(shareStartFrom, "share_from_play_paint")) {
-            INativeGameProvider provider = (INativeGameProvider) Router.getInstance().build("/nativegame/provider").navigation();
+            INativeGameProvider provider = (INativeGameProvider) ARouter.getInstance().build("/nativegame/provider").navigation();
             provider.setNativeGameVisible(isShareSuccess);
         }
     }
@@ -1120,7 +1120,7 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback {
         overridePendingTransition(com.zalvotec.core.widget.R.anim.basic_base_slide_in_from_bottom,
                 com.zalvotec.core.widget.R.anim.basic_base_stand);
         setContentView(R.layout.m_feed_activity_forward);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if(TextUtils.isEmpty(feedCard)) {
             parseWordCardOrAtInfo();
         }

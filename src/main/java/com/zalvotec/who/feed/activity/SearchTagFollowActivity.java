@@ -46,7 +46,7 @@ import unnamed.EventReporter2;
 import unnamed.EventTracker;
 import unnamed.HistoryTagAdapter;
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.TopicSearchAdapter;
@@ -448,7 +448,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
                         bundle.putString("key_topic_id", topicModel.id);
                         bundle.putString("source", "source");
                         bundle.putString("misc", "misc");
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/topic/enter")
                                 .with(bundle)
                                 .navigation(SearchTagFollowActivity.this);
@@ -479,7 +479,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
         bundle.putString("key_topic_id", topicModel.id);
         bundle.putString("source","source");
         bundle.putString("misc","misc");
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/topic/enter")
                 .with(bundle)
                 .navigation(SearchTagFollowActivity.this);

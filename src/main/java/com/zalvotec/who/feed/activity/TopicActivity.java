@@ -97,7 +97,7 @@ import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
@@ -210,7 +210,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         super.initParam(bundle);
         // Injection runs first so the @Autowired fields are set. The explicit intent reads below
         // then override them when their extras are present.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         /**
          * 注册关注话题监听器
          */
@@ -464,7 +464,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putInt("key_post_type", 1);
                                 bundle.putSerializable("tag_list", (Serializable) list);
                                 bundle.putString("buttonType", "3");
-                                Router.getInstance().build("/feed/publish")
+                                ARouter.getInstance().build("/feed/publish")
                                         .with(bundle)
                                         .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                         .navigation(TopicActivity.this);
@@ -532,7 +532,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("at_list", atList);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
                                 bundle.putString("feed_pk_theme_content", pkTheme);
-                                Router.getInstance().build("/feed/publish")
+                                ARouter.getInstance().build("/feed/publish")
                                         .with(bundle)
                                         .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                         .navigation(TopicActivity.this);
@@ -560,7 +560,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("feed_card", feedCard);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
                                 bundle.putString("feed_pk_theme_content", pkTheme);
-                                Router.getInstance().build("/feed/publish")
+                                ARouter.getInstance().build("/feed/publish")
                                         .with(bundle)
                                         .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                         .navigation(TopicActivity.this);
@@ -579,7 +579,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("at_list", atList);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
                                 bundle.putString("feed_pk_theme_content", pkTheme);
-                                Router.getInstance().build("/feed/publish")
+                                ARouter.getInstance().build("/feed/publish")
                                         .with(bundle)
                                         .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                         .navigation(TopicActivity.this);
@@ -610,7 +610,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                 bundle.putInt("key_post_type", 1);
                 bundle.putSerializable("tag_list", (Serializable) list);
                 bundle.putString("buttonType", "3");
-                Router.getInstance().build("/feed/publish")
+                ARouter.getInstance().build("/feed/publish")
                         .with(bundle)
                         .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .navigation(TopicActivity.this);

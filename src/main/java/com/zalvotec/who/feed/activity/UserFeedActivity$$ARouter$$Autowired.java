@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import java.util.List;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class UserFeedActivity$$ARouter$$Autowired implements ISyringe {
@@ -25,7 +25,7 @@ public final class UserFeedActivity$$ARouter$$Autowired implements ISyringe {
    public void inject(@Nullable2 Object target) {
       // Fetched on every inject; when no SerializationService is provided, topFeeds is not
       // injected and only an error is logged.
-      this.serializationService = Router.getInstance().navigation(SerializationService.class);
+      this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
       String topFeedsJson = null;
       // Any other target type is rejected with an IllegalStateException rather than being ignored.
       UserFeedActivity substitute = target instanceof UserFeedActivity ? (UserFeedActivity) target : null;

@@ -26,7 +26,7 @@ import unnamed.FragmentUtils;
 import unnamed.MultiImageExitEvent;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.StringUtils6;
@@ -96,7 +96,7 @@ public class UserFeedActivity extends BaseActivity implements EventInterfaceCont
         setContentView(R.layout.activity_feed);
         // Must run before any field read below: toolbar setup and the fragment arguments depend on
         // userId, feedType and topFeeds.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         AppEventObserveManager.getInstance().registerIMultiImageExitEventListener(this);
         initializeToolbar();
         setupToolbarActions();

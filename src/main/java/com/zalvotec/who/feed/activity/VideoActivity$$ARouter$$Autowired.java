@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
@@ -21,7 +21,7 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
     public void inject(@Nullable2 Object target) {
         // The serialization service is fetched even though only String extras are read here.
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         VideoActivity substitute = target instanceof VideoActivity ? (VideoActivity) target : null;
         // Any other target type is a programming error, so it fails fast.
         if (substitute == null) {

@@ -64,7 +64,7 @@ import unnamed.ImmersionBar;
 import unnamed.ListenerDispatcher;
 import unnamed.LoadingView2;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ShareReportUtil;
 import unnamed.SkinManager;
@@ -148,7 +148,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
         super.initParam(extras);
         // Injection fills videoUrl, videoImage, feedId, source and misc from extras. It must run
         // before initUI, because startPlayback and the cover rely on these fields.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if (getIntent() != null) {
             feedModel = (FeedModel) getIntent().getSerializableExtra("feed");
             videoParams = (VideoParams) getIntent().getSerializableExtra("params");

@@ -43,7 +43,7 @@ import unnamed.OnPermissionGranted;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionDeniedHandler;
 import unnamed.RationaleHandler;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StsToken;
 import unnamed.VideoPreviewEvent;
 import unnamed.VideoPreviewPermissions;
@@ -75,7 +75,7 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
         super.initParam(bundle);
         // Called before reading the extras by hand below, so the manual reads take precedence for
         // these fields.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if (getIntent() != null) {
             videoUrl = getIntent().getStringExtra("videoUrl");
             showEdit = getIntent().getBooleanExtra("showEdit", false);

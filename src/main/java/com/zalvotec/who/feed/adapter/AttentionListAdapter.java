@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import unnamed.DensityUtils;
 import unnamed.FeatureSwitch2;
 import unnamed.ImageUrlUtil;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 
 /**
@@ -375,7 +375,7 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
         bundle.putString("key_topic_id", topicId);
         bundle.putString("refresh", "recommend");
 
-        Router.getInstance().build("/topic/enter")
+        ARouter.getInstance().build("/topic/enter")
                 .with(bundle)
                 .navigation(context);
     }

@@ -39,7 +39,7 @@ import unnamed.ImageRequestOptions;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.ProcessUtils2;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
 import unnamed.SkinManager;
 import unnamed.ViewClickObservable;
@@ -272,7 +272,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                                 }
                                 bundle.putBoolean("showEdit", false);
                                 bundle.putParcelable("item", (Parcelable) getItems(ImagePickerAdapter.this).get(0));
-                                Router.j().d("/video/preview")
+                                ARouter.getInstance().build("/video/preview")
                                         .with(bundle)
                                         .navigation(ctx);
                             } else {

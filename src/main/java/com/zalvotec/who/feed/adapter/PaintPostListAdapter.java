@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.EventReporter2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.TopicIntents;
 import unnamed.ToastUtil2;
@@ -165,7 +165,7 @@ public class PaintPostListAdapter extends RecyclerView.Adapter<PaintPostListAdap
 
                  */
 
-                Router.getInstance().build("/feed/galleryDetailList").with(args).navigation();
+                ARouter.getInstance().build("/feed/galleryDetailList").with(args).navigation();
             }
         });
 
@@ -216,7 +216,7 @@ public class PaintPostListAdapter extends RecyclerView.Adapter<PaintPostListAdap
                         // This second put replaces the null stored under key_forward_content
                         // above, so the guessing prompt is what gets sent.
                         bundle.putString("key_forward_content", content);
-                        Router.getInstance().build("/feed/publish")
+                        ARouter.getInstance().build("/feed/publish")
                                 .with(bundle)
                                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                 .navigation(context);
@@ -237,7 +237,7 @@ public class PaintPostListAdapter extends RecyclerView.Adapter<PaintPostListAdap
                 bundle.putString("scene", "all");
                 bundle.putInt("saveType", 3);
                 bundle.putSerializable("feed", feedList.get(position));
-                Router.getInstance().build("/nativegame/showdrawtool").with(bundle).navigation();
+                ARouter.getInstance().build("/nativegame/showdrawtool").with(bundle).navigation();
             }
         });
         holder.playLayout.setOnClickListener(new View.OnClickListener() {
@@ -264,7 +264,7 @@ public class PaintPostListAdapter extends RecyclerView.Adapter<PaintPostListAdap
                         args.putInt("paint_type", paintType);
                         args.putSerializable("feed", feedList.get(position));
 
-                        Router.getInstance().build("/play/paint").with(args).navigation();
+                        ARouter.getInstance().build("/play/paint").with(args).navigation();
                     } else {
                         ToastUtil2.show("播放不了了！！");
                     }
@@ -284,7 +284,7 @@ public class PaintPostListAdapter extends RecyclerView.Adapter<PaintPostListAdap
                     args.putSerializable("feed", feedList.get(position));
 
 
-                    Router.getInstance().build("/play/paint").with(args).navigation();
+                    ARouter.getInstance().build("/play/paint").with(args).navigation();
                 }
 
 

@@ -82,7 +82,7 @@ import unnamed.PermissionGuideWindow;
 import unnamed.RefreshTimelineEvent;
 import unnamed.PublishListenerHub;
 import unnamed.PublishStateListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.SystemBarUtil;
@@ -1063,7 +1063,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                             bundle.putString("find", "find");
                             bundle.putString("similarTagInfo", similarTagListObject.toString());
                             bundle.putString("feed_pk_theme_content", feedPKThemeContent);
-                            Router.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
+                            ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
                         } else if (!TextUtils.isEmpty(audioFileName)) {
                             TopicModel topic = null;
                             if (!TextUtils.isEmpty(topicName) && !TextUtils.isEmpty(topicIds)) {
@@ -1093,7 +1093,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                             bundle.putString("similarTagInfo", similarTagListObject.toString());
                             bundle.putString("feed_pk_theme_content", feedPKThemeContent);
 
-                            Router.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
+                            ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putInt("key_post_type", 1);
@@ -1114,7 +1114,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                             bundle.putString("find", "find");
                             bundle.putString("similarTagInfo", similarTagListObject.toString());
                             bundle.putString("feed_pk_theme_content", feedPKThemeContent);
-                            Router.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
+                            ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
                         }
                         dialogFragment.setOnClickListener(null);
                         resetLightning();
@@ -1183,7 +1183,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         bundle.putString("from", currentFrom);
         bundle.putString("tabId", "" + currentTabKey);
         bundle.putString("find", "find");
-        Router.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
+        ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
     }
 
     public final void resetLightning() {

@@ -118,7 +118,7 @@ import unnamed.ProfilePageUrls;
 import unnamed.NineGridAdapter;
 import unnamed.RealNameUrls;
 import unnamed.PkVoteFeedItem;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TimeUtils;
 import unnamed.ProgressBitmapTarget;
 import unnamed.RoomEnterHelper;
@@ -2430,7 +2430,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         bundle.putString("timestamp", WBContext.getInstance().getTimestamp());
                         bundle.putFloat("density", UserInfoSPManager.density);
                         bundle.putInt("paint_type", feed.getFeedType() == FeedModelShare.FEEDTYPE.NEW_PAINT ? 1 : 0);
-                        Router.getInstance().build("/play/paint")
+                        ARouter.getInstance().build("/play/paint")
                                 .with(bundle)
                                 .navigation();
                     }
@@ -2506,7 +2506,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                     bundle.putString("source", "feed_detail");
                                     bundle.putString("misc", getPageName());
                                     bundle.putSerializable("params", params);
-                                    Router.getInstance().build("/video/enter")
+                                    ARouter.getInstance().build("/video/enter")
                                             .with(bundle)
                                             .navigation((Activity) getContext(), 9057);
                                 }

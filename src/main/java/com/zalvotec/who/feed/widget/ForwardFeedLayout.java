@@ -81,7 +81,7 @@ import org.json.JSONObject;
 import unnamed.RouteNavigator;
 import unnamed.NineGridAdapter;
 import unnamed.RealNameUrls;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ProgressImageTarget;
 import unnamed.RoomEnterHelper;
 import unnamed.SkinManager;
@@ -660,7 +660,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                 // The player tells the two paint formats apart by this flag: 1 for
                                 // NEW_PAINT, 0 for PAINT.
                                 data.putInt("paint_type", feedModel.getFeedType() == FeedModelShare.FEEDTYPE.NEW_PAINT ? 1 : 0);
-                                Router.getInstance().build("/play/paint").with(data).navigation();
+                                ARouter.getInstance().build("/play/paint").with(data).navigation();
                             }
 
                             @Override
@@ -916,7 +916,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                             data.putString("source", getPageName());
                                             data.putString("misc", getMiscSource(feedModel));
                                             data.putSerializable("params", videoParams);
-                                            Router.getInstance()
+                                            ARouter.getInstance()
                                                     .build("/video/enter")
                                                     .with(data)
                                                     .navigation((Activity) getContext(), 9057);

@@ -59,7 +59,7 @@ import unnamed.NavigationOptions;
 import unnamed.NetworkUtils3;
 import unnamed.PermissionGuideWindow;
 import unnamed.QrCodeHelper;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.ScanCallback;
 import unnamed.ShareListener2;
@@ -378,7 +378,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                         bundle.putString("uid", userInfo.uid);
                         bundle.putString("friendContext", "searchid");
                         bundle.putString("entry", "search");
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/user/showUserDetail")
                                 .with(bundle)
                                 .navigation(AddFriendsActivity.this, 1000);
@@ -455,7 +455,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                 bundle.putInt("key_post_type", 3);
                 bundle.putString("key_image_url", file.getAbsolutePath());
                 bundle.putSerializable("share_model", share);
-                Router.getInstance().build("/feed/publish").with(bundle).navigation(AddFriendsActivity.this, 9057);
+                ARouter.getInstance().build("/feed/publish").with(bundle).navigation(AddFriendsActivity.this, 9057);
             }
         });
     }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.sdk.base.R;
 import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/friend/addManager")
 public class AddManagerActivity extends BaseGroupMemberActivity {
@@ -28,7 +28,7 @@ public class AddManagerActivity extends BaseGroupMemberActivity {
     public void initParam() {
         super.initParam();
         // Injection has to happen in initParam, before initData uses groupId2 to load members.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

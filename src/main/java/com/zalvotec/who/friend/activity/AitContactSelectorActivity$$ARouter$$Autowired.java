@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class AitContactSelectorActivity$$ARouter$$Autowired implements ISyringe {
@@ -17,7 +17,7 @@ public final class AitContactSelectorActivity$$ARouter$$Autowired implements ISy
   
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AitContactSelectorActivity substitute = target instanceof AitContactSelectorActivity ? (AitContactSelectorActivity)target : null;
     if(substitute == null) {
       // Injecting into any other type fails at once rather than leaving fields unset.

@@ -39,7 +39,7 @@ import com.zalvotec.who.friend.viewmodel.AitContactSelectorViewModel;
 import java.util.List;
 
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ClickTracker;
 import unnamed.ContactListAdapter;
@@ -72,7 +72,7 @@ public class AitContactSelectorActivity extends
     @Override
     public void initParam() {
         super.initParam();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // This re-reads the extras after injection and overrides what the injector set. A missing
         // "group_id" gives 0 and a missing "onlyCall" gives false.
         groupId = getIntent().getLongExtra("group_id", 0);

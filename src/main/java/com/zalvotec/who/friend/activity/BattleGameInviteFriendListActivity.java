@@ -12,7 +12,7 @@ import com.zalvotec.who.friend.bean.CustomDataListBean;
 import com.zalvotec.who.friend.widget.contactsselect.SelectFriendCommonActivity;
 
 import unnamed.EventReporter2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserSession;
 
 /**
@@ -30,7 +30,7 @@ public class BattleGameInviteFriendListActivity extends SelectFriendCommonActivi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         readGameInfo();
     }
 

@@ -26,7 +26,7 @@ import unnamed.RefreshLayout2;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
 import unnamed.RouteUrls;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.UrlBuilder;
@@ -48,7 +48,7 @@ public class BlackNameManagerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_black_name_manager);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         bindViews(this);
         initializeToolbar();
         setupToolbar();

@@ -26,7 +26,7 @@ import unnamed.RouteNavigator;
 import unnamed.AppPageUrls;
 import unnamed.ProfilePageUrls;
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.GameRouter;
 import unnamed.StatusBarHelper;
@@ -127,7 +127,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
         super.initParam(savedInstanceState);
         // Injection has to run before the fallbacks below, because they only fill uid and uname
         // when the routed values left them empty.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // Restored state takes priority over the intent, and on that path the fallback extras are
         // ignored.
@@ -243,7 +243,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
         // intent carries one.
         lastUid = this.uid;
         setIntent(intent);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         String searchMsgSid = intent.getStringExtra("searchMsgSid");
         // A request to jump to a specific message is served by restarting this screen with the new
         // intent, not by reusing the open one.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Nullable2;
 
 @StabilityInferred(parameters = 0)
@@ -19,7 +19,7 @@ public final class ChatRecordActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(@Nullable2 Object obj) {
-        SerializationService service = Router.getInstance().navigation(SerializationService.class);
+        SerializationService service = ARouter.getInstance().navigation(SerializationService.class);
         this.serializationService = service;
         ChatRecordActivity target = null;
         if (obj instanceof ChatRecordActivity) {

@@ -29,7 +29,7 @@ import com.zalvotec.who.friend.viewmodel.ChatRecordViewModel;
 import java.util.List;
 
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.Flags;
@@ -70,7 +70,7 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
     @Override
     public void initParam() {
         super.initParam();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class ChatReportActivity$$ARouter$$Autowired implements ISyringe {
@@ -19,7 +19,7 @@ public final class ChatReportActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override // com.alibaba.android.arouter.facade.template.ISyringe
   public void inject(@Nullable2 Object obj) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BaseBundle extras;
     // Any other target type ends in IllegalStateException rather than a silent skip.
     ChatReportActivity chatReportActivity = obj instanceof ChatReportActivity ? (ChatReportActivity) obj : null;

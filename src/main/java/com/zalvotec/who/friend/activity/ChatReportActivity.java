@@ -31,7 +31,7 @@ import java.util.TreeSet;
 import unnamed.ChatGroupReportCallback;
 import unnamed.LoadingView2;
 import unnamed.MsgItemListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -89,7 +89,7 @@ public class ChatReportActivity extends BaseMvvmActivity<ActivityChatReportBindi
         super.initParam();
         // Injection must run before the sid check, since sid keeps its -1 default until the extras
         // are copied in.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if (sid == -1) {
             finish();
             return;

@@ -34,7 +34,7 @@ import unnamed.Flags;
 import unnamed.FavoriteEmojiItem;
 import unnamed.ItemViewModelFactory;
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.ViewClickObservable;
@@ -102,7 +102,7 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
     @Override
     public void initParam() {
         super.initParam();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ContactSorter;
 import unnamed.DialogBuilder;
 import unnamed.ItemClickListener2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Group mute screen: members are split into muted and unmuted sections, each preceded by a header
@@ -193,7 +193,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
     public void initParam() {
         super.initParam();
         // Must run before initData so groupId3 is set before loadGroupInfo reads it.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import unnamed.FriendListSearchEvent
 import unnamed.LoadingView2
 import unnamed.QrCodeHelper
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 
@@ -208,7 +208,7 @@ class FriendChatListActivity : BaseMvvmActivity<ActivityFriendChatListBinding, S
                 "addFriends" -> {
                     // 添加朋友
                     trackButtonClick("add_friend")
-                    Router.getInstance().build("/message/addFriend").navigation()
+                    ARouter.getInstance().build("/message/addFriend").navigation()
                 }
                 else -> {
                     RouteNavigator.navigateBasic(this, bean.unifyJump, AppConfig4.routeExtras())

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Nullable2;
 
 @StabilityInferred(parameters = 0)
@@ -19,7 +19,7 @@ public final class FriendListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FriendListActivity substitute = target instanceof FriendListActivity ? (FriendListActivity)target : null;
     // Injection is only valid for this activity. Any other target, or null, throws.
     if (substitute == null) {

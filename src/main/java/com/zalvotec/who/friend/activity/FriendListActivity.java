@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.IoScheduler;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.InputEvent;
 import unnamed.SkinManager;
 import unnamed.BaseSheet;
@@ -117,7 +117,7 @@ public class FriendListActivity extends BaseActivity implements MaterialSearchVi
         setContentView(R.layout.activity_friend_list);
 
         // Must run before initUI, which reads tabIndex to pick the starting page.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // The search button's listener reads mViewPager and mMaterialSearchView. They are bound
         // afterwards, which is fine because the listener only runs on a later click.

@@ -64,7 +64,7 @@ import unnamed.NetworkUtils;
 import unnamed.PreviewActionEvent;
 import unnamed.RecordEvent;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.SelectResultEvent;
 import unnamed.SelectableItem;
@@ -798,7 +798,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
 
         StatusBarHelper.setLightStatusBar(this, true);
 
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // Registered here and unregistered in onDestroy.
         AppEventObserveManager.getInstance().registerInviteFriendListener(this);

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into GroupChatActivity fields. A missing extra leaves the current field
@@ -26,7 +26,7 @@ public final class GroupChatActivity$$ARouter$$Autowired implements ISyringe {
     public void inject(@Nullable2 Object target) {
         // The serialization service is fetched but not used by any field here, because all fields
         // are primitives or strings.
-        this.serializationService = Router.getInstance().getService(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // Any other target type is a programming error and fails fast.
         GroupChatActivity substitute = target instanceof GroupChatActivity ? (GroupChatActivity) target : null;
         if (substitute == null) {

@@ -22,7 +22,7 @@ import unnamed.ErrorReporter;
 import unnamed.LoadingView;
 import unnamed.RouteNavigator;
 import unnamed.RoutePaths;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 
@@ -85,7 +85,7 @@ public class GroupChatActivity extends BaseMvvmActivity<ActivityGroupChatBinding
     @Override
     public void initParam(@Nullable Bundle savedInstanceState) {
         super.initParam(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         handleIntent();
     }
 
@@ -179,7 +179,7 @@ public class GroupChatActivity extends BaseMvvmActivity<ActivityGroupChatBinding
         String defaultGroupName = groupName;
         commandType = 0;
         long currentGroupId = groupId;
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         long newGroupId = groupId;
         if (newGroupId == currentGroupId) {
             // A searched message reopens the screen with the new intent

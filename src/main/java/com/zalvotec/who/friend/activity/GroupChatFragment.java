@@ -137,7 +137,7 @@ import unnamed.RedPacketListener;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.RouteNavigator;
 import unnamed.RoutePaths;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
 import unnamed.ServerTimeManager;
 import unnamed.SessionListener;
@@ -231,7 +231,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     @Override
     public void initParam(@Nullable Bundle savedInstanceState) {
         super.initParam(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         loadArguments();
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -588,7 +588,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             infoJson.put("groupId", groupId);
             infoJson.put("source", 1);
             voiceRoomUrl = webUrl + "?_info=" + Base64Encoder.encode(infoJson.toString().getBytes());
-            ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).joinRoom(mCompositeSubscription, getActivity(), voiceRoomUrl);
+            ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).joinRoom(mCompositeSubscription, getActivity(), voiceRoomUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -684,7 +684,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             dMessage.point_from = 2;
             dMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(dMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(dMessage);
     }
 
     @Override
@@ -712,7 +712,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             textMessage.point_from = 2;
             textMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(textMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(textMessage);
         // This clears the @ state only after a send actually happens. Early returns keep the
         // pending mentions.
         ClickTracker.getInstance().reset();
@@ -743,7 +743,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             voiceMessage.point_from = 2;
             voiceMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(voiceMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(voiceMessage);
     }
 
     @Override
@@ -760,7 +760,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             imgMessage.point_from = 2;
             imgMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(imgMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(imgMessage);
     }
 
     @Override
@@ -1300,7 +1300,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                                 dMessage.point_from = 2;
                                 dMessage.sensorMap = sensorMap;
                             }
-                            ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(dMessage);
+                            ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(dMessage);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1356,7 +1356,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     }
 
     public final void startRouteActivity(String subPath, Bundle bundle, int requestCode) {
-        Postcard postcard = Router.getInstance().build(subPath);
+        Postcard postcard = ARouter.getInstance().build(subPath);
         PostcardValidator.complete(postcard);
         Class<?> destination = postcard.getDestination();
         Intent intent = new Intent(getContext(), destination);
@@ -1387,7 +1387,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
 
     @Subscribe
     public void handleCertificationCancelEvent(CertificationCancelEvent event) {
-        ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).enterRoom(mCompositeSubscription, getActivity(), voiceRoomUrl);
+        ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).enterRoom(mCompositeSubscription, getActivity(), voiceRoomUrl);
     }
 
     @Subscribe

@@ -12,7 +12,7 @@ import com.zalvotec.who.friend.bean.GroupSettingConfigBean;
 import java.io.Serializable;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class GroupManageActivity$$ARouter$$Autowired implements ISyringe {
@@ -24,7 +24,7 @@ public final class GroupManageActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(@Nullable2 Object target) {
     // The service is fetched on every inject, though only Serializable extras are read below.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // Any other target type fails fast rather than leaving the fields unset.
     GroupManageActivity activity = target instanceof GroupManageActivity ? (GroupManageActivity) target : null;
     if (activity == null) {

@@ -40,7 +40,7 @@ import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.LoadingView2;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtil2;
@@ -162,7 +162,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                     .n5(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/friend/settingGroupManager")
                                     .withLong("groupInfo", group.getId())
                                     .navigation();
@@ -186,7 +186,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                         params.put("source","club");
                         params.put("button_name","club_group_ban");
                         EventReporter2.reportRawClick(params);
-                        Router.getInstance().build("/friend/forbidSpeak")
+                        ARouter.getInstance().build("/friend/forbidSpeak")
                                 .withLong("groupInfo", group.getId())
                                 .navigation();
 
@@ -413,7 +413,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
     @Override
     public void initParam() {
         super.initParam();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class GroupMemberActivity$$ARouter$$Autowired implements ISyringe {
@@ -21,7 +21,7 @@ public final class GroupMemberActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(@Nullable2 Object target) {
     // Fetched on every injection even though only a primitive long is read below.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GroupMemberActivity substitute = (target instanceof GroupMemberActivity ? (GroupMemberActivity) target : null);
     if (substitute == null) {
       // Injecting into any other type is treated as a programming error rather than skipped.

@@ -17,7 +17,7 @@ import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.viewmodel.GroupMemberViewModel;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Screen reached through the "/friend/groupMember" route; the group id arrives as the "groupInfo"
@@ -97,7 +97,7 @@ public class GroupMemberActivity extends BaseGroupMemberActivity implements Even
         super.initParam();
         // Injection must run before the local lookup below, since groupId4 is still unset until
         // then.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         group = GroupInfoManager.getInstance().getGroupFromLocal(groupId4);
         // Copies the id into the base-class field so shared base logic works on the same group.
         groupId = groupId4;

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class InboxMessageActivity$$ARouter$$Autowired implements ISyringe {
@@ -23,7 +23,7 @@ public final class InboxMessageActivity$$ARouter$$Autowired implements ISyringe 
     */
    @Override
    public void inject(@Nullable2 Object target) {
-      this.serializationService = Router.getInstance().getService(SerializationService.class);
+      this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
       InboxMessageActivity activity;
       if (target instanceof InboxMessageActivity) {
          activity = (InboxMessageActivity)target;

@@ -39,7 +39,7 @@ import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.RateLimiter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteJumper;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -274,7 +274,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     public void initParam() {
         // Fills bigType from the intent extras. It must run before initUI, which derives pageName
         // and title from bigType.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RefreshLayout2;
 import unnamed.InteractUnreadEvent;
 import unnamed.AppConfig4;
@@ -79,7 +79,7 @@ public class InteractMessageActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interact_message);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         getEmptyManager().setEnabled(true);
         initView();
     }

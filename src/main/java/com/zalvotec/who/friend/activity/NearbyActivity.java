@@ -32,7 +32,7 @@ import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import unnamed.UserSessionUtils;
 import unnamed.RealNameUrls;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RefreshLayout2;
 import unnamed.AppConfig4;
 import unnamed.OnRefreshListener;
@@ -87,7 +87,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
     }
 
     public void init() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Registered here and unregistered in onDestroy, so friend-add events reach only a live
         // screen.
         AppEventObserveManager.getInstance().regiesterISelfAddFriendEventListener(this);
@@ -274,7 +274,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
             // are shown.
             adapter.notifyDataSetChanged();
         }
-        IGameProvider iGameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+        IGameProvider iGameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
         iGameProvider.exitGame();
     }
 

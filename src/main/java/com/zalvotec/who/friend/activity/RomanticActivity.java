@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.LoadingView;
 import unnamed.MaxLengthInputFilter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.Flags;
@@ -88,7 +88,7 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
     @Override
     public void initParam() {
         super.initParam();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import unnamed.ContactSelectItem;
 import unnamed.GsonHolder2;
 import unnamed.IpcEventSender;
 import unnamed.MqttCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ShareParams2;
 
@@ -49,7 +49,7 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
         // Must run before super.onCreate, because the base class reads shareModel during creation.
         initShareModel();
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Registered here and unregistered in onDestroy, so the two calls must stay paired.
         AppEventObserveManager.getInstance().registerInviteFriendListener(this);
 

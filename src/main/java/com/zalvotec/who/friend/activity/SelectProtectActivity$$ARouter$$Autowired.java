@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Router injector for SelectProtectActivity; it fills the isFromH5 field from the launching
@@ -24,7 +24,7 @@ public final class SelectProtectActivity$$ARouter$$Autowired implements ISyringe
 
     @Override
     public void inject(@Nullable2 Object target) {
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // Any other target type is a wiring error, so it fails fast instead of skipping silently.
         SelectProtectActivity substitute = target instanceof SelectProtectActivity ? (SelectProtectActivity) target : null;
         if (substitute == null) {

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the routed fields of SettingGroupManagerActivity from the launching Intent's extras.
@@ -25,7 +25,7 @@ public final class SettingGroupManagerActivity$$ARouter$$Autowired implements IS
     @Override
     public void inject(@Nullable2 Object target) {
         // The serialization service is looked up even though the long field here does not use it.
-        this.serializationService = Router.getInstance().navigation(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         SettingGroupManagerActivity substitute = target instanceof SettingGroupManagerActivity ? (SettingGroupManagerActivity) target : null;
         // Any other target type fails fast, since its fields could not be assigned.
         if (substitute == null) {

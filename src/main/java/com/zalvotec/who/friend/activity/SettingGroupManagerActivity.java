@@ -40,7 +40,7 @@ import unnamed.LoadingView2;
 import unnamed.NavigationClickListener;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtil2;
@@ -129,7 +129,7 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
         super.initParam();
         // Injection must happen before initData, because loadGroupAdmins reads groupId, which
         // otherwise stays 0.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // These listeners stay registered until onDestroy unregisters them. That keeps add, remove
         // and profile updates from other screens flowing into this list.
@@ -219,7 +219,7 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
                     if(adapter.getDataSource() != null && adapter.getDataSource().size() >= Integer.parseInt(viewModel.group.getAdminNum())){
                         ToastUtil2.show(getString(R.string.str_tips_manager_isfull));
                     }else{
-                        Router.getInstance().build("/friend/addManager").withLong("groupInfo", groupId).navigation();
+                        ARouter.getInstance().build("/friend/addManager").withLong("groupInfo", groupId).navigation();
                     }
                 }
             }

@@ -110,7 +110,7 @@ import unnamed.LoadingView2;
 import unnamed.MatchGameHelper;
 import unnamed.RealNameUrls;
 import unnamed.AudioVolumeListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ActivityFinishEvent;
 import unnamed.SkinManager;
 import unnamed.GameEventListener2;
@@ -280,7 +280,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Automatic bus registration is switched off because registration is done by hand on the
         // next lines. This pairs with the unregister call in onDestroy.
         mRxBusAutoRegister = false;
@@ -482,8 +482,8 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         // Audio state is set to true here even though the call is ending. onDestroy sets it to
         // false separately after closing.
         RtcManager.getInstance().setAudioState(true);
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).removeGameView(roomId);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).removeGameView(roomId);
 
     }
 
@@ -830,7 +830,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             binding.voiceLayout.stopTimer();
 
             RtcManager.getInstance().setAudioState(true);
-            ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
             CommunicationStatusManager.getInstance().resetStatus();
         }
 
@@ -945,7 +945,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     @Override
     public void onResume() {
         super.onResume();
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).exitGame();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).exitGame();
         isPaused = false;
 
     }
@@ -1007,7 +1007,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         if (RtcManager.getInstance().isAudioActive()) {
             if (!CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                 closeVoice(true);
-                ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).dismissGameDialog();
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).dismissGameDialog();
             }
             RtcManager.getInstance().setAudioState(false);
         }
@@ -1084,7 +1084,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                     binding.voiceLayout.stopTimer();
 
                     RtcManager.getInstance().setAudioState(true);
-                    ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
+                    ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
                     CommunicationStatusManager.getInstance().resetStatus();
                 }
             });
@@ -1441,7 +1441,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                     }
                 }
 
-                ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).sendChatInvite(model.gameType,
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).sendChatInvite(model.gameType,
                         pureExt, String.valueOf(chId), 2, 0, model);
             }
 
@@ -1586,7 +1586,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             model.timeOffset = conf.timeOffset;
             model.timeout = conf.timeout + ServerTimeManager.getInstance().getTimeOffset();
 
-            ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).sendChatInvite(conf.gameType,
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).sendChatInvite(conf.gameType,
                     TextUtils.isEmpty(conf.ext) ? "" : info.selectedNewGameConf.ext, String.valueOf(chId), 2, 0, model);
 
         }

@@ -25,7 +25,7 @@ import unnamed.ColorParser2;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.RoomActionCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.ViewClickBinder;
@@ -156,7 +156,7 @@ public class GroupRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Checked again here so a click never opens settings for a room that cannot be
             // managed.
             if (item.getCanManage() == 1) {
-                Router.getInstance().build("/vipRoom/enter")
+                ARouter.getInstance().build("/vipRoom/enter")
                         .withString("roomId", item.getRoomId())
                         .withInt("vipRoomType", 1).navigation(context);
 

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ClickAction;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ViewClickObservable;
 
@@ -59,7 +59,7 @@ public class RedPacketItemAdapter extends BaseAdapter<ReceiveInfoReqBean.Receive
                 // Navigation needs a FragmentActivity for the result request code 1000 and a
                 // non-empty uid.
                 if (context!=null && context instanceof FragmentActivity && !TextUtils.isEmpty(bean.getUid())) {
-                    Router.j().d("/user/showUserDetail")
+                    ARouter.getInstance().build("/user/showUserDetail")
                             .withString("uid", bean.getUid())
                             .navigation((FragmentActivity) context, 1000);
                 }

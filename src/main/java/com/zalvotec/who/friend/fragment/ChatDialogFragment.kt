@@ -92,7 +92,7 @@ import unnamed.PermissionTipDialog
 import unnamed.PermissionUtils
 import unnamed.ProcessUtils
 import unnamed.ResultSubscriber
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RxSchedulers
 import unnamed.SafeHandler
 import unnamed.SensorsTracker
@@ -327,7 +327,7 @@ class ChatDialogFragment :
     @PermissionNeeded("android.permission.RECORD_AUDIO")
     fun startVoiceRoomWithMic() {
         dismissPermissionDialog()
-        val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+        val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
         (provider as IVoiceroomProvider).switchMic(true)
     }
 
@@ -486,7 +486,7 @@ class ChatDialogFragment :
         ViewClickObservable.clicks(binding.voiceBtn).T5(1500L, unit).n5 { _ ->
             val localMute = AudioRoomManager.getInstance().getLocalMute()
             val cancelMute = localMute == 1
-            val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+            val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).switchVoice(cancelMute)
             trackUserAction(if (cancelMute) "cancel_mute" else "mute")
         }
@@ -507,13 +507,13 @@ class ChatDialogFragment :
                 }
                 ChatDialogPermissions.requestMicWithPermissionCheck(this)
             } else {
-                val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+                val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
                 (provider as IVoiceroomProvider).switchMic(false)
             }
             trackUserAction(if (isMicMute) "open_mic" else "close_mic")
         }
         ViewClickObservable.clicks(binding.quitBtn).T5(1500L, unit).n5 { _ ->
-            val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+            val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).closeRoom()
             dismissAllowingStateLoss()
             trackUserAction("close_live")
@@ -530,7 +530,7 @@ class ChatDialogFragment :
                 return@n5
             }
             AudioRoomManager.getInstance().setLastEnterClickTime(now)
-            val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+            val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).enterRoom()
             dismissAllowingStateLoss()
             trackUserAction("to_live")
@@ -559,7 +559,7 @@ class ChatDialogFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val provider = Router.getInstance().build("/friend/provider").navigation()
+        val provider = ARouter.getInstance().build("/friend/provider").navigation()
         (provider as IFriendProvider).getMessageObserverManager().register(this)
         GameInviteTeamManager.instance.addUnreadListener(this)
     }
@@ -591,20 +591,20 @@ class ChatDialogFragment :
 
     override fun onDetach() {
         super.onDetach()
-        val provider = Router.getInstance().build("/friend/provider").navigation()
+        val provider = ARouter.getInstance().build("/friend/provider").navigation()
         (provider as IFriendProvider).getMessageObserverManager().unregister(this)
         GameInviteTeamManager.instance.removeUnreadListener(this)
     }
 
     @Synchronized
     private fun registerVoiceRoomProvider() {
-        val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+        val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
         (provider as IVoiceroomProvider).addAudioRoomListener(this)
     }
 
     @Synchronized
     private fun removeVoiceRoomProvider() {
-        val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+        val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
         (provider as IVoiceroomProvider).removeAudioRoomListener(this)
     }
 
@@ -982,7 +982,7 @@ class ChatDialogFragment :
         if (count == 0
             && !ProcessUtils.isMainProcess(getContext())
         ) {
-            val provider = Router.getInstance().build("/friend/provider").navigation()
+            val provider = ARouter.getInstance().build("/friend/provider").navigation()
             (provider as IFriendProvider).getMessageObserverManager().refreshUnread()
         }
     }

@@ -205,7 +205,7 @@ import unnamed.RelationRefreshEvent;
 import unnamed.ReleaseIntimacyEvent;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SelectableItem;
 import unnamed.SelectionListener;
@@ -489,7 +489,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     binding.voiceTimer.setVisibility(View.GONE);
                     binding.voiceTimer.stop();
                     VoiceCallManager.getInstance().setAvailable(true);
-                    ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
+                    ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
                     CommunicationStatusManager.getInstance().endCall();
                 }
             });
@@ -1376,8 +1376,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         binding.voiceTimer.setVisibility(View.GONE);
         binding.voiceTimer.stop();
         VoiceCallManager.getInstance().setAvailable(true);
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).leaveVoiceRoom(roomId);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).leaveVoiceRoom(roomId);
         CommunicationStatusManager.getInstance().endCall();
     }
 
@@ -1489,7 +1489,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     e.printStackTrace();
                 }
             }
-            ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).inviteGame(inviteModel.gameType, ext, userId, 1, 0, inviteModel);
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).inviteGame(inviteModel.gameType, ext, userId, 1, 0, inviteModel);
         }
     }
 
@@ -1518,7 +1518,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 binding.voiceTimer.setVisibility(View.GONE);
                 binding.voiceTimer.stop();
                 VoiceCallManager.getInstance().setAvailable(true);
-                ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
                 CommunicationStatusManager.getInstance().endCall();
             }
         }
@@ -1590,11 +1590,11 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         if (VoiceCallManager.getInstance().isInCall()) {
             if (!CommunicationStatusManager.getInstance().isPhoneCalling()) {
                 closeVoice(true);
-                ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).stopVoice();
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).stopVoice();
             }
             VoiceCallManager.getInstance().setAvailable(false);
         }
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).release();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
         delayHandler.removeAll(null);
         if (binding != null) {
             binding.intimacy.clearAnimation();
@@ -1958,7 +1958,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Override
     public void onResume() {
         super.onResume();
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).onChatResume();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).onChatResume();
         Friend friend = FriendService.getInstance().getFriend(userId);
         if (friend != null) {
             // The local friend record is read again on every resume, so changes made on other
@@ -1981,7 +1981,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             updateChatPanel();
         } else {
             if (msgFrom != MsgFrom.GAME_CHAT) {
-                isForbidChat = ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().isFiltered(userId);
+                isForbidChat = ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().isFiltered(userId);
                 Fragment fragment = getChildFragmentManager().findFragmentByTag("chat_tag_message_fragment");
                 if (fragment instanceof MessageListFragment) {
                     ((MessageListFragment) fragment).setOperationBlocked(isForbidChat);
@@ -2040,7 +2040,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Override
     public boolean isSuspended() {
         if (FeedAudioPlayer.getInstance().isPlaying()) {
-            ((IFeedProvider) Router.getInstance().build("/feed/provider").navigation()).stopFeedAudio();
+            ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).stopFeedAudio();
         }
         if (binding.voiceTimer.isRunning()) {
             showToast(getString(com.zalvotec.who.friend.R.string.str_voice_communicating));
@@ -2100,7 +2100,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             wbMessage.point_from = 2;
             wbMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
     }
 
     @Override
@@ -2122,7 +2122,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             wbMessage.point_from = 2;
             wbMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
     }
 
     @Override
@@ -2153,7 +2153,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 wbMessage.point_from = 2;
                                 wbMessage.sensorMap = sensorMap;
                             }
-                            ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+                            ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
                         }
                     }
 
@@ -2174,7 +2174,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             message.point_from = 2;
             message.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
     }
 
     @Override
@@ -2189,7 +2189,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             wbMessage.point_from = 2;
             wbMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
     }
 
     /**
@@ -2221,7 +2221,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         message.setMsgType(0);
         message.setChatType(1);
         message.setSid(inviteSid);
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
     }
 
     /**
@@ -2251,7 +2251,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         message.setMsgType(0);
         message.setChatType(1);
         message.setSid(inviteSid);
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
     }
 
     private void sendBattleGameInfo(BattleGameInfo info) {
@@ -2259,7 +2259,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         message.setTo(String.valueOf(userId));
         message.setMsgType(0);
         message.setChatType(1);
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
     }
 
     /**
@@ -2397,7 +2397,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             gameModel.timeOffset = conf.timeOffset;
             gameModel.timeout = conf.timeout + ServerTimeManager.getInstance().getServerOffset();
             gameModel.title = conf.title;
-            ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).inviteGame(info.selectedNewGameConf.gameType,
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).inviteGame(info.selectedNewGameConf.gameType,
                     TextUtils.isEmpty(info.selectedNewGameConf.ext) ? "" : info.selectedNewGameConf.ext, userId, 1, 0, gameModel);
         }
     }
@@ -3079,7 +3079,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         map.put("msgId", msgId);
         JSONObject object = new JSONObject(map);
         ReportDataBean bean = new ReportDataBean("message-chat-single-report", userId, object.toString());
-        Router.getInstance().build("/friend/setting").withString("user_id", userId).withString("source", "profile_more")
+        ARouter.getInstance().build("/friend/setting").withString("user_id", userId).withString("source", "profile_more")
                 .withParcelable("key_report_info", bean).navigation(getContext());
     }
 

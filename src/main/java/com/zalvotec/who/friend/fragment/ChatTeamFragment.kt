@@ -43,7 +43,7 @@ import unnamed.ClickTracker
 import unnamed.GsonHolder2
 import unnamed.HttpResultCallback2
 import unnamed.OnListScrollListener
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider2
 import unnamed.ServerTimeManager
 import unnamed.SkinManager
@@ -202,7 +202,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         wbMessage.point_from = 2
         wbMessage.sensorMap = sensorMap
         val messageProvider: IFriendProvider =
-            Router.getInstance().build("/friend/provider").navigation() as IFriendProvider
+            ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
         messageProvider.getFriendInfoCache().send(wbMessage)
     }
 
@@ -234,7 +234,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
                         diceMessage.point_from = 2
                         diceMessage.sensorMap = sensorMap
                         val messageProvider: IFriendProvider =
-                            Router.getInstance().build("/friend/provider").navigation() as IFriendProvider
+                            ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
                         messageProvider.getFriendInfoCache().send(diceMessage)
                     }
                 }
@@ -253,7 +253,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         moraMessage.point_from = 2
         moraMessage.sensorMap = sensorMap
         val messageProvider: IFriendProvider =
-            Router.getInstance().build("/friend/provider").navigation() as IFriendProvider
+            ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
         messageProvider.getFriendInfoCache().send(moraMessage)
     }
 
@@ -270,7 +270,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         imageMessage.sensorMap = sensorMap
         imageMessage.setTo(roomId)
         val messageProvider: IFriendProvider =
-            Router.getInstance().build("/friend/provider").navigation() as IFriendProvider
+            ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
         messageProvider.getFriendInfoCache().send(imageMessage)
     }
 
@@ -308,7 +308,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         textMessage.point_from = 2
         textMessage.sensorMap = sensorMap
         val messageProvider: IFriendProvider =
-            Router.getInstance().build("/friend/provider").navigation() as IFriendProvider
+            ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
         messageProvider.getFriendInfoCache().send(textMessage)
     }
 

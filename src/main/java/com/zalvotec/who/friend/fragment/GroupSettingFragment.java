@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ClickAction;
 import unnamed.AppPageUrls;
 import unnamed.NineGridAdapter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.GameRouter;
 import unnamed.DialogBuilder;
@@ -315,7 +315,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                     public void call(Void v) {
                         EventReporter2.reportUserClickApp(getActivity(), "group_information", "look_club_member", "click");
                         //群成员
-                        Router.getInstance().build("/friend/groupMember").withLong(KEY_GROUP_INFO, groupId).navigation();
+                        ARouter.getInstance().build("/friend/groupMember").withLong(KEY_GROUP_INFO, groupId).navigation();
                     }
                 });
 
@@ -398,7 +398,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         extMap.put("button_name", type);
                         EventReporter2.reportClick(extMap);
 
-                        Postcard postcard = Router.getInstance().build("/friend/groupManage");
+                        Postcard postcard = ARouter.getInstance().build("/friend/groupManage");
                         // Prefers the stored group's id and falls back to the fragment's groupId
                         // field when the group or its id is null.
                         long groupId = group != null && group.getId() != null ? group.getId() : GroupSettingFragment.this.groupId;
@@ -539,7 +539,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
      * startActivityForResult so onActivityResult receives the matching request code.
      */
     private void navigateTo(String url, Bundle bundle, int requestCode) {
-        Postcard postcard = Router.getInstance()
+        Postcard postcard = ARouter.getInstance()
                 .build(url);
         PostcardValidator.validate(postcard);
         Class<?> cls = postcard.getDestination();

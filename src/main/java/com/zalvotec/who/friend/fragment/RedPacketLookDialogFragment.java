@@ -41,7 +41,7 @@ import unnamed.ClickAction;
 import unnamed.DensityUtils;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
@@ -206,7 +206,7 @@ public class RedPacketLookDialogFragment extends BaseDialogFragment {
             public void call(Void aVoid) {
                 // sendUserId may have been replaced by the server's value in bindReceiveDetail.
                 if (!TextUtils.isEmpty(sendUserId)){
-                    Router.getInstance().build("/user/showUserDetail")
+                    ARouter.getInstance().build("/user/showUserDetail")
                             .withString("uid", sendUserId).navigation(getActivity(), 1000);
                 }
             }

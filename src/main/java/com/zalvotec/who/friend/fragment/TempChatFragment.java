@@ -143,7 +143,7 @@ import unnamed.QuitRoomEvent;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
 import unnamed.RoutePaths;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SelectableItem;
 import unnamed.SelectionListener;
@@ -585,7 +585,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         message.setMsgType(0);
         message.setChatType(1);
         message.setSid(inviteSid);
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -615,7 +615,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         message.setMsgType(0);
         message.setChatType(1);
         message.setSid(inviteSid);
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -643,7 +643,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         message.setTo(String.valueOf(userId));
         message.setMsgType(0);
         message.setChatType(1);
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -844,8 +844,8 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         binding.voiceLayout.stopTimer();
         VoiceFloatState.getInstance().setVoiceUsed(true);
 
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setVoiceChatting(false);
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).leaveVoiceRoom(roomId);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceChatting(false);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).leaveVoiceRoom(roomId);
         CommunicationStatusManager.getInstance().onVoiceClosed();
     }
 
@@ -923,7 +923,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.point_from = 2;
             message.sensorMap = sensorMap;
         }
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -946,7 +946,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.point_from = 2;
             message.sensorMap = sensorMap;
         }
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -974,7 +974,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.point_from = 2;
             message.sensorMap = sensorMap;
         }
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -989,7 +989,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.point_from = 2;
             message.sensorMap = sensorMap;
         }
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -1019,7 +1019,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                         message.point_from = 2;
                         message.sensorMap = sensorMap;
                     }
-                    IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+                    IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
                     friendProvider.getChatManager().sendMessage(message);
                 }
             }
@@ -1085,7 +1085,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     @Override
     public boolean interceptVoiceRecord() {
         if (FeedAudioPlayer.getInstance().isPlaying()) {
-            ((IFeedProvider) Router.getInstance().build("/feed/provider").navigation()).stopAudio();
+            ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).stopAudio();
         }
         // Recording is refused during a voice call. Feed audio is stopped first either way.
         if (binding.voiceLayout.isCalling()) {
@@ -1218,12 +1218,12 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         if (VoiceFloatState.getInstance().isVoiceUsed()) {
             if (!CommunicationStatusManager.getInstance().isPhoneCalling()) {
                 closeVoice(true);
-                IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+                IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                 gameProvider.leaveChannel();
             }
             VoiceFloatState.getInstance().setVoiceUsed(false);
         }
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).release();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
         requestTracker.setCallback(null);
         // dismissAllowingStateLoss is used because this may run after the state has been saved.
         if (dialog != null) {
@@ -1275,13 +1275,13 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     @Override
     public void onResume() {
         super.onResume();
-        IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+        IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
         gameProvider.onChatPageResume();
 
         // Outside game chat the forbid flag is re-read from the chat manager on each resume. Game
         // chat keeps the value given in its arguments or set by FilterUidsEvent.
         if (msgFrom != MsgFrom.GAME_CHAT) {
-            IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+            IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
             isForbidChat = friendProvider.getChatManager().isForbidChat(userId);
             Fragment messageListFragment = getChildFragmentManager().findFragmentByTag("chat_tag_message_fragment");
             if (messageListFragment instanceof MessageListFragment) {
@@ -1500,7 +1500,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         model.timeOffset = conf.timeOffset;
         model.timeout = conf.timeout + ServerTimeManager.getInstance().getTimeOffset();
         model.title = conf.title;
-        IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+        IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
         SelectedNewGameConf selectedConf = info.selectedNewGameConf;
         // Without team creation the invite goes out directly and inviteModel is left unchanged.
         gameProvider.inviteGame(selectedConf.gameType, TextUtils.isEmpty(selectedConf.ext) ? "" : info.selectedNewGameConf.ext, userId, 1, messageValidType, model);
@@ -1674,7 +1674,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                             e.printStackTrace();
                         }
                     }
-                    gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+                    gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                     gameProvider.inviteGame(inviteModel.gameType, ext, userId, 1, messageValidType, inviteModel);
                 }
             }
@@ -1706,7 +1706,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             // The voice-used flag is set even when closing. onDestroy reads it to decide whether
             // to leave the channel.
             VoiceFloatState.getInstance().setVoiceUsed(true);
-            IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+            IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
             gameProvider.setVoiceChatting(false);
             CommunicationStatusManager.getInstance().onVoiceClosed();
         }

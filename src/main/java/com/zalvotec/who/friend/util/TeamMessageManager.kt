@@ -11,7 +11,7 @@ import com.zalvotec.sdk.core.storage.db.dao.DraftInfo
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyWeakHint
 import unnamed.ClearCurrentTeamInfoEvent
 import unnamed.ClearDraftEvent
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Manages in-memory team chat messages, draft state, and session tracking.
@@ -45,7 +45,7 @@ object TeamMessageManager : MessageObserver {
 
   init {
     // Registration happens once, on first access to this object, and is never undone here.
-    val friendProvider = Router.getInstance().build("/friend/provider").navigation() as IFriendProvider
+    val friendProvider = ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
     friendProvider.getFriendInfoCache().addObserver(this)
     RxBus.get().register(this)
   }

@@ -29,7 +29,7 @@ import unnamed.ChatMessageRepository
 import unnamed.HttpResultCallback2
 import unnamed.IoScheduler
 import unnamed.RedDotEvent
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil2
@@ -75,7 +75,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
                 .F3(SchedulerProvider.mainThread())
                 .r5(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) {
-                        (Router.getInstance().build("/friend/provider").navigation() as? IFriendProvider)?.updateFriendState(sessionId, 1)
+                        (ARouter.getInstance().build("/friend/provider").navigation() as? IFriendProvider)?.updateFriendState(sessionId, 1)
                         // Only chatType, sessionId and specialFollowStatus are set. Observers of
                         // specialSessionLiveData get a partial Session to update the matching row,
                         // not a full record.
@@ -129,7 +129,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
                 .F3(SchedulerProvider.mainThread())
                 .r5(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) {
-                        (Router.getInstance().build("/friend/provider").navigation() as? IFriendProvider)?.updateFriendState(sessionId, 0)
+                        (ARouter.getInstance().build("/friend/provider").navigation() as? IFriendProvider)?.updateFriendState(sessionId, 0)
                         // The unfollow case sends the same partial shape as follow, with
                         // specialFollowStatus 0 in place of 1.
                         val session = Session().apply {

@@ -35,7 +35,7 @@ import unnamed.RouteNavigator;
 import unnamed.AppPageUrls;
 import unnamed.ProfilePageUrls;
 import unnamed.RealNameUrls;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SensorFieldResolver;
 import unnamed.AppConfig4;
 import unnamed.UserSession;
@@ -307,7 +307,7 @@ public class ChatJudgeMessageContent extends FrameLayout implements View.OnClick
                             Bundle bundle = new Bundle();
                             bundle.putString("key_topic_id", detail.tid);
                             bundle.putString("topic_tag", "topiclist");
-                            Router.getInstance().build("/topic/enter").with(bundle).navigation();
+                            ARouter.getInstance().build("/topic/enter").with(bundle).navigation();
                         }
                         break;
                     case TYPE_FORUM:

@@ -55,7 +55,7 @@ import unnamed.ProcessUtils
 import unnamed.ProfileView
 import unnamed.ResponseCallback2
 import unnamed.ResponseHelper
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RustDbInitializer
 import unnamed.SystemBarUtil
 
@@ -84,7 +84,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
         setPixelFormat(AppInfoSpManager.getInstance().cocosEnginePixelFormat)
         AppInfoSpManager.getInstance().cocosEnginePixelFormat = null
         super.onCreate(savedInstanceState)
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         configTheme()
@@ -99,7 +99,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
             gameVersion?.let { switchCocosType(it) }
             instance?.let { onCreate(it) }
         }
-        (Router.getInstance().build("/friend/provider").navigation() as IFriendProvider)
+        (ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider)
             .friendInfoCache.attach(hashCode().toString())
         if (AppConfig2.isDebug) {
             if (ProcessUtils.getKillCount() != 0){
@@ -125,7 +125,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
      * The friend cache is detached with the same hashCode key used to attach it in onCreate.
      */
     override fun onDestroy() {
-        (Router.getInstance().build("/friend/provider").navigation() as IFriendProvider)
+        (ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider)
             .friendInfoCache.detach(hashCode().toString())
         super.onDestroy()
         ContainerRegistry.getInstance().removeContainer(this)
@@ -163,7 +163,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
         // new extras.
         firstLaunch = false
         setIntent(intent)
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         intent?.let { readGameVersion(it) }
         gameVersion?.let {
             gameDelegate?.switchCocosType(it)

@@ -7,7 +7,7 @@ import com.zalvotec.common.psm.provider.IVoiceroomProvider
 import com.zalvotec.core.storage.sp.UserInfoSPManager
 import kotlin.jvm.JvmStatic
 import unnamed.FeatureSwitch
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class VoiceRoomRunningInterceptor private constructor() {
 
@@ -23,7 +23,7 @@ class VoiceRoomRunningInterceptor private constructor() {
                 AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(fragmentActivity, openRunningRoomId, null, {
                     voiceRoomRunningCallback.isRunningOnCancelClickCallback()
                 }, {
-                    val voiceroomProvider = Router.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
+                    val voiceroomProvider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
                     voiceroomProvider.openRoomWithOptions({
                         voiceRoomRunningCallback.isRunningOnOkClickCallback()
                     }, "floating_click_room", false)

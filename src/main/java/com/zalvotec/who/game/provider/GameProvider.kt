@@ -53,7 +53,7 @@ import unnamed.JsBridgeHandler2
 import unnamed.JumpHelper
 import unnamed.NetworkUtils3
 import unnamed.ProcessMessenger
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.TeamInviteFactory
 import unnamed.ToastUtil2
 
@@ -374,7 +374,7 @@ class GameProvider : IGameProvider {
     internal class CocosGameStarter(private val config: V2GameConfig) : ConnectionListener {
 
         override fun connectSuccess(processName: String) {
-            (Router.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).onGameStart()
+            (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).onGameStart()
             WBLogger.Remote.logCustom(2, "gameStart", "startCocosGame---start", Policy.POLICY_FULL)
             ProcessMessenger.getInstance().currentProcess = Process.COCOS
             ProcessMessenger.getInstance().setGameConfig(config)
@@ -398,7 +398,7 @@ class GameProvider : IGameProvider {
             // string, and CocosGameConfigStarter sends 1 with a parcelable GameStartConfig
             // instead.
             bundle.putInt("isNewCocosGame", 0)
-            val postcard = Router.getInstance().build("/cocosgame/enter").with(bundle)
+            val postcard = ARouter.getInstance().build("/cocosgame/enter").with(bundle)
             // The game opens without a transition animation. Navigation uses whatever activity is
             // current at connect time, not the caller's.
             postcard.withFlags(FLAG_ACTIVITY_NO_ANIMATION)
@@ -414,7 +414,7 @@ class GameProvider : IGameProvider {
     internal class CocosGameConfigStarter(private val config: GameStartConfig) : ConnectionListener {
 
         override fun connectSuccess(processName: String) {
-            (Router.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).onGameStart()
+            (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).onGameStart()
             val activity = ActivityUtils.getCurrentActivity()
             // Open-platform games target the process named "cyrabexRiverCocos" by name. They do not
             // set currentProcess or a V2GameConfig, so HTTP config and the river process are sent
@@ -429,7 +429,7 @@ class GameProvider : IGameProvider {
             // 1 tells the shared "/cocosgame/enter" page to read the parcelable under
             // "com.zalvotec.who.gameConfig" rather than the JSON string key.
             bundle.putInt("isNewCocosGame", 1)
-            val postcard = Router.getInstance().build("/cocosgame/enter").with(bundle)
+            val postcard = ARouter.getInstance().build("/cocosgame/enter").with(bundle)
             postcard.withFlags(FLAG_ACTIVITY_NO_ANIMATION)
             postcard.navigation(activity)
         }
@@ -443,8 +443,8 @@ class GameProvider : IGameProvider {
     internal class WebGameStarter(private val config: V2GameConfig) : ConnectionListener {
 
         override fun connectSuccess(processName: String) {
-            (Router.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).onGameStart()
-            (Router.getInstance().build("/team/invite").navigation() as ITeamInviteProvider).disbandTeam()
+            (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).onGameStart()
+            (ARouter.getInstance().build("/team/invite").navigation() as ITeamInviteProvider).disbandTeam()
             ProcessMessenger.getInstance().currentProcess = Process.WEB
             ProcessMessenger.getInstance().setGameConfig(config)
             ProcessMessenger.getInstance().sendObjectToProcess(WBContext.getInstance())
@@ -456,7 +456,7 @@ class GameProvider : IGameProvider {
             val activity = ActivityUtils.getCurrentActivity()
             val bundle = Bundle()
             bundle.putString("com.zalvotec.who.gameConfigStr", GsonHolder2.getGson().toJson(config))
-            val postcard = Router.getInstance().build("/cocosgame/web").with(bundle)
+            val postcard = ARouter.getInstance().build("/cocosgame/web").with(bundle)
             postcard.withFlags(FLAG_ACTIVITY_NO_ANIMATION)
             postcard.navigation(activity)
         }

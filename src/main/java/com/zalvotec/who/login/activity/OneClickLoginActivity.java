@@ -44,7 +44,7 @@ import java.util.Map;
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
 import unnamed.AppInitializer;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EnvChecker;
 import unnamed.BindTracker;
 import unnamed.ResultCallback2;
@@ -211,7 +211,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
     }
 
     public final void openTestDomain(View view) {
-        IWBMainProvider mainProvider = (IWBMainProvider) Router.getInstance().build("/wbmain/provider").navigation();
+        IWBMainProvider mainProvider = (IWBMainProvider) ARouter.getInstance().build("/wbmain/provider").navigation();
         mainProvider.exitMain(this);
     }
 

@@ -67,7 +67,7 @@ import unnamed.LoginResult2
 import unnamed.LoginTrackReporter
 import unnamed.NetworkUtils3
 import unnamed.PhoneUtils
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.ServerTimeManager
 import unnamed.StringUtils3
@@ -836,7 +836,7 @@ class WBLoginActivity : BaseLoginActivity(),
         if (AppConfig2.isDebugEnabled) {
             binding.debugEntry.visibility = View.VISIBLE
             binding.debugEntry.setOnClickListener {
-                val autoWbmainService = Router.getInstance()
+                val autoWbmainService = ARouter.getInstance()
                     .build("/wbmain/provider")
                     .navigation() as? IWBMainProvider
                 autoWbmainService?.exitMain(this)

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Injects routing arguments into FragmentARouterPhoneBind and throws for any other target type.
@@ -17,7 +17,7 @@ public final class FragmentARouterPhoneBind$$ARouter$$Autowired implements ISyri
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FragmentARouterPhoneBind substitute = null;;
     if (target instanceof FragmentARouterPhoneBind) {
       substitute = (FragmentARouterPhoneBind)target;

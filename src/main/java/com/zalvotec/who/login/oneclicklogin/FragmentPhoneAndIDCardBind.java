@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EnvChecker;
 import unnamed.SkinManager;
 import unnamed.ErrorReporter;
@@ -130,7 +130,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements MobileEd
         view.findViewById(R.id.country_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/personal/countryCode")
+                ARouter.getInstance().build("/personal/countryCode")
                         .navigation(getActivity(), 1);
             }
         });

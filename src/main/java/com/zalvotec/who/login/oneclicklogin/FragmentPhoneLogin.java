@@ -32,7 +32,7 @@ import unnamed.ItemClickListener2;
 import unnamed.LoginStatReporter;
 import unnamed.LoginTrackReporter;
 import unnamed.LoginTypeRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 
 /**
@@ -96,7 +96,7 @@ public class FragmentPhoneLogin extends BaseFragmentOneKeyLogin implements Actio
         countryCodeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/personal/countryCode")
+                ARouter.getInstance().build("/personal/countryCode")
                         .navigation(getActivity(), 1);
                 // Country selection comes back through onItemSelected, which also resets the
                 // arrow.

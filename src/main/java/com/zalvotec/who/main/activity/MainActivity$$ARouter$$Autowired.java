@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Nullable2;
 
 @StabilityInferred(parameters = 0)
@@ -21,7 +21,7 @@ public final class MainActivity$$ARouter$$Autowired implements ISyringe {
     @Override
     public void inject(@Nullable2 Object obj) {
         // The serialization service is looked up on every inject, but no field shown here uses it.
-        this.serializationService = Router.getInstance().navigation(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // Any other target type falls through to the IllegalStateException below, and so does
         // null.
         MainActivity mainActivity = obj instanceof MainActivity ? (MainActivity) obj : null;

@@ -29,7 +29,7 @@ import com.zalvotec.who.voiceroom.viewmodel.MainActivityViewModel;
 
 import unnamed.AppConfig2;
 import unnamed.HomeClientKeys;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeCheckManager;
 import unnamed.ApiManager;
 import unnamed.ComposeSettings;
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
 
         // Injection has to come before the bundle is filled, or the home client would get the
         // field defaults (null strings and 0 indexes) instead of the route extras.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         homeClient = new CyrabexHomeClient();
         BaseBundle bundle = homeClient.getDataBundle();
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
         // setIntent must come before inject, because the injector reads getIntent(). Without it
         // the fields would keep the values from the first launch.
         setIntent(intent);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if (homeClient != null) {
             homeClient.getDataBundle().putBoolean(HomeClientKeys.IS_PUSH, isPush);
             homeClient.getDataBundle().putString(HomeClientKeys.GAME_INFO, gameInfo);

@@ -30,7 +30,7 @@ import unnamed.RouteNavigator;
 import unnamed.HuaweiPushJumpHandler;
 import unnamed.AppPageUrls;
 import unnamed.FeatureSwitch;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppConfig4;
 import unnamed.FeatureSwitch2;
 import unnamed.AppInfoSpManager;
@@ -189,7 +189,7 @@ public class TaskPush extends TaskNode {
      * the user is not the room owner.
      */
     private boolean isGameOrAudioRoomRunning() {
-        boolean providerIsLiveRoomChatFragment = ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider")
+        boolean providerIsLiveRoomChatFragment = ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider")
                 .navigation()).isRoomOwner();
 
         return GlobalGameStatusCenter.isGameRunning() || (FeatureSwitch.INSTANCE.isFastBooting() && !providerIsLiveRoomChatFragment);

@@ -88,7 +88,7 @@ import unnamed.NativeRouterHandler;
 import unnamed.ProtectSelectorHandler;
 import unnamed.PushEvent;
 import unnamed.RefreshDataEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
@@ -276,7 +276,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                     return false;
                 }
 
-                Router.getInstance().build("/selectfriend/gameinvite").navigation((Activity) view.getContextWrapper(), REQUEST_SELECT_FRIEND);
+                ARouter.getInstance().build("/selectfriend/gameinvite").navigation((Activity) view.getContextWrapper(), REQUEST_SELECT_FRIEND);
 
                 this.function = function;
 
@@ -432,7 +432,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
                 } else {
                     //跳转商店
-                    Router.getInstance().build("/shopcenter/enter")
+                    ARouter.getInstance().build("/shopcenter/enter")
                             .withBoolean(ShoppingActivity.KEY_IS_FROM_JS, true)
                             .withString(ShoppingActivity.KEY_JS_PURCHASE, jsModel.extInfo)
                             .navigation((Activity) view.getContextWrapper(), REQUEST_PURCHASE);
@@ -544,7 +544,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         handlerMap.put("bubbleConfig", new VerifyCallback.TicketOnlyVerifier() {
             @Override
             public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
-                IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+                IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
                 friendProvider.clearFriendCache();
                 if (view.getContextWrapper() != null && view.getContextWrapper() instanceof Activity){
                     ((Activity) view.getContextWrapper()).setResult(Activity.RESULT_OK);
@@ -667,7 +667,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
                 final int REQUEST_CODE = 11001;
 
-                Router.getInstance().build("/selectfriend/gameinvite")
+                ARouter.getInstance().build("/selectfriend/gameinvite")
                         .with(bundle)
                         .navigation((Activity) view.getContextWrapper(), REQUEST_CODE);
 
@@ -992,19 +992,19 @@ public class TaskWBCoreHybrid extends TaskNode {
 
                     @Override
                     public boolean isAudioRoomPlaying() {
-                        ILiveRoomProvider provider = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+                        ILiveRoomProvider provider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
                         return provider.isInAudioRoom();
                     }
 
                     @Override
                     public void showVoiceRoomFloat() {
-                        ILiveRoomProvider provider = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+                        ILiveRoomProvider provider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
                         provider.showVoiceRoomFloat();
                     }
 
                     @Override
                     public void hideVoiceRoomFloat() {
-                        ILiveRoomProvider provider = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+                        ILiveRoomProvider provider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
                         provider.hideVoiceRoomFloat();
                     }
 
@@ -1060,7 +1060,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         bundle.putSerializable("share_model", shareModel);
         bundle.putBoolean("is_send_msg", true);
         bundle.putString("sid", sid);
-        Router.getInstance().build("/selectfriend/gameinvite").with(bundle).navigation(activity, REQUEST_BROWSER_SHARE);
+        ARouter.getInstance().build("/selectfriend/gameinvite").with(bundle).navigation(activity, REQUEST_BROWSER_SHARE);
     }
 
     private void postTextTimeline(WBShareModel wbShareModel, String content, String sid) {
@@ -1103,7 +1103,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         bundle.putSerializable("share_model", wbShareModel);
         bundle.putString("sid", sid);
 
-        Router.getInstance().build("/feed/publish")
+        ARouter.getInstance().build("/feed/publish")
                 .with(bundle)
                 .navigation(activity, REQUEST_BROWSER_SHARE);
     }

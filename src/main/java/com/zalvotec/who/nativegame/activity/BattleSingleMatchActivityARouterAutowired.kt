@@ -2,7 +2,7 @@ package com.zalvotec.who.nativegame.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Injects the "gameInfo" and "index" extras into [BattleSingleMatchActivity]; the router finds this
@@ -15,7 +15,7 @@ class `BattleSingleMatchActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any?) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Any other target type fails fast instead of injecting nothing.
         val target = `object` as? BattleSingleMatchActivity
             ?: throw IllegalStateException("The target that needs to be injected must be BattleSingleMatchActivity, please check your code!")

@@ -2,7 +2,7 @@ package com.zalvotec.who.nativegame.activity
 
 import com.zalvotec.common.psm.provider.IVoiceroomProvider
 import com.zalvotec.core.gameinvite.GameInviteTeamManager
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Leaves the current invite team if there is one, closes the floating voice room and opens the
@@ -18,7 +18,7 @@ internal class BattleSingleMatchActivityInviteWBFriend1ContinueProcess2(
             GameInviteTeamManager.setTeamListener(null)
         }
         // The cast throws if the path gives no IVoiceroomProvider.
-        val voiceRoomProvider = Router.getInstance().build("/voiceRoom/provider")
+        val voiceRoomProvider = ARouter.getInstance().build("/voiceRoom/provider")
             .navigation() as IVoiceroomProvider
         voiceRoomProvider.openRoomPage(activity, "close_floating_voice", false)
         activity.cyrabexFriendClick()

@@ -6,7 +6,7 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Nullable2;
 
 /**
@@ -18,7 +18,7 @@ public final class DrawToolActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DrawToolActivity substitute = target instanceof DrawToolActivity ? (DrawToolActivity) target : null;
     if (substitute == null) {
       throw new IllegalStateException("The target that needs to be injected must be DrawToolActivity, please check your code!");

@@ -63,7 +63,7 @@ import unnamed.PaintRefreshEventBase;
 import unnamed.ProcessUtils2;
 import unnamed.ResourceTarget;
 import unnamed.RoundedCornersTransformation;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.SystemBarUtil;
@@ -623,7 +623,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                                 bundle.putString("defaultInputStyle", "3");
                                 bundle.putString("placeholderText", "给画作配一段文字吧～");
                                 bundle.putString("extraParams", extraParams);
-                                Router.getInstance()
+                                ARouter.getInstance()
                                         .build("/feed/publish")
                                         .with(bundle)
                                         .navigation(DrawToolActivity.this, REQUEST_CODE_FEED);
@@ -674,7 +674,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                                 bundle.putString("defaultInputStyle", "3");
                                 bundle.putString("placeholderText", "给画作配一段文字吧～");
                                 bundle.putString("extraParams", extraParams);
-                                Router.getInstance()
+                                ARouter.getInstance()
                                         .build("/feed/publish")
                                         .with(bundle)
                                         .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -820,7 +820,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
         SystemBarUtil.setStatusBarTranslucent(this);
         setContentView(R.layout.activity_draw_tool);
         bindView(getWindow().getDecorView());
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         drawToolBean.setBackgroundImageUrl(backgroundImageUrl);
         drawToolBean.setReferImageUrl(referImageUrl);
         // Playback cancel state lives in static fields, so it is reset here before any replay

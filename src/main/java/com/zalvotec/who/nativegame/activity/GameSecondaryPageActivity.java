@@ -16,7 +16,7 @@ import unnamed.ActivityChecker;
 import unnamed.FeatureSwitch2;
 import unnamed.GameStatReporter;
 import unnamed.PushStateManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
 import unnamed.StatEventReporter;
@@ -108,7 +108,7 @@ public class GameSecondaryPageActivity extends BaseActivity {
         setContentView(R.layout.activity_game_secondary_page);
         // Injection runs before initView and the reports, so they see the values from the intent
         // and not the defaults.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         configTheme();
         initView();

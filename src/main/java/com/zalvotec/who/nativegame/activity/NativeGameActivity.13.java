@@ -74,7 +74,7 @@ import unnamed.GameTimerManager;
 import unnamed.ListenerDispatcher;
 import unnamed.MusicController;
 import unnamed.PaintPackageHandler;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomEnterHelper;
 import unnamed.RustLogger;
 import unnamed.ShareReportUtil;
@@ -244,7 +244,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             leftParams.width = (int) (DensityUtils.getScreenWidth(this) * 0.5);
             view.setLayoutParams(leftParams);
         }
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // 加入游戏
         GameInviteTeamManager.INSTANCE.joinGame();
 

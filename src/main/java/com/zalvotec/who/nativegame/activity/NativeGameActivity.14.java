@@ -71,7 +71,7 @@ import unnamed.NativeGameContract;
 import unnamed.NeverAskAgainHandler;
 import unnamed.PaintResultCallback;
 import unnamed.PermissionDeniedHandler;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxSchedulers;
 import unnamed.SelectUserEvent;
 import unnamed.ToastUtils;
@@ -633,7 +633,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements
     @Override
     public void onUserAvatarClick(String userId) {
         ReportDataBean reportDataBean = new ReportDataBean("GameUserReport-100", userId, buildReportBizEvidence("profile"), roomId);
-        Router.getInstance().build("/user/showUserDetail").withString("uid", userId).withInt("protoType", 1).withBoolean("isOwner", isOwner).withString("gameType", gameTypeId).withBoolean("isGame", true).withBoolean("showAt", true).withBoolean("showRose", true).withBoolean("showKick", true).withParcelable("key_report_info", reportDataBean).navigation(this, 1000);
+        ARouter.getInstance().build("/user/showUserDetail").withString("uid", userId).withInt("protoType", 1).withBoolean("isOwner", isOwner).withString("gameType", gameTypeId).withBoolean("isGame", true).withBoolean("showAt", true).withBoolean("showRose", true).withBoolean("showKick", true).withParcelable("key_report_info", reportDataBean).navigation(this, 1000);
     }
 
     @Override

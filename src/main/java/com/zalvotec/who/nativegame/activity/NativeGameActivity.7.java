@@ -53,7 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AudioVolumeInfo;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.PaintPackageHandler;
 import unnamed.GameEventListener;
 import unnamed.GameEventListener2;
@@ -421,7 +421,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 startActivity(intent);
             }
         } else if (id == com.zalvotec.business.base.R.id.vip_room_info) {
-            Router.getInstance().build("/vipRoom/enter").withString("roomId", roomId)
+            ARouter.getInstance().build("/vipRoom/enter").withString("roomId", roomId)
                     .withBoolean("follower", isFollower).navigation(this, 201);
             if (commonBuilder != null) {
                 commonBuilder.dismiss();

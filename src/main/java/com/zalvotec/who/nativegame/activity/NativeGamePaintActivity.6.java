@@ -77,7 +77,7 @@ import unnamed.MenuPopupWindow;
 import unnamed.MusicEvent;
 import unnamed.PaintPackageHandler;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RustLogger;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
@@ -289,7 +289,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         UserInfoSPManager.getInstance().setGameChannel(null);
         UserInfoSPManager.getInstance().setGameExtra(null);
         GameInviteTeamManager.INSTANCE.exitGame();
-        ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).initRoom();
+        ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).initRoom();
         finish();
     }
 

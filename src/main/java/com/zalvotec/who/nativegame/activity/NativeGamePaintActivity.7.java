@@ -77,7 +77,7 @@ import unnamed.ClassRetainedMarker;
 import unnamed.CustomAlertDialog;
 import unnamed.MqttCommand;
 import unnamed.PermissionGuideWindow;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SystemBarUtil;
 import unnamed.TimeFormatUtil;
 import unnamed.ToastUtil2;
@@ -622,7 +622,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             return;
         }
         if (viewId == com.zalvotec.business.base.R.id.vip_room_info) {//vip房信息
-            Router.getInstance().build("/vipRoom/enter")
+            ARouter.getInstance().build("/vipRoom/enter")
                     .withString("roomId", roomId)
                     .withBoolean("follower", isFollower)
                     .navigation(this, 201);

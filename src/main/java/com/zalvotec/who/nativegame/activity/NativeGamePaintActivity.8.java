@@ -51,7 +51,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import unnamed.Router;
+import unnamed.RouteNavigator;
 import unnamed.GameEventListener;
 import unnamed.GameEventListener2;
 import unnamed.GameConfigChecker;
@@ -590,7 +590,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 JSONObject jsonObject = new JSONObject(mqttRevMessage.getBodyString());
                 String url = jsonObject.getString("url");
                 if (!TextUtils.isEmpty(url)) {
-                    Router.navigate(this, url);
+                    RouteNavigator.navigate(this, url);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -68,7 +68,7 @@ import unnamed.ProcessUtils2;
 import unnamed.ProgressListener;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.SystemBarUtil;
@@ -154,7 +154,7 @@ public class PlayPaintAcitivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_paint_activity_layout);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         View view = getWindow().getDecorView();
         bindView(view);
         init();
@@ -729,7 +729,7 @@ public class PlayPaintAcitivity extends BaseActivity {
         b.putString("key_image_url", url);
         b.putSerializable("share_start_from", "share_from_play_paint");
 
-        Router.getInstance().build("/feed/publish")
+        ARouter.getInstance().build("/feed/publish")
                 .with(b)
                 .navigation(this, 9057);
     }

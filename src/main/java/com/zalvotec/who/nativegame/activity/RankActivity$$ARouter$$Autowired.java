@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class RankActivity$$ARouter$$Autowired implements ISyringe {
     @Nullable2
@@ -17,7 +17,7 @@ public final class RankActivity$$ARouter$$Autowired implements ISyringe {
     public void inject(@Nullable2 Object target) {
         // The serialization service is fetched but the three fields here are all primitives or
         // strings, so it is not used.
-        this.serializationService = Router.getInstance().getService(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         RankActivity substitute;
         if (target instanceof RankActivity) {
             substitute = (RankActivity)target;

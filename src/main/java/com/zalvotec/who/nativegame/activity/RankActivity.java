@@ -15,7 +15,7 @@ import unnamed.FieldAnnotation;
 import unnamed.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
 
@@ -77,7 +77,7 @@ public final class RankActivity extends BaseActivity {
         this.setContentView(R.layout.activity_rank);
         // Injection must run before initView, or the fragment would get the default rankType,
         // rankSubType and source.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         this.initView();
         this.configTheme();
     }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class RoomActivity$$ARouter$$Autowired implements ISyringe {
   @Nullable2
@@ -15,7 +15,7 @@ public final class RoomActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RoomActivity substitute = target instanceof RoomActivity ? (RoomActivity) target : null;
     if (null == substitute) {
       // Injection is valid only for RoomActivity; any other target, or null, fails at once.

@@ -65,7 +65,7 @@ import unnamed.RealNameUrls;
 import unnamed.RoomEnterHelper;
 import unnamed.RoomRefreshEvent;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.StringUtils6;
@@ -128,7 +128,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
         AppEventObserveManager.getInstance().registerIRoomRefreshEventListener(this);
         // Injection has to run before initData reads clickToBuyRoom, or the purchase list never
         // opens automatically.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         roomBroadcastReceiver = new RoomBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("NETWORK_ERROR");

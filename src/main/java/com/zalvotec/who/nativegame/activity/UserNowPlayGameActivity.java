@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.RouteNavigator;
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomEnterHelper;
 import unnamed.RefreshLayout2;
 import unnamed.SkinManager;
@@ -200,7 +200,7 @@ public class UserNowPlayGameActivity extends BaseMvvmActivity<ActivityUserNowPla
         // The empty manager is enabled before any list arrives, so the empty view can be shown on
         // the first empty result.
         getEmptyManager().setEnabled(true);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         initializeToolbar();
         setActionBar();
         configTheme();

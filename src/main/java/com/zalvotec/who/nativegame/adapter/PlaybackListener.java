@@ -11,7 +11,7 @@ import com.zalvotec.core.base.WBContext;
 
 import unnamed.FeatureSwitch;
 import unnamed.MusicEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Reacts to playback events for one clip: 1000 and 1001 each notify either the voice room or music
@@ -34,7 +34,7 @@ public class PlaybackListener implements AMRSoundUtils.PlayListener {
                     @Override
                     public void run() {
                         if (FeatureSwitch.instance.isEnabled()){
-                            ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).refreshRoom();
+                            ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).refreshRoom();
                         }else {
                             AppEventObserveManager.getInstance().notifyMusicEventListenerListener(new MusicEvent(2));
                         }
@@ -48,7 +48,7 @@ public class PlaybackListener implements AMRSoundUtils.PlayListener {
                     @Override
                     public void run() {
                         if (FeatureSwitch.instance.isEnabled()){
-                            ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).destroyRoomView(WBContext.getContext());
+                            ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).destroyRoomView(WBContext.getContext());
                         }else {
                             AppEventObserveManager.getInstance().notifyMusicEventListenerListener(new MusicEvent(1));
                         }

@@ -6,7 +6,7 @@ import com.zalvotec.core.base.WBContext;
 
 import unnamed.FeatureSwitch;
 import unnamed.MusicEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Runs when a clip finishes, removing the voice room view or sending MusicEvent(1) depending on
@@ -23,7 +23,7 @@ public class VoiceRoomEnterTask implements Runnable {
     @Override
     public void run() {
         if(FeatureSwitch.INSTANCE.isEnabled()) {
-            ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).destroyRoomView(WBContext.getContext());
+            ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).destroyRoomView(WBContext.getContext());
         }else{
             AppEventObserveManager.getInstance().notifyMusicEventListenerListener(new MusicEvent(1));
         }

@@ -5,7 +5,7 @@ import com.zalvotec.common.psm.provider.IVoiceroomProvider;
 
 import unnamed.FeatureSwitch;
 import unnamed.MusicEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Runs when a clip starts playing, refreshing the voice room or sending MusicEvent(2) depending on
@@ -22,7 +22,7 @@ public class VoiceRoomOpenTask implements Runnable {
     @Override
     public void run() {
         if(FeatureSwitch.INSTANCE.isEnabled()) {
-            ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).refreshRoom();
+            ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).refreshRoom();
         }else{
             AppEventObserveManager.getInstance().notifyMusicEventListenerListener(new MusicEvent(2));
         }

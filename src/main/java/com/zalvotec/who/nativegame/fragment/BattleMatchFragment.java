@@ -62,7 +62,7 @@ import unnamed.MatchTimeOutEvent;
 import unnamed.MqttConfigManager;
 import unnamed.MqttMessage2;
 import unnamed.MqttMessageCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RustLogger;
 import unnamed.RxViewHelper;
 import unnamed.SkinManager;
@@ -407,7 +407,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
                     extras.putInt("from", from);
                     extras.putString("distance_tip", distanceTip);
                     extras.putInt(KEY_ORGANIZE_TEAM_TIME_OUT, organizeTeamTimeOut);
-                    Router.getInstance().build("/chat/tempgroup").with(extras).navigation(getActivity());
+                    ARouter.getInstance().build("/chat/tempgroup").with(extras).navigation(getActivity());
                 } else {
                     Bundle extras = new Bundle();
                     if (opponentBean.type == 1 || opponentBean.type == 0) {
@@ -424,7 +424,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
                     extras.putBoolean("battle_match", true);
                     extras.putSerializable("battle_msg", opponentBean);
                     extras.putInt(KEY_ORGANIZE_TEAM_TIME_OUT, organizeTeamTimeOut);
-                    Router.getInstance().build("/chat/show").with(extras).navigation(getActivity());
+                    ARouter.getInstance().build("/chat/show").with(extras).navigation(getActivity());
                 }
             }
         }

@@ -70,7 +70,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.NameColorHelper;
 import unnamed.PriceDialogHelper;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.StringUtils6;
@@ -758,7 +758,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
             // comes back to the host activity. Other games pass the avatar click to panelListener.
             if (isGameType101()) {
                 ReportDataBean dataBean = new ReportDataBean("GameUserReport-101", userInfo.uid, "");
-                Router.getInstance().build("/user/showUserDetail")
+                ARouter.getInstance().build("/user/showUserDetail")
                         .withString("uid", userInfo.uid)
                         .withInt("protoType", 1)
                         .withBoolean("isOwner", isOwner)

@@ -21,7 +21,7 @@ import unnamed.DialogBuilder;
 import unnamed.DialogDismissEvent;
 import unnamed.HttpResultCallback2;
 import unnamed.InputCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomEnterHelper;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
@@ -78,7 +78,7 @@ public class SearchRoomFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         initView();
     }
 

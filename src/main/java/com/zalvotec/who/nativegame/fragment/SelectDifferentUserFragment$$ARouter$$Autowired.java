@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Nullable2;
 
 public final class SelectDifferentUserFragment$$ARouter$$Autowired implements ISyringe {
@@ -15,7 +15,7 @@ public final class SelectDifferentUserFragment$$ARouter$$Autowired implements IS
   @Override
   public void inject(@Nullable2 Object target) {
     // Looked up on every inject, though none of the fields here are objects that need it.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SelectDifferentUserFragment substitute = target instanceof SelectDifferentUserFragment ? (SelectDifferentUserFragment) target : null;
     if (substitute == null) {
       // Any target other than this fragment is a programming error, so it fails at once.

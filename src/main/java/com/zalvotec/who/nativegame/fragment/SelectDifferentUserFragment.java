@@ -43,7 +43,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.JumpHelper;
 import unnamed.NeedRefreshEvent;
 import unnamed.PlayerUtils;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
@@ -200,7 +200,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fills the @Autowired fields; it must run before initContentViews reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

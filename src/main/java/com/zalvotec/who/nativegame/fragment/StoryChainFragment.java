@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StoryShareAdapter;
 import unnamed.GameEventListener;
 import unnamed.ShareListener2;
@@ -318,7 +318,7 @@ public class StoryChainFragment extends BaseFragment {
         bundle.putInt("key_post_type", 3);
         bundle.putString("key_image_url", imagePath);
         bundle.putSerializable("share_model", mWBShareModel);
-        Router.getInstance().build("/feed/publish").with(bundle).navigation(getActivity(), 9057);
+        ARouter.getInstance().build("/feed/publish").with(bundle).navigation(getActivity(), 9057);
         return true;
 
     }

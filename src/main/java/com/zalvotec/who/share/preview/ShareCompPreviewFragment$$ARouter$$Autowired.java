@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class ShareCompPreviewFragment$$ARouter$$Autowired implements ISyringe {
   private @Nullable SerializationService serializationService;
@@ -14,7 +14,7 @@ public final class ShareCompPreviewFragment$$ARouter$$Autowired implements ISyri
   @Override
   public void inject(@Nullable Object target) {
     // Taken on every inject, though the String fields below do not use it.
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ShareCompPreviewFragment substitute;
     if (target instanceof ShareCompPreviewFragment) {
       substitute = (ShareCompPreviewFragment) target;

@@ -45,7 +45,7 @@ import unnamed.GsonHolder;
 import unnamed.ListUtils;
 import unnamed.NetworkUtils;
 import unnamed.NineGridAdapter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SendToEvent;
 import unnamed.SkinManager;
 import unnamed.ToastUtil;
@@ -390,7 +390,7 @@ public class ShareCompPreviewFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if (getArguments() != null) {
             this.toUids = getArguments().getString("toUids");
             this.toGroupIds = getArguments().getString("toGroupIds");

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class ForbiddenDeviceDialogFragment$$ARouter$$Autowired implements ISyringe {
   @Nullable2
@@ -16,7 +16,7 @@ public final class ForbiddenDeviceDialogFragment$$ARouter$$Autowired implements 
   public void inject(@Nullable2 Object target) {
     // The serialization service is looked up on every inject call even though only a plain string
     // is read here.
-    serializationService = Router.getRouterImpl().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ForbiddenDeviceDialogFragment substitute;
     if (target instanceof ForbiddenDeviceDialogFragment) {
       substitute = (ForbiddenDeviceDialogFragment) target;

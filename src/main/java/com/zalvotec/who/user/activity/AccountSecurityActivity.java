@@ -30,7 +30,7 @@ import unnamed.WeChatAuthEvent;
 import unnamed.EventReporter2;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.ShareAuthListener;
@@ -117,10 +117,10 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                     public void call(Void v) {
                         // A null bound flag counts as not bound.
                         if (viewModel.phoneBound.get() != null && viewModel.phoneBound.get()) {
-                            Router.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_PHONE).navigation();
+                            ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_PHONE).navigation();
                             EventReporter2.reportModuleClick("account_safety", "replace","phone");
                         } else {
-                            Router.getInstance().build("/personal/bindingNumber").withInt(TYPE_KEY, TYPE_BIND).withInt(CHANNEL_TYPE_KEY, CHANNEL_PHONE_BIND).navigation();
+                            ARouter.getInstance().build("/personal/bindingNumber").withInt(TYPE_KEY, TYPE_BIND).withInt(CHANNEL_TYPE_KEY, CHANNEL_PHONE_BIND).navigation();
                             EventReporter2.reportModuleClick("account_safety", "bind","phone");
                         }
                     }
@@ -135,7 +135,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                         // without it only a toast is shown.
                         if (viewModel.wxBound.get() != null && viewModel.wxBound.get()) {
                             if (viewModel.phoneBound.get()!=null&&viewModel.phoneBound.get()) {
-                                Router.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_WEIXIN).navigation();
+                                ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_WEIXIN).navigation();
                                 EventReporter2.reportModuleClick("account_safety", "unbind","wx");
                             }else {
                                 ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
@@ -153,7 +153,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                     public void call(Void v) {
                         if (viewModel.qqBound.get() != null && viewModel.qqBound.get()) {
                             if (viewModel.phoneBound.get()!=null&&viewModel.phoneBound.get()) {
-                                Router.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_QQ).navigation();
+                                ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_QQ).navigation();
                                 EventReporter2.reportModuleClick("account_safety", "unbind","qq");
                             }else {
                                 ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
@@ -208,7 +208,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
         // Turns off the base class's automatic bus registration; this class registers after
         // super.onCreate and unregisters itself in onDestroy.
         mRxBusAutoRegister = false;
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Registered before super.onCreate so a bind-phone result is not missed while the page is
         // being built.
         AppEventObserveManager.getInstance().registerIBindPhoneEventListener(this);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Nullable2;
 
 /**
@@ -25,7 +25,7 @@ public final class AlbumActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(@Nullable2 Object target) {
-        this.serializationService = Router.getInstance().navigation(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         AlbumActivity substitute = target instanceof AlbumActivity ? (AlbumActivity)target : null;
         // Injection fails fast with IllegalStateException for any target that is not an
         // AlbumActivity.

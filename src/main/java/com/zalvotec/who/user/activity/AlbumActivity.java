@@ -24,7 +24,7 @@ import com.zalvotec.who.user.databinding.ActivityAlbumBinding;
 import com.zalvotec.who.user.viewmodel.AlbumModel;
 
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RefreshLayout2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -177,7 +177,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
     public void onCreate(Bundle savedInstanceState) {
         // Router injection runs before the fallbacks below, so router extras take priority. The
         // plain intent keys only fill values that are still empty.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // On recreation, the saved values replace whatever injection set.
         if (savedInstanceState != null) {
             userId = savedInstanceState.getString(KEY_USER_ID);

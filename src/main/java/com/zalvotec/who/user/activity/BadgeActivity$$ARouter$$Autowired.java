@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class BadgeActivity$$ARouter$$Autowired implements ISyringe {
@@ -21,7 +21,7 @@ public final class BadgeActivity$$ARouter$$Autowired implements ISyringe {
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
     public void inject(@Nullable2 Object obj) {
         // Fetched for the ISyringe contract, though only the String field below is injected.
-        this.serializationService = (SerializationService) Router.getInstance().navigation(SerializationService.class);
+        this.serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
         BadgeActivity badgeActivity = obj instanceof BadgeActivity ? (BadgeActivity) obj : null;
         if (badgeActivity == null) {
             throw new IllegalStateException("The target that needs to be injected must be BadgeActivity, please check your code!");

@@ -57,7 +57,7 @@ import unnamed.LoadingDialogManager;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.PaintPackageHandler;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
 import unnamed.StatusBarHelper;
@@ -307,7 +307,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
                         // profile, not the viewed userId.
                         String userId = UserSession.getUserId();
                         if (!TextUtils.isEmpty(userId)) {
-                            Router.getInstance().build("/user/showUserDetail")
+                            ARouter.getInstance().build("/user/showUserDetail")
                                     .withString("uid", userId)
                                     .navigation(BadgeActivity.this, 1000);
                         }
@@ -471,7 +471,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection must run before super.onCreate, because the base class triggers initParam,
         // which reads userId.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         if (((ActivityBadgeBinding) binding).frameLayout != null) {
             getEmptyManager().attachTo(((ActivityBadgeBinding) binding).frameLayout);

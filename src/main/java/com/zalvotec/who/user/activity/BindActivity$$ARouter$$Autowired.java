@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class BindActivity$$ARouter$$Autowired implements ISyringe {
@@ -20,7 +20,7 @@ public final class BindActivity$$ARouter$$Autowired implements ISyringe {
     @Override
     public void inject(@Nullable2 Object target) {
         // Fetched on every injection although only int extras are read below.
-        serializationService = Router.getInstance().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         Object instance = target;
         BindActivity activity = instance instanceof BindActivity ? (BindActivity) instance : null;
         // Only BindActivity can be injected; any other target, including null, throws.

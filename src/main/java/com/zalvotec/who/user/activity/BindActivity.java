@@ -28,7 +28,7 @@ import unnamed.BindPhoneEvent;
 import unnamed.BindingVariables2;
 import unnamed.ExitHandler;
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.ViewClickBinder;
@@ -158,7 +158,7 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
     }
 
     public final void onCountryCodeClick(Void unused) {
-        Router.getInstance().build("/personal/countryCode").navigation(this, requestCode);
+        ARouter.getInstance().build("/personal/countryCode").navigation(this, requestCode);
     }
 
     /**
@@ -174,7 +174,7 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
             public void onChanged(Void unused) {
                 // A successful bind or change request moves to the code check screen, carrying the
                 // phone, country, captcha token and routing ints unchanged.
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/personal/checkNumber")
                         .withString("country", countryName)
                         .withString("countryCode", countryCode)
@@ -329,7 +329,7 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // 注入自动装配对象
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         // 注册绑定手机号事件的观察者
         AppEventObserveManager.getInstance().registerIBindPhoneEventListener(this);

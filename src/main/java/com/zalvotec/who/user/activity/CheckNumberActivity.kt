@@ -29,7 +29,7 @@ import unnamed.ExitHandler
 import unnamed.FieldAnnotation
 import unnamed.LoadingView2
 import unnamed.PaintPackageHandler
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
@@ -132,7 +132,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so the route extras are set before the base
         // class runs initUI and initData.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -2,7 +2,7 @@ package com.zalvotec.who.user.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.Nullable2
 
 class `CheckNumberActivity$$ARouter$$Autowired` : ISyringe {
@@ -15,7 +15,7 @@ class `CheckNumberActivity$$ARouter$$Autowired` : ISyringe {
      * throws IllegalStateException.
      */
     override fun inject(res: Any?) {
-        this.serializationService = Router.getInstance().navigation(
+        this.serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val activity: CheckNumberActivity = res as? CheckNumberActivity

@@ -39,7 +39,7 @@ import unnamed.ClickAction;
 import unnamed.ContactSorter;
 import unnamed.GsonHolder2;
 import unnamed.PinyinConverter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
@@ -71,7 +71,7 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
         bindViews(this);
         // Injection must run before the showAsDialog check below, since that field is filled from
         // the intent extras here.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         initializeToolbar();
         setActionBar();
         // initView must run before initData, because initData calls adapter.notifyDataSetChanged

@@ -25,7 +25,7 @@ import unnamed.DensityUtils;
 import unnamed.LoadingDialogManager;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.ViewClickObservable;
@@ -150,7 +150,7 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding, 
     public void onCreate(Bundle savedInstanceState) {
         // Router injection must happen before super.onCreate, because the base class builds the UI
         // there.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 

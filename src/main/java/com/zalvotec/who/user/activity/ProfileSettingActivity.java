@@ -100,7 +100,7 @@ import unnamed.OptionItem;
 import unnamed.PermissionGuideWindow;
 import unnamed.ProfileChangedEvent;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
@@ -472,7 +472,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void openNicknameInput() {
-        Router.getInstance().build("/personal/inputNickName").navigation(this);
+        ARouter.getInstance().build("/personal/inputNickName").navigation(this);
     }
 
     /**
@@ -1197,7 +1197,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
             .n5(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    Router.getInstance().build("/album/enter")
+                    ARouter.getInstance().build("/album/enter")
                         .withString(USER_ID_KEY, UserSession.getUid())
                         .withString(USER_NAME_KEY, UserInfoSPManager.getInstance().getLegacyUid())
                         .navigation(context);
@@ -1647,7 +1647,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
         // Injection runs before super.onCreate so routed fields are set before the base class
         // builds the screen.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         overridePendingTransition(com.zalvotec.core.widget.R.anim.basic_base_slide_in_from_bottom, com.zalvotec.core.widget.R.anim.basic_base_stand);
         AppEventObserveManager.getInstance().registerIUpdateMoneyEventListener(this);

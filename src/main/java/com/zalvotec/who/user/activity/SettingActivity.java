@@ -47,7 +47,7 @@ import unnamed.IoScheduler;
 import unnamed.AppPageUrls;
 import unnamed.LoadingView2;
 import unnamed.RealNameUrls;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.OnPermissionDenied;
 import unnamed.EnvChecker;
 import unnamed.SkinManager;
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so injected fields are set before the base class
         // starts building the page.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         // The dialog manager is created here, before the observers can fire, and is released in
         // onStop and onDestroy.
@@ -457,7 +457,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                 if (!Throttle.passDefault()) {
                     return;
                 }
-                Router.getInstance().build("/test/ceshi").navigation();
+                ARouter.getInstance().build("/test/ceshi").navigation();
             }
         });
     }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class ShoppingActivity$$ARouter$$Autowired implements ISyringe {
@@ -24,7 +24,7 @@ public final class ShoppingActivity$$ARouter$$Autowired implements ISyringe {
     @Override
     public void inject(@Nullable2 Object target) {
         // Looked up on each inject call, though none of these fields uses it.
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         ShoppingActivity substitute = target instanceof ShoppingActivity ? (ShoppingActivity) target : null;
         // Rejects any target that is not a ShoppingActivity rather than injecting nothing.
         if (substitute == null) {

@@ -78,7 +78,7 @@ import unnamed.PayLogger;
 import unnamed.RefreshEvent;
 import unnamed.RetryLoader;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -290,7 +290,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
         super.initParam(savedInstanceState);
         // Router injection runs before the explicit extras below, so KEY_CURRENT_POSITION and
         // KEY_IS_FROM_JS override the routed values.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
             if (intent.hasExtra(KEY_CURRENT_POSITION)) {
@@ -683,7 +683,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                 } else if (jumpSource == 1) {
                     finishWithResult(true);
                     //清理好友资料缓存
-                    ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).clearFriendCache();
+                    ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).clearFriendCache();
                 } else {
                     // This assumes data is an object with a "desc" string and would throw if it
                     // were missing.
@@ -896,7 +896,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                 if (jumpSource == 1) {
                     finishWithResult(true);
                     //清理好友资料缓存
-                    ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).clearFriendCache();
+                    ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).clearFriendCache();
                 }
             }
         });

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @StabilityInferred(parameters = 0)
 class `ShoppingHelpActivity$$ARouter$$Autowired` : ISyringe {
@@ -15,7 +15,7 @@ class `ShoppingHelpActivity$$ARouter$$Autowired` : ISyringe {
 
         // Looks up the serialization service on every inject call, although this class never uses
         // it.
-        serializationService = Router.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         // Injecting into any other type throws IllegalStateException instead of failing silently.
         val substitute = target as? ShoppingHelpActivity

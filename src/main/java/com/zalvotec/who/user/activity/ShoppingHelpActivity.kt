@@ -19,7 +19,7 @@ import com.zalvotec.who.user.bean.ShopHomeModel.ShopTips
 import unnamed.GsonProvider
 import unnamed.ImageUrlUtil
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.SystemBarUtil
@@ -62,7 +62,7 @@ class ShoppingHelpActivity : BaseActivity() {
         setContentView(R.layout.content_shopping_help)
 
         //自己完成参数注入
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         // When the extra "helpStr" is missing or null, the injector leaves this lateinit unset,
         // and this first read throws UninitializedPropertyAccessException.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Nullable2;
 
 /**
@@ -23,7 +23,7 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
     public void inject(@Nullable2 Object target) {
-        this.serializationService = Router.getInstance().navigation(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // Anything other than a UserDetailActivity, including null, falls through to the
         // IllegalStateException at the end.
         UserDetailActivity substitute = (UserDetailActivity) (target instanceof UserDetailActivity ? (UserDetailActivity) target : null);

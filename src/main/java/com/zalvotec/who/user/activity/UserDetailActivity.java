@@ -144,7 +144,7 @@ import unnamed.RoomStateFlags;
 import unnamed.RoomUrlUtils;
 import unnamed.RouteExtras;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RustSwitch;
 import unnamed.RxBusRegistry;
 import unnamed.SchedulerProvider2;
@@ -621,7 +621,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
         String trackButtonName;
         if (isFriend) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/chat/show")
                     .withString("user_id", uid)
                     .withString("user_name", username)
@@ -786,7 +786,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
                     Bundle bundle = new Bundle();
                     bundle.putString("buttonType", "10");
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/feed/publish")
                             .with(bundle)
                             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -863,7 +863,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         bundle1.putString("similarTagInfo", jsonObject.toString());
                         bundle1.putString("feed_pk_theme_content", pkThemeDraft);
 
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/feed/publish")
                                 .with(bundle1)
                                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -893,7 +893,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         bundle1.putString("similarTagInfo", jsonObject.toString());
                         bundle1.putString("feed_pk_theme_content", pkThemeDraft);
 
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/feed/publish")
                                 .with(bundle1)
                                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -912,7 +912,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         bundle1.putString("at_list", atList);
                         bundle1.putString("similarTagInfo", jsonObject.toString());
 
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/feed/publish")
                                 .with(bundle1)
                                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -936,7 +936,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         Bundle bundle = new Bundle();
         bundle.putString("buttonType", "10");
 
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/feed/publish")
                 .with(bundle)
                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -1068,10 +1068,10 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // Pages opened from a temporary group take report data from the friend provider instead of
         // the intent.
         ReportDataBean reportBean = TextUtils.equals("tempGroup", entry)
-                ? ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getReportData()
+                ? ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getReportData()
                 : currentReportData;
 
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/friend/setting")
                 .withString("user_id", uid)
                 .withString("nickname", displayName)
@@ -1180,7 +1180,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     public void onClickEdit() {
         ClickAgentHelper.onEvent(this, "M_INFO");
-        Router.getInstance().build("/personal/editUserInfo").navigation(this, 100);
+        ARouter.getInstance().build("/personal/editUserInfo").navigation(this, 100);
         StatisticsTracker.trackUserProfileDetailClick(UserDetailActivity.this, "profile_edit", "other", getUidOrEmpty());
     }
 
@@ -2076,7 +2076,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     @Override
     public void initParam() {
         super.initParam();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if (getIntent() != null) {
             // A missing protoType defaults to 2, which is neither of the two special protocols
             // below.
@@ -2157,7 +2157,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public final boolean isGameRunningInLiveRoom() {
-        ILiveRoomProvider provider = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+        ILiveRoomProvider provider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
         return WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom() && provider.isInLiveRoom();
     }
 
@@ -2178,7 +2178,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // protoType 0 requires the viewed uid to be one of the logged-in accounts. protoType 1 is
         // always authorized, and any other value never is.
         if (type == 0) {
-            HashMap<String, UserInfo> accounts = ((ILoginProvider) Router.getInstance().build("/login/provider").navigation(this)).getLoginAccounts();
+            HashMap<String, UserInfo> accounts = ((ILoginProvider) ARouter.getInstance().build("/login/provider").navigation(this)).getLoginAccounts();
             if (!TextUtils.isEmpty(uid)) {
                 for (Map.Entry<String, UserInfo> accountEntry : accounts.entrySet()) {
                     try {

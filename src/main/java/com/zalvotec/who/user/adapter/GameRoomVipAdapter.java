@@ -25,7 +25,7 @@ import unnamed.BitmapTarget;
 import unnamed.GameStatsReporter;
 import unnamed.ImageTransition;
 import unnamed.RoomEnterHelper;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StatisticsTracker;
 
 /**
@@ -86,7 +86,7 @@ public class GameRoomVipAdapter extends RecyclerView.Adapter<GameRoomVipAdapter.
                     // context throws ClassCastException on tap.
                     RoomEnterHelper.INSTANCE.enterRoom((FragmentActivity) getContext(GameRoomVipAdapter.this), rooms.roomId);
                 } else {
-                    Router.getInstance().build("/vipRoom/enter").withString("roomId", rooms.roomId).navigation();
+                    ARouter.getInstance().build("/vipRoom/enter").withString("roomId", rooms.roomId).navigation();
                 }
             }
         });

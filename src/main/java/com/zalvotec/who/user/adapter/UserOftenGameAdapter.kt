@@ -14,7 +14,7 @@ import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.OftenGame
 import unnamed.EventReporter2
 import unnamed.FeatureSwitch
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
 import unnamed.ToastUtil2
@@ -65,7 +65,7 @@ class UserOftenGameAdapter constructor(context: Context, val uid: String) : Base
                         .send()
                 // The provider is looked up on every tap; the cast fails if the route returns
                 // another type.
-                val voiceRoomProvider = Router.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
+                val voiceRoomProvider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
                 // Inside a voice room only its owner may go on to open a game; everyone else gets
                 // a toast and stays.
                 if (FeatureSwitch.isInVoiceRoom() && !voiceRoomProvider.isRoomOwner()) {

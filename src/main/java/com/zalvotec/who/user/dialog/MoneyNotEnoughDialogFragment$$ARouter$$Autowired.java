@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class MoneyNotEnoughDialogFragment$$ARouter$$Autowired implements ISyringe {
@@ -19,7 +19,7 @@ public final class MoneyNotEnoughDialogFragment$$ARouter$$Autowired implements I
 
     @Override
     public void inject(@Nullable2 Object target) {
-        serializationService = Router.getInstance().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         MoneyNotEnoughDialogFragment substitute = target instanceof MoneyNotEnoughDialogFragment ? (MoneyNotEnoughDialogFragment) target : null;
         if (substitute == null) {
             // Fails fast on any other target type, including null.

@@ -24,7 +24,7 @@ import java.util.Map;
 import unnamed.EventReporter2;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.DensityUtils;
 import unnamed.SkinManager;
 
@@ -120,7 +120,7 @@ public class MoneyNotEnoughDialogFragment extends FullSceneBaseDialogFragment {
         super.onCreate(savedInstanceState);
         // Fills the @Autowired fields from the arguments. This must run before applyArguments
         // reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Nullable

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class WBUserPanelDialog$$ARouter$$Autowired implements ISyringe {
@@ -19,7 +19,7 @@ public final class WBUserPanelDialog$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(@Nullable Object obj) {
-        this.serializationService = Router.getInstance().getService(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         WBUserPanelDialog wBUserPanelDialog = obj instanceof WBUserPanelDialog ? (WBUserPanelDialog) obj : null;
         if (wBUserPanelDialog == null) {
             // Any other target type fails here, before any field is touched.

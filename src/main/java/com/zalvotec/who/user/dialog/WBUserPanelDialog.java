@@ -21,7 +21,7 @@ import com.zalvotec.who.user.widget.WBUserPanelView;
 
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 @Route(path = "/user/showUserPanel")
@@ -64,7 +64,7 @@ public final class WBUserPanelDialog extends DialogFragment {
         super.onCreate(bundle);
         // Must run after super.onCreate so the arguments are attached; fields not present in the
         // bundle keep their empty-string default.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @NonNull

@@ -29,7 +29,7 @@ import unnamed.GameStatsReporter;
 import unnamed.GsonHolder2;
 import unnamed.ImageTransition;
 import unnamed.RoomEnterHelper;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
@@ -148,7 +148,7 @@ public class UserRoomItem extends BaseItem<ModelOrder, RoomLayoutBinding> {
                 // Only optionType "1" uses the regular room entry; anything else, or no room data,
                 // goes through the VIP room route.
                 if (roomVip == null || !roomVip.optionType.equals("1")) {
-                    Router.getInstance().build("/vipRoom/enter").withString("roomId", rooms.roomId).navigation();
+                    ARouter.getInstance().build("/vipRoom/enter").withString("roomId", rooms.roomId).navigation();
                     return;
                 }
                 UserInfoSPManager.getInstance().setRoomEntrance("profile_roomid");

@@ -20,7 +20,7 @@ import unnamed.AudioPlayerManager;
 import unnamed.DensityUtils;
 import unnamed.GsonHolder2;
 import unnamed.ImageUrlUtil;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceRunningChecker;
 import unnamed.StatisticsTracker;
 import unnamed.StringUtils6;
@@ -163,7 +163,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
                 // A running feed voice service is hidden before playback, so two audio sources do
                 // not play at once.
                 if (ServiceRunningChecker.isServiceRunning(context, ServiceRunningChecker.feedVoiceServiceName)) {
-                    ((IFeedProvider) Router.getInstance().build("/feed/provider").navigation()).hideFeed();
+                    ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).hideFeed();
                 }
                 AudioPlayerManager.getInstance().stop();
                 playVoice();
@@ -174,7 +174,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
 
         } else {
             if (ServiceRunningChecker.isServiceRunning(context, ServiceRunningChecker.feedVoiceServiceName)) {
-                ((IFeedProvider) Router.getInstance().build("/feed/provider").navigation()).hideFeed();
+                ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).hideFeed();
             }
             playVoice();
         }

@@ -21,7 +21,7 @@ import unnamed.BindPhoneEvent;
 import unnamed.HttpResultCallback2;
 import unnamed.PassportTypeHelper;
 import unnamed.ResultCallback2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.StatTracker;
 import unnamed.ToastUtil2;
@@ -81,7 +81,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                         if (statusCode == 0) {
                             // Step 1 only verifies the code and then opens the binding screen with
                             // type 1 and channelType 2 to collect the new number.
-                            Router.getInstance().build("/personal/bindingNumber").withInt("type", 1).withInt("channelType", 2).navigation();
+                            ARouter.getInstance().build("/personal/bindingNumber").withInt("type", 1).withInt("channelType", 2).navigation();
                             return;
                         } else if (!TextUtils.isEmpty(message)) {
                             showToast(message);
@@ -102,7 +102,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                             AppEventObserveManager.getInstance().notifyIBindPhoneEventListener(event);
                             if (!TextUtils.isEmpty(message)) showToast(message);
                             else showToast(successMessage);
-                            Router.getInstance().build("/personal/bindingAccount").navigation();
+                            ARouter.getInstance().build("/personal/bindingAccount").navigation();
                             return;
                         } else if (!TextUtils.isEmpty(message)) {
                             showToast(message);
@@ -133,7 +133,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                                 } else {
                                     showToast(successMessage);
                                 }
-                                Router.getInstance().build("/personal/bindingAccount").navigation();
+                                ARouter.getInstance().build("/personal/bindingAccount").navigation();
                             }
                             return;
                         } else if (!TextUtils.isEmpty(message)) {

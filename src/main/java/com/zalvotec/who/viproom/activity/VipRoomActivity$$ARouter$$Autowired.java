@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Route injector. It sets roomId only when the extras hold a non-null string, so a missing extra
@@ -19,7 +19,7 @@ public final class VipRoomActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VipRoomActivity substitute = null;
     if (target instanceof VipRoomActivity) {
       substitute = (VipRoomActivity) target;

@@ -82,7 +82,7 @@ import unnamed.RenewCallback;
 import unnamed.RoomEvent;
 import unnamed.RoomRefreshEvent;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -1177,7 +1177,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
         // Views must be bound before the setup calls below use them. Route injection runs before
         // readIntentExtras so the explicit extras win.
         bindViews(this);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         readIntentExtras();
         initializeToolbar();
         setupNavigation();

@@ -232,7 +232,7 @@ import unnamed.RoomUiListener;
 import unnamed.RoomUserCache;
 import unnamed.RootEventModule;
 import unnamed.RootModule;
-import unnamed.Router;
+import unnamed.RouteNavigator;
 import unnamed.RtcConfigComparator;
 import unnamed.RtcController;
 import unnamed.RtcEngine;
@@ -737,7 +737,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             Map<String, Object> params = new HashMap<>();
             params.put("roomUid", RoomDataManager.INSTANCE.getRoomUid());
             WebViewArgumentsManager.getInstance().setWebViewArgs(params);
-            Router.open(this, redPackage.jumpUrl);
+            RouteNavigator.navigate(this, redPackage.jumpUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,7 +39,7 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ListenerDispatcher;
 import unnamed.DensityUtils;
@@ -160,7 +160,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
             if (TextUtils.isEmpty(uid)){
                 return null;
             }
-            Router.getInstance().build("/user/showUserDetail")
+            ARouter.getInstance().build("/user/showUserDetail")
                     .withString("uid", uid)
                     .navigation(AudioRoomCloseTipActivity.this);
             // A preview never closes the audio room, but the page still finishes and the
@@ -411,7 +411,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
                     // callback.
                     if (AppConfig.INSTANCE.hasFloatingRoom()) {
                         final Activity finalActivity = activity;
-                        ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation())
+                        ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation())
                                 .openRoomWithOptions(new OpenRoomCallback() {
                                     @Override
                                     public void onResult() {

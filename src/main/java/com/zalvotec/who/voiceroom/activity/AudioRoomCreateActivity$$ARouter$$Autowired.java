@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.gs1;
 
 /**
@@ -22,7 +22,7 @@ public final class AudioRoomCreateActivity$$ARouter$$Autowired implements ISyrin
 
   @Override
   public void inject(@gs1 final Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AudioRoomCreateActivity substitute = null;
     if (target instanceof AudioRoomCreateActivity) {
       substitute = (AudioRoomCreateActivity) target;

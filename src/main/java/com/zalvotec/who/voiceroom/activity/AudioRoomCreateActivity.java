@@ -38,7 +38,7 @@ import unnamed.PopupFragment;
 import unnamed.RoomErrorEvent;
 import unnamed.RoomStatusEvent;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
 import unnamed.SystemBarUtil;
@@ -129,7 +129,7 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
        // Router injection must run after setContentView and bindView, and before handleIntent.
        // handleIntent then overwrites injected fields with any extras it finds, so its keys win
        // over the router's.
-       Router.getInstance().inject(this);
+       ARouter.getInstance().inject(this);
        GameLauncherManager.Companion.getInstance().addListener(this);
 	   ActivityTaskManager.getInstance().putActivity("AudioRoomCreateActivity", this);
        configTheme();

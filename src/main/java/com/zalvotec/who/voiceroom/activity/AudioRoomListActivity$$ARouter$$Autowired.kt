@@ -2,13 +2,13 @@ package com.zalvotec.who.voiceroom.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `AudioRoomListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
         // Fetched on every inject even though only Int extras are read here.
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Any other target type throws instead of being skipped.
         val substitute = `object` as? AudioRoomListActivity
             ?: throw IllegalStateException("The target that needs to be injected must be AudioRoomListActivity, please check your code!")

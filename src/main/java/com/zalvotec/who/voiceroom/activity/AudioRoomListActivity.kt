@@ -15,7 +15,7 @@ import unnamed.FeatureSwitch2
 import unnamed.JumpManager
 import unnamed.LoadingView2
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.SystemBarUtil
@@ -50,7 +50,7 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
         tabId = intent.getIntExtra("tabId", -987654)
         // Runs last so injected extras win; topTabId is set only here, and stays 0 when the extras
         // hold no "topTabId".
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun initUI() {

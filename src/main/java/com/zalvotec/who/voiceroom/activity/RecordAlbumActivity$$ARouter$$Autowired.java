@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class RecordAlbumActivity$$ARouter$$Autowired implements ISyringe {
@@ -21,7 +21,7 @@ public final class RecordAlbumActivity$$ARouter$$Autowired implements ISyringe {
     public void inject(@Nullable2 Object obj) {
         RecordAlbumActivity target;
         // Fetched on every inject, though none of the fields below use it.
-        this.serializationService = Router.getInstance().getService(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         if (obj instanceof RecordAlbumActivity) {
             target = (RecordAlbumActivity) obj;
         } else {

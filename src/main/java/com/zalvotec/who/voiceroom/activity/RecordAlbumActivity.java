@@ -53,7 +53,7 @@ import unnamed.ListenerDispatcher;
 import unnamed.MqttCallback;
 import unnamed.NumberFormatUtil;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ShareParams2;
 import unnamed.ShareReportUtil;
@@ -229,7 +229,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
         View rootView = getWindow().getDecorView();
         bindView(rootView);
         // Injection must come before bindPlayService, which puts roomUid into the start intent.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         bindPlayService();
         AppEventObserveManager.getInstance().registerISelectUserEventListenerListener(this);
         // configTheme reads toolbar layout params, so it must run after bindView.

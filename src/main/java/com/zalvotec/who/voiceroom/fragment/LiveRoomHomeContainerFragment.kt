@@ -57,7 +57,7 @@ import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
 import unnamed.RealNameUrls
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteConstants
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
@@ -457,7 +457,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                                         teamManager.closeTeam()
                                                         teamManager.setCurrentTeam(null)
                                                     }
-                                                    val voiceRoomProvider = Router.getInstance()
+                                                    val voiceRoomProvider = ARouter.getInstance()
                                                             .build("/voiceRoom/provider")
                                                             .navigation() as IVoiceroomProvider
                                                     voiceRoomProvider.openRoomWithOptions({
@@ -657,8 +657,8 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         paused = false
         GlobalBarrageManager.getInstance().setCurrentScene(64)
         // Showing the hall exits any running game provider session.
-        if (Router.getInstance().build("/game/provider").navigation() != null) {
-            val provider = Router.getInstance().build("/game/provider").navigation() as IGameProvider
+        if (ARouter.getInstance().build("/game/provider").navigation() != null) {
+            val provider = ARouter.getInstance().build("/game/provider").navigation() as IGameProvider
             provider.exitGame()
         }
 

@@ -46,7 +46,7 @@ import unnamed.OnLoaderCreatedListener
 import unnamed.PopupHelper
 import unnamed.RouteNavigator
 import unnamed.RoutePaths
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinChangeEvent
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
@@ -480,8 +480,8 @@ class LiveRoomHomeContainerFragmentV2 :
         super.onResume()
         // The barrage scene is set while this page is resumed and reset to 0 in onPause.
         GlobalBarrageManager.getInstance().setCurrentScene(64)
-        if (Router.getInstance().build("/game/provider").navigation() != null) {
-            val provider = Router.getInstance().build("/game/provider").navigation() as IGameProvider
+        if (ARouter.getInstance().build("/game/provider").navigation() != null) {
+            val provider = ARouter.getInstance().build("/game/provider").navigation() as IGameProvider
             provider.exitGame()
         }
         SystemBarUtil.setStatusBarLightMode(activity, !SkinManager.getInstance().isDarkMode())
@@ -577,7 +577,7 @@ class LiveRoomHomeContainerFragmentV2 :
             parentTabs?.let { bean ->
                 bean.followTab?.let { tab ->
                     trackTabClick(tab)
-                    Router.getInstance().build("/voiceRoom/voiceRoomList")
+                    ARouter.getInstance().build("/voiceRoom/voiceRoomList")
                         .withSerializable("params", tab)
                         .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)
                         .withInt("showSearch", parentTabs?.showSearch ?: 0)
@@ -600,7 +600,7 @@ class LiveRoomHomeContainerFragmentV2 :
             parentTabs?.let { bean ->
                 bean.followTab?.let { tab ->
                     trackTabClick(tab)
-                    Router.getInstance().build("/voiceRoom/voiceRoomList")
+                    ARouter.getInstance().build("/voiceRoom/voiceRoomList")
                         .withSerializable("params", tab)
                         .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)
                         .withInt("showSearch", parentTabs?.showSearch ?: 0)
@@ -627,7 +627,7 @@ class LiveRoomHomeContainerFragmentV2 :
             bean.tabs?.let { tabs ->
                 tabs.forEachIndexed { _, tab ->
                     if (tab.tabId == topTabId) {
-                        Router.getInstance().build("/voiceRoom/voiceRoomList")
+                        ARouter.getInstance().build("/voiceRoom/voiceRoomList")
                             .withSerializable("params", tab)
                             .withInt("tabId", tabId)
                             .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)
@@ -642,7 +642,7 @@ class LiveRoomHomeContainerFragmentV2 :
         parentTabs?.let { bean ->
             bean.followTab?.let { followTab ->
                 if (followTab.tabId == topTabId) {
-                    Router.getInstance().build("/voiceRoom/voiceRoomList")
+                    ARouter.getInstance().build("/voiceRoom/voiceRoomList")
                         .withSerializable("params", followTab)
                         .withInt("tabId", tabId)
                         .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)

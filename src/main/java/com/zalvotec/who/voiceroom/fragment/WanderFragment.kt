@@ -21,7 +21,7 @@ import com.zalvotec.who.voiceroom.viewmodel.WanderFragmentViewModel
 import unnamed.EnabledChangeListener
 import unnamed.EventBusManager
 import unnamed.LogUtil
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
 
@@ -242,7 +242,7 @@ internal class WanderFragment : BaseMvvmFragment<FragmentWanderBinding, WanderFr
     private fun loadRooms(forceRefresh: Boolean = false) = partyFragmentViewModel.loadRooms(forceRefresh)
 
     private fun openFeedProvider() {
-        val feedProvider = Router.getInstance().build("/feed/provider").navigation() as IFeedProvider
+        val feedProvider = ARouter.getInstance().build("/feed/provider").navigation() as IFeedProvider
 
         feedProvider.releaseFeed()
     }

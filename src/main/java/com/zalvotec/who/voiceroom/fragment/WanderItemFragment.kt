@@ -57,7 +57,7 @@ import unnamed.ImageTransition
 import unnamed.LogUtils
 import unnamed.NetworkUtils3
 import unnamed.RoomModeManager
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StringUtils3
 import unnamed.ToastUtil2
 import unnamed.ToggleFlags
@@ -955,7 +955,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun openFeedPage() {
-        (Router.get().build("/feed/provider").navigation() as IFeedProvider).releaseFeed()
+        (ARouter.getInstance().build("/feed/provider").navigation() as IFeedProvider).releaseFeed()
     }
 
     companion object {

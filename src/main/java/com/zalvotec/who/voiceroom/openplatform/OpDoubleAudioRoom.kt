@@ -30,7 +30,7 @@ import unnamed.NetworkUtils3
 import unnamed.ProcessMessenger
 import unnamed.RealNameUrls
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
 import unnamed.SubscriptionHolder
@@ -116,12 +116,12 @@ object OpDoubleAudioRoom {
     fun createRoomFromFloat(params: OpCreateRoomParams?) {
         // The provider is cast without a null check. If the route does not resolve to an
         // IVoiceroomProvider, the cast throws.
-        val provider = Router.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
+        val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
         provider.sendRoomMessage({ openCreateRoomPage(params) }, "floating_click_room")
     }
 
     fun enterRoomFromFloat(params: OpEnterRoomParams?) {
-        val provider = Router.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
+        val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
         provider.sendRoomMessage({ enterRoomById(params) }, "floating_click_room")
     }
 

@@ -42,7 +42,7 @@ import unnamed.LoadingView2;
 import unnamed.OptionItem;
 import unnamed.VisualNotificationHandler;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceContainer;
 import unnamed.ShareUtils;
 import unnamed.SharedConstants;
@@ -346,7 +346,7 @@ public class BaseActivity extends CoreBaseActivity implements
 		if (this.providerMap == null) {
 			this.providerMap = new ArrayMap<>();
 		}
-		T t = (T) Router.getInstance().build(str).navigation(this);
+		T t = (T) ARouter.getInstance().build(str).navigation(this);
 		this.providerMap.put(cls, t);
 		return t;
 	}

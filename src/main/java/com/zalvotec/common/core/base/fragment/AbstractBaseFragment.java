@@ -21,7 +21,7 @@ import unnamed.DialogManager2;
 import unnamed.LoadingView2;
 import unnamed.OptionItem;
 import unnamed.PageExposureTracker;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Keeps providers registered by interface type and releases them when the fragment is destroyed.
@@ -74,7 +74,7 @@ public abstract class AbstractBaseFragment extends AbsBaseFragment {
         }
         // The router builds the implementation for className; the cast fails if the result is not
         // an ILifecycleProvider.
-        ILifecycleProvider instance = (ILifecycleProvider) Router.getInstance().build(className).navigation(getActivity());
+        ILifecycleProvider instance = (ILifecycleProvider) ARouter.getInstance().build(className).navigation(getActivity());
         providerMap.put(provider, instance);
         return (T) instance;
     }

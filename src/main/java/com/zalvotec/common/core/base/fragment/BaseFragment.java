@@ -26,7 +26,7 @@ import unnamed.LoadingDialog;
 import unnamed.LoadingView2;
 import unnamed.OptionItem;
 import unnamed.PageExposureTracker;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 功能：Fragment基类
@@ -149,7 +149,7 @@ public abstract class BaseFragment extends AbsFragment {
         if (providerMap == null) {
             providerMap = new ArrayMap<>();
         }
-        ILifecycleProvider instance = (ILifecycleProvider) Router.getInstance().build(className).navigation(getActivity());
+        ILifecycleProvider instance = (ILifecycleProvider) ARouter.getInstance().build(className).navigation(getActivity());
         providerMap.put(provider, instance);
         return (T) instance;
     }

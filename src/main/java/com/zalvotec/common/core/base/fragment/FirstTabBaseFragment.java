@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.common.psm.provider.IWBMainProvider;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TabSkinHelper;
 
 /**
@@ -49,7 +49,7 @@ public abstract class FirstTabBaseFragment extends BaseFragment {
         if (tabFirstFragment) {
             // The cast assumes the route resolves to an IWBMainProvider; a null result would fail
             // on the next line.
-            IWBMainProvider provider = (IWBMainProvider) Router.getInstance().build("/wbmain/provider").navigation();
+            IWBMainProvider provider = (IWBMainProvider) ARouter.getInstance().build("/wbmain/provider").navigation();
             provider.startMainActivity(getContext());
         }
     }

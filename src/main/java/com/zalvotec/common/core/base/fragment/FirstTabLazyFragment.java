@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.common.psm.provider.IWBMainProvider;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TabSkinHelper;
 
 /**
@@ -45,7 +45,7 @@ public abstract class FirstTabLazyFragment extends LazyFragment {
     public void refreshHomeTab() {
         if (tabFirstFragment) {
             // Assumes the route yields an IWBMainProvider; nothing checks for null.
-            IWBMainProvider provider = (IWBMainProvider) Router.getInstance().build("/wbmain/provider").navigation();
+            IWBMainProvider provider = (IWBMainProvider) ARouter.getInstance().build("/wbmain/provider").navigation();
             provider.startMainActivity(getContext());
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.common.psm.provider.IWBMainProvider;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TabSkinHelper;
 
 /**
@@ -41,7 +41,7 @@ public abstract class FirstTabMvvmFragment<V extends ViewDataBinding, VM extends
      */
     public void refreshHomeTab() {
         if (tabFirstFragment) {
-            IWBMainProvider provider = (IWBMainProvider) Router.getInstance().build("/wbmain/provider").navigation();
+            IWBMainProvider provider = (IWBMainProvider) ARouter.getInstance().build("/wbmain/provider").navigation();
             provider.startMainActivity(getContext());
         }
     }

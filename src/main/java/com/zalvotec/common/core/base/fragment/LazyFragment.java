@@ -24,7 +24,7 @@ import unnamed.DialogManager2;
 import unnamed.LoadingView2;
 import unnamed.OptionItem;
 import unnamed.PageTracker;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * <p>允许懒加载</p>
@@ -91,7 +91,7 @@ public abstract class LazyFragment extends BaseLazyFragment {
         if (providerMap == null) {
             providerMap = new ArrayMap<>();
         }
-        ILifecycleProvider lifecycleProvider = (ILifecycleProvider) Router.getInstance().build(routerUrl).navigation(getActivity());
+        ILifecycleProvider lifecycleProvider = (ILifecycleProvider) ARouter.getInstance().build(routerUrl).navigation(getActivity());
         providerMap.put(t, lifecycleProvider);
         // Unchecked cast; the routed object must actually be of type T.
         return (T) lifecycleProvider;

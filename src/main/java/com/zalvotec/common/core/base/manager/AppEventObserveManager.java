@@ -99,7 +99,7 @@ import unnamed.RobSlaveEvent;
 import unnamed.RoomDialogEvent;
 import unnamed.RoomPositionEvent;
 import unnamed.RoomRefreshEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScrollTopEvent;
 import unnamed.SelectUserEvent;
 import unnamed.SendRoseBeanEvent;
@@ -975,7 +975,7 @@ public class AppEventObserveManager {
         }
         // The router result is cast directly, so the "/snack/playWith" route must resolve to an
         // IPlayWithSkinProvider for this cast to succeed.
-        IPlayWithSkinProvider iPlayWithSkinProvider = (IPlayWithSkinProvider) Router.getInstance()
+        IPlayWithSkinProvider iPlayWithSkinProvider = (IPlayWithSkinProvider) ARouter.getInstance()
                 .build("/snack/playWith").navigation();
         iPlayWithSkinProvider.refreshSkin(WBContext.getContext());
     }
@@ -1404,7 +1404,7 @@ public class AppEventObserveManager {
         if (event != null && !TextUtils.isEmpty(event.uid) && event.success) {
             // The "/friend/provider" route must resolve to an IFriendProvider for this cast to
             // succeed.
-            IFriendProvider friendProvider = (IFriendProvider) Router.getInstance()
+            IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance()
                     .build("/friend/provider").navigation();
             friendProvider.removeFriend(event.uid);
         }
@@ -1495,7 +1495,7 @@ public class AppEventObserveManager {
     public void notifyOtherRemoveFriendEventListener(OtherRemoveFriendEvent event) {
         ProcessMessenger.getInstance().sendObjectMessage(event);
         if (event != null && !TextUtils.isEmpty(event.userId)) {
-            IFriendProvider friendProvider = (IFriendProvider) Router.getInstance()
+            IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance()
                     .build("/friend/provider").navigation();
             // Local listeners run after the provider has already dropped the friend, so they
             // observe the updated friend list.

@@ -3,7 +3,7 @@ package com.zalvotec.common.psm.common.dialog
 import android.content.Context
 import com.zalvotec.core.liveroom.ILiveRoomProvider
 import unnamed.LeaveRoomDialogBuilder
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Shows the close prompt for a floating audio room; the live room provider decides whether a
@@ -18,7 +18,7 @@ object AudioFloatCloseDialogHelper {
         dismissListener: Function0<Unit>? = null
     ) {
         val liveRoomProvider: ILiveRoomProvider =
-            Router.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
+            ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
         // isButton true means the choice was already made, so the listeners fire here and no
         // dialog is shown; context is used only on the dialog path.
         liveRoomProvider.setOnRoomCloseResult { isButton, isRight ->

@@ -8,7 +8,7 @@ import com.zalvotec.common.psm.game.download.bean.GameInfoBean;
 
 import java.io.Serializable;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills gameInfo from the "data" argument; the key must match KEY_DATA in the dialog.
@@ -18,7 +18,7 @@ public final class GameDownloadCompletedDialog$$ARouter$$Autowired implements IS
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // Fails fast when the injector is used on the wrong class.
     if (!(target instanceof GameDownloadCompletedDialog)) {
       throw new IllegalStateException("The target that needs to be injected must be GameDownloadCompletedDialog, please check your code!");

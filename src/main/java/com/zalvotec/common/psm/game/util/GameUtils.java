@@ -8,7 +8,7 @@ import com.zalvotec.core.base.WBContext;
 
 import unnamed.IpcEventSender;
 import unnamed.ProcessUtils2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class GameUtils {
     public enum GameType {
@@ -54,7 +54,7 @@ public class GameUtils {
             // In an allowed sub-process the game provider is reached directly through the router;
             // in any other process the same pair is sent over IPC instead.
             if (ProcessUtils2.isAllowedSubProcess(WBContext.getContext())) {
-                ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).openGameDetail(cmd, jsData);
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).openGameDetail(cmd, jsData);
             } else{
                 IpcEventSender.getInstance().sendNotificationJs(cmd, jsData);
             }
@@ -65,6 +65,6 @@ public class GameUtils {
      * Resolves the game provider through the router on every call and asks it to exit the game.
      */
     public static void triggerGameProviderAction() {
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).exitGame();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).exitGame();
     }
 }

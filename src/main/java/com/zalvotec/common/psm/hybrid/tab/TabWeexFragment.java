@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import unnamed.AppConfig2;
 import unnamed.BR;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.DensityUtils;
 
 public class TabWeexFragment extends FirstTabMvvmFragment<FragmentTabWeexBinding, BaseMvvmViewModel> {
@@ -43,7 +43,7 @@ public class TabWeexFragment extends FirstTabMvvmFragment<FragmentTabWeexBinding
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         try {
             if (getArguments() != null) {
                 String info = (String) getArguments().get("info");

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import unnamed.BizConfigManager;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouterPath;
 import unnamed.SchedulerProvider2;
 import unnamed.ShareChecker;
@@ -164,7 +164,7 @@ public class RcmdCardFragment extends AbstractPluginFragment {
             }
             message = WBMessage.createGroupMessage(card);
             message.setTo(String.valueOf(targetId));
-            IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+            IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
             friendProvider.getFriendInfoCache().sendMessage(message);
         } else if (shareType == 4) {
             if (!TextUtils.isEmpty(user.desc)) {
@@ -183,7 +183,7 @@ public class RcmdCardFragment extends AbstractPluginFragment {
                 message.setTo(targetId);
                 // The game message carries the bizType of the "match" config.
                 message.setBizType(BizConfigManager.getInstance().getConfig("match").bizType);
-                IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+                IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
                 friendProvider.getFriendInfoCache().sendMessage(message);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -201,7 +201,7 @@ public class RcmdCardFragment extends AbstractPluginFragment {
             }
             message = WBMessage.createMessage(card);
             message.setTo(targetId);
-            IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+            IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
             friendProvider.getFriendInfoCache().sendMessage(message);
 
 

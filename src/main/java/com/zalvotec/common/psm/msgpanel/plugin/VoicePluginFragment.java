@@ -24,7 +24,7 @@ import unnamed.OnPermissionNeverAskAgain;
 import unnamed.OnShowPermissionRationale;
 import unnamed.PermissionGuideWindow;
 import unnamed.EventReporter2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Subscription;
 import unnamed.ToastUtil2;
 import unnamed.VoicePermissionHelper;
@@ -83,7 +83,7 @@ public class VoicePluginFragment extends AbstractPluginFragment {
     @OnPermissionGranted(Manifest.permission.RECORD_AUDIO)
     public void onRecordPermissionNeverAsk() {
         dismissPermissionDialog();
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().inviteVoice(getActivity(), targetId);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().inviteVoice(getActivity(), targetId);
     }
 
     @Override

@@ -76,7 +76,7 @@ import unnamed.PermissionHelper;
 import unnamed.PluginItem;
 import unnamed.PluginRegistry;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.SendPanelHost;
 import unnamed.SimpleSubscriber;
@@ -447,7 +447,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                     return false;
                 }
                 if (FeatureSwitch.instance.isVoiceRoomEnabled()) {
-                    IVoiceroomProvider provider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+                    IVoiceroomProvider provider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                     provider.refreshRoom();
                 } else {
                     MusicEvent musicEvent = new MusicEvent(2);
@@ -520,7 +520,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                 || event.getAction() == MotionEvent.ACTION_UP)
                 && recordState == 2) {
             if (FeatureSwitch.instance.isVoiceRoomEnabled()) {
-                IVoiceroomProvider provider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+                IVoiceroomProvider provider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                 provider.destroyRoomView(getContext());
             } else {
                 MusicEvent musicEvent = new MusicEvent(1);

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the ARGS_KEY string from the fragment arguments into resultJson.
@@ -17,7 +17,7 @@ public final class RedPackageResultDialog$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RedPackageResultDialog substitute = null;
     // Any other target type throws, so this injector serves only this dialog.
     if (target instanceof RedPackageResultDialog) {

@@ -51,7 +51,7 @@ import unnamed.UrlBuilder;
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
 import unnamed.FeatureSwitch;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FloatingBuilder;
 import unnamed.BaseTransition;
 import unnamed.DensityUtils;
@@ -612,7 +612,7 @@ public class WbGlobalBarrageView extends FrameLayout {
                             barrageData.messageSubtype);
 
                     if (isVoiceRoomJump) {
-                        IVoiceroomProvider provider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+                        IVoiceroomProvider provider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
 
                         if (FeatureSwitch.instance.isVoiceRoomUnified()) {
                             if (!provider.isRoomOwner()) {

@@ -9,7 +9,7 @@ import com.zalvotec.common.psm.provider.IUnityProvider;
 import com.zalvotec.core.share.WBShareModel;
 
 import unnamed.GsonHolder2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareActions;
 import unnamed.ShareListener2;
 import unnamed.ToastUtil2;
@@ -37,14 +37,14 @@ class ShareResultListener implements ShareListener2 {
             case 4:
             case 5:
                 if (ProcessUtils2.isGameActivity(callback.fragment.getActivity())) {
-                    IGameProvider gameProvider = (IGameProvider) Router.getInstance().build(
+                    IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build(
                         "/game/provider").navigation();
                     if (gameProvider != null) {
                         // The model is passed as its Gson JSON form.
                         gameProvider.loadGameUrl(GsonHolder2.getGson().toJson(model));
                     }
                 } else if (ProcessUtils2.isUnityActivity(callback.fragment.getActivity())) {
-                    IUnityProvider unityProvider = (IUnityProvider) Router.getInstance()
+                    IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance()
                         .build("/unity/provider").navigation();
                     if (unityProvider != null) {
                         unityProvider.loadUnityScene(GsonHolder2.getGson().toJson(model));

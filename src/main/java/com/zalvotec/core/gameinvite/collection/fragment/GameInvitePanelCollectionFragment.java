@@ -45,7 +45,7 @@ import unnamed.GameStatistics;
 import unnamed.LocalCheckCallback;
 import unnamed.MigrationCallback;
 import unnamed.NetworkUtils;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SelectionListener;
 import unnamed.SubscriptionHolder;
 import unnamed.TeamMigrationChecker;
@@ -290,7 +290,7 @@ public class GameInvitePanelCollectionFragment extends DialogFragment
    */
   public final void checkLocalState(final InviteGameList.ClassicGameCollectionInfo info) {
     GameLog.log("开始本地校验.... ");
-    Object service = Router.getInstance().build("/gameInvite/localCheck").navigation();
+    Object service = ARouter.getInstance().build("/gameInvite/localCheck").navigation();
     ILocalStateCheckProvider provider = (ILocalStateCheckProvider) service;
     // Both branches continue only on success. A failed local check just logs, and the dialog stays
     // open.

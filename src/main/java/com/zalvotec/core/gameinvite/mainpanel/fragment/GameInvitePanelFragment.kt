@@ -41,7 +41,7 @@ import unnamed.GameStatistics
 import unnamed.LoadResult
 import unnamed.PopupDismissListener
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SelectionListener
 import unnamed.SkinManager
 import unnamed.SkinUtils
@@ -74,7 +74,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         // This is a shared static flag, reset every time a panel is created. Any other instance
         // sees the same value.
         hasCreated = false

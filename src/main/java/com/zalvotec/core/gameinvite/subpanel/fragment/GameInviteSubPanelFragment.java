@@ -66,7 +66,7 @@ import unnamed.LocalCheckCallback;
 import unnamed.PaintPackageHandler;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.SkinUtils;
 import unnamed.StringUtils6;
@@ -523,7 +523,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
     }
 
     public final void checkLocalState(final InviteGameList.ClassicGame classicGame) {
-        ILocalStateCheckProvider provider = (ILocalStateCheckProvider) Router.getInstance().build("/gameInvite/localCheck").navigation();
+        ILocalStateCheckProvider provider = (ILocalStateCheckProvider) ARouter.getInstance().build("/gameInvite/localCheck").navigation();
 
         // The provider is looked up by route path on every call. Only onPassed continues to the
         // permission check.

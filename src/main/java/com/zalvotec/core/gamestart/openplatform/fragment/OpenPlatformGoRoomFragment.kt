@@ -25,7 +25,7 @@ import unnamed.GoRoomLogMessage
 import unnamed.GoRoomLauncher
 import unnamed.GoRoomLogger
 import unnamed.JsonWrapper
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RoomStepLogger
 import unnamed.ToastUtil
 import unnamed.ToastUtil2
@@ -75,11 +75,11 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
         reportResult(false, step, text)
         // 嗖饭游戏完成准备阶段
         if (step != OPGoRoomStep.OP_GO_ROOM_STEP_RUN && gameOwner == CustomGameOwner.SOO_FUN) {
-            val p = Router.getInstance().build("/receive/prepareLaunch").navigation() as ISooFunGameProvider
+            val p = ARouter.getInstance().build("/receive/prepareLaunch").navigation() as ISooFunGameProvider
             p.setGameEnabled(step == OPGoRoomStep.OP_GO_ROOM_STEP_WEB_OUTTER_DOWNLOAD_RESOURCE)
         }
         if (gameOwner == CustomGameOwner.H5_GAME) {
-            val p = Router.getInstance().build("/receive/h5GamePrepareLaunch").navigation() as IH5GameProvider
+            val p = ARouter.getInstance().build("/receive/h5GamePrepareLaunch").navigation() as IH5GameProvider
             p.setGameEnabled(step == OPGoRoomStep.OP_GO_ROOM_STEP_WEB_OUTTER_DOWNLOAD_RESOURCE)
         }
         dismissDialog()
@@ -133,7 +133,7 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before the args check below, or args is still null.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         if (!TextUtils.isEmpty(args)) {
             // Registered before launching so no step callback is missed; removed in onDestroy.
@@ -142,7 +142,7 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
             val params: MutableMap<String, Any> = ArrayMap()
             args?.let { params["op_jump_args"] = it }
             // 是否跳转到嗖饭游戏
-            val p = Router.getInstance().build("/receive/prepareLaunch").navigation() as ISooFunGameProvider
+            val p = ARouter.getInstance().build("/receive/prepareLaunch").navigation() as ISooFunGameProvider
             val pair = p.checkGameStatus(params)
             val shouldConsume = pair.first
             val isMatchNewgameParams = pair.second
@@ -157,7 +157,7 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
                 return
             }
             // 是否跳转到H5 游戏
-            val pp = Router.getInstance().build("/receive/h5GamePrepareLaunch").navigation() as IH5GameProvider
+            val pp = ARouter.getInstance().build("/receive/h5GamePrepareLaunch").navigation() as IH5GameProvider
             val ppPair = pp.checkGameStatus(args)
             val shouldH5Consume = ppPair.first
             val isMatchH5GameParams = ppPair.second

@@ -22,7 +22,7 @@ import unnamed.ComponentRouter
 import unnamed.EventBusHelper
 import unnamed.GameLauncher
 import unnamed.GameStepListener
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StartGameStepInfo
 import unnamed.SubscriptionHolder
 import unnamed.ToastUtil2
@@ -133,7 +133,7 @@ class WBRiverGameStartFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         // No launch and no dismiss when param is empty; the tips dialog then stays until closed
         // elsewhere.

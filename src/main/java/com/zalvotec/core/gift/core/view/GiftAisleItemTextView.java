@@ -31,7 +31,7 @@ import unnamed.ImageTransition;
 import unnamed.MicSeatProvider;
 import unnamed.OnGiftCompleteListener;
 import unnamed.PaintPackageHandler;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtils6;
 import unnamed.TextLayer;
 
@@ -568,7 +568,7 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
      * @param level 会员等级;
      */
     public final void loadVipIcon(final String key, int level) {
-        String vipUrl = ((IVipMemberProvider) Router.getInstance().build("/vip/getvipmember").navigation()).getVipLevelName(level);
+        String vipUrl = ((IVipMemberProvider) ARouter.getInstance().build("/vip/getvipmember").navigation()).getVipLevelName(level);
         ImageLoader.loadUrlBitmapTarget(mContext, vipUrl, new BitmapTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {

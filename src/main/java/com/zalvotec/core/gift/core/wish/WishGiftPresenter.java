@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import rx.c;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.BinaryFunction;
 import unnamed.UserSession;
 import unnamed.SubscriptionHolder;
@@ -162,7 +162,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
 
     @Override
     public void updateGiftCount(int payType, int price) {
-        ((IWIshPayQuickProvider)Router.getInstance().build("/wishGift/payQuick").navigation())
+        ((IWIshPayQuickProvider)ARouter.getInstance().build("/wishGift/payQuick").navigation())
                 .showQuickPay(subscriptions, payType,view.getRoomType(),view.getGameSubType(),price,false);
     }
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the route extras into a BrowserHorizontalSPActivity from its launch Intent.
@@ -19,7 +19,7 @@ public final class BrowserHorizontalSPActivity$$ARouter$$Autowired implements IS
   @Override
   public void inject(@Nullable2 Object target) {
     // Fetched on every inject although none of the fields below use it.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BrowserHorizontalSPActivity substitute;
     if (target instanceof BrowserHorizontalSPActivity) {
       substitute = (BrowserHorizontalSPActivity) target;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class BrowserSPActivity$$ARouter$$Autowired implements ISyringe {
   @Nullable2
@@ -15,7 +15,7 @@ public final class BrowserSPActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BrowserSPActivity substitute = target instanceof BrowserSPActivity ? (BrowserSPActivity)target : null;
     if (null == substitute) {
       throw new IllegalStateException("The target that needs to be injected must be BrowserSPActivity, please check your code!");

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class FullScreenWebViewNSPActivity$$ARouter$$Autowired implements ISyringe {
   @Nullable2
@@ -15,7 +15,7 @@ public final class FullScreenWebViewNSPActivity$$ARouter$$Autowired implements I
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FullScreenWebViewNSPActivity substitute = target instanceof FullScreenWebViewNSPActivity ? (FullScreenWebViewNSPActivity)target : null;
     if (null == substitute) {
       throw new IllegalStateException("The target that needs to be injected must be FullScreenWebViewNSPActivity, please check your code!");

@@ -24,7 +24,7 @@ import unnamed.BridgeWebView2;
 import unnamed.CloseWebHandler;
 import unnamed.HybridConfigManager;
 import unnamed.NameCount;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SystemBarUtil;
 import unnamed.WebViewBase;
 
@@ -169,7 +169,7 @@ public class FullScreenWebViewNSPActivity extends BaseWebViewActivity implements
     @Override
     public void initViews() {
         setContentView(com.zalvotec.core.hybrid.R.layout.activity_fullscreen_webview);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // 优先使用路由传入的url，否则取jmpUrl
         if (TextUtils.isEmpty(url4)) {

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills routeUrl from the "url" extra of the target's intent.
@@ -18,7 +18,7 @@ public final class FullScreenWebViewSPActivity$$ARouter$$Autowired implements IS
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FullScreenWebViewSPActivity substitute = target instanceof FullScreenWebViewSPActivity ? (FullScreenWebViewSPActivity)target : null;
     if (null == substitute) {
       // Fails fast when used on any other class instead of silently skipping.

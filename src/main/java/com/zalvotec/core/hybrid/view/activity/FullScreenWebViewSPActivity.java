@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import unnamed.BridgeWebView2;
 import unnamed.CloseWebHandler;
 import unnamed.HybridConfigManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SystemBarUtil;
 import unnamed.WebViewBase;
 
@@ -90,7 +90,7 @@ public class FullScreenWebViewSPActivity extends BaseWebViewActivity implements 
         setContentView(com.zalvotec.core.hybrid.R.layout.activity_fullscreen_webview);
 
         // Must run before routeUrl is read, since injection is what fills it from the intent.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if (TextUtils.isEmpty(routeUrl)) {
             url = getIntent().getStringExtra(JMP_URL_KEY);
         } else {

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Nullable2;
 
 public final class NewWebViewFragmentDialog$$ARouter$$Autowired implements ISyringe {
@@ -17,7 +17,7 @@ public final class NewWebViewFragmentDialog$$ARouter$$Autowired implements ISyri
 	public void inject(@Nullable2 Object target) {
 		// The serialization service is looked up on every injection, even though all fields here
 		// are strings.
-		serializationService = Router.getInstance().navigation(SerializationService.class);
+		serializationService = ARouter.getInstance().navigation(SerializationService.class);
 		NewWebViewFragmentDialog substitute = null;
 		if (target instanceof NewWebViewFragmentDialog) {
 		  substitute = (NewWebViewFragmentDialog) target;

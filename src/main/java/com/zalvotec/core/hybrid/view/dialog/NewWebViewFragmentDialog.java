@@ -61,7 +61,7 @@ import unnamed.HybridWebCallback;
 import unnamed.RedPkgStatusEvent;
 import unnamed.NetworkUtils3;
 import unnamed.RedPacketEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.UserAgentStore;
 import unnamed.ViewClickObservable;
@@ -323,7 +323,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen before any argument field is read below or later in the lifecycle.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // An unparsable or empty webFullScreen value counts as 0.
         int webFull = 0;
         try {
@@ -946,14 +946,14 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
     private void callPvpGameFunction(int errorCode, final String description, String url) {
         // The provider is looked up through the router on every call. If it is not an
         // IPVPGameFunctionProvider, the call does nothing.
-        final Object module = Router.getInstance().build("/voiceRoom/PVPGameFunction").navigation();
+        final Object module = ARouter.getInstance().build("/voiceRoom/PVPGameFunction").navigation();
         if (module instanceof IPVPGameFunctionProvider) {
             ((IPVPGameFunctionProvider) module).sendPvpGameResult(errorCode, description, url);
         }
     }
 
     private void notifyPvpGameVisible() {
-        final Object module = Router.getInstance().build("/voiceRoom/PVPGameFunction").navigation();
+        final Object module = ARouter.getInstance().build("/voiceRoom/PVPGameFunction").navigation();
         if (module instanceof IPVPGameFunctionProvider) {
             ((IPVPGameFunctionProvider) module).resetPvpGame();
         }

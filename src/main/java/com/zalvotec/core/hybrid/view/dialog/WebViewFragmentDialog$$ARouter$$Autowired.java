@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Nullable2;
 
 /**
@@ -20,7 +20,7 @@ public final class WebViewFragmentDialog$$ARouter$$Autowired implements ISyringe
   public void inject(@Nullable2 Object target) {
     // The serialization service is fetched on every inject even though only String fields are set
     // here.
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // Any target that is not this dialog type fails fast with an exception rather than being
     // skipped.
     WebViewFragmentDialog substitute = target instanceof WebViewFragmentDialog ? (WebViewFragmentDialog) target : null;

@@ -49,7 +49,7 @@ import org.json.JSONObject;
 import rx.c;
 
 import unnamed.WebTitleEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.GameStatusHelper;
 import unnamed.SchedulerProvider;
 import unnamed.DismissListenerRegistry;
@@ -638,7 +638,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Route arguments must be injected before the string options are read below.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         int webFullScreenMode;
         try {
             if (!TextUtils.isEmpty(webFullScreen)) {

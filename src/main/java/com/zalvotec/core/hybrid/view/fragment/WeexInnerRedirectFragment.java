@@ -12,7 +12,7 @@ import com.zalvotec.core.hybrid.R;
 import com.zalvotec.core.hybrid.view.dialog.BaseHybridDialogFragment;
 
 import unnamed.HybridConfigManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserAgentStore;
 import unnamed.WebSettingsConfigurator;
 
@@ -61,7 +61,7 @@ public class WeexInnerRedirectFragment extends BaseHybridDialogFragment {
         if (horizontal) {
             ROUTE_URL = "/webview/horizontal";
         }
-        Router.getInstance().build(ROUTE_URL)
+        ARouter.getInstance().build(ROUTE_URL)
                 .withFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 .with(bundle)
                 .navigation(getActivity());
@@ -79,7 +79,7 @@ public class WeexInnerRedirectFragment extends BaseHybridDialogFragment {
         super.onCreate(savedInstanceState);
 
         // 依赖注入
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         setWidth(1);
         setHeight(1);

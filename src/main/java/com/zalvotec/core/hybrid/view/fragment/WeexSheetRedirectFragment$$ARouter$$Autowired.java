@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class WeexSheetRedirectFragment$$ARouter$$Autowired implements ISyringe {
   @Nullable2
@@ -14,7 +14,7 @@ public final class WeexSheetRedirectFragment$$ARouter$$Autowired implements ISyr
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WeexSheetRedirectFragment substitute;
     if (target instanceof WeexSheetRedirectFragment) {
       substitute = (WeexSheetRedirectFragment) target;

@@ -14,7 +14,7 @@ import java.net.URLEncoder;
 
 import unnamed.AppPageUrls;
 import unnamed.HybridConfigManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.UserAgentStore;
 import unnamed.WebSettingsConfigurator;
@@ -99,7 +99,7 @@ public class WeexSheetRedirectFragment extends BaseHybridDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         int webFullScreen = 0;
         try {

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ClosePageEvent;
 import unnamed.SchedulerProvider;
@@ -578,7 +578,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
                     args.putParcelable("item", item);
                     args.putBoolean("showEdit", true);
                     args.putInt("source", 1);
-                    Router.getInstance().build("/video/preview").with(args).navigation(this, REQUEST_CODE_VIDEO_PREVIEW);
+                    ARouter.getInstance().build("/video/preview").with(args).navigation(this, REQUEST_CODE_VIDEO_PREVIEW);
                 } else {
                     ToastUtil2.showToast(getString(R.string.error_over_max_video_size_for_h5));
                 }

@@ -39,7 +39,7 @@ import unnamed.CenterCropTransform;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageRequestBuilder;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
 import unnamed.ProcessUtils2;
@@ -191,7 +191,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
                   bundle.putString("key_forward_content", text);
                   // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so an existing publish screen at
                   // the top is reused.
-                  Router.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(clickContext);
+                  ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(clickContext);
                }
 
             } else {
@@ -258,7 +258,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
                bundle.putString("timestamp", WBContext.getInstance().getTimestamp());
                bundle.putFloat("density", UserInfoSPManager.density);
                bundle.putSerializable("feed", feed);
-               Router.getInstance().build("/play/paint").with(bundle).navigation();
+               ARouter.getInstance().build("/play/paint").with(bundle).navigation();
             } else {
                FeedModelShare.PaintInfo paintInfo = model.paintInfo;
                // A published feed without a paint id cannot be replayed, so a toast is shown
@@ -283,7 +283,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
 
                   bundle.putInt("paint_type", paintType);
                   bundle.putSerializable("feed", feed);
-                  Router.getInstance().build("/play/paint").with(bundle).navigation();
+                  ARouter.getInstance().build("/play/paint").with(bundle).navigation();
                } else {
                   ToastUtil2.show("播放不了了！！");
                }

@@ -15,7 +15,7 @@ import com.zalvotec.who.friend.databinding.LayoutChatHeaderBinding
 import com.zalvotec.who.friend.widget.MessageViewHolder
 import unnamed.EventReporter2
 import unnamed.MessageListener3
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ViewVisibility
 
 class ChatHeaderViewHolder(adapter: MessageListAdapter, private val binding: LayoutChatHeaderBinding, messageListener: MessageListener3) :
@@ -95,7 +95,7 @@ class ChatHeaderViewHolder(adapter: MessageListAdapter, private val binding: Lay
             sendMsg.point_from = 2
         }
         val wbMessage = sendMsg
-        val friendService: IFriendProvider = Router.getInstance().build("/friend/provider").navigation() as IFriendProvider
+        val friendService: IFriendProvider = ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
         friendService.getFriendInfoCache().sendMessage(wbMessage)
     }
 

@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.AudioManager2;
 import unnamed.AudioPlayerManager;
@@ -262,7 +262,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
         // Both this range and the one in restoreVoiceRoomAudio must stay the same, or mute and
         // restore won't pair up.
         if (roomStatus > 1 && roomStatus < 7) {
-            IVoiceroomProvider releasevoiceroom = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+            IVoiceroomProvider releasevoiceroom = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
             releasevoiceroom.releaseRoom();
         }
     }
@@ -374,7 +374,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
 
         int roomStatus = AppInfoSpManager.getInstance().getAudioRoomStatus();
         if (roomStatus > 1 && roomStatus < 7) {
-            IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+            IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
             voiceroomProvider.showRoomTips();
         }
     }

@@ -55,7 +55,7 @@ import unnamed.LikeAnimator
 import unnamed.ProcessUtils2
 import unnamed.PhotoBrowserBuilder
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider2
 import unnamed.SkinManager
 import unnamed.SvgaAnimationLoader
@@ -154,7 +154,7 @@ class FindPlayFeedViewBinder(context: Context) :
         binding.sendMsgBtn.bindClick {
             val userInfo = v.userInfo
             if (userInfo != null) {
-                Router.getInstance().build("/chat/show")
+                ARouter.getInstance().build("/chat/show")
                     .withString("user_id", userInfo.uid)
                     .withString("user_name", userInfo.username)
                     .navigation(mContext)

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Nullable2;
 
 /**
@@ -16,7 +16,7 @@ public final class ChoiceSecondGameDialogFragment$$ARouter$$Autowired implements
 
   @Override
   public void inject(@Nullable2 Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChoiceSecondGameDialogFragment substitute = target instanceof ChoiceSecondGameDialogFragment ? (ChoiceSecondGameDialogFragment) target : null;
     if (substitute == null) {
       throw new IllegalStateException("The target that needs to be injected must be ChoiceSecondGameDialogFragment, please check your code!");

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import unnamed.AppPageUrls;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppConfig4;
 import unnamed.DensityUtils;
 import unnamed.Base64Encoder;
@@ -143,7 +143,7 @@ public class ChoiceSecondGameDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Fills the @Autowired fields from the arguments under the keys "secondGameList", "type"
         // and "gameCenterType". This must run before onCreateDialog reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @NonNull

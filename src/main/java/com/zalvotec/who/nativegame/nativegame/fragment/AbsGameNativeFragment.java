@@ -72,7 +72,7 @@ import unnamed.MusicEvent;
 import unnamed.NetworkUtils2;
 import unnamed.PermissionUtils;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SendPanelCallback;
 import unnamed.ServiceHelper;
@@ -465,7 +465,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
             }
             break;
             case 11:
-                Router.getInstance().build("/selectfriend/gameinvite")
+                ARouter.getInstance().build("/selectfriend/gameinvite")
                         .withSerializable("share_model", model)
                         .navigation(getActivity(), 9057);
                 break;

@@ -105,7 +105,7 @@ import unnamed.PublishEventBase;
 import unnamed.RefreshEventBase;
 import unnamed.ReportDataHolder;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScoreEventBase;
 import unnamed.SchedulerProvider;
 import unnamed.SentinelMarker;
@@ -1575,7 +1575,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             }
             gameView.getContext().startActivity(intent);
         } else if (clickEvent.clickId == R.id.vip_room_info) {
-            Router.getInstance().build("/vipRoom/enter").withString("roomId", gameNativeDataCenter.roomId())
+            ARouter.getInstance().build("/vipRoom/enter").withString("roomId", gameNativeDataCenter.roomId())
                 .withBoolean("follower", isFollower)
                 .navigation(gameView.getContext());
         } else if (clickEvent.clickId == com.zalvotec.who.nativegame.R.id.watch_user_icon_layout) {

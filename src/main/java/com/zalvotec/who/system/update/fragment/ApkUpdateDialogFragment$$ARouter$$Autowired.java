@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Nullable2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class ApkUpdateDialogFragment$$ARouter$$Autowired implements ISyringe {
   @Nullable2
@@ -15,7 +15,7 @@ public final class ApkUpdateDialogFragment$$ARouter$$Autowired implements ISyrin
   @Override
   public void inject(@Nullable2 Object target) {
     // The service is fetched on every injection but never used for this string field.
-    serializationService = Router.getRouterImpl().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ApkUpdateDialogFragment substitute;
     if (target instanceof ApkUpdateDialogFragment) {
       substitute = (ApkUpdateDialogFragment) target;

@@ -39,7 +39,7 @@ import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
 import unnamed.ResultCallback2;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareAuthListener;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
@@ -130,11 +130,11 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
             if (userInfo != null && userInfo.newChangeBind == 1){
                 PhoneAuthActivity.start(this, 0);
             } else {
-                Router.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_CHECK).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_PHONE_CHECK).navigation();
+                ARouter.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_CHECK).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_PHONE_CHECK).navigation();
             }
             EventReporter2.reportModuleClick("account_safety", "replace", "phone");
         } else {
-            Router.getInstance().build("/personal/bindingNumber").withInt(KEY_TYPE, TYPE_BIND).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_PHONE_BIND).navigation();
+            ARouter.getInstance().build("/personal/bindingNumber").withInt(KEY_TYPE, TYPE_BIND).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_PHONE_BIND).navigation();
             EventReporter2.reportModuleClick("account_safety", "bind", "phone");
         }
     }
@@ -144,7 +144,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
             // Unbinding WeChat first goes through a phone check, so it requires a bound phone;
             // without one the user is only told to bind a phone first.
             if (viewModel.phoneBound.get() != null && viewModel.phoneBound.get()) {
-                Router.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_UNBIND).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_WECHAT).navigation();
+                ARouter.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_UNBIND).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_WECHAT).navigation();
                 EventReporter2.reportModuleClick("account_safety", "unbind", "wx");
             } else {
                 ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
@@ -159,7 +159,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
         if (viewModel.qqBound.get() != null && viewModel.qqBound.get()) {
             // Same rule as WeChat: QQ can only be unbound through phone verification.
             if (viewModel.phoneBound.get() != null && viewModel.phoneBound.get()) {
-                Router.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_UNBIND).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_QQ).navigation();
+                ARouter.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_UNBIND).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_QQ).navigation();
                 EventReporter2.reportModuleClick("account_safety", "unbind", "qq");
             } else {
                 ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
@@ -239,7 +239,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
         // itself after super.onCreate and unregisters in onDestroy; leaving both on would register
         // the same subscriber twice.
         mRxBusAutoRegister = false;
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // The bind-phone listener is added before super.onCreate, so it is in place before the
         // base class runs its init steps; onDestroy removes it to keep the manager from holding
         // this activity.

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.FeatureSwitch2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Binds a section header in the live room list: the title, an "all follow" entry, and the
@@ -73,7 +73,7 @@ public class LiveRoomItemTitleViewBinder extends BaseMvvmItemViewModel<LiveRoomL
                         tags.put("module_name","关注");
                         tags.put("button_name","all_follow");
                         EventReporter2.reportRawClick(tags);
-                        Router.getInstance().build("/voiceRoom/myFollow").navigation();
+                        ARouter.getInstance().build("/voiceRoom/myFollow").navigation();
                     }
                 });
             } else {

@@ -11,7 +11,7 @@ import com.zalvotec.who.voiceroom.databinding.FragmentLiveRoomHomeContainerV2Bin
 import unnamed.DensityUtils2
 import unnamed.EventReporter2
 import unnamed.PauseResumeListener
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SVGADrawable
 import unnamed.SkinManager
 import unnamed.hide
@@ -151,7 +151,7 @@ class TabComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding) 
         // flags are sent as 0.
         svga.setThrottledClick {
             reportTabClick(tab)
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/voiceRoom/voiceRoomList")
                 .withSerializable("params", tab)
                 .withInt("showCreateRoom", hallTabs?.showCreateRoom ?: 0)

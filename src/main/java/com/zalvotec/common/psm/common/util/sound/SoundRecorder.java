@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.IOException;
 
 import unnamed.AudioManager2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtil2;
 
 public class SoundRecorder implements SoundMeter {
@@ -131,7 +131,7 @@ public class SoundRecorder implements SoundMeter {
     }
 
     public boolean isLiveRoom() {
-        ILiveRoomProvider provider = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+        ILiveRoomProvider provider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
         return provider.isInLiveRoom();
     }
 

@@ -11,7 +11,7 @@ import java.util.Map;
 import unnamed.AudioManager2;
 import unnamed.CommunicationStatusManager;
 import unnamed.FeatureSwitch;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceRunningChecker;
 
 public class AudioStateMgr {
@@ -39,11 +39,11 @@ public class AudioStateMgr {
     public static String getVoiceRoomId() {
         // Looks up the voice room provider by route path on every call; the cast fails if the path
         // resolves to another type.
-        return ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).getRoomName();
+        return ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).getRoomName();
     }
 
     public static int getVoiceRoomMode() {
-        return ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).getRoomType();
+        return ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).getRoomType();
     }
 
     /**
@@ -68,14 +68,14 @@ public class AudioStateMgr {
     *暂停语音Feed
      */
     public static void pauseFeedPlayer(){
-        ((IFeedProvider) Router.getInstance().build("/feed/provider").navigation()).hideFeed();
+        ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).hideFeed();
     }
     /*
     *继续播放Feed
     *
      */
     public static void resumeFeedPlayer(){
-        ((IFeedProvider) Router.getInstance().build("/feed/provider").navigation()).clearFeedCache();
+        ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).clearFeedCache();
     }
 
     /**

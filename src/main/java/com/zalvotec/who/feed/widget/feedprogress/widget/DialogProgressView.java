@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import unnamed.DensityUtils;
 import unnamed.DismissTipsEvent;
 import unnamed.DrawSession;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 
 /**
@@ -247,7 +247,7 @@ public class DialogProgressView extends RelativeLayout {
                     bundle.putString("feed_pk_theme_content", pkThemeContent);
                     // 536870912 is 0x20000000, which equals Intent.FLAG_ACTIVITY_SINGLE_TOP, so an
                     // already-topmost publish page is reused.
-                    Router.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
+                    ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
                 } else if (type == TYPE_IMAGES) {
                     String content = UserInfoSPManager.getInstance().getFeedContent();
                     String buttonType = UserInfoSPManager.getInstance().getFeedButtonType();
@@ -284,7 +284,7 @@ public class DialogProgressView extends RelativeLayout {
                     bundle.putString("find", "find");
                     bundle.putString("similarTagInfo", similarTagInfo.toString());
                     bundle.putString("feed_pk_theme_content", pkThemeContent);
-                    Router.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
+                    ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
                 } else if (type == TYPE_FORWARD) {
                     String atList = UserInfoSPManager.getInstance().getFeedAtList();
                     String content = UserInfoSPManager.getInstance().getFeedContent();
@@ -303,7 +303,7 @@ public class DialogProgressView extends RelativeLayout {
                     bundle.putInt("key_share_source", shareSource);
                     bundle.putString("key_share_misc", shareMisc);
                     bundle.putString("key_image_url", imageUrl);
-                    Router.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
+                    ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
                 } else if (type == TYPE_URL) {
                     String atList = UserInfoSPManager.getInstance().getFeedAtList();
                     String content = UserInfoSPManager.getInstance().getFeedContent();
@@ -323,7 +323,7 @@ public class DialogProgressView extends RelativeLayout {
                     bundle.putString("key_image_url", imageUrl);
                     bundle.putString("key_url", url);
                     bundle.putString("key_url_desc", urlDesc);
-                    Router.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
+                    ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
                 } else if (type != TYPE_DEFAULT) {
                     if (type == TYPE_AUDIO) {
                         String content = UserInfoSPManager.getInstance().getFeedContent();
@@ -357,7 +357,7 @@ public class DialogProgressView extends RelativeLayout {
                         bundle.putString("feed_card", feedCard);
                         bundle.putString("similarTagInfo", similarTagInfo.toString());
                         bundle.putString("feed_pk_theme_content", pkThemeContent);
-                        Router.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
+                        ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
                     } else if (type == TYPE_PAINT) {
                         ArrayList<String> paintImages = new ArrayList<>();
                         paintImages.add(DrawSession.getInstance().drawerName);
@@ -380,7 +380,7 @@ public class DialogProgressView extends RelativeLayout {
                         bundle.putString("defaultInputStyle", "3");
                         bundle.putString("placeholderText", "给画作配一段文字吧～");
                         bundle.putString("similarTagInfo", similarTagInfo.toString());
-                        Router.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
+                        ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
                     } else if (type == TYPE_PAINT_DRAW) {
                         ArrayList<String> paintImages = new ArrayList<>();
                         paintImages.add(DrawSession.getInstance().drawerName);
@@ -399,7 +399,7 @@ public class DialogProgressView extends RelativeLayout {
                         bundle.putString("defaultInputStyle", "3");
                         bundle.putString("placeholderText", "给画作配一段文字吧～");
                         bundle.putString("similarTagInfo", similarTagInfo.toString());
-                        Router.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
+                        ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
                     }
                 }
                 // Runs after any navigation, so retry always dismisses the error strip.

@@ -59,7 +59,7 @@ import unnamed.OPRTCChannelManagerNew
 import unnamed.ProcessUtil
 import unnamed.RateLimiter
 import unnamed.RegistryListener
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ShareReportUtil
 import unnamed.Subscription
 import unnamed.SubscriptionHolder
@@ -406,7 +406,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
             return
         }
 
-        val friendProvider = Router.getInstance().build("/friend/provider").navigation() as IFriendProvider
+        val friendProvider = ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
         friendProvider.friendInfoCache.refresh()
         GameInviteTeamManager.joinGameAndNotify(true)
         setViewVisibility(0)

@@ -66,7 +66,7 @@ import unnamed.MusicEvent
 import unnamed.NativeBridge2
 import unnamed.OpauthBridge
 import unnamed.ResponseCallback2
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ShareParams2
 import unnamed.SoundSwitchEvent
 import unnamed.Subscription
@@ -383,7 +383,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // The last argument marks the step: 2 is reported before views and listeners are set up,
         // and 3 after, so the two reports bracket the restart work.
         ApmReporter.report(true, activity.getFirstLaunch(), true, connectionState.toString(), channelId2.toString(), "", 2)
-        (Router.getInstance().build("/friend/provider").navigation() as IFriendProvider).getFriendStatusManager().refresh()
+        (ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider).getFriendStatusManager().refresh()
         GameInviteTeamManager.joinGameAndNotify(true)
         // Both checks pass only when handler or handlerThread is null, so the
         // removeCallbacksAndMessages call runs only when the thread is missing but a handler was

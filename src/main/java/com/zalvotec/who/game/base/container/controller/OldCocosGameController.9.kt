@@ -62,7 +62,7 @@ import unnamed.LoadingDialogManager
 import unnamed.MqttMessage
 import unnamed.RC4EncryptImpl
 import unnamed.ResponseCallback2
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouterInterceptor
 import unnamed.RustRoomBridge
 import unnamed.SelectableItem
@@ -441,7 +441,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             activity?.startActivity(intent)
         } else if (viewId == com.zalvotec.business.base.R.id.vip_room_info) {
-            Router.getInstance().build("/vipRoom/enter")
+            ARouter.getInstance().build("/vipRoom/enter")
                     .withString("roomId", UserInfoSPManager.getInstance().getVipRoomId())
                     .withBoolean("follower", isFollower)
                     .navigation(activity)

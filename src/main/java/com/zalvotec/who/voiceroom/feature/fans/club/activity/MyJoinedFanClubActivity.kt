@@ -27,7 +27,7 @@ import unnamed.AudioRoomCloseEvent
 import unnamed.EventReporter2
 import unnamed.GameRouter
 import unnamed.LoadingView2
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.ViewClickObservable
@@ -62,7 +62,7 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
         toolBarRightImage.setImageDrawable(SkinManager.instance().resourceManager().getDrawable("fans_board_setting"))
         setToolBarRightImageListener { view: View? ->
             EventReporter2.reportModuleClick("my_fans_group", "fans_nameplate_fit", "")
-            Router.instance().build("/voiceRoom/fansBoardSetting").navigation()
+            ARouter.getInstance().build("/voiceRoom/fansBoardSetting").navigation()
         }
         fanClubAdapter = MyJoinedFanClubAdapter(this)
         binding.recyclerView.adapter = fanClubAdapter
@@ -182,7 +182,7 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
                                 val weakContext =
                                     WeakReference(context)
                                 val iVoiceroomProvider: IVoiceroomProvider =
-                                    Router.instance().build("/voiceRoom/provider")
+                                    ARouter.getInstance().build("/voiceRoom/provider")
                                         .navigation() as IVoiceroomProvider
                                 iVoiceroomProvider.createRoom(
                                     fanClubs[position].roomId, "", "", false

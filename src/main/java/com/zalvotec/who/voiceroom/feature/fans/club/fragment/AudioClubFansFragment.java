@@ -68,7 +68,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.InputCallback;
 import unnamed.QuickPayHelper;
 import unnamed.QuickPayResult;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.RoomGiftConstants;
 import unnamed.SchedulerProvider2;
@@ -995,7 +995,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                         // For the rename card, code 20003 sends the user to the shop instead of a
                         // top-up.
                         if (code == 20003) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/shopcenter/enter")
                                     .navigation(context);
 
