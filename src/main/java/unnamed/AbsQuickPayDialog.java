@@ -743,7 +743,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
                         PayDialogFragment payDialogFragment = (PayDialogFragment) PayDialogFragment.createBuilder(AbsQuickPayDialog.this.context, manager)
                                 .setTag(PayDialogFragment.TAG)
                                 .setTitle(AbsQuickPayDialog.this.context.getResources().getString(R.string.str_select_pay_type))
-                                .setPayList(GsonHolder2.getGson().toJson(response))
+                                .setPayList(GsonHolder.getGson().toJson(response))
                                 .setProductId(productId)
                                 .setGenVipTitle(genVipTitle)
                                 .setGenFeed(genFeed)

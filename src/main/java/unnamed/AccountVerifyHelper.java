@@ -110,7 +110,7 @@ public final class AccountVerifyHelper {
      */
     public final String captchaResultToJson(CaptchaResult result) {
         if (result != null) {
-            String json = GsonHolder2.getGson().toJson(result);
+            String json = GsonHolder.getGson().toJson(result);
             return json;
         }
         return "{}";

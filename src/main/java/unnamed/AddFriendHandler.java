@@ -90,7 +90,7 @@ public class AddFriendHandler implements JsBridgeHandler2 {
     params.put("msg", msg);
     // A reply is sent only for web source types; other types get nothing back.
     if (SourceType.isWebType(sourceType)) {
-      BaseNativeHandler.invokeCallback(callbacks, GsonHolder2.getGson().toJson(params));
+      BaseNativeHandler.invokeCallback(callbacks, GsonHolder.getGson().toJson(params));
     }
   }
 

@@ -1393,7 +1393,7 @@ public class AppInfoSpManager {
         // gives a new empty list, so callers never get null.
         String encodeStr = mmkv.decodeString("support_call_app_id_list", "");
         try {
-            ArrayList<String> list = GsonHolder2.getGson().fromJson(encodeStr, new TypeToken<ArrayList<String>>() {
+            ArrayList<String> list = GsonHolder.getGson().fromJson(encodeStr, new TypeToken<ArrayList<String>>() {
             }.getType());
             if (list != null) return list;
         } catch (JsonSyntaxException e) {
@@ -1410,7 +1410,7 @@ public class AppInfoSpManager {
         // Same parsing rule: a missing or malformed value gives an empty, modifiable list.
         String encodeStr = mmkv.decodeString("support_call_game_type_list", "");
         try {
-            ArrayList<String> list = GsonHolder2.getGson().fromJson(encodeStr, new TypeToken<ArrayList<String>>() {
+            ArrayList<String> list = GsonHolder.getGson().fromJson(encodeStr, new TypeToken<ArrayList<String>>() {
             }.getType());
             if (list != null) return list;
         } catch (JsonSyntaxException e) {
@@ -1423,7 +1423,7 @@ public class AppInfoSpManager {
         // Parsed as a list of integers. Malformed JSON or an empty value gives an empty list.
         String encodeStr = mmkv.decodeString("double_opening_device_level_list", "");
         try {
-            ArrayList<Integer> list = GsonHolder2.getGson().fromJson(encodeStr, new TypeToken<ArrayList<Integer>>() {
+            ArrayList<Integer> list = GsonHolder.getGson().fromJson(encodeStr, new TypeToken<ArrayList<Integer>>() {
             }.getType());
             if (list != null) return list;
         } catch (JsonSyntaxException e) {
@@ -1440,7 +1440,7 @@ public class AppInfoSpManager {
         // Same JSON-array rule as the other list getters.
         String encodeStr = mmkv.decodeString("double_opening_game_type_list", "");
         try {
-            ArrayList<String> list = GsonHolder2.getGson().fromJson(encodeStr, new TypeToken<ArrayList<String>>() {
+            ArrayList<String> list = GsonHolder.getGson().fromJson(encodeStr, new TypeToken<ArrayList<String>>() {
             }.getType());
             if (list != null) return list;
         } catch (JsonSyntaxException e) {

@@ -754,7 +754,7 @@ public class AppTabManager {
                     @Override
                     public void onAllDownloaded(TabInfoWithSkins info, DownloadTask task) {
                         if (tabJson != null) {
-                            WBLogger.Local.tag("AppTab").d("AppTab：全部下载完毕 --- " + GsonHolder2.getGson().toJson(info));
+                            WBLogger.Local.tag("AppTab").d("AppTab：全部下载完毕 --- " + GsonHolder.getGson().toJson(info));
                             UserInfoSPManager.getInstance().setTabInfoJson(tabJson);
                         }
                     }
@@ -825,14 +825,14 @@ public class AppTabManager {
             UserInfoSPManager.getInstance().setTabInfoJson("");
         }
         String json = UserInfoSPManager.getInstance().getTabInfoJson();
-        WBLogger.Local.tag("AppTab").d("AppTab：loadTabInfo --- " + GsonHolder2.getGson().toJson(json));
+        WBLogger.Local.tag("AppTab").d("AppTab：loadTabInfo --- " + GsonHolder.getGson().toJson(json));
         // Empty or missing stored JSON falls back to the bundled asset; if that asset cannot be
         // read either, the result is parsed from an empty string.
         if (json == null || json.length() <= 0) {
             json = readDefaultTabJson();
-            tabInfo = GsonHolder2.getGson().fromJson(json, TabInfoWithSkins.class);
+            tabInfo = GsonHolder.getGson().fromJson(json, TabInfoWithSkins.class);
         } else {
-            tabInfo = GsonHolder2.getGson().fromJson(json, TabInfoWithSkins.class);
+            tabInfo = GsonHolder.getGson().fromJson(json, TabInfoWithSkins.class);
         }
     }
 

@@ -130,9 +130,9 @@ public class AuthCallbackSender {
                     return;
                 }
                 if (isReject) {
-                    sendUserReject(GsonHolder2.getGson().toJson(data));
+                    sendUserReject(GsonHolder.getGson().toJson(data));
                 } else {
-                    sendSuccessWithData(GsonHolder2.getGson().toJson(data));
+                    sendSuccessWithData(GsonHolder.getGson().toJson(data));
                 }
             }
         });

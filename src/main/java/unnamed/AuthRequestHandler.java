@@ -35,7 +35,7 @@ public class AuthRequestHandler implements ActionHandler<GatewayMessage.PBJson> 
         try {
             // Only JsonSyntaxException is caught; a null parse result would throw a
             // NullPointerException at getAuths.
-            authBean = GsonHolder2.getGson().fromJson(value, AuthBean.class);
+            authBean = GsonHolder.getGson().fromJson(value, AuthBean.class);
             List<AuthBean.AuthInfo> authInfos = authBean.getAuths();
             if (authInfos == null || authInfos.isEmpty()) {
                 //向游戏侧反馈失败

@@ -215,7 +215,7 @@ public abstract class BaseLoginTask implements LoginHandler, Application.Activit
         lastRequestTime = SystemClock.elapsedRealtime();
         accountInfo.put("principal", username);
         accountInfo.put("credentialInfo", sign);
-        accountInfo.put("extraString", GsonHolder2.getGson().toJson(extra));
+        accountInfo.put("extraString", GsonHolder.getGson().toJson(extra));
         loginWithPassport(params, type, accountInfo);
     }
 

@@ -138,7 +138,7 @@ public abstract class BaseNativeHandler<T> implements NativeHandler {
                         ToastUtil2.show("identifier == null");
                     return;
                 }
-                AnalyticsHelper.report(context, "web", GsonHolder2.get().toJson(bean), configMap, fun);
+                AnalyticsHelper.report(context, "web", GsonHolder.getGson().toJson(bean), configMap, fun);
             }
         }
 

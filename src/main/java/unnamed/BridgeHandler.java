@@ -125,7 +125,7 @@ public class BridgeHandler implements NativeHandler {
             }
 
             IGameProvider iGameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
-            String json = GsonHolder2.get().toJson(nativeBean);
+            String json = GsonHolder.getGson().toJson(nativeBean);
             iGameProvider.sendInvite(nativeBean.cmd, json);
 
             for (WeakReference<BridgeReceiver> receiver : BridgeHandler.getReceivers().values()) {

@@ -33,7 +33,7 @@ public class CallChatSelectorHelper implements JsBridgeHandler2 {
 
                 H5FriendAndGroupBean bean = (H5FriendAndGroupBean) data.getSerializableExtra("friend_and_group_result");
 
-                final Gson gson = GsonHolder2.getGson();
+                final Gson gson = GsonHolder.getGson();
 
                 if (jsBridgeHandler != null) {
                     // If the extra is missing, bean is null and Gson sends "null".

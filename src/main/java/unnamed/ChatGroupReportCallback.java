@@ -21,7 +21,7 @@ public class ChatGroupReportCallback implements JsBridgeHandler2 {
     public static void sendReport(ChatReportBean bean) {
         // With no pending callback the report is dropped.
         if (pendingCallback != null) {
-            String json = GsonHolder2.getGson().toJson(bean);
+            String json = GsonHolder.getGson().toJson(bean);
             BaseNativeHandler.invokeCallback(pendingCallback, json);
             clearPending();
         }

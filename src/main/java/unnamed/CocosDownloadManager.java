@@ -1644,7 +1644,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
             gameEngineVersion = CocosVersionUtils.getVersion(WBContext.getContext(), gameName, engineType);
         }
 
-        String versionJson = versionMap == null ? "" : GsonHolder2.get().toJson(versionMap);
+        String versionJson = versionMap == null ? "" : GsonHolder.getGson().toJson(versionMap);
 
         return ServiceAccessor.get().getGameInfo(UserSession.getUserId(), gameType, subType, gameEngineVersion, versionJson, AppInfo2.appParam);
     }

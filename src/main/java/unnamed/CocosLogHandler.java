@@ -83,11 +83,11 @@ public class CocosLogHandler extends WebBridgeComponent {
             // Only "error" or "fatal", in any letter case, pass true. A missing level or any other
             // level passes false.
             if (logLevel == null) {
-                WBLogger.logCocos(moduleName, GsonHolder2.getGson().toJson(logMap), false);
+                WBLogger.logCocos(moduleName, GsonHolder.getGson().toJson(logMap), false);
             } else if (logLevel.equalsIgnoreCase("error") || logLevel.equalsIgnoreCase("fatal")) {
-                WBLogger.logCocos(moduleName, GsonHolder2.getGson().toJson(logMap), true);
+                WBLogger.logCocos(moduleName, GsonHolder.getGson().toJson(logMap), true);
             } else {
-                WBLogger.logCocos(moduleName, GsonHolder2.getGson().toJson(logMap), false);
+                WBLogger.logCocos(moduleName, GsonHolder.getGson().toJson(logMap), false);
             }
         }
     }

@@ -177,7 +177,7 @@ public class CocosResourceChecker {
         params.put("game_version", gameVersion);
         params.put("stage", stage);
         params.put("msg", msg);
-        if (fileListMap != null) params.put("file_list", GsonHolder2.get().toJson(fileListMap));
+        if (fileListMap != null) params.put("file_list", GsonHolder.getGson().toJson(fileListMap));
         EventReporter2.result("cocosValidation", params);
     }
 

@@ -64,7 +64,7 @@ public class CommentCacheUtils {
      * changes nothing. The remaining fields are written back under the same key.
      */
     public static void removeCommentPart(String key,int type){
-        Gson gson = GsonHolder2.getGson();
+        Gson gson = GsonHolder.getGson();
         //获取详情对象
         ArrayMap arrayMap = getCommentMap(key);
         switch (type) {
@@ -122,7 +122,7 @@ public class CommentCacheUtils {
         WBLogger.Logcat.tag("CommentCacheUtils").e("content====="+content+"====imageUrl===="+imageUrl);
         //如果有以前的数据先清除数据
         removeCommentData(key);
-        Gson gson = GsonHolder2.getGson();
+        Gson gson = GsonHolder.getGson();
         String audioJson = "";
         if(audioRecoder != null){
             audioJson  = gson.toJson(audioRecoder);

@@ -51,6 +51,6 @@ public class DeviceInfoBridge implements JsBridgeHandler2 {
         json.add("data",result);
         json.addProperty("code", 0);
         json.addProperty("msg","");
-        BaseNativeHandler.invokeCallback(sid, GsonHolder2.getGson().toJson(json));
+        BaseNativeHandler.invokeCallback(sid, GsonHolder.getGson().toJson(json));
     }
 }

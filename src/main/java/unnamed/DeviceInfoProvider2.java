@@ -239,7 +239,7 @@ public class DeviceInfoProvider2 {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("cpuMaxFreq", DeviceUtils.getCpuMaxFreq());
         paramsMap.put("totalMem", DeviceUtils.getTotalMemory(appContext));
-        return GsonHolder2.getGson().toJson(paramsMap);
+        return GsonHolder.getGson().toJson(paramsMap);
     }
 
     /**

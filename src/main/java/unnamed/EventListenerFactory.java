@@ -215,7 +215,7 @@ public class EventListenerFactory implements EventListener {
                 public void msgReceive(MqttMessage2 reply) {
                     // The payload is decoded with the platform default charset. A null parse
                     // result is skipped.
-                    MqttRevMessage event = GsonHolder2.getGson().fromJson(new String(reply.payload), MqttRevMessage.class);
+                    MqttRevMessage event = GsonHolder.getGson().fromJson(new String(reply.payload), MqttRevMessage.class);
                     if (event != null) {
                         EventListenerFactory.dispatchMessage(EventListenerFactory.this, reply.topic, event, reply.traceId);
                     }

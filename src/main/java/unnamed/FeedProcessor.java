@@ -365,7 +365,7 @@ public class FeedProcessor {
         // untouched.
         String answersStr = AppInfoSpManager.getInstance().getSpecialConfig();
         try {
-            SpecialConfigModel config = GsonHolder2.getGson().fromJson(answersStr, SpecialConfigModel.class);
+            SpecialConfigModel config = GsonHolder.getGson().fromJson(answersStr, SpecialConfigModel.class);
             if (config != null && config.guideConfig != null) {
                 feedModel.guideConfig = config.guideConfig;
                 // guideDesc is shortened to 14 by StringUtils6.truncate before display.

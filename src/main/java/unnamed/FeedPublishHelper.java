@@ -33,21 +33,21 @@ public class FeedPublishHelper {
     }
 
     public final String arrayMapListToJson(ArrayList<ArrayMap<String, String>> arrayList) {
-        return GsonHolder2.getGson().toJson(arrayList);
+        return GsonHolder.getGson().toJson(arrayList);
     }
 
     public final String hashMapListToJson(ArrayList<HashMap<String, String>> hashMapList) {
-        return GsonHolder2.getGson().toJson(hashMapList);
+        return GsonHolder.getGson().toJson(hashMapList);
     }
 
     public final String groupTagsToJson(List<GroupTag> groupTags) {
-        return GsonHolder2.getGson().toJson(groupTags);
+        return GsonHolder.getGson().toJson(groupTags);
     }
 
     public void uploadImages(ArrayList<String> paths, PostFeedActivity.TopicSelectListener listener) {
         // A null or empty path list makes no request and never calls the listener.
         if (paths != null && paths.size() > 0) {
-            PublishFeedHelper2.loadTopicSuggestions(GsonHolder2.getGson().toJson(paths), listener);
+            PublishFeedHelper2.loadTopicSuggestions(GsonHolder.getGson().toJson(paths), listener);
         }
     }
 

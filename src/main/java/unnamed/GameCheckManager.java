@@ -64,7 +64,7 @@ public class GameCheckManager {
 								// A null body makes Gson return null, which handleAlterData
 								// reports as failure. A malformed body throws and is mapped to
 								// failure here.
-								AntiAddicitionResult antiAddicitionResult = GsonHolder2.getService().fromJson(data, AntiAddicitionResult.class);
+								AntiAddicitionResult antiAddicitionResult = GsonHolder.getGson().fromJson(data, AntiAddicitionResult.class);
 								handleAlterData("", antiAddicitionResult, listener);
 							} catch (JsonSyntaxException e) {
 								if (listener != null) {
@@ -186,7 +186,7 @@ public class GameCheckManager {
 	 */
 	public void handleEnterResponse(String roomId, int errCode, String errMsg, JsonElement data, GameCheckListener listener) {
 		if ((errCode == 32003 || errCode == 32004) && data != null) {
-			AntiAddicitionResult result = GsonHolder2.getService().fromJson(data, AntiAddicitionResult.class);
+			AntiAddicitionResult result = GsonHolder.getGson().fromJson(data, AntiAddicitionResult.class);
 			if (result != null) {
 				AntiAddictionData alterData = result.getAlterData();
 				if (alterData != null) {
@@ -276,7 +276,7 @@ public class GameCheckManager {
 						// Unlike checkGameInvite, every other failure here blocks the flow.
 						if (errCode == 40002) {
 							try {
-								AntiAddicitionResult antiAddicitionResult = GsonHolder2.getService().fromJson(data, AntiAddicitionResult.class);
+								AntiAddicitionResult antiAddicitionResult = GsonHolder.getGson().fromJson(data, AntiAddicitionResult.class);
 								handleAlterData("", antiAddicitionResult, listener);
 							} catch (JsonSyntaxException e) {
 								if (listener != null) {

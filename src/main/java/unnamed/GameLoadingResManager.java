@@ -164,7 +164,7 @@ public final class GameLoadingResManager {
     public final ConcurrentHashMap<String, GameLoadingResBean> loadCacheFromDisk() {
         // Gson returns null for empty input, so the not-null check below throws when nothing has
         // been stored yet.
-        ConcurrentHashMap result = GsonHolder2.getGson().fromJson(AppInfoSpManager.getInstance().getGameLoadingResource(), new ResBeanMapType().getType());
+        ConcurrentHashMap result = GsonHolder.getGson().fromJson(AppInfoSpManager.getInstance().getGameLoadingResource(), new ResBeanMapType().getType());
         Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
         return result;
     }
@@ -172,7 +172,7 @@ public final class GameLoadingResManager {
     public final void loadFromJson(@NonNull2 String gameLoadingResourceStr) {
         Intrinsics.checkNotNullParameter(gameLoadingResourceStr, "gameLoadingResourceStr");
         try {
-            Map datas = (Map) GsonHolder2.getGson().fromJson(gameLoadingResourceStr, new BeanMapType().getType());
+            Map datas = (Map) GsonHolder.getGson().fromJson(gameLoadingResourceStr, new BeanMapType().getType());
             // Entries are cached and preloaded but not persisted, so the next stale refresh
             // replaces them with the stored map.
             putAll(datas);
@@ -200,7 +200,7 @@ public final class GameLoadingResManager {
             cache.put(gameId, bean);
             // The whole cache is written out after each put so that other processes see it on
             // their next refresh.
-            AppInfoSpManager.getInstance().setGameLoadingResource(GsonHolder2.getGson().toJson(cache));
+            AppInfoSpManager.getInstance().setGameLoadingResource(GsonHolder.getGson().toJson(cache));
         }
     }
 

@@ -64,7 +64,7 @@ public final class GameRoomLauncher {
         }
         // Serialised so both entry points hand startGame the same JSON that becomes the route's
         // args value.
-        String json = GsonHolder2.getGson().toJson(conf);
+        String json = GsonHolder.getGson().toJson(conf);
         Intrinsics.o(json, "toJson(...)");
         startGame(context, conf, json);
     }
@@ -75,7 +75,7 @@ public final class GameRoomLauncher {
         if (TextUtils.isEmpty(configStr)) {
             return;
         }
-        JoinGameReqConf joinGameReqConf = (JoinGameReqConf)GsonHolder2.getGson().fromJson(configStr, JoinGameReqConf.class);
+        JoinGameReqConf joinGameReqConf = (JoinGameReqConf)GsonHolder.getGson().fromJson(configStr, JoinGameReqConf.class);
         Intrinsics.o(joinGameReqConf, "fromJson(...)");
         startGame(context, joinGameReqConf, configStr);
     }

@@ -183,7 +183,7 @@ public final class GameStatsReporter {
         String moreInfo = "";
         if (gameInfo != null) {
             gameType = gameInfo.gameType;
-            moreInfo = GsonHolder2.getGson().toJson(gameInfo);
+            moreInfo = GsonHolder.getGson().toJson(gameInfo);
         }
 
         builder

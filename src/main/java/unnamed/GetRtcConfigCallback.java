@@ -30,7 +30,7 @@ public final class GetRtcConfigCallback extends HttpResultCallback2<JsonElement>
             return;
         }
         try {
-            Gson gson = GsonHolder2.getGson();
+            Gson gson = GsonHolder.getGson();
             JSONObject jSONObject = new JSONObject(jsonElement.toString());
             RtcConfig rtcConfig = (RtcConfig) gson.fromJson(jSONObject.getString("detailConfig"), RtcConfig.class);
             RtcConfig rtcConfig2 = rtcConfig;

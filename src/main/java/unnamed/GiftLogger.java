@@ -38,7 +38,7 @@ public class GiftLogger {
         if (curr == null || past == null) {
             return curr != null || past != null;
         }
-        return !TextUtils.equals(GsonHolder2.getGson().toJson(curr), GsonHolder2.getGson().toJson(past));
+        return !TextUtils.equals(GsonHolder.getGson().toJson(curr), GsonHolder.getGson().toJson(past));
     }
 
 }

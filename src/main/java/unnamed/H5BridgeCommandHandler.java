@@ -43,7 +43,7 @@ public class H5BridgeCommandHandler {
                     case "createTeam":
                         // Gson is given the raw params string; when params is empty, the result
                         // may be null.
-                        GameInviteTeamManager.CreateTeamInfo createTeamInfo = GsonHolder2.get().fromJson(param, GameInviteTeamManager.CreateTeamInfo.class);
+                        GameInviteTeamManager.CreateTeamInfo createTeamInfo = GsonHolder.getGson().fromJson(param, GameInviteTeamManager.CreateTeamInfo.class);
                         GameInviteTeamManager.INSTANCE.createTeam(createTeamInfo);
                         break;
                     case "getTeamInfo": // 请求获取队伍信息
@@ -58,7 +58,7 @@ public class H5BridgeCommandHandler {
                         GameInviteTeamManager.INSTANCE.remindTeam();
                         break;
                     case "joinTeam":
-                        GameInviteTeamManager.JoinTeamInfo joinTeamInfo = GsonHolder2.get().fromJson(param, GameInviteTeamManager.JoinTeamInfo.class);
+                        GameInviteTeamManager.JoinTeamInfo joinTeamInfo = GsonHolder.getGson().fromJson(param, GameInviteTeamManager.JoinTeamInfo.class);
                         // When the caller gives no join type, "direct_join" is used.
                         if (TextUtils.isEmpty(joinTeamInfo.getJoinTeamType())) {
                             joinTeamInfo.setJoinTeamType("direct_join");

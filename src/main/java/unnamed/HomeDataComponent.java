@@ -122,7 +122,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends BaseCompone
                     @Override
                     public void onSuccess(SpecialConfigModel data, String message) {
                         if (data != null) {
-                            Gson gson = GsonHolder2.getGson();
+                            Gson gson = GsonHolder.getGson();
                             String specialConfig = gson.toJson(data);
                             AppInfoSpManager.getInstance().setSpecialConfig(specialConfig);
                         }
@@ -213,7 +213,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends BaseCompone
                         builder.append(new String(bytes, 0, len));
                     }
                     String themeConfig = builder.toString();
-                    Gson gson = GsonHolder2.getGson();
+                    Gson gson = GsonHolder.getGson();
                     Map<Integer, AvatarAnimBean> configs =
                             gson.fromJson(themeConfig, new TypeToken<LinkedHashMap<Integer, AvatarAnimBean>>() {
                             }.getType());
@@ -342,7 +342,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends BaseCompone
                             // earlier reply is cleared.
                             if (data.getHeadDressList() != null &&
                                     data.getHeadDressList().size() > 0) {
-                                String headDressJson = GsonHolder2.getGson().toJson(data.getHeadDressList());
+                                String headDressJson = GsonHolder.getGson().toJson(data.getHeadDressList());
                                 UserInfoSPManager.getInstance().setHeadDressList(headDressJson);
                             } else {
                                 UserInfoSPManager.getInstance().setHeadDressList("");
@@ -351,7 +351,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends BaseCompone
                             // A null pattern stores an empty string, which clears any earlier
                             // pattern.
                             if (data.getUsernamePattern() != null) {
-                                String usernamePatternJsonStr = GsonHolder2.getGson().toJson(data.getUsernamePattern());
+                                String usernamePatternJsonStr = GsonHolder.getGson().toJson(data.getUsernamePattern());
                                 UserInfoSPManager.getInstance().setUsernamePattern(usernamePatternJsonStr);
                             } else {
                                 UserInfoSPManager.getInstance().setUsernamePattern("");

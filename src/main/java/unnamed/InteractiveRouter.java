@@ -48,7 +48,7 @@ public class InteractiveRouter<P> {
     public void dispatch(Context context, String scene, String interactiveModule, Map<String, P> extra, Object callback) {
         // Only malformed JSON is caught and logged; other exceptions reach the caller.
         try {
-            InteractiveModule module = GsonHolder2.getGson().fromJson(interactiveModule, InteractiveModule.class);
+            InteractiveModule module = GsonHolder.getGson().fromJson(interactiveModule, InteractiveModule.class);
             HandlerChain dispatcher = new HandlerChain();
 
             List<String> permissions = permissionGroups.get(scene);

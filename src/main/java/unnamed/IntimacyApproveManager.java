@@ -42,7 +42,7 @@ public final class IntimacyApproveManager {
         try {
             // The raw Map.class parse is unchecked, so value types are not verified here. Only
             // ClassCastException is caught.
-            Map<String, Boolean> map = (Map) GsonHolder2.getGson().fromJson(UserInfoSPManager.getInstance().getIntimacyApproveRecord(), (Type) Map.class);
+            Map<String, Boolean> map = (Map) GsonHolder.getGson().fromJson(UserInfoSPManager.getInstance().getIntimacyApproveRecord(), (Type) Map.class);
             this.approvedUsers = map;
         } catch (ClassCastException e) {
             this.approvedUsers = new LinkedHashMap<>();
@@ -128,7 +128,7 @@ public final class IntimacyApproveManager {
             }
 
             // The whole map is re-serialized and saved on every approval.
-            String json = GsonHolder2.getGson().toJson(this.approvedUsers);
+            String json = GsonHolder.getGson().toJson(this.approvedUsers);
             UserInfoSPManager.getInstance().setIntimacyApproveRecord(json);
         }
 

@@ -210,7 +210,7 @@ public class JsBridgeHandler implements ReportCallback {
         registerHandler("WebInteractiveWithNative", new VerifyCallback.TicketOnlyVerifier() {
             @Override
             public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
-                H5InteractiveWithNativeBean bean = GsonHolder2.getGson().fromJson(message, H5InteractiveWithNativeBean.class);
+                H5InteractiveWithNativeBean bean = GsonHolder.getGson().fromJson(message, H5InteractiveWithNativeBean.class);
                 if (bean != null) {
                     handleInteractive(webView.getContextWrapper(), bean, callback);
                     WBLogger.Logcat.tag("Hybrid").d("[JsCallNative] " + identifier + " " + message);
@@ -284,7 +284,7 @@ public class JsBridgeHandler implements ReportCallback {
             }
             request.put("protocol", (TextUtils.isEmpty(module) ? "panda" : module) + "#" + identifier);
             request.put("params", params);
-            return GsonHolder2.getGson().toJson(request);
+            return GsonHolder.getGson().toJson(request);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
@@ -301,7 +301,7 @@ public class JsBridgeHandler implements ReportCallback {
         registerHandler("WebInteractiveWithNative", new VerifyCallback.NoopVerifier() {
             @Override
             public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
-                H5InteractiveWithNativeBean bean = GsonHolder2.getGson().fromJson(message, H5InteractiveWithNativeBean.class);
+                H5InteractiveWithNativeBean bean = GsonHolder.getGson().fromJson(message, H5InteractiveWithNativeBean.class);
                 if (bean != null) {
                     // 未开启权限检查且不在白名单内时返回授权权限不足
                     if (permissionCheckEnabled
@@ -623,7 +623,7 @@ public class JsBridgeHandler implements ReportCallback {
 
         if (handler.needVerifyTicket()) {
             if (HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().isLoggedIn() && HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getIsAgreePrivacy()) {
-                TicketInfo ticketInfo = GsonHolder2.getGson().fromJson(message, TicketInfo.class);
+                TicketInfo ticketInfo = GsonHolder.getGson().fromJson(message, TicketInfo.class);
                 if (ticketInfo != null) {
                     // 检测身份
                     HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().verifyHybridTicket(ticketInfo.ticket, new VerifyTicketCallback(handler, message, identifier, callback));

@@ -132,7 +132,7 @@ public class LoginResultSubscriber extends BaseSubscriber<String> {
     public final void dispatchResponse(int code, String msg, String data) {
         switch (code) {
             case 0:
-                UserInfo info = GsonHolder2.getGson().fromJson(data, UserInfo.class);
+                UserInfo info = GsonHolder.getGson().fromJson(data, UserInfo.class);
                 saveUserInfo(info);
                 break;
             case 10300:

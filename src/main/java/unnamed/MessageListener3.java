@@ -378,7 +378,7 @@ public class MessageListener3 {
                                 // and unmarked. Ids the server omits stay marked and are not asked
                                 // for again until a failure clears the set.
                                 if (jsonObject.has(id) && !bubbleInfoMap.containsKey(id)) {
-                                    BubbleInfo info = GsonHolder2.a().fromJson(jsonObject.get(id).getAsJsonObject(), BubbleInfo.class);
+                                    BubbleInfo info = GsonHolder.getGson().fromJson(jsonObject.get(id).getAsJsonObject(), BubbleInfo.class);
                                     bubbleInfoMap.put(id, info);
                                     requestedBubbleIds.remove(id);
                                 }
@@ -431,7 +431,7 @@ public class MessageListener3 {
                             JsonObject jsonObject = jsonElement.getAsJsonObject();
                             for (String id : bubbleIds) {
                                 if (jsonObject.has(id) && !voiceBubbleInfoMap.containsKey(id)) {
-                                    VoiceBubbleInfo info = GsonHolder2.a().fromJson(jsonObject.get(id).getAsJsonObject(), VoiceBubbleInfo.class);
+                                    VoiceBubbleInfo info = GsonHolder.getGson().fromJson(jsonObject.get(id).getAsJsonObject(), VoiceBubbleInfo.class);
                                     if (info != null) {
                                         voiceBubbleInfoMap.put(id, info);
                                         requestedVoiceIds.remove(id);

@@ -61,7 +61,7 @@ public class MmkvObjectStore<T> {
         if (TextUtils.isEmpty(store.get(key)) || clazz == null) {
             return null;
         }
-        return GsonHolder2.getGson().fromJson(store.get(key), clazz);
+        return GsonHolder.getGson().fromJson(store.get(key), clazz);
     }
 
     public synchronized void put(T value) {
@@ -69,7 +69,7 @@ public class MmkvObjectStore<T> {
         if (value == null || store == null) {
             return;
         }
-        store.put(key, GsonHolder2.getGson().toJson(value));
+        store.put(key, GsonHolder.getGson().toJson(value));
     }
 
     public static class MmkvStoreBuilder<R> {

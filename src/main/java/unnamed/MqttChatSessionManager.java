@@ -144,7 +144,7 @@ public class MqttChatSessionManager {
                 params.put("denied", msgId);
                 break;
         }
-        dispatch("ack", GsonHolder2.get().toJson(params));
+        dispatch("ack", GsonHolder.getGson().toJson(params));
     }
 
     public final void dispatch(String action, String dataForJs) {

@@ -820,7 +820,7 @@ object OPRTCChannelManagerNew {
                 return
             }
             try {
-                val gson = GsonHolder2.gson()
+                val gson = GsonHolder.getGson()
                 val jsonObj = JSONObject(data.toString())
                 // The response must hold "detailConfig" plus an entry keyed by the original room
                 // id. With an empty room id nothing is joined, and the pending join only ends when
@@ -868,7 +868,7 @@ object OPRTCChannelManagerNew {
         override fun onSuccess(data: JsonElement?, errMsg: String?) {
             RtcLogger.log("-------reGetToken onSuccess--------  msg:$errMsg")
             try {
-                val gson = GsonHolder2.gson()
+                val gson = GsonHolder.getGson()
                 val jsonObj = JSONObject(data.toString())
                 val channelInfo = gson.fromJson(jsonObj.getString(requestChannelId), ChannelInfo::class.java)
                 val token = channelInfo.rtcUidToken

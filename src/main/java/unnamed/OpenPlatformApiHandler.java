@@ -149,7 +149,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                             onFailureMap.put("code", -1001);
                             onFailureMap.put("msg", e.toString());
                         }
-                        replyString(callback, GsonHolder2.getGson().toJson(onFailureMap));
+                        replyString(callback, GsonHolder.getGson().toJson(onFailureMap));
                     }
 
                     @Override
@@ -161,7 +161,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                             onResponseMap.put("sign", request.getSign());
                             onResponseMap.put("code", response.code());
                             onResponseMap.put("msg", response.message());
-                            replyString(callback, GsonHolder2.getGson().toJson(onResponseMap));
+                            replyString(callback, GsonHolder.getGson().toJson(onResponseMap));
                         } else {
                             // the body can be read only once
                             String body = response.body().string();
@@ -171,7 +171,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                                 replyString(callback, body);
                             }
                             Type type = new TypeToken<HttpResult<JsonElement>>(){}.getType();
-                            HttpResult result = GsonHolder2.getGson().fromJson(body, type);
+                            HttpResult result = GsonHolder.getGson().fromJson(body, type);
                             HttpResultCallback2<JsonElement> resultCallback = new HttpResultCallback2<JsonElement>() {
                                 @Override
                                 public void onException(@NonNull Throwable e) {
@@ -179,7 +179,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                                     onExceptionMap.put("sign", request.getSign());
                                     onExceptionMap.put("code", -1001);
                                     onExceptionMap.put("msg", e.toString());
-                                    replyString(callback, GsonHolder2.getGson().toJson(onExceptionMap));
+                                    replyString(callback, GsonHolder.getGson().toJson(onExceptionMap));
                                 }
 
                                 @Override
@@ -190,7 +190,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                                     onFailMap.put("code", code);
                                     onFailMap.put("data", data);
                                     onFailMap.put("msg", msg);
-                                    replyString(callback, GsonHolder2.getGson().toJson(onFailMap));
+                                    replyString(callback, GsonHolder.getGson().toJson(onFailMap));
                                 }
 
                                 @Override
@@ -200,7 +200,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                                     onSuccessMap.put("code", 0);
                                     onSuccessMap.put("data", jsonElement);
                                     onSuccessMap.put("msg", msg);
-                                    replyString(callback, GsonHolder2.getGson().toJson(onSuccessMap));
+                                    replyString(callback, GsonHolder.getGson().toJson(onSuccessMap));
                                 }
                             };
                             // Sends the parsed HttpResult through the callback, which decides

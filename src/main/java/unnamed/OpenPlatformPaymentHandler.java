@@ -118,7 +118,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
                         Map<String, Object> data = new HashMap<>(2);
                         data.put("code", code);
                         data.put("msg", "getPayList " + msg);
-                        String response = GsonHolder2.getGson().toJson(data);
+                        String response = GsonHolder.getGson().toJson(data);
                         BaseNativeHandler.invokeCallback(callbackFunction, response);
                     }
 
@@ -137,7 +137,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
                             data.put("code", -1001);
                             data.put("msg", e.toString());
                         }
-                        String response = GsonHolder2.getGson().toJson(data);
+                        String response = GsonHolder.getGson().toJson(data);
                         BaseNativeHandler.invokeCallback(callbackFunction, response);
                     }
                 }));
@@ -170,7 +170,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
         PayDialogFragment dialogFragment = (PayDialogFragment) PayDialogFragment.createBuilder(activity, activity.getSupportFragmentManager())
                 .setTag(PayDialogFragment.TAG)
                 .setTitle(WBContext.getContext().getResources().getString(R.string.str_select_pay_type))
-                .setPayList(GsonHolder2.getGson().toJson(remotePayList))
+                .setPayList(GsonHolder.getGson().toJson(remotePayList))
                 .setProductId(productId)
                 .setOrderSource((orderSource == null ? "" : orderSource))
                 .setGenVipTitle(TextUtils.equals(broadcast, "1") ? "1" : " ")
@@ -269,7 +269,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
                         Map<String, Object> data = new HashMap<>(2);
                         data.put("code", code);
                         data.put("msg", "createOrder " + msg);
-                        String response = GsonHolder2.getGson().toJson(data);
+                        String response = GsonHolder.getGson().toJson(data);
                         BaseNativeHandler.invokeCallback(callbackFunction, response);
                     }
 
@@ -288,7 +288,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
                             data.put("code", -1001);
                             data.put("msg", "createOrder " + e.toString());
                         }
-                        String response = GsonHolder2.getGson().toJson(data);
+                        String response = GsonHolder.getGson().toJson(data);
                         BaseNativeHandler.invokeCallback(callbackFunction, response);
                     }
                 }));
@@ -314,7 +314,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
                 data.put("code", 0);
                 data.put("data", jsonElement);
                 data.put("msg", msg);
-                BaseNativeHandler.invokeCallback(callbackFunction, GsonHolder2.getGson().toJson(data));
+                BaseNativeHandler.invokeCallback(callbackFunction, GsonHolder.getGson().toJson(data));
             }
 
             @Override
@@ -323,7 +323,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
                 Map<String, Object> data = new HashMap<>(2);
                 data.put("code", code);
                 data.put("msg", msg);
-                BaseNativeHandler.invokeCallback(callbackFunction, GsonHolder2.getGson().toJson(data));
+                BaseNativeHandler.invokeCallback(callbackFunction, GsonHolder.getGson().toJson(data));
             }
         });
     }

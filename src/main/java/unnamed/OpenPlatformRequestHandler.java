@@ -155,7 +155,7 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
                 if (args.getIsPrimaryReturn()) {
                     ResponseHelper.sendJsonString(resp.body().string(), response);
                 } else {
-                    HttpResult<JsonElement> resultTmp = GsonHolder2.getGson().fromJson(resp.body().string(), new TypeToken<HttpResult<JsonElement>>(){}.getType());
+                    HttpResult<JsonElement> resultTmp = GsonHolder.getGson().fromJson(resp.body().string(), new TypeToken<HttpResult<JsonElement>>(){}.getType());
                     HttpResultCallback2<JsonElement> resultCallback = new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onSuccess(@Nullable JsonElement result, @Nullable String msg) {

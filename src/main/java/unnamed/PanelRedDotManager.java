@@ -64,13 +64,13 @@ public class PanelRedDotManager {
         // Gson with HashMap.class yields null for an empty or null stored string, so the fallback
         // map keeps later get/put calls from hitting null. A parse exception here is not caught,
         // unlike the gift cache below.
-        if ((pluginRedDotCache = GsonHolder2.gson().fromJson(UserInfoSPManager.getInstance().getPluginRedDotCache(), HashMap.class)) == null) {
+        if ((pluginRedDotCache = GsonHolder.getGson().fromJson(UserInfoSPManager.getInstance().getPluginRedDotCache(), HashMap.class)) == null) {
             pluginRedDotCache = new HashMap<>();
         }
         try {
             // Malformed stored JSON for the gift cache is swallowed and replaced with an empty
             // map, so a corrupt preference only loses old red-dot state.
-            giftRedDotCache = GsonHolder2.gson().fromJson(UserInfoSPManager.getInstance().getGiftRedDotCache(), HashMap.class);
+            giftRedDotCache = GsonHolder.getGson().fromJson(UserInfoSPManager.getInstance().getGiftRedDotCache(), HashMap.class);
         } catch (Exception e) {
             giftRedDotCache = new HashMap<>();
         }
@@ -506,7 +506,7 @@ public class PanelRedDotManager {
     public void saveGiftRedDotCache() {
         // Despite the method name, this writes the plugin cache. savePluginRedDot only updates
         // memory, so this call is what makes plugin dots persist.
-        UserInfoSPManager.getInstance().setPluginRedDotCache(GsonHolder2.gson().toJson(pluginRedDotCache));
+        UserInfoSPManager.getInstance().setPluginRedDotCache(GsonHolder.getGson().toJson(pluginRedDotCache));
     }
 
     /**
@@ -645,7 +645,7 @@ public class PanelRedDotManager {
         }
         // The gift cache is persisted on every save; the plugin cache is not.
         giftRedDotCache.put(giftRedKey, fGiftRedDot);
-        UserInfoSPManager.getInstance().setGiftRedDotCache(GsonHolder2.gson().toJson(giftRedDotCache));
+        UserInfoSPManager.getInstance().setGiftRedDotCache(GsonHolder.getGson().toJson(giftRedDotCache));
     }
 
     /**
@@ -707,7 +707,7 @@ public class PanelRedDotManager {
         initTypeToFragmentIndex();
 
         // 持久化到本地
-        String messagePanelBeanJson = GsonHolder2.gson().toJson(messagePanelBean);
+        String messagePanelBeanJson = GsonHolder.getGson().toJson(messagePanelBean);
         UserInfoSPManager.getInstance().setMessagePanelBean(messagePanelBeanJson);
     }
 

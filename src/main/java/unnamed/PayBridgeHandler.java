@@ -28,7 +28,7 @@ public class PayBridgeHandler implements JsBridgeHandler2 {
     @Override
     public void callPay(Context context, String sourcePlatform, String callbackId, JsonElement params, Map<String, Object> mapJs, Object webView) {
         PayLogger.log("通过 ShowExchangeAlert 协议调起快捷支付， --- ShowExchangeAlertImpl，参数：" + params);
-        Gson gson = GsonHolder2.getGson();
+        Gson gson = GsonHolder.getGson();
         // The whole params element is rebound to ShortCutPay through its JSON text.
         ShortCutPay shortCutPay = gson.fromJson(params.toString(), ShortCutPay.class);
         // 检查实名认证状况
@@ -76,7 +76,7 @@ public class PayBridgeHandler implements JsBridgeHandler2 {
                             // The alert data is serialized as JSON into the dialogArgs query
                             // parameter.
                             StringBuilder pushFaceUrl = new StringBuilder(RealNameUrls.REAL_NAME_VERIFY_URL);
-                            String s = GsonHolder2.getGson().toJson(alterData);
+                            String s = GsonHolder.getGson().toJson(alterData);
                             pushFaceUrl.append("?dialogArgs=").append(s);
                             PushDialogBean bean = new PushDialogBean.Builder().ofUriDefault(pushFaceUrl.toString(), "n_realNameVerifyCode",
                                     20, 2004);
@@ -179,7 +179,7 @@ public class PayBridgeHandler implements JsBridgeHandler2 {
         // This failure reply carries only isSuccess 0, with no autoButton.
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("isSuccess", 0);
-        Gson gson = GsonHolder2.getGson();
+        Gson gson = GsonHolder.getGson();
         String json = gson.toJson(hashMap);
         PayLogger.log("通知H5支付失败......, 通知的消息体： " + json);
         dispatchResult(sourcePlatform, callbackId, json, webView);

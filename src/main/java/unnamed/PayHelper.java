@@ -396,7 +396,7 @@ public class PayHelper {
                             // appended as-is, without URL encoding.
                             if (certificationMsg.getRedirectWebview() != 1) {
                                 StringBuilder stringBuilder = new StringBuilder(RealNameUrls.REAL_NAME_VERIFY_URL);
-                                String dialogArgs = GsonHolder2.getGson().toJson(certificationMsg);
+                                String dialogArgs = GsonHolder.getGson().toJson(certificationMsg);
                                 stringBuilder.append("?dialogArgs=").append(dialogArgs);
                                 PushDialogBean realNameVerifyBean = new PushDialogBean.Builder()
                                         .ofUriDefault(stringBuilder.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));

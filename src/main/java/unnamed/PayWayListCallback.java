@@ -46,7 +46,7 @@ public class PayWayListCallback extends HttpResultCallback2<PayList> {
                 //设置页面 title
                 .setTitle(context.getResources().getString(R.string.str_select_pay_type))
                 //设置支付方式列表
-                .setPayList(GsonHolder2.getGson().toJson(result))
+                .setPayList(GsonHolder.getGson().toJson(result))
                 //产品id
                 .setProductId(shortCutPay.diamondProductId)
                 //自动开通vip 开关

@@ -208,7 +208,7 @@ public class PictureMessageCache {
             if (pictureMessages != null) {
                 if (pictureMessages.containsKey(path)) {
                     WBMessage message = pictureMessages.get(path);
-                    PictureInfo info = GsonHolder2.getGson().fromJson(message.getBody(), PictureInfo.class);
+                    PictureInfo info = GsonHolder.getGson().fromJson(message.getBody(), PictureInfo.class);
                     info.thumbnailUrl = oriUrl;
                     info.urlLarge = bigUrl;
                     info.imgPath = path;

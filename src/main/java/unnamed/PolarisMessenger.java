@@ -270,7 +270,7 @@ public class PolarisMessenger {
         HttpConfigOptions options = WbHttpManager.getInstance().getOptions();
         // When no HTTP options are set, nothing is sent.
         if (options != null) {
-            String json = GsonHolder2.get().toJson(options);
+            String json = GsonHolder.getGson().toJson(options);
             Message msg = Message.obtain();
             msg.what = 1011;
             Bundle data = new Bundle();

@@ -33,7 +33,7 @@ public class ProcMessageSender extends LegacyMessageHandler {
     public void sendHttpConfig(String str) {
         HttpConfigOptions options = WbHttpManager.getInstance().getOptions();
         if (options != null) {
-            String json = GsonHolder2.getGson().toJson(options);
+            String json = GsonHolder.getGson().toJson(options);
             Bundle bundle = new Bundle();
             bundle.putString("httpConfig", json);
             sendRiverMessageWithBundle(str, 30001, bundle);

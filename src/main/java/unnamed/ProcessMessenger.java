@@ -188,7 +188,7 @@ public class ProcessMessenger {
            return;
         }
 
-        String configJson = GsonHolder2.getGson().toJson(options);
+        String configJson = GsonHolder.getGson().toJson(options);
 
         Bundle bundle = new Bundle();
         bundle.putString("json", configJson);
@@ -469,7 +469,7 @@ public class ProcessMessenger {
             return;
         }
 
-        String configJson = GsonHolder2.getGson().toJson(options);
+        String configJson = GsonHolder.getGson().toJson(options);
 
         Bundle bundle = new Bundle();
         bundle.putString("httpConfig", configJson);

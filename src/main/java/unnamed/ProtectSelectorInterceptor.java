@@ -29,7 +29,7 @@ public class ProtectSelectorInterceptor implements JsBridgeHandler2 {
     public static void handleSelectResult(int requestCode, int resultCode, Intent data, final NativeHandler callback) {
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE && data != null) {
             H5SelectProtectBean bean = (H5SelectProtectBean) data.getSerializableExtra(RESULT_KEY);
-            Gson gson = GsonHolder2.getGson();
+            Gson gson = GsonHolder.getGson();
             if (callback != null) {
                 callback.onPair(null,gson.toJson(bean));
             }

@@ -1246,7 +1246,7 @@ public class PublishFeedHelper2 {
                 int compressThreshold;
                 int maxSize;
                 String cacheVideo = AppInfoSpManager.getInstance().getVideoConfig();
-                VideoConfigModel videoConfigModel = GsonHolder2.gson().fromJson(cacheVideo, VideoConfigModel.class);
+                VideoConfigModel videoConfigModel = GsonHolder.getGson().fromJson(cacheVideo, VideoConfigModel.class);
                 // Config values are in MB and are multiplied by 1,000,000, so 10 gives 10000000
                 // bytes. They are used only when videoMaxLength is positive; otherwise the
                 // thresholds are 10 MB to skip compression and 100 MB as the upload ceiling.
@@ -1640,7 +1640,7 @@ public class PublishFeedHelper2 {
                 bean.setOkColor(com.zalvotec.business.base.R.color.global_link_text_color);
                 bean.setTagList(tagIdList);
                 StringBuilder urlSb = new StringBuilder(WebPageUrls.POST_ATTENTION_DIALOG);
-                String json = GsonHolder2.gson().toJson(bean);
+                String json = GsonHolder.getGson().toJson(bean);
                 // The bean JSON is appended without URL encoding; only the '#' characters were
                 // escaped above.
                 urlSb.append("?dialogArgs=").append(json);

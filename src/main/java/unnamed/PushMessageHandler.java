@@ -165,7 +165,7 @@ public class PushMessageHandler extends Handler {
     public PushMessageHandler(Context context, Looper threadLooper) {
         super(threadLooper);
         this.context = context;
-        this.gson = GsonHolder2.get();
+        this.gson = GsonHolder.getGson();
         GameStateManager.getInstance().setAdvWeexShow(false);
     }
 
@@ -201,7 +201,7 @@ public class PushMessageHandler extends Handler {
                 case TYPE_REAL_NAME_DIALOG: {
                     StringBuilder dialogArgs = new StringBuilder(RealNameUrls.REAL_NAME_VERIFY);
                     String captMsg = pushContent.getData().getJSONObject("msgBody").toString();
-                    CertificationMsg bean = GsonHolder2.get().fromJson(captMsg, CertificationMsg.class);
+                    CertificationMsg bean = GsonHolder.getGson().fromJson(captMsg, CertificationMsg.class);
 
                     if (bean == null) {
                         return;
@@ -881,7 +881,7 @@ public class PushMessageHandler extends Handler {
             gameBean = sourceBean.getStrategy().getGame();
         }
 
-        String json = GsonHolder2.get().toJson(gameBean);
+        String json = GsonHolder.getGson().toJson(gameBean);
 
         // getStrategy is dereferenced here even though it is null-checked above. Callers reach
         // this method only after handleStrategyPush has rejected a null strategy.

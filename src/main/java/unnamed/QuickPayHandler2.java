@@ -28,7 +28,7 @@ public class QuickPayHandler2 implements JsBridgeHandler2 {
             return;
         }
         try {
-            RequestQuickPayBean bean = GsonHolder2.getGson().fromJson(jsonObject.toString(), RequestQuickPayBean.class);
+            RequestQuickPayBean bean = GsonHolder.getGson().fromJson(jsonObject.toString(), RequestQuickPayBean.class);
             bean.setCostType(RoomGiftConstants.currentMode);
             // The original source must be copied to orderSource before it is overwritten with
             // "game_room".

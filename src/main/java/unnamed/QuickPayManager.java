@@ -147,7 +147,7 @@ public class QuickPayManager {
                                     // The alterData JSON is appended to the dialog URL as-is,
                                     // without encoding.
                                     StringBuilder url = new StringBuilder(RealNameUrls.REAL_NAME_VERIFY_DIALOG);
-                                    String alterJson = GsonHolder2.get().toJson(alterData);
+                                    String alterJson = GsonHolder.getGson().toJson(alterData);
                                     StringBuilder append = url.append("?dialogArgs=").append(alterJson);
 
                                     PushDialogBean push = new PushDialogBean.Builder()

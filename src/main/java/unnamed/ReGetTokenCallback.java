@@ -22,7 +22,7 @@ public final class ReGetTokenCallback extends HttpResultCallback2<JsonElement> {
     public void onSuccess(JsonElement jsonElement, String str) {
         RtcChannelManager.INSTANCE.log("-------reGetToken onSuccess--------  msg:" + str);
         try {
-            Gson gson = GsonHolder2.getGson();
+            Gson gson = GsonHolder.getGson();
             String str2 = this.$roomId;
             String jSONObject = String.valueOf(jsonElement);
             String string = new JSONObject(jSONObject).getString(str2);

@@ -62,7 +62,7 @@ public final class RealNameAuthStep extends BaseGoRoomTask {
         deviceInfoMap.put("totalMem", (int) DeviceUtils.getTotalMemory());
         // Serialized as a JSON string such as {"cpuMaxFreq":...,"totalMem":...} and sent with the
         // other fields.
-        String deviceInfo = GsonHolder2.getGson().toJson(deviceInfoMap ); // 设备信息:cpu最大频率,内存大小
+        String deviceInfo = GsonHolder.getGson().toJson(deviceInfoMap ); // 设备信息:cpu最大频率,内存大小
 
 
         // 获取配置信息
@@ -171,7 +171,7 @@ public final class RealNameAuthStep extends BaseGoRoomTask {
                 }
 
                 try {
-                    AntiAddicitionResult result = GsonHolder2.getGson().fromJson(data, AntiAddicitionResult.class);
+                    AntiAddicitionResult result = GsonHolder.getGson().fromJson(data, AntiAddicitionResult.class);
                     GameCheckManager.getInstance().handleAlterData(gameId, result, new GameCheckListener() {
                         // failure and blockProcess end the flow; continueProcess leaves the next
                         // task in place.

@@ -65,7 +65,7 @@ object RecentEmojiManager {
             return emptyList()
         }
         val result = mutableListOf<EmojiBean>()
-        val listOfMap = GsonHolder2.getGson().fromJson<List<Map<String, Any?>>>(
+        val listOfMap = GsonHolder.getGson().fromJson<List<Map<String, Any?>>>(
             json,
             EmojiMapListToken().type
         )
@@ -87,7 +87,7 @@ object RecentEmojiManager {
         if (TextUtils.isEmpty(newJson)) {
             emojis.addAll(parseLegacy(UserPreferences.getInstance().getString(LEGACY_LIST_KEY)))
         } else {
-            GsonHolder2.getGson().fromJson<List<EmojiBean>>(
+            GsonHolder.getGson().fromJson<List<EmojiBean>>(
                 newJson,
                 EmojiBeanListToken().type
             ).let { emojis.addAll(it) }
@@ -116,7 +116,7 @@ object RecentEmojiManager {
 
     private fun saveRecent() {
         UserPreferences.getInstance()
-            .putString(LIST_KEY, GsonHolder2.getGson().toJson(recentEmojis))
+            .putString(LIST_KEY, GsonHolder.getGson().toJson(recentEmojis))
     }
 
     /**

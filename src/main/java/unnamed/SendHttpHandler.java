@@ -25,9 +25,9 @@ public class SendHttpHandler implements JsBridgeHandler2 {
             return;
         }
 
-        IntertactiveSendHttpBean bean = GsonHolder2.getGson().fromJson(jsonElement, IntertactiveSendHttpBean.class);
+        IntertactiveSendHttpBean bean = GsonHolder.getGson().fromJson(jsonElement, IntertactiveSendHttpBean.class);
         if (bean != null && bean.param != null && !TextUtils.isEmpty(bean.path)) {
-            Map<String, String> userSign = GsonHolder2.getGson().fromJson(bean.param, new TypeToken<Map<String, String>>() {
+            Map<String, String> userSign = GsonHolder.getGson().fromJson(bean.param, new TypeToken<Map<String, String>>() {
             }.getType());
             FormBody.Builder builder = new FormBody.Builder();
             if (userSign != null) {

@@ -13,7 +13,7 @@ public class SensorFieldResolver {
      */
     public static String getSensorField(String adName){
         String adDataStr = UserInfoSPManager.getInstance().getSensorFieldConfig();
-        Map<String, JSONObject> adDatas = GsonHolder2.getGson().fromJson(adDataStr, new TypeToken<Map<String, JSONObject>>() {
+        Map<String, JSONObject> adDatas = GsonHolder.getGson().fromJson(adDataStr, new TypeToken<Map<String, JSONObject>>() {
         }.getType());
         if (adDatas != null){
             JSONObject adJson = adDatas.get(adName);

@@ -78,7 +78,7 @@ public final class ServerCheckTask extends TaskStepBase {
         JsonElement extend = joinGameReqConf != null ? joinGameReqConf.getExtend() : null;
         JoinGameReqConf joinGameReqConf2 = this.joinGameReq;
         Map<String, Object> sensorExtends = joinGameReqConf2 != null ? joinGameReqConf2.getSensorExtends() : null;
-        this.subscriptions.add(ServiceAccess.getService().checkGameEnterConfig(UserSession.getUserId(), GsonHolder2.getGson().toJson(this.joinGameReq != null ? this.joinGameReq.gameInfo : null), roomPwd == null ? "{}" : roomPwd, extend != null ? extend.toString() : "{}", sensorExtends != null ? GsonHolder2.getGson().toJson(sensorExtends) : "{}").subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>(){
+        this.subscriptions.add(ServiceAccess.getService().checkGameEnterConfig(UserSession.getUserId(), GsonHolder.getGson().toJson(this.joinGameReq != null ? this.joinGameReq.gameInfo : null), roomPwd == null ? "{}" : roomPwd, extend != null ? extend.toString() : "{}", sensorExtends != null ? GsonHolder.getGson().toJson(sensorExtends) : "{}").subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>(){
 
             @Override
             public void onException(Throwable throwable) {
@@ -99,7 +99,7 @@ public final class ServerCheckTask extends TaskStepBase {
                 // Copies the platform's screen orientation, engine type and nativeNotConnect flags
                 // into the client config. The extend merge only runs when both pfConfig and
                 // gameConfig are present.
-                JoinGameResConf conf = GsonHolder2.getGson().fromJson(response, JoinGameResConf.class);
+                JoinGameResConf conf = GsonHolder.getGson().fromJson(response, JoinGameResConf.class);
                 if (conf != null) {
                     JoinGameResConf.PfConfig pfConfig = conf.getPfConfig();
                     if (pfConfig != null) {
@@ -121,7 +121,7 @@ public final class ServerCheckTask extends TaskStepBase {
                 AppInfoSpManager appInfoSpManager = AppInfoSpManager.getInstance();
                 JoinGameResConf.PfConfig resultPfConfig = conf.getPfConfig();
                 appInfoSpManager.setCocosEnginePixelFormat(resultPfConfig != null ? resultPfConfig.getPixelFormat() : null);
-                GameLog2.log("游戏配置信息: " + GsonHolder2.getGson().toJson(conf));
+                GameLog2.log("游戏配置信息: " + GsonHolder.getGson().toJson(conf));
                 ServerCheckTask.this.setResponseArgs(ServerCheckTask.this.getParam());
             }
 
@@ -269,7 +269,7 @@ public final class ServerCheckTask extends TaskStepBase {
     public final void checkAntiAddiction(JsonElement response) {
         try {
             String roomId;
-            AntiAddicitionResult addicitionResult = GsonHolder2.getGson().fromJson(response, AntiAddicitionResult.class);
+            AntiAddicitionResult addicitionResult = GsonHolder.getGson().fromJson(response, AntiAddicitionResult.class);
             GameCheckManager instance = GameCheckManager.getInstance();
             if (this.joinGameReq != null && this.joinGameReq.gameInfo != null) {
                 JoinGameReqConf joinGameReqConf = this.joinGameReq;
@@ -319,7 +319,7 @@ public final class ServerCheckTask extends TaskStepBase {
                     // The response carries the target room. Join type 2 plus the copied room id,
                     // type and subtype redirect the same request, and then it is sent again
                     // without a password.
-                    JoinGameReqConf.GameInfo target = GsonHolder2.getGson().fromJson(response, JoinGameReqConf.GameInfo.class);
+                    JoinGameReqConf.GameInfo target = GsonHolder.getGson().fromJson(response, JoinGameReqConf.GameInfo.class);
                     if (this.joinGameReq != null) {
                         JoinGameReqConf joinGameReqConf = this.joinGameReq;
                         Intrinsics.checkNotNull(joinGameReqConf);

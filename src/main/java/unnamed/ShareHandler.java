@@ -606,7 +606,7 @@ public class ShareHandler implements ShareListener2 {
         if (tagInfo != null && tagInfo.tag != null) {
             Map<String, String> map = new HashMap<>();
             map.put("tid", tagInfo.tag.id + "");
-            String url = "cyrabex://topic/enter?_info=" + Base64Encoder.encode(GsonHolder2.getGson().toJson(map).getBytes());
+            String url = "cyrabex://topic/enter?_info=" + Base64Encoder.encode(GsonHolder.getGson().toJson(map).getBytes());
 
             bundle.putString("topic_id", "" + tagInfo.tag.id);
             bundle.putString("unify_title", tagInfo.tag.name);

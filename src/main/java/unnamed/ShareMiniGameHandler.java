@@ -23,7 +23,7 @@ public class ShareMiniGameHandler implements JsBridgeHandler2 {
                 && options.containsKey("gameTypeId")
                 && options.containsKey("gameType")
                 && options.containsKey("requestCodeShare")){
-            ShareMiniGameBean gameBean = GsonHolder2.getGson().fromJson(json, ShareMiniGameBean.class);
+            ShareMiniGameBean gameBean = GsonHolder.getGson().fromJson(json, ShareMiniGameBean.class);
             String gameTypeId = (String) options.get("gameTypeId");
             // 没有 gameTypeId 时回退到 gameType
             if (TextUtils.isEmpty(gameTypeId)) {

@@ -58,7 +58,7 @@ public class ShareNavigator implements ShareHandler2 {
         Map<String,Object> map = new HashMap<>();
         map.put("sceneType",JsonValueWrapper.wrap(shareContentInfo.sceneType));
         map.put("sceneParam",shareContentInfo.sceneParam);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
 

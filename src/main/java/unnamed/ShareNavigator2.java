@@ -436,7 +436,7 @@ public class ShareNavigator2 {
         if (model == null || model.point == null) {
             return;
         }
-        WBLogger.Local.tag("WebCustomShareModule").d("LK --- " + GsonHolder2.getInstance().toJson(model));
+        WBLogger.Local.tag("WebCustomShareModule").d("LK --- " + GsonHolder.getGson().toJson(model));
         HashMap<String, Object> args = new HashMap<>();
         args.put("page_name", model.point.page_name);
         args.put("button_name", model.point.button_name);

@@ -81,7 +81,7 @@ public class ShareReportUtil {
             params.put("tagId", tagId);
             if (!TextUtils.isEmpty(feedId)) {
                 // The target is a one-element JSON array, e.g. feedId "42" gives ["42"].
-                params.put("target", GsonHolder2.get().toJson(new String[]{feedId}));
+                params.put("target", GsonHolder.getGson().toJson(new String[]{feedId}));
             }
             HttpBaseApiServiceProvider.apiService().uploadShareCallback(params).p0(SchedulerProvider2.applySchedulers()).r5(createEmptyCallback());
         }
@@ -145,7 +145,7 @@ public class ShareReportUtil {
             resolvedTarget = target;
         }
         if (!TextUtils.isEmpty(resolvedTarget)) {
-            map.put("target", GsonHolder2.get().toJson(resolvedTarget.split(",")));
+            map.put("target", GsonHolder.getGson().toJson(resolvedTarget.split(",")));
         }
     }
 

@@ -42,7 +42,7 @@ public class ShareRouter2 implements ShareHandler2 {
         // not fixed, since the map is a HashMap.
         sceneMap.put("sceneType", JsonValueWrapper.parseInt(shareContentInfo.sceneType));
         sceneMap.put("sceneParam", shareContentInfo.sceneParam);
-        return GsonHolder2.getGson().toJson(sceneMap);
+        return GsonHolder.getGson().toJson(sceneMap);
     }
 
     public static void openFeedPublish(Activity activity, ShareContentInfo shareContentInfo) {

@@ -52,7 +52,7 @@ public final class StateTimingLogger {
             // Example: a start at 1000 and success at 1500 gives 500. Without an earlier 101 the
             // start is 0, so this equals the current time.
             hashMap.put("consumeTime", Long.valueOf(System.currentTimeMillis() - this.startTime));
-            String json = GsonHolder2.getGson().toJson(hashMap);
+            String json = GsonHolder.getGson().toJson(hashMap);
             Intrinsics.o(json, "toJson(...)");
             GameLog2.logRemote(json);
         } else if (state != 101) {
@@ -63,7 +63,7 @@ public final class StateTimingLogger {
             if (info != null) {
                 hashMap2.put("info", info);
             }
-            String json2 = GsonHolder2.getGson().toJson(hashMap2);
+            String json2 = GsonHolder.getGson().toJson(hashMap2);
             Intrinsics.o(json2, "toJson(...)");
             GameLog2.logRemote(json2);
             GameLog2.logDebug("时间统计： status: " + status + "  耗时： " + (System.currentTimeMillis() - this.startTime));

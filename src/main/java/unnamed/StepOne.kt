@@ -167,7 +167,7 @@ internal class StepOne : LaunchStep() {
                 override fun onSuccess(`object`: JsonElement?, msg: String?) {
                     if (null != `object`) {
                         try {
-                            val mGson = GsonHolder2.getGson()
+                            val mGson = GsonHolder.getGson()
                             val gameLaunchInfo = mGson.fromJson(`object`.toString(), GameLaunchInfo::class.java)
 
                             // The engine keys and the raw server JSON are copied into params so

@@ -281,7 +281,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
                 val post = ARouter.getInstance()
                     .build("/cocosgame/enter")
                 val bundle: Bundle = Bundle()
-                bundle.putString("com.zalvotec.who.gameConfigStr", GsonHolder2.gson().toJson(gameConf))
+                bundle.putString("com.zalvotec.who.gameConfigStr", GsonHolder.getGson().toJson(gameConf))
                 bundle.putInt("isNewCocosGame", 0)
 
                 post.with(bundle)
@@ -317,7 +317,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
                 .build("/nativegame/enter")
             val bundle: Bundle = Bundle()
             // The config crosses as a JSON string, not as a parcelable extra.
-            bundle.putString("native_game_config", GsonHolder2.gson().toJson(gameConf))
+            bundle.putString("native_game_config", GsonHolder.getGson().toJson(gameConf))
 
             post.with(bundle)
             val activity = ActivityUtils.getTopActivity()
@@ -343,7 +343,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
             val post = ARouter.getInstance()
                 .build("/nativegame/paint")
             val bundle: Bundle = Bundle()
-            bundle.putString("native_game_config", GsonHolder2.gson().toJson(gameConf))
+            bundle.putString("native_game_config", GsonHolder.getGson().toJson(gameConf))
             post.with(bundle)
             val activity = ActivityUtils.getTopActivity()
             if (activity == null) {
@@ -368,7 +368,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
             val post = ARouter.getInstance()
                 .build("/nativegame/container")
             val bundle: Bundle = Bundle()
-            bundle.putString("native_game_config", GsonHolder2.gson().toJson(gameConf))
+            bundle.putString("native_game_config", GsonHolder.getGson().toJson(gameConf))
             post.with(bundle)
             val activity = ActivityUtils.getTopActivity()
             if (activity == null) {

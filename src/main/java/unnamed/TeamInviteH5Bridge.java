@@ -130,7 +130,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
             try {
                 // The serialized text must be a JSON object. Otherwise the JSONObject constructor
                 // throws, the exception is only printed, and the page gets no teamInfo.
-                String json = GsonHolder2.getGson().toJson(team);
+                String json = GsonHolder.getGson().toJson(team);
                 // The model is parsed back into an object so that params nests as JSON, not as an
                 // escaped string.
                 JSONObject data = new JSONObject(json);
@@ -154,7 +154,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
     public void onSceneTeamInfo(@NonNull SceneTeamInfo sceneTeamInfo) {
         if (bridge.isReady()) {
             try {
-                String json = GsonHolder2.getGson().toJson(sceneTeamInfo);
+                String json = GsonHolder.getGson().toJson(sceneTeamInfo);
                 JSONObject data = new JSONObject(json);
 
                 JSONObject info = new JSONObject();
@@ -224,7 +224,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
     public void onTeamRemindInfo(@NonNull RemindInfo remindInfo) {
         if (bridge.isReady()) {
             try {
-                String json = GsonHolder2.getGson().toJson(remindInfo);
+                String json = GsonHolder.getGson().toJson(remindInfo);
                 JSONObject data = new JSONObject(json);
 
                 JSONObject info = new JSONObject();

@@ -1106,7 +1106,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         if (cmd != null) {
             switch (cmd) {
                 case "topicCardUserCount":
-                    updateVolumes((HashMap) GsonHolder2.gson().fromJson(mqttRevMessage.getBodyString(), new TypeToken<HashMap<String, Integer>>() {
+                    updateVolumes((HashMap) GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), new TypeToken<HashMap<String, Integer>>() {
                     }.getType()), true);
                     break;
                 case "topicCard0":

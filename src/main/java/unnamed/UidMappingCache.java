@@ -166,7 +166,7 @@ public class UidMappingCache {
                 }
                 
                 try {
-                    HashMap<String, String> uidMap = GsonHolder2.getGson().fromJson(
+                    HashMap<String, String> uidMap = GsonHolder.getGson().fromJson(
                         result, 
                         new TypeToken<HashMap<String, String>>(){}.getType()
                     );

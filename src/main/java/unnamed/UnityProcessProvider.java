@@ -337,7 +337,7 @@ public class UnityProcessProvider implements IpcMessageListener {
                     if (!TextUtils.isEmpty(shareInfoJsonStr)) {
                         // The same JSON is parsed twice: Gson builds the model, and JSONObject
                         // pulls out "sid" on its own.
-                        WBShareModel shareModel = GsonHolder2.getGson().fromJson(shareInfoJsonStr, new TypeToken<WBShareModel>() {
+                        WBShareModel shareModel = GsonHolder.getGson().fromJson(shareInfoJsonStr, new TypeToken<WBShareModel>() {
                         }.getType());
                         String sid;
                         try {

@@ -67,7 +67,7 @@ public class UniversalInformHandler implements JsBridgeHandler2 {
                 try {
                     // A null parse result ends handling silently. Any exception a case lets escape
                     // lands in the outer catch and is only logged.
-                    OpenPlatformJSModel model = GsonHolder2.getGson().fromJson(args, OpenPlatformJSModel.class);
+                    OpenPlatformJSModel model = GsonHolder.getGson().fromJson(args, OpenPlatformJSModel.class);
                     if (null == model) {
                         return;
                     }

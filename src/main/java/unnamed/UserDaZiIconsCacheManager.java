@@ -92,7 +92,7 @@ public final class UserDaZiIconsCacheManager {
       Type type = new IconMapTypeToken().getType();
       // Missing or unparsable-to-null JSON falls back to an empty mutable map, so callers can
       // always modify the result.
-      Map iconCache = (Map) GsonHolder2.getGson().fromJson(UserPreferences.getInstance().getString("DaziIconCache"), type);
+      Map iconCache = (Map) GsonHolder.getGson().fromJson(UserPreferences.getInstance().getString("DaziIconCache"), type);
       return iconCache == null ? new LinkedHashMap<>() : iconCache;
    }
 
@@ -122,7 +122,7 @@ public final class UserDaZiIconsCacheManager {
    }
 
    public final void saveIconCache(Map<String, List<DaZiIconItem>> map) {
-      UserPreferences.getInstance().putString("DaziIconCache", GsonHolder2.getGson().toJson(map));
+      UserPreferences.getInstance().putString("DaziIconCache", GsonHolder.getGson().toJson(map));
    }
 
    public final void putIcons(@gs1 String uid, @gs1 List<DaZiIconItem> list) {

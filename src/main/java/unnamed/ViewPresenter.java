@@ -25,7 +25,7 @@ public abstract class ViewPresenter<V extends BaseProfileItem, DATA> extends Bas
         // overrides must not read subclass fields.
         contentView = createView();
         contentView.init(context, container);
-        gson = GsonHolder2.get();
+        gson = GsonHolder.getGson();
     }
 
     public void onInit() {

@@ -38,7 +38,7 @@ public final class VipRoomExchangeHandler implements JsBridgeHandler2 {
             // Commands from a context that is not an AppCompatActivity, or with no payload, are
             // dropped silently; the FragmentActivity cast below relies on this check.
             if (element != null && (context instanceof AppCompatActivity)) {
-                Gson gson = GsonHolder2.getGson();
+                Gson gson = GsonHolder.getGson();
                 VipRoomsBean bean = gson.fromJson(element.toString(), VipRoomsBean.class);
                 VipRoomRenewManager.getShared().loadRenewConfig((FragmentActivity) context, bean, new ExchangeResultCallback(bean, gson));
             }

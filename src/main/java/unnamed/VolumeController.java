@@ -22,7 +22,7 @@ public class VolumeController {
         // effectSwitch is stored as its decimal string, e.g. 0 becomes "0". Other stored keys are
         // written back as read.
         volParam.put("effectSwitch", effectSwitch+"");
-        String json = GsonHolder2.getGson().toJson(volParam);
+        String json = GsonHolder.getGson().toJson(volParam);
         UserInfoSPManager.getInstance().saveVolumeParams(json);
         return json;
     }
@@ -108,7 +108,7 @@ public class VolumeController {
         int musicVolAdd = Math.round(100.0f / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * musicVol);
         volParam.put("liveVol", callVolAdd+"");
         volParam.put("musicVol", musicVolAdd+"");
-        String json = GsonHolder2.getGson().toJson(volParam);
+        String json = GsonHolder.getGson().toJson(volParam);
         UserInfoSPManager.getInstance().saveVolumeParams(json);
         WBLogger.Logcat.tag("VolumeUtil").i(json);
         return json;

@@ -21,7 +21,7 @@ public class WebViewDispatchHandler implements JsBridgeHandler2 {
     @Override
     public void handle(Context context, String callbackName, String eventName, JsonElement data, Map<String, Object> senderInfo, Object param) {
         if (data != null && data.isJsonObject()) {
-            IPConfig config = GsonHolder2.getGson().fromJson(data.toString(), IPConfig.class);
+            IPConfig config = GsonHolder.getGson().fromJson(data.toString(), IPConfig.class);
             if (config != null && !TextUtils.isEmpty(config.host)) {
                 BridgeWebView2 view = this.findTargetWebView(context, senderInfo);
                 if (view != null) {

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.GameEventListener2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.DialogManager2;
 import unnamed.SubscriptionHolder;
 
@@ -94,7 +94,7 @@ public abstract class AbsDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        gson = GsonHolder2.getGson();
+        gson = GsonHolder.getGson();
 
     }
 

@@ -53,7 +53,7 @@ import unnamed.ApiClient5;
 import unnamed.GiftGlobalManager;
 import unnamed.BigGiftQueue;
 import unnamed.OnGiftCompleteListener;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.StringUtils6;
 import unnamed.GiftLogger;
 import unnamed.MicSeatProvider;
@@ -282,7 +282,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
             view.setOnGiftCompleteListener(this);
         }
         subscriptions = new SubscriptionHolder();
-        gson = GsonHolder2.get();
+        gson = GsonHolder.getGson();
         // Started before the queues are created. The result arrives asynchronously on the main
         // thread and is needed by receiveMessage, which drops every gift until giftConfig is set.
         loadGiftConfig();

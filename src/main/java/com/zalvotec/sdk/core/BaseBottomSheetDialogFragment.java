@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.SubscriptionHolder;
 
 public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
@@ -19,7 +19,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Gson is only assigned in onCreate, so it is null before that point.
-        gson = GsonHolder2.getGson();
+        gson = GsonHolder.getGson();
     }
 
     @Override

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import unnamed.ActivityUtils;
 import unnamed.AdvDialogData;
 import unnamed.FragmentDialogHelper;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.Nullable2;
 
 /**
@@ -44,7 +44,7 @@ public final class DaziRecommendProvider implements IDialogProvider<AdvDialogDat
         DaziRecommendInfo info = null;
         
         try {
-            info = GsonHolder2.getGson().fromJson(
+            info = GsonHolder.getGson().fromJson(
                 dialogJson.toString(),
                 DaziRecommendInfo.class);
         } catch (Exception e) {

@@ -57,7 +57,7 @@ import unnamed.FeatureGate;
 import unnamed.FeatureSwitch;
 import unnamed.GameDebugLog;
 import unnamed.GameStatsReporter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.RealNameUrls;
 import unnamed.ResultCallback;
@@ -132,7 +132,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         // tip screen is shown.
         if (!TextUtils.isEmpty(content)) {
             try {
-                RoomCloseTip recommendList = GsonHolder2.getGson().fromJson(content, RoomCloseTip.class);
+                RoomCloseTip recommendList = GsonHolder.getGson().fromJson(content, RoomCloseTip.class);
                 // The close-tip screen opens only when the parsed location is 1; any other
                 // location leaves the call with no effect.
                 if (recommendList != null && recommendList.location == 1) {
@@ -680,7 +680,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
             }
             // The whole alert payload is serialised as JSON into the dialogArgs query parameter of
             // the verification page.
-            String url = RealNameUrls.VERIFY_URL + "?dialogArgs=" + GsonHolder2.getGson().toJson(alterData);
+            String url = RealNameUrls.VERIFY_URL + "?dialogArgs=" + GsonHolder.getGson().toJson(alterData);
             PushDialogBean dialogBean = (new PushDialogBean.Builder())
                     .ofUriDefault(url, "n_realNameVerifyCode", 20,
                             Integer.valueOf("2004"));

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
@@ -39,12 +39,12 @@ public class PostDialog extends SystemDialogFragment {
      * that gives no bean.
      */
     private void initValueAndParam() {
-        PostDialogBean dialogBean = GsonHolder2.getGson().fromJson(dialogJson, PostDialogBean.class);
+        PostDialogBean dialogBean = GsonHolder.getGson().fromJson(dialogJson, PostDialogBean.class);
         if (dialogBean == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
                 String jsonStr = bundle.getString(DIALOG_ARGS_KEY);
-                dialogBean = GsonHolder2.getGson().fromJson(jsonStr, PostDialogBean.class);
+                dialogBean = GsonHolder.getGson().fromJson(jsonStr, PostDialogBean.class);
             }
         }
         // With no bean from either source, params keep their defaults and tagList stays null, so
@@ -59,7 +59,7 @@ public class PostDialog extends SystemDialogFragment {
         tagList = dialogBean.getTagList();
         // tagJson is the JSON array of tagList and is the body sent by follow; a null list
         // serialises to JSON null.
-        tagJson = GsonHolder2.getGson().toJson(tagList);
+        tagJson = GsonHolder.getGson().toJson(tagList);
     }
 
     @Override

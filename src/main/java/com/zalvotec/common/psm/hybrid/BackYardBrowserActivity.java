@@ -73,7 +73,7 @@ import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.EventReporter2;
 import unnamed.GameEventListener2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
 import unnamed.MenuActionHelper;
@@ -326,7 +326,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 addFriendStatu.uid = removeSlaveEvent.uid;
                 addFriendStatu.state = 4;
                 status.data = addFriendStatu;
-                sendAddFriendCallback(webView, GsonHolder2.getGson().toJson(status));
+                sendAddFriendCallback(webView, GsonHolder.getGson().toJson(status));
             }
         }
     }
@@ -340,7 +340,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 addFriendStatu.uid = robSlaveEvent.uid;
                 addFriendStatu.state = 3;
                 status.data = addFriendStatu;
-                sendAddFriendCallback(webView, GsonHolder2.getGson().toJson(status));
+                sendAddFriendCallback(webView, GsonHolder.getGson().toJson(status));
             }
         }
     }
@@ -358,7 +358,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 addFriendStatu.uid = selfAddFriendEvent.uid;
                 addFriendStatu.state = 1;
                 status.data = addFriendStatu;
-                sendAddFriendCallback(webView, GsonHolder2.getGson().toJson(status));
+                sendAddFriendCallback(webView, GsonHolder.getGson().toJson(status));
             }
         }
     }
@@ -372,7 +372,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 addFriendStatu.uid = selfRemoveFriendEvent.uid;
                 addFriendStatu.state = 2;
                 status.data = addFriendStatu;
-                sendAddFriendCallback(webView, GsonHolder2.getGson().toJson(status));
+                sendAddFriendCallback(webView, GsonHolder.getGson().toJson(status));
             }
         }
     }
@@ -1006,7 +1006,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
             awardShare = (AwardShare) getIntent().getSerializableExtra("shareAward");
         } else {
             try {
-                awardShare =  GsonHolder2.getGson().fromJson(awardShareJson, AwardShare.class);
+                awardShare =  GsonHolder.getGson().fromJson(awardShareJson, AwardShare.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

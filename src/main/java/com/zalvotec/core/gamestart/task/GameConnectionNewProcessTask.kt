@@ -29,7 +29,7 @@ import unnamed.ChatClient
 import unnamed.ComponentRouter
 import unnamed.GameActivityListener
 import unnamed.GameLog2
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.MqttChannel
 import unnamed.MqttMessageCallback
 import unnamed.MqttMessageListener
@@ -143,7 +143,7 @@ internal class GameConnectionNewProcessTask(
         try {
             // Messages whose payload is not JSON are logged and dropped. The topic used later is
             // the transport topic, not the one parsed from the body.
-            val message = GsonHolder2.getGson().fromJson(String(mqttMessage.payload), MqttRevMessage::class.java)
+            val message = GsonHolder.getGson().fromJson(String(mqttMessage.payload), MqttRevMessage::class.java)
             RustLogger.debug("===>[Rust] Class = GameConnectionNewProcessTask msgReceive topic = " + message.topic + " -> cmd = " + message.cmd)
             // 切到主线程处理消息
             MqttChannel.mainHandler.post {
@@ -510,7 +510,7 @@ internal class GameConnectionNewProcessTask(
             when (mqttRevMessage.cmd) {
                 "gameConf" -> {
                     receivedGameConf = body
-                    gameConfig = GsonHolder2.getGson().fromJson(body, MqttGameConfig::class.java)
+                    gameConfig = GsonHolder.getGson().fromJson(body, MqttGameConfig::class.java)
                     GameLog2.log("获取到gameConf： $gameConfig")
                     step = STEP.STEP_RECEIVED_GAME_CONF
                     // Experience mode reports and returns without cancelling the timeout, so

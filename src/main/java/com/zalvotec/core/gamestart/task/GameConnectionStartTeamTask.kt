@@ -29,7 +29,7 @@ import unnamed.CharsetHolder
 import unnamed.ChatClient
 import unnamed.GameActivityListener
 import unnamed.GameLog2
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.Hs2
 import unnamed.MainHandlerHolder
 import unnamed.MqttMessage2
@@ -136,7 +136,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         try {
             // Payload is decoded with the shared default charset; malformed JSON is dropped, and
             // handling moves to the main thread.
-            val mqttRevMessage = GsonHolder2.get().fromJson(message.payload.toString(CharsetHolder.defaultCharset), MqttRevMessage::class.java)
+            val mqttRevMessage = GsonHolder.getGson().fromJson(message.payload.toString(CharsetHolder.defaultCharset), MqttRevMessage::class.java)
             RustLogger.d("===>[Rust] Class = GameConnectionStartTeamTask msgReceive topic = " + mqttRevMessage!!.topic + " -> cmd = " + mqttRevMessage.cmd)
             MainHandlerHolder.mainHandler.post { onMessageArrived(message.topic, mqttRevMessage, message.clientIdentifier) }
         } catch (e: JsonSyntaxException) {
@@ -302,7 +302,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         // with a fresh 20-second timer.
         restartOverTimeProtect()
         gameConfig = args["V2GameConfig"] as V2GameConfig?
-        gameConfigJson = GsonHolder2.get().toJson(gameConfig)
+        gameConfigJson = GsonHolder.getGson().toJson(gameConfig)
         GameLog2.log("获取到gameConf： $gameConfig")
         step = STEP.STEP_RECEIVED_GAME_CONF
 

@@ -34,7 +34,7 @@ import unnamed.DialogBuilder
 import unnamed.GameActivityListener
 import unnamed.GameApi
 import unnamed.GameLog2
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.MqttMessage2
 import unnamed.MqttMessageCallback
@@ -153,7 +153,7 @@ class LiveRoomConnectionProcessTask(
                         // The room can be joined when state is 1, or when state is 0 and the
                         // current user owns the room. Any other state counts as closed.
                         if (state == 1 || (state == 0 && TextUtils.equals(roomUid, AppEnvironment.getUid()))) {
-                            val config = GsonHolder2.getGson().fromJson(data, JoinRoomConfig::class.java)
+                            val config = GsonHolder.getGson().fromJson(data, JoinRoomConfig::class.java)
                             joinRoom(config!!)
                         } else {
                             // Wander entries report the closed reason and stop here, without the
@@ -835,7 +835,7 @@ class LiveRoomConnectionProcessTask(
             val bodyString = String(message.payload, Charsets.UTF_8)
 
 
-            val mqttRevMessage = GsonHolder2.getGson().fromJson(bodyString, MqttRevMessage::class.java)
+            val mqttRevMessage = GsonHolder.getGson().fromJson(bodyString, MqttRevMessage::class.java)
 
             RustLogger.debug("===>[Rust] Class = LiveRoomConnectionProcessTask msgReceive topic = ${mqttRevMessage.topic} -> cmd = ${mqttRevMessage.cmd}")
 

@@ -31,7 +31,7 @@ import unnamed.ChatClient
 import unnamed.ComponentRouter
 import unnamed.GameActivityListener
 import unnamed.GameLog2
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.MqttChannel
 import unnamed.MqttMessageCallback
 import unnamed.Releasable
@@ -76,7 +76,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
         try {
             // Payloads that are not valid JSON for MqttRevMessage are dropped; valid ones are
             // handed to the main thread so all state changes run there.
-            val message = GsonHolder2.getGson().fromJson(mqttMessage.payload.toString(Charsets.UTF_8), MqttRevMessage::class.java)
+            val message = GsonHolder.getGson().fromJson(mqttMessage.payload.toString(Charsets.UTF_8), MqttRevMessage::class.java)
             RustLogger.debug("===>[Rust] Class = V2GameConnectionTask msgReceive topic = ${mqttMessage.topic}" +
                     " -> cmd = ${message.cmd}")
             MqttChannel.mainHandler.post {

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Mqtt消息类
@@ -81,7 +81,7 @@ public class MqttRevMessage {
     public <T> T getBody(Class<T> classOfT) {
         // Throws NullPointerException when body is null, and lets any Gson parse exception reach
         // the caller.
-        return GsonHolder2.getInstance().fromJson(body.toString(), classOfT);
+        return GsonHolder.getGson().fromJson(body.toString(), classOfT);
     }
 
     /**
@@ -91,7 +91,7 @@ public class MqttRevMessage {
     public <T> T getBodyIgnoreException(Class<T> classOfT) {
         // Any exception here, a null body included, makes the method return null.
         try {
-            return GsonHolder2.getInstance().fromJson(body.toString(), classOfT);
+            return GsonHolder.getGson().fromJson(body.toString(), classOfT);
         } catch (Exception e) {
 
         }
@@ -107,7 +107,7 @@ public class MqttRevMessage {
         // Same behaviour as getBodyIgnoreException: any failure, a null body included, returns
         // null.
         try {
-            return GsonHolder2.getInstance().fromJson(body.toString(), classOfT);
+            return GsonHolder.getGson().fromJson(body.toString(), classOfT);
         } catch (Exception e) {
             return null;
         }

@@ -34,7 +34,7 @@ import unnamed.EventReporter2;
 import unnamed.MmkvValueReader;
 import unnamed.MmkvStore;
 import unnamed.JsonValueWrapper;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Holds the settings and per-user state in one MMKV store chosen by user id, with a typed getter
@@ -2457,7 +2457,7 @@ public class UserInfoSPManager {
         List<String> items = null;
         String images = preferences.getString("feed_images", "");
         if (!TextUtils.isEmpty(images)) {
-            items = GsonHolder2.getGson().fromJson(images, new TypeToken<List<String>>() {
+            items = GsonHolder.getGson().fromJson(images, new TypeToken<List<String>>() {
             }.getType());
         }
         return items != null && items.size() > 0 ? items : null;
@@ -2839,7 +2839,7 @@ public class UserInfoSPManager {
      * topic and URL drafts, so saving one draft type overwrites those fields of another.
      */
     public void saveFeedImages(List<String> imageList, String contentType, String feedContent, String topicId, String tagList, String atList, String pkTheme) {
-        preferences.encode("feed_images", GsonHolder2.getGson().toJson(imageList));
+        preferences.encode("feed_images", GsonHolder.getGson().toJson(imageList));
         preferences.encode("feed_content", feedContent);
         preferences.encode("feed_button_type", contentType);
         preferences.encode("feed_topic_id", topicId);

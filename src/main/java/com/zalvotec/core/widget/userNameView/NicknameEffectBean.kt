@@ -3,7 +3,7 @@ package com.zalvotec.core.widget.userNameView
 import androidx.annotation.Keep
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 
 @Keep
 data class NicknameEffectBean(
@@ -15,7 +15,7 @@ data class NicknameEffectBean(
 ) : Serializable {
 
     fun toJsonStr(): String {
-        return GsonHolder2.gson().toJson(this)
+        return GsonHolder.getGson().toJson(this)
     }
 
     companion object {
@@ -25,7 +25,7 @@ data class NicknameEffectBean(
             if (jsonStr.isNullOrBlank()) return null
             // Malformed JSON gives null instead of throwing.
             return runCatching {
-                GsonHolder2.gson().fromJson(jsonStr, NicknameEffectBean::class.java)
+                GsonHolder.getGson().fromJson(jsonStr, NicknameEffectBean::class.java)
             }.getOrNull()
         }
 

@@ -3,7 +3,7 @@ package com.zalvotec.core.widget.userNameView
 import androidx.annotation.Keep
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.isNotNull
 
 @Keep
@@ -23,7 +23,7 @@ data class UserNameEffectBean(
             if (jsonStr.isNullOrBlank()) return null
             // Any exception thrown during parsing is swallowed, and the caller gets null instead.
             return runCatching {
-                GsonHolder2.gson.fromJson(jsonStr, UserNameEffectBean::class.java)
+                GsonHolder.getGson().fromJson(jsonStr, UserNameEffectBean::class.java)
             }.getOrNull()
         }
 
@@ -34,7 +34,7 @@ data class UserNameEffectBean(
             if (jsonStr.isNullOrBlank()) return ""
             // Any parse failure, including a null parse result, yields an empty string
             return runCatching {
-                GsonHolder2.gson.fromJson(jsonStr, UserNameEffectBean::class.java)
+                GsonHolder.getGson().fromJson(jsonStr, UserNameEffectBean::class.java)
                     .nicknameEffect?.toJsonStr() ?: ""
             }.getOrDefault("")
         }

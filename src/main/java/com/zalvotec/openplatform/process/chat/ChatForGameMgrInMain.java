@@ -51,7 +51,6 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ProcessMessenger;
 import unnamed.GsonHolder;
-import unnamed.GsonHolder2;
 import unnamed.ResultSubscriber;
 
 public class ChatForGameMgrInMain {
@@ -107,7 +106,7 @@ public class ChatForGameMgrInMain {
                 map.put("denied", sid);
             }
         }
-        sendEvent("ack", GsonHolder2.getInstance().toJson(map));
+        sendEvent("ack", GsonHolder.getGson().toJson(map));
     }
 
     /**
@@ -132,7 +131,7 @@ public class ChatForGameMgrInMain {
         final List<MessageBean> list = new ArrayList<>();
         list.add(messageBean);
         map.put("messageList", list);
-        sendEvent("onReceiveChatMessage", GsonHolder2.getInstance().toJson(map));
+        sendEvent("onReceiveChatMessage", GsonHolder.getGson().toJson(map));
     }
 
     public void sendFriendList(ProcCtx ctx) {
@@ -273,7 +272,7 @@ public class ChatForGameMgrInMain {
                 if (data != null && data.successData != null) {
                     final Map<String, Object> map = new HashMap<>();
                     map.put("groupList", data.successData);
-                    sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder2.getInstance().toJson(map)).build());
+                    sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder.getGson().toJson(map)).build());
                 }
             }
 
@@ -336,7 +335,7 @@ public class ChatForGameMgrInMain {
                 }
                 final Map<String, Object> map = new HashMap<>();
                 map.put("messageList", list);
-                sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder2.getInstance().toJson(map)).build());
+                sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder.getGson().toJson(map)).build());
             }
         });
     }
@@ -384,7 +383,7 @@ public class ChatForGameMgrInMain {
                 }
                 final Map<String, Object> map = new HashMap<>();
                 map.put("messageList", list);
-                sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder2.getInstance().toJson(map)).build());
+                sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder.getGson().toJson(map)).build());
             }
         });
     }
@@ -405,7 +404,7 @@ public class ChatForGameMgrInMain {
                 super.onNext(groupMemebers);
                 final Map<String, Object> map = new HashMap<>();
                 map.put("groupMemberList", groupMemebers);
-                sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder2.getInstance().toJson(map)).build());
+                sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder.getGson().toJson(map)).build());
             }
 
             @Override
@@ -439,7 +438,7 @@ public class ChatForGameMgrInMain {
 
             final Map<String, Object> map = new HashMap<>();
             map.put("groupMemberInfo", bean);
-            sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder2.getInstance().toJson(map)).build());
+            sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder.getGson().toJson(map)).build());
         } else {
             sendBytesError(ctx, "not find ");
         }
@@ -529,7 +528,7 @@ public class ChatForGameMgrInMain {
         if (pendingCtx != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("groupMemberInfo", groupMemeber);
-            String json = GsonHolder2.getInstance().toJson(map);
+            String json = GsonHolder.getGson().toJson(map);
             sendEventToCtx(pendingCtx, json);
             pendingCtx = null;
         }

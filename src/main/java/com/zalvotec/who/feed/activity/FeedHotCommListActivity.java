@@ -71,7 +71,7 @@ import unnamed.FeedCacheHelper;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedVoiceManager;
 import unnamed.FileNameResolver;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.ItemClickListener2;
@@ -670,7 +670,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                                     CommentListResult commentListResult = new CommentListResult();
                                                                     commentListResult.feedId = mFeedModel.id;
                                                                     commentListResult.type = 2;
-                                                                    commentListResult.comments = GsonHolder2.getGson().fromJson(data.getAsJsonObject().get("comments"), new TypeToken<List<CommentModel>>() {
+                                                                    commentListResult.comments = GsonHolder.getGson().fromJson(data.getAsJsonObject().get("comments"), new TypeToken<List<CommentModel>>() {
                                                                     }.getType());
                                                                     AppEventObserveManager.getInstance().notifyIRefreshFeedItemEventListener(commentListResult);
                                                                     removeCommentFromList(comment.id, false);

@@ -84,7 +84,7 @@ import unnamed.EventReporter2;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicEvent;
 import unnamed.FollowTopicEvent2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HighlightLinkMovement;
 import unnamed.ImageAssets;
 import unnamed.ImageRequestBuilder;
@@ -397,7 +397,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         // The server expects a JSON array of ids even for one topic, e.g. ["123"].
         List<String> tagIdList = new ArrayList<>();
         tagIdList.add(topicId);
-        String ids = GsonHolder2.getGson().toJson(tagIdList);
+        String ids = GsonHolder.getGson().toJson(tagIdList);
         String funcName = "default";
         String content = null;
         String popStrategyNew = "";

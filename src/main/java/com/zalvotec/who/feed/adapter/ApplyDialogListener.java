@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.ApiClient2;
 import unnamed.SchedulerProvider2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Positive button of the follow-tag prompt shown when joining is refused with code 103014.
@@ -31,7 +31,7 @@ public class ApplyDialogListener implements ICyraBexDialogFragment.OnClickListen
         List<String> fromData = new ArrayList<>();
         // The tag id is sent as a JSON array holding one string, e.g. 42 becomes ["42"].
         fromData.add(joinCallback.listener.adapter.tagId+"");
-        String fromDataString = GsonHolder2.getGson().toJson(fromData);
+        String fromDataString = GsonHolder.getGson().toJson(fromData);
         joinCallback.listener.adapter.requester.add(ApiClient2.getInstance()
                 .followTags(fromDataString,"tag_group_apply_popup","","","","","")
                 .p0(SchedulerProvider2.applySchedulers())

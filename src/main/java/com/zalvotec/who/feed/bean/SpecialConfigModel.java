@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Feed switches and configs sent by the server. The int flags use 0 and 1 as described inline.
@@ -43,7 +43,7 @@ public class SpecialConfigModel implements Serializable {
         if (null == defaultFeedRelationColorConfig) {
             // The TypeToken keeps the generic Map<String, String> type so Gson builds string
             // values.
-            defaultFeedRelationColorConfig =GsonHolder2.get().fromJson(defaultFeedRelationColorConfigStr,new TypeToken<Map<String, String>>() {
+            defaultFeedRelationColorConfig =GsonHolder.getGson().fromJson(defaultFeedRelationColorConfigStr,new TypeToken<Map<String, String>>() {
             }.getType());
         }
         return defaultFeedRelationColorConfig;

@@ -50,7 +50,7 @@ import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EmojiImageSpan;
 import unnamed.FeatureSwitch2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ProfilePageUrls;
 import unnamed.ResultCallback7;
 import unnamed.RouteNavigator;
@@ -116,7 +116,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
         String json = AppInfoSpManager.getInstance().getSpecialConfig();
         SpecialConfigModel model = null;
         if (!TextUtils.isEmpty(json))
-            model = GsonHolder2.getGson().fromJson(json, SpecialConfigModel.class);
+            model = GsonHolder.getGson().fromJson(json, SpecialConfigModel.class);
 
         if (model != null && model.feedRelationColorConfig != null && !model.feedRelationColorConfig.isEmpty())
             relation = model.feedRelationColorConfig;

@@ -66,7 +66,7 @@ import unnamed.FollowTopicEvent;
 import unnamed.FollowTopicEvent2;
 import unnamed.FollowTopicEventBase;
 import unnamed.FollowTopicFeedEventBase;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
@@ -492,7 +492,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
             }
             JsonObject json = event.feedJson.getAsJsonObject();
             json = json.getAsJsonObject("feed");
-            FeedModel mFeedModel = GsonHolder2.getGson().fromJson(json, FeedModel.class);
+            FeedModel mFeedModel = GsonHolder.getGson().fromJson(json, FeedModel.class);
             int width = event.imageWidth;
             int height = event.imageHeight;
             // The publisher's local image size overrides the parsed size only when both sides are

@@ -73,7 +73,7 @@ import unnamed.FollowTopicEvent;
 import unnamed.FollowTopicEvent2;
 import unnamed.FollowTopicEventBase;
 import unnamed.FollowTopicFeedEventBase;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
@@ -451,7 +451,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
                 return;
             }
             JsonObject asJsonObject = feedModel2.feedJson.getAsJsonObject().getAsJsonObject("feed");
-            FeedModel feedModel = GsonHolder2.getGson().fromJson(asJsonObject, FeedModel.class);
+            FeedModel feedModel = GsonHolder.getGson().fromJson(asJsonObject, FeedModel.class);
             if (feedModel2.imageWidth > 0 && feedModel2.imageHeight > 0 && feedModel.imageInfo != null) {
                 feedModel.imageInfo.width = feedModel2.imageWidth;
                 feedModel.imageInfo.height = feedModel2.imageHeight;

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 
 import unnamed.CommentListResult;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 
@@ -33,7 +33,7 @@ public class CommentListCallback extends HttpResultCallback2<JsonElement> {
             result.text = selectListener.optionCallback.feed.id;
             result.pageSize = 2;
             result.total = 1;
-            result.comments = GsonHolder2.getGson()
+            result.comments = GsonHolder.getGson()
                     .fromJson(response.getAsJsonObject().get("comments"),
                             new CommentListTypeToken(this).getType());
             /* 推送&刷新 */

@@ -25,7 +25,7 @@ import unnamed.ApiClient2;
 import unnamed.AppInfoSpManager;
 import unnamed.FeedProcessor;
 import unnamed.FeedRefreshEvent;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.JsonUtils3;
 import unnamed.LocationCache;
@@ -219,7 +219,7 @@ public class TimelineViewModel extends BaseMvvmViewModel {
                             // Malformed special-config JSON is caught here, so the page still
                             // loads without the guide.
                             try {
-                                guideList = GsonHolder2.getGson().fromJson(specialConfig, SpecialConfigModel.class);
+                                guideList = GsonHolder.getGson().fromJson(specialConfig, SpecialConfigModel.class);
                                 if (guideList != null) {
                                     if (guideList.guideConfig != null && !TextUtils.isEmpty(guideList.guideConfig.guideUnifyJump) && !TextUtils.isEmpty(guideList.guideConfig.guideDesc)) {
                                         // The guide is only added when this page starts with the

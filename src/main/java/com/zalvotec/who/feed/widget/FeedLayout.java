@@ -169,7 +169,7 @@ import unnamed.JsonValueWrapper;
 import unnamed.AtTextFormatter;
 import unnamed.CropCircleTransformation;
 import unnamed.FeedDataListener;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.StringUtils6;
 import unnamed.ImageTransition;
 
@@ -337,7 +337,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         likeHeartCountTv.setTypeface(typeface);
         // A missing or unparsable special config leaves sendRosePanelAB at 0.
         String specialConfig = AppInfoSpManager.getInstance().getSpecialConfig();
-        SpecialConfigModel fromJson = GsonHolder2.getGson().fromJson(specialConfig, SpecialConfigModel.class);
+        SpecialConfigModel fromJson = GsonHolder.getGson().fromJson(specialConfig, SpecialConfigModel.class);
         if (fromJson != null) {
             sendRosePanelAB = fromJson.sendRosePanelAB;
         }
@@ -1784,7 +1784,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 contentInvisibleTv.setTextColor(getContext().getResources().getColor(com.zalvotec.business.base.R.color.color_FF1B58));
             } else if (feed.state == 3) {
                 String specialConfig = AppInfoSpManager.getInstance().getSpecialConfig();
-                SpecialConfigModel fromJson = GsonHolder2.getGson().fromJson(specialConfig, SpecialConfigModel.class);
+                SpecialConfigModel fromJson = GsonHolder.getGson().fromJson(specialConfig, SpecialConfigModel.class);
                 if (fromJson != null && fromJson.auditInfo != null && fromJson.auditInfo.showAuditInfo) {
                     contentInvisibleTv.setVisibility(VISIBLE);
                     String auditDesc = fromJson.auditInfo.auditDesc;

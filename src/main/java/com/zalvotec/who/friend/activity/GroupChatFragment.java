@@ -125,7 +125,7 @@ import unnamed.GroupIdProvider;
 import unnamed.GroupInfoChangeEvent;
 import unnamed.GroupNameChangeEvent;
 import unnamed.GroupRoomClickEvent;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImSessionCenter;
 import unnamed.InputWatcher;
 import unnamed.Lifecycle2;
@@ -574,7 +574,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         Map<String, String> params = new HashMap<>();
         params.put("groupId", groupId + "");
         params.put("uid", UserHelper.getUid());
-        WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder2.get().toJson(params).getBytes()));
+        WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder.getGson().toJson(params).getBytes()));
         RouteNavigator.navigate(getContext(), webUrl);
     }
 
@@ -1162,7 +1162,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                     }
                     // Even when the button JSON is empty, parsing still runs and its result is
                     // bound afterwards, replacing the null bound just above.
-                    backToCircleBean = GsonHolder2.get().fromJson(topButtonString, BackToCircleBean.class);
+                    backToCircleBean = GsonHolder.getGson().fromJson(topButtonString, BackToCircleBean.class);
                     if (circleActionProvider != null) {
                         circleActionProvider.bindData(backToCircleBean);
                     }
@@ -1460,7 +1460,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             Map<String, String> params = new HashMap<>();
             params.put("groupId", "" + groupId);
             params.put("uid", UserHelper.getUid());
-            WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder2.get().toJson(params).getBytes()));
+            WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder.getGson().toJson(params).getBytes()));
             RouteNavigator.navigate(getContext(), openOpt);
         }
     }

@@ -23,7 +23,7 @@ import com.zalvotec.who.friend.widget.contactsselect.SelectFriendCommonActivity;
 import java.util.ArrayList;
 
 import unnamed.ContactSelectItem;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.IpcEventSender;
 import unnamed.MqttCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -245,7 +245,7 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
             imgUrl = getShareModel().getContent().getImageUrl();
         }
         // The whole share model is also sent as JSON together with the selected targets.
-        IpcEventSender.getInstance().sendScreenShare(shareToUids, shareToGroupIds, getShareModel().getContentType(), getShareModel().getSharePlatform(), imgUrl, GsonHolder2.getGson().toJson(getShareModel()));
+        IpcEventSender.getInstance().sendScreenShare(shareToUids, shareToGroupIds, getShareModel().getContentType(), getShareModel().getSharePlatform(), imgUrl, GsonHolder.getGson().toJson(getShareModel()));
     }
 
     //选择的好友改变时

@@ -159,7 +159,7 @@ import unnamed.GameCheckListener;
 import unnamed.ToggleState;
 import unnamed.VoiceRoomState;
 import unnamed.MatchStateHelper;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.BooleanHolder;
 import unnamed.BattleInviteEvent;
 import unnamed.ChatPanelCallback;
@@ -604,7 +604,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                         }
                     }
                 }
-                TempGroupChatActivity.headDressJson = GsonHolder2.getGson().toJson(userInfo.headDressList);
+                TempGroupChatActivity.headDressJson = GsonHolder.getGson().toJson(userInfo.headDressList);
             }
 
             @Override
@@ -1387,7 +1387,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                 model.sysInvite = battleInfo.sysInvite;
                 model.teamType = battleInfo.teamType;
                 model.organizeTeamTimeOut = battleInfo.organizeTeamTimeOut;
-                model.ext = GsonHolder2.getGson().toJson(battleInfo.extInfo);
+                model.ext = GsonHolder.getGson().toJson(battleInfo.extInfo);
                 // In the reinvite path, mode and inviteType both come from teamType. An inviteType
                 // equal to 3 then routes onTeamCreated to sendChatInvite; any other value routes
                 // it to sendBattleInvite.
@@ -1627,7 +1627,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             V2GameConfig gameConfig = null;
             try {
                 // A config that fails to parse is ignored and nothing is saved.
-                gameConfig = GsonHolder2.getGson().fromJson(event.getGameConfigJson(), new TypeToken<V2GameConfig>() {
+                gameConfig = GsonHolder.getGson().fromJson(event.getGameConfigJson(), new TypeToken<V2GameConfig>() {
                 }.getType());
             } catch (Exception e) {
             }

@@ -15,7 +15,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.databinding.ItemGroupMemberBinding;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImageUrlUtil;
 import unnamed.NameColorHelper;
 import unnamed.SkinManager;
@@ -78,7 +78,7 @@ public class GroupMemberItemView extends BaseMvvmItemViewModel<GroupMemeber, Ite
                 if (TextUtils.isEmpty(item.getHeadDressString())) {
                     if (item.getHeadDressList() != null && item.getHeadDressList().size() > 0) {
                         //noinspection ConstantConditions
-                        item.setHeadDressString(GsonHolder2.get().toJson(item.getHeadDressList()));
+                        item.setHeadDressString(GsonHolder.getGson().toJson(item.getHeadDressList()));
                     }
                 }
                 HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(context).setTargetView(binding.icon).setClipCount(1),

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 public class MeetBean implements Serializable{
     public List<MeetListBean> list;
@@ -74,7 +74,7 @@ public class MeetBean implements Serializable{
             if(avatarsList==null&&!TextUtils.isEmpty(avatars)){
                 Type type = new TypeToken<HashMap<String,String>>(){}.getType();
                 // Malformed JSON makes fromJson throw, and that error reaches the caller.
-                Map<String,String> avatarMap = GsonHolder2.getInstance().fromJson(avatars,type);
+                Map<String,String> avatarMap = GsonHolder.getGson().fromJson(avatars,type);
                 if(avatarMap!=null&&avatarMap.size()>0){
                     avatarsList = new ArrayList<>();
                     avatarsList.addAll(avatarMap.values());

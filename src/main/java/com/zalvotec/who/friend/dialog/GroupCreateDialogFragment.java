@@ -51,7 +51,7 @@ import unnamed.AppPageUrls;
 import unnamed.ChatApiService2;
 import unnamed.EventReporter2;
 import unnamed.GroupTagChangedEvent;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.ItemViewFactory;
@@ -429,7 +429,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
             if (tagId > 0) {
                 List<Integer> data = new ArrayList<>();
                 data.add(tagId);
-                createGroup(name, GsonHolder2.getGson().toJson(data));
+                createGroup(name, GsonHolder.getGson().toJson(data));
 
                 // 打点
                 EventReporter2.newEventBuilder()
@@ -451,7 +451,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                             public void onButtonClick(SystemDialogFragment dialog, int id) {
                                 List<Integer> data = new ArrayList<>();
                                 data.add(tagId);
-                                saveGroupTags(params.groupId, GsonHolder2.getGson().toJson(data));
+                                saveGroupTags(params.groupId, GsonHolder.getGson().toJson(data));
                             }
                         })
                         .show();

@@ -42,7 +42,7 @@ import java.util.Map;
 import unnamed.ChatApiService2;
 import unnamed.AppConfig4;
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.NineGridAdapter;
@@ -309,7 +309,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
         reasonMap.put("from", params.pageName);
         reasonMap.put("detail", params.fromId);
         ChatApiService2.getApi().initiateGroupApply(UserSession.getUid(), params.groupId, params.inviteUid,
-                GsonHolder2.getGson().toJson(reasonMap),
+                GsonHolder.getGson().toJson(reasonMap),
                 getJoinType(params.pageName))
                 .t5(IoScheduler.get())
                 .F3(SchedulerProvider.mainThread())

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import unnamed.ApiInvokeEvent;
 import unnamed.ChatApiService2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.SubscriptionHolder;
@@ -82,7 +82,7 @@ public class ApiInvokeFragment extends DialogFragment {
         if (arg.containsKey(ARG_ROUTER_URI)) {
             String json = UrlBuilder.parseParams(Uri.parse(arg.getString(ARG_ROUTER_URI)));
             try {
-                UnifyMsgApiParamsBean paramsBean = GsonHolder2.getGson().fromJson(json, UnifyMsgApiParamsBean.class);
+                UnifyMsgApiParamsBean paramsBean = GsonHolder.getGson().fromJson(json, UnifyMsgApiParamsBean.class);
                 if (paramsBean == null) {
                     dismissAllowingStateLoss();
                     return;

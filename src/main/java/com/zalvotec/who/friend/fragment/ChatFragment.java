@@ -179,7 +179,7 @@ import unnamed.GameInviteHelper;
 import unnamed.GameInviteSettings;
 import unnamed.GameLog;
 import unnamed.GameRoomListener;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImRoomUrls;
 import unnamed.ImageTransition;
@@ -1446,7 +1446,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     inviteModel.sysInvite = gameInfo.sysInvite;
                     inviteModel.teamType = gameInfo.teamType;
                     inviteModel.organizeTeamTimeOut = gameInfo.organizeTeamTimeOut;
-                    inviteModel.ext = GsonHolder2.get().toJson(gameInfo.extInfo);
+                    inviteModel.ext = GsonHolder.getGson().toJson(gameInfo.extInfo);
                     inviteModel.inviteType = inviteModel.mode = gameInfo.teamType;
                 }
                 inviteSid = UUID.randomUUID().toString();
@@ -2618,12 +2618,12 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
                 if (UserInfoSPManager.getInstance().isSelf(userId)) {
                     if (info.getHeadDressList() != null && info.getHeadDressList().size() > 0) {
-                        UserInfoSPManager.getInstance().setHeadDress(GsonHolder2.get().toJson(info.headDressList));
+                        UserInfoSPManager.getInstance().setHeadDress(GsonHolder.getGson().toJson(info.headDressList));
                     } else {
                         UserInfoSPManager.getInstance().setHeadDress("");
                     }
                     if (info.getUsernamePattern() != null) {
-                        UserInfoSPManager.getInstance().setUsernamePattern(GsonHolder2.get().toJson(info.usernamePattern));
+                        UserInfoSPManager.getInstance().setUsernamePattern(GsonHolder.getGson().toJson(info.usernamePattern));
                     } else {
                         UserInfoSPManager.getInstance().setUsernamePattern("");
                     }

@@ -40,7 +40,7 @@ import unnamed.AtMentionUtils
 import unnamed.ChatActionCallback
 import unnamed.ChatForbidEvent
 import unnamed.ClickTracker
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.OnListScrollListener
 import com.alibaba.android.arouter.launcher.ARouter
@@ -401,7 +401,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
                     // than crashing.
                     try {
                         val whiteGameTypes: List<String>?  =
-                            GsonHolder2.getGson().fromJson(whiteList, object : TypeToken<List<String?>?>() {}.type)
+                            GsonHolder.getGson().fromJson(whiteList, object : TypeToken<List<String?>?>() {}.type)
                         if (whiteGameTypes != null && whiteGameTypes.contains(gameType)) {
                             sendForbidden = true
                         }

@@ -81,7 +81,7 @@ import unnamed.Base64Encoder;
 import unnamed.ToastUtil2;
 import unnamed.GroupTagEvent;
 import unnamed.PostcardValidator;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.RouteNavigator;
 
 public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingBinding, GroupSettingFragmentViewModel> implements EventInterfaceContract.IUpdateGroupMemberListener, EventInterfaceContract.IAddDeleteGroupMemberListener, EventInterfaceContract.IUpdateGroupManagerListener {
@@ -490,7 +490,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                             map.put("reportLocation", apiType);
                             // The report page reads its parameters as Base64 of the JSON map,
                             // passed through WebViewArgumentsManager before navigating.
-                            WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder2.getGson().toJson(map).getBytes()));
+                            WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder.getGson().toJson(map).getBytes()));
                             RouteNavigator.navigate(getContext(),reportGroupChatWeex);
                         }
                     }

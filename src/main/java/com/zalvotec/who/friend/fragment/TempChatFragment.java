@@ -127,7 +127,7 @@ import unnamed.GameInviteHelper;
 import unnamed.GameLog;
 import unnamed.GameRoomListener;
 import unnamed.GameSelectionListener;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.InputStatusEvent;
 import unnamed.LightInteractionManager;
@@ -676,12 +676,12 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             // patterns are written as "" so stale values are replaced.
             if (UserInfoSPManager.getInstance().shouldCacheDecoration(userId)) {
                 if (userInfo.getHeadDressList() != null && userInfo.getHeadDressList().size() > 0) {
-                    UserInfoSPManager.getInstance().setCachedHeadDressList(GsonHolder2.getGson().toJson(userInfo.headDressList));
+                    UserInfoSPManager.getInstance().setCachedHeadDressList(GsonHolder.getGson().toJson(userInfo.headDressList));
                 } else {
                     UserInfoSPManager.getInstance().setCachedHeadDressList("");
                 }
                 if (userInfo.getUsernamePattern() != null) {
-                    UserInfoSPManager.getInstance().setCachedUsernamePattern(GsonHolder2.getGson().toJson(userInfo.usernamePattern));
+                    UserInfoSPManager.getInstance().setCachedUsernamePattern(GsonHolder.getGson().toJson(userInfo.usernamePattern));
                 } else {
                     UserInfoSPManager.getInstance().setCachedUsernamePattern("");
                 }
@@ -1632,7 +1632,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                     inviteModel.sysInvite = battleGameInfo.sysInvite;
                     inviteModel.teamType = battleGameInfo.teamType;
                     inviteModel.organizeTeamTimeOut = battleGameInfo.organizeTeamTimeOut;
-                    inviteModel.ext = GsonHolder2.getGson().toJson(battleGameInfo.extInfo);
+                    inviteModel.ext = GsonHolder.getGson().toJson(battleGameInfo.extInfo);
                     // mode and inviteType both take teamType when the model is rebuilt from battle
                     // info.
                     inviteModel.mode = inviteModel.inviteType = battleGameInfo.teamType;

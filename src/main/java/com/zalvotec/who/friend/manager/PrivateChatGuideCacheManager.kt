@@ -12,7 +12,7 @@ import com.zalvotec.sdk.http.response.HttpResult
 import com.zalvotec.sdk.log.WBLogger
 import unnamed.ChatApiService2
 import unnamed.ErrorLogger
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.MmkvStore
 import unnamed.SchedulerProvider2
@@ -43,7 +43,7 @@ object PrivateChatGuideCacheManager {
         // once per uid until clearGuide removes it.
         val cached = getCachedJson(toUid)
         if (cached != null) {
-            val jsonObject = GsonHolder2.gson.fromJson<JsonElement>(cached, GuideLookupType().type)
+            val jsonObject = GsonHolder.getGson().fromJson<JsonElement>(cached, GuideLookupType().type)
             if (jsonObject != null) {
                 callBack.onNext(createResult(0, "", jsonObject))
             } else {
@@ -65,13 +65,13 @@ object PrivateChatGuideCacheManager {
      */
     fun loadGuideBean(toUid: String): PrivateChatGuideBean? {
         val cached = getCachedJson(toUid) ?: return null
-        val jsonObject = GsonHolder2.gson.fromJson<JsonElement>(cached, GuideStripType().type)
+        val jsonObject = GsonHolder.getGson().fromJson<JsonElement>(cached, GuideStripType().type)
             ?: return null
         // Removing quickChat and writing the result back means a later loadGuide for this uid also
         // returns the guide without quickChat.
         jsonObject.asJsonObject?.remove("quickChat")
         saveCachedJson(toUid, jsonObject.toString())
-        return GsonHolder2.gson.fromJson(jsonObject, PrivateChatGuideBean::class.java)
+        return GsonHolder.getGson().fromJson(jsonObject, PrivateChatGuideBean::class.java)
     }
 
     /**
@@ -100,7 +100,7 @@ object PrivateChatGuideCacheManager {
         if (cachedJson.isNullOrEmpty()) return
 
         try {
-            val guideBean = GsonHolder2.gson.fromJson(cachedJson, PrivateChatGuideBean::class.java)
+            val guideBean = GsonHolder.getGson().fromJson(cachedJson, PrivateChatGuideBean::class.java)
             if (guideBean != null) {
                 guideBean.userInfo = PrivateChatGuideUser(
                     uid,
@@ -108,7 +108,7 @@ object PrivateChatGuideCacheManager {
                     info.iconImg,
                     info.gender
                 )
-                saveCachedJson(uid, GsonHolder2.gson.toJson(guideBean))
+                saveCachedJson(uid, GsonHolder.getGson().toJson(guideBean))
             }
         } catch (e: Exception) {
             WBLogger.Remote.logError(LOG_TAG, "updateUserInfo exception: $e")
@@ -143,7 +143,7 @@ object PrivateChatGuideCacheManager {
         val result = HttpResult<PrivateChatGuideBean>()
         result.code = code
         result.msg = msg
-        result.data = GsonHolder2.gson.fromJson(data, PrivateChatGuideBean::class.java)
+        result.data = GsonHolder.getGson().fromJson(data, PrivateChatGuideBean::class.java)
         return result
     }
 

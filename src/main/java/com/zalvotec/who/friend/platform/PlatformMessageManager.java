@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.IMManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.NativeBridge2;
 import unnamed.ProcessMessenger;
 import unnamed.ResponseHelper;
@@ -211,7 +211,7 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
         String json = obj.toString();
         // The org.json tree is serialized and parsed again with Gson so it can be embedded as a
         // JsonElement in MsgModel.
-        return GsonHolder2.getGson().fromJson(json, JsonElement.class);
+        return GsonHolder.getGson().fromJson(json, JsonElement.class);
     }
 
     /**
@@ -617,7 +617,7 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
                     // The message list is stored under the raw toId string, next to the
                     // clearPreMsgs flag, before the map is serialized and wrapped.
                     data.put(String.valueOf(msg.toId), msgModels);
-                    String json = GsonHolder2.getGson().toJson(data);
+                    String json = GsonHolder.getGson().toJson(data);
                     String resp = ResponseHelper.wrapJson(json);
                     for (Subscriber sub : objSet) {
                         // A subscriber with a process context is notified through
@@ -681,7 +681,7 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
             synchronized (sessionSubscribers) {
                 try {
                     SessionModel model = toSessionModel(info);
-                    String json = GsonHolder2.getGson().toJson(model);
+                    String json = GsonHolder.getGson().toJson(model);
                     String resp = ResponseHelper.wrapJson(json);
                     for (Subscriber sub : objSet) {
                         if (sub.procCtx != null) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.DataCallback;
 import unnamed.GameIpcClient;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ProcessMessenger;
 import unnamed.ProcessUtils2;
 import unnamed.ProtoCallbackRegistry;
@@ -69,7 +69,7 @@ public class PlatformMessageRouter {
             ArrayMap<String, List<PlatformMessageManager.SessionModel>> map = new ArrayMap<>();
             // The reply is JSON shaped as {"sessions": [...]}.
             map.put("sessions", sessionList);
-            String result = GsonHolder2.getGson().toJson(map);
+            String result = GsonHolder.getGson().toJson(map);
             if (replyCallback != null) {
                 ResponseHelper.replyJson(result, replyCallback);
             } else {
@@ -176,7 +176,7 @@ public class PlatformMessageRouter {
                     // The message list is keyed by the session id, e.g. {"abc": [...]} for session
                     // "abc".
                     map.put(params.getSessionId(), list);
-                    String result = GsonHolder2.getGson().toJson(map);
+                    String result = GsonHolder.getGson().toJson(map);
                     if (replyCallback != null) {
                         ResponseHelper.replyJson(result, replyCallback);
                     } else {
@@ -220,7 +220,7 @@ public class PlatformMessageRouter {
                     } else {
                         map.put("totalCount", 0);
                     }
-                    String result = GsonHolder2.getGson().toJson(map);
+                    String result = GsonHolder.getGson().toJson(map);
                     if (replyCallback != null) {
                         ResponseHelper.replyJson(result, replyCallback);
                     } else {

@@ -21,7 +21,7 @@ import unnamed.AppDispatchers
 import unnamed.BaseModel
 import unnamed.ChatApiService2
 import unnamed.EmptyStateInfo
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil2
@@ -352,7 +352,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
                 try {
                     val data = withContext(AppDispatchers.background()) {
                         val str = MessageNotificationApiFfi.loadInteractMessage(type, lastMsgId,20)
-                        GsonHolder2.getGson().fromJson<InteractionMessageV2List>(str, InteractionMessageV2List::class.java)
+                        GsonHolder.getGson().fromJson<InteractionMessageV2List>(str, InteractionMessageV2List::class.java)
                     }
 
                     if (!loadMore)
@@ -485,7 +485,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
                 try {
                     val data = withContext(AppDispatchers.background()) {
                         val str = MessageNotificationApiFfi.loadGameMsgList(lastMsgId,20)
-                        GsonHolder2.getGson().fromJson<InteractionMessageV2List>(str, InteractionMessageV2List::class.java)
+                        GsonHolder.getGson().fromJson<InteractionMessageV2List>(str, InteractionMessageV2List::class.java)
                     }
 
                     if (!loadMore)

@@ -43,7 +43,7 @@ import unnamed.DensityUtils;
 import unnamed.ChatGameStats;
 import unnamed.ViewSizeUtils;
 import unnamed.ForumPageUrls;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * 评审麦例消息
@@ -125,7 +125,7 @@ public class ChatJudgeMessageContent extends FrameLayout implements View.OnClick
                 unifyJump = jsonObject.getString("unifyJump");
                 if (jsonObject.has("a")) {
                     String actionUrl = jsonObject.getString("a");
-                    detail = GsonHolder2.getGson().fromJson(actionUrl, MessageDetial.class);
+                    detail = GsonHolder.getGson().fromJson(actionUrl, MessageDetial.class);
                 }
                 // The value of "v" is discarded; the call only makes a missing "v" abort the whole
                 // parse.
@@ -175,7 +175,7 @@ public class ChatJudgeMessageContent extends FrameLayout implements View.OnClick
             String actionUrl = msgBodyH5.getA();
             if (!TextUtils.isEmpty(actionUrl)) {
                 // If the JSON parses to null, reading judgeMsgId throws.
-                detail = GsonHolder2.getGson().fromJson(actionUrl, MessageDetial.class);
+                detail = GsonHolder.getGson().fromJson(actionUrl, MessageDetial.class);
                 judgeMsgId = detail.judgeMsgId;
             }
             String desc = msgBodyH5.getDesc();

@@ -81,7 +81,7 @@ import unnamed.CacheStrategies;
 import unnamed.ClickAction;
 import unnamed.EventReporter2;
 import unnamed.GameRouter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImageTransition;
 import unnamed.LogHelper;
 import unnamed.MessageListener3;
@@ -857,7 +857,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                     try {
                         // extParams goes through Gson and back to turn whatever object it is into
                         // a string map. If that fails, only the ext params are skipped.
-                        extAttrs = GsonHolder2.getGson().fromJson(GsonHolder2.getGson().toJson(ext), new TypeToken<Map<String, Object>>() {
+                        extAttrs = GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(ext), new TypeToken<Map<String, Object>>() {
                         }.getType());
                     } catch (Exception ignored) {
                     }
@@ -1020,7 +1020,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
             if (!TextUtils.isEmpty(quickButton)) {
 
-                MsgCommonBtnBean msgCommonBtnBean = GsonHolder2.getGson().fromJson(quickButton, MsgCommonBtnBean.class);
+                MsgCommonBtnBean msgCommonBtnBean = GsonHolder.getGson().fromJson(quickButton, MsgCommonBtnBean.class);
 
                 // A switch value of 0 turns the button off.
                 if (msgCommonBtnBean == null || msgCommonBtnBean.getQuickButtonSwitch() == 0) {

@@ -41,7 +41,7 @@ import unnamed.GameActivityListener;
 import unnamed.GameInviteRouter;
 import unnamed.GameLog2;
 import unnamed.GameStarter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.LoadingDialogManager;
 import unnamed.MatchStateHelper;
 import unnamed.MatchTopicPaths;
@@ -86,7 +86,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
             @Override
             public void msgReceive(MqttMessage2 msg) {
                 try {
-                    MqttRevMessage mqttRevMessage = GsonHolder2.getGson()
+                    MqttRevMessage mqttRevMessage = GsonHolder.getGson()
                             .fromJson(new String(msg.payload, CharsetHolder.DEFAULT_CHARSET), MqttRevMessage.class);
                     RustLogger.log("===>[Rust] JoinGameByCreateOrJoinTeam channelMsgReceive -> topic \uff1a" + msg.topic
                             + " , cmd : " + mqttRevMessage.cmd);
@@ -532,7 +532,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                                 JSONObject bodyObject = new JSONObject(msg);
                                 if (bodyObject.has("gameConfMsg")) {
                                     String gameConfMsg = bodyObject.getString("gameConfMsg");
-                                    this.mqttGameConfig = GsonHolder2.getGson().fromJson(gameConfMsg, MqttGameConfig.class);
+                                    this.mqttGameConfig = GsonHolder.getGson().fromJson(gameConfMsg, MqttGameConfig.class);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

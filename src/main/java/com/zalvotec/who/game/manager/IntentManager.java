@@ -9,7 +9,7 @@ import com.zalvotec.who.game.activity.CocosGameActivity;
 import com.zalvotec.who.game.activity.CocosWebViewActivity;
 
 import unnamed.AppInfoSpManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.Intrinsics;
 import unnamed.JvmStatic;
 import unnamed.Nullable2;
@@ -41,7 +41,7 @@ public final class IntentManager {
         } else {
             i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         }
-        i.putExtra("com.zalvotec.who.gameConfigStr", GsonHolder2.getGson().toJson(gameConfig));
+        i.putExtra("com.zalvotec.who.gameConfigStr", GsonHolder.getGson().toJson(gameConfig));
         i.putExtra("start_from", AppInfoSpManager.getInstance().getAppStartUuid());
         // 0 marks this launch as the non-new Cocos game path.
         i.putExtra("isNewCocosGame", 0);
@@ -57,7 +57,7 @@ public final class IntentManager {
         Intrinsics.p(context, "context");
         Intent i = new Intent(context, CocosWebViewActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        i.putExtra("com.zalvotec.who.gameConfigStr", GsonHolder2.getGson().toJson(gameConfig));
+        i.putExtra("com.zalvotec.who.gameConfigStr", GsonHolder.getGson().toJson(gameConfig));
         context.startActivity(i);
     }
 

@@ -47,7 +47,7 @@ import unnamed.ErrorLogger
 import unnamed.GameIpcClient
 import unnamed.GameMessageHandler
 import unnamed.GameStateManager
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.IpcEventSender2
 import unnamed.JsBridgeHandler2
 import unnamed.JumpHelper
@@ -391,7 +391,7 @@ class GameProvider : IGameProvider {
             val bundle = Bundle()
             // The config crosses as a JSON string, so fields Gson cannot serialize are lost on the
             // game side.
-            bundle.putString("com.zalvotec.who.gameConfigStr", GsonHolder2.getGson().toJson(config))
+            bundle.putString("com.zalvotec.who.gameConfigStr", GsonHolder.getGson().toJson(config))
             // The app start id lets the game side tell which app launch it belongs to.
             bundle.putString("start_from", AppInfoSpManager.getInstance().appStartUuid)
             // The Cocos entry route serves two launch kinds. 0 marks a V2GameConfig sent as a Gson
@@ -455,7 +455,7 @@ class GameProvider : IGameProvider {
             GameStateManager.getInstance().status = 1
             val activity = ActivityUtils.getCurrentActivity()
             val bundle = Bundle()
-            bundle.putString("com.zalvotec.who.gameConfigStr", GsonHolder2.getGson().toJson(config))
+            bundle.putString("com.zalvotec.who.gameConfigStr", GsonHolder.getGson().toJson(config))
             val postcard = ARouter.getInstance().build("/cocosgame/web").with(bundle)
             postcard.withFlags(FLAG_ACTIVITY_NO_ANIMATION)
             postcard.navigation(activity)

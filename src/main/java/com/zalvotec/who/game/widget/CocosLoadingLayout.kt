@@ -19,7 +19,7 @@ import unnamed.AppInfoSpManager
 import unnamed.DensityUtils
 import unnamed.GameLog2
 import unnamed.GameStatsTracker
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.JsonUtils3
 import unnamed.PaintPackageHandler
 import unnamed.ViewClickObservable
@@ -145,7 +145,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
             val gameLoadingJson = AppInfoSpManager.getInstance().getLatestCocosGameLoadingCache(config?.gameConf?.gameTypeId)
             // Gson returns null here when nothing was cached for this game, so loadingInfo stays
             // null and the default animation and tip are used below.
-            loadingInfo = GsonHolder2.getGson().fromJson<V2GameConfig.LoadingInfo>(
+            loadingInfo = GsonHolder.getGson().fromJson<V2GameConfig.LoadingInfo>(
                 gameLoadingJson, V2GameConfig.LoadingInfo::class.java
             )
             loadingInfo?.let {

@@ -29,7 +29,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.LogSessionManager;
 import unnamed.ToastUtil2;
 import unnamed.UsernameLoginEvent;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
     public Context context;
@@ -158,7 +158,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
      * @param result
      */
     public final void onLoginFailed(final String result) {
-        HttpResult httpResult = GsonHolder2.getGson().fromJson(result, HttpResult.class);
+        HttpResult httpResult = GsonHolder.getGson().fromJson(result, HttpResult.class);
         if (httpResult != null && !TextUtils.isEmpty(httpResult.getMsg())) {
             ToastUtil2.show(httpResult.getMsg());
         }
@@ -176,7 +176,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
             String desc = JsonResponseUtils.getDesc(jsonObject);
             String data = JsonResponseUtils.getData(jsonObject);
             if (code == 0) {
-                UserInfo uInfo = GsonHolder2.getGson().fromJson(data, UserInfo.class);
+                UserInfo uInfo = GsonHolder.getGson().fromJson(data, UserInfo.class);
                 saveUserInfo(uInfo, pathId);
             } else if (code == 20010){
                 showFreezingDialog(activity, desc, data);

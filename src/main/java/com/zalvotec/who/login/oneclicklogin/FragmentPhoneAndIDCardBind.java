@@ -45,7 +45,7 @@ import unnamed.LoginTrackReporter;
 import unnamed.ApiClient3;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.StringUtils6;
 
 /**
@@ -271,7 +271,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements MobileEd
 
     public void onHelpClick() {
         String json = AppInfoSpManager.getInstance().getLoginHelpJson();
-        LoginHelp help = GsonHolder2.getGson().fromJson(json, LoginHelp.class);
+        LoginHelp help = GsonHolder.getGson().fromJson(json, LoginHelp.class);
         if (help == null) {
             return;
         }

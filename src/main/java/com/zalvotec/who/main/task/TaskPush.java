@@ -45,7 +45,7 @@ import unnamed.ShareParams3;
 import unnamed.PushMessageNotifier;
 import unnamed.PushClickListener;
 import unnamed.PushCore;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
 import unnamed.ActivityChecker;
 import unnamed.PushJumpHandler;
@@ -332,7 +332,7 @@ public class TaskPush extends TaskNode {
         PushCore.with(context.getApplicationContext()).setMessageListener(new PushMessageListener() {
             @Override
             public void onMessageArrived(String jsonContent) {
-                MqttRevMessage data = GsonHolder2.getGson().fromJson(jsonContent, MqttRevMessage.class);
+                MqttRevMessage data = GsonHolder.getGson().fromJson(jsonContent, MqttRevMessage.class);
                 // Payloads that Gson cannot map to a message yield null and are dropped.
                 if (data == null) {
                     return;

@@ -78,7 +78,7 @@ import unnamed.ChatSelectorHandler;
 import unnamed.DeviceInfoProvider2;
 import unnamed.DialogManager2;
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.H5ActionHandler;
 import unnamed.HttpResultCallback2;
 import unnamed.HybridConfigManager;
@@ -247,7 +247,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         Type type = new TypeToken<OpenPlatformJSModel<String>>() {
         }.getType();
         try {
-            return GsonHolder2.gson().fromJson(jsData, type);
+            return GsonHolder.getGson().fromJson(jsData, type);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -357,7 +357,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                                    @Nullable String data,
                                    @NonNull BridgeCallback function) {
 
-                Advertisement.AdParameter adParameter = GsonHolder2.gson().fromJson(data, Advertisement.AdParameter.class);
+                Advertisement.AdParameter adParameter = GsonHolder.getGson().fromJson(data, Advertisement.AdParameter.class);
 
                 if (null == adParameter) {
                     return false;
@@ -557,7 +557,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             @Override
             public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
 
-                OpenPlatformInformModel inform = GsonHolder2.gson().fromJson(data, OpenPlatformInformModel.class);
+                OpenPlatformInformModel inform = GsonHolder.getGson().fromJson(data, OpenPlatformInformModel.class);
                 RxBus.get().post(new UniversalInformEvent(inform.code, inform.type));
                 function.onCallBack("{\"code\":\"0\"}");
                 return true;
@@ -591,7 +591,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 if (!(view.getContextWrapper() instanceof FragmentActivity)) {
                     return false;
                 }
-                final H5ShareInfoBean shareInfoBean = GsonHolder2.gson().fromJson(data, H5ShareInfoBean.class);
+                final H5ShareInfoBean shareInfoBean = GsonHolder.getGson().fromJson(data, H5ShareInfoBean.class);
                 if (shareInfoBean.extInfo == null || shareInfoBean.extInfo.size() == 0) {
                     ToastUtil2.show("分享配置异常");
                     return true;
@@ -653,7 +653,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 }
 
                 tempFunction = function;
-                final H5OpenFriendListBean mOpenFriendListBean = GsonHolder2.gson()
+                final H5OpenFriendListBean mOpenFriendListBean = GsonHolder.getGson()
                         .fromJson(data, H5OpenFriendListBean.class);
 
                 GameInviteFriendConfig config = new GameInviteFriendConfig();
@@ -680,7 +680,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 if (tempFunction != null && requestCode == 11001) {
                     if (resultCode == Activity.RESULT_OK && data != null) {
                         H5FriendAndGroupBean h5FriendAndGroupBean = (H5FriendAndGroupBean) data.getSerializableExtra("friend_and_group_result");
-                        String jsonData = GsonHolder2.gson().toJson(h5FriendAndGroupBean);
+                        String jsonData = GsonHolder.getGson().toJson(h5FriendAndGroupBean);
                         tempFunction.onCallBack(jsonData);
                         tempFunction = null;
                     }
@@ -787,7 +787,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
                 WBLogger.Local.tag("TaskWBCoreHybrid").json(data);
 
-                H5InteractiveWithNativeBean bean = GsonHolder2.gson().fromJson(data, H5InteractiveWithNativeBean.class);
+                H5InteractiveWithNativeBean bean = GsonHolder.getGson().fromJson(data, H5InteractiveWithNativeBean.class);
                 if (bean != null) {
                     if (TextUtils.equals(bean.identifier, "InteractiveCanUse")) {
                         try {

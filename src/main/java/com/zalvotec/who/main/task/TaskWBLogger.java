@@ -49,7 +49,6 @@ import unnamed.HttpResultCallback2;
 import unnamed.ResponseCallback3;
 import unnamed.ProcessUtils2;
 import unnamed.GsonHolder;
-import unnamed.GsonHolder2;
 import unnamed.DcsLogHelper;
 import unnamed.WbHttpManager;
 import unnamed.ChannelInfo2;
@@ -290,7 +289,7 @@ public class TaskWBLogger extends TaskNode {
                     String stsToken = AppInfoSpManager.getInstance().getStsToken();
                     StsLogTokenBeanWrapper wrapper = null;
                     try {
-                        wrapper = GsonHolder2.getGson().fromJson(stsToken, StsLogTokenBeanWrapper.class);
+                        wrapper = GsonHolder.getGson().fromJson(stsToken, StsLogTokenBeanWrapper.class);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
@@ -337,7 +336,7 @@ public class TaskWBLogger extends TaskNode {
                 String stsToken = AppInfoSpManager.getInstance().getStsToken();
                 StsLogTokenBeanWrapper wrapper = null;
                 try {
-                    wrapper = GsonHolder2.getGson().fromJson(stsToken, StsLogTokenBeanWrapper.class);
+                    wrapper = GsonHolder.getGson().fromJson(stsToken, StsLogTokenBeanWrapper.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
@@ -348,7 +347,7 @@ public class TaskWBLogger extends TaskNode {
                     wrapper = new StsLogTokenBeanWrapper();
                     wrapper.expiredTime = expiredTime;
                     wrapper.stsLogTokenBean = stsTokenBean;
-                    stsToken = GsonHolder2.getGson().toJson(wrapper);
+                    stsToken = GsonHolder.getGson().toJson(wrapper);
                     AppInfoSpManager.getInstance().setStsToken(stsToken);
                 }
             }

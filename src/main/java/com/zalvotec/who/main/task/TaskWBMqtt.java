@@ -54,7 +54,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ConnectReturnListener;
 import unnamed.SocketConnectRegistry;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.Kickable;
 import unnamed.OfflineMsgLogger;
 
@@ -202,7 +202,7 @@ public class TaskWBMqtt extends TaskNode {
                             try {
                                 // Roam messages are routed by cmd. Only "kickAndClose", "chat" and
                                 // "notify" are handled; any other cmd is dropped without notice.
-                                MqttRevMessage model = GsonHolder2.getGson().fromJson(s, MqttRevMessage.class);
+                                MqttRevMessage model = GsonHolder.getGson().fromJson(s, MqttRevMessage.class);
                                 if (TextUtils.equals(model.cmd, "kickAndClose")) {
                                     ChatMessageReceiver.getInstance().postTopicS2C(model);
                                 } else if (TextUtils.equals(model.cmd, "chat")) {

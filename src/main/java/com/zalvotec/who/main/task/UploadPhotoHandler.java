@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.BridgeCallback;
 import unnamed.BridgeWebView2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImageUrlUtil;
 import unnamed.LoadingDialogManager;
 import unnamed.NetworkUtils3;
@@ -122,7 +122,7 @@ class UploadPhotoHandler extends VerifyCallback.TicketOnlyVerifier {
         // Only handled when the web view sits in an Activity, because the picker needs one;
         // returning false leaves the call unhandled.
         if (webView.getContextWrapper() instanceof Activity) {
-            OpenPlatformUploadPhotoModel photoModel = GsonHolder2.getGson().fromJson(data, OpenPlatformUploadPhotoModel.class);
+            OpenPlatformUploadPhotoModel photoModel = GsonHolder.getGson().fromJson(data, OpenPlatformUploadPhotoModel.class);
             uploadPhoto((Activity) webView.getContextWrapper(), webView, photoModel);
             return true;
         }

@@ -29,7 +29,7 @@ import unnamed.ARouter;
 import unnamed.BackPressInterceptor;
 import unnamed.CommunicationStatusManager;
 import unnamed.GameManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MatchResultEvent;
 import unnamed.MatchStateHelper;
 import unnamed.SystemBarUtil;
@@ -237,7 +237,7 @@ public class BattleMatchActivity extends BaseActivity {
             protocolBody = new JSONObject(body);
             switch (cmd) {
                 case "teaminfo":
-                    BattleGameOpponentBean temp = GsonHolder2.get().fromJson(protocolBody.toString(), BattleGameOpponentBean.class);
+                    BattleGameOpponentBean temp = GsonHolder.getGson().fromJson(protocolBody.toString(), BattleGameOpponentBean.class);
                     MatchResultEvent matchResultEvent = new MatchResultEvent();
                     matchResultEvent.opponent = temp;
                     RxBus.get().post(matchResultEvent);

@@ -57,7 +57,7 @@ import unnamed.GameTypeReset;
 import unnamed.DialogCallback2;
 import unnamed.ClassRetainedMarker;
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MqttCommand;
 import unnamed.MqttConfigManager;
 import unnamed.MusicController;
@@ -191,7 +191,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                                             // flag equals 1.
                                             if (UserInfoSPManager.getInstance().getLargeGiftShowFlag() == 1) {
                                                 JSONObject content = jsonObject.optJSONObject("body");
-                                                GiftBean giftBean = GsonHolder2.getGson().fromJson(content.optString("content"), GiftBean.class);
+                                                GiftBean giftBean = GsonHolder.getGson().fromJson(content.optString("content"), GiftBean.class);
                                                 giftManager.showGiftEffect(giftBean);
                                             }
                                             break;
@@ -200,7 +200,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                                             // If "body" is missing, content is null here and the
                                             // resulting exception is caught below.
                                             JSONObject content = jsonObject.optJSONObject("body");
-                                            Danmu danmu = GsonHolder2.getGson().fromJson(content.optString("content"), Danmu.class);
+                                            Danmu danmu = GsonHolder.getGson().fromJson(content.optString("content"), Danmu.class);
                                             // A top-level "bizType" overrides any bizType parsed
                                             // from the danmu content.
                                             if (jsonObject.has("bizType")) {
@@ -478,7 +478,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             String s = UserInfoSPManager.getInstance().getFilterBubbleGameTypes();
             if (!TextUtils.isEmpty(s)) {
                 try {
-                    List<Integer> gameTypeList = GsonHolder2.getGson().fromJson(s, new TypeToken<List<Integer>>() {
+                    List<Integer> gameTypeList = GsonHolder.getGson().fromJson(s, new TypeToken<List<Integer>>() {
                     }.getType());
                     if (gameTypeList != null && gameTypeList.contains(Integer.parseInt(gameTypeId))) {
                         filterBubble = true;

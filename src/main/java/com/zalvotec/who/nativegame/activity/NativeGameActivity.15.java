@@ -63,7 +63,7 @@ import unnamed.GameLifecycleListener2;
 import unnamed.GameManager;
 import unnamed.GameStateListener2;
 import unnamed.GameTimerManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.AppInfoSpManager;
 import unnamed.Base64Encoder;
 import unnamed.DownloadManager;
@@ -218,7 +218,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (isPassBack) {
             return;
         }
-        expreessionBeanWrapper = GsonHolder2.getGson().fromJson(message.getBodyString(), ExpreessionBeanWrapper.class);
+        expreessionBeanWrapper = GsonHolder.getGson().fromJson(message.getBodyString(), ExpreessionBeanWrapper.class);
         for (ExpressionBean bean : expreessionBeanWrapper.getTeases()) {
             if (!TextUtils.isEmpty(bean.getVoice())) {
                 // The voice is stored under the last path segment of its URL, so "a/b/c.mp3"

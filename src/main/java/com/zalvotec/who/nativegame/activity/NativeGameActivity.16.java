@@ -54,7 +54,7 @@ import unnamed.GameEventListener2;
 import unnamed.GameLifecycleListener2;
 import unnamed.GameStateListener2;
 import unnamed.GameTypeReset;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MediaSaver;
 import unnamed.MqttCommand;
 import unnamed.MusicController;
@@ -312,7 +312,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity
             return;
         }
         String body = message.getBodyString();
-        ExpressionBean expressionBean = GsonHolder2.getGson().fromJson(body, ExpressionBean.class);
+        ExpressionBean expressionBean = GsonHolder.getGson().fromJson(body, ExpressionBean.class);
         if (expressionBean == null) return;
         if (UserSession.getUid().equals(expressionBean.getFromUid())) {
             hidePanitUserPanelFragment();

@@ -49,7 +49,7 @@ import unnamed.GameEventListener;
 import unnamed.GameEventListener2;
 import unnamed.GameLifecycleListener2;
 import unnamed.GameStateListener2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.DialogCallback2;
 import unnamed.OnPermissionGranted;
@@ -240,7 +240,7 @@ public class NativeGameActivity
 
     public void sendExpressionMessage(ExpressionBean expressionBean) {
         if (v2GameConfig != null) {
-            sendMqttPtMessage("teaseuse", GsonHolder2.getGson().toJson(expressionBean), v2GameConfig, null);
+            sendMqttPtMessage("teaseuse", GsonHolder.getGson().toJson(expressionBean), v2GameConfig, null);
         }
     }
 

@@ -45,7 +45,7 @@ import com.zalvotec.who.nativegame.widget.NativeGameWatchUsersView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MenuPopupWindow;
 import unnamed.MqttCallback;
 import unnamed.MqttChannel;
@@ -369,7 +369,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity
                 // The payload is decoded with the platform default charset.
                 String msgString = new String(channelMessage.payload);
 
-                MqttRevMessage message=GsonHolder2.getGson().fromJson(msgString,MqttRevMessage.class);
+                MqttRevMessage message=GsonHolder.getGson().fromJson(msgString,MqttRevMessage.class);
                 // A JSON literal "null" parses to a null message, and this line would then throw a
                 // NullPointerException that the JsonSyntaxException catch does not handle.
                 RustLogger.d("===>[Rust] Class = NGA msgReceive topic = "+message.topic+" -> cmd = "+message.cmd);

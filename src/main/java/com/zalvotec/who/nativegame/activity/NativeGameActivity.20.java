@@ -50,7 +50,7 @@ import unnamed.GameLifecycleListener2;
 import unnamed.GameStateListener2;
 import unnamed.ImageTransition;
 import unnamed.DialogCallback2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.BitmapTarget;
 import unnamed.MqttCommand;
 import unnamed.PaintLocalManager;
@@ -378,7 +378,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // The emoji id is sent as a string, e.g. {"emojiId":"12"} for id 12.
         Map<String, String> body = new HashMap<String, String>();
         body.put("emojiId", "" + emojiId);
-        String content = GsonHolder2.getGson().toJson(body);
+        String content = GsonHolder.getGson().toJson(body);
         // The message is built first but sent only when the config passes the validity check;
         // otherwise it is silently dropped.
         if (GameConfigChecker.isValid(v2GameConfig)) {

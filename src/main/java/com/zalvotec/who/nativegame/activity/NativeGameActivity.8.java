@@ -58,7 +58,7 @@ import unnamed.GameLifecycleListener2;
 import unnamed.GameManager;
 import unnamed.GameStateListener2;
 import unnamed.DialogCallback2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MqttCommand;
 import unnamed.MqttKeyBuilder;
 import unnamed.SystemBarUtil;
@@ -626,7 +626,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements
     public void getGameEmoji() {
         HashMap hashMap = new HashMap();
         hashMap.put("gameType", this.gameTypeId);
-        String json = GsonHolder2.getGson().toJson(hashMap);
+        String json = GsonHolder.getGson().toJson(hashMap);
         // The emoji request is sent only for a valid config, but the extra send panel is removed
         // either way.
         if (GameConfigChecker.isValid(this.v2GameConfig)) {

@@ -55,7 +55,7 @@ import unnamed.GameEventListener2;
 import unnamed.GameLifecycleListener2;
 import unnamed.GameStateListener2;
 import unnamed.GameTimerManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.MqttCommand;
 import unnamed.ProfileEvent;
@@ -191,7 +191,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void getLikeConfig(MqttRevMessage revMessage) {
         // An empty body leaves gameLikeConfig, matchId and the newbie guides untouched.
         if (!TextUtils.isEmpty(revMessage.getBodyString())) {
-            gameLikeConfig = GsonHolder2.getGson().fromJson(revMessage.getBodyString(), GameLikeConfig.class);
+            gameLikeConfig = GsonHolder.getGson().fromJson(revMessage.getBodyString(), GameLikeConfig.class);
             if (nativePaintPrepareFragment != null) {
                 nativePaintPrepareFragment.setImageUrl(gameLikeConfig.getReadyImageUrl());
             }

@@ -67,7 +67,7 @@ import unnamed.GameLifecycleListener2;
 import unnamed.GameManager;
 import unnamed.GameStateListener2;
 import unnamed.GameStatReporter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImageUrlUtil;
 import unnamed.MqttCommand;
 import unnamed.OnPermissionDenied;
@@ -399,7 +399,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     public void onSendEmoji(GameNativeEmojiBean.GameEmojiBean bean) {
         Map<String, String> params = new HashMap<>();
         params.put("emojiId", "" + bean.getId());
-        String msg = GsonHolder2.getGson().toJson(params);
+        String msg = GsonHolder.getGson().toJson(params);
         // The emoji message is sent only when the game configuration passes GameConfigChecker.
         if (GameConfigChecker.isValid(
                 v2GameConfig)) {
@@ -604,7 +604,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     @MqttCommand(cmd = "teasecfg")
     public void parseExpression(MqttRevMessage msg) {
-        expreessionBeanWrapper = GsonHolder2.getGson().fromJson(msg.getBodyString(), ExpreessionBeanWrapper.class);
+        expreessionBeanWrapper = GsonHolder.getGson().fromJson(msg.getBodyString(), ExpreessionBeanWrapper.class);
         List<ExpressionBean> teases = expreessionBeanWrapper.getTeases();
         for (ExpressionBean bean : teases) {
             if (!TextUtils.isEmpty(bean.getVoice())) {

@@ -61,7 +61,7 @@ import unnamed.GameLifecycleListener2;
 import unnamed.GameManager;
 import unnamed.GameStateListener2;
 import unnamed.GameTimerManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MqttCommand;
 import unnamed.MusicController;
 import unnamed.PermissionHelper2;
@@ -501,7 +501,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements
     @MqttCommand(cmd = "teaseuse")
     public void playExpressionAnimation(MqttRevMessage message) {
         String data = message.getBodyString();
-        ExpressionBean bean = GsonHolder2.getGson().fromJson(data, ExpressionBean.class);
+        ExpressionBean bean = GsonHolder.getGson().fromJson(data, ExpressionBean.class);
         //未收到消息
         if (bean == null) {
             return;

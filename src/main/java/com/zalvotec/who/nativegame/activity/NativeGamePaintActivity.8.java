@@ -71,7 +71,7 @@ import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.GameLifecycleListener2;
 
 @ClassRetainedMarker
@@ -191,7 +191,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     @MqttCommand(cmd = "getConfig")
     public void getLikeConfig(MqttRevMessage mqttRevMessage) {
         if (!TextUtils.isEmpty(mqttRevMessage.getBodyString())) {
-            gameLikeConfig = GsonHolder2.getGson().fromJson(mqttRevMessage.getBodyString(), GameLikeConfig.class);
+            gameLikeConfig = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), GameLikeConfig.class);
             if (!TextUtils.isEmpty(gameLikeConfig.getDrawShopUrl())) {
                 ((ConstraintLayout.LayoutParams) llWatcher.getLayoutParams()).endToStart = com.zalvotec.who.nativegame.R.id.iv_shop;
                 llWatcher.requestLayout();
@@ -427,13 +427,13 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                                         // equals 1.
                                         if (UserInfoSPManager.getInstance().getGiftEffectSwitch() == 1) {
                                             JSONObject jsonObject1 = jsonObject.optJSONObject("body");
-                                            GiftBean giftBean = GsonHolder2.getGson().fromJson(jsonObject1.optString("content"), GiftBean.class);
+                                            GiftBean giftBean = GsonHolder.getGson().fromJson(jsonObject1.optString("content"), GiftBean.class);
                                             giftManager.receiveMessage(giftBean);
                                         }
 
                                     } else if (displayTypeArrayElement == 1) {
                                         JSONObject bodyObj = jsonObject.optJSONObject("body");
-                                        Danmu danmu = GsonHolder2.getGson().fromJson(bodyObj.optString("content"), Danmu.class);
+                                        Danmu danmu = GsonHolder.getGson().fromJson(bodyObj.optString("content"), Danmu.class);
                                         // The outer message's bizType overrides the danmu's own. A
                                         // danmu is shown only when it matches this room's bizType;
                                         // otherwise it is logged as blocked.
@@ -572,7 +572,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     public void getGameEmoji() {
         Map map = new HashMap();
         map.put("gameType", "101");
-        String content = GsonHolder2.getGson().toJson(map);
+        String content = GsonHolder.getGson().toJson(map);
         // Emoji are only requested once the config passes validation. The "101" game type matches
         // the one sent with the RTC token request.
         if (GameConfigChecker.isValid(v2GameConfig)) {

@@ -92,7 +92,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.ServiceHelper;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
 import unnamed.GameLifecycleListener2;
 
@@ -344,7 +344,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements
         bom.put("toUid", uid);
         bom.put("isFriend", isFriend + "");
         //点赞
-        sendMqttPtMessage("like", GsonHolder2.getGson().toJson(bom), v2GameConfig, null);
+        sendMqttPtMessage("like", GsonHolder.getGson().toJson(bom), v2GameConfig, null);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements
         Map<String, String> bom = new HashMap<>();
         bom.put("toUid", uid);
         bom.put("isFriend", isFriend + "");
-        sendMqttPtMessage("like", GsonHolder2.getGson().toJson(bom), v2GameConfig, null);
+        sendMqttPtMessage("like", GsonHolder.getGson().toJson(bom), v2GameConfig, null);
     }
 
     /**
@@ -365,7 +365,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements
         String uid = msg.getToUid();
         if (getObserverList() != null && !selfIsWatch && !getObserverList().contains(uid)) {
             if (!UserSession.getUid().equals(uid)) {
-                sendMqttPtMessage("teaseuse", GsonHolder2.getGson().toJson(msg), v2GameConfig, null);
+                sendMqttPtMessage("teaseuse", GsonHolder.getGson().toJson(msg), v2GameConfig, null);
                 expreessionBeanWrapper = null;
             }
         }
@@ -392,7 +392,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements
         Map<String, String> bom = new HashMap<>();
         bom.put("toUid", uid);
         bom.put("isFriend", isFriend + "");
-        sendMqttPtMessage("bom", GsonHolder2.getGson().toJson(bom), v2GameConfig, null);
+        sendMqttPtMessage("bom", GsonHolder.getGson().toJson(bom), v2GameConfig, null);
         triggerOnUserClick("draw_over", "bomb", "");
     }
 
@@ -670,7 +670,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements
         String bubbleJosn = UserInfoSPManager.getInstance().getFilterBubbleGameTypes();
         if(!TextUtils.isEmpty(bubbleJosn)){
             try {
-                List<Integer> gameTypes = GsonHolder2.getGson().fromJson(bubbleJosn,new TypeToken<List<Integer>>() {}.getType());
+                List<Integer> gameTypes = GsonHolder.getGson().fromJson(bubbleJosn,new TypeToken<List<Integer>>() {}.getType());
                 if(v2GameConfig != null && v2GameConfig.roomInfo != null && gameTypes != null && gameTypes.contains(v2GameConfig.roomInfo.gameType)){
                     filterBubble = true;
                 }

@@ -89,7 +89,7 @@ import unnamed.GameEventListener;
 import unnamed.GameEventListener2;
 import unnamed.GameLifecycleListener2;
 import unnamed.GameStateListener2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.MenuPopupWindow;
 import unnamed.MqttChannel;
@@ -391,7 +391,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             try {
                 // The payload is parsed on the callback's own thread. Only the dispatch is posted
                 // to the main handler, so onMessageArrived always runs on the main thread.
-                MqttRevMessage b = GsonHolder2.getGson().fromJson(new String(message.payload), MqttRevMessage.class);
+                MqttRevMessage b = GsonHolder.getGson().fromJson(new String(message.payload), MqttRevMessage.class);
                 RustLogger.d("===>[Rust] Class= NativeGamePaintActivity msgReceive topic = " + message.topic + " -> cmd = " + b.cmd);
                 MqttChannel.mainHandler.post(new Runnable() {
                     @Override

@@ -54,7 +54,7 @@ import unnamed.ChatClient;
 import unnamed.ClickAction;
 import unnamed.CommunicationStatusManager;
 import unnamed.DensityUtils;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MatchResultEvent;
 import unnamed.MatchStateEvent;
 import unnamed.MatchStateHelper;
@@ -930,7 +930,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
                         try {
                             // The payload is decoded as a MqttRevMessage and passed to the shared
                             // receiver. Malformed JSON is printed and the message is dropped.
-                            MqttRevMessage msg = GsonHolder2.getGson().fromJson(new String(mqttMsg.payload),
+                            MqttRevMessage msg = GsonHolder.getGson().fromJson(new String(mqttMsg.payload),
                                     MqttRevMessage.class);
                             ChatMessageReceiver.getInstance().onMessageArrived(mqttMsg.topic, msg, mqttMsg.messageId);
                         } catch (JsonSyntaxException e) {

@@ -51,7 +51,7 @@ import unnamed.StringUtils6;
 import unnamed.SubscriptionHolder;
 import unnamed.ToastUtil2;
 import unnamed.ViewClickObservable;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Dialog reached through the router; its string and boolean fields come from the fragment
@@ -255,7 +255,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
     private void bindOptionData() {
         Type type = new TypeToken<List<SelectDiffereListBean.OptionListBean>>() {
         }.getType();
-        List<SelectDiffereListBean.OptionListBean> tempList = (List<SelectDiffereListBean.OptionListBean>) GsonHolder2.getGson().fromJson(optionListStr, type);
+        List<SelectDiffereListBean.OptionListBean> tempList = (List<SelectDiffereListBean.OptionListBean>) GsonHolder.getGson().fromJson(optionListStr, type);
         titleView.setText(title);
         if (tempList != null && tempList.size() > 0) {
             // More than two options get a fixed 240dp list height and scroll within it.

@@ -32,7 +32,7 @@ import okhttp3.m;
 import rx.c;
 
 import unnamed.Action2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResponseBody;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
@@ -239,7 +239,7 @@ public class PaintThemeManager {
             if (config.exists()) {
                 try {
                     String configStr = readStringFromFile(config);
-                    theme = GsonHolder2.getGson().fromJson(configStr, PaintTheme.class);
+                    theme = GsonHolder.getGson().fromJson(configStr, PaintTheme.class);
                     if (theme != null) {
                         theme.setDir(dir.getAbsolutePath());
                     }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 
 import unnamed.GameStatReporter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.Intrinsics;
 import unnamed.NetworkUtils2;
@@ -75,7 +75,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
 
     public final void requestMiniSexMatch(@Nullable2 String userId, @Nullable2 BattleGameBean.Ext ext) {
         // Ext is serialised to JSON and sent as a single string parameter.
-        String extGson = GsonHolder2.a().toJson(ext);
+        String extGson = GsonHolder.getGson().toJson(ext);
         Observable<HttpResult<MiniSexMatchBean>> req = ServiceHelper.getNnService().H(userId, extGson);
         // The match request fails after 5 seconds; the timeout arrives through onException.
         req = req.T5(5000L, TimeUnit.MILLISECONDS);
@@ -112,7 +112,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
     }
 
     public final void requestBattleGame(@Nullable2 String roomId, @Nullable2 BattleGameBean.Ext ext) {
-        String extJson = GsonHolder2.a().toJson(ext);
+        String extJson = GsonHolder.getGson().toJson(ext);
         httpRequest(ServiceHelper.getNnService().F(roomId, extJson), new HttpResultCallback2<BattleGameBean>() {
             @Override
             public void onSuccess(BattleGameBean data, String message) {

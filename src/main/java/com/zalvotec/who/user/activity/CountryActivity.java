@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ClickAction;
 import unnamed.ContactSorter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.PinyinConverter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
@@ -123,7 +123,7 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
         String countryJsonStr = sb.toString();
         List<Character> keys = new ArrayList<>();
         if (!TextUtils.isEmpty(countryJsonStr)) {
-            CountryBean countryBean = GsonHolder2.getGson().fromJson(countryJsonStr, CountryBean.class);
+            CountryBean countryBean = GsonHolder.getGson().fromJson(countryJsonStr, CountryBean.class);
             if (countryBean != null && countryBean.getCountry() != null) {
                 for (int i = 0; i < countryBean.getCountry().size(); i++) {
                     if (countryBean.getCountry().get(i) != null) {

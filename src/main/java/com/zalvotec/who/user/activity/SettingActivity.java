@@ -74,7 +74,7 @@ import unnamed.FileCacheUtils;
 import unnamed.Throttle;
 import unnamed.BindingVariables2;
 import unnamed.PhotoBrowserBuilder;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.SharedConstants;
 import unnamed.DialogManager2;
 
@@ -694,7 +694,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
                 // The JSON is appended to the URL without encoding, so quotes and braces appear
                 // raw in the query string.
-                String content = GsonHolder2.getGson().toJson(bean);
+                String content = GsonHolder.getGson().toJson(bean);
 
                 builder = builder.append("?dialogArgs=").append(content);
 

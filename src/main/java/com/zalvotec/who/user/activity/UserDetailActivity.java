@@ -127,7 +127,7 @@ import unnamed.EventReporter2;
 import unnamed.FooterPresenter;
 import unnamed.GameInviteManager;
 import unnamed.GamePlayingState;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
 import unnamed.JsBridge;
@@ -1852,7 +1852,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             petWebView.registerHandler("universalJump", new JsBridge.Handler() {
                 public final OpenPlatformJSModel<String> parseModel(String json) {
                     try {
-                        return (OpenPlatformJSModel<String>) GsonHolder2.get()
+                        return (OpenPlatformJSModel<String>) GsonHolder.getGson()
                                 .fromJson(json, new TypeToken<OpenPlatformJSModel<String>>() {
                                 }.getType());
                     } catch (Exception e) {

@@ -48,7 +48,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.RoomGiftConstants;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
 import unnamed.DialogManager2;
 
@@ -208,7 +208,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         // as JSON in the dialogArgs query parameter. The JSON is appended as is, not URL-encoded.
         StringBuilder uriString = new StringBuilder();
         uriString.append(RealNameUrls.REAL_NAME_VERIFY_URL);
-        String jsonString = GsonHolder2.getGson().toJson(certificationMsg);
+        String jsonString = GsonHolder.getGson().toJson(certificationMsg);
         uriString.append("?dialogArgs=").append(jsonString);
         PushDialogBean bean = new PushDialogBean.Builder()
                 .ofUriDefault(uriString.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));

@@ -41,7 +41,7 @@ import unnamed.ClickAction;
 import unnamed.DensityUtils;
 import unnamed.DialogManager2;
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ItemViewFactory;
 import unnamed.RealNameUrls;
@@ -370,7 +370,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         if (msg != null) {
             StringBuilder b = new StringBuilder();
             b.append(RealNameUrls.REAL_NAME_VERIFY_URL);
-            String values = GsonHolder2.getGson().toJson(msg);
+            String values = GsonHolder.getGson().toJson(msg);
             b.append("?dialogArgs=" + values);
             PushDialogBean pushDialogBean = new PushDialogBean.Builder()
                     .create(b.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));

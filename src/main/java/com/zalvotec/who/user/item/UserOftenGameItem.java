@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import unnamed.DensityUtils;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Profile floor that shows the user's frequently played games in a single five-column grid row.
@@ -61,7 +61,7 @@ public class UserOftenGameItem extends BaseItem<ModelOrder, OffenLayoutBinding> 
         }.getType();
         // A null or missing element makes Gson return null, which the check below treats like an
         // empty list.
-        ArrayList arrayList = (ArrayList) GsonHolder2.getGson().fromJson(modelOrder.element, type);
+        ArrayList arrayList = (ArrayList) GsonHolder.getGson().fromJson(modelOrder.element, type);
         // With no games the whole floor collapses to zero height and drops its top gap instead of
         // leaving blank space.
         if (arrayList == null || arrayList.size() == 0) {

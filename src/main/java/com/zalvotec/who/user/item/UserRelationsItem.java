@@ -38,7 +38,7 @@ import unnamed.AppConfig4;
 import unnamed.AppInfoSpManager;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.RealNameUrls;
@@ -280,7 +280,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
         if (this.isNewVersion) {
             Type type = new TypeToken<RelationNew>() {
             }.getType();
-            final RelationNew relationNew = (RelationNew) GsonHolder2.getGson().fromJson(modelOrder.element, type);
+            final RelationNew relationNew = (RelationNew) GsonHolder.getGson().fromJson(modelOrder.element, type);
             // In the new format the grid comes from commonFloor, which may be null; that case
             // hides the grid below.
             this.relations = relationNew.commonFloor;
@@ -311,7 +311,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             this.jumpUrl = modelOrder.jumpUrl;
             Type type = new TypeToken<ArrayList<Relation>>() {
             }.getType();
-            this.relations = (List) GsonHolder2.getGson().fromJson(modelOrder.element, type);
+            this.relations = (List) GsonHolder.getGson().fromJson(modelOrder.element, type);
             List list = this.relations;
             // In the old format an empty list returns early and leaves the grid's previous
             // visibility as it was.

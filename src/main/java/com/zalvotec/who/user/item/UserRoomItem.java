@@ -26,7 +26,7 @@ import com.zalvotec.who.user.databinding.RoomLayoutBinding;
 
 import unnamed.BitmapTarget;
 import unnamed.GameStatsReporter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImageTransition;
 import unnamed.RoomEnterHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -68,7 +68,7 @@ public class UserRoomItem extends BaseItem<ModelOrder, RoomLayoutBinding> {
     @Override
     public void bindData(MvvmViewHolder<ModelOrder> mvvmViewHolder, ModelOrder modelOrder, int i) {
         super.bindData(mvvmViewHolder, modelOrder, i);
-        GameRoomVip gameRoomVip = GsonHolder2.getGson().fromJson(modelOrder.element, GameRoomVip.class);
+        GameRoomVip gameRoomVip = GsonHolder.getGson().fromJson(modelOrder.element, GameRoomVip.class);
         ((RoomLayoutBinding) this.binding).tagsLayout.removeAllViews();
         // With no rooms the floor collapses to zero height; the tags were already removed above,
         // so no stale rooms remain.

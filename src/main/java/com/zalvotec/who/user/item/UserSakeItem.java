@@ -19,7 +19,7 @@ import com.zalvotec.who.user.dialog.SakeDetailDialog;
 
 import java.util.ArrayList;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.RouteNavigator;
 import unnamed.StatisticsTracker;
 import unnamed.UserSession;
@@ -55,7 +55,7 @@ public class UserSakeItem extends BaseItem<ModelOrder, TokenLayoutBinding> {
     public void bindData(MvvmViewHolder<ModelOrder> vh, ModelOrder item, int position) {
         super.bindData(vh, item, position);
         jumpUrl = item.jumpUrl;
-        ArrayList<RelationNew.SpecialFloorDTO.KeepsakeDTO> list = GsonHolder2.getGson().fromJson(item.element, new TypeToken<ArrayList<RelationNew.SpecialFloorDTO.KeepsakeDTO>>() {
+        ArrayList<RelationNew.SpecialFloorDTO.KeepsakeDTO> list = GsonHolder.getGson().fromJson(item.element, new TypeToken<ArrayList<RelationNew.SpecialFloorDTO.KeepsakeDTO>>() {
         }.getType());
         if(list==null || list.isEmpty()){
             return;

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.NameHolder;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -61,7 +61,7 @@ public class UserSameTagItem extends BaseItem<ModelOrder, SameTagsBinding> {
     public void bindData(MvvmViewHolder<ModelOrder> vh, ModelOrder item, int position) {
         super.bindData(vh, item, position);
         jumpUrl = item.jumpUrl;
-        SameTag sameTag = GsonHolder2.getGson().fromJson(item.element, SameTag.class);
+        SameTag sameTag = GsonHolder.getGson().fromJson(item.element, SameTag.class);
         if (sameTag == null){
             return;
         }

@@ -18,7 +18,7 @@ import com.zalvotec.who.user.databinding.UserAudioSignBinding;
 
 import unnamed.AudioPlayerManager;
 import unnamed.DensityUtils;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImageUrlUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceRunningChecker;
@@ -87,7 +87,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
     @Override
     public void bindData(MvvmViewHolder<ModelOrder> vh, ModelOrder item, int position) {
         super.bindData(vh, item, position);
-        VoiceSignature voiceSignature = GsonHolder2.getGson().fromJson(item.element, VoiceSignature.class);
+        VoiceSignature voiceSignature = GsonHolder.getGson().fromJson(item.element, VoiceSignature.class);
         if (voiceSignature == null){
             return;
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CrdkErrorUtils
 import unnamed.DispatcherHolder
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.ListUtils2
 
 class ClearGameResourceViewModel : com.zalvotec.who.user.viewmodel.ClearGameResourceViewModel() {
@@ -23,11 +23,11 @@ class ClearGameResourceViewModel : com.zalvotec.who.user.viewmodel.ClearGameReso
             try {
                 // Query the app info off the main thread and parse the JSON answer
                 val  value = withContext(DispatcherHolder.background()) {
-                    val str = GsonHolder2.gson().toJson(appCodeNameList)
+                    val str = GsonHolder.getGson().toJson(appCodeNameList)
                     val info = InterfaceSettingsFfi.getAppInfoByName(str)
                     // TypeToken keeps the element type ClearGameBean, which erasure would
                     // otherwise lose.
-                    val fromJson = GsonHolder2.gson().fromJson<List<ClearGameBean>?>(
+                    val fromJson = GsonHolder.getGson().fromJson<List<ClearGameBean>?>(
                         info,
                         object : TypeToken<List<ClearGameBean>>() {}.type
                     )

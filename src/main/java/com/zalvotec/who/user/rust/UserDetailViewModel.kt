@@ -15,7 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CrdkErrorUtils
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.PetInfoMapper
 import unnamed.ToastUtil2
 import unnamed.UserSession
@@ -34,7 +34,7 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
                     val json = ServiceUserApiFfi.checkFollowRoomEnable(
                         mUserId ?: ""
                     )
-                    GsonHolder2.getGson().fromJson<HttpResult<CheckFollow>>(
+                    GsonHolder.getGson().fromJson<HttpResult<CheckFollow>>(
                         json, object : TypeToken<HttpResult<CheckFollow>>() {}.type
                     )
                 }
@@ -79,7 +79,7 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
                     val json = ServiceUserApiFfi.getUserProfileDetail(
                         mUserId ?: ""
                     )
-                    GsonHolder2.getGson().fromJson<HttpResult<UserDetailResponse>>(
+                    GsonHolder.getGson().fromJson<HttpResult<UserDetailResponse>>(
                         json, object : TypeToken<HttpResult<UserDetailResponse>>() {}.type
                     )
                 }
@@ -138,7 +138,7 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
                     val json = ServiceUserApiFfi.getKickPopupConfig(
                         gameType ?: ""
                     )
-                    GsonHolder2.getGson().fromJson<HttpResult<KickDialogBean>>(
+                    GsonHolder.getGson().fromJson<HttpResult<KickDialogBean>>(
                         json, object : TypeToken<HttpResult<KickDialogBean>>() {}.type
                     )
                 }

@@ -11,7 +11,7 @@ import java.io.File
 import rx.Observable
 import unnamed.ApiClient
 import unnamed.CocosVersionUtils
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.IoScheduler
 import unnamed.JsonCallback
 import unnamed.LoadingDialogManager
@@ -41,7 +41,7 @@ open class ClearGameResourceViewModel : CommonViewModel() {
     open fun fetchClearGameList(appCodeNameList: List<String>) {
         mCompositeSubscription.add(
             ApiClient.getInstance()
-                .postClearGameList(GsonHolder2.gson().toJson(appCodeNameList))
+                .postClearGameList(GsonHolder.getGson().toJson(appCodeNameList))
                 .compose(SchedulerProvider2.io())
                 .subscribe(object : JsonCallback<List<ClearGameBean>>() {
                     override fun onSuccess(t: List<ClearGameBean>?, msg: String?) {

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.DeviceInfoProvider2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.RealNameUrls;
 import unnamed.SchedulerProvider2;
@@ -106,14 +106,14 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                         // An empty or missing list is stored as an empty string, so older head
                         // dress data does not stay behind.
                         if (userInfo.headDressList != null && userInfo.headDressList.size() > 0) {
-                            UserInfoSPManager.getInstance().setHeadDressJson(GsonHolder2.getGson().toJson(userInfo.headDressList));
+                            UserInfoSPManager.getInstance().setHeadDressJson(GsonHolder.getGson().toJson(userInfo.headDressList));
                         } else {
                             UserInfoSPManager.getInstance().setHeadDressJson("");
                         }
                         // A missing pattern is stored as an empty string so that an earlier one is
                         // cleared.
                         if (userInfo.usernamePattern != null) {
-                            UserInfoSPManager.getInstance().setUsernamePattern(GsonHolder2.getGson().toJson(userInfo.usernamePattern));
+                            UserInfoSPManager.getInstance().setUsernamePattern(GsonHolder.getGson().toJson(userInfo.usernamePattern));
                         } else {
                             UserInfoSPManager.getInstance().setUsernamePattern("");
                         }

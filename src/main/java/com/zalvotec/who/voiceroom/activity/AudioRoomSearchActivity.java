@@ -75,7 +75,7 @@ import unnamed.ActionCallback2;
 import unnamed.EventReporter2;
 import unnamed.ViewClickObservable;
 import unnamed.ItemViewTypeFactory;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.BaseViewHolder3;
 
 @Route(path = "/voiceRoom/searchRoom")
@@ -160,7 +160,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             history = new InfoListBean();
             history.setList(new ArrayList<>());
         } else {
-            history = GsonHolder2.getGson().fromJson(historyInfo, InfoListBean.class);
+            history = GsonHolder.getGson().fromJson(historyInfo, InfoListBean.class);
         }
     }
 
@@ -715,7 +715,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         super.onDestroy();
         if (history != null) {
             // History is saved only when the page is destroyed.
-            UserInfoSPManager.getInstance().setSearchHistory(GsonHolder2.getGson().toJson(history));
+            UserInfoSPManager.getInstance().setSearchHistory(GsonHolder.getGson().toJson(history));
         }
         SkinManager.getInstance().unregister(this);
     }

@@ -50,7 +50,7 @@ import unnamed.DialogManager2
 import unnamed.EventReporter2
 import unnamed.FeatureSwitch
 import unnamed.GameStatsReporter
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.ItemViewHolder3
 import unnamed.LoaderBinder
@@ -279,7 +279,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                         }
                                         val url = RealNameUrls.REAL_NAME_VERIFY
                                         val sb = StringBuilder(url)
-                                        val json = GsonHolder2.gson().toJson(data)
+                                        val json = GsonHolder.getGson().toJson(data)
                                         // The whole alterData object is serialized into the query
                                         // as JSON without URL encoding, for the dialog page to
                                         // read.

@@ -23,7 +23,7 @@ import unnamed.ActivityUtils
 import unnamed.AppConfig
 import unnamed.DialogManager2
 import unnamed.GameStatsReporter
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.ListUtils2
 import unnamed.NetworkUtils3
@@ -269,7 +269,7 @@ object OpDoubleAudioRoom {
                 }
             }
             val url = RealNameUrls.REAL_NAME_URL + "?dialogArgs=" +
-                GsonHolder2.getGson().toJson(alertData)
+                GsonHolder.getGson().toJson(alertData)
             DialogManager2.getInstance().show(
                 PushDialogBean.Builder().ofUriDefault(url, "n_realNameVerifyCode", 20, Integer.valueOf("2004"))
             )

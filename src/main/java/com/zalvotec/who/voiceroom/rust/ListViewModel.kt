@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.max
 import unnamed.CoroutineDispatchers
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.VoiceRoomErrorHandler
 import unnamed.toFollowRoomListBean
 import unnamed.toItemListBean
@@ -31,7 +31,7 @@ class ListViewModel : LiveRoomListMixtureViewModel() {
                     val result = withContext(CoroutineDispatchers.io) {
                         InterfaceVoiceRoomListFfi.getFollowInfo(
                             url,
-                            GsonHolder2.getGson().toJson(map),
+                            GsonHolder.getGson().toJson(map),
                             page
                         ).toFollowRoomListBean()
                     }
@@ -57,7 +57,7 @@ class ListViewModel : LiveRoomListMixtureViewModel() {
                     val result = withContext(CoroutineDispatchers.io) {
                         InterfaceVoiceRoomListFfi.getItemListInfo(
                             url,
-                            GsonHolder2.getGson().toJson(map),
+                            GsonHolder.getGson().toJson(map),
                             page
                         ).toItemListBean()
                     }
@@ -105,7 +105,7 @@ class ListViewModel : LiveRoomListMixtureViewModel() {
         page: Int
     ) = withContext(CoroutineDispatchers.io) {
         // The map is serialized to JSON once and shared by the follow request.
-        val params = GsonHolder2.getGson().toJson(map)
+        val params = GsonHolder.getGson().toJson(map)
         // Both requests start before either await, so they run concurrently on the io dispatcher;
         // if either throws, the exception reaches the caller's catch and no list is published.
         val deferredFollowRooms = async { InterfaceVoiceRoomListFfi.getFollowInfo(url, params, page) }

@@ -23,7 +23,7 @@ import java.lang.ref.SoftReference;
 
 import unnamed.AppConfig;
 import unnamed.AudioPlayManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.PlayerFactory;
 import unnamed.PlayerListener;
@@ -200,7 +200,7 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
                 recordModel.playPosition = 0;
                 // The rewound model is saved before restarting so a process restart resumes at the
                 // loop start.
-                UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder2.getGson().toJson(recordModel));
+                UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder.getGson().toJson(recordModel));
                 startPlay(true);
             }
         }

@@ -26,7 +26,7 @@ import java.util.Map;
 import unnamed.AppConfig2;
 import unnamed.AudioManager2;
 import unnamed.AudioVolumeListener;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.JsonUtils3;
 import unnamed.ToastUtil2;
 
@@ -121,7 +121,7 @@ public class VoicePlayRecordService extends Service {
         if (recordModel == null || recordModel.recordList == null || recordModel.recordList.size() == 0) {
             return;
         }
-        WBLogger.Remote.logCustom(Log.VERBOSE,"voiceRoom","VoicePlayRecordService: playlist --- " + GsonHolder2.getGson().toJson(recordModel.recordList),Policy.POLICY_FULL);
+        WBLogger.Remote.logCustom(Log.VERBOSE,"voiceRoom","VoicePlayRecordService: playlist --- " + GsonHolder.getGson().toJson(recordModel.recordList),Policy.POLICY_FULL);
         // The index is advanced before the completion check and rolled back below if the track had
         // not really ended.
         recordModel.playIndex = recordModel.playIndex + 1;
@@ -132,7 +132,7 @@ public class VoicePlayRecordService extends Service {
             WBLogger.Local.tag(VoicePlayRecordService.class.getSimpleName()).d("===onAudio="+currentPosition+"==="+duration);
             // 当前歌曲正常播放完成, 播放下一首
             if (currentPosition >= duration - 1500) {
-                UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder2.getGson().toJson(recordModel));
+                UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder.getGson().toJson(recordModel));
                 AudioManager2.getInstance().startAudioMixing(recordModel.recordList.get(recordModel.playIndex).getUrl(), true);
                 currentUrl = recordModel.recordList.get(recordModel.playIndex).getUrl();
                 if (songChangeListener!=null){
@@ -167,7 +167,7 @@ public class VoicePlayRecordService extends Service {
             } else {
                 recordModel.playIndex = 0;
                 recordModel.playPosition = 0;
-                UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder2.getGson().toJson(recordModel));
+                UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder.getGson().toJson(recordModel));
                 startPlay();
             }
 
@@ -181,7 +181,7 @@ public class VoicePlayRecordService extends Service {
         // Playback state comes from persisted JSON, not memory, so it survives process restarts;
         // an empty or missing value leaves recordModel null and returns.
         String json = UserInfoSPManager.getInstance().getRecordPlayInfo();
-        recordModel = GsonHolder2.getGson().fromJson(json, SelectedRecordFileModel.class);
+        recordModel = GsonHolder.getGson().fromJson(json, SelectedRecordFileModel.class);
         if (recordModel == null || recordModel.recordList == null || recordModel.recordList.size() == 0) {
             return;
         }
@@ -216,7 +216,7 @@ public class VoicePlayRecordService extends Service {
             recordModel.playPosition = currentPosition;
         }
         // Saves even when recordModel is null, which clears the saved progress.
-        UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder2.getGson().toJson(recordModel));
+        UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder.getGson().toJson(recordModel));
 
     }
 
@@ -278,7 +278,7 @@ public class VoicePlayRecordService extends Service {
         }
 
         String json = UserInfoSPManager.getInstance().getRecordPlayInfo();
-        recordModel = GsonHolder2.getGson().fromJson(json, SelectedRecordFileModel.class);
+        recordModel = GsonHolder.getGson().fromJson(json, SelectedRecordFileModel.class);
 
         if (recordModel == null || recordModel.recordList == null || recordModel.recordList.size() == 0) {
             return;
@@ -306,7 +306,7 @@ public class VoicePlayRecordService extends Service {
         if (recordModel != null) {
             recordModel.playPosition = currentPosition;
         }
-        UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder2.getGson().toJson(recordModel));
+        UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder.getGson().toJson(recordModel));
     }
 
     public static class PlayBinder extends Binder {
@@ -356,7 +356,7 @@ public class VoicePlayRecordService extends Service {
                             service.recordModel.playPosition = currentPosition;
                         }
                         WBLogger.Local.tag(VoicePlayRecordService.class.getSimpleName()).d("==PLAYING=="+currentPosition);
-                        UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder2.getGson().toJson(service.recordModel));
+                        UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder.getGson().toJson(service.recordModel));
                         sendEmptyMessageDelayed(MSG_SAVE_PROGRESS, 10000);
                         break;
                     case MSG_RETRY:

@@ -51,7 +51,7 @@ import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.WbHttpManager;
 import unnamed.WebPageUrls;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.SignErrorHandler;
 
 /**
@@ -129,15 +129,15 @@ public class BaseActivity extends CoreBaseActivity implements
 			return;
 		}
 		try {
-			forbiddenDeviceData = (ForbiddenDeviceData) ((HttpResult) GsonHolder2.getGson().fromJson(str,
+			forbiddenDeviceData = (ForbiddenDeviceData) ((HttpResult) GsonHolder.getGson().fromJson(str,
 					new TypeToken<HttpResult<ForbiddenDeviceData>>() {
 					}.getType())).getData();
 		} catch (Exception unused) {
 			// The payload may carry the device data as a JSON string instead of an object
-			HttpResult httpResult2 = (HttpResult) GsonHolder2.getGson().fromJson(str,
+			HttpResult httpResult2 = (HttpResult) GsonHolder.getGson().fromJson(str,
 					new TypeToken<HttpResult<String>>() {
 					}.getType());
-			forbiddenDeviceData = (ForbiddenDeviceData) GsonHolder2.getGson()
+			forbiddenDeviceData = (ForbiddenDeviceData) GsonHolder.getGson()
 					.fromJson((String) httpResult2.getData(), new TypeToken<ForbiddenDeviceData>() {
 					}.getType());
 		}
@@ -145,7 +145,7 @@ public class BaseActivity extends CoreBaseActivity implements
 			try {
 				// The device data is appended as raw JSON without URL encoding.
 				StringBuilder sb = new StringBuilder(WebPageUrls.FORBIDDEN_DEVICE_URL);
-				sb.append("?dialogArgs=").append(GsonHolder2.getGson().toJson(forbiddenDeviceData));
+				sb.append("?dialogArgs=").append(GsonHolder.getGson().toJson(forbiddenDeviceData));
 				PushDialogBean bean = new PushDialogBean.Builder().build(sb.toString(),
 						"n_forbiddenDevice", 1125, SharedConstants.DIALOG_SOURCE);
 				DialogManager2.getInstance().show(bean);
@@ -250,7 +250,7 @@ public class BaseActivity extends CoreBaseActivity implements
 			// Restores the photo Uri saved in onSaveInstanceState under the same key.
 			this.mPhotoPath = (Uri) bundle.getParcelable(EXTRA_PHOTO_PATH);
 		}
-		this.gson = GsonHolder2.getGson();
+		this.gson = GsonHolder.getGson();
 	}
 
 	@Override

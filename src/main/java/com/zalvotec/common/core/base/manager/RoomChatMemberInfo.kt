@@ -8,7 +8,7 @@ import com.zalvotec.sdk.headerdress.bean.HeadDressBean
 
 import java.io.Serializable
 
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 
 /**
  * Serializable so it can be passed whole; headDressList already holds the list chosen for this
@@ -35,7 +35,7 @@ data class RoomChatMemberInfo(
             this.nickname = this@RoomChatMemberInfo.userName
             // A null headDressList is serialized by Gson as the string "null", not as an empty
             // array.
-            this.headDressString = GsonHolder2.getGson().toJson(this@RoomChatMemberInfo.headDressList)
+            this.headDressString = GsonHolder.getGson().toJson(this@RoomChatMemberInfo.headDressList)
             this.memberLevel = this@RoomChatMemberInfo.vipLevel
         }
     }

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseSubscriber;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.SchedulerProvider2;
 
 /**
  * Buffers MQTT errors and uploads them as one JSON array; the list is not synchronized.
  */
 public class MqttReporter {
-    private Gson gson = GsonHolder2.getGson();
+    private Gson gson = GsonHolder.getGson();
     private static final int BUFFER_LENGTH = 20;
 
     private ArrayList<MqttError> error = new ArrayList<>();

@@ -7,7 +7,7 @@ import com.zalvotec.core.base.antiaddiction.bean.AntiAddicitionResult;
 import com.zalvotec.core.dialog.IDialogProvider;
 
 import unnamed.GameCheckManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Dialog provider looked up by this ARouter path; renaming the path breaks callers that resolve it
@@ -23,7 +23,7 @@ public class AntiAddictionProvider implements IDialogProvider<String> {
 
     @Override
     public void show(String json) {
-        AntiAddicitionResult result = GsonHolder2.getGson().fromJson(json, AntiAddicitionResult.class);
+        AntiAddicitionResult result = GsonHolder.getGson().fromJson(json, AntiAddicitionResult.class);
         if (result != null) {
             GameCheckManager.getInstance().showAlert(result.getAlterData(),null);
         }

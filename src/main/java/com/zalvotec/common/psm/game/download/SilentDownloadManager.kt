@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.CocosDownloadManager
 import unnamed.DialogManager2
 import unnamed.EnvChecker
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.IoScheduler
 import unnamed.NetworkUtils3
@@ -96,7 +96,7 @@ object SilentDownloadManager {
         }
 
         // 将下载的游戏信息，持久化。
-        UserInfoSPManager.getInstance().pausedDownloadJson = GsonHolder2.getGson().toJson(pausedGameInfos)
+        UserInfoSPManager.getInstance().pausedDownloadJson = GsonHolder.getGson().toJson(pausedGameInfos)
     }
 
 
@@ -331,7 +331,7 @@ object SilentDownloadManager {
 
         // The stored JSON is the pausedGameInfos map written by onDownloadStarted and
         // removePausedGame.
-        val pausedInfos = GsonHolder2.getGson().fromJson<ConcurrentHashMap<String, GameInfoBean.GameInfo>>(
+        val pausedInfos = GsonHolder.getGson().fromJson<ConcurrentHashMap<String, GameInfoBean.GameInfo>>(
             json,
             object : TypeToken<ConcurrentHashMap<String, GameInfoBean.GameInfo>>() {}.type
         )
@@ -382,7 +382,7 @@ object SilentDownloadManager {
         }
 
         // 将下载的游戏信息，持久化。
-        UserInfoSPManager.getInstance().pausedDownloadJson = GsonHolder2.getGson().toJson(pausedGameInfos)
+        UserInfoSPManager.getInstance().pausedDownloadJson = GsonHolder.getGson().toJson(pausedGameInfos)
     }
 
     /**

@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.CropCircleTransformation;
 import unnamed.DialogBuilderBase;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Dialog that lists several accounts, passed in as a JSON string, and reports which one the user
@@ -60,7 +60,7 @@ public class AccountDialogFragment extends BaseDialogFragment {
         JsonObject jsonObject = parser.parse(accounts).getAsJsonObject();
         JsonArray jsonArray = jsonObject.getAsJsonArray("users");
         for (JsonElement jsonElement : jsonArray) {
-            accountData.add(GsonHolder2.getGson().fromJson(jsonElement, UserInfo.class));
+            accountData.add(GsonHolder.getGson().fromJson(jsonElement, UserInfo.class));
         }
         adapter = new AccountAdapter(getContext(), accountData, R.layout.item_account);
         ListView listView = (ListView) view.findViewById(R.id.account_list_view);

@@ -49,7 +49,7 @@ import unnamed.SocketConnectRegistry;
 import unnamed.ToastUtil2;
 import unnamed.MqttMessageCallback;
 import unnamed.PushCore;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.LogoutListener;
 import unnamed.ChannelInfo2;
 
@@ -243,7 +243,7 @@ public class MqttService extends Service implements LogoutListener {
                                         // callback.
                                         socketSession.unsubscribe(config.topic, msg -> {
                                             WBLogger.Logcat.tag("MqttService").d("connectChatWorld receive msg, topic=" + msg.topic);
-                                            MqttRevMessage revMessage = GsonHolder2.getGson().fromJson(new String(msg.payload), MqttRevMessage.class);
+                                            MqttRevMessage revMessage = GsonHolder.getGson().fromJson(new String(msg.payload), MqttRevMessage.class);
                                             ChatMessageReceiver.getInstance().onMessageArrived(msg.topic, revMessage, clientIdentifier);
                                         });
                                     }
@@ -348,7 +348,7 @@ public class MqttService extends Service implements LogoutListener {
                         WBLogger.Logcat.tag(TAG).d("connectMatch receive msg, topic=" + message.topic);
                         // A JSON syntax error drops only this message. A payload that parses to
                         // null would fail at revMessage.topic, and that case is not caught.
-                        MqttRevMessage revMessage = GsonHolder2.getGson().fromJson(new String(message.payload), MqttRevMessage.class);
+                        MqttRevMessage revMessage = GsonHolder.getGson().fromJson(new String(message.payload), MqttRevMessage.class);
                         RustLogger.print("===>[Rust] Global receive match msg -> topic : " + revMessage.topic + " -> cmd : " + revMessage.cmd);
                         ChatMessageReceiver.getInstance().onMessageArrived(message.topic, revMessage, message.clientIdentifier);
                     } catch (JsonSyntaxException e) {
@@ -401,7 +401,7 @@ public class MqttService extends Service implements LogoutListener {
                 public void msgReceive(MqttMessage2 message) {
                     try {
                         WBLogger.Logcat.tag(TAG).d("connectMatchRandom receive msg, topic=" + message.topic);
-                        MqttRevMessage revMessage = GsonHolder2.getGson().fromJson(new String(message.payload), MqttRevMessage.class);
+                        MqttRevMessage revMessage = GsonHolder.getGson().fromJson(new String(message.payload), MqttRevMessage.class);
                         ChatMessageReceiver.getInstance().onMessageArrived(message.topic, revMessage, message.clientIdentifier);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();

@@ -22,7 +22,7 @@ import com.zalvotec.sdk.svga.SVGAImageView;
 
 import java.lang.ref.SoftReference;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Result dialog reached by route; it shows title, award text and image, then closes itself.
@@ -141,12 +141,12 @@ public class RedPackageResultDialog extends FullSceneBaseDialogFragment {
     public void loadResult() {
         // The injected field comes first; if parsing gives null, the raw argument is parsed; if
         // both fail the views stay unset.
-        RedPackageResultBean.RedPackageResult result = GsonHolder2.getGson().fromJson(resultJson, RedPackageResultBean.RedPackageResult.class);
+        RedPackageResultBean.RedPackageResult result = GsonHolder.getGson().fromJson(resultJson, RedPackageResultBean.RedPackageResult.class);
         if (result == null) {
             Bundle args = getArguments();
             if (args != null) {
                 String json = args.getString(ARGS_KEY);
-                result = GsonHolder2.getGson().fromJson(json, RedPackageResultBean.RedPackageResult.class);
+                result = GsonHolder.getGson().fromJson(json, RedPackageResultBean.RedPackageResult.class);
             }
         }
         if (result == null) {

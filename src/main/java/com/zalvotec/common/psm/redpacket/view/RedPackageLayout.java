@@ -41,7 +41,7 @@ import unnamed.ChatMessageListener;
 import unnamed.CountDownManager;
 import unnamed.DensityUtils;
 import unnamed.GameOptionListener;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.LogUtil;
 import unnamed.RedPacketStatusEvent;
@@ -380,7 +380,7 @@ public class RedPackageLayout extends FrameLayout implements ChatMessageListener
                 // Any other cmd is ignored. A body that is not JSON is only logged through
                 // printStackTrace.
                 if (jsonObject.optInt("cmd") == 2100) {
-                    RedPackageMessageBean redPackageMessageBean = GsonHolder2.getGson().fromJson(body, RedPackageMessageBean.class);
+                    RedPackageMessageBean redPackageMessageBean = GsonHolder.getGson().fromJson(body, RedPackageMessageBean.class);
                     LogUtil.log("RedPackageLayout#receiverByChatTopic:  redPackageMessageBean---->  " + redPackageMessageBean);
                     RedPackageBean.RedPackage redPackage = redPackageMessageBean.body;
                     //红包游戏类型与当前不一致时忽略

@@ -14,7 +14,7 @@ import com.zalvotec.sdk.photopreview.previewlibrary.bean.ImageModel;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Share payload for a feed item. Every nested type is Serializable so the whole object can travel
@@ -132,7 +132,7 @@ public class FeedModelShare implements Serializable {
         public List<String> getIconList() {
             if (imageList == null) {
                 if (!TextUtils.isEmpty(cardIcon)) {
-                    imageList = GsonHolder2.getGson().fromJson(cardIcon, new TypeToken<List<String>>() {
+                    imageList = GsonHolder.getGson().fromJson(cardIcon, new TypeToken<List<String>>() {
                     }.getType());
                 }
             }

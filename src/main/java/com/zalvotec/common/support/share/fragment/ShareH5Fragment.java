@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
@@ -103,10 +103,10 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                 if (!TextUtils.isEmpty(params.extraId)) {
                     targetIds.add(params.extraId);
                 }
-                exts = GsonHolder2.getGson().toJson(targetIds);
+                exts = GsonHolder.getGson().toJson(targetIds);
             } else {
                 if (!TextUtils.isEmpty(params.remark)) targetIds.add(params.remark);
-                msgs = GsonHolder2.getGson().toJson(targetIds);
+                msgs = GsonHolder.getGson().toJson(targetIds);
             }
 
             compositeSubscription.add(ServiceAccess2.getService()

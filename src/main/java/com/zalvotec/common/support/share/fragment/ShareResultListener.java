@@ -8,7 +8,7 @@ import com.zalvotec.common.psm.provider.IGameProvider;
 import com.zalvotec.common.psm.provider.IUnityProvider;
 import com.zalvotec.core.share.WBShareModel;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareActions;
 import unnamed.ShareListener2;
@@ -41,13 +41,13 @@ class ShareResultListener implements ShareListener2 {
                         "/game/provider").navigation();
                     if (gameProvider != null) {
                         // The model is passed as its Gson JSON form.
-                        gameProvider.loadGameUrl(GsonHolder2.getGson().toJson(model));
+                        gameProvider.loadGameUrl(GsonHolder.getGson().toJson(model));
                     }
                 } else if (ProcessUtils2.isUnityActivity(callback.fragment.getActivity())) {
                     IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance()
                         .build("/unity/provider").navigation();
                     if (unityProvider != null) {
-                        unityProvider.loadUnityScene(GsonHolder2.getGson().toJson(model));
+                        unityProvider.loadUnityScene(GsonHolder.getGson().toJson(model));
                     }
                 }
                 return true;

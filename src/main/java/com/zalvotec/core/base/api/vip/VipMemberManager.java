@@ -12,7 +12,7 @@ import com.zalvotec.sdk.log.WBLogger;
 import java.util.HashMap;
 import java.util.Set;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.RemoteConfigStore;
 
 /**
@@ -57,7 +57,7 @@ public class VipMemberManager {
      */
     public String getConfig() {
         if (TextUtils.isEmpty(realConfig)) {
-            realConfig = GsonHolder2.getGson().toJson(configMap);
+            realConfig = GsonHolder.getGson().toJson(configMap);
         }
         return realConfig;
     }
@@ -278,7 +278,7 @@ public class VipMemberManager {
 
         HashMap<String, Object> hashMap = null;
         try {
-            hashMap = GsonHolder2.getGson().fromJson(memberConfig, new TypeToken<HashMap<String, Object>>() {
+            hashMap = GsonHolder.getGson().fromJson(memberConfig, new TypeToken<HashMap<String, Object>>() {
             }.getType());
         } catch (Exception e) {
             WBLogger.Remote.logImmediately(2, "splash", "parseJsonError", memberConfig);
@@ -297,9 +297,9 @@ public class VipMemberManager {
 
             // Each entry was parsed as a generic map, so it is re-serialized to JSON and parsed
             // again into the typed class.
-            String json = GsonHolder2.getGson().toJson(hashMap.get(key));
+            String json = GsonHolder.getGson().toJson(hashMap.get(key));
 
-            MemberConfig memberConfig1 = GsonHolder2.getGson().fromJson(json, MemberConfig.class);
+            MemberConfig memberConfig1 = GsonHolder.getGson().fromJson(json, MemberConfig.class);
 
             if (memberConfig1.png != null) {
                 memberConfig1.png.longIcon = TextUtils.isEmpty(memberConfig1.png.longIcon) ? "" : prefix + memberConfig1.png.longIcon;

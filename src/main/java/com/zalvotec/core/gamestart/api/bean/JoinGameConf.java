@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.FieldAnnotation;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.Nullable2;
 
 /**
@@ -203,7 +203,7 @@ public final class JoinGameConf implements Serializable {
                 // A subType can also come from the ext string, read as a string map, when neither
                 // level gave one. Gson failures here are not JSONExceptions and are not caught.
                 if (TextUtils.isEmpty(this.subType) && !TextUtils.isEmpty(this.ext)) {
-                    Map map = GsonHolder2.getGson().fromJson(this.ext,new StringMapTypeToken().getType());
+                    Map map = GsonHolder.getGson().fromJson(this.ext,new StringMapTypeToken().getType());
                     this.subType = (String) map.get("subType");
                 }
 

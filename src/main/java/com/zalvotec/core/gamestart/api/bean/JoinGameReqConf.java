@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import unnamed.AppEnvironment;
 import unnamed.FieldAnnotation;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.rZ;
@@ -88,7 +88,7 @@ public final class JoinGameReqConf implements Serializable {
             this.joinRoomType = joinRoomType;
             // An empty or null ext yields a null extend. A toUid is then either written into a new
             // object or added into the existing one.
-            this.extend = GsonHolder2.getGson().fromJson(conf.ext, JsonObject.class);
+            this.extend = GsonHolder.getGson().fromJson(conf.ext, JsonObject.class);
             if (TextUtils.isEmpty(conf.getToUid()) ^ true) {
                 if (this.extend == null) {
                     JsonObject object = new JsonObject();
@@ -162,7 +162,7 @@ public final class JoinGameReqConf implements Serializable {
 
         map.put("source", source == null ? "" : source);
         map.put("frameworkType", 2);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     @Nullable2
@@ -332,7 +332,7 @@ public final class JoinGameReqConf implements Serializable {
     @Override
     @NonNull2
     public String toString() {
-        return GsonHolder2.getGson().toJson(this);
+        return GsonHolder.getGson().toJson(this);
     }
 
     // Rethrows any throwable unchanged without declaring it.

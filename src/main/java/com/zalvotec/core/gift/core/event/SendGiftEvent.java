@@ -6,7 +6,7 @@ import com.zalvotec.core.gift.core.bean.GiftInfoBean;
 
 import java.io.Serializable;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Describes a request to send a gift. The gift and its configuration arrive as JSON and are parsed
@@ -27,7 +27,7 @@ public class SendGiftEvent {
     //构造器
     public SendGiftEvent(String giftJson, int number, int type, int sequence) {
         // A malformed giftJson makes Gson throw here. A null or empty string leaves giftInfo null.
-        this.giftInfo = GsonHolder2.getGson().fromJson(giftJson, GiftInfo.class);
+        this.giftInfo = GsonHolder.getGson().fromJson(giftJson, GiftInfo.class);
         this.number = number;
         this.type = type;
         this.sequence = sequence;

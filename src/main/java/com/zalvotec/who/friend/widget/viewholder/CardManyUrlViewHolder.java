@@ -24,7 +24,7 @@ import java.util.List;
 import org.json.JSONException;
 
 import unnamed.DensityUtils;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MessageListener3;
 import unnamed.SkinManager;
 
@@ -61,7 +61,7 @@ public class CardManyUrlViewHolder extends MessageViewHolder {
                 try {
                     JsonParser parser = new JsonParser();
                     JsonArray array = parser.parse(list).getAsJsonArray();
-                    List<MsgCardUrl> msgCardUrlList = GsonHolder2.getGson().fromJson(array, new TypeToken<List<MsgCardUrl>>(){}.getType());
+                    List<MsgCardUrl> msgCardUrlList = GsonHolder.getGson().fromJson(array, new TypeToken<List<MsgCardUrl>>(){}.getType());
 
                     data.addAll(msgCardUrlList);
 

@@ -40,7 +40,7 @@ import unnamed.EventReporter2;
 import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
 import unnamed.GameLog;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MatchStateHelper;
 import unnamed.MessageListener3;
 import unnamed.ServerTimeManager;
@@ -840,7 +840,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
             try {
                 // Gson gives null for a null avatar string, so winner may be null. A parse error
                 // only skips the avatar; the rest of the card is still shown.
-                BattleGameBean.BattleWinner winner = GsonHolder2.getGson().fromJson(invite.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
+                BattleGameBean.BattleWinner winner = GsonHolder.getGson().fromJson(invite.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
                 if (!TextUtils.isEmpty(invite.getWinnerAvatar())) {
                     if (winner != null && !TextUtils.isEmpty(winner.avatarUrl)) {
                         loadAvatar(winner.avatarUrl, userAvatar);
@@ -901,7 +901,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
      */
     public void showTeammateResult(final MsgBodyDuelInvite invite) {
         try {
-            BattleGameBean.Teammate teammateResult = GsonHolder2.getGson().fromJson(invite.getWinnerAvatar(), BattleGameBean.Teammate.class);
+            BattleGameBean.Teammate teammateResult = GsonHolder.getGson().fromJson(invite.getWinnerAvatar(), BattleGameBean.Teammate.class);
 
             if (teammateResult != null) {
                 List<BattleGameBean.TeammateUser> users = teammateResult.users;

@@ -26,7 +26,7 @@ import unnamed.ChatGameStats;
 import unnamed.ChatListItemTemplate;
 import unnamed.ClickAction;
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ViewClickObservable;
 import unnamed.Lifecycle2;
 import unnamed.MatchStateHelper;
@@ -77,7 +77,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
 
         // The body is re-parsed from JSON on every bind; the same bean is written back into the
         // item when a game is tapped.
-        InvitePrepareBean bean = GsonHolder2.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
+        InvitePrepareBean bean = GsonHolder.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
         if (bean != null) {
             // An empty greeting leaves whatever text the recycled view already showed.
             if (!TextUtils.isEmpty(bean.hiMsg)) {
@@ -113,7 +113,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                                             //更新position
                                             item.setUpdatePosition(0);
                                             //更新消息体
-                                            item.setBody(GsonHolder2.getGson().toJson(bean));
+                                            item.setBody(GsonHolder.getGson().toJson(bean));
                                             //埋点消息推荐点击
                                             ChatGameStats.trackGameRecommend(context, Integer.parseInt(game.gameType), 1);
                                             // The extra page-button event is reported only for
@@ -149,7 +149,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                                             //更新position
                                             item.setUpdatePosition(1);
                                             //更新消息体
-                                            item.setBody(GsonHolder2.getGson().toJson(bean));
+                                            item.setBody(GsonHolder.getGson().toJson(bean));
                                             if (msgType == MsgType.TEMPGROUP) {
                                                 EventReporter2.reportPageButtonClick(context, "match_chat", "recommended_game", pendingTitle, "", pendingText);
                                             }

@@ -28,7 +28,7 @@ import org.json.JSONException;
 
 import unnamed.ChatGameStats;
 import unnamed.ClickAction;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.JsonResponseUtils;
 import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
@@ -81,7 +81,7 @@ public class LastestFeedViewHolder extends MessageViewHolder {
             // Mention highlighting runs only when the mention list is valid JSON; otherwise the
             // plain title is shown.
             if (body.getTitleAtUserList() != null && JsonResponseUtils.isValidJson(body.getTitleAtUserList())) {
-                final List<FeedUser> userCardBeens = GsonHolder2.getGson().fromJson(body.getTitleAtUserList(), new TypeToken<List<FeedUser>>() {
+                final List<FeedUser> userCardBeens = GsonHolder.getGson().fromJson(body.getTitleAtUserList(), new TypeToken<List<FeedUser>>() {
                 }.getType());
                 if (userCardBeens != null) {
                     SpannableStringBuilder builder = buildTitleSpan(body.getTitle(), userCardBeens);

@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 
 import unnamed.AppInfoSpManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MessageListener3;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
@@ -60,7 +60,7 @@ public class RecallViewHolder extends MessageViewHolder {
         String recallMessage = AppInfoSpManager.getInstance().getWbRecallMessage();
         // The recall texts are parsed once per holder from stored JSON. recallInfo may be null,
         // and every use below falls back to a string resource when it is.
-        recallInfo = GsonHolder2.getGson().fromJson(recallMessage, WBRecallInfo.class);
+        recallInfo = GsonHolder.getGson().fromJson(recallMessage, WBRecallInfo.class);
         userId = UserSession.getUserId();
 
         defaultTextColor = SkinManager.getInstance().getSkinResources().getColor("text_t6_color");

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.GameConfigChecker;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MqttCallback;
 import unnamed.MusicChooser;
 import unnamed.RustLogger;
@@ -149,7 +149,7 @@ public class GameNativeMqttModel {
             Map<String, String> maps = new HashMap<>();
             maps.put("uid", UserSession.getUid());
             maps.put("roomId", gameNativeDataCenter.roomId());
-            sendMqttPtMessage("getColorList", GsonHolder2.getGson().toJson(maps), v2GameConfig, null);
+            sendMqttPtMessage("getColorList", GsonHolder.getGson().toJson(maps), v2GameConfig, null);
         }
     }
 
@@ -171,7 +171,7 @@ public class GameNativeMqttModel {
 
     public void sendExpressionMessage(ExpressionBean expressionBean) {
         if (v2GameConfig != null)
-            sendMqttPtMessage("teaseuse", GsonHolder2.getGson().toJson(expressionBean), v2GameConfig, null);
+            sendMqttPtMessage("teaseuse", GsonHolder.getGson().toJson(expressionBean), v2GameConfig, null);
     }
 
     /**
@@ -203,7 +203,7 @@ public class GameNativeMqttModel {
     public void getGameEmoji() {
         Map<String, String> maps = new HashMap<>();
         maps.put("gameType", gameNativeDataCenter.gameType());
-        String body = GsonHolder2.getGson().toJson(maps);
+        String body = GsonHolder.getGson().toJson(maps);
         if (GameConfigChecker.isValid(v2GameConfig) != false) {
             sendMqttPtMessage("getGameEmoji", body, v2GameConfig, null);
         }
@@ -213,7 +213,7 @@ public class GameNativeMqttModel {
         Map<String, String> maps = new HashMap<>();
         maps.put("uid", UserSession.getUid());
         maps.put("roomId", gameNativeDataCenter.roomId());
-        return GsonHolder2.getGson().toJson(maps);
+        return GsonHolder.getGson().toJson(maps);
     }
 
     /**
@@ -222,7 +222,7 @@ public class GameNativeMqttModel {
     public void useMagicEmoji(int position) {
         Map<String, String> maps = new HashMap<>();
         maps.put("emojiId", position + "");
-        String body = GsonHolder2.getGson().toJson(maps);
+        String body = GsonHolder.getGson().toJson(maps);
         if (GameConfigChecker.isValid(v2GameConfig) != false) {
             sendMqttPtMessage("useGameEmoji", body, v2GameConfig, null);
         }

@@ -93,7 +93,7 @@ import unnamed.GameManager;
 import unnamed.GameRouter;
 import unnamed.GameStatReporter;
 import unnamed.GameTimerManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.InviteEventBase;
@@ -377,7 +377,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                 String userStates = jsonObject.getString("userState");
                 Type type = new TypeToken<HashMap<String, Integer>>() {
                 }.getType();
-                HashMap<String, Integer> map = GsonHolder2.getGson().fromJson(userStates, type);
+                HashMap<String, Integer> map = GsonHolder.getGson().fromJson(userStates, type);
                 if (map != null) {
                     Set<String> userStatesKeys = map.keySet();
                     if (userStatesKeys != null && !userStatesKeys.isEmpty()) {
@@ -430,7 +430,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     @MqttCommand(cmd = "residueTime")
     public void residueTime(MqttRevMessage mqttRevMessage) {
         gameNativeDataCenter.setInGame(true);
-        NativeGameAction.NativeGameStage stage = GsonHolder2.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
+        NativeGameAction.NativeGameStage stage = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
         gameView.showResidueTime(stage.limitTime);
         GameTimerManager.getInstance().start(stage.limitTime);
         resetUserSeatEmpty(0);
@@ -438,7 +438,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @MqttCommand(cmd = "changeWord")
     public void parserChangeWord(MqttRevMessage mqttRevMessage) {
-        NativeGameAction.NativeGameStage stage = GsonHolder2.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
+        NativeGameAction.NativeGameStage stage = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
         if (stage.words != null && !stage.words.isEmpty()) {
             ((TelestrationsView) gameView).refreshSelectWord(stage.words, stage.price);
         }
@@ -446,7 +446,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @MqttCommand(cmd = "guess")
     public void parserGuess(MqttRevMessage mqttRevMessage) {
-        NativeGameAction.NativeGameStage stage = GsonHolder2.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
+        NativeGameAction.NativeGameStage stage = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
         if (stage.guessStage == 1) {
             isStartCountDown = true;
             showGuessedWord(guessWord);
@@ -456,7 +456,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     @MqttCommand(cmd = "getColorList")
     public void getColorList(MqttRevMessage mqttRevMessage) {
         String response = mqttRevMessage.getBodyString();
-        colorListBean = GsonHolder2.getGson().fromJson(response, ColorListBean.class);
+        colorListBean = GsonHolder.getGson().fromJson(response, ColorListBean.class);
         convertColor();
         gameView.refreshColorList();
     }
@@ -660,7 +660,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     public void playExpressionAnimation(MqttRevMessage mqttRevMessage) {
         gameView.closeGiftPanel();
         gameView.hideUserPanel();
-        ExpressionBean expressionmsgBean = GsonHolder2.getGson().fromJson(mqttRevMessage.getBodyString(), ExpressionBean.class);
+        ExpressionBean expressionmsgBean = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), ExpressionBean.class);
         if (expressionmsgBean == null) {
             return;
         }
@@ -705,7 +705,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                 if (TextUtils.isEmpty(wbMessage.getBody())) {
                     return;
                 }
-                RoseAndSoundInfo roseAndSoundBean = GsonHolder2.getGson().fromJson(wbMessage.getBody(), RoseAndSoundInfo.class);
+                RoseAndSoundInfo roseAndSoundBean = GsonHolder.getGson().fromJson(wbMessage.getBody(), RoseAndSoundInfo.class);
                 if (roseAndSoundBean != null) {
                     switch (roseAndSoundBean.cmd) {
                         case 1107:
@@ -747,7 +747,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                                 String from = wbMessage.getFrom();
                                 int format = wbMessage.getFormat();
                                 if (userInfoMap != null && userInfoMap.get(from) != null) {
-                                    ChatMessage chatMessage = GsonHolder2.getGson().fromJson(content2, ChatMessage.class);
+                                    ChatMessage chatMessage = GsonHolder.getGson().fromJson(content2, ChatMessage.class);
                                     // Text messages (format 1) from a muted user are dropped
                                     // unless they are emoji; messages from senders not in
                                     // userInfoMap are dropped as well.
@@ -772,12 +772,12 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                                 // Gift messages are shown only when the gift switch is 1.
                                 if (giftSwitch == 1) {
                                     String content2 = jsonObject.optJSONObject("body").optString("content");
-                                    GiftBean giftBean = GsonHolder2.getGson().fromJson(content2, GiftBean.class);
+                                    GiftBean giftBean = GsonHolder.getGson().fromJson(content2, GiftBean.class);
                                     gameView.sendGiftMessage(giftBean);
                                 }
                             } else if (type == 1) {
                                 String content2 = jsonObject.optJSONObject("body").optString("content");
-                                Danmu danmu = GsonHolder2.getGson().fromJson(content2, Danmu.class);
+                                Danmu danmu = GsonHolder.getGson().fromJson(content2, Danmu.class);
                                 if (jsonObject.has("bizType")) {
                                     danmu.bizType = jsonObject.getInt("bizType");
                                 }
@@ -810,7 +810,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @MqttCommand(cmd = "actions")
     public void parserActions(MqttRevMessage message) {
-        NativeGameAction mRealAction = GsonHolder2.getGson().fromJson(message.getBodyString(), NativeGameAction.class);
+        NativeGameAction mRealAction = GsonHolder.getGson().fromJson(message.getBodyString(), NativeGameAction.class);
 
         if (mRealAction.actions == null || mRealAction.actions.isEmpty()) {
             return;
@@ -880,7 +880,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @MqttCommand(cmd = "bomb")
     public void receiveBombMsg(MqttRevMessage mqttRevMessage) {
-        NativeGameAction.NativeGameStage stage = GsonHolder2.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
+        NativeGameAction.NativeGameStage stage = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
         UserInfo userInfo = userInfoMap.get(stage.fromUid);
         UserInfo userInfo2 = userInfoMap.get(stage.toUid);
         if (userInfo != null) {
@@ -897,7 +897,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @MqttCommand(cmd = "like")
     public void receiveLikeMsg(MqttRevMessage mqttRevMessage) {
-        NativeGameAction.NativeGameStage stage = GsonHolder2.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
+        NativeGameAction.NativeGameStage stage = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
         UserInfo userInfo = userInfoMap.get(stage.fromUid);
         UserInfo userInfo2 = userInfoMap.get(stage.toUid);
         if (userInfo != null) {
@@ -913,7 +913,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @MqttCommand(cmd = "showNext")
     public void showNext(MqttRevMessage mqttRevMessage) {
-        NativeGameAction.NativeGameStage stage = GsonHolder2.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
+        NativeGameAction.NativeGameStage stage = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
         gameView.voteCount(stage.nextCount);
     }
 
@@ -928,7 +928,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @MqttCommand(cmd = "syncStatus")
     public void syncStatus(MqttRevMessage mqttRevMessage) {
-        NativeGameAction.NativeGameStage stage = GsonHolder2.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
+        NativeGameAction.NativeGameStage stage = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
         if (!isWatcher(selfUid)) {
             updatePlayerPaint(stage.clientStageType, stage.sid);
         }
@@ -938,7 +938,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @MqttCommand(cmd = "uploadPic")
     public void uploadPic(MqttRevMessage mqttRevMessage) {
-        final NativeGameAction.NativeGameStage stage = GsonHolder2.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
+        final NativeGameAction.NativeGameStage stage = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
         int time;
         // A missing or non-positive limit from the server falls back to a 2-second timer.
         if (stage.limitTime <= 0) {

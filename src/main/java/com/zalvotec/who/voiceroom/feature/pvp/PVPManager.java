@@ -32,7 +32,7 @@ import unnamed.AudioVolumeListener;
 import unnamed.BaseNativeHandler;
 import unnamed.BridgeWebView2;
 import unnamed.VoiceRoomLog;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.QY0;
 import unnamed.JsonParser2;
 import unnamed.PVPGameBridge;
@@ -277,7 +277,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 			case -751186335:
 				if (cmd.equals("VoiceRoomPVPBtnConfig")) {
 					try {
-						PVPStatus pvpStatus = GsonHolder2.getGson()
+						PVPStatus pvpStatus = GsonHolder.getGson()
 								.fromJson(data, PVPStatus.class);
 						status = pvpStatus;
 						PVPFloatView pvpFloatView = PVPManager.floatView;
@@ -355,7 +355,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 			case -1413324175:
 				if (cmd.equals("VoiceRoomPVPTimeLeft")) {
 					try {
-						GameTimeLeft timeLeft = GsonHolder2.getGson()
+						GameTimeLeft timeLeft = GsonHolder.getGson()
 								.fromJson(data, GameTimeLeft.class);
 						PVPFloatView pvpFloatView = PVPManager.floatView;
 						if (pvpFloatView != null) {
@@ -457,7 +457,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 				isGame = true;
 			}
 			Map params = a.W(PairFactory.of("appKey", appKey), PairFactory.of("roomId", AppConfig.INSTANCE.getRoomId()));
-			String json = GsonHolder2.getGson().toJson(params);
+			String json = GsonHolder.getGson().toJson(params);
 			if (isGame) {
 				ApiServiceProvider.INSTANCE.getApiService().requestGameData(appKey, json, "SF001", "").p0(SchedulerProvider2.mainThread()).r5(new ConfigRequestCallback());
 			}

@@ -33,7 +33,7 @@ import kotlin.math.ceil
 import unnamed.ActivityUtils
 import unnamed.AppConfig
 import unnamed.EventReporter2
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.PaiPaiManager
 import unnamed.SchedulerProvider2
@@ -320,7 +320,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
                     type.type,
                     selectedGift!!.giftId,
                     balance,
-                    GsonHolder2.getGson().toJson(content)
+                    GsonHolder.getGson().toJson(content)
                 )
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {

@@ -5,7 +5,7 @@ import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 
 import java.util.Map;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MqttActionCallback;
 
 /**
@@ -61,7 +61,7 @@ public class AudioRoomMqttSendManager {
      */
     public void sendGameMessage(String cmd, Map<String, Object> body, MqttActionCallback callBack) {
         if (v2GameConfig != null) {
-            AudioRoomMqttSendUtils.sendMqttPtMessageMix(sendTopic, cmd, GsonHolder2.getGson().toJson(body), v2GameConfig, callBack);
+            AudioRoomMqttSendUtils.sendMqttPtMessageMix(sendTopic, cmd, GsonHolder.getGson().toJson(body), v2GameConfig, callBack);
         } else {
             // 应该在 初始化 连接 后, 才能发游戏消息
             throw new IllegalStateException("After creating game connection, send game message");

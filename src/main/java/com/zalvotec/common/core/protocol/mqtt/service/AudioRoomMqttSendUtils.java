@@ -7,7 +7,7 @@ import com.zalvotec.core.mqtt.wrapper.RMqttManager;
 
 import java.util.Map;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MainHandlerHolder;
 import unnamed.MqttActionCallback;
 import unnamed.MqttPacket;
@@ -76,7 +76,7 @@ public class AudioRoomMqttSendUtils {
             public void call() {
                 String bodyStr = null;
                 if (body != null) {
-                    bodyStr = GsonHolder2.getGson().toJson(body);
+                    bodyStr = GsonHolder.getGson().toJson(body);
                 }
                 MqttPacket m1 = new MqttPacket(topic, cmd, bodyStr, roomId);
                 // The full publish topic is the point-to-point prefix plus the game topic.

@@ -5,7 +5,7 @@ import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 
 import java.util.Map;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MqttActionCallback;
 import unnamed.RustLog;
 
@@ -72,7 +72,7 @@ public class MqttGameSendManager {
      */
     public void sendGameMessage(String cmd, Map<String, Object> body, MqttActionCallback callBack) {
         if (v2GameConfig != null) {
-            MqttSendUtils.sendMqttPtMessageMix(sendTopic, cmd, GsonHolder2.getGson().toJson(body), v2GameConfig, callBack);
+            MqttSendUtils.sendMqttPtMessageMix(sendTopic, cmd, GsonHolder.getGson().toJson(body), v2GameConfig, callBack);
         } else {
             // 应该在 初始化 连接 后, 才能发游戏消息
             throw new IllegalStateException("After creating game connection, send game message");
@@ -82,7 +82,7 @@ public class MqttGameSendManager {
     public void sendGameMessageForGame(String cmd, Map<String, Object> body, MqttActionCallback callBack) {
         RustLog.debug("===>[Rust] Class = MqttGameSendManager sendGameMessageForGame[Map] topic = "+sendTopic + " cmd = "+cmd);
         if (v2GameConfig != null) {
-            MqttSendUtils.sendMqttPtMessageMix(this.sendTopic, cmd, GsonHolder2.getGson().toJson(body), v2GameConfig, callBack);
+            MqttSendUtils.sendMqttPtMessageMix(this.sendTopic, cmd, GsonHolder.getGson().toJson(body), v2GameConfig, callBack);
         } else {
             // 应该在 初始化 连接 后, 才能发游戏消息
             throw new IllegalStateException("After creating game connection, send game message");

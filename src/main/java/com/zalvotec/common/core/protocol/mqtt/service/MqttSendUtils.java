@@ -7,7 +7,7 @@ import com.zalvotec.core.mqtt.wrapper.RMqttManager;
 
 import java.util.Map;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MqttActionCallback;
 import unnamed.MqttPacket;
 import unnamed.PublishEvent;
@@ -81,7 +81,7 @@ public class MqttSendUtils {
             public void call() {
                 String bodyStr = null;
                 if (body != null) {
-                    bodyStr = GsonHolder2.getGson().toJson(body);
+                    bodyStr = GsonHolder.getGson().toJson(body);
                 }
                 MqttPacket m1 = new MqttPacket(topic, cmd, bodyStr, roomId);
                 String completeTopic = MqttUtils.getTopicPtPrefix() + topic;

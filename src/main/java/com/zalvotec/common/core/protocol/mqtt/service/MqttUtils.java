@@ -35,7 +35,7 @@ import unnamed.EnvChecker;
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
 import unnamed.MqttConfigManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 public class MqttUtils {
 
@@ -585,13 +585,13 @@ public class MqttUtils {
                 // The array is round-tripped through its JSON text so Gson can build a typed
                 // List<Integer>. Elements that are not integers make Gson throw an unchecked
                 // exception that the JSONException catch does not handle.
-                List<Integer> allowWithdrawMsgSet = GsonHolder2.getGson().fromJson(allowWithdrawMsgSetArray.toString(), new TypeToken<List<Integer>>() {
+                List<Integer> allowWithdrawMsgSet = GsonHolder.getGson().fromJson(allowWithdrawMsgSetArray.toString(), new TypeToken<List<Integer>>() {
                 }.getType());
                 wbRecallInfo.setAllowWithdrawMsgSet(allowWithdrawMsgSet);
             }
             if (jsonObject.has("notAllowWithdrawUidSet")) {
                 JSONArray notAllowWithdrawUidSetArray = jsonObject.getJSONArray("notAllowWithdrawUidSet");
-                List<String> notAllowWithdrawUidSet = GsonHolder2.getGson().fromJson(notAllowWithdrawUidSetArray.toString(), new TypeToken<List<String>>() {
+                List<String> notAllowWithdrawUidSet = GsonHolder.getGson().fromJson(notAllowWithdrawUidSetArray.toString(), new TypeToken<List<String>>() {
                 }.getType());
                 wbRecallInfo.setNotAllowWithdrawUidSet(notAllowWithdrawUidSet);
             }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Builds the JSON bodies for MQTT room commands. Each method puts its fields into a HashMap and
@@ -30,7 +30,7 @@ public class RoomUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("uid", UserSession.getUid());
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String mqttRoomEvaluateMessage(String roomId, String word, String grade) {
@@ -39,14 +39,14 @@ public class RoomUtils {
         map.put("word", word);
         map.put("grade", grade);
         map.put("uid", UserSession.getUid());
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String mqttRoomSendPlayerPanelMessage(String roomId, String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("uid", uid);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String mqttRoomThrowEgg(String roomId,
@@ -59,7 +59,7 @@ public class RoomUtils {
         map.put("count", count);
         map.put("teaseId", teaseId);
         map.put("priceId", priceId);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String mqttRoomThrowShit(String roomId, String teaseId, String priceId, String name, String count) {
@@ -69,7 +69,7 @@ public class RoomUtils {
         map.put("teaseId", teaseId);
         map.put("priceId", priceId);
         map.put("name", name);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String mqttRoomSendRose(String roomId, String toUid, String amount) {
@@ -77,14 +77,14 @@ public class RoomUtils {
         map.put("roomId", roomId);
         map.put("toUid", toUid);
         map.put("amount", amount);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String voiceRoomOnLineList(int page, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("pageSize", pageSize);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String voiceRoomOnLineListSearch(int page, int pageSize, String userName) {
@@ -94,13 +94,13 @@ public class RoomUtils {
         map.put("page", page + "");
         map.put("pageSize", pageSize + "");
         map.put("searchUserName", userName);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String mqttVoiceJoinMessage(String roomId, int isPeakUp, String from) {
         // Delegates to the map form so the JSON and the map callers always carry the same fields,
         // including the current uid.
-        return GsonHolder2.getGson().toJson(mqttVoiceJoinMessage4Map(roomId, isPeakUp, from));
+        return GsonHolder.getGson().toJson(mqttVoiceJoinMessage4Map(roomId, isPeakUp, from));
     }
 
     public static Map<String, Object> mqttVoiceJoinMessage4Map(String roomId, int isPeakUp, String from) {
@@ -117,11 +117,11 @@ public class RoomUtils {
         map.put("joinRoomType", "joinVoiceRoom");
         map.put("roomId", roomId);
         map.put("uid", UserSession.getUid());
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String voiceRoomKick(String uid) {
-        return GsonHolder2.getGson().toJson(voiceRoomKick4Map(uid));
+        return GsonHolder.getGson().toJson(voiceRoomKick4Map(uid));
     }
 
     public static Map<String, Object> voiceRoomKick4Map(String uid) {
@@ -131,7 +131,7 @@ public class RoomUtils {
     }
 
     public static String mqttVoiceRoomBan(int p) {
-        return GsonHolder2.getGson().toJson(mqttVoiceRoomBan4Map(p));
+        return GsonHolder.getGson().toJson(mqttVoiceRoomBan4Map(p));
     }
 
     public static Map<String, Object> mqttVoiceRoomBan4Map(int p) {
@@ -145,11 +145,11 @@ public class RoomUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("toUid", uid);
         map.put("toPosition", String.valueOf(position));
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String mqttVoiceRoomTurnPosition(int sid) {
-        return GsonHolder2.getGson().toJson(mqttVoiceRoomTurnPosition4Map(sid));
+        return GsonHolder.getGson().toJson(mqttVoiceRoomTurnPosition4Map(sid));
     }
 
     public static Map<String, Object> mqttVoiceRoomTurnPosition4Map(int sid) {
@@ -159,7 +159,7 @@ public class RoomUtils {
     }
 
     public static String voiceRoomDanmuConfig(String freeLimitSingleClient) {
-        return GsonHolder2.getGson().toJson(voiceRoomDanmuConfig4Map(freeLimitSingleClient));
+        return GsonHolder.getGson().toJson(voiceRoomDanmuConfig4Map(freeLimitSingleClient));
     }
 
     public static Map<String, Object> voiceRoomDanmuConfig4Map(String freeLimitSingleClient) {
@@ -173,11 +173,11 @@ public class RoomUtils {
         map.put("uid", uid);
         map.put("sentenceId", String.valueOf(sid));
         map.put("isPass", String.valueOf(isPass));
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String requestUserInfo(ArrayList<String> uids, String gameType) {
-        return GsonHolder2.getGson().toJson(requestUserInfo4Map(uids, gameType));
+        return GsonHolder.getGson().toJson(requestUserInfo4Map(uids, gameType));
     }
 
     public static Map<String, Object> requestUserInfo4Map(ArrayList<String> uids, String gameType) {
@@ -189,7 +189,7 @@ public class RoomUtils {
     }
 
     public static String changeVoiceRoomInfo(int positionCount) {
-        return GsonHolder2.getGson().toJson(changeVoiceRoomInfo4Map(positionCount));
+        return GsonHolder.getGson().toJson(changeVoiceRoomInfo4Map(positionCount));
     }
 
     public static Map<String, Object> changeVoiceRoomInfo4Map(int positionCount) {
@@ -205,11 +205,11 @@ public class RoomUtils {
         map.put("thumbnailUrl", audiUrl);
         map.put("urlLarge", auditotiumUrl);
         map.put("isEmoji", isGif);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String exitRoom(String roomId, String nextGameType) {
-        return GsonHolder2.getGson().toJson(exitRoom4Map(roomId, nextGameType));
+        return GsonHolder.getGson().toJson(exitRoom4Map(roomId, nextGameType));
     }
 
     public static Map<String, Object> exitRoom4Map(String roomId, String nextGameType) {
@@ -225,7 +225,7 @@ public class RoomUtils {
 
     public static String getHistorySentences() {
         HashMap<String, Object> map = new HashMap<>();
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String diceText(String isAudStatus, String diceNum) {
@@ -233,7 +233,7 @@ public class RoomUtils {
         map.put("bizType", isAudStatus);
         map.put("msgType", "dice");
         map.put("diceNumber", diceNum);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String voiceText(String isAudStatus, String minUrl, String voiceDuration) {
@@ -242,11 +242,11 @@ public class RoomUtils {
         map.put("msgType", "voice");
         map.put("voiceUrl", minUrl);
         map.put("voiceLength", voiceDuration);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String chatText(String isAudStatus, String message) {
-        return GsonHolder2.getGson().toJson(chatText4Map(isAudStatus, message));
+        return GsonHolder.getGson().toJson(chatText4Map(isAudStatus, message));
     }
 
     public static Map<String, Object> chatText4Map(String isAudStatus, String message) {
@@ -274,7 +274,7 @@ public class RoomUtils {
     }
 
     public static String sendExpreesion(String uid, String specialId, String num) {
-        return GsonHolder2.getGson().toJson(sendExpreesion4Map(uid, specialId, num));
+        return GsonHolder.getGson().toJson(sendExpreesion4Map(uid, specialId, num));
     }
 
     public static Map<String, Object> sendExpreesion4Map(String uid, String specialId, String num) {
@@ -286,7 +286,7 @@ public class RoomUtils {
     }
 
     public static String peakUpRoom(String roomId) {
-        return GsonHolder2.getGson().toJson(peakUpRoom4Map(roomId));
+        return GsonHolder.getGson().toJson(peakUpRoom4Map(roomId));
     }
 
     public static Map<String, Object> peakUpRoom4Map(String roomId) {
@@ -299,14 +299,14 @@ public class RoomUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", uid);
         map.put("gameType", gameType);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String kick(String uid, String gameType) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", uid);
         map.put("gameType", gameType);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String flowerMessage(String uid, String amount, String gameType) {
@@ -314,20 +314,20 @@ public class RoomUtils {
         map.put("toUid", uid);
         map.put("amount", amount);
         map.put("gameType", gameType);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String song(String songId, String gameType) {
         Map<String, Object> map = new HashMap<>();
         map.put("songId", songId);
         map.put("gameType", gameType);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String startNewGame(String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", uid);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     /**
@@ -336,40 +336,40 @@ public class RoomUtils {
     public static String selectWord(int word, String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("word", String.valueOf(word));
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String choiceWord(String word, String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("word", word);
         map.put("roomId", uid);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String paintDescribe(String url) {
         Map<String, Object> map = new HashMap<>();
         map.put("stroke", url);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String selectObsrPosition(String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", uid);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String selectPosition(String position, String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("toPosition", position);
         map.put("roomId", uid);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String switchRoom(String roomId, String gameType) {
         Map<String, Object> map = new HashMap<>();
         map.put("toRoomId", roomId);
         map.put("from", gameType);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String guessDescribe(String uid, String descString, String roomId, String isAudStatus, String minUrl,
@@ -397,7 +397,7 @@ public class RoomUtils {
                 map.put("diceNumber", diceNumber);
                 break;
         }
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String like(String msgId, int flag) {
@@ -405,20 +405,20 @@ public class RoomUtils {
         map.put("msgId", msgId);
         // Sends the int flag as a string, e.g. 1 becomes "1". bomb uses the same format.
         map.put("count", "" + flag);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String bomb(String msgId, int flag) {
         Map<String, Object> map = new HashMap<>();
         map.put("msgId", msgId);
         map.put("count", "" + flag);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String reportUrl(String url) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", url);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String reportUrl(String url, boolean isReportUrl) {
@@ -426,14 +426,14 @@ public class RoomUtils {
         map.put("roomId", url);
         // Encodes the flag as 1 or 0 rather than as a JSON boolean.
         map.put("reportUrlV2", isReportUrl ? 1 : 0);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String saveDraw(String imgUrl, String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("paintId", imgUrl);
         map.put("imgUrl", uid);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String saveDrawNew(String content, String groupId, String uid, String msgId, String attribution) {
@@ -443,7 +443,7 @@ public class RoomUtils {
         map.put("imgUrl", uid);
         map.put("paintUid", msgId);
         map.put("paintId", attribution);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String saveDrawNew(String content, String groupId, String uid, String msgId, String attribution, String n) {
@@ -457,7 +457,7 @@ public class RoomUtils {
         if (!TextUtils.isEmpty(n)) {
             map.put("source", n);
         }
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String saveDrawToNewShare(String uid, String roomId, String imgUrl, String paintUid, String paintId,
@@ -473,13 +473,13 @@ public class RoomUtils {
         if (!TextUtils.isEmpty(source)) {
             map.put("source", source);
         }
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String delayCard(int time) {
         Map<String, Object> map = new HashMap<>();
         map.put("cardNum", time);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String requestPaintId(String userId, String roomId, String paintUid) {
@@ -487,7 +487,7 @@ public class RoomUtils {
         map.put("uid", userId);
         map.put("paintUid", paintUid);
         map.put("roomId", roomId);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String selectCamp(String uid, String roomId) {
@@ -495,52 +495,52 @@ public class RoomUtils {
         map.put("campId", uid);
         map.put("roomId", roomId);
         map.put("uid", UserSession.getUid());
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String telesSaveFeed(String bigPicUrl, int isSave) {
         Map<String, Object> map = new HashMap<>();
         map.put("bigPicUrl", bigPicUrl);
         map.put("saveFeed", String.valueOf(isSave));
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String guess(String word, String roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("word", word);
         map.put("roomId", roomId);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String guessWord(String gameType) {
         Map<String, Object> map = new HashMap<>();
         map.put("word", gameType);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String giveUp() {
         HashMap<String, Object> map = new HashMap<>();
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String inputContent(String isAudStatus) {
         Map<String, Object> map = new HashMap<>();
         map.put("inputContent", isAudStatus);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String inputCmd(int mqttClientEnter, int mqttInputCmd) {
         Map<String, Object> map = new HashMap<>();
         map.put("sid", mqttClientEnter);
         map.put("status", mqttInputCmd);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String submitSentence(String content, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("content", content);
         map.put("sid", String.valueOf(type));
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     public static String getGameTopic(String gameTypeId) {

@@ -62,7 +62,7 @@ import unnamed.OfflineSaveCallback;
 import unnamed.ContactSorter;
 import unnamed.ToastUtil2;
 import unnamed.PinyinConverter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
 import unnamed.ResultSubscriber;
 
@@ -252,14 +252,14 @@ public class FriendService {
                 // Unlike `getUserInfo`, this path clears head dress and name pattern when the
                 // profile has none, so stale decorations are removed after adding.
                 if (data.getHeadDressList() != null && data.getHeadDressList().size() > 0) {
-                    friend.setHeadDressString(GsonHolder2.getGson().toJson(data.getHeadDressList()));
+                    friend.setHeadDressString(GsonHolder.getGson().toJson(data.getHeadDressList()));
                 } else {
                     friend.setHeadDressString(null);
                 }
 
                 friend.setNicknameEffect(UserNameEffectBean.getNickNameStrFromJson(data.usernameEffect));
                 if (data.getUsernamePattern() != null) {
-                    friend.setUsernamePattern(GsonHolder2.getGson().toJson(data.getUsernamePattern()));
+                    friend.setUsernamePattern(GsonHolder.getGson().toJson(data.getUsernamePattern()));
                 } else {
                     friend.setUsernamePattern(null);
                 }
@@ -312,11 +312,11 @@ public class FriendService {
                 }
                 friend.setRelation(data.relation);
                 if (data.getHeadDressList() != null && data.getHeadDressList().size() > 0) {
-                    friend.setHeadDressString(GsonHolder2.getGson().toJson(data.getHeadDressList()));
+                    friend.setHeadDressString(GsonHolder.getGson().toJson(data.getHeadDressList()));
                 }
                 friend.setNicknameEffect(UserNameEffectBean.getNickNameStrFromJson(data.usernameEffect));
                 if (data.getUsernamePattern() != null) {
-                    friend.setUsernamePattern(GsonHolder2.getGson().toJson(data.getUsernamePattern()));
+                    friend.setUsernamePattern(GsonHolder.getGson().toJson(data.getUsernamePattern()));
                 }
                 saveFriend(friend);
             }
@@ -647,7 +647,7 @@ public class FriendService {
      */
     private List<Friend> parseBlackListFriend(String blacklist, int sp) {
         List<Friend> friends = new ArrayList<>();
-        Friend[] friends1 = GsonHolder2.getGson().fromJson(blacklist, Friend[].class);
+        Friend[] friends1 = GsonHolder.getGson().fromJson(blacklist, Friend[].class);
         for (Friend friend : friends1) {
             friend.setRelation(sp);
             friend.batchUpdateFlag = batchUpdateTime;
@@ -713,7 +713,7 @@ public class FriendService {
                 //headDressList
                 if (headDressList != null) {
                     if (headDressList.size() > 0) {
-                        friend.setHeadDressString(GsonHolder2.getGson().toJson(headDressList));
+                        friend.setHeadDressString(GsonHolder.getGson().toJson(headDressList));
                     } else {
                         friend.setHeadDressString(null);
                     }
@@ -721,7 +721,7 @@ public class FriendService {
                 }
                 //usernamePattern
                 if (usernamePattern != null) {
-                    friend.setUsernamePattern(GsonHolder2.getGson().toJson(usernamePattern));
+                    friend.setUsernamePattern(GsonHolder.getGson().toJson(usernamePattern));
                 }
                 //昵称特效
                 friend.setNicknameEffect(usernameEffect);
@@ -1279,7 +1279,7 @@ public class FriendService {
                             JsonElement listJsonElement = jsonObject.get("list");
                             JsonArray jsonArray = listJsonElement.getAsJsonArray();
                             String list = jsonArray.toString();
-                            String[] uids = GsonHolder2.getGson().fromJson(list, String[].class);
+                            String[] uids = GsonHolder.getGson().fromJson(list, String[].class);
                             handleRemoveFriendRecord(uids, finishTolLoadBlackName, resetNotFriend);
                         } else if (finishTolLoadBlackName) {
                             getBlackListFromServer(resetNotFriend);

@@ -34,7 +34,7 @@ import rx.d;
 
 import unnamed.DcsLogHelper;
 import unnamed.FeatureFlagStore;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.ResultMapper2;
@@ -331,17 +331,17 @@ public class GroupService extends AbstractSubject {
             // presumably so the string column carries them. Empty headdress and tag lists are not
             // serialized.
             if (groupMemeber.getHeadDressList() != null && groupMemeber.getHeadDressList().size() > 0) {
-                groupMemeber.setHeadDressString(GsonHolder2.getGson().toJson(groupMemeber.getHeadDressList()));
+                groupMemeber.setHeadDressString(GsonHolder.getGson().toJson(groupMemeber.getHeadDressList()));
             }
             if (groupMemeber.getUsernamePattern() != null) {
-                groupMemeber.setUsernamePatternString(GsonHolder2.getGson().toJson(groupMemeber.getUsernamePattern()));
+                groupMemeber.setUsernamePatternString(GsonHolder.getGson().toJson(groupMemeber.getUsernamePattern()));
             }
             if (groupMemeber.getUsernameEffect() != null) {
                 // 解析当前头像框下的昵称特效及颜色
                 groupMemeber.setNicknameEffect(UserNameEffectBean.getNickNameStrFromJson(groupMemeber.getUsernameEffect()));
             }
             if (groupMemeber.getGroupTagInfoList() != null && groupMemeber.getGroupTagInfoList().size() > 0) {
-                groupMemeber.setGroupTagInfoListString(GsonHolder2.getGson().toJson(groupMemeber.getGroupTagInfoList()));
+                groupMemeber.setGroupTagInfoListString(GsonHolder.getGson().toJson(groupMemeber.getGroupTagInfoList()));
             }
             insertGroupMember(groupMemeber);
         }

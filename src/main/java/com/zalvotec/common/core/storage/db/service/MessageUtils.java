@@ -19,7 +19,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ServerTimeManager;
 import unnamed.UserSession;
 
@@ -330,7 +330,7 @@ public class MessageUtils {
                 Class c = Class.forName(mappingClassName);
                 // Gson maps the converted JSON onto the class registered for this type. An unknown
                 // class name yields an unsupported body holding the converted string.
-                body = (MsgBody) GsonHolder2.getGson().fromJson(tempBodyStr, c);
+                body = (MsgBody) GsonHolder.getGson().fromJson(tempBodyStr, c);
             } catch (ClassNotFoundException e) {
                 body = new MsgBodyUnsupport(tempBodyStr);
             }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import unnamed.GroupRedPacketCmdEvent;
 import unnamed.GroupRemovedEvent;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.OfflineSaveCallback;
 import unnamed.PlatformInviteClickEvent;
 import unnamed.SceneTeamInfoEvent;
@@ -247,7 +247,7 @@ public class MqttGroupCMDMessageProcessorImpl implements MqttMessageProcessor {
                         // later message with the same time is still ignored.
                         teamUpdateTime.put(wbMessage.getTo(), wbMessage.getTime());
                         String teamJson = jsonObject.optString("data");
-                        SceneTeamInfo sceneTeamInfo = GsonHolder2.getGson().fromJson(teamJson, SceneTeamInfo.class);
+                        SceneTeamInfo sceneTeamInfo = GsonHolder.getGson().fromJson(teamJson, SceneTeamInfo.class);
                         SceneTeamInfoEvent stie = new SceneTeamInfoEvent();
                         stie.sceneTeamInfo = sceneTeamInfo;
                         RxBus.get().post(stie);

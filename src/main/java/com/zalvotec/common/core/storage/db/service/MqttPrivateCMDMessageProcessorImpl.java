@@ -36,7 +36,7 @@ import unnamed.CmdEmptyEvent;
 import unnamed.CommunicationStatusManager;
 import unnamed.FriendStatusEvent;
 import unnamed.FromUidEvent;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.IMMessageListener;
 import unnamed.IMMessageLoader;
 import unnamed.InputStatusEvent;
@@ -218,7 +218,7 @@ public class MqttPrivateCMDMessageProcessorImpl implements MqttMessageProcessor 
                         JSONObject withdrawConfig = jsonObject.getJSONObject("withdrawConfig");
                         WBRecallInfo recallInfo = MqttUtils.createWBRecallMessage(withdrawConfig);
                         if (recallInfo != null) {
-                            String recallInfoStr = GsonHolder2.getGson().toJson(recallInfo);
+                            String recallInfoStr = GsonHolder.getGson().toJson(recallInfo);
                             AppInfoSpManager.getInstance().setWbRecallMessage(recallInfoStr);
                         }
                     }

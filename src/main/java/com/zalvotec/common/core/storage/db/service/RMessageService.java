@@ -82,7 +82,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.OfflineSaveCallback;
 import unnamed.HistoryMessageCallback;
 import unnamed.IMMessageLoader;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
 import unnamed.ResultSubscriber;
 import unnamed.DcsLogHelper;
@@ -1184,7 +1184,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
         if (!TextUtils.isEmpty(item.getExt())) {
             // Malformed ext JSON makes Gson throw here; nothing in this method catches the
             // exception.
-            MessageExt ext = GsonHolder2.getGson().fromJson(item.getExt(), MessageExt.class);
+            MessageExt ext = GsonHolder.getGson().fromJson(item.getExt(), MessageExt.class);
             RoomChatMemberInfo memberInfo = null;
             if (ext != null && ext.getFromUserInfo() != null) {
                 memberInfo = ext.getFromUserInfo().convert2RoomMember();
@@ -1198,11 +1198,11 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 item.setUserAvatar(memberInfo.getUserIcon());
                 item.setMemberLevel(memberInfo.getVipLevel());
                 if (memberInfo.getHeadDressList() != null && memberInfo.getHeadDressList().size() > 0) {
-                    String headDress = GsonHolder2.getGson().toJson(memberInfo.getHeadDressList());
+                    String headDress = GsonHolder.getGson().toJson(memberInfo.getHeadDressList());
                     item.setHeadDressString(headDress);
                 }
                 if (memberInfo.getUsernamePattern() != null) {
-                    String pattern = GsonHolder2.getGson().toJson(memberInfo.getUsernamePattern());
+                    String pattern = GsonHolder.getGson().toJson(memberInfo.getUsernamePattern());
                     item.setUsernamePattern(pattern);
                 }
                 item.setGender(memberInfo.getGender());
@@ -1216,11 +1216,11 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 item.setMemberLevel(roomChatMemberInfo.getVipLevel());
 
                 if (roomChatMemberInfo.getHeadDressList() != null && roomChatMemberInfo.getHeadDressList().size() > 0) {
-                    String headDress = GsonHolder2.getGson().toJson(roomChatMemberInfo.getHeadDressList());
+                    String headDress = GsonHolder.getGson().toJson(roomChatMemberInfo.getHeadDressList());
                     item.setHeadDressString(headDress);
                 }
                 if (roomChatMemberInfo.getUsernamePattern() != null) {
-                    String pattern = GsonHolder2.getGson().toJson(roomChatMemberInfo.getUsernamePattern());
+                    String pattern = GsonHolder.getGson().toJson(roomChatMemberInfo.getUsernamePattern());
                     item.setUsernamePattern(pattern);
                 }
 
@@ -1266,10 +1266,10 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 String str = UserNameEffectBean.getNickNameStrFromJson(data.usernameEffect);
                 friend.setNicknameEffect(str);
                 if (data.getHeadDressList() != null && data.getHeadDressList().size() > 0){
-                    friend.setHeadDressString(GsonHolder2.getGson().toJson(data.getHeadDressList()));
+                    friend.setHeadDressString(GsonHolder.getGson().toJson(data.getHeadDressList()));
                 }
                 if (data.getUsernamePattern() != null) {
-                    friend.setUsernamePattern(GsonHolder2.getGson().toJson(data.getUsernamePattern()));
+                    friend.setUsernamePattern(GsonHolder.getGson().toJson(data.getUsernamePattern()));
                 }
                 RFriendRepository.getInstance().updateFriend(friend);
                 // When the sender is the current user, the display fields come from local
@@ -1335,11 +1335,11 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                     message.setMemberLevel(data.getMemberLevel());
                     message.setNicknameEffect(UserNameEffectBean.getNickNameStrFromJson(data.usernameEffect));
                     if (data.getHeadDressList() != null && data.getHeadDressList().size() > 0){
-                        String headDress = GsonHolder2.getGson().toJson(data.getHeadDressList());
+                        String headDress = GsonHolder.getGson().toJson(data.getHeadDressList());
                         message.setHeadDressString(headDress);
                     }
                     if (data.getUsernamePattern() != null) {
-                        String pattern = GsonHolder2.getGson().toJson(data.getUsernamePattern());
+                        String pattern = GsonHolder.getGson().toJson(data.getUsernamePattern());
                         message.setUsernamePattern(pattern);
                     }
                     message.setGender(data.gender);
@@ -1536,7 +1536,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
         MqttRevMessage message = new MqttRevMessage();
         // The message is converted to JSON and parsed back so the body becomes a JsonObject for
         // the receiver.
-        message.body = GsonHolder2.getGson().fromJson(GsonHolder2.getGson().toJson(wbMessage),JsonObject.class);
+        message.body = GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(wbMessage),JsonObject.class);
         message.cmd = "chat";
         message.cd = "0";
         ChatMessageReceiver.getInstance().chatPlatformBiztype(message);

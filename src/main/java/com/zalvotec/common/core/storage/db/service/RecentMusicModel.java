@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FileNameResolver;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBase {
 
@@ -54,7 +54,7 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
         try {
             // Gson returns null rather than an empty list for an empty file, so callers may
             // receive null here.
-            return GsonHolder2.getGson().fromJson(contentBuilder.toString(), new TypeToken<List<Music>>() {
+            return GsonHolder.getGson().fromJson(contentBuilder.toString(), new TypeToken<List<Music>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,7 +79,7 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
         }
 
         try {
-            return GsonHolder2.getGson().fromJson(contentBuilder.toString(), new TypeToken<List<Song>>() {
+            return GsonHolder.getGson().fromJson(contentBuilder.toString(), new TypeToken<List<Song>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,7 +102,7 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
             return;
         }
 
-        String json = GsonHolder2.getGson().toJson(list);
+        String json = GsonHolder.getGson().toJson(list);
 
         // FileWriter truncates the file, so each call replaces the whole stored list rather than
         // appending to it.
@@ -121,7 +121,7 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
             return;
         }
 
-        String json = GsonHolder2.getGson().toJson(songs);
+        String json = GsonHolder.getGson().toJson(songs);
         try (BufferedWriter br = new BufferedWriter(new FileWriter(recentSongFile))) {
             br.write(json);
         } catch (IOException e) {

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import unnamed.AppInfoSpManager;
 import unnamed.DcsLogHelper;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.OfflineSaveCallback;
 import unnamed.SchedulerProvider2;
@@ -330,7 +330,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
         }
         // roamMsgs is non-null in every callback below, because a non-empty collection exists only
         // when roamMsgs is non-null.
-        ApiServiceProvider.getInstance().providerDbApiService().findBatch(UserSession.getUserId(), GsonHolder2.getGson().toJson(collection)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<List<? extends BatchMuteBean>>() {
+        ApiServiceProvider.getInstance().providerDbApiService().findBatch(UserSession.getUserId(), GsonHolder.getGson().toJson(collection)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<List<? extends BatchMuteBean>>() {
 
             
             // A failed mute query does not block the sync. The messages are stored anyway.

@@ -4,7 +4,7 @@ import com.zalvotec.sdk.core.protocol.mqtt.message.MessageInfo;
 
 import java.io.Serializable;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Image payload; replyCap is kept as a JSON string and is read through ReplyCap.fromJson.
@@ -25,7 +25,7 @@ public class PictureInfo extends MessageInfo {
 
     /**
      * Serializable so it can be passed whole; it round-trips to JSON through the shared Gson from
-     * GsonHolder2.
+     * GsonHolder.
      */
     public static class ReplyCap implements Serializable {
         public String fromSid;
@@ -36,14 +36,14 @@ public class PictureInfo extends MessageInfo {
         public int type;
 
         public String toJsonString() {
-            return GsonHolder2.getGson().toJson(this);
+            return GsonHolder.getGson().toJson(this);
         }
 
         /**
          * Gson returns null for a null or empty JSON input, so callers must check the result.
          */
         public static ReplyCap fromJson(String json) {
-            return GsonHolder2.getGson().fromJson(json, ReplyCap.class);
+            return GsonHolder.getGson().fromJson(json, ReplyCap.class);
         }
 
         /**

@@ -15,7 +15,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.UserSession;
 
 /**
@@ -61,7 +61,7 @@ public class WBMessage implements Parcelable{
 	 */
 	public static WBMessage createMessage(String json) {
 		WBMessage message;
-		JsonObject jso = GsonHolder2.getGson().fromJson(json,JsonObject.class);
+		JsonObject jso = GsonHolder.getGson().fromJson(json,JsonObject.class);
 		JsonElement je1 = jso.get("bizType");
 		JsonElement je3 = jso.get("format");
 		JsonElement je4 = jso.get("msgType");
@@ -223,7 +223,7 @@ public class WBMessage implements Parcelable{
 	public static WBMessage createGameMessage(MessageInfo info) throws JSONException {
 		WBMessage message = new WBMessage();
 		JSONObject object = new JSONObject();
-		object.put("content", new JSONObject(GsonHolder2.getGson().toJson(info)));
+		object.put("content", new JSONObject(GsonHolder.getGson().toJson(info)));
 		message.setBody(object.toString());
 		message.setFormat(info.getFormat());
 		String uuid = UUID.randomUUID().toString();
@@ -250,7 +250,7 @@ public class WBMessage implements Parcelable{
 	public static WBMessage createGameMessageV2(MessageInfo info) throws JSONException {
 		WBMessage message = new WBMessage();
 		JSONObject object = new JSONObject();
-		object.put("content", new JSONObject(GsonHolder2.getGson().toJson(info)));
+		object.put("content", new JSONObject(GsonHolder.getGson().toJson(info)));
 		message.setBody(object.toString());
 		message.setFormat(info.getFormat());
 		String uuid = UUID.randomUUID().toString();
@@ -279,7 +279,7 @@ public class WBMessage implements Parcelable{
 	 * setBody(String) instead, so this overload never quotes plain text.
 	 */
 	public <T> void setBody(T t) {
-		body = GsonHolder2.getGson().toJson(t);
+		body = GsonHolder.getGson().toJson(t);
 	}
 	public static WBMessage createGroupMessage(MessageInfo messageInfo){
 		WBMessage message = new WBMessage();

@@ -2,7 +2,7 @@ package com.zalvotec.sdk.core.storage.db.dao;
 
 import java.io.Serializable;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Friend record. It is Serializable with a fixed serialVersionUID, and deepClone copies it through
@@ -46,7 +46,7 @@ public class Friend implements Serializable {
      */
     public Friend deepClone() {
         try {
-            Friend clone = GsonHolder2.getGson().fromJson(GsonHolder2.getGson().toJson(this), Friend.class);
+            Friend clone = GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(this), Friend.class);
             // Flag set after parsing so the copy can be told apart from the source; the source
             // keeps false.
             clone.isClone = true;

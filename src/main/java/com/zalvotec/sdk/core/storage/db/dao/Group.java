@@ -11,7 +11,7 @@ import com.zalvotec.core.storage.db.model.GroupManagerBean;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Group data held both as boxed fields and as JSON string mirrors; several getters parse or build
@@ -310,7 +310,7 @@ public class Group implements Serializable {
         // the string is not rebuilt after later list changes.
         if (TextUtils.isEmpty(tagListStr)) {
             if (tagList != null && tagList.size() > 0) {
-                tagListStr = GsonHolder2.getGson().toJson(tagList);
+                tagListStr = GsonHolder.getGson().toJson(tagList);
             }
         }
         return tagListStr;
@@ -324,7 +324,7 @@ public class Group implements Serializable {
         // Parses once and caches; if tagListStr changes after this, the cached list is still
         // returned.
         if (tagList == null && !TextUtils.isEmpty(tagListStr)) {
-            tagList = GsonHolder2.getGson().fromJson(tagListStr, new TypeToken<List<GroupTag>>() {
+            tagList = GsonHolder.getGson().fromJson(tagListStr, new TypeToken<List<GroupTag>>() {
             }.getType());
         }
         return tagList;
@@ -356,7 +356,7 @@ public class Group implements Serializable {
         // Same lazy rule as the tag string: an existing labelList is kept even if labels changed
         // since.
         if (TextUtils.isEmpty(labelList) && labels!= null && labels.size() >0 ) {
-            labelList =  GsonHolder2.getGson().toJson(labels);
+            labelList =  GsonHolder.getGson().toJson(labels);
         }
 
         return labelList;
@@ -368,7 +368,7 @@ public class Group implements Serializable {
         // Parses the stored label JSON on first use; a malformed string throws here, as no
         // exception is caught.
         if (labels == null  && !TextUtils.isEmpty(labelList)) {
-            labels = GsonHolder2.getGson().fromJson(labelList, new TypeToken<List<GroupLabel>>() {
+            labels = GsonHolder.getGson().fromJson(labelList, new TypeToken<List<GroupLabel>>() {
             }.getType());
         }
 

@@ -12,7 +12,7 @@ import com.zalvotec.core.storage.db.utils.UsernamePattern;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Group member record with JSON string mirrors of its list and pattern fields; ordering follows
@@ -76,7 +76,7 @@ public class GroupMemeber implements Serializable,Comparable<GroupMemeber> {
         // nothing is caught here.
         if (usernamePattern != null) return usernamePattern;
         if (!TextUtils.isEmpty(usernamePatternString)) {
-            usernamePattern = GsonHolder2.getGson().fromJson(usernamePatternString, UsernamePattern.class);
+            usernamePattern = GsonHolder.getGson().fromJson(usernamePatternString, UsernamePattern.class);
         }
         return usernamePattern;
     }
@@ -261,7 +261,7 @@ public class GroupMemeber implements Serializable,Comparable<GroupMemeber> {
         }
         if (!TextUtils.isEmpty(groupTagInfoListString)) {
             try {
-                return GsonHolder2.getGson().fromJson(groupTagInfoListString,new TypeToken<List<Label>>(){}.getType());
+                return GsonHolder.getGson().fromJson(groupTagInfoListString,new TypeToken<List<Label>>(){}.getType());
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 return null;
@@ -275,7 +275,7 @@ public class GroupMemeber implements Serializable,Comparable<GroupMemeber> {
         // The string is written only if still empty, so a second non-empty list does not replace
         // an earlier stored one.
         if(groupTagInfoList != null && groupTagInfoList.size() > 0 && TextUtils.isEmpty(groupTagInfoListString)){
-            groupTagInfoListString = GsonHolder2.getGson().toJson(groupTagInfoList);
+            groupTagInfoListString = GsonHolder.getGson().toJson(groupTagInfoList);
         }
     }
 
@@ -293,7 +293,7 @@ public class GroupMemeber implements Serializable,Comparable<GroupMemeber> {
     public void setUsernamePattern(UsernamePattern usernamePattern) {
         this.usernamePattern = usernamePattern;
         if (usernamePattern != null) {
-            usernamePatternString = GsonHolder2.getGson().toJson(usernamePattern);
+            usernamePatternString = GsonHolder.getGson().toJson(usernamePattern);
         }else {
             usernamePatternString = "";
         }
@@ -377,7 +377,7 @@ public class GroupMemeber implements Serializable,Comparable<GroupMemeber> {
 
         if(!TextUtils.isEmpty(headDressString)){
             try {
-                return GsonHolder2.getGson().fromJson(headDressString,new TypeToken<List<HeadDress>>(){}.getType());
+                return GsonHolder.getGson().fromJson(headDressString,new TypeToken<List<HeadDress>>(){}.getType());
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 return null;
@@ -395,7 +395,7 @@ public class GroupMemeber implements Serializable,Comparable<GroupMemeber> {
         this.headDressList = headDressList;
 
         if(headDressList != null && headDressList.size() > 0){
-            headDressString = GsonHolder2.getGson().toJson(headDressList);
+            headDressString = GsonHolder.getGson().toJson(headDressList);
         }
     }
 

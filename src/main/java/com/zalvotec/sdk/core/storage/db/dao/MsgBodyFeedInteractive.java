@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.Map;
 
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 
 /**
  * Interactive feed body; JSON in content2, buttonLeft and buttonRight is parsed on first access
@@ -147,7 +147,7 @@ public class MsgBodyFeedInteractive extends MsgBody implements Serializable {
      */
     public Content getFeedContent() {
         if (feedContent == null && !TextUtils.isEmpty(content2)) {
-            feedContent = GsonHolder2.getGson().fromJson(content2, Content.class);
+            feedContent = GsonHolder.getGson().fromJson(content2, Content.class);
         }
 
         return feedContent;
@@ -159,14 +159,14 @@ public class MsgBodyFeedInteractive extends MsgBody implements Serializable {
      */
     public Button getLeftButton() {
         if (leftButton == null && !TextUtils.isEmpty(buttonLeft)) {
-            leftButton = GsonHolder2.getGson().fromJson(buttonLeft, Button.class);
+            leftButton = GsonHolder.getGson().fromJson(buttonLeft, Button.class);
         }
         return leftButton;
     }
 
     public Button getRightButton() {
         if (rightButton == null && !TextUtils.isEmpty(buttonRight)) {
-            rightButton = GsonHolder2.getGson().fromJson(buttonRight, Button.class);
+            rightButton = GsonHolder.getGson().fromJson(buttonRight, Button.class);
         }
         return rightButton;
     }

@@ -48,7 +48,7 @@ import unnamed.GameHelper
 import unnamed.GameIpcClient
 import unnamed.GameLifecycleListener
 import unnamed.GameStateListener
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.InputPanel
 import unnamed.IpcEventListener
 import unnamed.LifecycleCallback
@@ -79,7 +79,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback,
 
     var bridgeClient: SubscriptionHolder = SubscriptionHolder()
 
-    val gson: Gson = GsonHolder2.gson()
+    val gson: Gson = GsonHolder.getGson()
 
     var handler: Handler? = null
 
@@ -440,7 +440,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback,
             }
         }
         if (TextUtils.equals(msg.cmd, "sendGift")) {
-            val giftBean = GsonHolder2.gson().fromJson(msg.body, GiftBean::class.java)
+            val giftBean = GsonHolder.getGson().fromJson(msg.body, GiftBean::class.java)
             // Gifts the current user sent are skipped unless they are box gifts. The early return
             // also skips the joinRoom parsing and the barrage post below.
             if (giftBean.fromUid == UserSession.getUid() && !giftBean.isBoxGift) {

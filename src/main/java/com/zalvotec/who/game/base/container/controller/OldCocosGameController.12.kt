@@ -49,7 +49,7 @@ import unnamed.GameIpcClient
 import unnamed.GameLifecycleListener
 import unnamed.GameStartReporter
 import unnamed.GameStateListener
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.InputPanelEvent
 import unnamed.KeyboardInputDialog
 import unnamed.LifecycleCallback
@@ -118,7 +118,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
     private var gameConfigJson: String? = null
     private var isPlaying2: Boolean = false
     private var bridgeClient: SubscriptionHolder = SubscriptionHolder()
-    private val gson: Gson = GsonHolder2.getGson()
+    private val gson: Gson = GsonHolder.getGson()
     private var messageThrottle: RateLimiter<String> = RateLimiter(500L, TimeUnit.MILLISECONDS)
     private var isFirstOpen: Boolean = true
 

@@ -42,7 +42,7 @@ import unnamed.GameLifecycleListener
 import unnamed.GameManager
 import unnamed.GameRoomCallback
 import unnamed.GameStateListener
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.IpcEventListener
 import unnamed.LifecycleCallback
 import unnamed.MqttKeyBuilder
@@ -131,7 +131,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
     /**
      * Gson 解析器
      */
-    private val gson = GsonHolder2.gson()
+    private val gson = GsonHolder.getGson()
 
     private var bizType = -1
 
@@ -156,7 +156,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
                     // listeners receive a string either way.
                     val roomGameType = gameConfig?.roomInfo?.gameType.toString()
                     val subType = gameConfig?.roomInfo?.subType.toString()
-                    val shareModel = GsonHolder2.gson().fromJson(shareModelStr, WBShareModel::class.java)
+                    val shareModel = GsonHolder.getGson().fromJson(shareModelStr, WBShareModel::class.java)
                     manager.notifyISelectUserEventListener(ShareParams2(type, selectedId, roomId, roomGameType, subType, toUidList, shareModel))
                 } else if (type == 3) {
                     val group = Group()
@@ -169,7 +169,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
                     val roomId = gameConfig?.roomInfo?.roomId
                     val roomGameType = gameConfig?.roomInfo?.gameType.toString()
                     val subType = gameConfig?.roomInfo?.subType.toString()
-                    val shareModel = GsonHolder2.gson().fromJson(shareModelStr, WBShareModel::class.java)
+                    val shareModel = GsonHolder.getGson().fromJson(shareModelStr, WBShareModel::class.java)
                     manager.notifyISelectUserEventListener(ShareParams2(type, group, roomId, roomGameType, subType, groupList, shareModel))
                 }
             }

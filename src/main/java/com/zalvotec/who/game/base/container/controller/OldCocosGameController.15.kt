@@ -64,7 +64,7 @@ import unnamed.GameStartState
 import unnamed.GameStateListener
 import unnamed.GameStatusHelper
 import unnamed.GameTypeReset
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.IpcEventListener
 import unnamed.IpcEventSender2
@@ -142,7 +142,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var redPackageLayout: RedPackageLayout? = null
 
     var bridgeClient = SubscriptionHolder()
-    val gson: Gson = GsonHolder2.get()
+    val gson: Gson = GsonHolder.getGson()
 
     var defaultEnabled = true
 
@@ -364,7 +364,7 @@ class OldCocosGameController : BaseGameActivityController(),
             infoMap.put("brand", Build.BRAND)
             infoMap.put("model", Build.MODEL)
             infoMap.put("info", "$gameName - 内存不足")
-            WBLogger.logCocos("cocos230", GsonHolder2.get().toJson(infoMap), false)
+            WBLogger.logCocos("cocos230", GsonHolder.getGson().toJson(infoMap), false)
             // Memory warnings reach the engine at most once per 5000 ms; the log line above is
             // written on every qualifying trim call.
             if (System.currentTimeMillis() - lastPingTime > 5000L) {
@@ -515,7 +515,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 GameIpcClient.getInstance().sendClear()
             } else {
                 ToastUtil2.showDebug(AppConfig2.debugEnabled, "是游戏进程连接MQTT")
-                GameLogger.info("GameProcMQTT ${GsonHolder2.get().toJson(gameConfig?.mqttConf)}", "OldCocosGame")
+                GameLogger.info("GameProcMQTT ${GsonHolder.getGson().toJson(gameConfig?.mqttConf)}", "OldCocosGame")
                 // A missing mqttConf is logged as an error and the connection is skipped.
                 if (gameConfig?.mqttConf == null) {
                     GameLogger.error("GameProcMQTT mqttConf Error", "OldCocosGame")

@@ -41,7 +41,7 @@ import unnamed.GameHostCallback
 import unnamed.GameIpcClient
 import unnamed.GameLifecycleListener
 import unnamed.GameStateListener
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.InputPanel
 import unnamed.IpcEventListener
 import unnamed.LifecycleCallback
@@ -100,7 +100,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
     var bridgeClient: SubscriptionHolder = SubscriptionHolder()
 
     @JvmField
-    val gson: Gson = GsonHolder2.getGson()
+    val gson: Gson = GsonHolder.getGson()
 
     @JvmField
     var chatBubble: CocosChatBubble? = null
@@ -443,7 +443,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
             arrayMap["isHorizontal"] = getScreenDirection()
             // Serialization failure also gives null, the same as the no-room case.
             return try {
-                GsonHolder2.getGson().toJson(arrayMap)
+                GsonHolder.getGson().toJson(arrayMap)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -60,7 +60,7 @@ import unnamed.GameViewCallback
 import unnamed.GameEventListener2
 import unnamed.GameStateListener
 import unnamed.GameLifecycleListener
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.IpcEventListener
 import unnamed.LifecycleCallback
 import unnamed.EngineCallback
@@ -169,8 +169,8 @@ class OldCocosGameController : BaseGameActivityController(),
                         // getString throws JSONException when "allPlayers" is absent, so a payload
                         // with "clickUserInfo" but no player list sets no receiver at all.
                         val allPlayers = json.getString("allPlayers")
-                        val info = GsonHolder2.gson().fromJson(clickUserInfo, GiftReceiverInfo::class.java)
-                        val receivers: List<GiftReceiverInfo> = GsonHolder2.gson().fromJson(
+                        val info = GsonHolder.getGson().fromJson(clickUserInfo, GiftReceiverInfo::class.java)
+                        val receivers: List<GiftReceiverInfo> = GsonHolder.getGson().fromJson(
                             allPlayers,
                             object : TypeToken<List<GiftReceiverInfo>>() {}.type
                         )
@@ -186,7 +186,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         // the receiver json may not be strictly formatted
                         reader.setLenient(true)
                         args.setGiftReceiverInfo(
-                            GsonHolder2.gson().fromJson<GiftReceiverInfo>(reader, GiftReceiverInfo::class.java)
+                            GsonHolder.getGson().fromJson<GiftReceiverInfo>(reader, GiftReceiverInfo::class.java)
                         )
                     }
                 } catch (e: JSONException) {
@@ -329,7 +329,7 @@ class OldCocosGameController : BaseGameActivityController(),
     private var isGiftPanelShowing: Boolean = false
     private var bubbleContainer: ViewGroup? = null
     private var subscriptions: SubscriptionHolder = SubscriptionHolder()
-    private val gson: Gson = GsonHolder2.gson()
+    private val gson: Gson = GsonHolder.getGson()
     private var bizType: Int = -1
     /**
      * Repeated clicks with the same key within 500 ms are throttled.
@@ -367,7 +367,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         // Volumes are gathered either way but only forwarded while live voice is
                         // enabled.
                         if (controller.isLiveVoiceEnabled) {
-                            notifyJs("COCOS_LIVE_VOICE_VOLUME", GsonHolder2.gson().toJson(result))
+                            notifyJs("COCOS_LIVE_VOICE_VOLUME", GsonHolder.getGson().toJson(result))
                         }
                     }
                 }
@@ -383,7 +383,7 @@ class OldCocosGameController : BaseGameActivityController(),
             val result = HashMap<String, Any>()
             this@OldCocosGameController.onLiveVoiceJoined()
             // The join result carries an empty object; success is implied by the message itself.
-            notifyJs("COCOS_LIVE_VOICE_JOIN_ROOM_RESULT", GsonHolder2.gson().toJson(result))
+            notifyJs("COCOS_LIVE_VOICE_JOIN_ROOM_RESULT", GsonHolder.getGson().toJson(result))
         }
 
         override fun onJoinRoomError(engineMode: String, errorType: Int, errorCode: Long) {
@@ -406,7 +406,7 @@ class OldCocosGameController : BaseGameActivityController(),
         override fun onLeaveChannel(reason: Int) {
             val result = HashMap<String, Any?>()
             result["roomId"] = this@OldCocosGameController.liveVoiceRoomId
-            notifyJs("COCOS_LIVE_VOICE_QUIT_ROOM_RESULT", GsonHolder2.gson().toJson(result))
+            notifyJs("COCOS_LIVE_VOICE_QUIT_ROOM_RESULT", GsonHolder.getGson().toJson(result))
         }
 
         override fun onTokenPrivilegeWillExpire(roomId: String) {

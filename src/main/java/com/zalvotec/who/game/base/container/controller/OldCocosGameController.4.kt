@@ -43,7 +43,7 @@ import unnamed.GameLifecycleListener
 import unnamed.GameStartManager
 import unnamed.GameStateListener
 import unnamed.GameStatusHelper
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.IpcEventListener
 import unnamed.IpcEventSender2
 import unnamed.LifecycleCallback
@@ -437,7 +437,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 params["callerType"] = "unknown"
             }
             params["protocol"] = param
-            return GsonHolder2.getGson().toJson(params)
+            return GsonHolder.getGson().toJson(params)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -43,7 +43,7 @@ import unnamed.GameLifecycleListener
 import unnamed.GameMessageListener
 import unnamed.GameStateListener
 import unnamed.GameStatsTracker
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.IGameEventListener
 import unnamed.IpcEventListener
 import unnamed.LifecycleCallback
@@ -108,7 +108,7 @@ class OldCocosGameController : BaseGameActivityController(),
     // While true, delayed actions are kept in cacheMap
     var pauseDelayActions: Boolean = true
 
-    val gson: Gson = GsonHolder2.get()
+    val gson: Gson = GsonHolder.getGson()
 
     // endregion
 
@@ -345,7 +345,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         if (displayType == 1) {
                             val content = body.optString("content")
                             if (!TextUtils.isEmpty(content)) {
-                                val danmu = GsonHolder2.get().fromJson(content, Danmu::class.java)
+                                val danmu = GsonHolder.getGson().fromJson(content, Danmu::class.java)
                                 // A bizType at the top level of the message overrides the value
                                 // parsed from the content. The barrage is shown and reported only
                                 // when it matches this room's bizType; otherwise the mismatch is
@@ -404,7 +404,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         if (displayType == 5 && UserInfoSPManager.getInstance().getGiftEffectSwitch() == 1) {
                             val content = body.optString("content")
                             if (!TextUtils.isEmpty(content)) {
-                                val bean = GsonHolder2.get().fromJson(content, GiftBean::class.java)
+                                val bean = GsonHolder.getGson().fromJson(content, GiftBean::class.java)
                                 // The sender comes from the outer chat message, not from the gift
                                 // content.
                                 bean.setFromUid(wbMessage.from)

@@ -53,7 +53,7 @@ import unnamed.GameMessageHandler
 import unnamed.GameQuitReporter
 import unnamed.GameRoomPanel
 import unnamed.GameStateListener
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.ImageUrlUtil
 import unnamed.IpcEventListener
 import unnamed.IpcEventSender2
@@ -133,7 +133,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var deviceId: String? = null
     var avatarUrl: String? = null
     var bridgeClient = SubscriptionHolder()
-    val gson: Gson = GsonHolder2.getGson()
+    val gson: Gson = GsonHolder.getGson()
     var bizType = -1
     var isFirstOpen = true
 
@@ -199,7 +199,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
         roomInfo = null
         if (!TextUtils.isEmpty(intent.getStringExtra("key_room_info"))) {
-            roomInfo = GsonHolder2.getGson().fromJson(intent.getStringExtra("key_room_info"), RoomInfo::class.java)
+            roomInfo = GsonHolder.getGson().fromJson(intent.getStringExtra("key_room_info"), RoomInfo::class.java)
             refreshRoomFlags()
         } else if (!TextUtils.isEmpty(roomId)) {
             if (IpcEventSender2.isConnected()) {

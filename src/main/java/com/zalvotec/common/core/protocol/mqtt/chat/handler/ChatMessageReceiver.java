@@ -29,7 +29,7 @@ import unnamed.AppExitHelper;
 import unnamed.ChatTopicReceiver;
 import unnamed.GameMessageHandler;
 import unnamed.GameStatus;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MatchRandomTopicReceiver;
 import unnamed.MatchTopicReceiver;
 import unnamed.MqttChatSender;
@@ -205,7 +205,7 @@ public class ChatMessageReceiver implements MqttMessageListener {
         if (TextUtils.equals(message.cmd, "barrage")) {
             try {
                 // 取出body中嵌套的body
-                GlobalBarrage barrage = GsonHolder2.getGson().fromJson(message.body.get("body"), GlobalBarrage.class);
+                GlobalBarrage barrage = GsonHolder.getGson().fromJson(message.body.get("body"), GlobalBarrage.class);
                 barrage.traceId = message.traceId;
                 GlobalBarrageManager.getInstance().enqueueBarrage(barrage);
             } catch (JsonSyntaxException ex) {
