@@ -23,7 +23,7 @@ public final class CocosHelpHandler implements BridgeHandler2 {
         try {
             // Only malformed JSON is caught; a JSON null results in a null bean and a
             // NullPointerException below.
-            CocosPresentHelpBean bean = GsonProvider.getGson().fromJson(value, CocosPresentHelpBean.class);
+            CocosPresentHelpBean bean = GsonProvider2.getGson().fromJson(value, CocosPresentHelpBean.class);
             WBLogger.Logcat.tag(context.getClass().getSimpleName()).d("onViewHelp|" + bean.gameName + "|" + bean.url + "|" + bean.title);
             Intent intent = new Intent(context, BrowserNSPActivity.class);
             // The bean url is appended right after the domain, so it needs a leading slash. Debug

@@ -17,7 +17,7 @@ public class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
   public final boolean ignoreErrors;
 
   public JsonResponseConverter(final Type type, final boolean ignoreErrors) {
-    this.gson = GsonProvider.getGson();
+    this.gson = GsonProvider2.getGson();
     this.type = type;
     this.ignoreErrors = ignoreErrors;
   }

@@ -14,7 +14,7 @@ public final class MqttMessageReceiver extends TaggedBase {
         // Any failure in decoding or forwarding is printed and dropped. An empty payload makes
         // Gson return null, and the NPE on the next line is caught here.
         try {
-            Gson gson = GsonProvider.getGson();
+            Gson gson = GsonProvider2.getGson();
             byte[] btyData = msg.payload;
             Intrinsics.o(btyData, "payload");
             MqttRevMessage mqttModelAudioVolume = (MqttRevMessage) gson.fromJson(new String(btyData, TextCharsets.DEFAULT_CHARSET), MqttRevMessage.class);

@@ -423,7 +423,7 @@ public final class RustModelConvertKt {
         NullChecks.checkNotNullParameter(json, "json");
         NullChecks.checkNotNullParameter(clazz, "clazz");
 
-        Gson gson = GsonProvider.getGson();
+        Gson gson = GsonProvider2.getGson();
         T fromJson = gson.fromJson(json, clazz);
         return fromJson;
     }
@@ -462,7 +462,7 @@ public final class RustModelConvertKt {
             // objects instead of generic maps.
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListSooFunFastBean>>() {
             }.getType();
-            Object fromJson = GsonProvider.getGson().fromJson(str, type);
+            Object fromJson = GsonProvider2.getGson().fromJson(str, type);
             // The JSON text "null" parses to null and makes this check throw. The catch below then
             // turns that into an empty list.
             NullChecks.checkNotNullExpressionValue(fromJson, "fromJson(...)");
@@ -479,7 +479,7 @@ public final class RustModelConvertKt {
         try {
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListSooFunJumpBean>>() {
             }.getType();
-            Object fromJson = GsonProvider.getGson().fromJson(str, type);
+            Object fromJson = GsonProvider2.getGson().fromJson(str, type);
             NullChecks.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {
@@ -494,7 +494,7 @@ public final class RustModelConvertKt {
         try {
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListBean>>() {
             }.getType();
-            Object fromJson = GsonProvider.getGson().fromJson(str, type);
+            Object fromJson = GsonProvider2.getGson().fromJson(str, type);
             NullChecks.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {

@@ -38,7 +38,7 @@ import okhttp3.Response;
 
 public class SignInterceptor implements Interceptor {
 
-    public final Gson gson = GsonProvider.getGson();
+    public final Gson gson = GsonProvider2.getGson();
 
     @NonNull
     @Override

@@ -38,7 +38,7 @@ public class SignatureInterceptor2 implements Interceptor {
      * An empty or null ignoreKey disables skipping of that parameter during query parsing.
      */
     public SignatureInterceptor2(String ignoreKey) {
-        this.gson = GsonProvider.getGson();
+        this.gson = GsonProvider2.getGson();
         this.ignoreKey = ignoreKey;
         hasIgnoreKey = !TextUtils.isEmpty(ignoreKey);
         mediaType = MediaType2.parse("application/json");

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.google.gson.JsonElement
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import com.zalvotec.core.gamestart.R
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.JsonCallback
 import unnamed.SchedulerProvider
 import unnamed.SubscriptionHolder
@@ -126,7 +126,7 @@ class ApiInvokeFragment : DialogFragment() {
             if (!TextUtils.isEmpty(routerUri)) {
                 val trackUri = routerUri
                 val params = UriParamUtils.extractParams(Uri.parse(trackUri))
-                val apiBean = GsonProvider.get()
+                val apiBean = GsonProvider2.getGson()
                     .fromJson(params, ApiBean::class.java)
                 try {
                     var path = apiBean?.path ?: ""

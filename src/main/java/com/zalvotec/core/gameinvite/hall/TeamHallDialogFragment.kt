@@ -29,7 +29,7 @@ import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import unnamed.DensityUtils
 import unnamed.G
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.RxViewHelper
 import unnamed.SkinManager
 import unnamed.ToastUtil2
@@ -106,7 +106,7 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
             try {
                 // A payload that cannot be parsed as a Team is dropped silently and the list stays
                 // as it was.
-                GsonProvider.get().fromJson(jsonObject.toString(), Team::class.java)?.run {
+                GsonProvider2.getGson().fromJson(jsonObject.toString(), Team::class.java)?.run {
                     updateTeam(this)
                 }
             } catch (e: Exception) {

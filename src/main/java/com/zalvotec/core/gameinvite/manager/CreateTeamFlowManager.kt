@@ -15,7 +15,7 @@ import unnamed.GameCheckManager
 import unnamed.GameCheckListener
 import unnamed.GameDownloadCallback
 import unnamed.GameLog
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.LocalStateCheckCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SubscriptionHolder
@@ -184,7 +184,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
                 //Uri -> Bean
                 val unifyUri = Uri.parse(params.unifyUrl)
                 val gameInfoJson = UrlBuilder.toJsonString(unifyUri)
-                val gameInfo = GsonProvider.getGson()
+                val gameInfo = GsonProvider2.getGson()
                     .fromJson(gameInfoJson, CreateTeamUnifyGameInfo::class.java)
                 startInternal(
                     context = context,

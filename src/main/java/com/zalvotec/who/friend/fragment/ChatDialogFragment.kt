@@ -77,7 +77,7 @@ import unnamed.ClickUtils
 import unnamed.CloseChatDialogEvent
 import unnamed.ContactsSelectListener
 import unnamed.FilterUidsEvent
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.Instrumented
 import unnamed.ItemViewModelFactory
 import unnamed.MainProcessBridge
@@ -1213,7 +1213,7 @@ class ChatDialogFragment :
             val gameSwitchString = UserInfoSPManager.getInstance().getGroupChatDisabledGames()
             if (!TextUtils.isEmpty(gameSwitchString)) {
                 try {
-                    val types: List<String>? = GsonProvider.get().fromJson(
+                    val types: List<String>? = GsonProvider2.getGson().fromJson(
                         gameSwitchString,
                         object : TypeToken<List<String>>() {
                         }.type

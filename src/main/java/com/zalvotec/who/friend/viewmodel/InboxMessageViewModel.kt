@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ChatApiService2
 import unnamed.EmptyStateInfo
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.InteractionMessageRepo
 import unnamed.JsonCallback
 import unnamed.SchedulerProvider
@@ -53,7 +53,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     // viewModelScope.
                     val bean = withContext(Dispatchers.IO) {
                         val jsonString = MessageNotificationApiFfi.loadSysMsgList(type, lastId)
-                        GsonProvider.get().fromJson(jsonString, InteractionMessageListBean::class.java)
+                        GsonProvider2.getGson().fromJson(jsonString, InteractionMessageListBean::class.java)
                     }
 
                     if (!loadMore) {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.HeaderCompare
 import unnamed.JsonCallback
 import unnamed.JumpRouter
@@ -148,7 +148,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     val data = if (payload != null) parseRustJson(payload, "requestHomeFriendPlayNew") else null
                     WBLogger.Logcat.tag("HomePage").d("rust  requestHomeFriendPlayNew: $payload")
                     if (data != null) {
-                        val bean = GsonProvider.getGson().fromJson(
+                        val bean = GsonProvider2.getGson().fromJson(
                             data,
                             NewVersionHomeGameBean.FriendPlayingListBean::class.java
                         )
@@ -300,7 +300,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     if (data == null) {
                         onHomeFail(-1, "")
                     } else {
-                        val model = GsonProvider.getGson().fromJson(data, HomeGameModel::class.java)
+                        val model = GsonProvider2.getGson().fromJson(data, HomeGameModel::class.java)
                         BaseApplication.analysis.homePageLoadTime = System.currentTimeMillis() - timestamp
                         onHomeSuccess(model)
                     }
@@ -370,7 +370,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     if (data == null) {
                         secondFloorLive.value = null
                     } else {
-                        val bean = GsonProvider.getGson().fromJson(data, SecondFloorConfigBean::class.java)
+                        val bean = GsonProvider2.getGson().fromJson(data, SecondFloorConfigBean::class.java)
                         secondFloorLive.value = bean
                     }
                 } catch (e: Exception) {
@@ -420,7 +420,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     if (data == null) {
                         applyHeader(null)
                     } else {
-                        val bean = GsonProvider.getGson().fromJson(data, HomeHeaderBaan::class.java)
+                        val bean = GsonProvider2.getGson().fromJson(data, HomeHeaderBaan::class.java)
                         applyHeader(bean)
                     }
                 } catch (e: Exception) {
@@ -443,7 +443,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
      */
     fun loadTopTabReds() {
         val payload = UserInfoSPManager.getInstance().getTopTabRedJson()
-        val data: Map<String, TopTabRedBean>? = GsonProvider.getGson().fromJson<Map<String, TopTabRedBean>?>(
+        val data: Map<String, TopTabRedBean>? = GsonProvider2.getGson().fromJson<Map<String, TopTabRedBean>?>(
             payload,
             object : TypeToken<Map<String, TopTabRedBean>?>() {
             }.type
@@ -577,13 +577,13 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
      */
     fun saveTopTabRed(index: Int, enterKey: String, bean: TopTabRedBean) {
         topTabReds[index.toString() + enterKey] = bean
-        val payload = GsonProvider.getGson().toJson(topTabReds)
+        val payload = GsonProvider2.getGson().toJson(topTabReds)
         UserInfoSPManager.getInstance().setTopTabRedJson(payload)
     }
 
     fun removeTopTabRed(index: Int, enterKey: String) {
         topTabReds.remove(index.toString() + enterKey)
-        val payload = GsonProvider.getGson().toJson(topTabReds)
+        val payload = GsonProvider2.getGson().toJson(topTabReds)
         UserInfoSPManager.getInstance().setTopTabRedJson(payload)
     }
 
@@ -997,7 +997,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                         if (data == null) {
                             onRequestFail(-1, "")
                         } else {
-                            val model = GsonProvider.getGson().fromJson(data, HomeGameModel::class.java)
+                            val model = GsonProvider2.getGson().fromJson(data, HomeGameModel::class.java)
                             onRequestSuccess(model, timestamp)
                         }
                     } catch (e: Exception) {
@@ -1044,7 +1044,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
          * reported here, so callers must not report it again.
          */
         private fun parseRustJson(payload: String, tag: String): JsonObject? {
-            val result = GsonProvider.getGson().fromJson(payload, JsonObject::class.java)
+            val result = GsonProvider2.getGson().fromJson(payload, JsonObject::class.java)
             // A missing code counts as -1, so a payload without code yields null even if data is
             // present.
             val code = if (result.has("code")) result.get("code").getAsInt() else -1

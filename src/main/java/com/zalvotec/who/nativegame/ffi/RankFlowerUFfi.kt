@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.JsonCallback
 
 /**
@@ -76,7 +76,7 @@ object RankFlowerUFfi {
                 // block; the catch below then reports it through onError, and onNext is never
                 // called.
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -97,7 +97,7 @@ object RankFlowerUFfi {
             try {
                 val json = InterfaceRankFlowerFfi.rankIntimacyYesterday(uid)
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -116,7 +116,7 @@ object RankFlowerUFfi {
             try {
                 val json = InterfaceRankFlowerFfi.rankIntimacyLastWeek(uid)
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -137,7 +137,7 @@ object RankFlowerUFfi {
                 // cursor for history pages.
                 val json = InterfaceRankFlowerFfi.rankRoseDayHistory(uid, minId)
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -156,7 +156,7 @@ object RankFlowerUFfi {
             try {
                 val json = InterfaceRankFlowerFfi.rankRoseWeekHistory(uid, minId)
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -175,7 +175,7 @@ object RankFlowerUFfi {
             try {
                 val json = InterfaceRankFlowerFfi.getRankTabConfig(uid)
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, RankTabBean::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, RankTabBean::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {

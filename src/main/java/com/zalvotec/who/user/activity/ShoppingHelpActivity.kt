@@ -16,7 +16,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.ShopHomeModel.ShopTips
 
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.ImageUrlUtil
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -74,7 +74,7 @@ class ShoppingHelpActivity : BaseActivity() {
         if (helpStr != null) {
             // Parses the JSON tips payload. Because helpStr is non-null, the null check on the
             // line above always passes.
-            var helpTip = GsonProvider.getGson().fromJson(helpStr, ShopTips().javaClass)
+            var helpTip = GsonProvider2.getGson().fromJson(helpStr, ShopTips().javaClass)
             bindTips(helpTip)
         }
 

@@ -107,7 +107,7 @@ import unnamed.FloatingClickEvent;
 import unnamed.GameActivityListener;
 import unnamed.GameManager;
 import unnamed.GameStatusHelper;
-import unnamed.GsonProvider;
+import unnamed.GsonProvider2;
 import unnamed.JsonCallback;
 import unnamed.LetterManager;
 import unnamed.ListenerDispatcher;
@@ -1130,7 +1130,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             if (!TextUtils.isEmpty(message.getBody())) {
                 LuckBagDanmuBean luckBagDanmuBean;
                 try {
-                    luckBagDanmuBean = GsonProvider.get().fromJson(message.getBody(), LuckBagDanmuBean.class);
+                    luckBagDanmuBean = GsonProvider2.getGson().fromJson(message.getBody(), LuckBagDanmuBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     luckBagDanmuBean = null;

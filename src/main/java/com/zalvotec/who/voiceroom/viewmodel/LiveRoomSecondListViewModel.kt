@@ -36,7 +36,7 @@ import unnamed.DebugFlags
 import unnamed.FeatureSwitch
 import unnamed.G
 import unnamed.GameStatsReporter
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.JsonCallback
 import unnamed.LoginChecker
 import unnamed.M30
@@ -266,7 +266,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                                 // dialogArgs query value.
                                 val dialogUri = StringBuilder(RealNameUrls.REAL_NAME_DIALOG_URL)
                                     .append("?dialogArgs=")
-                                    .append(GsonProvider.getGson().toJson(alterData))
+                                    .append(GsonProvider2.getGson().toJson(alterData))
                                     .toString()
 
                                 val pushBean = PushDialogBean.Builder()

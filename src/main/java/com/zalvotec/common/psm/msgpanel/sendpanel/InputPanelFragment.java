@@ -155,7 +155,7 @@ import unnamed.ToastUtils;
 import unnamed.Marker2;
 import unnamed.EditableChangeListener;
 import unnamed.MatchStateHelper;
-import unnamed.GsonProvider;
+import unnamed.GsonProvider2;
 import unnamed.SystemBarUtil;
 
 /**
@@ -446,7 +446,7 @@ public class InputPanelFragment extends Fragment
         if (TextUtils.isEmpty(emotionArray)) {
             chatEmojiList = Arrays.asList(getResources().getStringArray(R.array.common_str_array_chat_dialog_quick_emoji));
         } else {
-            chatEmojiList = GsonProvider.getGson().fromJson(emotionArray, new TypeToken<List<String>>() {
+            chatEmojiList = GsonProvider2.getGson().fromJson(emotionArray, new TypeToken<List<String>>() {
             }.getType());
         }
         if (chatEmojiList != null) {
@@ -1514,7 +1514,7 @@ public class InputPanelFragment extends Fragment
             String panelJson = UserInfoSPManager.getInstance().getMessagePanelJson();
             if (!TextUtils.isEmpty(panelJson)) {
                 try {
-                    MessagePanelBean bean = GsonProvider.getGson().fromJson(panelJson, MessagePanelBean.class);
+                    MessagePanelBean bean = GsonProvider2.getGson().fromJson(panelJson, MessagePanelBean.class);
                     // This is checked again because the config may have been set while the JSON
                     // was parsed.
                     if (PanelRedDotManager.getInstance().getPanelConfig() == null && bean != null) {

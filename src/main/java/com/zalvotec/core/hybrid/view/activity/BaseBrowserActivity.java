@@ -49,7 +49,7 @@ import unnamed.ViewClickObservable;
 import unnamed.WebViewBase;
 import unnamed.DarkMaskEvent;
 import unnamed.RightNavMoreEvent;
-import unnamed.GsonProvider;
+import unnamed.GsonProvider2;
 import unnamed.SystemBarUtil;
 import unnamed.BridgeWebView2;
 import unnamed.UserAgentStore;
@@ -560,7 +560,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
             // Bad JSON is logged and leaves awardShare null, so the award layout simply stays
             // hidden.
             try {
-                awardShare = GsonProvider.getGson().fromJson(awardJson, AwardShare.class);
+                awardShare = GsonProvider2.getGson().fromJson(awardJson, AwardShare.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -42,7 +42,7 @@ import unnamed.EmptyBase;
 import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
 import unnamed.GameLog;
-import unnamed.GsonProvider;
+import unnamed.GsonProvider2;
 import unnamed.ImageUtils2;
 import unnamed.LocalCheckCallback;
 import unnamed.LocalCheckManager;
@@ -368,7 +368,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                                         // getWinnerAvatar holds JSON. A malformed value is logged
                                         // and skipped, so the layout still switches to the result
                                         // view without an avatar.
-                                        BattleGameBean.BattleWinner winner = GsonProvider.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
+                                        BattleGameBean.BattleWinner winner = GsonProvider2.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
                                         if (!TextUtils.isEmpty(body.getWinnerAvatar()) && winner != null && !TextUtils.isEmpty(winner.avatarUrl)) {
                                             loadAvatar(winner.avatarUrl, userAvatar);
                                         }
@@ -551,7 +551,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                                 if (body.getIsDraw() == 0) {
                                     // 获取胜利者的头像，并获取进行加载
                                     try {
-                                        BattleGameBean.BattleWinner winner = GsonProvider.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
+                                        BattleGameBean.BattleWinner winner = GsonProvider2.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
                                         if (!TextUtils.isEmpty(body.getWinnerAvatar()) && winner != null && !TextUtils.isEmpty(winner.avatarUrl)) {
                                             loadAvatar(winner.avatarUrl, userAvatar);
                                         }
@@ -760,7 +760,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
         try {
             // For team results, getWinnerAvatar holds a Teammate JSON. A null parse leaves the
             // view unchanged.
-            BattleGameBean.Teammate teammate = GsonProvider.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.Teammate.class);
+            BattleGameBean.Teammate teammate = GsonProvider2.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.Teammate.class);
             if (teammate == null) {
                 return;
             }

@@ -21,7 +21,7 @@ import unnamed.SchedulerProvider
 import unnamed.JsonCallback
 import unnamed.ToastUtils
 import unnamed.RoomApiService
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.PaiPaiManager
 import java.util.HashMap
 
@@ -348,7 +348,7 @@ private fun actionVerification(
     val userId = verificationUserId
     val currentUserId = PaiPaiManager.verificationState.getInstance().getCurrentUserId()
     val currentUserIdI = currentUserId
-    val extendParamSt = GsonProvider.getGson().toJson(extendParam)
+    val extendParamSt = GsonProvider2.getGson().toJson(extendParam)
     Log.d("wb_audio_room", "调用 actionVerification 接口, 参数: actionType: $type, extendParam: $extendParamSt")
     // A null type is sent as an empty string. extendParam is sent as JSON, for example
     // {"operatedUid":"123"}.

@@ -47,7 +47,7 @@ import unnamed.SubscriptionHolder
 import unnamed.ViewSizeUtils
 import unnamed.ActivityEventListener
 import unnamed.ToastUtils
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.CocosGameCallback
 
 class OldCocosGameController : BaseGameActivityController(),
@@ -190,7 +190,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // false.
             if (!TextUtils.isEmpty(str)) {
                 try {
-                    val list = GsonProvider.getGson().fromJson<List<Int>>(str, object : TypeToken<List<Int>>() {}.type)
+                    val list = GsonProvider2.getGson().fromJson<List<Int>>(str, object : TypeToken<List<Int>>() {}.type)
                     if (list != null && list.contains(connectionState)) {
                         filterEnabled = true
                     }

@@ -46,7 +46,7 @@ import unnamed.GameLifecycleListener
 import unnamed.GameMqttRequest
 import unnamed.GameStateListener
 import unnamed.GameSubscription
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.JumpRouter
 import unnamed.LifecycleCallback
 import unnamed.LocalPushScheduler
@@ -106,7 +106,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
     var sendDanmakuButton: FrameLayout? = null
     var isAudioOn: Boolean = false
     var subscriptions = SubscriptionHolder()
-    val gson: Gson = GsonProvider.get()
+    val gson: Gson = GsonProvider2.getGson()
     var seatIndex: Int = -1
     var defaultEnabled: Boolean = true
 

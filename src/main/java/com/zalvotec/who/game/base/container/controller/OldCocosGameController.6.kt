@@ -39,7 +39,7 @@ import unnamed.GameEventListener2
 import unnamed.GameIpcClient
 import unnamed.GameLifecycleListener
 import unnamed.GameStateListener
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.JsonCallback
 import unnamed.LifecycleCallback
 import unnamed.MusicController
@@ -98,7 +98,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
     private var cocosLayout: ViewGroup? = null
 
     private var bridgeClient = SubscriptionHolder()
-    private val gson: Gson = GsonProvider.gson()
+    private val gson: Gson = GsonProvider2.getGson()
 
     private var isJoining: Boolean = false
     private var roomId: String? = null

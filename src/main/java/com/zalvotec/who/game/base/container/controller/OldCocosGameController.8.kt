@@ -61,7 +61,7 @@ import unnamed.GameLifecycleListener
 import unnamed.GameManager
 import unnamed.GameStateListener
 import unnamed.GameSubscription
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.IC0
 import unnamed.IpcEventListener
 import unnamed.JumpRouter
@@ -125,7 +125,7 @@ class OldCocosGameController: BaseGameActivityController(), CocosGameCallback, G
     var gameSubTypeId: String? = null
     var matchId: String? = null
     var isMqttConnected: Boolean = false
-    val gson: Gson = GsonProvider.getGson()
+    val gson: Gson = GsonProvider2.getGson()
     var gameOrientation: Int = -1
 
     private fun hideLoading() {
@@ -470,11 +470,11 @@ class OldCocosGameController: BaseGameActivityController(), CocosGameCallback, G
                         // is 1. In that case the game connects by itself instead of going through
                         // the native side.
                         if (controller.gameConfig != null && controller.gameConfig!!.gameConf != null && controller.gameConfig!!.gameConf.nativeNotConnect == 1 && controller.gameConfig!!.mqttConf != null) {
-                            map["hostPort"] = GsonProvider.getGson().toJson(controller.gameConfig!!.mqttConf)
+                            map["hostPort"] = GsonProvider2.getGson().toJson(controller.gameConfig!!.mqttConf)
                         }
                     }
                     map["ticket"] = WBContext.getInstance().getTicket()
-                    val json = GsonProvider.getGson().toJson(map)
+                    val json = GsonProvider2.getGson().toJson(map)
                     notifyJs("COCOS_GAME_START", json)
                     WBLogger.Remote.logImmediately(3, "CocosBridge", "notificationJs", "cmd: COCOS_GAME_START, content: $json")
         }
