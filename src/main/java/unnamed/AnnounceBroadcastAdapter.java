@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +72,7 @@ public class AnnounceBroadcastAdapter extends ItemBinder<FeedModel, AnnounceBroa
             // A tap on the whole card opens the same topic page as the "more" button, but reports
             // a different button name.
             ViewClickBinder.bindClick(BroadcastViewHolder.getBroadcastView(broadcastViewHolder),
-                    new ClickAction<Void>() {
+                    new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             reportAnnounceClick("announce_wall_card");

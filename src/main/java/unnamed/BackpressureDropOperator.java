@@ -1,16 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class BackpressureDropOperator<T> implements rx.Observable.Operator<T, T> {
 
-    public final ClickAction<? super T> onDrop;
+    public final Action1<? super T> onDrop;
 
     public BackpressureDropOperator() {
         this(null);
     }
     
-    public BackpressureDropOperator(ClickAction<? super T> onDrop) {
+    public BackpressureDropOperator(Action1<? super T> onDrop) {
         this.onDrop = onDrop;
     }
     
@@ -71,7 +72,7 @@ public class BackpressureDropOperator<T> implements rx.Observable.Operator<T, T>
                     child.onNext(t);
                     requested.decrementAndGet();
                 } else {
-                    ClickAction<? super T> drop = onDrop;
+                    Action1<? super T> drop = onDrop;
                     if (drop != null) {
                         try {
                             drop.call(t);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -100,7 +101,7 @@ public abstract class BaseProfileItem<V extends ViewDataBinding, DATA extends Ob
 
             // One action is shared so tapping either the text or the arrow tracks and navigates
             // identically.
-            final ClickAction<Void> action = v -> onMoreClick(title, v);
+            final Action1<Void> action = v -> onMoreClick(title, v);
             ViewClickBinder.bindClick(bind.moreTv, action);
             ViewClickBinder.bindClick(bind.moreIv, action);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
@@ -113,7 +114,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
         // therefore applies to the next click.
         ViewClickObservable.clicks(holder.getView(R.id.record_add_friend_btn))
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (user.isFriend == 0) {
@@ -128,7 +129,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
         //头像点击埋点
         ViewClickObservable.clicks(holder.getView(R.id.record_user_avatar))
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(holder.getContext(),"user_avatar",null,null,null,null,"mini_game_challenge_record");
@@ -141,7 +142,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
 
         ViewClickObservable.clicks(holder.getView(R.id.record_num_item))
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid) {

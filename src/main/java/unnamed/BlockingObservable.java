@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import java.util.Iterator;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
@@ -103,7 +104,7 @@ public final class BlockingObservable<T> {
      * onNext runs on whatever thread the source emits on, not necessarily the caller's. The caller
      * still blocks until termination.
      */
-    public void blockingForEach(final ClickAction<? super T> onNext) {
+    public void blockingForEach(final Action1<? super T> onNext) {
         final CountDownLatch latch = new CountDownLatch(1);
         Subscription subscription;
         final AtomicReference<Throwable> error = new AtomicReference<Throwable>();
@@ -213,8 +214,8 @@ public final class BlockingObservable<T> {
      * With no error handler, an error becomes OnErrorNotImplementedException thrown from the error
      * callback.
      */
-    public void forEach(final ClickAction<? super T> onNext) {
-        forEachWithComplete(onNext, new ClickAction<Throwable>() {
+    public void forEach(final Action1<? super T> onNext) {
+        forEachWithComplete(onNext, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 throw new OnErrorNotImplementedException(e);
@@ -222,10 +223,10 @@ public final class BlockingObservable<T> {
         }, Actions.a());
     }
 
-    public void forEachWithError(final ClickAction<? super T> onNext, final ClickAction<? super Throwable> onError) {
+    public void forEachWithError(final Action1<? super T> onNext, final Action1<? super Throwable> onError) {
         forEachWithComplete(onNext, onError, Actions.a());
     }
-    public void forEachWithComplete(final ClickAction<? super T> onNext, final ClickAction<? super Throwable> onError, final Action2 onComplete) {
+    public void forEachWithComplete(final Action1<? super T> onNext, final Action1<? super Throwable> onError, final Action2 onComplete) {
         SimpleSubscriber observer = new SimpleSubscriber<T>() {
             @Override
             public void onNext(T args) {

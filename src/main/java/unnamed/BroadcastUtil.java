@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
@@ -125,7 +126,7 @@ public final class BroadcastUtil {
         ARouter.getInstance().build("/friend/choose").with(bundle).navigation(publishBroadcastActivity, 1010);
     }
 
-    public static final void setDebouncedClick(View view, long j, ClickAction<Void> clickAction) {
+    public static final void setDebouncedClick(View view, long j, Action1<Void> clickAction) {
         ViewClickBinder.bind(view, j, clickAction);
     }
 
@@ -133,7 +134,7 @@ public final class BroadcastUtil {
      * Bit 0 of the mask marks the delay as omitted, which makes the debounce window default to 500
      * ms.
      */
-    public static void setDebouncedClick$default(View view, long j, ClickAction clickAction, int i, Object obj) {
+    public static void setDebouncedClick$default(View view, long j, Action1 clickAction, int i, Object obj) {
         if ((i & 1) != 0) {
             j = 500;
         }

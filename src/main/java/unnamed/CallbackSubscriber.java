@@ -1,11 +1,12 @@
 package unnamed;
 
+import rx.functions.Action1;
 public final class CallbackSubscriber<T> extends BaseSubscriber<T> {
-    public final ClickAction<? super T> onNextAction;
-    public final ClickAction<Throwable> onErrorAction;
+    public final Action1<? super T> onNextAction;
+    public final Action1<Throwable> onErrorAction;
     public final CompletionAction onCompletedAction;
 
-    public CallbackSubscriber(ClickAction<? super T> onNext, ClickAction<Throwable> onError, CompletionAction onCompleted) {
+    public CallbackSubscriber(Action1<? super T> onNext, Action1<Throwable> onError, CompletionAction onCompleted) {
         this.onNextAction = onNext;
         this.onErrorAction = onError;
         this.onCompletedAction = onCompleted;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -66,7 +67,7 @@ public class ChatGroupFeedBinder extends FeedFrameBinder<FeedModel, ChatGroupFee
             // navigates to the card it was bound to last.
             ViewClickObservable.of(background)
                     .T5(500L, TimeUnit.MILLISECONDS)   //Avoid duplicate clicks
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void param) {
                             RouteNavigator.navigate(view.getContext(), jumpUrl);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import rx.functions.Actions;
 import rx.internal.operators.OnSubscribeAutoConnect;
 
@@ -12,7 +13,7 @@ public abstract class  ConnectableBase<T> extends rx.Observable<T>{
         super(onSubscribe);
     }
 
-    public abstract void subscribeActual(ClickAction<? super Subscription> connection);
+    public abstract void subscribeActual(Action1<? super Subscription> connection);
 
     public rx.Observable<T> autoConnect() {
         return autoConnect(1);
@@ -23,7 +24,7 @@ public abstract class  ConnectableBase<T> extends rx.Observable<T>{
     }
 
     public rx.Observable<T> autoConnect(int numberOfSubscribers,
-                               ClickAction<? super Subscription> connection) {
+                               Action1<? super Subscription> connection) {
         // Zero or fewer subscribers connects at once and returns this observable itself.
         if (numberOfSubscribers <= 0) {
             subscribeActual(connection);
@@ -40,7 +41,7 @@ public abstract class  ConnectableBase<T> extends rx.Observable<T>{
     public final Subscription getCurrent() {
         final Subscription[] subscription = new Subscription[1];
 
-        subscribeActual(new ClickAction<Subscription>() {
+        subscribeActual(new Action1<Subscription>() {
             @Override
             public void call(Subscription t) {
                 subscription[0] = t;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -171,7 +172,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                     });
                     // A new click subscription is added on every bind of a recycled view; the 500
                     // ms throttle only drops repeat taps within that window.
-                    RxViewHelper.clicks(recentHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                    RxViewHelper.clicks(recentHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectListener != null) {
@@ -198,7 +199,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                         friendHolder.remarkText.setVisibility(View.GONE);
                         friendHolder.name.setText(friend.getUsername());
                     }
-                    RxViewHelper.clicks(friendHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                    RxViewHelper.clicks(friendHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectListener != null) {
@@ -215,7 +216,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                     final GroupViewHolder groupHolder = groupViewHolder;
                     final Group group = (Group) data.get(position);
                     groupHolder.groupNameText.setText(group.getName());
-                    RxViewHelper.clicks(groupHolder.groupItem).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                    RxViewHelper.clicks(groupHolder.groupItem).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectListener != null) {
@@ -254,7 +255,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                     final GroupMemeber member = (GroupMemeber) data.get(position);
                     loadAvatar(member.getAvatar(), friendViewHolder.avatar);
                     friendViewHolder.name.setText(member.getNickname());
-                    RxViewHelper.clicks(friendViewHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                    RxViewHelper.clicks(friendViewHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             ClickTracker.getInstance().track(member);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -191,7 +192,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                     // views, and repeat taps within 500 ms are throttled.
                     ViewClickObservable.clicks(friendViewHolder.avatarView)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     UserInfo userInfo = new UserInfo();
@@ -207,7 +208,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                             });
                     ViewClickObservable.clicks(friendViewHolder.layoutView)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     // Tapping the row for the current user does nothing, so a user
@@ -248,7 +249,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                     }
 
                     ViewClickObservable.clicks(groupViewHolder.rootView).T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     ChatNavigator.openGroupChat(context, group.getChId(),

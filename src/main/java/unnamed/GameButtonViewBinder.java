@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -149,7 +150,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
             // page once. The page uses the signed-in user's uid, not a value from the item.
             ViewClickObservable.clicks(header)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             RouteNavigator.navigate(holder.getContext(), RealNameUrls.USER_PAGE_URL + "?uid=" + UserSession.getUid());
@@ -278,7 +279,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
             operation.setLayoutParams(sampledLayoutParams);
             ViewClickObservable.clicks(operation)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             EventReporter2.friendgameFollow(context, operationPosition.getButtonName(), operationPosition.getPageName(), operationPosition.getModuleName());
@@ -409,7 +410,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
                 if (!TextUtils.isEmpty(operationPositions.getShowBubble().getJumpUrl())) {
                     ViewClickObservable.clicks(popTv)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
-                            .subscribe(new ClickAction<Void>() {
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     RouteNavigator.navigateBasic(context, operationPositions.getShowBubble().getJumpUrl(), AppConfig4.getDefaultRouteExtra());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import rx.Observable;
 import rx.exceptions.CompositeException;
 
@@ -11,12 +12,12 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
 
     public final Observable<T> source;
 
-    public final ClickAction<? super T> onNextAction;
+    public final Action1<? super T> onNextAction;
 
-    public final ClickAction<Throwable> onErrorAction;
+    public final Action1<Throwable> onErrorAction;
 
-    public OnSubscribeDoOnEach(Observable<T> source, ClickAction<? super T> onNext,
-                               ClickAction<Throwable> onError) {
+    public OnSubscribeDoOnEach(Observable<T> source, Action1<? super T> onNext,
+                               Action1<Throwable> onError) {
         this.source = source;
         this.onNextAction = onNext;
         this.onErrorAction = onError;
@@ -34,12 +35,12 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
 
     public static final class DoOnEachSubscriber<T> extends Subscriber2<T> {
         public final Subscriber2<? super T> actual;
-        public final ClickAction<? super T> onNextAction;
-        public final ClickAction<Throwable> onErrorAction;
+        public final Action1<? super T> onNextAction;
+        public final Action1<Throwable> onErrorAction;
 
         public DoOnEachSubscriber(Subscriber2<? super T> actual,
-                                  ClickAction<? super T> onNextAction, 
-                                  ClickAction<Throwable> onErrorAction) {
+                                  Action1<? super T> onNextAction, 
+                                  Action1<Throwable> onErrorAction) {
             this.actual = actual;
             this.onNextAction = onNextAction;
             this.onErrorAction = onErrorAction;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
@@ -11,7 +12,7 @@ import rx.Observable;
 
 /**
  * Static factory methods for creating {@linkplain rx.Observable observables} and
- * {@linkplain ClickAction actions} for {@link TabLayout}.
+ * {@linkplain Action1 actions} for {@link TabLayout}.
  */
 public final class RxTabLayout {
   /**
@@ -28,12 +29,12 @@ public final class RxTabLayout {
    * @return an action to select the tab at the given index
    */
   @CheckResult @NonNull
-  public static ClickAction<? super Integer> selectTabAction(
+  public static Action1<? super Integer> selectTabAction(
       @NonNull final TabLayout view) {
     Preconditions.checkNotNull(view, "view == null");
     // The index is checked against the tab count when the action runs, not when it is created. An
     // out-of-range index throws IllegalArgumentException, and a null index fails on unboxing.
-    return new ClickAction<Integer>() {
+    return new Action1<Integer>() {
       @Override public void call(Integer index) {
         if (index < 0 || index >= view.getTabCount()) {
           throw new IllegalArgumentException("No tab for index " + index);

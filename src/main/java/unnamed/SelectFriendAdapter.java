@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -196,7 +197,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                     // callback.
                     ViewClickObservable.clicks(searchHolder.searchView)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     if (listener != null) {
@@ -256,7 +257,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                             if(!skinDisabled) {
                                 ViewClickObservable.clicks(holder.avatarView)
                                         .T5(500, TimeUnit.MILLISECONDS)
-                                        .n5(new ClickAction<Void>() {
+                                        .n5(new Action1<Void>() {
                                             @Override
                                             public void call(Void v) {
                                                 UserInfo userInfo = new UserInfo();
@@ -284,7 +285,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
 
                         ViewClickObservable.clicks(holder.itemLayout)
                                 .T5(500, TimeUnit.MILLISECONDS)
-                                .n5(new ClickAction<Void>() {
+                                .n5(new Action1<Void>() {
                                     @Override
                                     public void call(Void v) {
                                         // scene 14 toggles the invite selection, other scenes hand the friend to the listener
@@ -342,7 +343,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                 if(groupHolder != null){
                     ViewClickObservable.clicks(groupHolder.groupLayout)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     context.startActivity(new Intent(context, GroupListActivity.class));

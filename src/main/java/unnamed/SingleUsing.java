@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import java.util.Arrays;
 
 import rx.exceptions.CompositeException;
@@ -12,13 +13,13 @@ public final class SingleUsing<T, Resource> implements rx.e.t<T> {
 
 	public final ResultTask<Resource> resourceFactory;
 	public final ResultMapper2<? super Resource, ? extends rx.e<? extends T>> singleFactory;
-	public final ClickAction<? super Resource> disposer;
+	public final Action1<? super Resource> disposer;
 	public final boolean eager;
 
 	public SingleUsing(
 			ResultTask<Resource> resourceFactory,
 			ResultMapper2<? super Resource, ? extends rx.e<? extends T>> singleFactory,
-			ClickAction<? super Resource> disposer, boolean eager) {
+			Action1<? super Resource> disposer, boolean eager) {
 		this.resourceFactory = resourceFactory;
 		this.singleFactory = singleFactory;
 		this.disposer = disposer;

@@ -1,19 +1,20 @@
 package unnamed;
 
+import rx.functions.Action1;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Static factory methods for creating {@linkplain ClickAction actions} for {@link TextInputLayout}.
+ * Static factory methods for creating {@linkplain Action1 actions} for {@link TextInputLayout}.
  */
 public final class TextInputLayoutRxActions {
     @CheckResult
     @NonNull
-    public static ClickAction<? super Boolean> counterEnabled(@NonNull final TextInputLayout view) {
+    public static Action1<? super Boolean> counterEnabled(@NonNull final TextInputLayout view) {
         Preconditions2.checkNotNull(view, "view == null");
-        return new ClickAction<Boolean>() {
+        return new Action1<Boolean>() {
             @Override
             public void call(Boolean enabled) {
                 view.setCounterEnabled(enabled);
@@ -23,9 +24,9 @@ public final class TextInputLayoutRxActions {
 
     @CheckResult
     @NonNull
-    public static ClickAction<? super Integer> counterMaxLength(@NonNull final TextInputLayout view) {
+    public static Action1<? super Integer> counterMaxLength(@NonNull final TextInputLayout view) {
         Preconditions2.checkNotNull(view, "view == null");
-        return new ClickAction<Integer>() {
+        return new Action1<Integer>() {
             @Override
             public void call(Integer maxLength) {
                 view.setCounterMaxLength(maxLength);
@@ -35,9 +36,9 @@ public final class TextInputLayoutRxActions {
 
     @CheckResult
     @NonNull
-    public static ClickAction<? super CharSequence> error(@NonNull final TextInputLayout view) {
+    public static Action1<? super CharSequence> error(@NonNull final TextInputLayout view) {
         Preconditions2.checkNotNull(view, "view == null");
-        return new ClickAction<CharSequence>() {
+        return new Action1<CharSequence>() {
             @Override
             public void call(CharSequence errorText) {
                 view.setError(errorText);
@@ -47,9 +48,9 @@ public final class TextInputLayoutRxActions {
 
     @CheckResult
     @NonNull
-    public static ClickAction<? super Integer> errorRes(@NonNull final TextInputLayout view) {
+    public static Action1<? super Integer> errorRes(@NonNull final TextInputLayout view) {
         Preconditions2.checkNotNull(view, "view == null");
-        return new ClickAction<Integer>() {
+        return new Action1<Integer>() {
             @Override
             public void call(Integer textId) {
                 view.setError(view.getContext().getResources().getText(textId));
@@ -59,9 +60,9 @@ public final class TextInputLayoutRxActions {
 
     @CheckResult
     @NonNull
-    public static ClickAction<? super CharSequence> hint(@NonNull final TextInputLayout view) {
+    public static Action1<? super CharSequence> hint(@NonNull final TextInputLayout view) {
         Preconditions2.checkNotNull(view, "view == null");
-        return new ClickAction<CharSequence>() {
+        return new Action1<CharSequence>() {
             @Override
             public void call(CharSequence hintText) {
                 view.setHint(hintText);
@@ -71,9 +72,9 @@ public final class TextInputLayoutRxActions {
 
     @CheckResult
     @NonNull
-    public static ClickAction<? super Integer> hintRes(@NonNull final TextInputLayout view) {
+    public static Action1<? super Integer> hintRes(@NonNull final TextInputLayout view) {
         Preconditions2.checkNotNull(view, "view == null");
-        return new ClickAction<Integer>() {
+        return new Action1<Integer>() {
             @Override
             public void call(Integer textId) {
                 view.setHint(view.getContext().getResources().getText(textId));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.widget.TextSwitcher;
 
 import androidx.annotation.CheckResult;
@@ -22,11 +23,11 @@ public final class TextSwitcherActions {
    * @param view View to set text as the current text.
    */
   @CheckResult @NonNull
-  public static ClickAction<? super CharSequence> currentText(@NonNull final TextSwitcher view) {
+  public static Action1<? super CharSequence> currentText(@NonNull final TextSwitcher view) {
     // Fails at once on a null view, rather than later when the action runs.
     Preconditions2.checkNotNull(view, "view == null");
     // The action keeps the view captured, so it holds that view for as long as the action lives.
-    return new ClickAction<CharSequence>() {
+    return new Action1<CharSequence>() {
       @Override public void call(CharSequence text) {
         view.setCurrentText(text);
       }
@@ -42,10 +43,10 @@ public final class TextSwitcherActions {
    * @param view View to set the text of.
    */
   @CheckResult @NonNull
-  public static ClickAction<? super CharSequence> text(@NonNull final TextSwitcher view) {
+  public static Action1<? super CharSequence> text(@NonNull final TextSwitcher view) {
     Preconditions2.checkNotNull(view, "view == null");
     // Same capture as currentText; only the switcher call differs.
-    return new ClickAction<CharSequence>() {
+    return new Action1<CharSequence>() {
       @Override public void call(CharSequence text) {
         view.setText(text);
       }

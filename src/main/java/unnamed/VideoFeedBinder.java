@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class VideoFeedBinder extends FeedFrameBinder<FeedModel, VideoFeedBinder.
             // After a handled click, further clicks within one second are dropped.
             ViewClickObservable.clicks(holder.playerContainer)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
 
                         @Override
                         public void call(Void aVoid) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
@@ -15,14 +16,14 @@ public final class ViewClickBinder {
     public static final ViewClickBinder INSTANCE = new ViewClickBinder();
 
     @JvmStatic
-    public static final void throttleClick(@NotNull View view, long duration, @NotNull ClickAction<Void> listener) {
+    public static final void throttleClick(@NotNull View view, long duration, @NotNull Action1<Void> listener) {
         Intrinsics.p(view, "view");
         Intrinsics.p(listener, "listener");
         l82.e(view).T5(duration, TimeUnit.MILLISECONDS).n5(listener);
     }
 
     @JvmStatic
-    public static final void debounceClick(@NotNull View view, @NotNull ClickAction<Void> listener) {
+    public static final void debounceClick(@NotNull View view, @NotNull Action1<Void> listener) {
         Intrinsics.p(view, "view");
         Intrinsics.p(listener, "listener");
         l82.e(view).T5(500, TimeUnit.MILLISECONDS).n5(listener);

@@ -66,7 +66,7 @@ import unnamed.BridgeCallback;
 import unnamed.BridgeWebView2;
 import unnamed.BridgeWebViewHolder;
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CloseWebHandler;
 import unnamed.DarkMaskEvent;
 import unnamed.DensityUtils;
@@ -1328,7 +1328,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
             functionButton.setVisibility(View.VISIBLE);
             // Clicks within 500 ms of the last handled click are dropped; only functionBtn "1"
             // with a fight uid opens the delete dialog.
-            ViewClickObservable.clicks(functionButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            ViewClickObservable.clicks(functionButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (TextUtils.equals(functionBtn, "1")) {

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
@@ -86,7 +86,7 @@ public class AutoAdapter extends RecyclerView.Adapter<AutoAdapter.ItemViewHolder
                 // carry earlier ones. Throttling to 500 ms drops rapid repeat taps.
                 ViewClickObservable.clicks(holder.itemView)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .subscribe(new ClickAction<Void>() {
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 HashMap<String, Object> map = new HashMap<>();

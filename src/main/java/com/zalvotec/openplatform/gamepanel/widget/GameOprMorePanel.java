@@ -67,7 +67,7 @@ import unnamed.ShareUtils;
 import unnamed.ShortcutSettingsOpener;
 import unnamed.DialogBuilder;
 import unnamed.UserSession;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SubscriptionHolder;
 import unnamed.ShareTracker;
 import unnamed.ResponseCallback2;
@@ -423,7 +423,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
         // than once.
         ViewClickObservable.clicks(cancelButton)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         dismiss();

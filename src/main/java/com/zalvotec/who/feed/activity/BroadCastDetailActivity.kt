@@ -23,7 +23,7 @@ import com.zalvotec.who.feed.rvitem.BroadcastDetailItemVM
 import com.zalvotec.who.feed.viewmodel.BroadCastDetailViewModel
 import unnamed.BaseViewHolder2
 import unnamed.BroadcastUtil
-import unnamed.ClickAction
+import rx.functions.Action1
 import unnamed.DensityUtils
 import unnamed.EventBusBroadcast
 import unnamed.EventReporter2
@@ -87,8 +87,8 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
     }
 
     private fun initViews() {
-        ViewClickBinder.bindClick(binding.leftBack, ClickAction { onBackClicked() })
-        BroadcastUtil.setDebouncedClick(binding.rightAction, ClickAction { onActionClicked() })
+        ViewClickBinder.bindClick(binding.leftBack, Action1 { onBackClicked() })
+        BroadcastUtil.setDebouncedClick(binding.rightAction, Action1 { onActionClicked() })
         val typeface = Typeface.createFromAsset(assets, "fonts/Broadcast.ttf")
         binding.centerTitle.typeface = typeface
     }

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPageUrls;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DurationFormatter2;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
@@ -191,7 +191,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                 holder.ivImage.setImageResource(R.drawable.m_feed_picker_img_add_icon);
                 ViewClickObservable.e(holder.ivImage)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 if (getAddClickListener(ImagePickerAdapter.this) != null) {
@@ -256,7 +256,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         Context ctx = getContext();
         ViewClickObservable.e(holder.ivImage)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (ctx != null) {

@@ -2,13 +2,13 @@ package com.zalvotec.who.feed.adapter;
 
 import unnamed.ApiClient2;
 import unnamed.UserSession;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SchedulerProvider2;
 
 /**
  * Click action for a row's join button, bound to a fixed adapter position.
  */
-public class JoinClickListener implements ClickAction<Void> {
+public class JoinClickListener implements Action1<Void> {
     public final TopicGroupAdapter adapter;
     public final int position;
 

@@ -22,7 +22,7 @@ import com.zalvotec.who.feed.bean.FeedModel;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
 import unnamed.ProfilePageUrls;
@@ -87,7 +87,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         // changed since bind.
         ViewClickObservable.clicks(holder.addButton)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(position < recUsers.size()){
@@ -108,7 +108,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                 });
         ViewClickObservable.clicks(holder.itemView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(position < recUsers.size()){

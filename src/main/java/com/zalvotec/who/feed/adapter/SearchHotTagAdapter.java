@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
 import unnamed.ImageTransition;
@@ -132,7 +132,7 @@ public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapte
         // each.
         ViewClickObservable.clicks(holder.itemView)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // position is the value captured at bind time, so after the list changes

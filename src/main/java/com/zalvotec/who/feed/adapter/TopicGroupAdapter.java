@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.NineGridAdapter;
 import unnamed.ProfilePageUrls;
@@ -175,7 +175,7 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
         // navigate twice.
         ViewClickObservable.clicks(holder.itemView)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Position is captured at bind time, so the click reads whatever entry

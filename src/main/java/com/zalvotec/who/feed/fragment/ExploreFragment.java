@@ -63,7 +63,7 @@ import unnamed.BaseFollowRedEvent;
 import unnamed.ClearFollowRedEvent;
 import unnamed.CountFormatter;
 import unnamed.CustomAlertDialog;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ChannelInfo;
 import unnamed.DensityUtils;
 import unnamed.DismissTipsEvent;
@@ -711,7 +711,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         });
         // throttleFirst drops further taps on the action bar for two seconds after the first, so a
         // double tap cannot finish the activity twice.
-        ViewClickObservable.clicks(this.binding.actionBar).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        ViewClickObservable.clicks(this.binding.actionBar).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (ExploreFragment.this.getActivity() != null) {

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ApiClient2;
 import unnamed.AudioPlayerManager;
 import unnamed.AudioRecordManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CountFormatter;
 import unnamed.DialogBuilder;
 import unnamed.DismissTipsEvent;
@@ -402,7 +402,7 @@ public class UserRecordAudioFragment extends BaseFragment {
         // Clicks are throttled to one per 500 ms so a double tap cannot start two uploads.
         ViewClickObservable.clicks(publishView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void view) {
                         if (!edited) return;

@@ -7,7 +7,7 @@ import com.zalvotec.core.base.WBContext;
 import com.zalvotec.who.feed.bean.FeedModel;
 
 import unnamed.ApiClient2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SchedulerProvider2;
 import unnamed.SubscriptionHolder;
 
@@ -15,7 +15,7 @@ import unnamed.SubscriptionHolder;
  * Click on a feed's options button. It builds the fallback action, delete for your own feed and
  * report for other users' feeds, then asks the server for the full option list.
  */
-public class FeedOptionsCallback implements ClickAction<Void> {
+public class FeedOptionsCallback implements Action1<Void> {
     public final FeedFrameBinder binder;
     public final FeedModel model;
     public final FeedFrameBinder.FrameHolder holder;

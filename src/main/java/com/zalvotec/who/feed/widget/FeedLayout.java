@@ -140,7 +140,7 @@ import unnamed.UserSession;
 import unnamed.NotificationPermissionChecker;
 import unnamed.PushEvent;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SubscriptionHolder;
 import unnamed.ImageUrlUtil;
 import unnamed.ViewClickBinder;
@@ -845,7 +845,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         } else {
             addFriendBtn.setVisibility(VISIBLE);
             sendMsgBtn.setVisibility(GONE);
-            ViewClickObservable.clicks(addFriendBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(addFriendBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     playBounceAnimation(addFriendBtn);
@@ -1946,7 +1946,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             });
             ViewClickObservable.clicks(nicknameContainer)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
@@ -2010,7 +2010,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
             ViewClickObservable.clicks(avatarIv)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
@@ -2104,7 +2104,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     : new String[]{getContext().getString(com.zalvotec.business.base.R.string.report)};
             ViewClickObservable.clicks(moreBtn)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             showFeedOptionsMenu(options);
@@ -2227,7 +2227,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         }
                         ViewClickObservable.clicks(bgImage)
                                 .T5(500, TimeUnit.MILLISECONDS)
-                                .n5(new ClickAction<Void>() {
+                                .n5(new Action1<Void>() {
                                     @Override
                                     public void call(Void aVoid) {
                                         RouteNavigator.navigate(bgImage.getContext(),feed.cardModule.cardJumpUrl);
@@ -2488,7 +2488,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             .q1(videoThumb);
                     ViewClickObservable.clicks(playerContainer)
                             .T5(1000, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     int[] location = new int[2];

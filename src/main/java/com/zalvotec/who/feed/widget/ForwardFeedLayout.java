@@ -93,7 +93,7 @@ import unnamed.TrackEvent;
 import unnamed.ApiClient2;
 import unnamed.PushEvent;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.EventTracker;
 import unnamed.DeviceInfoProvider2;
@@ -891,7 +891,7 @@ public class ForwardFeedLayout extends FrameLayout {
                             // Clicks arriving within 1 second of a previous click are dropped, so
                             // the player cannot be opened twice.
                             ViewClickObservable.clicks(playerContainer).T5(1000L, TimeUnit.MILLISECONDS)
-                                    .n5(new ClickAction<Void>() {
+                                    .n5(new Action1<Void>() {
                                         @Override
                                         public void call(Void aVoid) {
                                             if (!TextUtils.equals("feed_detail", source)) {
@@ -1195,7 +1195,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         // Registered only once, when the stub is inflated. The handler reads the
                         // field at click time, so it always opens the feed that is currently
                         // bound.
-                        ViewClickObservable.clicks(groupBg).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                        ViewClickObservable.clicks(groupBg).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.open(groupBg.getContext(), ForwardFeedLayout.this.feedModel.cardModule.cardJumpUrl);

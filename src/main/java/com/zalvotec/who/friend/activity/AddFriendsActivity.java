@@ -50,7 +50,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BindingIds;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.JsonUtils3;
 import unnamed.LoadingView2;
@@ -312,7 +312,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
 
         // throttleFirst drops further clicks for 1000 ms after the first one, to avoid opening the
         // search page twice.
-        ViewClickObservable.clicks(binding.d).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.d).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (NetworkUtils3.isNetworkAvailable(AddFriendsActivity.this)) {

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseEvent;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EmojiSelectListener;
 import unnamed.Flags;
 import unnamed.FavoriteEmojiItem;
@@ -120,19 +120,19 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
         layoutManager = new GridLayoutManager(this, 4);
         binding.rvEmoji.setLayoutManager(layoutManager);
         // Each button ignores further clicks within 500 ms of the last one handled.
-        ViewClickObservable.clicks(binding.btnSelect).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.btnSelect).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 enterMultiSelectMode();
             }
         });
-        ViewClickObservable.clicks(binding.btnCancel).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.btnCancel).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 exitMultiSelectMode();
             }
         });
-        ViewClickObservable.clicks(binding.btnAdd).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.btnAdd).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 saveSelectedEmojis();

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BindingVariables;
 import unnamed.ChatGameStats;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.LoadingView2;
@@ -159,7 +159,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
             binding.managerSettingLayout.setVisibility(View.VISIBLE);
             ViewClickObservable.clicks(binding.managerSettingLayout)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             ARouter.getInstance()
@@ -177,7 +177,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         binding.joinModeText.setText(getEnableStatusText(group.enable));
         ViewClickObservable.clicks(binding.forbidSpeakLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Map<String,Object> params = new HashMap<>();
@@ -198,7 +198,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
             if (!TextUtils.isEmpty(clubUrl)) {
                 ViewClickObservable.clicks(binding.upgradeClubLayout)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.navigate(GroupManageActivity.this,clubUrl);
@@ -214,7 +214,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
 
         ViewClickObservable.clicks(binding.joinModeLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // This check is redundant here because init() already returned on a null

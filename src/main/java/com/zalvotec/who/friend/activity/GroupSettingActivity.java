@@ -20,7 +20,7 @@ import com.zalvotec.who.friend.viewmodel.GroupSettingViewModel;
 import java.util.List;
 
 import unnamed.BR;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ChatApiService2;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
@@ -130,7 +130,7 @@ public class GroupSettingActivity extends BaseMvvmActivity<ActivityGroupSettingB
         // A null group type is sent as 0.
         mCompositeSubscription.add(ChatApiService2.getInstance().getGroupSettingConfig(UserSession.getUid(), group.getType() == null ? 0L : group.getType().intValue(), groupId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .doOnNext(new ClickAction<HttpResult<GroupSettingConfigBean>>() {
+                .doOnNext(new Action1<HttpResult<GroupSettingConfigBean>>() {
                     @Override
                     public void call(HttpResult<GroupSettingConfigBean> result) {
                     }

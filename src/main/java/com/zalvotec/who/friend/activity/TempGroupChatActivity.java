@@ -134,7 +134,7 @@ import unnamed.DensityUtils;
 import unnamed.ServerTimeManager;
 import unnamed.Suspendable;
 import unnamed.Flags;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SubscriptionHolder;
 import unnamed.ChatGameStats;
 import unnamed.MqttConfigManager;
@@ -330,7 +330,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         // Clicks within 500 ms are dropped so the page is not opened twice.
         ViewClickObservable.clicks(binding.intimacyLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The relation's own URL is preferred. Otherwise the stored intimacy URL
@@ -727,7 +727,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
         ViewClickObservable.clicks(binding.addPlayer)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         loadUserInfo(true, playerId);
@@ -738,7 +738,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
         ViewClickObservable.clicks(binding.playerAvatar)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         HashMap<String, String> params = new HashMap<>();

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.Action2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.ViewClickObservable;
@@ -93,7 +93,7 @@ public class AddFriendsAdapter extends BaseAdapter<Object> {
             ciView.setIconUrl(item.getIcon());
 
             // Ignore repeated clicks within 500 ms
-            ViewClickObservable.clicks(ciView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            ViewClickObservable.clicks(ciView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // The listener may be null when the single-argument constructor was used.

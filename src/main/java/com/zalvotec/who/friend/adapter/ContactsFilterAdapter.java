@@ -36,7 +36,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ContactEventListener;
 import unnamed.FeatureFlagStore;
 import unnamed.InviteItem;
@@ -161,7 +161,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!inviteMode && !darkMode)
                 ViewClickObservable.clicks(friendViewHolder.avatar)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .subscribe(new ClickAction<Void>() {
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 UserInfo userInfo = new UserInfo();
@@ -187,7 +187,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // therefore targets the position the row had when it was bound.
             ViewClickObservable.clicks(friendViewHolder.itemLayout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // select type 14 toggles the invite selection, otherwise the click goes to the listener
@@ -245,7 +245,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final ImageView selector = groupViewHolder.selectorView;
             ViewClickObservable.clicks(groupViewHolder.rootLayout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectType == 14) {

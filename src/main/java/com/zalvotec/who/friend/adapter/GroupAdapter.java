@@ -14,7 +14,7 @@ import com.zalvotec.who.friend.R;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ChatNavigator;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageRequestBuilder;
 import unnamed.NineGridAdapter;
 import unnamed.ViewClickObservable;
@@ -40,7 +40,7 @@ public class GroupAdapter extends BaseAdapter<Group> {
         // twice.
         ViewClickObservable.clicks(holder.itemView)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // A null id is sent as 0 and a null member count as 0, so opening the chat

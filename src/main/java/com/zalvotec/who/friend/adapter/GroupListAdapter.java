@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ChatNavigator;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
 import unnamed.ImageRequestBuilder;
 import unnamed.NineGridAdapter;
@@ -86,7 +86,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.searchView.setText("搜索群");
             ViewClickObservable.clicks(viewHolder.searchView)
                     .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -98,7 +98,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             CreateGroupViewHolder viewHolder = (CreateGroupViewHolder) holder;
             ViewClickObservable.clicks(viewHolder.itemLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -145,7 +145,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The 500 ms throttle stops repeated taps from opening the chat more than once.
             ViewClickObservable.clicks(viewHolder.groupLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Null id and null member count fall back to 0, so the unboxing cannot

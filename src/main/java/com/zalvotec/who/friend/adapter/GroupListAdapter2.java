@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ChatNavigator;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.FeatureFlagStore;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageUrlUtil;
@@ -109,7 +109,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.searchView.setText(groupDivisiveBean.labels[0]);
             ViewClickObservable.clicks(viewHolder.searchLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -124,7 +124,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             CreateGroupViewHolder viewHolder = (CreateGroupViewHolder) holder;
             ViewClickObservable.clicks(viewHolder.itemLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -157,7 +157,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 ViewClickObservable.clicks(viewHolder.groupLayoutRoot)
                         .T5(500L, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // Source type 14 turns a tap into invite selection instead of
@@ -204,7 +204,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (!inviteMode){
                     ViewClickObservable.clicks(viewHolder.avatarGrid)
                             .T5(500L, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     ChatNavigator.openGroupSettings(context, group.getId());

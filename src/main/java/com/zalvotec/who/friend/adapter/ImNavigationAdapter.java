@@ -16,7 +16,7 @@ import com.zalvotec.who.friend.bean.ImNatigationBean;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
@@ -83,7 +83,7 @@ public class ImNavigationAdapter extends BaseAdapter<ImNatigationBean> {
         // A click subscription is added on every bind. A 500ms throttle drops repeated taps within
         // that window.
         ViewClickObservable.clicks(holder.getView(R.id.cl_root))
-                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (holder.getView(R.id.red_dot).getVisibility() == View.VISIBLE) {

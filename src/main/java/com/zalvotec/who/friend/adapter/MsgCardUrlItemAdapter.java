@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BoldCharacterStyle;
 import unnamed.ChatGameStats;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.RouteNavigator;
 import unnamed.SensorFieldResolver;
@@ -88,7 +88,7 @@ public class MsgCardUrlItemAdapter  extends RecyclerView.Adapter<MsgCardUrlItemA
             holder.descView.setText(item.getDesc());
             // Clicks within 500 ms of each other are throttled so a double tap does not navigate
             // twice.
-            ViewClickObservable.clicks(holder.itemView).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(holder.itemView).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void v) {
                     RouteNavigator.navigate(MsgCardUrlItemAdapter.this.context, item.getUnifyJump());

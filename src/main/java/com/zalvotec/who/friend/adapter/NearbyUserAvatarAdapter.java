@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
 import unnamed.CacheStrategies;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
 import unnamed.ImageUrlUtil;
 import unnamed.RealNameUrls;
@@ -80,7 +80,7 @@ public class NearbyUserAvatarAdapter extends RecyclerView.Adapter<NearbyUserAvat
                 // Taps are throttled to one per 500 ms.
                 ViewClickObservable.clicks(holder.avatarView)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // An empty uid makes the tap do nothing.

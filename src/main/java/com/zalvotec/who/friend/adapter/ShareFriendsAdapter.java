@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
 import unnamed.ViewClickObservable;
 
@@ -59,7 +59,7 @@ public class ShareFriendsAdapter extends RecyclerView.Adapter<ShareFriendsAdapte
         // Ignore repeated clicks within 500 ms
         ViewClickObservable.clicks(holder.layout)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // setListener must be called before the first click reaches here, since

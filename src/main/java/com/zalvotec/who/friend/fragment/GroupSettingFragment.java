@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.AppPageUrls;
 import unnamed.NineGridAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -310,7 +310,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         ViewClickObservable.clicks(binding.tvViewMembers)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         EventReporter2.reportUserClickApp(getActivity(), "group_information", "look_club_member", "click");
@@ -322,7 +322,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         // 群名字编辑
         ViewClickObservable.clicks(binding.groupNameLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Only the owner can edit the name, and never for type 5. Other users'
@@ -342,7 +342,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         ViewClickObservable.clicks(binding.summaryLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (!isOwner || groupType == 5) return;
@@ -361,7 +361,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         // 群公告编辑
         ViewClickObservable.clicks(binding.noticeLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Non-editors still open the page when a notice exists, in read-only form.
@@ -387,7 +387,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         // 进入群管理页面
         ViewClickObservable.clicks(binding.manageLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         String type = "club_group_control";
@@ -412,7 +412,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         // 消息免打扰
         ViewClickObservable.clicks(binding.noDisturbToggle)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Sends the opposite of the toggle's current state: "0" when it is on, "1"
@@ -448,7 +448,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         // 退群
         ViewClickObservable.clicks(binding.btnQuitGroup)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Quitting is blocked during an active voice call.
@@ -463,7 +463,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         // 举报群聊
         ViewClickObservable.clicks(binding.reportLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         String apiType;
@@ -498,7 +498,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         ViewClickObservable.clicks(binding.searchChatHistoryLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.newClickEvent().setPage("profile_more").setButton("search_chat_history").report();
@@ -509,7 +509,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         ViewClickObservable.clicks(binding.copyGroupCodeView)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ClipboardManager manager = (ClipboardManager) getContext()
@@ -524,7 +524,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         ViewClickObservable.clicks(binding.groupApplyLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!TextUtils.isEmpty(group.groupApplyJumpUrl)) {

@@ -22,7 +22,7 @@ import com.zalvotec.who.friend.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.SkinManager;
@@ -68,14 +68,14 @@ public class RedPacketFailedFragment extends BaseDialogFragment {
         // Clicks within 500 ms of the last one are dropped, so a double tap will not run dismiss
         // twice.
         ViewClickObservable.clicks(closeButton)
-                .T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                .T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 dismissAllowingStateLoss();
             }
         });
 
-        ViewClickObservable.clicks(detailText).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(detailText).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 

@@ -37,7 +37,7 @@ import com.zalvotec.who.friend.widget.CustomTypefaceSpan;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ChatApiService2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
@@ -189,19 +189,19 @@ public class RedPacketLookDialogFragment extends BaseDialogFragment {
     private void initListener() {
         // Each click stream is throttled to 500 ms so a double tap does not dismiss or navigate
         // twice.
-        ViewClickObservable.clicks(closeView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(closeView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 dismissAllowingStateLoss();
             }
         });
-        ViewClickObservable.clicks(introView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(introView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.navigate(getActivity(), ruleUrl);
             }
         });
-        ViewClickObservable.clicks(avatarView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(avatarView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // sendUserId may have been replaced by the server's value in bindReceiveDetail.

@@ -17,7 +17,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.ViewClickObservable;
 
@@ -91,7 +91,7 @@ public class SelectProtectFragment extends DialogFragment {
         ViewClickObservable
                 .clicks(positiveView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The listener is optional. The dialog dismisses whether or not one is

@@ -112,7 +112,7 @@ import unnamed.ChatForbidEvent;
 import unnamed.ChatGameStats;
 import unnamed.ChatMessageHelper;
 import unnamed.ChatSendListener;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CocosDownloadManager;
 import unnamed.CommunicationStatusManager;
 import unnamed.EventReporter2;
@@ -1400,7 +1400,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Back and jump clicks are throttled to one per second. Inside a ChatActivity, back
         // finishes the activity; otherwise the navigator pops the page.
-        backClicks.T5(1000L, unit).n5(new ClickAction<Void>() {
+        backClicks.T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 if (getActivity() instanceof ChatActivity) {
@@ -1415,7 +1415,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 }
             }
         });
-        ViewClickObservable.clicks(binding.messagePositionLayout).T5(1000L, unit).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.messagePositionLayout).T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // The jump bar hides itself and scrolls to the marker set in onStart.

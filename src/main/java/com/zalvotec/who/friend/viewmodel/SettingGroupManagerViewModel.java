@@ -17,7 +17,7 @@ import java.util.List;
 
 import rx.c;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ChatApiService2;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
@@ -81,7 +81,7 @@ public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
                 }
                 return groupMemeberList;
             }
-        }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).o5(new ClickAction<List<GroupMemeber>>() {
+        }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).o5(new Action1<List<GroupMemeber>>() {
             @Override
             public void call(List<GroupMemeber> list) {
                 // An empty result posts an empty list, never null, plus empty view 99; an error
@@ -93,7 +93,7 @@ public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
                     showEmptyView(99);
                 }
             }
-        }, new ClickAction<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable o) {
                 showEmptyView(11);

@@ -23,7 +23,7 @@ import rx.Observable;
 
 import unnamed.AppInfoSpManager;
 import unnamed.ChatApiService2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DeviceUtils;
 import unnamed.FeatureFlagStore;
 import unnamed.HttpCallback2;
@@ -60,7 +60,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
         })
                 .t5(IoScheduler.computation())
                 .F3(SchedulerProvider.getScheduler())
-                .subscribe(new ClickAction<String>() {
+                .subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 // Observers get newUrl only when it differs from the stored address, otherwise
@@ -72,7 +72,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
                     getNewUrlLiveData().setValue(null);
                 }
             }
-        }, new ClickAction<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -149,7 +149,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
         })
                 .t5(IoScheduler.computation())
                 .F3(SchedulerProvider.getScheduler())
-                .subscribe(new ClickAction<String>() {
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         if (h5Url != null) {
@@ -157,7 +157,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
                         }
                     }
 
-                }, new ClickAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

@@ -78,7 +78,7 @@ import unnamed.BitmapDecodeUtil;
 import unnamed.ChatListItemTemplate;
 import unnamed.BitmapTarget;
 import unnamed.CacheStrategies;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.GameRouter;
 import unnamed.GsonHolder;
@@ -1031,7 +1031,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                 updateQuickButton(quickButtonStatus, msgCommonBtnBean);
 
                 // 防抖点击
-                RxViewHelper.e(buttonLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                RxViewHelper.e(buttonLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (WebViewArgumentsManager.needAddArgs(msgCommonBtnBean.getQuickButtonAction())) {

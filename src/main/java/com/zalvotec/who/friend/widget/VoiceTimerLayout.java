@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.MatchTimeOutEvent;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
@@ -85,7 +85,7 @@ public class VoiceTimerLayout extends FrameLayout {
         closeButton = view.findViewById(R.id.voice_close_btn);
         timeTextView = view.findViewById(R.id.voice_time);
         // Clicks within 500 ms of each other are collapsed so one tap reports the close only once.
-        ViewClickObservable.clicks(closeButton).T5(500,TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(closeButton).T5(500,TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (closeListener != null) {

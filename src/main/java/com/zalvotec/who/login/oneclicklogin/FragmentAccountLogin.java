@@ -18,7 +18,7 @@ import com.zalvotec.who.login.R;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SkinManager;
 import unnamed.ViewClickObservable;
 
@@ -57,7 +57,7 @@ public class FragmentAccountLogin extends BaseFragmentOneKeyLogin {
         otherTypeView = view.findViewById(R.id.other_type_handle);
         // Clicks on the submit view are throttled to one per 500 ms, so a quick double tap sends
         // only one login request.
-        ViewClickObservable.clicks(view.findViewById(R.id.other_type_handle)).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(view.findViewById(R.id.other_type_handle)).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 submitLogin();

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppInfoSpManager;
 import unnamed.ApiClient3;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.HttpResultCallback2;
 import unnamed.LoginErrorReporter;
 import unnamed.LoginResult2;
@@ -114,7 +114,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
         // throttleFirst drops repeat clicks within 500 ms, so one tap sends a single request.
         ViewClickObservable.clicks(countDownView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void
                                              aVoid) {

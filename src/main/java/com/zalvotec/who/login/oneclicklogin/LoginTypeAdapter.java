@@ -14,7 +14,7 @@ import com.zalvotec.who.login.R;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SkinManager;
 import unnamed.ViewClickObservable;
 
@@ -45,7 +45,7 @@ public class LoginTypeAdapter extends RecyclerView.Adapter<LoginTypeAdapter.Logi
         // Only the first click in each 2-second window is forwarded, which blocks double submits.
         // A subscription is made on every bind, and none of them is ever cancelled.
         ViewClickObservable.clicks(holder.iconView).throttleFirst(2000L, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Read when the click happens, so a listener set after binding still

@@ -123,7 +123,7 @@ import unnamed.UserSession;
 import unnamed.ItemTransformer;
 import unnamed.DensityUtils;
 import unnamed.PermissionUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.BindingVariableIds;
 import unnamed.LikeFeedEvent;
@@ -524,7 +524,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
             // On a foreground load the user info refresh is delayed 500 ms, after the main list
             // request has started.
             mCompositeSubscription.add(Observable.timer(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Long>() {
+                    .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             requestDataNow(true);
@@ -1490,7 +1490,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                 binding.contentLayout.setVisibility(View.VISIBLE);
 
                 WBTextSwitcher switcher = binding.textSwitcher;
-                ClickAction<Void> callback = new ClickAction<Void>() {
+                Action1<Void> callback = new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         SensorsAnalyticsMainUtil.reportSearchClick(search.getDataModuleName(), search.getDataButtonName());

@@ -64,7 +64,7 @@ import unnamed.BadgeEvent;
 import unnamed.BaseEvent;
 import unnamed.ChatUserIdEvent;
 import unnamed.ClearFollowRedEvent;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.CrashReportHelper;
 import unnamed.DataComponent;
@@ -651,7 +651,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
                         AnalyticsManager.getInstance().init(currentActivity, state);
                         runReportLoginType(LoginStartupIdle.this);
                     }
-                }).t5(IoScheduler.io()).o5(Actions.a(), new ClickAction<Throwable>() {
+                }).t5(IoScheduler.io()).o5(Actions.a(), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ClickAgentHelper.reportCrash(throwable);

@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityUtils;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CommunicationStatusManager;
 import unnamed.CountDownTimer2;
 import unnamed.DensityUtils;
@@ -322,7 +322,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // describing.
         ViewClickObservable.clicks(sendRoseImage)
                 .T5(2000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (TextUtils.isEmpty(currentDescribeUid)) {

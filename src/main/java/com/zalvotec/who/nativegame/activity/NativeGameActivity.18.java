@@ -61,7 +61,7 @@ import unnamed.GameActivityListener;
 import unnamed.UserSession;
 import unnamed.GameChatListener;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DeviceInfoProvider2;
 import unnamed.ViewSizeUtils;
 import unnamed.DialogCallback2;
@@ -553,7 +553,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     subscriber.onCompleted();
                 }
             }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).o5(new UploadImageAction(this, compressFileName, paintSaveInfo)
-                    , new ClickAction<Throwable>() {
+                    , new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             FileUtils.deleteFile(WBStoragePhotoAlbumManager.getPhotoDirPath() + compressFileName + ".png");

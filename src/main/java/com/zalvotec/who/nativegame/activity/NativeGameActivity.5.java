@@ -54,7 +54,7 @@ import unnamed.AppConfig2;
 import unnamed.AudioManager2;
 import unnamed.BitmapTarget;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.Danmaku;
 import unnamed.DanmakuList;
 import unnamed.DanmakuView;
@@ -216,7 +216,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity
             }
         });
         // Clicks on the rose button are throttled to one per 2 seconds
-        ViewClickObservable.clicks(sendRoseIv).T5(2000L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(sendRoseIv).T5(2000L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(currentDescribeUid)) {

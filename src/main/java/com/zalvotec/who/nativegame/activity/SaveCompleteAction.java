@@ -2,13 +2,13 @@ package com.zalvotec.who.nativegame.activity;
 
 import com.zalvotec.core.storage.file.WBStoragePhotoAlbumManager;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 
 /**
  * Runs on the main thread once the screenshot is written, and publishes the PNG from the album
  * directory under the same file name.
  */
-public class SaveCompleteAction implements ClickAction<Object> {
+public class SaveCompleteAction implements Action1<Object> {
     public final ScreenshotTarget screenshotTarget;
     public final String fileName;
 

@@ -3,14 +3,14 @@ package com.zalvotec.who.nativegame.activity;
 import com.zalvotec.core.storage.file.WBStoragePhotoAlbumManager;
 import com.zalvotec.who.nativegame.bean.NativePaintSaveInfo;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 
 /**
  * Uploads the PNG that was saved under photoName. When the upload succeeds, the share dialog opens
  * with the resulting URL.
  */
-public class UploadImageAction implements ClickAction<Object> {
+public class UploadImageAction implements Action1<Object> {
     public final NativeGameActivity activity;
     public final String photoName;
     public final NativePaintSaveInfo saveInfo;

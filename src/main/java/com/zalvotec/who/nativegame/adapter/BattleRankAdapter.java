@@ -22,7 +22,7 @@ import com.zalvotec.who.nativegame.fragment.dialog.ImageDialogFragment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.GameRouter;
 import unnamed.ImageRequestBuilder;
 import unnamed.ViewClickObservable;
@@ -121,7 +121,7 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
                     // A new click subscription is made on every bind. The throttle drops taps
                     // within 500 ms of the previous one.
                     ViewClickObservable.clicks(gradeViewHolder.helpIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
-                            .subscribe(new ClickAction<Void>() {
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     if (!TextUtils.isEmpty(info.helpOptionUrl)) {
@@ -140,7 +140,7 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
                     ladderViewHolder.title.setText(info.subTitle);
                     ladderViewHolder.score.setText(info.currentScore);
                     ViewClickObservable.clicks(ladderViewHolder.helpIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
-                            .subscribe(new ClickAction<Void>() {
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     if (!TextUtils.isEmpty(info.helpOptionUrl)) {

@@ -13,7 +13,7 @@ import com.zalvotec.who.nativegame.bean.GameCenterMoreBean;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.RedDotHelper;
 import unnamed.ViewClickObservable;
 
@@ -65,7 +65,7 @@ public class GameCenterAdapter extends BaseAdapter<GameCenterMoreBean.ListBean> 
         // A new subscription is made on each bind, and a second tap within 500 ms is dropped. The
         // captured position is the one at bind time.
         ViewClickObservable.clicks(holder.getView(R.id.layout)).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if( listener!=null ) {

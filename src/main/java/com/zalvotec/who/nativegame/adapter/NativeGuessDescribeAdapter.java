@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DownloadManager;
 import unnamed.GameEventListener;
@@ -231,7 +231,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Clicks within 500 ms of each other are dropped. A new subscription is made on every
         // bind.
-        ViewClickObservable.clicks(baseChatViewHolder.iconView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(baseChatViewHolder.iconView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (playerPanelListener != null)

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CacheStrategies;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
 import unnamed.ImageRequestBuilder;
@@ -202,7 +202,7 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
         // ignores quick repeat taps.
         ViewClickObservable.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         UserInfo userInfo = new UserInfo();
@@ -444,7 +444,7 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
             // profile.
             ViewClickObservable.clicks(avatar) // 点击头像
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             UserInfo userInfo = new UserInfo();

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageTransition;
 import unnamed.PlayerUtils;
 import unnamed.ViewClickObservable;
@@ -71,7 +71,7 @@ public class SelectDiffereUserAdapter extends RecyclerView.Adapter<RecyclerView.
             // so a rebound view may accumulate listeners.
             ViewClickObservable.clicks(vh.gameBg)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if(optionSelectListener != null){

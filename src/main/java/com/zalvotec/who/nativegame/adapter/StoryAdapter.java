@@ -20,7 +20,7 @@ import com.zalvotec.who.nativegame.bean.Sentence;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.GameEventListener;
@@ -116,7 +116,7 @@ public class StoryAdapter extends BaseAdapter<Sentence> {
             // again.
             ViewClickObservable.clicks(sendRose)
                     .T5(2500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (actionListener!=null){
@@ -127,7 +127,7 @@ public class StoryAdapter extends BaseAdapter<Sentence> {
 
             ViewClickObservable.clicks(sendEgg)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (actionListener!=null){

@@ -24,7 +24,7 @@ import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ExposureListener;
@@ -84,7 +84,7 @@ public class VoiceRoomSubItemAdapter extends RecyclerView.Adapter<VoiceRoomSubIt
             // that come within 500 ms of the first one.
             ViewClickObservable.clicks(holder.itemView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void obj) {
                             // The enter source is saved before navigating: with no key it is the

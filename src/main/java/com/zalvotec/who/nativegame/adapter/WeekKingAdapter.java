@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
 import unnamed.ViewClickObservable;
@@ -47,7 +47,7 @@ public class WeekKingAdapter extends RankKingAdapter {
         holder.name.setText(people.username);
         ViewClickObservable.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         UserInfo userInfo = new UserInfo();

@@ -72,7 +72,7 @@ import unnamed.NeedRefreshEvent;
 import unnamed.GameTypeNineElevenViewBinder;
 import unnamed.DensityUtils;
 import unnamed.JumpHelper;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.PopupUtils;
 import unnamed.DeviceInfoProvider2;
@@ -278,7 +278,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
 
         ViewClickObservable.clicks(binding.backButton)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         viewModel.sendGameStat(gameCenterType);
@@ -299,7 +299,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
 
         ViewClickObservable.clicks(binding.helpButton)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listBean.getHelp() != null && !TextUtils.isEmpty(listBean.getHelp().getOption())) {
@@ -678,7 +678,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                 }
             }).t5(IoScheduler.get())
                     .F3(SchedulerProvider.mainThread())
-                    .n5(new ClickAction<GameCenterList.PopupsConfig>() {
+                    .n5(new Action1<GameCenterList.PopupsConfig>() {
                         @Override
                         public void call(GameCenterList.PopupsConfig configs) {
                             // The popupShown flag plus PopupUtils.isShowing() allow at most one

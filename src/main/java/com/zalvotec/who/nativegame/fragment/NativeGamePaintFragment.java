@@ -56,7 +56,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.AppInfoSpManager;
 import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
@@ -273,7 +273,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             }
 
             ViewClickObservable.clicks(downloadIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -282,7 +282,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                         }
                     });
             ViewClickObservable.clicks(shareIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -291,7 +291,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                         }
                     });
             ViewClickObservable.clicks(shitIcon).T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -300,7 +300,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                         }
                     });
             ViewClickObservable.clicks(flowerIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -532,7 +532,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             refreshCanvasColorLock();
             setDownloadMasterVisibility(View.INVISIBLE);
             ViewClickObservable.clicks(downloadMasterIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.FontScaleUtils;
@@ -357,7 +357,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
         //邀请
         ViewClickObservable.clicks(inviteButton)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void o) {
                         if (prepareListener != null) {
@@ -375,7 +375,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
         //准备或者取消
         ViewClickObservable.clicks(prepareButLayout)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void o) {
                         clickPrepareImpl();

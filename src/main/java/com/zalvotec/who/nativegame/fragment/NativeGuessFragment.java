@@ -36,7 +36,7 @@ import com.zalvotec.who.nativegame.adapter.NativeGuessDescribeAdapter;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameEventListener;
 import unnamed.SkinManager;
@@ -92,7 +92,7 @@ public class NativeGuessFragment extends BaseFragment {
         handleArgs();
         // throttleFirst drops repeat taps within 500 ms, so one burst of taps opens the player
         // panel once.
-        ViewClickObservable.clicks(describeIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        ViewClickObservable.clicks(describeIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() instanceof NativeGameActivity) {

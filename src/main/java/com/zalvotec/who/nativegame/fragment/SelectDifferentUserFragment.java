@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageTransition;
 import unnamed.AppConfig4;
 import unnamed.BitmapTarget;
@@ -130,7 +130,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
 
         // Tapping anywhere outside the panel closes the dialog; clicks are throttled to one per
         // 500 ms.
-        ViewClickObservable.clicks(rootView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(rootView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 SelectDifferentUserFragment.this.dismissAllowingStateLoss();
@@ -139,14 +139,14 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
 
         // An empty handler still consumes taps on the panel, so they do not fall through to the
         // root view and close the dialog.
-        ViewClickObservable.clicks(backgroundLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(backgroundLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 
             }
         });
         // Submitting needs a chosen option; otherwise only a hint toast is shown.
-        ViewClickObservable.clicks(okButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(okButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (isSelected) {
@@ -159,7 +159,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
         });
         // Toggles the "don't ask again" flag that submitSelection sends as "1" or "0"; the box
         // image follows the flag.
-        ViewClickObservable.clicks(notAgainAlert).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(notAgainAlert).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 isAgain = !isAgain;

@@ -51,7 +51,7 @@ import unnamed.GameEventListener;
 import unnamed.ShareListener2;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.DeviceInfoProvider2;
 import unnamed.BitmapRenderer;
@@ -506,7 +506,7 @@ public class StoryChainFragment extends BaseFragment {
         handleArgs();
         // Clicks are throttled with a 2500 ms window, so repeated taps do not start several
         // captures or uploads at once.
-        ViewClickObservable.clicks(saveButton).T5(2500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(saveButton).T5(2500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 getSaveButton(StoryChainFragment.this).setImageResource(R.drawable.story_al_save);
@@ -514,7 +514,7 @@ public class StoryChainFragment extends BaseFragment {
 
             }
         });
-        ViewClickObservable.clicks(shareButton).T5(2500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(shareButton).T5(2500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 saveStoryImage(false);

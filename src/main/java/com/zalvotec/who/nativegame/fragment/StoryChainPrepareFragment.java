@@ -18,7 +18,7 @@ import com.zalvotec.who.nativegame.bean.NativeGameAction;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.GameEventListener;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DeviceInfoProvider2;
 import unnamed.ViewSizeUtils;
 import unnamed.ViewAnimator;
@@ -77,7 +77,7 @@ public class StoryChainPrepareFragment extends BaseFragment {
         // 邀请按钮点击操作
         ViewClickObservable.of(nativeInviteButton)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (StoryChainPrepareFragment.getListener(StoryChainPrepareFragment.this) != null) {
@@ -88,7 +88,7 @@ public class StoryChainPrepareFragment extends BaseFragment {
 
         ViewClickObservable.of(prepareButLayout)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Counts only while a listener is set; the hint toast shows on the sixth

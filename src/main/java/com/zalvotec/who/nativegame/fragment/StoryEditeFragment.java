@@ -32,7 +32,7 @@ import unnamed.GameEventListener;
 import unnamed.TimeLimitEvent;
 import unnamed.TextColorSpan;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DeviceInfoProvider2;
 import unnamed.ViewSizeUtils;
 import unnamed.ViewAnimator;
@@ -205,7 +205,7 @@ public class StoryEditeFragment extends BaseFragment implements EventInterfaceCo
 
         ViewClickObservable.of(addTimeView)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null) {

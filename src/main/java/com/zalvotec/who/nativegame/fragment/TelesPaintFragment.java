@@ -51,7 +51,7 @@ import unnamed.GameEventListener;
 import unnamed.TelesPresenterProvider;
 import unnamed.AppInfoSpManager;
 import unnamed.ScreenModeUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ViewSizeUtils;
 import unnamed.ViewClickObservable;
 
@@ -973,7 +973,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 		// the presenter, and the click is ignored if no presenter is set.
 		ViewClickObservable.clicks(sendRoseButton)
 						   .T5(2000, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .n5(new Action1<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -983,7 +983,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 						   });
 		ViewClickObservable.clicks(sendEggButton)
 						   .T5(500, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .n5(new Action1<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -994,7 +994,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 
 		ViewClickObservable.clicks(shareButton)
 						   .T5(2000, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .n5(new Action1<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -1005,7 +1005,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 
 		ViewClickObservable.clicks(saveButton)
 						   .T5(2000, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .n5(new Action1<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -1016,7 +1016,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 
 		ViewClickObservable.clicks(drawerSaveButton)
                 .T5(2000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
 					@Override
 					public void call(Void Void) {
 						if (TelesPaintFragment.this.presenter != null) {

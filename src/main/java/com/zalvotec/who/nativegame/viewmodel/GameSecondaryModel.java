@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import rx.c;
 
 import unnamed.AppConfig2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.SimpleSubscriber;
@@ -1137,7 +1137,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
     /**
      * 缓存写入完成的回调
      */
-    public class SaveResultCallback implements ClickAction<Boolean> {
+    public class SaveResultCallback implements Action1<Boolean> {
 
         @Override
         public void call(Boolean aBoolean) {

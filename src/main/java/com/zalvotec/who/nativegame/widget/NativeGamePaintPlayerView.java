@@ -30,7 +30,7 @@ import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.GameEventListener;
 import unnamed.ViewClickObservable;
 
@@ -80,7 +80,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
         // throttleFirst drops repeat taps within one second, so a double tap cannot fire onUp or
         // open the panel twice.
         ViewClickObservable.clicks(avatarView).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 

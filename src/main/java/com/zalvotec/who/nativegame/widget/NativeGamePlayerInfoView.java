@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.GameEventListener;
@@ -98,7 +98,7 @@ public class NativeGamePlayerInfoView extends RelativeLayout {
         // send a sit-down request twice.
         ViewClickObservable.observe(playerIcon)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (userInfo != null) {

@@ -25,7 +25,7 @@ import unnamed.AppConfig4;
 import unnamed.AppInfo2;
 import unnamed.AppInstalledUtils;
 import unnamed.BindPhoneEvent;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.WeChatAuthEvent;
 import unnamed.EventReporter2;
 import unnamed.LoadingView2;
@@ -112,7 +112,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
         // start two flows.
         ViewClickObservable.clicks(binding.phoneLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // A null bound flag counts as not bound.
@@ -128,7 +128,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
 
         ViewClickObservable.clicks(binding.wxLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Unbinding WeChat or QQ requires a bound phone to verify identity;
@@ -148,7 +148,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 });
         ViewClickObservable.clicks(binding.qqLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (viewModel.qqBound.get() != null && viewModel.qqBound.get()) {
@@ -168,7 +168,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
         //认证中心
         ViewClickObservable.clicks(binding.idCardLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Taps do nothing until the real-name URL has loaded.
@@ -180,7 +180,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
 
         ViewClickObservable.clicks(binding.accountLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if(!TextUtils.isEmpty(viewModel.logoutJumpUrl)){

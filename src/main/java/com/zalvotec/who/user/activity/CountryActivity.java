@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ContactSorter;
 import unnamed.GsonHolder;
 import unnamed.PinyinConverter;
@@ -182,7 +182,7 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
         // runs once per burst.
         ViewClickObservable.clicks(fakeLayout)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void o) {
                         fakeLayout.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
             // time and read back from filteredCountries when the click fires.
             ViewClickObservable.clicks(holder.layout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void o) {
                             Intent intent = new Intent();
@@ -404,7 +404,7 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
             holder.codeView.setText(countries.get(position).getCountryNumber());
             ViewClickObservable.clicks(holder.layout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void o) {
                             Intent intent = new Intent();

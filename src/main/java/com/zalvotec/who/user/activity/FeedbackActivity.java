@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppInfoSpManager;
 import unnamed.BindingVariables2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.LoadingDialogManager;
 import unnamed.LoadingView2;
@@ -172,7 +172,7 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding, 
         // double submission.
         ViewClickObservable.clicks(toolbarRightAction)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Every early return resets submitting. On the normal path, the flag is

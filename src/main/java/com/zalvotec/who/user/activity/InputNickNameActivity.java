@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BindingVariables2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.LoadingView2;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
@@ -147,7 +147,7 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
         // the button colouring compare against this value.
         currentNickName = UserInfoSPManager.getInstance().getLegacyUid();
         // Taps within 500 ms of each other are throttled so a double tap does not submit twice.
-        ViewClickObservable.clicks(binding.submitBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.submitBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 String nickName = binding.inputEt.getText().toString();

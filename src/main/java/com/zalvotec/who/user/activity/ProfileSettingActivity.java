@@ -78,7 +78,7 @@ import org.json.JSONObject;
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.BindingVariables2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
@@ -541,7 +541,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     // 500 ms throttle only guards against rapid taps within one subscription.
                     mCompositeSubscription.a(ViewClickObservable.clicks(binding.identityNameplate)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 EventReporter2.reportClickWithModule("user_profile_detail", "identity_nameplate", "");
@@ -875,7 +875,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public void initNicknameClick() {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.locationItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     //展示定位权限引导弹窗
@@ -964,7 +964,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public void initGenderClick(Context context) {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.genderItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     List<Pair<String, String>> items = new ArrayList<>();
@@ -1011,7 +1011,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public void initPriceClick() {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.priceItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // The raw price steps are in units where 5 make one flower. The 2500 step,
@@ -1077,7 +1077,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public void initRoseExchangeClick() {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.roseItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     DialogBuilder.createInput(ProfileSettingActivity.this, getSupportFragmentManager())
@@ -1179,7 +1179,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public void initAvatarSwitchClick(Context context) {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.avatarSwitcher)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (TextUtils.isEmpty(avatarSettingUrl)) {
@@ -1194,7 +1194,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public void initAlbumClick(Context context) {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.albumItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     ARouter.getInstance().build("/album/enter")
@@ -1208,7 +1208,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public void initBirthdayClick() {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.birthdayItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     //生日弹窗
@@ -1231,7 +1231,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public void initVoiceSignatureClick(Context context) {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.voiceSignature)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // A value of 1 blocks recording. The server text is preferred, with a fixed

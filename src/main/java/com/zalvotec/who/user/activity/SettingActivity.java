@@ -59,7 +59,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
 import unnamed.ExitHandler;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.OnPermissionGranted;
 import unnamed.ViewClickBinder;
 import unnamed.LoadingDialogManager;
@@ -158,7 +158,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                 // 适配换肤
                 SkinManager.getInstance().applySkin(itemDynamicSettingBinding.getRoot());
                 itemDynamicSettingBinding.tvSettingName.setText(item.name);
-                ViewClickBinder.bindClick(itemDynamicSettingBinding.getRoot(), new ClickAction<Void>() {
+                ViewClickBinder.bindClick(itemDynamicSettingBinding.getRoot(), new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Rows without a traceName still navigate but are not tracked.
@@ -271,7 +271,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindAboutClick() {
-        ViewClickObservable.clicks(binding.aboutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.aboutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The 500 ms stream throttle is combined with a global throttle check, so a rapid
@@ -340,7 +340,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     public void bindChatConfigClick() {
         ViewClickObservable.clicks(binding.chatBgLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -368,7 +368,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     public void bindCleanCacheClick() {
         ViewClickObservable.clicks(binding.cleanCacheLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -425,7 +425,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                                     }
                                                                 }).t5(IoScheduler.io())
                                                                 .F3(SchedulerProvider.mainThread())
-                                                                .o5(new ClickAction<Boolean>() {
+                                                                .o5(new Action1<Boolean>() {
                                                                     @Override
                                                                     public void call(Boolean aBoolean) {
                                                                         LoadingDialogManager.getInstance().dismiss();
@@ -433,7 +433,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                                             ToastUtil2.show("清除成功");
                                                                         }
                                                                     }
-                                                                }, new ClickAction<Throwable>() {
+                                                                }, new Action1<Throwable>() {
                                                                     @Override
                                                                     public void call(Throwable throwable) {
                                                                         LoadingDialogManager.getInstance().dismiss();
@@ -451,7 +451,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindTestClick() {
-        ViewClickObservable.clicks(binding.testLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.testLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -464,7 +464,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     public void bindPermissionClick() {
         ViewClickObservable.clicks(binding.devicePermissionLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -550,7 +550,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindLogoutClick() {
-        ViewClickObservable.clicks(binding.logoutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.logoutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -588,7 +588,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     public void bindMessageNotificationClick() {
         ViewClickObservable.clicks(binding.messageNotificationLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -637,7 +637,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     public void bindPrivacyClick() {
         ViewClickObservable.clicks(binding.privacyLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -666,7 +666,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public final void bindCheckUpdateClick() {
-        ViewClickObservable.clicks(binding.checkUpdateLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.checkUpdateLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -857,7 +857,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     // 切换皮肤
     public void bindThemeModeClick() {
         ViewClickObservable.clicks(binding.themeModeLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (!Throttle.passDefault()) {

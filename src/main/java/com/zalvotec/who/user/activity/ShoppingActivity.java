@@ -62,7 +62,7 @@ import unnamed.AppInstalledUtils;
 import unnamed.ApiClient;
 import unnamed.BaseViewHolder3;
 import unnamed.BindingVariables2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import unnamed.DialogBuilder;
@@ -255,7 +255,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
             }
         }).t5(IoScheduler.io())
                 .F3(SchedulerProvider.mainThread())
-                .n5(new ClickAction<String>() {
+                .n5(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         if (s != null) {
@@ -499,7 +499,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                     // emission and is not tied to mCompositeSubscription.
                     ViewClickObservable.clicks(binding.customerServiceButton)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void s) {
                                     RouteNavigator.navigate(ShoppingActivity.this, customerInfo.getLink());
@@ -980,7 +980,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
             }
         }).t5(IoScheduler.io())
                 .F3(SchedulerProvider.mainThread())
-                .o5(new ClickAction<String>() {
+                .o5(new Action1<String>() {
                     @Override
                     public void call(String exchangeShopUrlTemp) {
                         // Called only after exchangeShopUrl was checked as non-empty, so this
@@ -992,7 +992,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                             binding.exchangeNewImage.setVisibility(View.GONE);
                         }
                     }
-                }, new ClickAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }

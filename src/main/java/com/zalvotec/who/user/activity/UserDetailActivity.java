@@ -117,7 +117,7 @@ import unnamed.BindingVariables2;
 import unnamed.BridgeCallback;
 import unnamed.BridgeContext;
 import unnamed.CardItemView;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.ColorParser2;
 import unnamed.DebugConfig;
@@ -1230,7 +1230,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(bgColor)) return;
         binding.accountStatusLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(accountStatus.getJumpUrl())) {
-            ViewClickObservable.clicks(binding.accountStatusLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            ViewClickObservable.clicks(binding.accountStatusLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.navigate(UserDetailActivity.this, accountStatus.getJumpUrl());

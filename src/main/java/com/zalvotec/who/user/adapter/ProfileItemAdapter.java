@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
 import unnamed.AppInfoSpManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
 import unnamed.ProfileMenuHelper;
@@ -101,7 +101,7 @@ public class ProfileItemAdapter extends BaseAdapter<ProfileGetMySelfPage.ListBea
             // The click is only wired when a jump URL exists, and a new subscription is added on
             // every bind. Repeat taps within 500 ms are dropped.
             ViewClickObservable.clicks(holder.getView(R.id.layout)).throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // For interval items a click hides both markers and stores the click

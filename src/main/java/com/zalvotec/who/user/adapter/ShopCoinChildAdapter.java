@@ -17,7 +17,7 @@ import com.zalvotec.who.user.bean.ProductBuyWay;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.NetworkUtils3;
 import unnamed.SkinManager;
@@ -91,7 +91,7 @@ public class ShopCoinChildAdapter extends BaseAdapter<Product> {
         }
         // Each bind subscribes to item clicks again; throttleFirst keeps only the first click in
         // any 500 ms window.
-        ViewClickObservable.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        ViewClickObservable.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // With no network, a toast is shown and the listener is never called.

@@ -22,7 +22,7 @@ import com.zalvotec.who.user.bean.DiamondProduct;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.NetworkUtils3;
 import unnamed.SkinManager;
@@ -108,7 +108,7 @@ public class ShopDiamondAdapter extends BaseAdapter<DiamondProduct> {
             holder.setVisible(R.id.view_shape, false);
             holder.setVisible(R.id.iv_select, false);
         }
-        ViewClickObservable.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        ViewClickObservable.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 if (!NetworkUtils3.isConnected(mContext)){

@@ -20,7 +20,7 @@ import com.zalvotec.who.user.bean.ThosePlayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
@@ -114,7 +114,7 @@ public class ThosePlayedAdapter extends BaseAdapter<ThosePlayList> {
         if (!TextUtils.isEmpty(item.getReportUrl())) {
             // The click is only wired when a report URL exists. Navigation also needs a report H5
             // value stored in app info.
-            ViewClickObservable.clicks(reportIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            ViewClickObservable.clicks(reportIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void v) {
                     if (!TextUtils.isEmpty(AppInfoSpManager.getInstance().getReportH5())) {

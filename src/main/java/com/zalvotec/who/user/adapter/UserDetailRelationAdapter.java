@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
 import unnamed.ViewClickObservable;
@@ -130,7 +130,7 @@ public class UserDetailRelationAdapter extends RecyclerView.Adapter<UserDetailRe
         // click. Position is captured at bind time and goes stale if rows move without a rebind.
         ViewClickObservable.clicks(holder.avatarView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (mListener != null) {
@@ -142,7 +142,7 @@ public class UserDetailRelationAdapter extends RecyclerView.Adapter<UserDetailRe
 
         ViewClickObservable.clicks(holder.itemView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (mListener != null) {

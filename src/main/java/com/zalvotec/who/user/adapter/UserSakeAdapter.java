@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DynamicEntity;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
@@ -83,7 +83,7 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
 
         ViewClickObservable.clicks(baseViewHolder.itemView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (listener != null) {

@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
@@ -215,7 +215,7 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
             // the last one are dropped.
             ViewClickObservable.clicks(holder.itemView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (clickListener != null) {

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CertificationCancelEvent;
 import unnamed.CertificationDismissEvent;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilderBase;
 import unnamed.EventReporter2;
@@ -172,7 +172,7 @@ public class CertificationDialogFragment extends AbsDialogFragment {
         final boolean finalIsReport = isReport;
         final CertificationMsg finalCertificationMsg = msg;
         // Clicks within 500 ms are throttled to avoid double navigation.
-        ViewClickObservable.clicks(tvOk).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(tvOk).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 String url = "";

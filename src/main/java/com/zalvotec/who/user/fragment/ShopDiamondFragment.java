@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DialogManager2;
 import unnamed.EventReporter2;
@@ -201,7 +201,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         binding.recPay.addItemDecoration(new PayTypeDividerItemDecoration());
         ViewClickObservable.clicks(binding.btnCharge)
                 .T5(2000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void ignored) {
                         // 检查实名认证

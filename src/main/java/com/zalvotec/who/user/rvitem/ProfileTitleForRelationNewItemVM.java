@@ -17,7 +17,7 @@ import com.zalvotec.who.user.bean.ModuleTitleInfoForRelation;
 import com.zalvotec.who.user.databinding.LayoutProfileItemTitleForRelationBinding;
 
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils2;
 import unnamed.EventReporter2;
 import unnamed.RouteNavigator;
@@ -73,7 +73,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
             this.setMoreVisible(true);
             ((LayoutProfileItemTitleForRelationBinding)this.binding).moreTv.setText(model.getMoreTitle());
             // One action on both the text and the arrow, so either tap reports once and navigates.
-            ClickAction<Void> clickAction = it -> onRelationMoreClick(this, model, it);
+            Action1<Void> clickAction = it -> onRelationMoreClick(this, model, it);
             TextView textView = ((LayoutProfileItemTitleForRelationBinding)this.binding).moreTv;
             ViewClickBinder.bindClick(textView, clickAction);
             ImageView imageView2 = ((LayoutProfileItemTitleForRelationBinding)this.binding).moreIv;

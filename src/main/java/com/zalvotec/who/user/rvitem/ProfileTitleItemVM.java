@@ -14,7 +14,7 @@ import com.zalvotec.who.user.bean.ModuleTitleInfo;
 import com.zalvotec.who.user.databinding.LayoutProfileItemTitleBinding;
 
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils2;
 import unnamed.EventReporter2;
 import unnamed.RouteNavigator;
@@ -64,7 +64,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfo, LayoutProfileItemTitleBinding> {
             ((LayoutProfileItemTitleBinding)this.binding).moreTv.setText(model.getMoreTitle());
             // The text and the arrow share one action, so either tap gives one report and one
             // navigation.
-            ClickAction<Void> clickAction = it -> onMoreClick(this, model, it);
+            Action1<Void> clickAction = it -> onMoreClick(this, model, it);
             TextView textView = ((LayoutProfileItemTitleBinding)this.binding).moreTv;
             ViewClickBinder.bindClick(textView, clickAction);
             ImageView imageView = ((LayoutProfileItemTitleBinding)this.binding).moreIv;

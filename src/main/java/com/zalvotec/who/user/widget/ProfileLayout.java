@@ -59,7 +59,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.BitmapTarget;
 import unnamed.CacheStrategies;
 import unnamed.CircleAvatarTransformation;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.ClipboardHelper;
 import unnamed.DensityUtils;
@@ -610,7 +610,7 @@ public class ProfileLayout extends FrameLayout {
                     qrIv.setVisibility(View.VISIBLE);
                 }
 
-                ViewClickObservable.clicks(qrIv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(qrIv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         RouteNavigator.navigateBasic(getContextOf(ProfileLayout.this),qrCodeJumpUrl,AppConfig4.getRouteExtra());
@@ -767,7 +767,7 @@ public class ProfileLayout extends FrameLayout {
     }
 
     public final void bindClickListeners() {
-        ViewClickObservable.clicks(avatarIv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(avatarIv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The cast requires the context to be an Activity.
@@ -802,7 +802,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(scoreExpedite).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(scoreExpedite).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(getExpediteJumpUrl(ProfileLayout.this))) {
@@ -821,7 +821,7 @@ public class ProfileLayout extends FrameLayout {
                 EventReporter2.reportEvent("onUserClick", map);
             }
         });
-        ViewClickObservable.clicks(levelLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(levelLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(getLevelUpJumpUrl(ProfileLayout.this))) {
@@ -830,7 +830,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(nameTv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(nameTv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -839,7 +839,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(uidTv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(uidTv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -848,7 +848,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(copyBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(copyBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -857,7 +857,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(editBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(editBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {

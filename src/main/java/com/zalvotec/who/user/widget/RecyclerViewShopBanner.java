@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.RouteNavigator;
 import unnamed.UrlConstants;
@@ -141,7 +141,7 @@ public class RecyclerViewShopBanner extends BannerLayout {
                 // page twice.
                 ViewClickObservable.clicks(holder.imageView)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .subscribe(new ClickAction<Void>() {
+                        .subscribe(new Action1<Void>() {
                             public void call(Void $) {
                                 if (!TextUtils.isEmpty(item.jumpUrl)) {
                                     // Type 1: http(s) links open in the in-app web view and

@@ -62,7 +62,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ColorUtil;
 import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
@@ -619,7 +619,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
             roomIdText.setCompoundDrawablesWithIntrinsicBounds(null, null, SkinManager.getInstance().getSkinResources().getDrawable("right_arrow"), null);
             // Throttles clicks to one per 500ms. It first fetches the paid options for a room id
             // change.
-            ViewClickObservable.clicks(roomIdLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(roomIdLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(ACTION_CHANGE_ROOMID, roomId)

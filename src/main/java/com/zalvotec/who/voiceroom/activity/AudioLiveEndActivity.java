@@ -21,7 +21,7 @@ import com.zalvotec.who.voiceroom.bean.LiveEndBean;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
@@ -125,7 +125,7 @@ public class AudioLiveEndActivity extends BaseActivity {
         initRecycler();
         ViewClickObservable.clicks(jumpView)
                 .T5(1000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Ignores taps until bindData has stored a response that has a front

@@ -61,7 +61,7 @@ import unnamed.DialogBuilder;
 import unnamed.ErrorMessageParser;
 import unnamed.StatusBarHelper;
 import unnamed.Action2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.AudioRoomManager;
 import unnamed.BiConsumer2;
 import unnamed.RoomCoverAdapter;
@@ -226,14 +226,14 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
 
         // Clicks are passed through a 500 ms operator on the click stream so rapid taps do not
         // start repeated searches.
-        ViewClickObservable.clicks(binding.searchButton).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.searchButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 searchFromInput();
             }
         });
 
-        ViewClickObservable.clicks(binding.clearButton).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.clearButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 binding.searchEdit.setText("");
@@ -242,7 +242,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             }
         });
 
-        ViewClickObservable.clicks(binding.cancelButton).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.cancelButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 KeyboardUtils.hideSoftInput(binding.searchEdit, WBContext.getContext());
@@ -462,13 +462,13 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         });
 
         adapter.p(LiveRoomListBean.RoomListBean.class)
-                .to(roomCoverAdapter, new RoomItemBinder(new ClickAction<LiveRoomListBean.RoomListBean>() {
+                .to(roomCoverAdapter, new RoomItemBinder(new Action1<LiveRoomListBean.RoomListBean>() {
                     @Override
                     public void call(LiveRoomListBean.RoomListBean roomListBean) {
                         reportRoomClick(roomListBean, "onUserClick");
                         openRoom(roomListBean);
                     }
-                }), new FollowRoomItemBinder(new ClickAction<VoiceRoomBasic>() {
+                }), new FollowRoomItemBinder(new Action1<VoiceRoomBasic>() {
                     @Override
                     public void call(VoiceRoomBasic voiceRoomBasic) {
                         viewModel.followRoom(voiceRoomBasic);

@@ -47,7 +47,7 @@ import com.zalvotec.who.voiceroom.service.AlbumPlayService;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.HttpResultCallback2;
 import unnamed.ListenerDispatcher;
 import unnamed.MqttCallback;
@@ -439,7 +439,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
         // Each click stream is throttled to one event per second to stop double taps.
         ViewClickObservable.clicks(backBtn)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         finish();
@@ -447,7 +447,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
                 });
         ViewClickObservable.clicks(audioRoomFlagTv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (albumPageInfo == null) return;
@@ -456,7 +456,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
                 });
         ViewClickObservable.clicks(userIconIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(albumPageInfo == null)return;
@@ -468,7 +468,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
         // 关注事件处理
         ViewClickObservable.clicks(followTv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(albumPageInfo == null)return;

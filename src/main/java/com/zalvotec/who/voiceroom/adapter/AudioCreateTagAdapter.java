@@ -17,7 +17,7 @@ import com.zalvotec.who.voiceroom.bean.AudioCreateInfo;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ViewClickObservable;
 
 /**
@@ -62,7 +62,7 @@ public class AudioCreateTagAdapter extends RecyclerView.Adapter<AudioCreateTagAd
             }
             // A new subscription is made on every bind, throttled so that taps within one second
             // count once.
-            ViewClickObservable.clicks(holder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            ViewClickObservable.clicks(holder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // Every tag is cleared first, so exactly one stays selected. A null entry in

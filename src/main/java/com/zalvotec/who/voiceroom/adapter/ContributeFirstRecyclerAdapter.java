@@ -16,7 +16,7 @@ import com.zalvotec.who.voiceroom.databinding.ContributeFirstRecyclerItemLayoutB
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.RoomModeManager;
 import unnamed.ViewClickObservable;
 
@@ -91,7 +91,7 @@ public class ContributeFirstRecyclerAdapter extends RecyclerView.Adapter<Contrib
             }
             // A fresh click subscription is made on every bind, throttled so repeated taps within
             // 500ms count once.
-            ViewClickObservable.clicks(holder.binding.getRoot()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            ViewClickObservable.clicks(holder.binding.getRoot()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (listener != null){

@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AudioRoomManager;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ComposeSettings;
 import unnamed.ConfirmCallback;
 import unnamed.CreateRoomPermissionDispatcher;
@@ -317,7 +317,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyI
         // 创建房间按钮（带防抖）
         ViewClickObservable.clicks(startButton)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void unused) {
                         // A live room or an active game blocks creation before any permission

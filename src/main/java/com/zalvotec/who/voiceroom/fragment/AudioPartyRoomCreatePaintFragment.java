@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AudioRoomManager;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ComposeSettings;
 import unnamed.ConfirmCallback;
 import unnamed.CreateRoomParams;
@@ -304,7 +304,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements R
         // flows.
         ViewClickObservable.clicks(startRoomButton)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         handleStartClick();

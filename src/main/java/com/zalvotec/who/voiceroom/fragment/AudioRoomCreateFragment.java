@@ -69,7 +69,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.AppToast;
 import unnamed.AudioRoomManager;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ConfirmCallback;
 import unnamed.CreateRoomParams;
 import unnamed.DensityUtils;
@@ -236,7 +236,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         // pickers or create the room twice.
         ViewClickObservable.clicks(coverLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         openCoverPicker();
@@ -245,7 +245,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
         ViewClickObservable.clicks(fansLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         pushFollowerEnabled = !pushFollowerEnabled;
@@ -255,7 +255,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
         ViewClickObservable.clicks(recordView)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Intent intent = new Intent(getActivity(), RecordingFileListActivity.class);
@@ -278,7 +278,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
         ViewClickObservable.clicks(themeView)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         roomNameEdit.clearFocus();
@@ -308,7 +308,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
         ViewClickObservable.clicks(broadcasterText)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (selectedAct == null) {
@@ -321,7 +321,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
         ViewClickObservable.clicks(startRoomButton)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Checks run in this order: already live, then in-game or a blocked state,
@@ -347,7 +347,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
         ViewClickObservable.clicks(editContainer)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         roomNameEdit.setFocusable(true);
@@ -362,7 +362,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
         ViewClickObservable.clicks(themeCloseView)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         hideThemePanel();

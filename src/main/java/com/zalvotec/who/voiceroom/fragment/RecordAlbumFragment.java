@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AlbumCoverBinder;
 import unnamed.AlbumFollowBinder;
 import unnamed.AlbumTextBinder;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EmptyAlbumBinder;
 import unnamed.HttpResultCallback2;
@@ -107,7 +107,7 @@ public class RecordAlbumFragment extends LazyFragment{
         SkinManager.getInstance().applySkin(countText);
         // throttleFirst drops repeat taps within one second, so a double tap cannot open the menu
         // twice.
-        ViewClickObservable.clicks(sortText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        ViewClickObservable.clicks(sortText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 showMenu();

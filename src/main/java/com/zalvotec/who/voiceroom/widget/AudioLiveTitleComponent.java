@@ -40,7 +40,7 @@ import unnamed.AppConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.DialogBuilder;
@@ -82,7 +82,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
         // badge) so double taps do not fire the action twice.
         ViewClickObservable.clicks(binding.roomBackIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Collapsing the room is blocked while video is live unless the live
@@ -106,7 +106,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 });
         ViewClickObservable.clicks(binding.roomOutIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (isVideoLiving() && !ToggleFlags.INSTANCE.isLiveEnabled()) {
@@ -139,14 +139,14 @@ public class AudioLiveTitleComponent extends BaseComponent {
 
         ViewClickObservable.clicks(binding.ivRoomAvatar)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                     }
                 });
         ViewClickObservable.clicks(binding.roomFollowTv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         followAnchor("follow_common", false);
@@ -154,7 +154,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 });
         ViewClickObservable.clicks(binding.clubFansText)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportSimpleShare(getContext(), "fans_group_voice", "", "room_list_page");
@@ -165,7 +165,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 });
         ViewClickObservable.clicks(binding.roomCloseIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(getContext(), "close_room_voice", "", "2000", "", "", "live_room_list_page");
@@ -180,7 +180,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
 
         ViewClickObservable.clicks(binding.roomOnlineCount)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(getContext(), "online_voice", "", "", "", "", "live_room_list_page");
@@ -194,7 +194,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 });
         ViewClickObservable.clicks(binding.viewNamingGift)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (getContext() instanceof AudioRoomActivity) {

@@ -79,7 +79,7 @@ import unnamed.AudioRoomBottomModule2;
 import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
 import unnamed.ChatView;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.DeviceInfoProvider2;
@@ -1637,7 +1637,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         // while a role card is active or in one-stop or blind mode.
         ViewClickObservable.clicks(defaultNameViews.nameRow.userNameTv)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (customPositionNameMode == 1 && LoginManager2.getInstance().isRoomOwner()) {

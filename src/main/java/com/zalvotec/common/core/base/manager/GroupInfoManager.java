@@ -17,7 +17,7 @@ import java.util.Map;
 
 import rx.Observable;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.IoScheduler;
 import unnamed.ResultMapper2;
 import unnamed.ResultSubscriber;
@@ -177,12 +177,12 @@ public class GroupInfoManager {
             }
         }).subscribeOn(IoScheduler.getScheduler())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new ClickAction<GroupMemeber>() {
+                .subscribe(new Action1<GroupMemeber>() {
                     @Override
                     public void call(GroupMemeber member) {
 
                     }
-                }, new ClickAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

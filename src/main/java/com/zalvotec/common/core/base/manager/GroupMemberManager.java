@@ -28,7 +28,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.SimpleSubscriber;
 import unnamed.Subscription;
 import unnamed.TimeFormatUtil;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.LogReporter;
 
 /**
@@ -421,13 +421,13 @@ public class GroupMemberManager {
                     }
                 })
                 .p0(SchedulerProvider2.get())
-                .o5(new ClickAction<GroupMemeber>() {
+                .o5(new Action1<GroupMemeber>() {
                     @Override
                     public void call(GroupMemeber groupMember) {
                         //通知群管理员变更
                         AppEventObserveManager.getInstance().notifyIUpdateGroupManagerUpdate(isAdd, member);
                     }
-                }, new ClickAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

@@ -13,7 +13,7 @@ import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DialogBuilderBase;
 import unnamed.SkinManager;
 import unnamed.ViewClickObservable;
@@ -46,7 +46,7 @@ public class PaintGameStyleDialog extends BaseDialogFragment {
 		// does not call the listener twice.
 		ViewClickObservable.clicks(leftBtn)
 				.throttleFirst(500, TimeUnit.MILLISECONDS)
-				.subscribe(new ClickAction<Void>() {
+				.subscribe(new Action1<Void>() {
 					@Override
 					public void call(Void aVoid) {
 						if (leftClickListener != null) {
@@ -59,7 +59,7 @@ public class PaintGameStyleDialog extends BaseDialogFragment {
 
 		ViewClickObservable.clicks(rightBtn)
 				.throttleFirst(500, TimeUnit.MILLISECONDS)
-				.subscribe(new ClickAction<Void>() {
+				.subscribe(new Action1<Void>() {
 					@Override
 					public void call(Void aVoid) {
 						if (rightClickListener != null) {

@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilderBase;
 import unnamed.EventReporter2;
@@ -166,7 +166,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
         }
         ViewClickObservable.clicks(view.findViewById(R.id.iv_cancel))
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         dismissAllowingStateLoss();
@@ -370,7 +370,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
 
         ViewClickObservable.clicks(view.findViewById(R.id.call_friends))
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // A null sub type is sent as an empty string.

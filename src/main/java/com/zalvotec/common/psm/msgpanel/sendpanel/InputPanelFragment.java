@@ -130,7 +130,7 @@ import unnamed.ServerTimeManager;
 import unnamed.Suspendable;
 import unnamed.NamedCountValue;
 import unnamed.KeyboardHeightListener2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SubscriptionHolder;
 import unnamed.OnPermissionGranted;
 import unnamed.KeyboardPopupWindow;
@@ -1599,7 +1599,7 @@ public class InputPanelFragment extends Fragment
 
 
         // Each button ignores repeat clicks within 500 ms.
-        RxViewHelper.clicks(picBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(picBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_album");
@@ -1650,7 +1650,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(cameraBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(cameraBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_photo");
@@ -1664,7 +1664,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(callBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(callBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -1680,7 +1680,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(gameBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(gameBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -1707,7 +1707,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(view.findViewById(R.id.iv_private_gift)).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(view.findViewById(R.id.iv_private_gift)).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_gift");
@@ -1743,7 +1743,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(view.findViewById(R.id.send)).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(view.findViewById(R.id.send)).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!SendFrequencyChecker.canSend()) {

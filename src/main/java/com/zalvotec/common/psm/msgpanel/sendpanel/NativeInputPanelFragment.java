@@ -56,7 +56,7 @@ import unnamed.AtMentionUtils;
 import unnamed.ChatActionCallback;
 import unnamed.ChatPanelHost;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DraftCache;
 import unnamed.EditableChangeListener;
@@ -885,7 +885,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         ImageView imageView = new ImageView(getContext());
         imageView.setLayoutParams(layoutParams);
         ImageLoader.loadUrl(getContext(), config.icon, imageView);
-        RxViewHelper.clicks(imageView).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(imageView).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.navigate(getContext(), config.functionUrl);
@@ -1216,7 +1216,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         tipsText = (TextView) view.findViewById(R.id.tips);
         RxViewHelper.clicks(view.findViewById(R.id.send))
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         String text = inputEditText.getText().toString();

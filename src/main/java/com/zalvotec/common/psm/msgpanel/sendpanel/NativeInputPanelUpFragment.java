@@ -58,7 +58,7 @@ import unnamed.AtMentionUtils;
 import unnamed.ChatActionCallback;
 import unnamed.ChatPanelHost;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ConfirmCallback;
 import unnamed.DensityUtils;
 import unnamed.InputStatusListener;
@@ -458,7 +458,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         ViewClickObservable
                 .clicks(sendButton)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (sendEnabled) {
@@ -573,7 +573,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                     imgView.setLayoutParams(imgLp);
                     ImageLoader.loadUrl(getContext(), config.icon, imgView);
                     ViewClickObservable.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     if (getActivity() != null) {
@@ -1190,7 +1190,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         imgView.setLayoutParams(imgLp);
         ImageLoader.loadUrl(getContext(), config.icon, imgView);
         ViewClickObservable.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     public void call(Void aVoid) {
                         RouteNavigator.navigate(getContext(), config.functionUrl);
                         if (getActivity() instanceof InputStatusListener) {

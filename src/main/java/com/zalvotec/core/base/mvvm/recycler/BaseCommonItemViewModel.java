@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CacheStrategies;
 import unnamed.CircleTransform;
 import unnamed.DensityUtils;
@@ -295,7 +295,7 @@ public abstract class BaseCommonItemViewModel<T> extends BaseItemViewModel<T> im
         return this;
     }
 
-    public BaseCommonItemViewModel<T> setThrottledClick(int viewID, ClickAction<Void> action) {
+    public BaseCommonItemViewModel<T> setThrottledClick(int viewID, Action1<Void> action) {
         View view = findView(viewID);
         // Only the first click in each 1000 ms window reaches the action. Later clicks inside that
         // window are dropped.

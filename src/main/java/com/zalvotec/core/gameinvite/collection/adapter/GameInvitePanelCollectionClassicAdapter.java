@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameInviteListener;
 import unnamed.ViewClickObservable;
@@ -69,7 +69,7 @@ public class GameInvitePanelCollectionClassicAdapter extends RecyclerView.Adapte
       // Each bind subscribes again on the same recycled view, and the subscription is never
       // stored. The 500 ms throttle drops repeat taps that would start the selection flow twice.
       ViewClickObservable.clicks(holder1.bgImage).throttleFirst(500L, TimeUnit.MILLISECONDS)
-          .subscribe(new ClickAction<Void>() {
+          .subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
               // The listener is optional. Taps made before it is set are ignored.
               if (itemClickListener != null) {

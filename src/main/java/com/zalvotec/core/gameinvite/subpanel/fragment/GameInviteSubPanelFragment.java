@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityUtils;
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
@@ -920,7 +920,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
         }
         userNameView.setText(GameInviteInitializer.config.getUserName());
         // Clicks are throttled to one per 500 ms so a double tap opens the profile page only once.
-        ViewClickObservable.clicks(rightUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(rightUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteInitializer.config.getUserId());
@@ -929,7 +929,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                 }
             }
         });
-        ViewClickObservable.clicks(leftUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(leftUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteSubPanelFragment.this.playerId);

@@ -40,7 +40,7 @@ import unnamed.CloseWebHandler;
 import unnamed.ThemeHelper;
 import unnamed.PermissionRequestListener;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.PermissionGuideWindow;
 import unnamed.InteractMenu;
 import unnamed.InteractHelper;
@@ -708,7 +708,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
             // The 500ms throttle keeps double taps from firing the function action twice.
             ViewClickObservable.clicks(functionButton)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().onFunctionBtnClick(getCurrentActivity(BaseBrowserActivity.this), functionLabel, getFightUid(BaseBrowserActivity.this));

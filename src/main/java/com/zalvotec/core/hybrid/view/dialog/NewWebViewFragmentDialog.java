@@ -51,7 +51,7 @@ import org.json.JSONObject;
 import rx.Observable;
 
 import unnamed.CloseWebHandler;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.SetWebTitleEvent;
 import unnamed.DismissListenerRegistry;
@@ -291,7 +291,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         // times in a row.
         ViewClickObservable.clicks(closeTimeoutView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         dismiss();
@@ -929,7 +929,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
                 // toggles a view's visibility.
                 Observable.timer(timeout, TimeUnit.MILLISECONDS)
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new ClickAction<Long>() {
+                        .subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
                                 if (!pageLoaded && closeTimeoutView != null) {

@@ -54,7 +54,7 @@ import unnamed.GameStatusHelper;
 import unnamed.SchedulerProvider;
 import unnamed.DismissListenerRegistry;
 import unnamed.CloseWebHandler;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CodeAndMessage;
 import unnamed.RedPacketEvent;
 import unnamed.NetworkUtils3;
@@ -621,7 +621,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
         // The 500 ms operator applied to the close button's clicks limits repeated dismiss calls.
         ViewClickObservable.clicks(loadTimeoutCloseView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         dismiss();
@@ -887,7 +887,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
             if (timeout > 0) {
                 c.l6(timeout, TimeUnit.MILLISECONDS)
                         .F3(SchedulerProvider.mainThread())
-                        .n5(new ClickAction<Long>() {
+                        .n5(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
                                 // The button appears only if the page has not finished when the

@@ -63,7 +63,7 @@ import unnamed.SchedulerProvider;
 import unnamed.FileSizeUtils;
 import unnamed.AlbumCursorAdapter;
 import unnamed.PublishHelper;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SubscriptionHolder;
 import unnamed.SelectionManager;
 import unnamed.StringUtil;
@@ -531,7 +531,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
 
         subscriptions.add(GifHeaderValidator.validateAsync(getContentResolver(), Collections.singletonList(uri))
                 .observeOn(SchedulerProvider.getScheduler())
-                .subscribe(new ClickAction<GifHeaderValidator.Result>() {
+                .subscribe(new Action1<GifHeaderValidator.Result>() {
                     @Override
                     public void call(GifHeaderValidator.Result result) {
                         loading = false;
@@ -545,7 +545,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
                             Toast.makeText(MatisseActivity.this, getString(R.string.error_file_type), Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new ClickAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         loading = false;

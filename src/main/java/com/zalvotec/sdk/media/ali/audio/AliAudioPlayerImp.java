@@ -26,7 +26,7 @@ import unnamed.FeedErrorReporter;
 import unnamed.ResultMapper2;
 import unnamed.AudioCache;
 import unnamed.AudioPlayer;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SubscriptionHolder;
 
 @Keep
@@ -275,14 +275,14 @@ public class AliAudioPlayerImp implements AudioPlayer {
 					}
 				})
 				.F3(SchedulerProvider.mainThread())
-				.subscribe(new ClickAction<Integer>() {
+				.subscribe(new Action1<Integer>() {
 							@Override
 							public void call(Integer progress) {
 								Logger2.i("AliAudioPlayerImp", "LK Ali ==progress===" + progress);
 								audioPlayListener
 										.onProgress(progress, maxDuration - progress);
 							}
-						}, new ClickAction<Throwable>() {
+						}, new Action1<Throwable>() {
 							@Override
 							public void call(Throwable throwable) {
 							}

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ContactEventListener;
 import unnamed.FriendListAdapter;
 import unnamed.PinyinConverter;
@@ -166,7 +166,7 @@ public class MultiContactsListFragment extends BaseFragment implements MaterialS
         // for the real search view, which opens without animation.
         ViewClickObservable.clicks(fakeLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         fakeLayout.setVisibility(View.GONE);

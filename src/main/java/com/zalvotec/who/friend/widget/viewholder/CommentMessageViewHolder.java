@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ChatListItemTemplate;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ChatGameStats;
 import unnamed.UriParamParser;
 import unnamed.RouteNavigator;
@@ -131,7 +131,7 @@ public class CommentMessageViewHolder extends MessageViewHolder {
             // repeat taps within one subscription.
             ViewClickObservable.clicks(buttonContainer)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             CharSequence charSequence = commentText.getText();

@@ -18,7 +18,7 @@ import com.zalvotec.who.friend.bean.CustomDataListBean;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ContactEventListener;
 import unnamed.ViewClickObservable;
 import unnamed.CacheStrategies;
@@ -54,7 +54,7 @@ public class CustomOtherFriendHolder extends RecyclerView.ViewHolder{
         // it follows rebinding. Before the first bind it passes null.
         ViewClickObservable.clicks(layoutView)
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null) {

@@ -24,7 +24,7 @@ import org.json.JSONException;
 
 import unnamed.ChatApiService2;
 import unnamed.ChatListItemTemplate;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.MessageListener3;
@@ -81,7 +81,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
 
         // Clicks within 500 ms of each other are throttled, so a double tap sends only one like
         // request.
-        ViewClickObservable.clicks(leftButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(leftButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A like is only sent while hasStar is 0; any other value shows the "already
@@ -110,7 +110,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
             }
         });
 
-        ViewClickObservable.clicks(rightButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(rightButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A missing right button means the click only gets reported and nothing opens.

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ChatListItemTemplate;
 import unnamed.MessageListener3;
 import unnamed.SkinManager;
@@ -126,7 +126,7 @@ public class IntimacyMessageViewHolder extends MessageViewHolder {
             // are collapsed to one, so a double tap sends a single answer.
             ViewClickObservable.clicks(acceptButton)
                     .T5(1000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectListener != null)
@@ -136,7 +136,7 @@ public class IntimacyMessageViewHolder extends MessageViewHolder {
 
             ViewClickObservable.clicks(rejectButton)
                     .T5(1000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectListener != null)

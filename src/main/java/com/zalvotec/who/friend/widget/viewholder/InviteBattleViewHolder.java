@@ -34,7 +34,7 @@ import org.json.JSONException;
 import unnamed.BitmapUtils2;
 import unnamed.CocosDownloadManager;
 import unnamed.ChatListItemTemplate;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EmptyBase;
 import unnamed.EventReporter2;
 import unnamed.GameCheckListener;
@@ -545,7 +545,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
 
                 // Accept and refuse are wired only on the receiver side. In game chat both only
                 // show a tip.
-                ViewClickObservable.clicks(gameStartButton).T5(1000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(gameStartButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // 游戏过程中不能邀请
@@ -562,7 +562,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                     }
                 });
 
-                ViewClickObservable.clicks(gameCancelButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(gameCancelButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT ||
@@ -615,7 +615,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
             }
 
             // All three "again" buttons run the same flow and report the same click type.
-            ViewClickObservable.clicks(gameRestartButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(gameRestartButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
@@ -628,7 +628,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 }
             });
 
-            ViewClickObservable.clicks(inviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(inviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
@@ -641,7 +641,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 }
             });
 
-            ViewClickObservable.clicks(gameInviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(gameInviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||

@@ -24,7 +24,7 @@ import org.json.JSONException;
 
 import unnamed.ChatGameStats;
 import unnamed.ChatListItemTemplate;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.GsonHolder;
 import unnamed.ViewClickObservable;
@@ -95,7 +95,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                         // Throttling drops repeat taps within 500 ms, so a double tap sends one
                         // invite. Each bind adds another subscription to the same view.
                         ViewClickObservable.clicks(leftGameIcon)
-                                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 
                             @Override
                             public void call(Void aVoid) {
@@ -135,7 +135,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                         loadThemeImage(game.themeUrl, rightGameIcon, null);
                         rightGameTitle.setText(game.title);
                         ViewClickObservable.clicks(rightGameIcon)
-                                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 
 
                             @Override

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 
 import unnamed.ChatGameStats;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.GsonHolder;
 import unnamed.JsonResponseUtils;
 import unnamed.MessageListener3;
@@ -112,7 +112,7 @@ public class LastestFeedViewHolder extends MessageViewHolder {
             }
 
             ViewClickObservable.clicks(feedLayout)
-                    .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // Taps do nothing without a route option.

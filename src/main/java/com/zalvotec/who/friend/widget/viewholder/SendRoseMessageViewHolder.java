@@ -22,7 +22,7 @@ import org.json.JSONException;
 
 import unnamed.ChatGameStats;
 import unnamed.ChatListItemTemplate;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ForumPageUrls;
 import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
@@ -86,7 +86,7 @@ public class SendRoseMessageViewHolder extends MessageViewHolder{
         if (buttonContainer != null) {
             // Each bind adds a new subscription on the same container. Taps within 500 ms of the
             // last are dropped.
-            ViewClickObservable.clicks(buttonContainer).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            ViewClickObservable.clicks(buttonContainer).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     ChatGameStats.trackFeedCardClick("feed_sendrose", item.getFromId());

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import unnamed.AppConfig4;
 import unnamed.ChatListItemTemplate;
 import unnamed.CircleIconTransform;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.ImageRequestBuilder;
 import unnamed.MessageListener3;
@@ -70,7 +70,7 @@ public class ShareFriendCardViewHolder extends MessageViewHolder {
 
                 // A new click subscription is made on every bind. The first tap in each 500 ms
                 // window passes through.
-                ViewClickObservable.clicks(shareLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                ViewClickObservable.clicks(shareLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid) {

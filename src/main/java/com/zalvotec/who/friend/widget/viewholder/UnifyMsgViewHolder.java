@@ -29,7 +29,7 @@ import unnamed.TimeUtils;
 import unnamed.SkinManager;
 import unnamed.LocalCheckCallback;
 import unnamed.ServerTimeManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.InterceptChecker;
 import unnamed.MsgStatusHelper;
 import unnamed.ViewClickObservable;
@@ -246,7 +246,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                     // bind while layoutView is reused.
                     ViewClickObservable.of(layoutView)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
-                            .subscribe(new ClickAction<Void>() {
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     if (!TextUtils.isEmpty(msgBody.getUnifyGotoUrl())) {
@@ -285,7 +285,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                             function2Button.setText(bean.getText());
                             ViewClickObservable.of(function2Button)
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                                    .subscribe(new ClickAction<Void>() {
+                                    .subscribe(new Action1<Void>() {
                                         @Override
                                         public void call(Void v) {
                                             if (WebViewArgumentsManager.needAddArgs(bean.getOptUrl())) {
@@ -300,7 +300,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                             function1Button.setText(bean.getText());
                             ViewClickObservable.of(function1Button)
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                                    .subscribe(new ClickAction<Void>() {
+                                    .subscribe(new Action1<Void>() {
                                         @Override
                                         public void call(Void v) {
                                             if (WebViewArgumentsManager.needAddArgs(bean.getOptUrl())) {

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.ExposureListener;
 import unnamed.ExposureRecorder;
@@ -91,7 +91,7 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
         // Clicks within 500 ms of a previous one are dropped, so a double tap navigates once.
         ViewClickObservable.clicks(binding.getRoot())
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onItemClick();

@@ -25,7 +25,7 @@ import unnamed.AppConfig4;
 import unnamed.ResultMapper2;
 import unnamed.Subscriber;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ViewClickObservable;
 
 //玩法配置item
@@ -145,7 +145,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
                 }
                 ViewClickObservable.clicks(imageView)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.navigate(context, quickActionBean.getOpt(), AppConfig4.getDefaultParams());

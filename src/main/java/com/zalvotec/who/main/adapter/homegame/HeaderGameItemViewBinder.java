@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
 import unnamed.AppInfoSpManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
 import unnamed.GameRouter;
@@ -192,7 +192,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         //点击事件
         ViewClickObservable.clicks(binding.diamondLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("diamond");
@@ -202,7 +202,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
 
         ViewClickObservable.clicks(binding.coinLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("coin");
@@ -212,7 +212,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
 
         ViewClickObservable.clicks(binding.douLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("doudou");
@@ -222,7 +222,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
 
         ViewClickObservable.clicks(binding.avatar)
                 .T5(1000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("avator");
@@ -255,7 +255,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
             binding.searchLayout.setVisibility(View.VISIBLE);
 
             final WBTextSwitcher<HomeHeaderBaan.Search.Button> switcher = binding.searchSwitcher;
-            final ClickAction<Void> clickAction = new ClickAction<Void>() {
+            final Action1<Void> clickAction = new Action1<Void>() {
                 @Override
                 public void call(Void Void) {
                     SensorsAnalyticsMainUtil.trackButtonClick(search.getDataModuleName(), search.getDataButtonName());
@@ -318,7 +318,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                 });
                 ViewClickObservable.clicks(binding.vipIcon)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
 

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
 import unnamed.CacheStrategies;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -138,7 +138,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
             if (item.getQuickActionBean() != null) {
                 ImageLoader.loadUrl(context, quickActionBean.getImageUrl(), ivQuickAction);
             }
-            ViewClickObservable.clicks(ivQuickAction).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(ivQuickAction).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getSessionInfo());

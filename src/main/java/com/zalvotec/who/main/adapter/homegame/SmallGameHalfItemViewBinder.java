@@ -13,7 +13,7 @@ import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean.GameListBean.List
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
@@ -47,7 +47,7 @@ public class SmallGameHalfItemViewBinder extends BaseHomeItemViewBinder<ItemDoub
         // at most once per window.
         ViewClickObservable.observeClicks(binding.root)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportPageClick("home", bean.getButtonName());

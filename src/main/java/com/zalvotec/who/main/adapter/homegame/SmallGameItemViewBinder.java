@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
@@ -87,7 +87,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
                         })
                         .t5(IoScheduler.io())
                         .F3(SchedulerProvider.mainThread())
-                        .n5(new ClickAction<int[]>() {
+                        .n5(new Action1<int[]>() {
 
                             @Override
                             public void call(int[] pair) {
@@ -120,7 +120,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
                 // report once.
                 ViewClickObservable.observeClicks(
                         imageView
-                ).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getInstance());

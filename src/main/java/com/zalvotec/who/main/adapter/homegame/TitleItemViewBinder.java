@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import unnamed.AppConfig4;
 import unnamed.Callback2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ExposureCallback;
@@ -298,7 +298,7 @@ public class TitleItemViewBinder extends AbstractViewBinder<GameListBean.ExtraBe
             } else {
                 holder.textView.setText(plays.get(position).getTitle());
                 ViewClickObservable.observeClicks(holder.textView)
-                        .T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                        .T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The position is read when the click happens, not taken from bind time,

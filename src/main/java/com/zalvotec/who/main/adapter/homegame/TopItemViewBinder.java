@@ -37,7 +37,7 @@ import unnamed.HomeFragmentHelper;
 import unnamed.ExposureTracker;
 import unnamed.ExposureCallback;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback;
 import unnamed.ViewClickObservable;
@@ -262,7 +262,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
                 binding.tvMoreTitle.setText(bean.getMoreTop().getTitle());
 
             }
-            ViewClickObservable.clicks(binding.moreLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            ViewClickObservable.clicks(binding.moreLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     Fragment fragment = HomeFragmentHelper.findFragment(context, "game");

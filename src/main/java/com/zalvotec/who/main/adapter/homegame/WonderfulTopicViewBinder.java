@@ -19,7 +19,7 @@ import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean.GameListBean.List
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.ExposureLifecycleListener;
 import unnamed.ExposureTracker;
@@ -176,7 +176,7 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
                 // navigating twice; cards without an opt get no click handler.
                 ViewClickObservable.clicks(viewToDo)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 SensorsAnalyticsMainUtil.trackTopicClick(bean.getDataPosition(),bean.getTagName());

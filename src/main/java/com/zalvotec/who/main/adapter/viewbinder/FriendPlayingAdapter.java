@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ClickEventReporter;
 import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
@@ -146,7 +146,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 ViewClickObservable.clicks(playerHolder.avatar)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // Opening the profile needs an Activity; for any other context,
@@ -182,7 +182,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // clicking off again.
                     ViewClickObservable.clicks(playerHolder.game)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     // Play type 1 is the order mode, so tapping the game does not
@@ -228,7 +228,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     playerHolder.orderButton.setClickable(true);
                     ViewClickObservable.clicks(playerHolder.orderButton)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     // After ordering, the button switches to the ordered state and
@@ -250,7 +250,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                         playerHolder.addFriendText.setClickable(true);
                         ViewClickObservable.clicks(playerHolder.addFriendText)
                                 .T5(500, TimeUnit.MILLISECONDS)
-                                .n5(new ClickAction<Void>() {
+                                .n5(new Action1<Void>() {
                                     @Override
                                     public void call(Void aVoid) {
                                         PriceDialogHelper.create()
@@ -305,7 +305,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             ViewClickObservable.clicks(moreHolder.itemView)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (button != null) {

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -92,7 +92,7 @@ public class TopItemAdapter extends RecyclerView.Adapter<TopItemAdapter.TopItemV
 
         // A new click subscription is made on every bind and never released. Clicks are throttled
         // to one per 500 ms.
-        ViewClickObservable.clicks(holder.welfareLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        ViewClickObservable.clicks(holder.welfareLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The click captures the bind-time position. A list changed without a rebind can

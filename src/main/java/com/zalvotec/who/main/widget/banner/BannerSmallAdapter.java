@@ -47,7 +47,7 @@ import org.json.JSONObject;
 import unnamed.ActivityUtils;
 import unnamed.AvatarTransformation;
 import unnamed.CacheStrategies;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
 import unnamed.HomeFragmentHelper;
@@ -273,7 +273,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                 // subscription is made on every bind of this holder.
                 ViewClickObservable.clicks(holder.iconLayout)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .subscribe(new ClickAction<Void>() {
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // 进入个人空间
@@ -285,7 +285,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
 
             ViewClickObservable.clicks(holder.rootView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Analytics positions are 1-based (realIndex + 1).
@@ -313,7 +313,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
 
             ViewClickObservable.clicks(holder.rootView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // A card with an empty opt does nothing on click and is not tracked.

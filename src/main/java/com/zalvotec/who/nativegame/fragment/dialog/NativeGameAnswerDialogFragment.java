@@ -31,7 +31,7 @@ import com.zalvotec.who.nativegame.bean.UserLikeInfo;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
 import unnamed.DeviceInfoProvider2;
 import unnamed.GameEventListener;
@@ -122,7 +122,7 @@ public class NativeGameAnswerDialogFragment extends BaseDialogFragment {
         loadArguments();
         // throttleFirst passes only the first tap in any 2 second window, so a double tap reports
         // a single close.
-        ViewClickObservable.clicks(closeButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        ViewClickObservable.clicks(closeButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (listener != null) {

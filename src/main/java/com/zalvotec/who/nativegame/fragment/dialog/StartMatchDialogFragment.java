@@ -19,7 +19,7 @@ import com.zalvotec.who.nativegame.bean.MiniSexMatchBean;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.SkinManager;
 import unnamed.ViewClickObservable;
@@ -120,7 +120,7 @@ public class StartMatchDialogFragment extends BaseContentBottomDialogFragment {
         // throttleFirst keeps only the first tap in each 500 ms window, so a double tap starts one
         // match and dismisses once.
         ViewClickObservable.clicks(startMatchView).throttleFirst(500,
-                TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Without a listener the sex choice is not saved, but the click is still reported

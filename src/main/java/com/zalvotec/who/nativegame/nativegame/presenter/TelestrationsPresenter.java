@@ -83,7 +83,7 @@ import unnamed.As2;
 import unnamed.AudioManager2;
 import unnamed.AudioVolumeInfo;
 import unnamed.Base64Encoder;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ClickEventBase;
 import unnamed.ClockEvent;
 import unnamed.DownloadManager;
@@ -965,7 +965,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                     subscriber.onNext(file);
                     subscriber.onCompleted();
                 }
-            }).t5(IoScheduler.io()).F3(SchedulerProvider.main()).n5(new ClickAction<File>() {
+            }).t5(IoScheduler.io()).F3(SchedulerProvider.main()).n5(new Action1<File>() {
                 @Override
                 public void call(File file) {
                     // stageValue is captured from the uploadPic message so the upload is reported

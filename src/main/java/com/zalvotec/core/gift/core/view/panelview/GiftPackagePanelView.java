@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.TabSelectListeners;
 import unnamed.ViewClickObservable;
 
@@ -84,7 +84,7 @@ public class GiftPackagePanelView extends BasePanelView {
     public void bindListeners() {
         ViewClickObservable.clicks(packageLayout)
                 .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (packageListener != null) {
@@ -95,7 +95,7 @@ public class GiftPackagePanelView extends BasePanelView {
 
         ViewClickObservable.clicks(giftDetailButton)
                 .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (helpListener != null) {
@@ -106,7 +106,7 @@ public class GiftPackagePanelView extends BasePanelView {
 
         ViewClickObservable.clicks(bannerLayout)
                 .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (bannerListener != null) {
@@ -117,7 +117,7 @@ public class GiftPackagePanelView extends BasePanelView {
 
         ViewClickObservable.clicks(backButton)
                 .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (backListener != null) {

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import rx.Observable;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.IoScheduler;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
@@ -177,7 +177,7 @@ public class RemarkDWHandler extends AbstractDWHandler<RemarkDWData, RemarkDWDat
             }
         }).t5(IoScheduler.get()). // 规定事件产生的线程
                 F3(SchedulerProvider.main()). // 规定事件消费的线程
-                        n5(new ClickAction<Object>() {
+                        n5(new Action1<Object>() {
             @Override
             public void call(Object o) {
             }

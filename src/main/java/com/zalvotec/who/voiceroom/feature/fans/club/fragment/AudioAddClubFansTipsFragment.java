@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AudioRoomModulePool;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DanmakuGuideHost;
 import unnamed.EventReporter2;
 import unnamed.SkinManager;
@@ -84,7 +84,7 @@ public class AudioAddClubFansTipsFragment extends BaseFragment {
         }
         // throttleFirst keeps only the first tap in each 500 ms window, so a double tap cannot
         // join twice.
-        ViewClickObservable.clicks(binding.joinButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.joinButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() instanceof DanmakuGuideHost && joinClubRemind != null) {

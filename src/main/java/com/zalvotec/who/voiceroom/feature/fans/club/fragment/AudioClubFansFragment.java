@@ -58,7 +58,7 @@ import java.util.regex.Pattern;
 import unnamed.AudioRoomView;
 import unnamed.ActivityUtils;
 import unnamed.AppConfig;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DanmakuGuideHost;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
@@ -161,7 +161,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         // Clicks are throttled to 500 ms so a double tap does not open the rank screen twice.
         ViewClickObservable.clicks(binding.fansNumText)
             .T5(500, java.util.concurrent.TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     EventReporter2.reportModuleClick("fans_group_list_page", "list_entrance_voice", "");
@@ -291,7 +291,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             binding.moreIcon.setVisibility(View.VISIBLE);
             ViewClickObservable.clicks(binding.moreIcon)
                     .T5(500, java.util.concurrent.TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (ActivityUtils.isValid(getActivity())) {
@@ -346,7 +346,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             binding.rankEntranceText.setText(clubInfoModule.rank);
             ViewClickObservable.clicks(binding.rankEntranceText)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             RouteNavigator.navigate(getContext(), clubInfoModule.jumpUrl);

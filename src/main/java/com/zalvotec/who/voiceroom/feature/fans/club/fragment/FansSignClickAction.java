@@ -2,12 +2,12 @@ package com.zalvotec.who.voiceroom.feature.fans.club.fragment;
 
 import com.zalvotec.who.voiceroom.bean.AudioClubInfo;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 
 /**
  * Click handler for the sign button, holding the fragment and fan module for the success callback.
  */
-class FansSignClickAction implements ClickAction<Void> {
+class FansSignClickAction implements Action1<Void> {
 
     final AudioClubFansFragment fragment;
     final AudioClubInfo.FanInfoModule module;
