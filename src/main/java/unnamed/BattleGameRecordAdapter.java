@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
@@ -112,7 +113,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
 
         // isFriend is read when the click happens, not at bind time. A change made by addFriend
         // therefore applies to the next click.
-        ViewClickObservable.clicks(holder.getView(R.id.record_add_friend_btn))
+        RxView.clicks(holder.getView(R.id.record_add_friend_btn))
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -127,7 +128,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
                 });
 
         //头像点击埋点
-        ViewClickObservable.clicks(holder.getView(R.id.record_user_avatar))
+        RxView.clicks(holder.getView(R.id.record_user_avatar))
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -140,7 +141,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
                     }
                 });
 
-        ViewClickObservable.clicks(holder.getView(R.id.record_num_item))
+        RxView.clicks(holder.getView(R.id.record_num_item))
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
 

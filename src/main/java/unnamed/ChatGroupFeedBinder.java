@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.content.Context;
 import android.text.TextUtils;
@@ -65,7 +66,7 @@ public class ChatGroupFeedBinder extends FeedFrameBinder<FeedModel, ChatGroupFee
 
             // jumpUrl is read when the click fires, not captured here, so a reused holder
             // navigates to the card it was bound to last.
-            ViewClickObservable.of(background)
+            RxView.clicks(background)
                     .T5(500L, TimeUnit.MILLISECONDS)   //Avoid duplicate clicks
                     .n5(new Action1<Void>() {
                         @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.app.Activity;
 import android.content.Context;
@@ -190,7 +191,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
 
                     // New click subscriptions are attached on every bind, including on recycled
                     // views, and repeat taps within 500 ms are throttled.
-                    ViewClickObservable.clicks(friendViewHolder.avatarView)
+                    RxView.clicks(friendViewHolder.avatarView)
                             .T5(500, TimeUnit.MILLISECONDS)
                             .n5(new Action1<Void>() {
                                 @Override
@@ -206,7 +207,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                                     RouteNavigator.navigateActivity((Activity) context, url, 1000, AppConfig4.routeExtras());
                                 }
                             });
-                    ViewClickObservable.clicks(friendViewHolder.layoutView)
+                    RxView.clicks(friendViewHolder.layoutView)
                             .T5(500, TimeUnit.MILLISECONDS)
                             .n5(new Action1<Void>() {
                                 @Override
@@ -248,7 +249,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                         groupViewHolder.labelView.setVisibility(View.GONE);
                     }
 
-                    ViewClickObservable.clicks(groupViewHolder.rootView).T5(500, TimeUnit.MILLISECONDS)
+                    RxView.clicks(groupViewHolder.rootView).T5(500, TimeUnit.MILLISECONDS)
                             .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void o) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.content.Context;
 import android.graphics.Color;
@@ -148,7 +149,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
             ImageLoader.loadUrlWithFallback(holder.getContext(), ImageUrlUtil.getSizedUrl(item.getAvatarUrl(), 144, 144), header);
             // Only the first click in each 500 ms window is handled, so a double tap opens the
             // page once. The page uses the signed-in user's uid, not a value from the item.
-            ViewClickObservable.clicks(header)
+            RxView.clicks(header)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override
@@ -277,7 +278,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
             }
             sampledLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             operation.setLayoutParams(sampledLayoutParams);
-            ViewClickObservable.clicks(operation)
+            RxView.clicks(operation)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override
@@ -408,7 +409,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
                 popTv.setVisibility(View.VISIBLE);
                 popTv.setText(operationPositions.getShowBubble().getText());
                 if (!TextUtils.isEmpty(operationPositions.getShowBubble().getJumpUrl())) {
-                    ViewClickObservable.clicks(popTv)
+                    RxView.clicks(popTv)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(new Action1<Void>() {
                                 @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -101,7 +102,7 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
         }
         // Only the first click in each 500 ms window is handled, so a double tap does not navigate
         // twice.
-        ViewClickObservable.clicks(holder.itemView).T5(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.itemView).T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void __) {

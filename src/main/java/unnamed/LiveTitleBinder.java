@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -63,7 +64,7 @@ public class LiveTitleBinder extends ItemViewBinder<NewVersionHomeGameBean.GameL
 
         // A new click subscription is made on each bind; throttleFirst drops further taps within
         // 500 ms of the first, so a double tap navigates once.
-        ViewClickObservable.clicks(live_more_layout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>()
+        RxView.clicks(live_more_layout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>()
         {
             @Override
             public void call(Void aVoid)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.app.Activity;
 import android.content.Context;
@@ -195,7 +196,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
 
                     // The click stream is throttled to 500 ms so rapid taps give one search
                     // callback.
-                    ViewClickObservable.clicks(searchHolder.searchView)
+                    RxView.clicks(searchHolder.searchView)
                             .T5(500, TimeUnit.MILLISECONDS)
                             .n5(new Action1<Void>() {
                                 @Override
@@ -255,7 +256,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                         // so this path needs an Activity context.
                         if (!isReadOnly) {
                             if(!skinDisabled) {
-                                ViewClickObservable.clicks(holder.avatarView)
+                                RxView.clicks(holder.avatarView)
                                         .T5(500, TimeUnit.MILLISECONDS)
                                         .n5(new Action1<Void>() {
                                             @Override
@@ -283,7 +284,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                             selector.setBackgroundResource(R.drawable.selector_invite_friend);
                         }
 
-                        ViewClickObservable.clicks(holder.itemLayout)
+                        RxView.clicks(holder.itemLayout)
                                 .T5(500, TimeUnit.MILLISECONDS)
                                 .n5(new Action1<Void>() {
                                     @Override
@@ -341,7 +342,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                 break;
             case TYPE_GROUP:
                 if(groupHolder != null){
-                    ViewClickObservable.clicks(groupHolder.groupLayout)
+                    RxView.clicks(groupHolder.groupLayout)
                             .T5(500, TimeUnit.MILLISECONDS)
                             .n5(new Action1<Void>() {
                                 @Override

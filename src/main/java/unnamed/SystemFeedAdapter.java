@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +40,7 @@ public class SystemFeedAdapter extends ItemViewBinder<FeedModel, SystemFeedAdapt
     public final void bindProfileClick(View dressView, FeedViewHolder holder, FeedModel model) {
         // throttleFirst keeps the first click in each 500 ms window, so a double tap opens one
         // profile screen, not two.
-        ViewClickObservable.clicks(dressView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(dressView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void value) {
                 Context context = dressView.getContext();
@@ -146,7 +147,7 @@ public class SystemFeedAdapter extends ItemViewBinder<FeedModel, SystemFeedAdapt
 
         // The poster avatar opens the poster's own profile (model.uid), not the host's. There is
         // no empty-uid check here.
-        ViewClickObservable.clicks(FeedViewHolder.getAvatar(holder)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(FeedViewHolder.getAvatar(holder)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void value) {
                 if (context instanceof Activity) {

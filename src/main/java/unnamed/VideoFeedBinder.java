@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
@@ -45,7 +46,7 @@ public class VideoFeedBinder extends FeedFrameBinder<FeedModel, VideoFeedBinder.
                     .into(holder.thumbView);
 
             // After a handled click, further clicks within one second are dropped.
-            ViewClickObservable.clicks(holder.playerContainer)
+            RxView.clicks(holder.playerContainer)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
 

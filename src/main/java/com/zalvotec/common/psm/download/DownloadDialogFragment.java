@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.SkinManager;
 import unnamed.BackPressedEvent;
 import unnamed.EventReporter2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Older download dialog style. Tip text and its colour come only from the arguments or the fixed
@@ -196,7 +196,7 @@ public class DownloadDialogFragment extends BaseDownloadDialogFragement {
                 tipsText.setText("加载完成");
             }
         });
-        ViewClickObservable.clicks(closeIcon)
+        RxView.clicks(closeIcon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     reportCloseClick();

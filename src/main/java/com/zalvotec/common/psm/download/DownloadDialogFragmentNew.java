@@ -33,7 +33,7 @@ import unnamed.EventReporter2;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Newer download dialog style. Unlike the older one it supports runtime tip text and colour, and
@@ -183,7 +183,7 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
             getDialog().setCancelable(false);
             getDialog().setCanceledOnTouchOutside(false);
         }
-        ViewClickObservable.clicks(closeIcon)
+        RxView.clicks(closeIcon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     reportCloseClick();

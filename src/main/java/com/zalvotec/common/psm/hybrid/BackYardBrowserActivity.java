@@ -100,7 +100,7 @@ import unnamed.ToastUtil2;
 import unnamed.UrlBuilder;
 import unnamed.UserAgentStore;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebTitleEvent;
 import unnamed.WebViewBase;
 
@@ -1328,7 +1328,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
             functionButton.setVisibility(View.VISIBLE);
             // Clicks within 500 ms of the last handled click are dropped; only functionBtn "1"
             // with a fight uid opens the delete dialog.
-            ViewClickObservable.clicks(functionButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(functionButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (TextUtils.equals(functionBtn, "1")) {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 动图列表的adapter
@@ -64,7 +64,7 @@ public class GifSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // Clicks are throttled to one per 500 ms; a new click subscription is made on every bind
         // of the recycled item view.
-        ViewClickObservable.clicks(viewHolder.itemView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(viewHolder.itemView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The listener is read at click time, so setting it after binding still takes

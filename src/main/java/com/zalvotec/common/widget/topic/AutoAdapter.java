@@ -25,7 +25,7 @@ import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Endless carousel: positions wrap around the feed list, so item n shows feedList.get(n % size).
@@ -84,7 +84,7 @@ public class AutoAdapter extends RecyclerView.Adapter<AutoAdapter.ItemViewHolder
                 ImageLoader.loadUrl(context, ImageUrlUtil.toSizedUrl(feedList.get(index).feedOwnerIcon, 63), holder.iconView);
                 // A new click subscription is created on every bind, so a recycled holder may
                 // carry earlier ones. Throttling to 500 ms drops rapid repeat taps.
-                ViewClickObservable.clicks(holder.itemView)
+                RxView.clicks(holder.itemView)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Action1<Void>() {
                             @Override

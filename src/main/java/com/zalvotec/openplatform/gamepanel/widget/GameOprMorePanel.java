@@ -76,7 +76,7 @@ import unnamed.EventReporter2;
 import unnamed.GameStartState;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.BitmapTarget;
 import unnamed.ToastUtil2;
 import unnamed.ServiceAccess2;
@@ -421,7 +421,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
     public final void setupCancelButton() {
         // Taps are throttled to one per 500 ms, so fast repeated taps cannot call dismiss more
         // than once.
-        ViewClickObservable.clicks(cancelButton)
+        RxView.clicks(cancelButton)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -33,7 +33,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.UrlBuilder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Adapter for the list of friends currently in a game. Each row shows avatar, remark name, game
@@ -125,7 +125,7 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
                 }
                 // Each click stream drops repeat clicks within 500 ms. The subscription is made on
                 // every bind, so each new bind subscribes the same view again.
-                ViewClickObservable.clicks(friendViewHolder.functionBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                RxView.clicks(friendViewHolder.functionBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (itemClickListener != null) {
@@ -137,7 +137,7 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
                     }
                 });
 
-                ViewClickObservable.clicks(friendViewHolder.centerClick).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                RxView.clicks(friendViewHolder.centerClick).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (itemClickListener != null) {
@@ -148,7 +148,7 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
 
                 // An avatar click reports the event first and then opens the user's home page,
                 // keyed only by uid.
-                ViewClickObservable.clicks(friendViewHolder.avatar).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                RxView.clicks(friendViewHolder.avatar).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         HashMap<String, Object> totalEventMap1 = new HashMap<>();

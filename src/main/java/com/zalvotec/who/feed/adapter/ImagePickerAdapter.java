@@ -42,7 +42,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows picked images or videos as square cells of imageSize. Each cell can open a preview and,
@@ -189,7 +189,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         if (getItemViewType(position) == TYPE_ADD) {
             if (isAddEnabled()) {
                 holder.ivImage.setImageResource(R.drawable.m_feed_picker_img_add_icon);
-                ViewClickObservable.e(holder.ivImage)
+                RxView.clicks(holder.ivImage)
                         .T5(500, TimeUnit.MILLISECONDS)
                         .n5(new Action1<Void>() {
                             @Override
@@ -254,7 +254,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         // The context is captured once per bind. The click handlers and the duration lookup below
         // use this value, which is null when the fragment or its activity is gone.
         Context ctx = getContext();
-        ViewClickObservable.e(holder.ivImage)
+        RxView.clicks(holder.ivImage)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

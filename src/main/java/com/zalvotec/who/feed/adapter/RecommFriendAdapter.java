@@ -29,7 +29,7 @@ import unnamed.ProfilePageUrls;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapter.RecommFriendViewHolder> {
     /**
@@ -85,7 +85,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         // Clicks are throttled to at most one per 500 ms so a double tap cannot send two friend
         // requests or open two screens. Friend state is checked again on click because it may have
         // changed since bind.
-        ViewClickObservable.clicks(holder.addButton)
+        RxView.clicks(holder.addButton)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -106,7 +106,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
 
                     }
                 });
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -30,7 +30,7 @@ import unnamed.EventTracker;
 import unnamed.ImageTransition;
 import unnamed.SkinManager;
 import unnamed.TopicIntents;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapter.TopicViewHolder> {
 
@@ -130,7 +130,7 @@ public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapte
         // A new click subscription is added on every bind and none is removed, so a recycled view
         // keeps earlier subscriptions; the throttle only drops repeat taps within one second on
         // each.
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

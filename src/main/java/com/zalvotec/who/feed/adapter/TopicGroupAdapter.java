@@ -37,7 +37,7 @@ import unnamed.SkinManager;
 import unnamed.SubscriptionHolder;
 import unnamed.UserSession;
 import unnamed.AppConfig4;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 话题群组列表
@@ -173,7 +173,7 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
 
         // Clicks within 500 ms of each other are collapsed into one so a double tap does not
         // navigate twice.
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                     .T5(500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -201,7 +201,7 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
 
         // The join button gets its own listener carrying the position; it opens chat for members
         // and otherwise sends a join request.
-        ViewClickObservable.clicks(holder.join)
+        RxView.clicks(holder.join)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new JoinClickListener(TopicGroupAdapter.this, position));
 

@@ -88,7 +88,7 @@ import unnamed.SchedulerProvider;
 import unnamed.SystemBarUtil;
 import unnamed.TabStatTracker;
 import unnamed.ToastUtil;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ApiClient;
 import unnamed.UserSession;
 import unnamed.BindingVariables;
@@ -711,7 +711,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         });
         // throttleFirst drops further taps on the action bar for two seconds after the first, so a
         // double tap cannot finish the activity twice.
-        ViewClickObservable.clicks(this.binding.actionBar).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(this.binding.actionBar).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (ExploreFragment.this.getActivity() != null) {

@@ -43,7 +43,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.ServiceRunningChecker;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Screen for recording a voice signature. The "edited" flag gates both saving and the discard
@@ -400,7 +400,7 @@ public class UserRecordAudioFragment extends BaseFragment {
         });
 
         // Clicks are throttled to one per 500 ms so a double tap cannot start two uploads.
-        ViewClickObservable.clicks(publishView)
+        RxView.clicks(publishView)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -70,7 +70,7 @@ import unnamed.StringUtils6;
 import unnamed.TextureLimits;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewLoadTarget;
 
 /**
@@ -228,7 +228,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             }
             // throttleFirst keeps only the first avatar tap in each 500 ms window, so a double tap
             // opens one profile page.
-            ViewClickObservable.clicks(iconView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(iconView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // When this screen was opened from the profile of the comment's author, going
@@ -624,7 +624,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
 
             // In this variant an anonymous author, meaning an empty uid, gets a toast before the
             // profile-return check runs.
-            ViewClickObservable.clicks(iconView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(iconView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (TextUtils.isEmpty(comment.uid)) {
@@ -993,7 +993,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
         });
         // Only the first tap in each 1000 ms window opens the browser. The preview starts from the
         // URL that was displayed and targets the large one.
-        ViewClickObservable.clicks(imageView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(imageView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (model == null) return;

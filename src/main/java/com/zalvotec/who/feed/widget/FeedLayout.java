@@ -155,7 +155,7 @@ import unnamed.EventReporter2;
 import unnamed.LikeIconAnimator;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SvgaAnimationLoader;
 import unnamed.ToastUtil2;
 import unnamed.FeedGiftManager;
@@ -845,7 +845,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         } else {
             addFriendBtn.setVisibility(VISIBLE);
             sendMsgBtn.setVisibility(GONE);
-            ViewClickObservable.clicks(addFriendBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(addFriendBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     playBounceAnimation(addFriendBtn);
@@ -1944,7 +1944,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }
                 }
             });
-            ViewClickObservable.clicks(nicknameContainer)
+            RxView.clicks(nicknameContainer)
                     .T5(500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -2008,7 +2008,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).into(avatarIv).setStyle(3), feed.headDressList);
             }
 
-            ViewClickObservable.clicks(avatarIv)
+            RxView.clicks(avatarIv)
                     .T5(500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -2102,7 +2102,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             final String[] options = TextUtils.equals(feed.uid, UserSession.getUid())
                     ? new String[]{getContext().getString(com.zalvotec.business.base.R.string.delete)}
                     : new String[]{getContext().getString(com.zalvotec.business.base.R.string.report)};
-            ViewClickObservable.clicks(moreBtn)
+            RxView.clicks(moreBtn)
                     .T5(500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -2225,7 +2225,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         if(!TextUtils.isEmpty(feed.cardModule.cardBackGround)){
                            ImageLoader.display(bgImage.getContext(),feed.cardModule.cardBackGround,bgImage);
                         }
-                        ViewClickObservable.clicks(bgImage)
+                        RxView.clicks(bgImage)
                                 .T5(500, TimeUnit.MILLISECONDS)
                                 .n5(new Action1<Void>() {
                                     @Override
@@ -2486,7 +2486,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             .load(feed.videoInfo.videoImageUrl).q(CacheStrategies.DEFAULT)
                             .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                             .q1(videoThumb);
-                    ViewClickObservable.clicks(playerContainer)
+                    RxView.clicks(playerContainer)
                             .T5(1000, TimeUnit.MILLISECONDS)
                             .n5(new Action1<Void>() {
                                 @Override

@@ -103,7 +103,7 @@ import unnamed.FeedVoiceManager;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 import unnamed.CacheStrategies;
 import unnamed.RateLimiter;
@@ -890,7 +890,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                     .into(videoThumb);
                             // Clicks arriving within 1 second of a previous click are dropped, so
                             // the player cannot be opened twice.
-                            ViewClickObservable.clicks(playerContainer).T5(1000L, TimeUnit.MILLISECONDS)
+                            RxView.clicks(playerContainer).T5(1000L, TimeUnit.MILLISECONDS)
                                     .n5(new Action1<Void>() {
                                         @Override
                                         public void call(Void aVoid) {
@@ -1195,7 +1195,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         // Registered only once, when the stub is inflated. The handler reads the
                         // field at click time, so it always opens the feed that is currently
                         // bound.
-                        ViewClickObservable.clicks(groupBg).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                        RxView.clicks(groupBg).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.open(groupBg.getContext(), ForwardFeedLayout.this.feedModel.cardModule.cardJumpUrl);

@@ -69,7 +69,7 @@ import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.AppInfoSpManager;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Screen for adding friends. It shows a list of configured entry points (panelItems) above a
@@ -312,7 +312,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
 
         // throttleFirst drops further clicks for 1000 ms after the first one, to avoid opening the
         // search page twice.
-        ViewClickObservable.clicks(binding.d).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.d).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (NetworkUtils3.isNetworkAvailable(AddFriendsActivity.this)) {

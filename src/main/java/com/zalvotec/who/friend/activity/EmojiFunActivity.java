@@ -37,7 +37,7 @@ import unnamed.LoadingView2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 收藏表情界面
@@ -120,19 +120,19 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
         layoutManager = new GridLayoutManager(this, 4);
         binding.rvEmoji.setLayoutManager(layoutManager);
         // Each button ignores further clicks within 500 ms of the last one handled.
-        ViewClickObservable.clicks(binding.btnSelect).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.btnSelect).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 enterMultiSelectMode();
             }
         });
-        ViewClickObservable.clicks(binding.btnCancel).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.btnCancel).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 exitMultiSelectMode();
             }
         });
-        ViewClickObservable.clicks(binding.btnAdd).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.btnAdd).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 saveSelectedEmojis();

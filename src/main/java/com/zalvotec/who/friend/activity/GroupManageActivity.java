@@ -45,7 +45,7 @@ import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 @Route(path = "/friend/groupManage")
 public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBinding, GroupManageViewModel> {
@@ -157,7 +157,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
 
         if (roleFlag == 1) {
             binding.managerSettingLayout.setVisibility(View.VISIBLE);
-            ViewClickObservable.clicks(binding.managerSettingLayout)
+            RxView.clicks(binding.managerSettingLayout)
                     .T5(500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -175,7 +175,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
 
         // The text follows getEnableStatusText, so an unknown mode shows an empty string.
         binding.joinModeText.setText(getEnableStatusText(group.enable));
-        ViewClickObservable.clicks(binding.forbidSpeakLayout)
+        RxView.clicks(binding.forbidSpeakLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -196,7 +196,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         if (group != null) {
             clubUrl = group.getBecomeClubUrl();
             if (!TextUtils.isEmpty(clubUrl)) {
-                ViewClickObservable.clicks(binding.upgradeClubLayout)
+                RxView.clicks(binding.upgradeClubLayout)
                         .T5(500, TimeUnit.MILLISECONDS)
                         .n5(new Action1<Void>() {
                             @Override
@@ -212,7 +212,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
             binding.upgradeClubLayout.setVisibility(View.GONE);
         }
 
-        ViewClickObservable.clicks(binding.joinModeLayout)
+        RxView.clicks(binding.joinModeLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

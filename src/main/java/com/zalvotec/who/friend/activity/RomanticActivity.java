@@ -42,7 +42,7 @@ import unnamed.StatusBarHelper;
 import unnamed.Flags;
 import rx.functions.Action1;
 import unnamed.ItemViewFactory;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 
 /**
@@ -149,7 +149,7 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
 
 
         // Clicks are throttled to one per 500 ms so a double tap cannot send twice.
-        ViewClickObservable.clicks(binding.tvSend).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.tvSend).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // An empty or non-positive count only shows a toast. Integer.valueOf is safe here
@@ -177,7 +177,7 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
                 binding.etRoseCount.setSelection(binding.etRoseCount.getText().length());
             }
         });
-        ViewClickObservable.clicks(binding.layoutInput).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.layoutInput).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The field is made focusable before requestFocus, since requestFocus has no

@@ -147,7 +147,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.CommunicationStatusManager;
 import unnamed.GameLog;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.BattleChatEvent;
 import unnamed.TempChatBackEvent;
 import unnamed.SvgaAnimationLoader;
@@ -328,7 +328,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
         binding.voiceLayout.setOnClickVoiceCloseListener(this);
         // Clicks within 500 ms are dropped so the page is not opened twice.
-        ViewClickObservable.clicks(binding.intimacyLayout)
+        RxView.clicks(binding.intimacyLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -725,7 +725,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         // navigation bar, while a non-null list, even an empty one, shows it.
         viewModel.loadNavigation(0, -2);
 
-        ViewClickObservable.clicks(binding.addPlayer)
+        RxView.clicks(binding.addPlayer)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -736,7 +736,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                     }
                 });
 
-        ViewClickObservable.clicks(binding.playerAvatar)
+        RxView.clicks(binding.playerAvatar)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -21,7 +21,7 @@ import unnamed.Action2;
 import rx.functions.Action1;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Holds two row types in one list: recommendation rows and add-friend panel entries, told apart by
@@ -93,7 +93,7 @@ public class AddFriendsAdapter extends BaseAdapter<Object> {
             ciView.setIconUrl(item.getIcon());
 
             // Ignore repeated clicks within 500 ms
-            ViewClickObservable.clicks(ciView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(ciView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // The listener may be null when the single-argument constructor was used.

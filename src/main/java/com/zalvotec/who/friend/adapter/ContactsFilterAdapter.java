@@ -48,7 +48,7 @@ import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
 import unnamed.UrlBuilder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows a filtered list of friends and groups under label rows. Row type 1 is a friend, 2 is a
@@ -159,7 +159,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A new throttled subscription is added on every bind. A click is dropped if it comes
             // within 500 ms of the previous one on the same view.
             if (!inviteMode && !darkMode)
-                ViewClickObservable.clicks(friendViewHolder.avatar)
+                RxView.clicks(friendViewHolder.avatar)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Action1<Void>() {
                             @Override
@@ -185,7 +185,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 selector.setBackgroundResource(R.drawable.selector_invite_friend_dark);// 更换暗黑主题选择icon
             // The click handler captures position and bean from this bind. notifyItemChanged
             // therefore targets the position the row had when it was bound.
-            ViewClickObservable.clicks(friendViewHolder.itemLayout)
+            RxView.clicks(friendViewHolder.itemLayout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override
@@ -243,7 +243,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
             final Group data = (Group) bean.data;
             final ImageView selector = groupViewHolder.selectorView;
-            ViewClickObservable.clicks(groupViewHolder.rootLayout)
+            RxView.clicks(groupViewHolder.rootLayout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override

@@ -17,7 +17,7 @@ import unnamed.ChatNavigator;
 import rx.functions.Action1;
 import unnamed.ImageRequestBuilder;
 import unnamed.NineGridAdapter;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Lists groups with a tap that opens the group chat; avatar backgrounds alternate by row parity.
@@ -38,7 +38,7 @@ public class GroupAdapter extends BaseAdapter<Group> {
         holder.setText(R.id.group_name_tv, group.getName());
         // Clicks within 500 ms of each other are throttled, so a double tap does not open the chat
         // twice.
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

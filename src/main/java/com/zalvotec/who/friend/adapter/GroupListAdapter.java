@@ -28,7 +28,7 @@ import unnamed.ImageRequestBuilder;
 import unnamed.NineGridAdapter;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.FeatureFlagStore;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Fixed list: position 0 is the search row, position 1 is the create-group row, and each group
@@ -84,7 +84,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (holder instanceof SearchViewHolder) {
             SearchViewHolder viewHolder = (SearchViewHolder) holder;
             viewHolder.searchView.setText("搜索群");
-            ViewClickObservable.clicks(viewHolder.searchView)
+            RxView.clicks(viewHolder.searchView)
                     .T5(500L, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -96,7 +96,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     });
         } else if (holder instanceof CreateGroupViewHolder) {
             CreateGroupViewHolder viewHolder = (CreateGroupViewHolder) holder;
-            ViewClickObservable.clicks(viewHolder.itemLayout)
+            RxView.clicks(viewHolder.itemLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -143,7 +143,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.nameView.setText(group.getName());
             viewHolder.numView.setVisibility(View.GONE);
             // The 500 ms throttle stops repeated taps from opening the chat more than once.
-            ViewClickObservable.clicks(viewHolder.groupLayout)
+            RxView.clicks(viewHolder.groupLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override

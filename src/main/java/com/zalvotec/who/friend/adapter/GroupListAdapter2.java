@@ -37,7 +37,7 @@ import unnamed.NineGridAdapter;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Sectioned group list; each row's view type is the showType of its GroupDivisiveBean: 256 for a
@@ -107,7 +107,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.searchLayout.setVisibility(searchVisible ? View.VISIBLE : View.GONE);
             // The hint text comes from the first label, so a search bean needs at least one label.
             viewHolder.searchView.setText(groupDivisiveBean.labels[0]);
-            ViewClickObservable.clicks(viewHolder.searchLayout)
+            RxView.clicks(viewHolder.searchLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -122,7 +122,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else if (holder instanceof CreateGroupViewHolder) {
             CreateGroupViewHolder viewHolder = (CreateGroupViewHolder) holder;
-            ViewClickObservable.clicks(viewHolder.itemLayout)
+            RxView.clicks(viewHolder.itemLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -155,7 +155,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }else {
                     selector.setBackgroundResource(com.zalvotec.who.friend.R.drawable.selector_invite_friend);
                 }
-                ViewClickObservable.clicks(viewHolder.groupLayoutRoot)
+                RxView.clicks(viewHolder.groupLayoutRoot)
                         .T5(500L, TimeUnit.MILLISECONDS)
                         .n5(new Action1<Void>() {
                             @Override
@@ -202,7 +202,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         });
                 // Tapping the avatar grid opens group settings only outside invite mode.
                 if (!inviteMode){
-                    ViewClickObservable.clicks(viewHolder.avatarGrid)
+                    RxView.clicks(viewHolder.avatarGrid)
                             .T5(500L, TimeUnit.MILLISECONDS)
                             .n5(new Action1<Void>() {
                                 @Override

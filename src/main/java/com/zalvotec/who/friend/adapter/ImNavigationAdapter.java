@@ -20,7 +20,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Binds navigation entries, each with an icon, a label and an optional red dot whose reappearance
@@ -82,7 +82,7 @@ public class ImNavigationAdapter extends BaseAdapter<ImNatigationBean> {
 
         // A click subscription is added on every bind. A 500ms throttle drops repeated taps within
         // that window.
-        ViewClickObservable.clicks(holder.getView(R.id.cl_root))
+        RxView.clicks(holder.getView(R.id.cl_root))
                 .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {

@@ -27,7 +27,7 @@ import unnamed.RouteNavigator;
 import unnamed.SensorFieldResolver;
 import unnamed.SkinManager;
 import unnamed.TextFormatter;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Lists link cards where the first card uses the main layout and all later cards use the sub
@@ -88,7 +88,7 @@ public class MsgCardUrlItemAdapter  extends RecyclerView.Adapter<MsgCardUrlItemA
             holder.descView.setText(item.getDesc());
             // Clicks within 500 ms of each other are throttled so a double tap does not navigate
             // twice.
-            ViewClickObservable.clicks(holder.itemView).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(holder.itemView).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void v) {
                     RouteNavigator.navigate(MsgCardUrlItemAdapter.this.context, item.getUnifyJump());

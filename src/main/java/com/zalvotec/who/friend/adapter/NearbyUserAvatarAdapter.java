@@ -29,7 +29,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.UrlBuilder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * A horizontal strip of nearby-user avatars that opens the profile page when an avatar is tapped.
@@ -78,7 +78,7 @@ public class NearbyUserAvatarAdapter extends RecyclerView.Adapter<NearbyUserAvat
                         .setAvatarView(holder.avatarView)
                         .setSceneType(1), user.headDressList, holder);
                 // Taps are throttled to one per 500 ms.
-                ViewClickObservable.clicks(holder.avatarView)
+                RxView.clicks(holder.avatarView)
                         .T5(500, TimeUnit.MILLISECONDS)
                         .n5(new Action1<Void>() {
                             @Override

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import rx.functions.Action1;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Lists who received a red packet, the amount each got and a best-luck mark.
@@ -53,7 +53,7 @@ public class RedPacketItemAdapter extends BaseAdapter<ReceiveInfoReqBean.Receive
         holder.setVisible(R.id.iv_bast_luck,bean.getBestOfLuck()==1);
         // Clicks within 500 ms of the previous one are dropped so the profile page is not opened
         // twice.
-        ViewClickObservable.e(holder.getView(R.id.iv_avatar)).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(holder.getView(R.id.iv_avatar)).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Navigation needs a FragmentActivity for the result request code 1000 and a

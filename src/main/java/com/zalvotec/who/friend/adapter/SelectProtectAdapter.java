@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import rx.functions.Action1;
 import unnamed.SkinManager;
 import unnamed.StringUtils6;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Rows of protect entries to pick from; a tap reports the chosen entry to the listener.
@@ -50,7 +50,7 @@ public class SelectProtectAdapter extends BaseAdapter<ProtectBean.ProtectListBea
             }
         });
         // Throttles taps to one per 500 ms so a quick double tap reports the selection once.
-        ViewClickObservable.e(holder.getView(R.id.ll_root)).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(holder.getView(R.id.ll_root)).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Read at click time, so a listener set after binding is still used.

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Lists friends for sharing and narrows them by nickname through getFilter; a row click goes to
@@ -57,7 +57,7 @@ public class ShareFriendsAdapter extends RecyclerView.Adapter<ShareFriendsAdapte
         loadAvatar(friend.headimgurl,holder.avatar);
         holder.name.setText(friend.nickname);
         // Ignore repeated clicks within 500 ms
-        ViewClickObservable.clicks(holder.layout)
+        RxView.clicks(holder.layout)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -106,7 +106,7 @@ import unnamed.SystemDialogHelper
 import unnamed.TeamLog
 import unnamed.ToastUtil
 import unnamed.UserInfoNavigator
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 /**
  *
@@ -483,14 +483,14 @@ class ChatDialogFragment :
     fun bindAudioRoomClicks() {
         val unit = TimeUnit.MILLISECONDS
         // Each audio button ignores repeated clicks within 1.5 seconds.
-        ViewClickObservable.clicks(binding.voiceBtn).T5(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.voiceBtn).T5(1500L, unit).n5 { _ ->
             val localMute = AudioRoomManager.getInstance().getLocalMute()
             val cancelMute = localMute == 1
             val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).switchVoice(cancelMute)
             trackUserAction(if (cancelMute) "cancel_mute" else "mute")
         }
-        ViewClickObservable.clicks(binding.micBtn).T5(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.micBtn).T5(1500L, unit).n5 { _ ->
             val isMicMute = UserInfoSPManager.getInstance().isMicMute()
             if (isMicMute) {
                 // A seat muted by the host can't be unmuted here, and the permission request is
@@ -512,13 +512,13 @@ class ChatDialogFragment :
             }
             trackUserAction(if (isMicMute) "open_mic" else "close_mic")
         }
-        ViewClickObservable.clicks(binding.quitBtn).T5(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.quitBtn).T5(1500L, unit).n5 { _ ->
             val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).closeRoom()
             dismissAllowingStateLoss()
             trackUserAction("close_live")
         }
-        ViewClickObservable.clicks(binding.liveBeatView).T5(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.liveBeatView).T5(1500L, unit).n5 { _ ->
             val lastClickTime = AudioRoomManager.getInstance().getLastEnterClickTime()
             val now = System.currentTimeMillis()
             // The last-enter time is stored in AudioRoomManager, so the 2 s guard also covers taps

@@ -228,7 +228,7 @@ import unnamed.UnitResult;
 import unnamed.UserIdProvider;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceCallManager;
 import unnamed.VoiceRoomState;
 import unnamed.WBMessageDispatcher;
@@ -2837,7 +2837,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                         binding.topMarquee.setText2(item);
                                     }
                                 });
-                                Observable<Void> closeClicks = ViewClickObservable.clicks(binding.topCloseIcon);
+                                Observable<Void> closeClicks = RxView.clicks(binding.topCloseIcon);
                                 TimeUnit unit = TimeUnit.MILLISECONDS;
                                 closeClicks.T5(500L, unit).n5(new Action1<Void>() {
                                     @Override
@@ -2879,7 +2879,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                         && !TextUtils.isEmpty(bean.getNotices().getJumpBtnName())) {
                                     binding.topJumpBtn.setVisibility(View.VISIBLE);
                                     binding.topJumpBtn.setText(bean.getNotices().getJumpBtnName());
-                                    ViewClickObservable.clicks(binding.topJumpBtn).T5(500L, unit).n5(new Action1<Void>() {
+                                    RxView.clicks(binding.topJumpBtn).T5(500L, unit).n5(new Action1<Void>() {
                                         @Override
                                         public void call(Void v) {
                                             if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -2951,7 +2951,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                         if (!TextUtils.isEmpty(bean.getNotices().getJumpBtnName())) {
                             binding.footerJumpBtn.setVisibility(View.VISIBLE);
                             binding.footerJumpBtn.setText(bean.getNotices().getJumpBtnName());
-                            ViewClickObservable.clicks(binding.footerJumpBtn)
+                            RxView.clicks(binding.footerJumpBtn)
                                     .T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
@@ -2967,7 +2967,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                         } else {
                             binding.footerJumpBtn.setVisibility(View.GONE);
                         }
-                        ViewClickObservable.clicks(binding.footerIgnoreBtn)
+                        RxView.clicks(binding.footerIgnoreBtn)
                                 .T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                             @Override
                             public void call(Void v) {
@@ -2991,7 +2991,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
             }
         });
-        Observable<Void> intimacyClicks = ViewClickObservable.clicks(binding.intimacy);
+        Observable<Void> intimacyClicks = RxView.clicks(binding.intimacy);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         intimacyClicks.T5(1000L, unit).n5(new Action1<Void>() {
             @Override
@@ -3011,7 +3011,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         });
-        ViewClickObservable.clicks(binding.settingIcon).T5(1000L, unit).n5(new Action1<Void>() {
+        RxView.clicks(binding.settingIcon).T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // The settings page opens at most once per second even if clicks get through the
@@ -3044,7 +3044,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 });
             }
         });
-        ViewClickObservable.clicks(binding.backIcon).T5(1000L, unit).n5(new Action1<Void>() {
+        RxView.clicks(binding.backIcon).T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // Inside ChatActivity, back finishes the activity; when embedded, it resets the
@@ -3061,7 +3061,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         });
-        ViewClickObservable.clicks(binding.fifthLinear).T5(1000L, unit).n5(new Action1<Void>() {
+        RxView.clicks(binding.fifthLinear).T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 binding.fifthLinear.setVisibility(View.GONE);

@@ -76,7 +76,7 @@ import unnamed.LoadingDialogManager;
 import unnamed.ItemViewFactory;
 import unnamed.EventReporter2;
 import unnamed.CommunicationStatusManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Base64Encoder;
 import unnamed.ToastUtil2;
 import unnamed.GroupTagEvent;
@@ -308,7 +308,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
     private void bindClickListeners() {
 
-        ViewClickObservable.clicks(binding.tvViewMembers)
+        RxView.clicks(binding.tvViewMembers)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -320,7 +320,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         // 群名字编辑
-        ViewClickObservable.clicks(binding.groupNameLayout)
+        RxView.clicks(binding.groupNameLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -340,7 +340,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                     }
                 });
 
-        ViewClickObservable.clicks(binding.summaryLayout)
+        RxView.clicks(binding.summaryLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -359,7 +359,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         // 群公告编辑
-        ViewClickObservable.clicks(binding.noticeLayout)
+        RxView.clicks(binding.noticeLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -385,7 +385,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         // 进入群管理页面
-        ViewClickObservable.clicks(binding.manageLayout)
+        RxView.clicks(binding.manageLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -410,7 +410,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
 
         // 消息免打扰
-        ViewClickObservable.clicks(binding.noDisturbToggle)
+        RxView.clicks(binding.noDisturbToggle)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -446,7 +446,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         });
 
         // 退群
-        ViewClickObservable.clicks(binding.btnQuitGroup)
+        RxView.clicks(binding.btnQuitGroup)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -461,7 +461,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         // 举报群聊
-        ViewClickObservable.clicks(binding.reportLayout)
+        RxView.clicks(binding.reportLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -496,7 +496,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                     }
                 });
 
-        ViewClickObservable.clicks(binding.searchChatHistoryLayout)
+        RxView.clicks(binding.searchChatHistoryLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -507,7 +507,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                     }
                 });
 
-        ViewClickObservable.clicks(binding.copyGroupCodeView)
+        RxView.clicks(binding.copyGroupCodeView)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -522,7 +522,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                     }
                 });
 
-        ViewClickObservable.clicks(binding.groupApplyLayout)
+        RxView.clicks(binding.groupApplyLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -28,7 +28,7 @@ import unnamed.ItemViewFactory
 import unnamed.SchedulerProvider2
 import unnamed.SkinManager
 import unnamed.ToastUtil2
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 /**
  * 关系认证界面
@@ -107,7 +107,7 @@ class IntimacyApproveDialogFragment : BaseDialogFragment<IntimacyApproveInfoBean
     private fun initCloseButton(view: View?) {
         val iv_close_button = view?.findViewById<ImageView>(R.id.iv_close)
         if (iv_close_button != null) {
-            ViewClickObservable.clicks(iv_close_button).T5(500, TimeUnit.MILLISECONDS).n5 {
+            RxView.clicks(iv_close_button).T5(500, TimeUnit.MILLISECONDS).n5 {
                 dismiss()
             }
         }

@@ -26,7 +26,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 领取红包失败页面
@@ -67,7 +67,7 @@ public class RedPacketFailedFragment extends BaseDialogFragment {
     private void initListener() {
         // Clicks within 500 ms of the last one are dropped, so a double tap will not run dismiss
         // twice.
-        ViewClickObservable.clicks(closeButton)
+        RxView.clicks(closeButton)
                 .T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -75,7 +75,7 @@ public class RedPacketFailedFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(detailText).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(detailText).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 

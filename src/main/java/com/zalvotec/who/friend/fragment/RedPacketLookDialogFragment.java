@@ -46,7 +46,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Bottom-sheet dialog showing who sent a red packet, how much the current user got, and who else
@@ -189,19 +189,19 @@ public class RedPacketLookDialogFragment extends BaseDialogFragment {
     private void initListener() {
         // Each click stream is throttled to 500 ms so a double tap does not dismiss or navigate
         // twice.
-        ViewClickObservable.clicks(closeView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(closeView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 dismissAllowingStateLoss();
             }
         });
-        ViewClickObservable.clicks(introView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(introView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.navigate(getActivity(), ruleUrl);
             }
         });
-        ViewClickObservable.clicks(avatarView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(avatarView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // sendUserId may have been replaced by the server's value in bindReceiveDetail.

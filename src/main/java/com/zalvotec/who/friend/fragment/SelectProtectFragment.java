@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Confirmation dialog showing a user's avatar and name. The positive button notifies the listener;
@@ -88,7 +88,7 @@ public class SelectProtectFragment extends DialogFragment {
     }
 
     private void initListener() {
-        ViewClickObservable
+        RxView
                 .clicks(positiveView)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {

@@ -161,7 +161,7 @@ import unnamed.UnifyCreateTeamEvent;
 import unnamed.UserIdProvider;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceFloatState;
 import unnamed.VoiceRoomState;
 import unnamed.WBMessageDispatcher;
@@ -1396,7 +1396,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         updateTitle(userName);
         binding.titleBar.setOnClickListener(view -> {});
         ViewClickBinder.bindClick(binding.addFriendButton, v -> onAddFriendClick(v));
-        Observable<Void> backClicks = ViewClickObservable.clicks(binding.backButton);
+        Observable<Void> backClicks = RxView.clicks(binding.backButton);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Back and jump clicks are throttled to one per second. Inside a ChatActivity, back
         // finishes the activity; otherwise the navigator pops the page.
@@ -1415,7 +1415,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 }
             }
         });
-        ViewClickObservable.clicks(binding.messagePositionLayout).T5(1000L, unit).n5(new Action1<Void>() {
+        RxView.clicks(binding.messagePositionLayout).T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // The jump bar hides itself and scrolls to the marker set in onStart.

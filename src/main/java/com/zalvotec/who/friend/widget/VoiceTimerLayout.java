@@ -29,7 +29,7 @@ import unnamed.SchedulerProvider;
 import unnamed.Subscriber;
 import unnamed.Subscription;
 import unnamed.SystemBarUtil;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Floating call timer that counts up from startTimer, can be dragged within the screen, and
@@ -85,7 +85,7 @@ public class VoiceTimerLayout extends FrameLayout {
         closeButton = view.findViewById(R.id.voice_close_btn);
         timeTextView = view.findViewById(R.id.voice_time);
         // Clicks within 500 ms of each other are collapsed so one tap reports the close only once.
-        ViewClickObservable.clicks(closeButton).T5(500,TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(closeButton).T5(500,TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (closeListener != null) {

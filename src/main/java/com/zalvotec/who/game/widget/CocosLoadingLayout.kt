@@ -22,7 +22,7 @@ import unnamed.GameStatsTracker
 import unnamed.GsonHolder
 import unnamed.JsonUtils3
 import unnamed.PaintPackageHandler
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 import java.util.concurrent.TimeUnit
 
 class CocosLoadingLayout @JvmOverloads constructor(
@@ -124,7 +124,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
         params.height = svgaWidth
         tipsView = view.findViewById<TextView>(R.id.tips)
         tipsView?.let {
-            ViewClickObservable.clicks(it).T5(500, TimeUnit.MILLISECONDS).n5 {
+            RxView.clicks(it).T5(500, TimeUnit.MILLISECONDS).n5 {
                 var gameTypeId: String? = null
                 var subType: String? = null
                 if (config?.gameConf?.gameTypeId != null) {

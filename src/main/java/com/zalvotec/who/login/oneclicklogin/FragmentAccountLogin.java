@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 账号登陆页
@@ -57,7 +57,7 @@ public class FragmentAccountLogin extends BaseFragmentOneKeyLogin {
         otherTypeView = view.findViewById(R.id.other_type_handle);
         // Clicks on the submit view are throttled to one per 500 ms, so a quick double tap sends
         // only one login request.
-        ViewClickObservable.clicks(view.findViewById(R.id.other_type_handle)).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(view.findViewById(R.id.other_type_handle)).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 submitLogin();

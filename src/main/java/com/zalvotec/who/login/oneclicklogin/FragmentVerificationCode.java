@@ -40,7 +40,7 @@ import unnamed.ResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 校验短信验证码的界面
@@ -112,7 +112,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
         TextView mobileView = (TextView)view.findViewById(R.id.mobile);
         mobileView.setText(countryCode + " " + getMaskedMobile());
         // throttleFirst drops repeat clicks within 500 ms, so one tap sends a single request.
-        ViewClickObservable.clicks(countDownView)
+        RxView.clicks(countDownView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Grid of alternative login types; each icon click is passed to the listener.
@@ -44,7 +44,7 @@ public class LoginTypeAdapter extends RecyclerView.Adapter<LoginTypeAdapter.Logi
         SkinManager.getInstance().applySkin(holder.textView);
         // Only the first click in each 2-second window is forwarded, which blocks double submits.
         // A subscription is made on every bind, and none of them is ever cancelled.
-        ViewClickObservable.clicks(holder.iconView).throttleFirst(2000L, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.iconView).throttleFirst(2000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -129,7 +129,7 @@ import unnamed.BindingVariableIds;
 import unnamed.LikeFeedEvent;
 import unnamed.ActionCallback2;
 import unnamed.ItemViewFactory;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.LikeFeedEventBase;
 import unnamed.BitmapTarget;
 import unnamed.RateLimiter;
@@ -1501,8 +1501,8 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                     }
                 };
                 // New click subscriptions are attached on every scroll event here.
-                ViewClickObservable.clicks(binding.contentLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(callback);
-                ViewClickObservable.clicks(binding.placeholderText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(callback);
+                RxView.clicks(binding.contentLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(callback);
+                RxView.clicks(binding.placeholderText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(callback);
 
                 // The switcher is rebuilt only when the button list instance changes. A tag
                 // comparison by reference avoids restarting the rotation on every scroll.

@@ -81,7 +81,7 @@ import unnamed.ShareReportUtil;
 import unnamed.SoundPoolHelper;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 描述：画你猜的原生游戏入口
@@ -320,7 +320,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
         // Rose clicks are throttled to one per 2000 ms, and are ignored while no player is
         // describing.
-        ViewClickObservable.clicks(sendRoseImage)
+        RxView.clicks(sendRoseImage)
                 .T5(2000, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -73,7 +73,7 @@ import unnamed.SoundPoolHelper;
 import unnamed.Throttle;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 你画我猜
@@ -216,7 +216,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity
             }
         });
         // Clicks on the rose button are throttled to one per 2 seconds
-        ViewClickObservable.clicks(sendRoseIv).T5(2000L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(sendRoseIv).T5(2000L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(currentDescribeUid)) {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Adapter for game collection cards. Its item count is always the size of the current list.
@@ -71,7 +71,7 @@ public class BattleCollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Clicks are throttled to 500 ms so that quick repeated taps fire once. A new
             // subscription is made on every bind.
-            ViewClickObservable.clicks(viewHolder.bgButton).T5(500, TimeUnit.MILLISECONDS)
+            RxView.clicks(viewHolder.bgButton).T5(500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
@@ -82,7 +82,7 @@ public class BattleCollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
                             }
                         }
                     });
-            ViewClickObservable.clicks(viewHolder.beginButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(viewHolder.beginButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (listener != null) {

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import rx.functions.Action1;
 import unnamed.GameRouter;
 import unnamed.ImageRequestBuilder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 竞技段位与天梯列表Adapter
@@ -120,7 +120,7 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
 
                     // A new click subscription is made on every bind. The throttle drops taps
                     // within 500 ms of the previous one.
-                    ViewClickObservable.clicks(gradeViewHolder.helpIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    RxView.clicks(gradeViewHolder.helpIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
@@ -139,7 +139,7 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
                     ladderViewHolder.desc.setText(info.title);
                     ladderViewHolder.title.setText(info.subTitle);
                     ladderViewHolder.score.setText(info.currentScore);
-                    ViewClickObservable.clicks(ladderViewHolder.helpIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    RxView.clicks(ladderViewHolder.helpIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {

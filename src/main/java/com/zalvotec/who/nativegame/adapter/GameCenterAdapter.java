@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.RedDotHelper;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Each row shows text, an icon and an optional red dot, and reports its clicks to the listener.
@@ -64,7 +64,7 @@ public class GameCenterAdapter extends BaseAdapter<GameCenterMoreBean.ListBean> 
         }
         // A new subscription is made on each bind, and a second tap within 500 ms is dropped. The
         // captured position is the one at bind time.
-        ViewClickObservable.clicks(holder.getView(R.id.layout)).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.getView(R.id.layout)).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -41,7 +41,7 @@ import unnamed.DownloadManager;
 import unnamed.GameEventListener;
 import unnamed.GameRouter;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Chat list adapter for the native game room; it observes the activity lifecycle so voice playback
@@ -171,7 +171,7 @@ public class NativeGameChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Clicks are throttled to one per 500 ms, so a double tap opens the player panel only
         // once. A new subscription is made on each bind of the recycled view.
-        ViewClickObservable.clicks(((ChatViewHolder) holder).avatarView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(((ChatViewHolder) holder).avatarView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void items) {
                 if (openPlayerListener != null) {
@@ -184,7 +184,7 @@ public class NativeGameChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         });
 
-        ViewClickObservable.clicks(((ChatViewHolder) holder).nameView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(((ChatViewHolder) holder).nameView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void items) {
                 if (openPlayerListener != null) {

@@ -46,7 +46,7 @@ import unnamed.GameRouter;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.StringUtils6;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Chat list for the guess/describe game with text, voice, image and dice rows. Also tracks which
@@ -231,7 +231,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Clicks within 500 ms of each other are dropped. A new subscription is made on every
         // bind.
-        ViewClickObservable.clicks(baseChatViewHolder.iconView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(baseChatViewHolder.iconView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (playerPanelListener != null)

@@ -38,7 +38,7 @@ import unnamed.GameRouter;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.RankItemBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Groups ranked people by month. Each month row holds a nested grid that shares one view pool, and
@@ -200,7 +200,7 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
 
         // Each bind adds another click subscription to the same recycled view. The 500ms throttle
         // ignores quick repeat taps.
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -442,7 +442,7 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
 
             // As in bind(), each rebind adds another subscription, and only the avatar opens the
             // profile.
-            ViewClickObservable.clicks(avatar) // 点击头像
+            RxView.clicks(avatar) // 点击头像
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override

@@ -32,7 +32,7 @@ import unnamed.EventReporter2;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.tT;
 
 /**
@@ -104,7 +104,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         // Each click stream is throttled to 500 ms so a double tap sends one action. The closures
         // capture the position from bind time, so each handler checks it against the current list
         // size again.
-        ViewClickObservable.clicks(holder.delIcon).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(holder.delIcon).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (null != listener) {
@@ -130,7 +130,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                 }
             }
         });
-        ViewClickObservable.clicks(holder.addIcon).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(holder.addIcon).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A stale position does nothing here; neither the callback nor a report is sent.
@@ -180,7 +180,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                 }
             }
         });
-        ViewClickObservable.clicks(holder.itemView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(holder.itemView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (position < recommendUsers.size()) {

@@ -21,7 +21,7 @@ import unnamed.BitmapTarget;
 import rx.functions.Action1;
 import unnamed.ImageTransition;
 import unnamed.PlayerUtils;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Lists selectable option images, highlighting the selected one; a tap reports the option and its
@@ -69,7 +69,7 @@ public class SelectDiffereUserAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // Clicks are throttled to one per 500 ms. A new subscription is added on every bind,
             // so a rebound view may accumulate listeners.
-            ViewClickObservable.clicks(vh.gameBg)
+            RxView.clicks(vh.gameBg)
                     .T5(500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override

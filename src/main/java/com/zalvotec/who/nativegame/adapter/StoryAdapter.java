@@ -25,7 +25,7 @@ import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.GameEventListener;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -114,7 +114,7 @@ public class StoryAdapter extends BaseAdapter<Sentence> {
             ImageView sendEgg= (ImageView) holder.getView(R.id.send_egg);
             // Roses are throttled to one per 2.5 s, eggs to one per 500 ms; each bind subscribes
             // again.
-            ViewClickObservable.clicks(sendRose)
+            RxView.clicks(sendRose)
                     .T5(2500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -125,7 +125,7 @@ public class StoryAdapter extends BaseAdapter<Sentence> {
                         }
                     });
 
-            ViewClickObservable.clicks(sendEgg)
+            RxView.clicks(sendEgg)
                     .T5(500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override

@@ -48,7 +48,7 @@ import unnamed.RoomEnterHelper;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.UrlBuilder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 在玩的好友列表
@@ -139,7 +139,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
 
                 // Clicks within 500 ms are dropped to avoid double actions; a new listener is
                 // attached on every bind.
-                ViewClickObservable.clicks(holder.functionButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                RxView.clicks(holder.functionButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (itemClickListener != null) {
@@ -150,7 +150,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                     }
                 });
 
-                ViewClickObservable.clicks(holder.avatarView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                RxView.clicks(holder.avatarView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         HashMap<String, String> params = new HashMap<>();
@@ -224,7 +224,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                         }
 
                         holder.joinTitleText.setText(friend.clubJump.getJumpUrlDesc());
-                        ViewClickObservable.clicks(holder.joinTitleText).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                        RxView.clicks(holder.joinTitleText).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.navigate(context, friend.clubJump.getJumpUrl());

@@ -30,7 +30,7 @@ import unnamed.EventReporter2;
 import unnamed.ExposureListener;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Adapter for the voice-room cards in a home list; each card opens its room through the bean's
@@ -82,7 +82,7 @@ public class VoiceRoomSubItemAdapter extends RecyclerView.Adapter<VoiceRoomSubIt
             holder.onlineView.setText(bean.getHot()+"");
             // A new click subscription is made on every bind; throttleFirst drops further clicks
             // that come within 500 ms of the first one.
-            ViewClickObservable.clicks(holder.itemView)
+            RxView.clicks(holder.itemView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 周王榜适配器，按月份分组
@@ -45,7 +45,7 @@ public class WeekKingAdapter extends RankKingAdapter {
         // built only from icon, uid and name, using the icon for both sizes.
         Glide.with(context).l().load(people.userIcon).into(holder.avatar);
         holder.name.setText(people.username);
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -35,7 +35,7 @@ import unnamed.SkinManager
 import unnamed.StringViewBinder
 import unnamed.SystemBarUtil
 import unnamed.UserSession
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBinding, CommonViewModel>(), OnLoadMoreListener, OnRefreshListener {
     private var showActionBar: Boolean = false
@@ -97,7 +97,7 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
             binding!!.inclueActionBar.setVisibility(View.GONE)
             SystemBarUtil.setStatusBarPadding(binding!!.getRoot())
         }
-        ViewClickObservable.clicks(binding!!.inclueActionBar)
+        RxView.clicks(binding!!.inclueActionBar)
                 .T5(2000, TimeUnit.MILLISECONDS)
                 .n5 {
                     // The throttled click can arrive after the fragment is detached, so the

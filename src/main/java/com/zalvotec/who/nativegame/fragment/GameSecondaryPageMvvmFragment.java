@@ -78,7 +78,7 @@ import unnamed.PopupUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.BR;
 import unnamed.EventReporter2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ResponseCallback3;
 import unnamed.ItemViewTypeFactory;
 import unnamed.WifiAutoDownloadPrompt;
@@ -276,7 +276,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
             getActivity().getOnBackPressedDispatcher().addCallback(callback);
         }
 
-        ViewClickObservable.clicks(binding.backButton)
+        RxView.clicks(binding.backButton)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -297,7 +297,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                     }
                 });
 
-        ViewClickObservable.clicks(binding.helpButton)
+        RxView.clicks(binding.helpButton)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -71,7 +71,7 @@ import unnamed.TimeFormatUtil;
 import unnamed.TimeLimitEvent;
 import unnamed.ToastUtil2;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class NativeGamePaintFragment extends BaseFragment implements NativePaintView.PaintActionListener, NativeGamePaintActivity.OnDrawListener, EventInterfaceContract.ITimeLimitEventListener, EventInterfaceContract.IH5DialogOpenMemberListener {
 
@@ -272,7 +272,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                 ImageLoader.loadFragmentObject(this, paintTheme.getD22(), downloadIcon);
             }
 
-            ViewClickObservable.clicks(downloadIcon).T5(2000, TimeUnit.MILLISECONDS)
+            RxView.clicks(downloadIcon).T5(2000, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
@@ -281,7 +281,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            ViewClickObservable.clicks(shareIcon).T5(2000, TimeUnit.MILLISECONDS)
+            RxView.clicks(shareIcon).T5(2000, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
@@ -290,7 +290,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            ViewClickObservable.clicks(shitIcon).T5(500, TimeUnit.MILLISECONDS)
+            RxView.clicks(shitIcon).T5(500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
@@ -299,7 +299,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            ViewClickObservable.clicks(flowerIcon).T5(2000, TimeUnit.MILLISECONDS)
+            RxView.clicks(flowerIcon).T5(2000, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
@@ -531,7 +531,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             //设置画板、画笔颜色配置
             refreshCanvasColorLock();
             setDownloadMasterVisibility(View.INVISIBLE);
-            ViewClickObservable.clicks(downloadMasterIcon).T5(2000, TimeUnit.MILLISECONDS)
+            RxView.clicks(downloadMasterIcon).T5(2000, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {

@@ -55,7 +55,7 @@ import unnamed.ServiceHelper;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 import unnamed.ActivityUtils;
 
@@ -355,7 +355,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
         }
 
         //邀请
-        ViewClickObservable.clicks(inviteButton)
+        RxView.clicks(inviteButton)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -373,7 +373,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
                 });
 
         //准备或者取消
-        ViewClickObservable.clicks(prepareButLayout)
+        RxView.clicks(prepareButLayout)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

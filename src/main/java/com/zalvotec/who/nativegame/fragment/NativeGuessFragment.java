@@ -41,7 +41,7 @@ import unnamed.DensityUtils;
 import unnamed.GameEventListener;
 import unnamed.SkinManager;
 import unnamed.StringUtils6;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class NativeGuessFragment extends BaseFragment {
 
@@ -92,7 +92,7 @@ public class NativeGuessFragment extends BaseFragment {
         handleArgs();
         // throttleFirst drops repeat taps within 500 ms, so one burst of taps opens the player
         // panel once.
-        ViewClickObservable.clicks(describeIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(describeIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() instanceof NativeGameActivity) {

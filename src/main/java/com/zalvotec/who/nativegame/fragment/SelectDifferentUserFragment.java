@@ -50,7 +50,7 @@ import unnamed.ServiceHelper;
 import unnamed.StringUtils6;
 import unnamed.SubscriptionHolder;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.GsonHolder;
 
 /**
@@ -130,7 +130,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
 
         // Tapping anywhere outside the panel closes the dialog; clicks are throttled to one per
         // 500 ms.
-        ViewClickObservable.clicks(rootView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(rootView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 SelectDifferentUserFragment.this.dismissAllowingStateLoss();
@@ -139,14 +139,14 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
 
         // An empty handler still consumes taps on the panel, so they do not fall through to the
         // root view and close the dialog.
-        ViewClickObservable.clicks(backgroundLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(backgroundLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 
             }
         });
         // Submitting needs a chosen option; otherwise only a hint toast is shown.
-        ViewClickObservable.clicks(okButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(okButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (isSelected) {
@@ -159,7 +159,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
         });
         // Toggles the "don't ask again" flag that submitSelection sends as "1" or "0"; the box
         // image follows the flag.
-        ViewClickObservable.clicks(notAgainAlert).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(notAgainAlert).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 isAgain = !isAgain;

@@ -58,7 +58,7 @@ import unnamed.BitmapRenderer;
 import unnamed.ViewSizeUtils;
 import unnamed.ShareReportUtil;
 import unnamed.EventReporter2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 
 public class StoryChainFragment extends BaseFragment {
@@ -506,7 +506,7 @@ public class StoryChainFragment extends BaseFragment {
         handleArgs();
         // Clicks are throttled with a 2500 ms window, so repeated taps do not start several
         // captures or uploads at once.
-        ViewClickObservable.clicks(saveButton).T5(2500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(saveButton).T5(2500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 getSaveButton(StoryChainFragment.this).setImageResource(R.drawable.story_al_save);
@@ -514,7 +514,7 @@ public class StoryChainFragment extends BaseFragment {
 
             }
         });
-        ViewClickObservable.clicks(shareButton).T5(2500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(shareButton).T5(2500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 saveStoryImage(false);

@@ -22,7 +22,7 @@ import rx.functions.Action1;
 import unnamed.DeviceInfoProvider2;
 import unnamed.ViewSizeUtils;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 
 public class StoryChainPrepareFragment extends BaseFragment {
@@ -75,7 +75,7 @@ public class StoryChainPrepareFragment extends BaseFragment {
         // pulse animation match the state on first show.
         updatePrepareState(prepared);
         // 邀请按钮点击操作
-        ViewClickObservable.of(nativeInviteButton)
+        RxView.clicks(nativeInviteButton)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -86,7 +86,7 @@ public class StoryChainPrepareFragment extends BaseFragment {
                     }
                 });
 
-        ViewClickObservable.of(prepareButLayout)
+        RxView.clicks(prepareButLayout)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

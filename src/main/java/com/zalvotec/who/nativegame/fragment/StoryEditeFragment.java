@@ -36,7 +36,7 @@ import rx.functions.Action1;
 import unnamed.DeviceInfoProvider2;
 import unnamed.ViewSizeUtils;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 import unnamed.SystemBarUtil;
 
@@ -203,7 +203,7 @@ public class StoryEditeFragment extends BaseFragment implements EventInterfaceCo
             countLabel.setText(getResources().getString(R.string.story_leave_world_count1, 0, maxLength));
         }
 
-        ViewClickObservable.of(addTimeView)
+        RxView.clicks(addTimeView)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

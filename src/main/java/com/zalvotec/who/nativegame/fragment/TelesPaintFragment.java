@@ -53,7 +53,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.ScreenModeUtils;
 import rx.functions.Action1;
 import unnamed.ViewSizeUtils;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class TelesPaintFragment extends BaseFragment implements OnPaintToolListener, NativePaintView.PaintActionListener {
 
@@ -971,7 +971,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 
 		// Clicks are throttled: 2s for rose, share and save, 0.5s for egg. Each send goes through
 		// the presenter, and the click is ignored if no presenter is set.
-		ViewClickObservable.clicks(sendRoseButton)
+		RxView.clicks(sendRoseButton)
 						   .T5(2000, TimeUnit.MILLISECONDS)
 						   .n5(new Action1<Void>() {
 							   @Override
@@ -981,7 +981,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 								   }
 							   }
 						   });
-		ViewClickObservable.clicks(sendEggButton)
+		RxView.clicks(sendEggButton)
 						   .T5(500, TimeUnit.MILLISECONDS)
 						   .n5(new Action1<Void>() {
 							   @Override
@@ -992,7 +992,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 							   }
 						   });
 
-		ViewClickObservable.clicks(shareButton)
+		RxView.clicks(shareButton)
 						   .T5(2000, TimeUnit.MILLISECONDS)
 						   .n5(new Action1<Void>() {
 							   @Override
@@ -1003,7 +1003,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 							   }
 						   });
 
-		ViewClickObservable.clicks(saveButton)
+		RxView.clicks(saveButton)
 						   .T5(2000, TimeUnit.MILLISECONDS)
 						   .n5(new Action1<Void>() {
 							   @Override
@@ -1014,7 +1014,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 							   }
 						   });
 
-		ViewClickObservable.clicks(drawerSaveButton)
+		RxView.clicks(drawerSaveButton)
                 .T5(2000, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
 					@Override

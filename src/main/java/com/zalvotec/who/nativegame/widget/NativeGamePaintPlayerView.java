@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppInfoSpManager;
 import rx.functions.Action1;
 import unnamed.GameEventListener;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * One seat in the paint game: avatar, name, score badge, status bubble and an SVGA effect player.
@@ -79,7 +79,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
         bindViews(this);
         // throttleFirst drops repeat taps within one second, so a double tap cannot fire onUp or
         // open the panel twice.
-        ViewClickObservable.clicks(avatarView).throttleFirst(1000, TimeUnit.MILLISECONDS)
+        RxView.clicks(avatarView).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

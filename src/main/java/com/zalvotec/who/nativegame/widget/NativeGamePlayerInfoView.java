@@ -40,7 +40,7 @@ import unnamed.ImageTarget;
 import unnamed.SkinManager;
 import unnamed.UserSession;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * <pre>
@@ -96,7 +96,7 @@ public class NativeGamePlayerInfoView extends RelativeLayout {
         bindViews(this);
         // Taps are throttled to one per second, so a double tap cannot open the player panel or
         // send a sit-down request twice.
-        ViewClickObservable.observe(playerIcon)
+        RxView.clicks(playerIcon)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -17,7 +17,7 @@ import com.zalvotec.who.nativegame.R;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class RankSelectTitleView extends FrameLayout {
     private TextView firstTab;
@@ -52,7 +52,7 @@ public class RankSelectTitleView extends FrameLayout {
      * 对各个tab 设置点击监听
      */
     private void bindClicks() {
-        ViewClickObservable.clicks(firstTab)
+        RxView.clicks(firstTab)
                 .T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void view) {
@@ -64,7 +64,7 @@ public class RankSelectTitleView extends FrameLayout {
                 }
             }
         });
-        ViewClickObservable.clicks(secondTab)
+        RxView.clicks(secondTab)
                 .T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void view) {
@@ -74,7 +74,7 @@ public class RankSelectTitleView extends FrameLayout {
                 }
             }
         });
-        ViewClickObservable.clicks(thirdTab)
+        RxView.clicks(thirdTab)
                 .T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void view) {
@@ -84,7 +84,7 @@ public class RankSelectTitleView extends FrameLayout {
                 }
             }
         });
-        ViewClickObservable.clicks(fourthTab)
+        RxView.clicks(fourthTab)
                 .T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void view) {

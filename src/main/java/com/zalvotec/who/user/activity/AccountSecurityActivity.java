@@ -37,7 +37,7 @@ import unnamed.ShareAuthListener;
 import unnamed.StatisticsTracker;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.BindingVariables2;
 import unnamed.ThirdAuthHelper;
 
@@ -110,7 +110,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
         initTitle();
         // Clicks are throttled by the T5 operator with a 500 ms window so a double tap does not
         // start two flows.
-        ViewClickObservable.clicks(binding.phoneLayout)
+        RxView.clicks(binding.phoneLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -126,7 +126,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                     }
                 });
 
-        ViewClickObservable.clicks(binding.wxLayout)
+        RxView.clicks(binding.wxLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -146,7 +146,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                         }
                     }
                 });
-        ViewClickObservable.clicks(binding.qqLayout)
+        RxView.clicks(binding.qqLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -166,7 +166,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 });
 
         //认证中心
-        ViewClickObservable.clicks(binding.idCardLayout)
+        RxView.clicks(binding.idCardLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -178,7 +178,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                     }
                 });
 
-        ViewClickObservable.clicks(binding.accountLayout)
+        RxView.clicks(binding.accountLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -16,7 +16,7 @@ import unnamed.LoadingView2
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.ToastUtil2
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 /**
  *  备案信息
@@ -53,7 +53,7 @@ class ArchivalInformationActivity :
         }
 
         // Taps within 500 ms of the last one are ignored, so only one browser intent is started.
-        ViewClickObservable.clicks(binding.archivalUrl)
+        RxView.clicks(binding.archivalUrl)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // The catch covers startActivity failing when nothing can handle ACTION_VIEW,

@@ -43,7 +43,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Country and dialing code picker reached through the route path. It returns the picked name and
@@ -180,7 +180,7 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
         searchView.findViewById(R.id.sv2_cancel_tv).setVisibility(View.GONE);
         // throttleFirst(500 ms) drops repeat taps, so the placeholder swap to the real search view
         // runs once per burst.
-        ViewClickObservable.clicks(fakeLayout)
+        RxView.clicks(fakeLayout)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -279,7 +279,7 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
             holder.codeView.setText(filteredCountries.get(position).getCountryNumber());
             // A new click subscription is made on every bind. The position is captured at bind
             // time and read back from filteredCountries when the click fires.
-            ViewClickObservable.clicks(holder.layout)
+            RxView.clicks(holder.layout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override
@@ -402,7 +402,7 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
             }
             holder.countryView.setText(countries.get(position).getCountryName());
             holder.codeView.setText(countries.get(position).getCountryNumber());
-            ViewClickObservable.clicks(holder.layout)
+            RxView.clicks(holder.layout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override

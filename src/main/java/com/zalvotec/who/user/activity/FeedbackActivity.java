@@ -28,7 +28,7 @@ import unnamed.NetworkUtils3;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 意见反馈页面
@@ -170,7 +170,7 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding, 
         setSubmitButtonState(getRightAction(), true);
         // Clicks are throttled to one per 500 ms. Together with the submitting flag, this prevents
         // double submission.
-        ViewClickObservable.clicks(toolbarRightAction)
+        RxView.clicks(toolbarRightAction)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -33,7 +33,7 @@ import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 @Route(path = "/personal/inputNickName")
 public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNameBinding, InputNickNameModel> {
@@ -147,7 +147,7 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
         // the button colouring compare against this value.
         currentNickName = UserInfoSPManager.getInstance().getLegacyUid();
         // Taps within 500 ms of each other are throttled so a double tap does not submit twice.
-        ViewClickObservable.clicks(binding.submitBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.submitBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 String nickName = binding.inputEt.getText().toString();

@@ -48,7 +48,7 @@ import unnamed.StatisticsTracker;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 import unnamed.BindingVariables2;
 import unnamed.JsonUtils3;
@@ -557,13 +557,13 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         ((ActivityPrivacySettingBinding) this.binding).followRoomToggle.setOnToggleChanged(on -> updateStatus(on));
         // T5 with 500 ms throttles repeated taps, so one burst of clicks opens the profile page
         // only once.
-        this.mCompositeSubscription.add(ViewClickObservable.clicks(((ActivityPrivacySettingBinding) this.binding).profileEntry).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        this.mCompositeSubscription.add(RxView.clicks(((ActivityPrivacySettingBinding) this.binding).profileEntry).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 RouteNavigator.navigate(PrivacySettingActivity.this, ProfilePageUrls.PROFILE_URL);
             }
         }));
-        this.mCompositeSubscription.add(ViewClickObservable.clicks(((ActivityPrivacySettingBinding) this.binding).locationPermissionText).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        this.mCompositeSubscription.add(RxView.clicks(((ActivityPrivacySettingBinding) this.binding).locationPermissionText).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // Opens system app settings only while locationState is not 2, i.e. no location

@@ -112,7 +112,7 @@ import unnamed.TimeUtils;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Zodiac;
 
 /**
@@ -272,7 +272,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
     /**
      * Looks up the rows by id and routes their taps through onClick. Rows wired with
-     * ViewClickObservable elsewhere are not set up here.
+     * RxView elsewhere are not set up here.
      */
     private void bindView(View view) {
         nicknameItem = view.findViewById(R.id.nickname_item);
@@ -539,7 +539,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     binding.identityNameplate.setVisibility(View.VISIBLE);
                     // Each successful load adds another click subscription to the nameplate. The
                     // 500 ms throttle only guards against rapid taps within one subscription.
-                    mCompositeSubscription.a(ViewClickObservable.clicks(binding.identityNameplate)
+                    mCompositeSubscription.a(RxView.clicks(binding.identityNameplate)
                         .T5(500, TimeUnit.MILLISECONDS)
                         .n5(new Action1<Void>() {
                             @Override
@@ -873,7 +873,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * then requests location permission.
      */
     public void initNicknameClick() {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.locationItem)
+        mCompositeSubscription.a(RxView.clicks(binding.locationItem)
             .T5(500, TimeUnit.MILLISECONDS)
             .n5(new Action1<Void>() {
                 @Override
@@ -962,7 +962,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
 
     public void initGenderClick(Context context) {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.genderItem)
+        mCompositeSubscription.a(RxView.clicks(binding.genderItem)
             .T5(500, TimeUnit.MILLISECONDS)
             .n5(new Action1<Void>() {
                 @Override
@@ -1009,7 +1009,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initPriceClick() {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.priceItem)
+        mCompositeSubscription.a(RxView.clicks(binding.priceItem)
             .T5(500, TimeUnit.MILLISECONDS)
             .n5(new Action1<Void>() {
                 @Override
@@ -1075,7 +1075,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * Opens a numeric input to exchange flowers for coins at 5 flowers to 1 coin.
      */
     public void initRoseExchangeClick() {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.roseItem)
+        mCompositeSubscription.a(RxView.clicks(binding.roseItem)
             .T5(500, TimeUnit.MILLISECONDS)
             .n5(new Action1<Void>() {
                 @Override
@@ -1177,7 +1177,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initAvatarSwitchClick(Context context) {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.avatarSwitcher)
+        mCompositeSubscription.a(RxView.clicks(binding.avatarSwitcher)
             .T5(500, TimeUnit.MILLISECONDS)
             .n5(new Action1<Void>() {
                 @Override
@@ -1192,7 +1192,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initAlbumClick(Context context) {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.albumItem)
+        mCompositeSubscription.a(RxView.clicks(binding.albumItem)
             .T5(500, TimeUnit.MILLISECONDS)
             .n5(new Action1<Void>() {
                 @Override
@@ -1206,7 +1206,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initBirthdayClick() {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.birthdayItem)
+        mCompositeSubscription.a(RxView.clicks(binding.birthdayItem)
             .T5(500, TimeUnit.MILLISECONDS)
             .n5(new Action1<Void>() {
                 @Override
@@ -1229,7 +1229,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initVoiceSignatureClick(Context context) {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.voiceSignature)
+        mCompositeSubscription.a(RxView.clicks(binding.voiceSignature)
             .T5(500, TimeUnit.MILLISECONDS)
             .n5(new Action1<Void>() {
                 @Override

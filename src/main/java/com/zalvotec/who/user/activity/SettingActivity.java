@@ -66,7 +66,7 @@ import unnamed.LoadingDialogManager;
 import unnamed.EventReporter2;
 import unnamed.StatisticsTracker;
 import unnamed.CommunicationStatusManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.OfflinePackageManager;
 import unnamed.ToastUtil2;
 import unnamed.WebPageUrls;
@@ -271,7 +271,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindAboutClick() {
-        ViewClickObservable.clicks(binding.aboutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.aboutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The 500 ms stream throttle is combined with a global throttle check, so a rapid
@@ -339,7 +339,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindChatConfigClick() {
-        ViewClickObservable.clicks(binding.chatBgLayout).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.chatBgLayout).T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -367,7 +367,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindCleanCacheClick() {
-        ViewClickObservable.clicks(binding.cleanCacheLayout).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.cleanCacheLayout).T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -451,7 +451,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindTestClick() {
-        ViewClickObservable.clicks(binding.testLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.testLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -463,7 +463,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindPermissionClick() {
-        ViewClickObservable.clicks(binding.devicePermissionLayout).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.devicePermissionLayout).T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -550,7 +550,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindLogoutClick() {
-        ViewClickObservable.clicks(binding.logoutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.logoutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -587,7 +587,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindMessageNotificationClick() {
-        ViewClickObservable.clicks(binding.messageNotificationLayout).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.messageNotificationLayout).T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -636,7 +636,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindPrivacyClick() {
-        ViewClickObservable.clicks(binding.privacyLayout).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.privacyLayout).T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -666,7 +666,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public final void bindCheckUpdateClick() {
-        ViewClickObservable.clicks(binding.checkUpdateLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.checkUpdateLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -856,7 +856,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     // 切换皮肤
     public void bindThemeModeClick() {
-        ViewClickObservable.clicks(binding.themeModeLayout).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.themeModeLayout).T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {

@@ -88,7 +88,7 @@ import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 商城主页
@@ -497,7 +497,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                     binding.customerServiceButton.setVisibility(View.VISIBLE);
                     // Clicks are throttled to one per 500 ms. A new subscription is added on each
                     // emission and is not tied to mCompositeSubscription.
-                    ViewClickObservable.clicks(binding.customerServiceButton)
+                    RxView.clicks(binding.customerServiceButton)
                             .T5(500, TimeUnit.MILLISECONDS)
                             .n5(new Action1<Void>() {
                                 @Override

@@ -157,7 +157,7 @@ import unnamed.UrlParamUtil;
 import unnamed.UserDetailRefreshEvent;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
 import unnamed.WebUrls;
 
@@ -1230,7 +1230,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(bgColor)) return;
         binding.accountStatusLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(accountStatus.getJumpUrl())) {
-            ViewClickObservable.clicks(binding.accountStatusLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(binding.accountStatusLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.navigate(UserDetailActivity.this, accountStatus.getJumpUrl());

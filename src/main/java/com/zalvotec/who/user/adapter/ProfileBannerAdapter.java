@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Banner carousel that fakes endless scrolling by reporting a huge item count and wrapping
@@ -94,7 +94,7 @@ public class ProfileBannerAdapter extends RecyclerView.Adapter<ProfileBannerAdap
             // The click listener is set once per holder and reads this.banner at click time, so it
             // always acts on the banner last bound. Taps within 500 ms of the last one are
             // dropped.
-            ViewClickObservable.clicks(bannerImage).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(unused -> {
+            RxView.clicks(bannerImage).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(unused -> {
                 if (bannerImage.getContext() != null && this.banner != null && !TextUtils.isEmpty(banner.mineBannerJumpUrl)) {
                     EventReporter2.reportModuleClick("user_profile", this.banner.buryName, "banner");
                     RouteNavigator.navigate(bannerImage.getContext(), banner.mineBannerJumpUrl);

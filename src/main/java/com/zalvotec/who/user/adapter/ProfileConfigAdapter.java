@@ -20,7 +20,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.ProfileMenuHelper;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Profile menu adapter for configurable entries, each with an icon, an optional tag image and a
@@ -82,7 +82,7 @@ public class ProfileConfigAdapter extends BaseAdapter<ProfileGetMySelfPage.ListB
         holder.setText(R.id.item_title, TextUtils.isEmpty(item.text) ? "" : item.text);
 
         // A new click subscription is made on every bind, including rebinds of a recycled view.
-        ViewClickObservable.clicks(holder.getView(R.id.layout)).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.getView(R.id.layout)).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

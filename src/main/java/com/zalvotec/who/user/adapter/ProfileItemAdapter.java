@@ -25,7 +25,7 @@ import unnamed.ProfileMenuHelper;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.SubscriptionHolder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Profile menu adapter; the red dot and tag rules depend on the item's text, redisplayInterval, id
@@ -100,7 +100,7 @@ public class ProfileItemAdapter extends BaseAdapter<ProfileGetMySelfPage.ListBea
         if (!TextUtils.isEmpty(item.unifyJumpUrl)) {
             // The click is only wired when a jump URL exists, and a new subscription is added on
             // every bind. Repeat taps within 500 ms are dropped.
-            ViewClickObservable.clicks(holder.getView(R.id.layout)).throttleFirst(500, TimeUnit.MILLISECONDS)
+            RxView.clicks(holder.getView(R.id.layout)).throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {

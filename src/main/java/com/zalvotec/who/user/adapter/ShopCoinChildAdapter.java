@@ -22,7 +22,7 @@ import unnamed.DensityUtils;
 import unnamed.NetworkUtils3;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -91,7 +91,7 @@ public class ShopCoinChildAdapter extends BaseAdapter<Product> {
         }
         // Each bind subscribes to item clicks again; throttleFirst keeps only the first click in
         // any 500 ms window.
-        ViewClickObservable.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // With no network, a toast is shown and the listener is never called.

@@ -27,7 +27,7 @@ import unnamed.DensityUtils;
 import unnamed.NetworkUtils3;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -108,7 +108,7 @@ public class ShopDiamondAdapter extends BaseAdapter<DiamondProduct> {
             holder.setVisible(R.id.view_shape, false);
             holder.setVisible(R.id.iv_select, false);
         }
-        ViewClickObservable.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 if (!NetworkUtils3.isConnected(mContext)){

@@ -24,7 +24,7 @@ import rx.functions.Action1;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 一起玩过的人
@@ -114,7 +114,7 @@ public class ThosePlayedAdapter extends BaseAdapter<ThosePlayList> {
         if (!TextUtils.isEmpty(item.getReportUrl())) {
             // The click is only wired when a report URL exists. Navigation also needs a report H5
             // value stored in app info.
-            ViewClickObservable.clicks(reportIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(reportIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void v) {
                     if (!TextUtils.isEmpty(AppInfoSpManager.getInstance().getReportH5())) {

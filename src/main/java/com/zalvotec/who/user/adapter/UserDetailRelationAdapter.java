@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Binds up to three relations for the user detail page; each row shows an avatar with head
@@ -128,7 +128,7 @@ public class UserDetailRelationAdapter extends RecyclerView.Adapter<UserDetailRe
 
         // Clicks within 500 ms of the previous one are dropped, so a fast double tap reports one
         // click. Position is captured at bind time and goes stale if rows move without a rebind.
-        ViewClickObservable.clicks(holder.avatarView)
+        RxView.clicks(holder.avatarView)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -140,7 +140,7 @@ public class UserDetailRelationAdapter extends RecyclerView.Adapter<UserDetailRe
                 });
 
 
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -29,7 +29,7 @@ import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
 import unnamed.StringUtils;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows keepsakes with a count; dynamic ones play SVGA and cache each loaded video entity by
@@ -81,7 +81,7 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
             iconView.setVisibility(View.VISIBLE);
         }
 
-        ViewClickObservable.clicks(baseViewHolder.itemView)
+        RxView.clicks(baseViewHolder.itemView)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

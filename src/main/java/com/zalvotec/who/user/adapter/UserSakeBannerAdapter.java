@@ -36,7 +36,7 @@ import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
 import unnamed.SvgaDynamicEntity;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Outer horizontal list where each item is one page of keepsakes. Each page holds its own row
@@ -213,7 +213,7 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
 
             // A new subscription is added each time this holder is bound. Clicks within 500 ms of
             // the last one are dropped.
-            ViewClickObservable.clicks(holder.itemView)
+            RxView.clicks(holder.itemView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override

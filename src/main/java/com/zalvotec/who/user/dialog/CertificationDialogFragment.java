@@ -38,7 +38,7 @@ import unnamed.PopupStatistics;
 import unnamed.PushStateManager;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Reachable through the router; dialogArgs is a JSON string of CertificationMsg filled in by the
@@ -172,7 +172,7 @@ public class CertificationDialogFragment extends AbsDialogFragment {
         final boolean finalIsReport = isReport;
         final CertificationMsg finalCertificationMsg = msg;
         // Clicks within 500 ms are throttled to avoid double navigation.
-        ViewClickObservable.clicks(tvOk).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(tvOk).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 String url = "";

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Centered two-button notice built from a KickDialogBean; button taps go to a KickTipsListener,
@@ -62,7 +62,7 @@ public class KickTipsDialogFragment extends DialogFragment {
                     .getSerializable(ARG_KICK_CONFIG);
             bindData(kickDialogBean);
         }
-        ViewClickObservable.clicks(okView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(okView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Listener is read on each click because onDestroyView clears it; a tap after that
@@ -71,7 +71,7 @@ public class KickTipsDialogFragment extends DialogFragment {
                     getListener(KickTipsDialogFragment.this).onConfirm();
             }
         });
-        ViewClickObservable.clicks(cancelView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(cancelView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if(getListener(KickTipsDialogFragment.this) != null)

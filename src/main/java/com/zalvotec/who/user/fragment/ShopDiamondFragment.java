@@ -51,7 +51,7 @@ import unnamed.SkinManager;
 import unnamed.AppInfoSpManager;
 import unnamed.CertificationCancelEvent;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBinding, ShopDiamondViewModel> {
 
@@ -199,7 +199,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         });
         binding.recPay.setAdapter(payAdapter);
         binding.recPay.addItemDecoration(new PayTypeDividerItemDecoration());
-        ViewClickObservable.clicks(binding.btnCharge)
+        RxView.clicks(binding.btnCharge)
                 .T5(2000, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -79,7 +79,7 @@ import unnamed.UrlUtils;
 import unnamed.UserSession;
 import unnamed.VideoSize;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class ProfileLayout extends FrameLayout {
     public LinearLayout container;
@@ -194,8 +194,8 @@ public class ProfileLayout extends FrameLayout {
 
             // The listeners capture this call's list, so a click opens the URL from the data of
             // the most recent call.
-            ViewClickObservable.clicks(svgaVip).T5(500, TimeUnit.MILLISECONDS).n5(v -> onFirstBannerClick(banner, v));
-            ViewClickObservable.clicks(svgaLord).T5(500, TimeUnit.MILLISECONDS).n5(v -> onSecondBannerClick(banner, v));
+            RxView.clicks(svgaVip).T5(500, TimeUnit.MILLISECONDS).n5(v -> onFirstBannerClick(banner, v));
+            RxView.clicks(svgaLord).T5(500, TimeUnit.MILLISECONDS).n5(v -> onSecondBannerClick(banner, v));
 
             if (this.banner != null) {
                 this.banner.stopLoop();
@@ -610,7 +610,7 @@ public class ProfileLayout extends FrameLayout {
                     qrIv.setVisibility(View.VISIBLE);
                 }
 
-                ViewClickObservable.clicks(qrIv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                RxView.clicks(qrIv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         RouteNavigator.navigateBasic(getContextOf(ProfileLayout.this),qrCodeJumpUrl,AppConfig4.getRouteExtra());
@@ -767,7 +767,7 @@ public class ProfileLayout extends FrameLayout {
     }
 
     public final void bindClickListeners() {
-        ViewClickObservable.clicks(avatarIv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(avatarIv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The cast requires the context to be an Activity.
@@ -802,7 +802,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(scoreExpedite).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(scoreExpedite).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(getExpediteJumpUrl(ProfileLayout.this))) {
@@ -821,7 +821,7 @@ public class ProfileLayout extends FrameLayout {
                 EventReporter2.reportEvent("onUserClick", map);
             }
         });
-        ViewClickObservable.clicks(levelLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(levelLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(getLevelUpJumpUrl(ProfileLayout.this))) {
@@ -830,7 +830,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(nameTv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(nameTv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -839,7 +839,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(uidTv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(uidTv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -848,7 +848,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(copyBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(copyBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -857,7 +857,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(editBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(editBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {

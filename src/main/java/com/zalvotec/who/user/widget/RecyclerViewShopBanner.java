@@ -32,7 +32,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.RouteNavigator;
 import unnamed.UrlConstants;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shop banner that loops forever: the adapter reports Integer.MAX_VALUE items and maps each
@@ -139,7 +139,7 @@ public class RecyclerViewShopBanner extends BannerLayout {
                 ImageLoader.loadUrlRoundedDownsampled(context, item.imageUrl, holder.imageView,DensityUtils.dpToPx(context, 12.0F));
                 // Taps within 500 ms of the last handled one are dropped, so one tap cannot open a
                 // page twice.
-                ViewClickObservable.clicks(holder.imageView)
+                RxView.clicks(holder.imageView)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Action1<Void>() {
                             public void call(Void $) {

@@ -91,7 +91,7 @@ import unnamed.StringUtils6;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
 import unnamed.VipRoomRenewManager;
 
@@ -619,7 +619,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
             roomIdText.setCompoundDrawablesWithIntrinsicBounds(null, null, SkinManager.getInstance().getSkinResources().getDrawable("right_arrow"), null);
             // Throttles clicks to one per 500ms. It first fetches the paid options for a room id
             // change.
-            ViewClickObservable.clicks(roomIdLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(roomIdLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(ACTION_CHANGE_ROOMID, roomId)

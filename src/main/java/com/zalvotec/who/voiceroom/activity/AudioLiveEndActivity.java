@@ -27,7 +27,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WG0;
 
 /**
@@ -123,7 +123,7 @@ public class AudioLiveEndActivity extends BaseActivity {
         // roomUid and roomId.
         handleIntent();
         initRecycler();
-        ViewClickObservable.clicks(jumpView)
+        RxView.clicks(jumpView)
                 .T5(1000, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -73,7 +73,7 @@ import unnamed.RoomItemBinder;
 import unnamed.SearchTitleBinder;
 import unnamed.ActionCallback2;
 import unnamed.EventReporter2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ItemViewTypeFactory;
 import unnamed.GsonHolder;
 import unnamed.BaseViewHolder3;
@@ -226,14 +226,14 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
 
         // Clicks are passed through a 500 ms operator on the click stream so rapid taps do not
         // start repeated searches.
-        ViewClickObservable.clicks(binding.searchButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.searchButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 searchFromInput();
             }
         });
 
-        ViewClickObservable.clicks(binding.clearButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.clearButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 binding.searchEdit.setText("");
@@ -242,7 +242,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             }
         });
 
-        ViewClickObservable.clicks(binding.cancelButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.cancelButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 KeyboardUtils.hideSoftInput(binding.searchEdit, WBContext.getContext());

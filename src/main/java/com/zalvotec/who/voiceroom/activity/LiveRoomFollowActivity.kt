@@ -54,7 +54,7 @@ import unnamed.StatusBarHelper
 import unnamed.SystemBarUtil
 import unnamed.ToastUtil2
 import unnamed.UserSession
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 @Route(path = "/voiceRoom/myFollow")
 class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding, LiveRoomFollowMixtureViewModel>(),
@@ -276,7 +276,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
         emptyManager.attachTo(binding.emptyContainer)
         emptyManager.setFullScreen(true)
 
-        ViewClickObservable.clicks(binding.ivBack).T5(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.ivBack).T5(500, TimeUnit.MILLISECONDS)
             .n5 {
                 finish()
             }

@@ -65,7 +65,7 @@ import unnamed.TimeFormatUtil;
 import unnamed.ToastUtil2;
 import unnamed.ServiceLocator3;
 import unnamed.SystemBarUtil;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 @Route(path = "/voiceRoom/recordAlbum")
 public class RecordAlbumActivity extends BaseActivity implements EventInterfaceContract.ISelectUserEventListener {
@@ -437,7 +437,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
         fragments = new ArrayList<>();
         pagerAdapter = new AlbumViewPagerAdapter(getSupportFragmentManager());
         // Each click stream is throttled to one event per second to stop double taps.
-        ViewClickObservable.clicks(backBtn)
+        RxView.clicks(backBtn)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -445,7 +445,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
                         finish();
                     }
                 });
-        ViewClickObservable.clicks(audioRoomFlagTv)
+        RxView.clicks(audioRoomFlagTv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -454,7 +454,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
                         RouteNavigator.navigate(RecordAlbumActivity.this,albumPageInfo.roomJumpUrl);
                     }
                 });
-        ViewClickObservable.clicks(userIconIv)
+        RxView.clicks(userIconIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -466,7 +466,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
                 });
 
         // 关注事件处理
-        ViewClickObservable.clicks(followTv)
+        RxView.clicks(followTv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows theme tags. Tapping one makes it the only selected tag.
@@ -62,7 +62,7 @@ public class AudioCreateTagAdapter extends RecyclerView.Adapter<AudioCreateTagAd
             }
             // A new subscription is made on every bind, throttled so that taps within one second
             // count once.
-            ViewClickObservable.clicks(holder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(holder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // Every tag is cleared first, so exactly one stays selected. A null entry in

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.RoomModeManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows the top contributors; only the first three positions get rank and score backgrounds.
@@ -91,7 +91,7 @@ public class ContributeFirstRecyclerAdapter extends RecyclerView.Adapter<Contrib
             }
             // A fresh click subscription is made on every bind, throttled so repeated taps within
             // 500ms count once.
-            ViewClickObservable.clicks(holder.binding.getRoot()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(holder.binding.getRoot()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (listener != null){

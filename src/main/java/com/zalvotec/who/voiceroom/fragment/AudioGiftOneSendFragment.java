@@ -26,7 +26,7 @@ import unnamed.AudioRoomView;
 import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 一键送礼 fragment
@@ -82,7 +82,7 @@ public class AudioGiftOneSendFragment extends BaseFragment {
                     descView.setText(guideBean.desc);
                     // Clicks within 500 ms of the first are dropped, so a quick double tap sends
                     // the gift effect and the click event only once.
-                    ViewClickObservable.clicks(sendButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                    RxView.clicks(sendButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             trackSendGift();

@@ -77,7 +77,7 @@ import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
 import unnamed.VoiceRoomErrorHandler;
 import unnamed.CreateRoomParams;
@@ -315,7 +315,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyI
         });
 
         // 创建房间按钮（带防抖）
-        ViewClickObservable.clicks(startButton)
+        RxView.clicks(startButton)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -73,7 +73,7 @@ import unnamed.ToastUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.VoiceRoomErrorHandler;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 @ClassRetainedMarker
 public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements ReadyInfoProvider {
@@ -302,7 +302,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements R
 
         // throttleFirst drops extra taps within 1000 ms, so a double tap cannot start two create
         // flows.
-        ViewClickObservable.clicks(startRoomButton)
+        RxView.clicks(startRoomButton)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -95,7 +95,7 @@ import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceRoomErrorHandler;
 
 @ClassRetainedMarker
@@ -234,7 +234,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
     private void bindClickListeners() {
         // Clicks on each view are throttled to one every 500 ms, so double taps do not open
         // pickers or create the room twice.
-        ViewClickObservable.clicks(coverLayout)
+        RxView.clicks(coverLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -243,7 +243,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(fansLayout)
+        RxView.clicks(fansLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -253,7 +253,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(recordView)
+        RxView.clicks(recordView)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -276,7 +276,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(themeView)
+        RxView.clicks(themeView)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -306,7 +306,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(broadcasterText)
+        RxView.clicks(broadcasterText)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -319,7 +319,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(startRoomButton)
+        RxView.clicks(startRoomButton)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -345,7 +345,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(editContainer)
+        RxView.clicks(editContainer)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -360,7 +360,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(themeCloseView)
+        RxView.clicks(themeCloseView)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -24,7 +24,7 @@ import com.zalvotec.who.voiceroom.fragment.dialog.CancelAttentionDialogFragment;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Tab page listing recording categories for one file type; the last adapter row acts as an add
@@ -118,7 +118,7 @@ public class CategoryFileFragment extends BaseFragment {
         });
         // Only the first tap in any 500ms window opens the dialog, preventing stacked dialogs from
         // double taps.
-        ViewClickObservable.clicks(addCategoryLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(addCategoryLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 showEditDialog();

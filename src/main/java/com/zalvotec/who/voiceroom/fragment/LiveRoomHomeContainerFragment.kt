@@ -66,7 +66,7 @@ import unnamed.SkinManager
 import unnamed.SystemBarUtil
 import unnamed.TabColorEvent
 import unnamed.UserSession
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 import com.cyrabex.wbskin.R as SkinR
 import com.zalvotec.business.base.R as BaseR
 
@@ -687,20 +687,20 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
 
         // Taps are throttled to one per 500 ms so a double tap does not start two status checks or
         // navigations.
-        ViewClickObservable.clicks(binding!!.openRoomIv)
+        RxView.clicks(binding!!.openRoomIv)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     EventReporter2.reportInviteGame(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
                     checkCreateRoomStatus()
                 }
 
-        ViewClickObservable.clicks(binding!!.backBtn)
+        RxView.clicks(binding!!.backBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     activity?.finish()
                 }
 
-        ViewClickObservable.clicks(binding!!.searchBtn)
+        RxView.clicks(binding!!.searchBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     RouteNavigator.navigate(activity, RouteConstants.SEARCH_PAGE)

@@ -50,7 +50,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinChangeEvent
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 import unnamed.fadeSwitch
 import unnamed.gone
 import unnamed.onSingleClick
@@ -528,20 +528,20 @@ class LiveRoomHomeContainerFragmentV2 :
         }
 
         // Every click source here is throttled to 500 ms, the same value as CLICK_THROTTLE_TIME.
-        ViewClickObservable.clicks(binding.openRoomIv)
+        RxView.clicks(binding.openRoomIv)
             .T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 EventReporter2.reportClick(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
                 obtainSecondListViewModel().checkCreateRoom()
             }
 
-        ViewClickObservable.clicks(binding.backgroundImage)
+        RxView.clicks(binding.backgroundImage)
             .T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 activity?.let { it.finish() }
             }
 
-        ViewClickObservable.clicks(binding.search)
+        RxView.clicks(binding.search)
             .T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 RouteNavigator.navigate(activity, RoutePaths.SEARCH)
@@ -554,7 +554,7 @@ class LiveRoomHomeContainerFragmentV2 :
                 EventReporter2.reportEvent(params)
             }
 
-        ViewClickObservable.clicks(binding.countText)
+        RxView.clicks(binding.countText)
             .T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 // The count label and the search icon reuse the search bar's click, so navigation
@@ -562,7 +562,7 @@ class LiveRoomHomeContainerFragmentV2 :
                 binding.search.performClick()
             }
 
-        ViewClickObservable.clicks(binding.searchIv)
+        RxView.clicks(binding.searchIv)
             .T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 binding.search.performClick()

@@ -38,7 +38,7 @@ import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout2;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -107,7 +107,7 @@ public class RecordAlbumFragment extends LazyFragment{
         SkinManager.getInstance().applySkin(countText);
         // throttleFirst drops repeat taps within one second, so a double tap cannot open the menu
         // twice.
-        ViewClickObservable.clicks(sortText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(sortText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 showMenu();

@@ -61,7 +61,7 @@ import unnamed.ToastUtil2;
 import unnamed.ToggleFlags;
 import unnamed.UserSession;
 import unnamed.VideoLiveManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceRoomCallback2;
 
 public class AudioLiveTitleComponent extends BaseComponent {
@@ -80,7 +80,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
     private void initClickEvents() {
         // Each click stream is throttled by a time window (1000 ms here, 500 ms for the fans
         // badge) so double taps do not fire the action twice.
-        ViewClickObservable.clicks(binding.roomBackIv)
+        RxView.clicks(binding.roomBackIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -104,7 +104,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         }
                     }
                 });
-        ViewClickObservable.clicks(binding.roomOutIv)
+        RxView.clicks(binding.roomOutIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -137,14 +137,14 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     }
                 });
 
-        ViewClickObservable.clicks(binding.ivRoomAvatar)
+        RxView.clicks(binding.ivRoomAvatar)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                     }
                 });
-        ViewClickObservable.clicks(binding.roomFollowTv)
+        RxView.clicks(binding.roomFollowTv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -152,7 +152,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         followAnchor("follow_common", false);
                     }
                 });
-        ViewClickObservable.clicks(binding.clubFansText)
+        RxView.clicks(binding.clubFansText)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -163,7 +163,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         }
                     }
                 });
-        ViewClickObservable.clicks(binding.roomCloseIv)
+        RxView.clicks(binding.roomCloseIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -178,7 +178,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     }
                 });
 
-        ViewClickObservable.clicks(binding.roomOnlineCount)
+        RxView.clicks(binding.roomOnlineCount)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -192,7 +192,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         }
                     }
                 });
-        ViewClickObservable.clicks(binding.viewNamingGift)
+        RxView.clicks(binding.viewNamingGift)
                 .T5(1000L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

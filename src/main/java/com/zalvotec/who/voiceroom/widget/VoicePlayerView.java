@@ -98,7 +98,7 @@ import unnamed.UserInfoHolder;
 import unnamed.UserSession;
 import unnamed.ValidationUtils;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 
 public class VoicePlayerView extends RelativeLayout implements PositionDataHolder, PAGImageView.PAGImageViewListener {
@@ -1635,7 +1635,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         // Clicks are throttled to one per 500 ms. Only the room owner in custom position-name mode
         // gets the chat panel, filled with the seat id and the position name. It is not offered
         // while a role card is active or in one-stop or blind mode.
-        ViewClickObservable.clicks(defaultNameViews.nameRow.userNameTv)
+        RxView.clicks(defaultNameViews.nameRow.userNameTv)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import rx.functions.Action1;
 import unnamed.DialogBuilderBase;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  *
@@ -44,7 +44,7 @@ public class PaintGameStyleDialog extends BaseDialogFragment {
 
 		// throttleFirst keeps only the first click in any 500 ms window, so a quick double tap
 		// does not call the listener twice.
-		ViewClickObservable.clicks(leftBtn)
+		RxView.clicks(leftBtn)
 				.throttleFirst(500, TimeUnit.MILLISECONDS)
 				.subscribe(new Action1<Void>() {
 					@Override
@@ -57,7 +57,7 @@ public class PaintGameStyleDialog extends BaseDialogFragment {
 					}
 				});
 
-		ViewClickObservable.clicks(rightBtn)
+		RxView.clicks(rightBtn)
 				.throttleFirst(500, TimeUnit.MILLISECONDS)
 				.subscribe(new Action1<Void>() {
 					@Override

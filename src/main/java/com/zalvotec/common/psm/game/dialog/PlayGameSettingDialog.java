@@ -52,7 +52,7 @@ import unnamed.StatusCodeUtils;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class PlayGameSettingDialog extends BaseDialogFragment implements View.OnClickListener {
     public static final String DISMISS_DIALOG_TAG = "DISMISS_DIALOG_WHEN_CLICK";
@@ -164,7 +164,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
             gameSubType = getArguments().getString(Builder.ARG_GAME_SUB_TYPE);
             isCocosNative = getArguments().getBoolean(Builder.ARG_IS_COCOS_NATIVE);
         }
-        ViewClickObservable.clicks(view.findViewById(R.id.iv_cancel))
+        RxView.clicks(view.findViewById(R.id.iv_cancel))
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -368,7 +368,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
 
         setLeftIcon(callFriendsText, SkinManager.getInstance().getSkinResources().getDrawable("all_friends_icon"));
 
-        ViewClickObservable.clicks(view.findViewById(R.id.call_friends))
+        RxView.clicks(view.findViewById(R.id.call_friends))
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -85,7 +85,7 @@ import unnamed.TextInputTarget;
 import unnamed.ToastUtil;
 import unnamed.RealVoiceEvent;
 import unnamed.VoiceStateCache;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceGameHost;
 import unnamed.RealVoiceManager;
 
@@ -455,7 +455,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         });
 
         tips = view.findViewById(R.id.tips);
-        ViewClickObservable
+        RxView
                 .clicks(sendButton)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
@@ -572,7 +572,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                     ImageView imgView = new ImageView(getContext());
                     imgView.setLayoutParams(imgLp);
                     ImageLoader.loadUrl(getContext(), config.icon, imgView);
-                    ViewClickObservable.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
+                    RxView.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
                             .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
@@ -1189,7 +1189,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         ImageView imgView = new ImageView(getContext());
         imgView.setLayoutParams(imgLp);
         ImageLoader.loadUrl(getContext(), config.icon, imgView);
-        ViewClickObservable.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     public void call(Void aVoid) {
                         RouteNavigator.navigate(getContext(), config.functionUrl);

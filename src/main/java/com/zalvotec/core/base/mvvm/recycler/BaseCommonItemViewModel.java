@@ -30,7 +30,7 @@ import unnamed.CacheStrategies;
 import unnamed.CircleTransform;
 import unnamed.DensityUtils;
 import unnamed.ImageViewTarget;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Row view model that inflates a plain layout and offers chainable setters, each resolving its
@@ -299,7 +299,7 @@ public abstract class BaseCommonItemViewModel<T> extends BaseItemViewModel<T> im
         View view = findView(viewID);
         // Only the first click in each 1000 ms window reaches the action. Later clicks inside that
         // window are dropped.
-        ViewClickObservable.observe(view).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(action);
+        RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(action);
         return this;
     }
 

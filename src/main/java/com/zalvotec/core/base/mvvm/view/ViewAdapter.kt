@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.BindingAdapter
 import java.util.concurrent.TimeUnit
 import unnamed.ClickListener
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 class ViewAdapter {
 
@@ -20,10 +20,10 @@ class ViewAdapter {
             // With throttleNot true every click reaches the action; otherwise clicks are throttled
             // over a DEFAULT_THROTTLE window of one second.
             if (throttleNot){
-                ViewClickObservable.clicks(view).n5{ action?.onClick(view)}
+                RxView.clicks(view).n5{ action?.onClick(view)}
                 return
             }
-            ViewClickObservable.clicks(view).T5(DEFAULT_THROTTLE.toLong(), TimeUnit.SECONDS).n5{ action?.onClick(view)}
+            RxView.clicks(view).T5(DEFAULT_THROTTLE.toLong(), TimeUnit.SECONDS).n5{ action?.onClick(view)}
         }
     }
 }

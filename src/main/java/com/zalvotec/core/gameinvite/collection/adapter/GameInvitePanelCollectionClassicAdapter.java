@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameInviteListener;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Adapter for the classic game collection list. It shows one image card per entry and forwards a
@@ -68,7 +68,7 @@ public class GameInvitePanelCollectionClassicAdapter extends RecyclerView.Adapte
 
       // Each bind subscribes again on the same recycled view, and the subscription is never
       // stored. The 500 ms throttle drops repeat taps that would start the selection flow twice.
-      ViewClickObservable.clicks(holder1.bgImage).throttleFirst(500L, TimeUnit.MILLISECONDS)
+      RxView.clicks(holder1.bgImage).throttleFirst(500L, TimeUnit.MILLISECONDS)
           .subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
               // The listener is optional. Taps made before it is set are ignored.

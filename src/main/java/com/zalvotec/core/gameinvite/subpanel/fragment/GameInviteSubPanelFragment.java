@@ -74,7 +74,7 @@ import unnamed.SubscriptionHolder;
 import unnamed.TeamMigrationChecker;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 玩法游戏面板 pager Fragment
@@ -920,7 +920,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
         }
         userNameView.setText(GameInviteInitializer.config.getUserName());
         // Clicks are throttled to one per 500 ms so a double tap opens the profile page only once.
-        ViewClickObservable.clicks(rightUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(rightUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteInitializer.config.getUserId());
@@ -929,7 +929,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                 }
             }
         });
-        ViewClickObservable.clicks(leftUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(leftUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteSubPanelFragment.this.playerId);

@@ -45,7 +45,7 @@ import unnamed.PermissionGuideWindow;
 import unnamed.InteractMenu;
 import unnamed.InteractHelper;
 import unnamed.NetworkUtils3;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebViewBase;
 import unnamed.DarkMaskEvent;
 import unnamed.RightNavMoreEvent;
@@ -531,7 +531,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
             layoutParams.width = (int) (DensityUtils.getScreenWidth(this) * 0.6);
             rootLayout.setLayoutParams(layoutParams);
             View finalRoot = findViewById(R.id.final_root);
-            ViewClickObservable.clicks(finalRoot)
+            RxView.clicks(finalRoot)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(this::onCloseRequested);
         }
@@ -706,7 +706,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         if (!TextUtils.isEmpty(functionLabel)) {
             functionButton.setVisibility(View.VISIBLE);
             // The 500ms throttle keeps double taps from firing the function action twice.
-            ViewClickObservable.clicks(functionButton)
+            RxView.clicks(functionButton)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override

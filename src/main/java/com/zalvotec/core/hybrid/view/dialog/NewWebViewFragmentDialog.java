@@ -64,7 +64,7 @@ import unnamed.RedPacketEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.UserAgentStore;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebViewBase;
 import unnamed.CodeAndMessage;
 import unnamed.TeamInviteObserver;
@@ -289,7 +289,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         }
         // throttleFirst ignores repeated taps within 500 ms, so dismiss is not called several
         // times in a row.
-        ViewClickObservable.clicks(closeTimeoutView)
+        RxView.clicks(closeTimeoutView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

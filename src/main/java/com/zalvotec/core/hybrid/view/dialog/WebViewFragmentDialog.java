@@ -58,7 +58,7 @@ import rx.functions.Action1;
 import unnamed.CodeAndMessage;
 import unnamed.RedPacketEvent;
 import unnamed.NetworkUtils3;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebViewBase;
 import unnamed.HybridWebCallback;
 import unnamed.RedPacketStatusEvent;
@@ -619,7 +619,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
             webManager.goBack();
         }
         // The 500 ms operator applied to the close button's clicks limits repeated dismiss calls.
-        ViewClickObservable.clicks(loadTimeoutCloseView)
+        RxView.clicks(loadTimeoutCloseView)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

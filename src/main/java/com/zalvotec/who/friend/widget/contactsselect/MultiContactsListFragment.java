@@ -38,7 +38,7 @@ import unnamed.ContactEventListener;
 import unnamed.FriendListAdapter;
 import unnamed.PinyinConverter;
 import unnamed.ResultSubscriber;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Multi-select friend picker for adding to a group. Friends that are already group members (state
@@ -164,7 +164,7 @@ public class MultiContactsListFragment extends BaseFragment implements MaterialS
 
         // Repeated taps on the placeholder within 500 ms are throttled. The placeholder is swapped
         // for the real search view, which opens without animation.
-        ViewClickObservable.clicks(fakeLayout)
+        RxView.clicks(fakeLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

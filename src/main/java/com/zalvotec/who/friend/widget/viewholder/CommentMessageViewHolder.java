@@ -39,7 +39,7 @@ import unnamed.SkinManager;
 import unnamed.StringUtils6;
 import unnamed.UserSession;
 import unnamed.EventReporter2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Chat row for feed notifications (comments, praise, mentions, flowers). Tapping it reports which
@@ -129,7 +129,7 @@ public class CommentMessageViewHolder extends MessageViewHolder {
         if (buttonContainer != null) {
             // A new subscription is added on every bind. Throttling to 500 ms only drops rapid
             // repeat taps within one subscription.
-            ViewClickObservable.clicks(buttonContainer)
+            RxView.clicks(buttonContainer)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ImageRequestBuilder;
 import rx.functions.Action1;
 import unnamed.ContactEventListener;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.CacheStrategies;
 import unnamed.CircleAvatarTransformation;
 
@@ -52,7 +52,7 @@ public class CustomOtherFriendHolder extends RecyclerView.ViewHolder{
 
         // The click subscription is made once per holder and reads the user field at tap time, so
         // it follows rebinding. Before the first bind it passes null.
-        ViewClickObservable.clicks(layoutView)
+        RxView.clicks(layoutView)
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

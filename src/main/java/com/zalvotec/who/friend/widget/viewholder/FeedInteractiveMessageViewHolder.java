@@ -33,7 +33,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 动态类消息
@@ -81,7 +81,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
 
         // Clicks within 500 ms of each other are throttled, so a double tap sends only one like
         // request.
-        ViewClickObservable.clicks(leftButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(leftButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A like is only sent while hasStar is 0; any other value shows the "already
@@ -110,7 +110,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
             }
         });
 
-        ViewClickObservable.clicks(rightButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(rightButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A missing right button means the click only gets reported and nothing opens.

@@ -21,7 +21,7 @@ import rx.functions.Action1;
 import unnamed.ChatListItemTemplate;
 import unnamed.MessageListener3;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 亲密关系邀请卡片视图持有者
@@ -124,7 +124,7 @@ public class IntimacyMessageViewHolder extends MessageViewHolder {
 
             // Listeners are subscribed again on every bind. Clicks within 1000 ms of each other
             // are collapsed to one, so a double tap sends a single answer.
-            ViewClickObservable.clicks(acceptButton)
+            RxView.clicks(acceptButton)
                     .T5(1000, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -134,7 +134,7 @@ public class IntimacyMessageViewHolder extends MessageViewHolder {
                         }
                     });
 
-            ViewClickObservable.clicks(rejectButton)
+            RxView.clicks(rejectButton)
                     .T5(1000, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override

@@ -50,7 +50,7 @@ import unnamed.StartGameChecker;
 import unnamed.TeamMigrationChecker;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 对战邀请
@@ -545,7 +545,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
 
                 // Accept and refuse are wired only on the receiver side. In game chat both only
                 // show a tip.
-                ViewClickObservable.clicks(gameStartButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                RxView.clicks(gameStartButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // 游戏过程中不能邀请
@@ -562,7 +562,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                     }
                 });
 
-                ViewClickObservable.clicks(gameCancelButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                RxView.clicks(gameCancelButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT ||
@@ -615,7 +615,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
             }
 
             // All three "again" buttons run the same flow and report the same click type.
-            ViewClickObservable.clicks(gameRestartButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(gameRestartButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
@@ -628,7 +628,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 }
             });
 
-            ViewClickObservable.clicks(inviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(inviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
@@ -641,7 +641,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 }
             });
 
-            ViewClickObservable.clicks(gameInviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(gameInviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||

@@ -27,7 +27,7 @@ import unnamed.ChatListItemTemplate;
 import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.GsonHolder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Lifecycle2;
 import unnamed.MatchStateHelper;
 import unnamed.MessageListener3;
@@ -94,7 +94,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                         leftGameTitle.setText(game.title);
                         // Throttling drops repeat taps within 500 ms, so a double tap sends one
                         // invite. Each bind adds another subscription to the same view.
-                        ViewClickObservable.clicks(leftGameIcon)
+                        RxView.clicks(leftGameIcon)
                                 .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 
                             @Override
@@ -134,7 +134,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                     } else {
                         loadThemeImage(game.themeUrl, rightGameIcon, null);
                         rightGameTitle.setText(game.title);
-                        ViewClickObservable.clicks(rightGameIcon)
+                        RxView.clicks(rightGameIcon)
                                 .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 
 

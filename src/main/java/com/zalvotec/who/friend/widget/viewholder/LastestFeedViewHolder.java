@@ -33,7 +33,7 @@ import unnamed.JsonResponseUtils;
 import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Chat row for a latest-feed message: cover image, publish time, title with highlighted mentions,
@@ -111,7 +111,7 @@ public class LastestFeedViewHolder extends MessageViewHolder {
                 playIcon.setVisibility(View.GONE);
             }
 
-            ViewClickObservable.clicks(feedLayout)
+            RxView.clicks(feedLayout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {

@@ -28,7 +28,7 @@ import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StringUtils6;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows a feed card for roses sent, with a tap that opens the feed detail page.
@@ -86,7 +86,7 @@ public class SendRoseMessageViewHolder extends MessageViewHolder{
         if (buttonContainer != null) {
             // Each bind adds a new subscription on the same container. Taps within 500 ms of the
             // last are dropped.
-            ViewClickObservable.clicks(buttonContainer).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(buttonContainer).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     ChatGameStats.trackFeedCardClick("feed_sendrose", item.getFromId());

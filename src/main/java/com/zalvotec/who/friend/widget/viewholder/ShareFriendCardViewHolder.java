@@ -29,7 +29,7 @@ import unnamed.ImageRequestBuilder;
 import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows a shared card with a title, content and icon, and reports and routes on tap.
@@ -70,7 +70,7 @@ public class ShareFriendCardViewHolder extends MessageViewHolder {
 
                 // A new click subscription is made on every bind. The first tap in each 500 ms
                 // window passes through.
-                ViewClickObservable.clicks(shareLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                RxView.clicks(shareLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid) {

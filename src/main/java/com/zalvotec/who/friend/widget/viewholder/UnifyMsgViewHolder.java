@@ -32,7 +32,7 @@ import unnamed.ServerTimeManager;
 import rx.functions.Action1;
 import unnamed.InterceptChecker;
 import unnamed.MsgStatusHelper;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ChatListItemTemplate;
 import unnamed.MessageListener3;
 import unnamed.BitmapUtils2;
@@ -244,7 +244,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                 if (!TextUtils.isEmpty(msgBody.getUnifyGotoUrl())) {
                     // Clicks are throttled to one per 500 ms. A new subscription is added on every
                     // bind while layoutView is reused.
-                    ViewClickObservable.of(layoutView)
+                    RxView.clicks(layoutView)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(new Action1<Void>() {
                                 @Override
@@ -283,7 +283,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
 
                         if (i == 0) {
                             function2Button.setText(bean.getText());
-                            ViewClickObservable.of(function2Button)
+                            RxView.clicks(function2Button)
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                                     .subscribe(new Action1<Void>() {
                                         @Override
@@ -298,7 +298,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
 
                         } else if (i == 1) {
                             function1Button.setText(bean.getText());
-                            ViewClickObservable.of(function1Button)
+                            RxView.clicks(function1Button)
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                                     .subscribe(new Action1<Void>() {
                                         @Override

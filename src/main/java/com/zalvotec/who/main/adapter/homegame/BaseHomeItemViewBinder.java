@@ -24,7 +24,7 @@ import unnamed.ExposureRecorder;
 import unnamed.AppConfig4;
 import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Binder for home game list items; types 4 to 7 get "play together" exposure and click tracking,
@@ -89,7 +89,7 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
     public void onBindItem(MvvmViewHolder<ListBean> holder, final ListBean item, int position) {
         super.onBindItem(holder, item, position);
         // Clicks within 500 ms of a previous one are dropped, so a double tap navigates once.
-        ViewClickObservable.clicks(binding.getRoot())
+        RxView.clicks(binding.getRoot())
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -26,7 +26,7 @@ import unnamed.ResultMapper2;
 import unnamed.Subscriber;
 import unnamed.DensityUtils;
 import rx.functions.Action1;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 //玩法配置item
 public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigItemBinding> {
@@ -143,7 +143,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
                 if (item.getQuickActionBean() != null) {
                     ImageLoader.loadUrl(context, quickActionBean.getImageUrl(), imageView);
                 }
-                ViewClickObservable.clicks(imageView)
+                RxView.clicks(imageView)
                         .T5(500, TimeUnit.MILLISECONDS)
                         .n5(new Action1<Void>() {
                             @Override

@@ -46,7 +46,7 @@ import unnamed.RouteNavigator;
 import unnamed.UrlUtils;
 import unnamed.UserSession;
 import unnamed.VideoSize;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan, ItemHomeGameHeadBinding> {
     public static final int UNIT_WAN_VALUE = 10000;
@@ -190,7 +190,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         }
 
         //点击事件
-        ViewClickObservable.clicks(binding.diamondLayout)
+        RxView.clicks(binding.diamondLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -200,7 +200,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     }
                 });
 
-        ViewClickObservable.clicks(binding.coinLayout)
+        RxView.clicks(binding.coinLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -210,7 +210,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     }
                 });
 
-        ViewClickObservable.clicks(binding.douLayout)
+        RxView.clicks(binding.douLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -220,7 +220,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     }
                 });
 
-        ViewClickObservable.clicks(binding.avatar)
+        RxView.clicks(binding.avatar)
                 .T5(1000, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -267,8 +267,8 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     }
                 }
             };
-            ViewClickObservable.clicks(binding.searchLayout).T5(500, TimeUnit.MILLISECONDS).n5(clickAction);
-            ViewClickObservable.clicks(binding.searchText).T5(500, TimeUnit.MILLISECONDS).n5(clickAction);
+            RxView.clicks(binding.searchLayout).T5(500, TimeUnit.MILLISECONDS).n5(clickAction);
+            RxView.clicks(binding.searchText).T5(500, TimeUnit.MILLISECONDS).n5(clickAction);
 
             //初始化搜索
             if (switcher.getTag() != buttons) {
@@ -316,7 +316,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                         binding.vipIcon.setLayoutParams(layoutParams);
                     }
                 });
-                ViewClickObservable.clicks(binding.vipIcon)
+                RxView.clicks(binding.vipIcon)
                         .T5(500, TimeUnit.MILLISECONDS)
                         .n5(new Action1<Void>() {
                             @Override

@@ -31,7 +31,7 @@ import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGameBinding> {
 
@@ -138,7 +138,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
             if (item.getQuickActionBean() != null) {
                 ImageLoader.loadUrl(context, quickActionBean.getImageUrl(), ivQuickAction);
             }
-            ViewClickObservable.clicks(ivQuickAction).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(ivQuickAction).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getSessionInfo());

@@ -18,7 +18,7 @@ import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Binds the half-width game card in the home list: title, subtitle, rounded background and an
@@ -45,7 +45,7 @@ public class SmallGameHalfItemViewBinder extends BaseHomeItemViewBinder<ItemDoub
         super.bindItem(holder, bean, position);
         // Clicks within 500 ms of each other are throttled, so a double tap reports and navigates
         // at most once per window.
-        ViewClickObservable.observeClicks(binding.root)
+        RxView.clicks(binding.root)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

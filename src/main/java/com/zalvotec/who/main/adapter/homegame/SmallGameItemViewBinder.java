@@ -25,7 +25,7 @@ import unnamed.IoScheduler;
 import unnamed.ResultMapper2;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Binds the full-width game card; its right side shows either user avatars or a single
@@ -118,7 +118,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
                 ImageLoader.loadUrl(context, quickActionBean.getImageUrl(), imageView);
                 // The 500 ms throttle makes a quick double tap on the action image navigate and
                 // report once.
-                ViewClickObservable.observeClicks(
+                RxView.clicks(
                         imageView
                 ).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override

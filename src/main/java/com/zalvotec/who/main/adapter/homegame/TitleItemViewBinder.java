@@ -43,7 +43,7 @@ import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.UrlBuilder;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Binds a section title row: the title text, an optional "more" button with red-dot state, and an
@@ -297,7 +297,7 @@ public class TitleItemViewBinder extends AbstractViewBinder<GameListBean.ExtraBe
                 SkinManager.getInstance().apply(textView);
             } else {
                 holder.textView.setText(plays.get(position).getTitle());
-                ViewClickObservable.observeClicks(holder.textView)
+                RxView.clicks(holder.textView)
                         .T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

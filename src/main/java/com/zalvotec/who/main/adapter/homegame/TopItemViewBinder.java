@@ -40,7 +40,7 @@ import unnamed.DensityUtils;
 import rx.functions.Action1;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ServiceHelper;
 import unnamed.ExposureListener;
 import unnamed.GsonHolder;
@@ -262,7 +262,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
                 binding.tvMoreTitle.setText(bean.getMoreTop().getTitle());
 
             }
-            ViewClickObservable.clicks(binding.moreLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(binding.moreLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     Fragment fragment = HomeFragmentHelper.findFragment(context, "game");

@@ -28,7 +28,7 @@ import unnamed.NavigationConfig;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.TextTruncator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 首页精彩话题view
@@ -174,7 +174,7 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
             if (!TextUtils.isEmpty(bean.getOpt())) {
                 // The click is taken only once in any 500 ms window, which stops double taps from
                 // navigating twice; cards without an opt get no click handler.
-                ViewClickObservable.clicks(viewToDo)
+                RxView.clicks(viewToDo)
                         .T5(500, TimeUnit.MILLISECONDS)
                         .n5(new Action1<Void>() {
                             @Override

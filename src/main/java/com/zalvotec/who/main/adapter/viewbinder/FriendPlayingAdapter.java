@@ -48,7 +48,7 @@ import unnamed.RoomEnterHelper;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StatTracker;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows friend avatars in a horizontal list, followed by one optional "more" item when a button is
@@ -144,7 +144,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                         player.getHeadDressList(),
                         playerHolder);
 
-                ViewClickObservable.clicks(playerHolder.avatar)
+                RxView.clicks(playerHolder.avatar)
                         .T5(500, TimeUnit.MILLISECONDS)
                         .n5(new Action1<Void>() {
                             @Override
@@ -180,7 +180,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // Each bind adds another click subscription to the same view. The game label
                     // is clickable only when a game is shown, and the match tip path turns
                     // clicking off again.
-                    ViewClickObservable.clicks(playerHolder.game)
+                    RxView.clicks(playerHolder.game)
                             .T5(500, TimeUnit.MILLISECONDS)
                             .n5(new Action1<Void>() {
                                 @Override
@@ -226,7 +226,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     playerHolder.orderButton.setText(com.zalvotec.who.main.R.string.friend_playing_order);
                     playerHolder.orderButton.setBackgroundResource(com.zalvotec.who.main.R.drawable.friendplaying_order);
                     playerHolder.orderButton.setClickable(true);
-                    ViewClickObservable.clicks(playerHolder.orderButton)
+                    RxView.clicks(playerHolder.orderButton)
                             .T5(500, TimeUnit.MILLISECONDS)
                             .n5(new Action1<Void>() {
                                 @Override
@@ -248,7 +248,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (player.isShowAddFriend() && !FriendService.getInstance().isFriend(player.getUid())) {
                         playerHolder.addFriendText.setVisibility(View.VISIBLE);
                         playerHolder.addFriendText.setClickable(true);
-                        ViewClickObservable.clicks(playerHolder.addFriendText)
+                        RxView.clicks(playerHolder.addFriendText)
                                 .T5(500, TimeUnit.MILLISECONDS)
                                 .n5(new Action1<Void>() {
                                     @Override
@@ -303,7 +303,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (button != null) {
                 moreHolder.moreText.setText(button.getButtonName());
             }
-            ViewClickObservable.clicks(moreHolder.itemView)
+            RxView.clicks(moreHolder.itemView)
                     .T5(500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override

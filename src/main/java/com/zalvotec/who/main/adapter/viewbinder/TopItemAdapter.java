@@ -31,7 +31,7 @@ import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Adapter for the home top entry grid. compact only chooses which click event is reported.
@@ -92,7 +92,7 @@ public class TopItemAdapter extends RecyclerView.Adapter<TopItemAdapter.TopItemV
 
         // A new click subscription is made on every bind and never released. Clicks are throttled
         // to one per 500 ms.
-        ViewClickObservable.clicks(holder.welfareLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.welfareLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The click captures the bind-time position. A list changed without a rebind can

@@ -48,7 +48,7 @@ import unnamed.AppConfig4;
 import unnamed.StringUtils6;
 import unnamed.UrlBuilder;
 import unnamed.ActivityUtils;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Banner carousel adapter whose positions wrap over the banner list, so the pager can keep
@@ -107,7 +107,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                 }
                 // Clicks are throttled to the first one in each 500 ms, so a double tap opens the
                 // user page only once.
-                ViewClickObservable.clicks(holder.iconLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                RxView.clicks(holder.iconLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         final String uri = RealNameUrls.USER_PAGE_URL + "?uid=" + banner.getUid() + "&entry=homeBillboard";
@@ -118,7 +118,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
             // A new subscription is added each time the holder is bound, and earlier ones are not
             // disposed of here.
-            ViewClickObservable.clicks(holder.rootView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(holder.rootView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // Tracking uses a 1-based slot number, so the first banner is reported as 1.
@@ -146,7 +146,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
             // Plain banners with an empty opt link do nothing when clicked and send no click
             // tracking.
-            ViewClickObservable.clicks(holder.rootView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(holder.rootView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (!TextUtils.isEmpty(banner.getOpt())) {

@@ -59,7 +59,7 @@ import unnamed.SquareEventReporter;
 import unnamed.StatTracker;
 import unnamed.StringCheckUtil;
 import unnamed.UrlBuilder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 新样式——小卡片
@@ -271,7 +271,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
 
                 // Clicks are throttled to one every 500 ms to block repeated navigation. A new
                 // subscription is made on every bind of this holder.
-                ViewClickObservable.clicks(holder.iconLayout)
+                RxView.clicks(holder.iconLayout)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Action1<Void>() {
                             @Override
@@ -283,7 +283,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                         });
             }
 
-            ViewClickObservable.clicks(holder.rootView)
+            RxView.clicks(holder.rootView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override
@@ -311,7 +311,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
             holder.svgaImage.setVisibility(View.GONE);
             holder.avatarLayout.setVisibility(View.GONE);
 
-            ViewClickObservable.clicks(holder.rootView)
+            RxView.clicks(holder.rootView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override

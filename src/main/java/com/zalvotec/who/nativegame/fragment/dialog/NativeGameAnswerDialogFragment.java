@@ -38,7 +38,7 @@ import unnamed.GameEventListener;
 import unnamed.ImageTransition;
 import unnamed.UserSession;
 import unnamed.AppInfoSpManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewAnimator;
 import unnamed.ViewSizeUtils;
 import unnamed.BitmapTarget;
@@ -122,7 +122,7 @@ public class NativeGameAnswerDialogFragment extends BaseDialogFragment {
         loadArguments();
         // throttleFirst passes only the first tap in any 2 second window, so a double tap reports
         // a single close.
-        ViewClickObservable.clicks(closeButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(closeButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (listener != null) {

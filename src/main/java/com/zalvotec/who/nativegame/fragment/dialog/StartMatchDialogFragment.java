@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Bottom sheet that picks the match sex and starts a match. The mode passed to the listener is
@@ -119,7 +119,7 @@ public class StartMatchDialogFragment extends BaseContentBottomDialogFragment {
     private void initListener() {
         // throttleFirst keeps only the first tap in each 500 ms window, so a double tap starts one
         // match and dismisses once.
-        ViewClickObservable.clicks(startMatchView).throttleFirst(500,
+        RxView.clicks(startMatchView).throttleFirst(500,
                 TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {

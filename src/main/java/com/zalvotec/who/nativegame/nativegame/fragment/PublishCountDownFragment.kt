@@ -14,7 +14,7 @@ import com.zalvotec.who.nativegame.R
 import kotlin.jvm.JvmStatic
 import java.util.concurrent.TimeUnit
 import unnamed.SubscriptionHolder
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 /**
  * Confirmation dialog that counts down from the "time" argument and closes itself at zero,
@@ -48,7 +48,7 @@ class PublishCountDownFragment : DialogFragment() {
         val btnSure = view.findViewById<MaterialButton>(R.id.btn_right)
         // throttleFirst drops repeat taps within 500 ms, so a double tap triggers cancel only
         // once.
-        ViewClickObservable.clicks(btnLeft)
+        RxView.clicks(btnLeft)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { ignore ->
                     if (callBack != null) {
@@ -59,7 +59,7 @@ class PublishCountDownFragment : DialogFragment() {
                     dismissAllowingStateLoss()
 
                 }
-        ViewClickObservable.clicks(btnSure)
+        RxView.clicks(btnSure)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { ignore ->
                     if (callBack != null) {

@@ -12,7 +12,7 @@ import com.zalvotec.common.core.base.listener.DialogFragmentCallback
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import java.util.concurrent.TimeUnit
 import unnamed.SubscriptionHolder
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 /**
  * Kept for existing callers; it takes a free-text entry and hands it back through callBack, not
@@ -71,13 +71,13 @@ class CustomAuctionContentFragment : DialogFragment() {
 
         // T5 with 500 ms presumably thins rapid repeat taps so cancelCallback fires once per
         // burst; the subscription is not added to compositeSubscription.
-        ViewClickObservable.clicks(leftBtn).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(leftBtn).T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 callBack?.cancelCallback()
                 dismiss()
             }
 
-        ViewClickObservable.clicks(rightBtn).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(rightBtn).T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 // Trimmed text is passed even when empty, so the callback must accept "" as
                 // content; the extra bundle is always null here.

@@ -22,7 +22,7 @@ import unnamed.SchedulerProvider
 import unnamed.SubscriptionHolder
 import unnamed.ToastUtil
 import unnamed.UserSession
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 class SendFlowerFragment : DialogFragment() {
 
@@ -81,13 +81,13 @@ class SendFlowerFragment : DialogFragment() {
             }
         }
 
-        ViewClickObservable.clicks(leftBtn).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(leftBtn).T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 callBack?.cancelCallback()
                 dismiss()
             }
 
-        ViewClickObservable.clicks(rightBtn).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(rightBtn).T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 // An all-space entry trims to empty and is treated like no entry.
                 editText?.text?.toString()?.trim()?.let { content ->

@@ -29,7 +29,7 @@ import unnamed.SchedulerProvider;
 import rx.functions.Action1;
 import unnamed.SubscriptionHolder;
 import unnamed.EventReporter2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.DialogManager2;
 import unnamed.HttpCallback2;
 
@@ -75,7 +75,7 @@ public class YoungDialogFragment extends DialogFragment {
 
         // Clicks are throttled to one per 500 ms, so a double tap cannot fire the request or
         // dismissal twice.
-        ViewClickObservable.clicks(cancleBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>(){
+        RxView.clicks(cancleBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>(){
             @Override
             public void call(Void aVoid) {
                 EventReporter2.reportYouthModelClick("grown_up");
@@ -89,7 +89,7 @@ public class YoungDialogFragment extends DialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(okBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>(){
+        RxView.clicks(okBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>(){
             @Override
             public void call(Void aVoid) {
                 EventReporter2.reportYouthModelClick("enter");
@@ -102,7 +102,7 @@ public class YoungDialogFragment extends DialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(closeIv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>(){
+        RxView.clicks(closeIv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>(){
 
             @Override
             public void call(Void aVoid) {

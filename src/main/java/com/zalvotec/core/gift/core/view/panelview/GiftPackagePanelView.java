@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.TabSelectListeners;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Gift panel with tabs over a pager, a banner line and a send-hint line that lists the extra props
@@ -82,7 +82,7 @@ public class GiftPackagePanelView extends BasePanelView {
 
     @Override
     public void bindListeners() {
-        ViewClickObservable.clicks(packageLayout)
+        RxView.clicks(packageLayout)
                 .T5(500, TimeUnit.MICROSECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -93,7 +93,7 @@ public class GiftPackagePanelView extends BasePanelView {
                     }
                 });
 
-        ViewClickObservable.clicks(giftDetailButton)
+        RxView.clicks(giftDetailButton)
                 .T5(500, TimeUnit.MICROSECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -104,7 +104,7 @@ public class GiftPackagePanelView extends BasePanelView {
                     }
                 });
 
-        ViewClickObservable.clicks(bannerLayout)
+        RxView.clicks(bannerLayout)
                 .T5(500, TimeUnit.MICROSECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -115,7 +115,7 @@ public class GiftPackagePanelView extends BasePanelView {
                     }
                 });
 
-        ViewClickObservable.clicks(backButton)
+        RxView.clicks(backButton)
                 .T5(500, TimeUnit.MICROSECONDS)
                 .n5(new Action1<Void>() {
                     @Override

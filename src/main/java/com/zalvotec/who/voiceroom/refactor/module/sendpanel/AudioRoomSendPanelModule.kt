@@ -39,7 +39,7 @@ import unnamed.ListUtils2
 import unnamed.PkEventSender
 import unnamed.RoomModeManager
 import unnamed.SystemBarUtil
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 class AudioRoomSendPanelModule constructor(
     val context: Context,
@@ -84,7 +84,7 @@ class AudioRoomSendPanelModule constructor(
                 it.inputPositionNameLayout.setOnClickListener { }
                 // Clicks within 1000 ms of each other are dropped by T5, so a quick double tap
                 // sends the name only once.
-                ViewClickObservable.clicks(it.savePositionNameTv)
+                RxView.clicks(it.savePositionNameTv)
                     .T5(1000L, TimeUnit.MILLISECONDS)
                     .n5 { _ ->
                         (binding?.savePositionNameTv?.context as? BaseRoomView)?.openMessageList()

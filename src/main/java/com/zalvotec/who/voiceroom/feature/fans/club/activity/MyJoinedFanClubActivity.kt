@@ -30,7 +30,7 @@ import unnamed.LoadingView2
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 @Route(path = "/voiceRoom/myJoinedFansClub")
 class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding, MyJoinedFanCLubViewModel>(),
@@ -168,7 +168,7 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
                 binding.run {
                     // Each bind adds a new click subscription on the reused root view; taps are
                     // throttled to one per 500 ms.
-                    ViewClickObservable.clicks(
+                    RxView.clicks(
                         root
                     )
                         .T5(500, TimeUnit.MILLISECONDS)

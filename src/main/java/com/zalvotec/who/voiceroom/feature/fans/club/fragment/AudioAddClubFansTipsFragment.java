@@ -31,7 +31,7 @@ import unnamed.DanmakuGuideHost;
 import unnamed.EventReporter2;
 import unnamed.SkinManager;
 import unnamed.SpanTextBuilder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class AudioAddClubFansTipsFragment extends BaseFragment {
     public static final String PARAMS_KEY = "PARAMS";
@@ -84,7 +84,7 @@ public class AudioAddClubFansTipsFragment extends BaseFragment {
         }
         // throttleFirst keeps only the first tap in each 500 ms window, so a double tap cannot
         // join twice.
-        ViewClickObservable.clicks(binding.joinButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.joinButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() instanceof DanmakuGuideHost && joinClubRemind != null) {

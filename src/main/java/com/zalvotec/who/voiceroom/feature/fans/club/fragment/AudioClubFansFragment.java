@@ -80,7 +80,7 @@ import unnamed.ToastUtil2;
 import unnamed.UserIdUtils;
 import unnamed.UserInfoCache;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibilityHelper;
 
 /**
@@ -159,7 +159,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
 
     private void setupFansListEntrance() {
         // Clicks are throttled to 500 ms so a double tap does not open the rank screen twice.
-        ViewClickObservable.clicks(binding.fansNumText)
+        RxView.clicks(binding.fansNumText)
             .T5(500, java.util.concurrent.TimeUnit.MILLISECONDS)
             .n5(new Action1<Void>() {
                 @Override
@@ -289,7 +289,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         // The help icon shows only when a help URL is present.
         if (!TextUtils.isEmpty(clubInfo.helpUrl)) {
             binding.moreIcon.setVisibility(View.VISIBLE);
-            ViewClickObservable.clicks(binding.moreIcon)
+            RxView.clicks(binding.moreIcon)
                     .T5(500, java.util.concurrent.TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -344,7 +344,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
 
         if (clubInfoModule.isRankAvailable()) {
             binding.rankEntranceText.setText(clubInfoModule.rank);
-            ViewClickObservable.clicks(binding.rankEntranceText)
+            RxView.clicks(binding.rankEntranceText)
                     .T5(500, TimeUnit.MILLISECONDS)
                     .n5(new Action1<Void>() {
                         @Override
@@ -372,7 +372,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                 binding.signActionText.setText(R.string.club_fans_text_unsigned);
                 // The click only submits the sign. On success FansSignCallback flips this text and
                 // bumps the count locally, without reloading.
-                ViewClickObservable.clicks(binding.signActionText)
+                RxView.clicks(binding.signActionText)
                         .T5(500, TimeUnit.MILLISECONDS)
                         .n5(new FansSignClickAction(this, module));
             }

@@ -24,7 +24,7 @@ import unnamed.AudioRoomModulePool;
 import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class AudioClubTaskTipFragment extends BaseFragment {
     public static final String TASK_NOTICE_KEY = "TASK_NOTICE";
@@ -59,7 +59,7 @@ public class AudioClubTaskTipFragment extends BaseFragment {
             }
         }
         // Taps within 500 ms of the first are dropped, so the events are not dispatched twice.
-        ViewClickObservable.clicks(binding.makeTaskText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.makeTaskText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 EventReporter2.reportShareSimple(getActivity(), "to_tasks_voice", "", "task_reminder_list_page");
