@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -53,9 +54,9 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
                                @yr1 bP compositeSubscription,
                                @yr1 QuitCallback callback) {
         super();
-        QY0.p(context, "context");
-        QY0.p(compositeSubscription, "compositeSubscription");
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(compositeSubscription, "compositeSubscription");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.compositeSubscription = compositeSubscription;
         this.callback = callback;
@@ -70,7 +71,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
 
     private String getStringResource(int id) {
         String string = context.getResources().getString(id);
-        QY0.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -216,7 +217,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         if (!exitDirectly || liveRoomListBean != null) {
             if (context instanceof FragmentActivity) {
                 FragmentManager fragmentManager = ((FragmentActivity)context).getSupportFragmentManager();
-                QY0.o(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 AudioRoomQuitDialog dialog = AudioRoomQuitDialog.Companion.newInstance(
                         liveRoomListBean, tips, quitReason);
                 dialog.setQuitActionListener(this);
@@ -242,7 +243,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
                 .r5(new HttpResultCallback2<LiveRoomListBean>() {
                     @Override
                     public void onException(Throwable throwable) {
-                        QY0.p(throwable, "throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                         AudioRoomQuitModule.this.logDebug("fetchRecommendRoomsBeforeExit onException....");
                         // Resetting the flag to 0 stops later closes from fetching recommendations
                         // again after a failure.
@@ -297,13 +298,13 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         // Cover and title stay empty strings when there is no create info or live room.
         if (info != null && info.liveroom != null) {
             AudioCreateInfo safeInfo = this.createInfo;
-            QY0.m(safeInfo);
+            Intrinsics.checkNotNull(safeInfo);
             coverUrl = safeInfo.liveroom.coverImageSmall;
-            QY0.o(coverUrl, "coverImageSmall");
+            Intrinsics.checkNotNullExpressionValue(coverUrl, "coverImageSmall");
             AudioCreateInfo safeInfo2 = this.createInfo;
-            QY0.m(safeInfo2);
+            Intrinsics.checkNotNull(safeInfo2);
             roomTitle = safeInfo2.liveroom.title;
-            QY0.o(roomTitle, "title");
+            Intrinsics.checkNotNullExpressionValue(roomTitle, "title");
         }
 
         notifyExitDialog(coverUrl, isCloseLive, roomTitle);

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ByteStringUtils {
 
     /**
      * Encodes with the charset held in XA.b. A null argument is checked before any encoding.
      */
     @NonNull2 public static final byte[] toUtf8Bytes(@NonNull2 String $this$toUtf8Bytes) {
-        QY0.p($this$toUtf8Bytes, "<this>");
+        Intrinsics.checkNotNullParameter($this$toUtf8Bytes, "<this>");
         byte[] bytes = $this$toUtf8Bytes.getBytes(XA.b);
-        QY0.o(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
@@ -17,8 +18,8 @@ public final class ByteStringUtils {
      * whether blk returns or throws.
      */
     public static final <R> R synchronizedRun(@NonNull2 Object lock, @NonNull2 em0<? extends R> blk) {
-        QY0.p(lock, "lock");
-        QY0.p(blk, "block");
+        Intrinsics.checkNotNullParameter(lock, "lock");
+        Intrinsics.checkNotNullParameter(blk, "block");
         Object it = lock;
 
         Object result;
@@ -40,7 +41,7 @@ public final class ByteStringUtils {
 
     @NonNull2
     public static final String fromUtf8Bytes(@NonNull2 byte[] $this$commonToUtf8String) {
-        QY0.p($this$commonToUtf8String, "<this>");
+        Intrinsics.checkNotNullParameter($this$commonToUtf8String, "<this>");
         return new String($this$commonToUtf8String, XA.b);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -19,7 +20,7 @@ import org.json.JSONObject;
 public final class CheckAudioRoomStatusTask extends TaskStepBase{
     @Override
     public void setRequestArgs(@yr1 Map<String, Object> param) {
-        QY0.p(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
         GameLog2.log("检查语音房状态...... V2CheckAudioRoomStatusTask");
         JoinGameReqConf reqConf = getJoinReqConf();
@@ -83,8 +84,8 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
                                 @Override
                                 public void onComponentResult(ComponentRouter componentRouter,
                                                               ComponentResult result) {
-                                    QY0.p(componentRouter, "cc");
-                                    QY0.p(result, "result");
+                                    Intrinsics.checkNotNullParameter(componentRouter, "cc");
+                                    Intrinsics.checkNotNullParameter(result, "result");
                                     try {
                                         // A null result is reported as code 3 and the launch
                                         // stops.
@@ -94,7 +95,7 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
                                             return;
                                         }
                                         JSONObject data = result.getData();
-                                        QY0.o(data, "getData(...)");
+                                        Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
                                         // errCode and success are checked separately, so a result
                                         // holding both reports the error and still advances.
                                         if (data.has("errCode")) {

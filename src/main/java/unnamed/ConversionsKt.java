@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ConversionsKt {
     @NonNull2
     public static final Hu0 asWrapper(@NonNull2 Xk2 $this$asWrapper) {
-        QY0.p($this$asWrapper, "<this>");
+        Intrinsics.checkNotNullParameter($this$asWrapper, "<this>");
         return new Hu0($this$asWrapper);
     }
 }

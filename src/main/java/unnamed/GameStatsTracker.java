@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -47,7 +48,7 @@ public final class GameStatsTracker {
      */
     @O01
     public static final void reportGameLoadedAfterUpdated(@gs1 Context context, @yr1 String gameTypeId) {
-        QY0.p(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
         // Integer.parseInt is not guarded here, so a non-numeric or empty gameTypeId throws
         // NumberFormatException to the caller and no event is sent; reportSavePic and
@@ -65,10 +66,10 @@ public final class GameStatsTracker {
                                                          @yr1 String roomId) {
         // The non-null argument checks run before any map is built, so a null argument fails the
         // call before an event is sent.
-        QY0.p(pageName, "pageName");
-        QY0.p(buttonName, "buttonName");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page_name", pageName);
         hashMap.put("button_name", buttonName);
@@ -84,10 +85,10 @@ public final class GameStatsTracker {
                                                 @yr1 String gameTypeId,
                                                 @yr1 String gameSubType,
                                                 @yr1 String roomId) {
-        QY0.p(messageId, "messageId");
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("button_name", "barrage");
         hashMap.put("message_id", messageId);
@@ -108,10 +109,10 @@ public final class GameStatsTracker {
                                                        int gameSubType,
                                                        int styleId,
                                                        @yr1 String matchType) {
-        QY0.p(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         // The check label "match_type" differs from the parameter name matchType; it only changes
         // the text of the failure message.
-        QY0.p(matchType, "match_type");
+        Intrinsics.checkNotNullParameter(matchType, "match_type");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pop_type", "chat_barrage");
         hashMap.put("type", "send_highpriced_gift");
@@ -142,11 +143,11 @@ public final class GameStatsTracker {
                                            @yr1 String gameTypeId,
                                            @yr1 String roomId,
                                            @yr1 String popType) {
-        QY0.p(pageName, "pageName");
-        QY0.p(buttonName, "buttonName");
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(roomId, "room_id");
-        QY0.p(popType, "pop_type");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(roomId, "room_id");
+        Intrinsics.checkNotNullParameter(popType, "pop_type");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page_name", pageName);
         hashMap.put("button_name", buttonName);
@@ -167,12 +168,12 @@ public final class GameStatsTracker {
                                            @yr1 String gameTypeId,
                                            @yr1 String gameSubType,
                                            int index) {
-        QY0.p(eventType, "eventType");
-        QY0.p(pageName, "pageName");
-        QY0.p(buttonName, "buttonName");
-        QY0.p(moduleName, "moduleName");
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("event_type", eventType);
         hashMap.put("page_name", pageName);
@@ -188,9 +189,9 @@ public final class GameStatsTracker {
                                       @yr1 String projectName,
                                       @yr1 String pageName,
                                       @yr1 String source) {
-        QY0.p(projectName, "projectName");
-        QY0.p(pageName, "pageName");
-        QY0.p(source, "source");
+        Intrinsics.checkNotNullParameter(projectName, "projectName");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(source, "source");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("project_name", projectName);
         hashMap.put("page_name", pageName);
@@ -204,11 +205,11 @@ public final class GameStatsTracker {
                                     @yr1 String saveTo,
                                     @yr1 String saveType,
                                     @yr1 String gameSubtype) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(saveFrom, "saveFrom");
-        QY0.p(saveTo, "saveTo");
-        QY0.p(saveType, "savetype");
-        QY0.p(gameSubtype, "gameSubtype");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(saveFrom, "saveFrom");
+        Intrinsics.checkNotNullParameter(saveTo, "saveTo");
+        Intrinsics.checkNotNullParameter(saveType, "savetype");
+        Intrinsics.checkNotNullParameter(gameSubtype, "gameSubtype");
         HashMap<String, Object> hashMap = new HashMap<>();
         // On a parse failure the gameTypeId key is left out and the savePic event is still sent
         // with the remaining fields, so consumers must tolerate a missing gameTypeId.
@@ -227,8 +228,8 @@ public final class GameStatsTracker {
     public final void reportEnterHelp(@gs1 Context context,
                                       @yr1 String buttonName,
                                       @yr1 String gameTypeId) {
-        QY0.p(buttonName, "buttonName");
-        QY0.p(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("button_name", buttonName);
         hashMap.put("gameTypeId", gameTypeId);
@@ -241,10 +242,10 @@ public final class GameStatsTracker {
                                               @yr1 String roomId,
                                               @yr1 String matchId,
                                               int duration) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
-        QY0.p(matchId, "matchId");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(matchId, "matchId");
         HashMap<String, Object> hashMap = new HashMap<>();
         // op_type and source are fixed for this event, so every behavior event from here is marked
         // as in-game voice; duration is the caller's value, sent as given.
@@ -272,21 +273,21 @@ public final class GameStatsTracker {
                                        @yr1 String gameSubType,
                                        @yr1 String roomId,
                                        @yr1 String toUid) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
-        QY0.p(toUid, "toUid");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(toUid, "toUid");
         HashMap<String, Object> hashMap = new HashMap<>();
         // appId, appVersion and channelId are read from global app state at call time and checked
         // as non-null before being put, so sendInvite carries them alongside the caller's fields.
         String appId = AppConfig2.APPID;
-        QY0.o(appId, "APPID");
+        Intrinsics.checkNotNullExpressionValue(appId, "APPID");
         hashMap.put("appId", appId);
         String appVersion = AppInfo2.APP_API_VERSION;
-        QY0.o(appVersion, "APP_API_VERSION");
+        Intrinsics.checkNotNullExpressionValue(appVersion, "APP_API_VERSION");
         hashMap.put("appVersion", appVersion);
         String channelId = ChannelInfo2.getChannelId();
-        QY0.o(channelId, "getChannelId(...)");
+        Intrinsics.checkNotNullExpressionValue(channelId, "getChannelId(...)");
         hashMap.put("channelId", channelId);
         hashMap.put("gameTypeId", gameTypeId);
         hashMap.put("gameSubType", gameSubType);
@@ -299,8 +300,8 @@ public final class GameStatsTracker {
                                                  @yr1 String shareType,
                                                  @yr1 String shareTo,
                                                  int gameTypeId) {
-        QY0.p(shareType, "shareType");
-        QY0.p(shareTo, "shareTo");
+        Intrinsics.checkNotNullParameter(shareType, "shareType");
+        Intrinsics.checkNotNullParameter(shareTo, "shareTo");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("shareType", shareType);
         hashMap.put("shareTo", shareTo);
@@ -311,8 +312,8 @@ public final class GameStatsTracker {
     public final void reportSharePanel(@gs1 Context context,
                                        @yr1 String shareType,
                                        @yr1 String gameTypeId) {
-        QY0.p(shareType, "shareType");
-        QY0.p(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(shareType, "shareType");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("shareType", shareType);
         // Same as reportSavePic: a value such as "abc" drops gameTypeId and the sharePanel event
@@ -332,12 +333,12 @@ public final class GameStatsTracker {
                                   @yr1 String shareFeedId,
                                   @yr1 String gameTypeId,
                                   @yr1 String gameSubtype) {
-        QY0.p(shareFrom, "shareFrom");
-        QY0.p(shareTo, "shareTo");
-        QY0.p(shareType, "shareType");
-        QY0.p(shareFeedId, "shareFeedID");
-        QY0.p(gameTypeId, "gameTypeID");
-        QY0.p(gameSubtype, "gameSubtype");
+        Intrinsics.checkNotNullParameter(shareFrom, "shareFrom");
+        Intrinsics.checkNotNullParameter(shareTo, "shareTo");
+        Intrinsics.checkNotNullParameter(shareType, "shareType");
+        Intrinsics.checkNotNullParameter(shareFeedId, "shareFeedID");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeID");
+        Intrinsics.checkNotNullParameter(gameSubtype, "gameSubtype");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("shareFrom", shareFrom);
         hashMap.put("shareTo", shareTo);
@@ -362,10 +363,10 @@ public final class GameStatsTracker {
                                             @yr1 String gameSubType,
                                             @yr1 String roomId,
                                             @yr1 String buttonName) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
-        QY0.p(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("button_name", buttonName);
         hashMap.put("module_name", "");
@@ -381,12 +382,12 @@ public final class GameStatsTracker {
      * shared helper below.
      */
     public final void reportFindClubFriendsFollow(@yr1 Context context) {
-        QY0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         reportFriendgameFollowClick(context, "find_club_friends");
     }
 
     public final void reportJoinClubFollow(@yr1 Context context) {
-        QY0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         reportFriendgameFollowClick(context, "join_club");
     }
 
@@ -416,12 +417,12 @@ public final class GameStatsTracker {
                                                     @yr1 String tagStr,
                                                     int tagNum,
                                                     @yr1 String result) {
-        QY0.p(buttonName, "buttonName");
-        QY0.p(feedId, "feedId");
-        QY0.p(fromUid, "fromUid");
-        QY0.p(contentId, "contentId");
-        QY0.p(tagStr, "tagStr");
-        QY0.p(result, "result");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(feedId, "feedId");
+        Intrinsics.checkNotNullParameter(fromUid, "fromUid");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(tagStr, "tagStr");
+        Intrinsics.checkNotNullParameter(result, "result");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("event_type", "click");
         hashMap.put("button_name", buttonName);
@@ -451,20 +452,20 @@ public final class GameStatsTracker {
     }
 
     public final void reportFriendgameFollowTap(@yr1 Context context) {
-        QY0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendFollowClick(context, "friendgame_follow");
     }
 
     public final void reportHomeFollowTap(@yr1 Context context) {
-        QY0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendFollowClick(context, "home");
     }
 
     public final void reportGameRoomSettingClick(@gs1 Context context,
                                                  @yr1 String gameTypeId,
                                                  @yr1 String roomId) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("button_name", "setting");
         hashMap.put("module_name", "top_right");
@@ -476,7 +477,7 @@ public final class GameStatsTracker {
 
     public final void reportLevelAwardClick(@gs1 Context context,
                                             @yr1 String gameTypeId) {
-        QY0.p(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("event_type", "click");
         hashMap.put("page_name", "game_room");
@@ -489,9 +490,9 @@ public final class GameStatsTracker {
                                              @yr1 String gameTypeId,
                                              @yr1 String buttonName,
                                              @yr1 String type) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(buttonName, "buttonName");
-        QY0.p(type, "type");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(type, "type");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("event_type", "click");
         hashMap.put("button_name", buttonName);
@@ -505,10 +506,10 @@ public final class GameStatsTracker {
                                           @yr1 String gameTypeId,
                                           @yr1 String gameSubType,
                                           @yr1 String roomId) {
-        QY0.p(content, "content");
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page_name", "in_game");
         hashMap.put("module_name", "");
@@ -525,9 +526,9 @@ public final class GameStatsTracker {
                                               @yr1 String gameTypeId,
                                               @yr1 String buttonName,
                                               @yr1 String subType) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(buttonName, "buttonName");
-        QY0.p(subType, "subType");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(subType, "subType");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("event_type", "click");
         hashMap.put("button_name", buttonName);
@@ -550,12 +551,12 @@ public final class GameStatsTracker {
     }
 
     public final void reportFindClubFriendsDisplay(@yr1 Context context) {
-        QY0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         reportFriendsPlayingDisplay(context, "find_club_friends");
     }
 
     public final void reportJoinClubDisplay(@yr1 Context context) {
-        QY0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         reportFriendsPlayingDisplay(context, "join_club");
     }
 
@@ -572,12 +573,12 @@ public final class GameStatsTracker {
     }
 
     public final void reportFriendgameFollowDisplay(@yr1 Context context) {
-        QY0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendsPlayingDisplay(context, "friendgame_follow");
     }
 
     public final void reportHomeDisplay(@yr1 Context context) {
-        QY0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendsPlayingDisplay(context, "home");
     }
 

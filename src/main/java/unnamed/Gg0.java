@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 import kotlin.io.FileWalkDirection;
@@ -7,8 +8,8 @@ import kotlin.io.FileWalkDirection;
 public class Gg0 extends Fg0 {
     @yr1
     public static final qg0 O(@yr1 File file, @yr1 FileWalkDirection direction) {
-        QY0.p(file, "<this>");
-        QY0.p(direction, "direction");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         return new qg0(file, direction);
     }
 
@@ -20,14 +21,14 @@ public class Gg0 extends Fg0 {
 
     @yr1
     public static final qg0 Q(@yr1 File file) {
-        QY0.p(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         // BOTTOM_UP visits a directory's contents before the directory itself.
         return O(file, FileWalkDirection.BOTTOM_UP);
     }
 
     @yr1
     public static final qg0 R(@yr1 File file) {
-        QY0.p(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         // TOP_DOWN visits a directory before its contents.
         return O(file, FileWalkDirection.TOP_DOWN);
     }

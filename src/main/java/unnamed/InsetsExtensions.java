@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -12,7 +13,7 @@ public final class InsetsExtensions {
     @O01
     @yr1
     public static final Insets insetsOf(@yr1 View view) {
-        QY0.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Insets companion = Insets.Companion.of(view);
         return companion;
     }
@@ -20,7 +21,7 @@ public final class InsetsExtensions {
     @O01
     @yr1
     public static final Insets consumedInsetsOf(@yr1 View view) {
-        QY0.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return insetsOf(view).consumed();
     }
 
@@ -28,7 +29,7 @@ public final class InsetsExtensions {
     @J01
     @yr1
     public static final Insets insetsWith(@yr1 View view) {
-        QY0.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Mask 30 sets bits 2 to 16, so all four sides take defaults: 0, 0, MAX_VALUE, MAX_VALUE.
         return insetsWith$default(view, 0, 0, 0, 0, 30, null);
     }
@@ -37,7 +38,7 @@ public final class InsetsExtensions {
     @J01
     @yr1
     public static final Insets insetsWith(@yr1 View view, int i) {
-        QY0.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Mask 28 keeps the first argument and defaults the other three; 24 and 16 keep two and
         // three.
         return insetsWith$default(view, i, 0, 0, 0, 28, null);
@@ -47,7 +48,7 @@ public final class InsetsExtensions {
     @J01
     @yr1
     public static final Insets insetsWith(@yr1 View view, int i, int i2) {
-        QY0.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return insetsWith$default(view, i, i2, 0, 0, 24, null);
     }
 
@@ -55,7 +56,7 @@ public final class InsetsExtensions {
     @J01
     @yr1
     public static final Insets insetsWith(@yr1 View view, int i, int i2, int i3) {
-        QY0.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return insetsWith$default(view, i, i2, i3, 0, 16, null);
     }
 
@@ -63,7 +64,7 @@ public final class InsetsExtensions {
     @J01
     @yr1
     public static final Insets insetsWith(@yr1 View view, int i, int i2, int i3, int i4) {
-        QY0.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return insetsOf(view).withInsets(i, i2, i3, i4);
     }
 

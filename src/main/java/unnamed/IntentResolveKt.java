@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -9,8 +10,8 @@ public final class IntentResolveKt {
     * fail for lack of a handler.
     */
    public static final boolean canResolveIntent(@NonNull2 Intent $this$canResolveIntent, @NonNull2 PackageManager packageManager) {
-      QY0.p($this$canResolveIntent, "<this>");
-      QY0.p(packageManager, "packageManager");
+      Intrinsics.checkNotNullParameter($this$canResolveIntent, "<this>");
+      Intrinsics.checkNotNullParameter(packageManager, "packageManager");
       boolean resolvable;
       if (null != $this$canResolveIntent.resolveActivity(packageManager)) {
          resolvable = true;

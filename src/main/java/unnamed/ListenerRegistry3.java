@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class ListenerRegistry3 {
     }
 
     public final void addListener(@yr1 PopupFragment listener) {
-        QY0.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Duplicates by equals are ignored, so each listener is stored once.
         if (!this.listeners.contains(listener)) {
             this.listeners.add(listener);
@@ -31,7 +32,7 @@ public final class ListenerRegistry3 {
     }
 
     public final void removeListener(@yr1 PopupFragment listener) {
-        QY0.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zalvotec.core.base.polaris.bean.MqttRevParcelMessage;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ public final class MqttMessageDispatcher2 {
     public List<GameStateListener> listeners = (List) (new ArrayList());
 
     public final synchronized void addListener(@NonNull2 GameStateListener listener) {
-        QY0.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Duplicate adds are ignored, so a listener gets each message at most once.
         if (!this.listeners.contains(listener)) {
             this.listeners.add(listener);
@@ -24,7 +25,7 @@ public final class MqttMessageDispatcher2 {
     }
 
     public final synchronized void removeListener(@NonNull2 GameStateListener listener) {
-        QY0.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (this.listeners.contains(listener)) {
             this.listeners.remove(listener);
         }
@@ -32,7 +33,7 @@ public final class MqttMessageDispatcher2 {
     }
 
     public final void dispatch(@NonNull2 MqttRevParcelMessage msg) {
-        QY0.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Not synchronized, while add and remove are, so changing the listeners during a dispatch
         // can throw ConcurrentModificationException.
         for(GameStateListener listener:this.listeners){

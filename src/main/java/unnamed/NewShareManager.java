@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
 
 import java.util.EnumMap;
@@ -49,7 +50,7 @@ public final class NewShareManager {
      * Replaces the whole handler map with the one passed in, without copying it.
      */
     public final void setShareConfigs(@NonNull2 EnumMap<ThirdNewPlatform, BaseShareHandler> enummap) {
-        QY0.p(enummap, "<set-?>");
+        Intrinsics.checkNotNullParameter(enummap, "<set-?>");
         shareConfigs = enummap;
     }
 
@@ -58,8 +59,8 @@ public final class NewShareManager {
      * there.
      */
     public final void setQqAppCredentials(@NonNull2 String appId, @NonNull2 String appKey) {
-        QY0.p(appId, "appId");
-        QY0.p(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
         if (shareParams4 != null) {
             shareParams4.setTitle(appId);
@@ -71,7 +72,7 @@ public final class NewShareManager {
      * The file provider is kept in the content field.
      */
     public final void setQqFileProvider(@NonNull2 String fileProvider) {
-        QY0.p(fileProvider, "fileProvider");
+        Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
         if (shareParams4 != null) {
             shareParams4.setContent(fileProvider);
@@ -83,8 +84,8 @@ public final class NewShareManager {
      * content.
      */
     public final void setWeixinAppCredentials(@NonNull2 String appId, @NonNull2 String appKey) {
-        QY0.p(appId, "appId");
-        QY0.p(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
         if (shareParams4 != null) {
             shareParams4.setTitle(appId);
@@ -93,7 +94,7 @@ public final class NewShareManager {
     }
 
     public final void setWeixinFileProvider(@NonNull2 String fileProvider) {
-        QY0.p(fileProvider, "fileProvider");
+        Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
         if (shareParams4 != null) {
             shareParams4.setContent(fileProvider);

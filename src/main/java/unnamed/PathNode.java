@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.file.Path;
 import java.util.Iterator;
 
@@ -20,7 +21,7 @@ public final class PathNode {
 
     public PathNode(@yr1 Path path, @gs1 Object value, @gs1 PathNode parent) {
         // Rejects a null path up front, since path is the one member typed as never null.
-        QY0.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.value = value;
         this.parent = parent;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PickerTarget {
     @yr1
     public final PickerHandler strategy;
@@ -21,7 +22,7 @@ public final class PickerTarget {
     }
 
     public PickerTarget(@yr1 PickerHandler strategy, boolean usedFallback) {
-        QY0.p(strategy, "strategy");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         this.strategy = strategy;
         this.usedFallback = usedFallback;
     }
@@ -46,7 +47,7 @@ public final class PickerTarget {
 
     @yr1
     public final PickerTarget copyWith(@yr1 PickerHandler strategy, boolean usedFallback) {
-        QY0.p(strategy, "strategy");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         return new PickerTarget(strategy, usedFallback);
     }
 
@@ -59,7 +60,7 @@ public final class PickerTarget {
             return false;
         }
         PickerTarget pickerTarget = (PickerTarget) other;
-        if (!QY0.g(this.strategy, pickerTarget.strategy)) {
+        if (!Intrinsics.areEqual(this.strategy, pickerTarget.strategy)) {
             return false;
         }
         return this.usedFallback == pickerTarget.usedFallback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -115,7 +116,7 @@ public final class PopupBuilder {
 
     @gs1
     public final PopupWindow show(@NonNull2 Function1<? super PopupBuilder, OD2> init) {
-        QY0.p(init, "init");
+        Intrinsics.checkNotNullParameter(init, "init");
         // init runs first so that its settings are used by the anchor fallback and the checks
         // below.
         init.invoke(this);

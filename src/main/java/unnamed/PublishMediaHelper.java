@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,16 +19,16 @@ public final class PublishMediaHelper extends PickerIntentBase {
      */
     public PublishMediaHelper(@NonNull2 DeviceInfoProvider deviceInfoProvider, @NonNull2 FeatureFlags featureFlags) {
         super(PickerSource.ANDROID_SYSTEM, featureFlags);
-        QY0.p(deviceInfoProvider, "deviceInfoProvider");
-        QY0.p(featureFlags, "featureFlags");
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(featureFlags, "featureFlags");
         this.deviceInfo = deviceInfoProvider;
     }
 
     @Override
     @NonNull2
     public Intent buildIntent(@NonNull2 Context context, @NonNull2 PickerRequest request) {
-        QY0.p(context, "context");
-        QY0.p(request, "request");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The device profile is read on every call, not once at construction, so later changes are
         // picked up. All three flags are always true.
         return PickerIntentFactory.INSTANCE.createIntent(request, this.deviceInfo.current().getDeviceProfile(), true, true, true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -50,7 +51,7 @@ public final class ShapeMaskDrawable extends ColorDrawable {
 
     @Override // android.graphics.drawable.ColorDrawable, android.graphics.drawable.Drawable
     public void draw(@yr1 Canvas canvas) {
-        QY0.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         RectF maskRect = this.bounds;
         // With no mask rectangle, the drawable is just the plain colour.
         if (maskRect == null || maskRect.isEmpty()) {
@@ -79,16 +80,16 @@ public final class ShapeMaskDrawable extends ColorDrawable {
             float f = (maskRect.right - maskRect.left) / 2;
             float f2 = ((maskRect.bottom - maskRect.top) / 2) + maskRect.top;
             RectF rectF2 = this.bounds;
-            QY0.m(rectF2);
+            Intrinsics.checkNotNull(rectF2);
             float f3 = rectF2.right;
             RectF rectF3 = this.bounds;
-            QY0.m(rectF3);
+            Intrinsics.checkNotNull(rectF3);
             float f4 = f3 - rectF3.left;
             RectF rectF4 = this.bounds;
-            QY0.m(rectF4);
+            Intrinsics.checkNotNull(rectF4);
             float f5 = rectF4.bottom;
             RectF rectF5 = this.bounds;
-            QY0.m(rectF5);
+            Intrinsics.checkNotNull(rectF5);
             canvas.drawCircle(f + rectF3.left, f2, Math.max(f4, f5 - rectF5.top) / 2, this.maskPaint);
         }
         // Cleared before restoring so the paint is back to normal for the next saveLayer call.
@@ -104,7 +105,7 @@ public final class ShapeMaskDrawable extends ColorDrawable {
     }
 
     public final void setClearMode(@yr1 PorterDuffXfermode porterDuffXfermode) {
-        QY0.p(porterDuffXfermode, "<set-?>");
+        Intrinsics.checkNotNullParameter(porterDuffXfermode, "<set-?>");
         this.clearMode = porterDuffXfermode;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -27,8 +28,8 @@ public final class SnackBarWrapper implements SnackBarView {
 
     @Override
     public void setCallback(@NonNull2 SnackBarCallback callback) {
-        QY0.p(callback,"callback");
-        QY0.m(snackBar);
+        Intrinsics.checkNotNullParameter(callback,"callback");
+        Intrinsics.checkNotNull(snackBar);
         snackBar.withCallback(callback);
     }
 
@@ -38,8 +39,8 @@ public final class SnackBarWrapper implements SnackBarView {
 
     @Override
     public void showEvent(@NonNull2 PushSnackEvent snackEvent, @NonNull2 final em0<OD2> listener) {
-        QY0.p(snackEvent,"snackEvent");
-        QY0.p(listener,"listener");
+        Intrinsics.checkNotNullParameter(snackEvent,"snackEvent");
+        Intrinsics.checkNotNullParameter(listener,"listener");
         if (snackBar != null) {
             SnackBarConfig snackBarConfig = new SnackBarConfig();
             // The event duration is in seconds and the config takes milliseconds, so 3 becomes
@@ -126,7 +127,7 @@ public final class SnackBarWrapper implements SnackBarView {
     @Override
     @NonNull2
     public SnackBarView create(@NonNull2 Context context, int duration) {
-        QY0.p(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         // Replaces any earlier SnackBar without dismissing it.
         snackBar = SnackBar.Companion.make((Context)context,duration);
         return (SnackBarView)this;
@@ -134,26 +135,26 @@ public final class SnackBarWrapper implements SnackBarView {
 
     @Override
     public void dismiss() {
-        QY0.m(snackBar);
+        Intrinsics.checkNotNull(snackBar);
         snackBar.dismiss4();
     }
 
     @Override
     @NonNull2
     public View getView() {
-        QY0.m(snackBar);
+        Intrinsics.checkNotNull(snackBar);
         return (View)snackBar.getViewInvisible();
     }
 
     @Override
     public boolean isShown() {
-        QY0.m(snackBar);
+        Intrinsics.checkNotNull(snackBar);
         return snackBar.isCurrent();
     }
 
     @Override
     public void show() {
-        QY0.m(snackBar);
+        Intrinsics.checkNotNull(snackBar);
         snackBar.show3();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.Instant;
 
 public final class TimeConversionsKt {
@@ -8,9 +9,9 @@ public final class TimeConversionsKt {
     @yr1
     public static final Instant toJavaInstant(@yr1 kotlin.time.Instant instant) {
         // Carries seconds and nanoseconds across unchanged, so no precision is lost either way.
-        QY0.p(instant, "<this>");
+        Intrinsics.checkNotNullParameter(instant, "<this>");
         Instant instantOfEpochSecond = Instant.ofEpochSecond(instant.getEpochSeconds(), instant.getNanosecondsOfSecond());
-        QY0.o(instantOfEpochSecond, "ofEpochSecond(...)");
+        Intrinsics.checkNotNullExpressionValue(instantOfEpochSecond, "ofEpochSecond(...)");
         return instantOfEpochSecond;
     }
 
@@ -18,7 +19,7 @@ public final class TimeConversionsKt {
     @mk2(version = "2.1")
     @yr1
     public static final kotlin.time.Instant toKotlinInstant(@yr1 Instant instant) {
-        QY0.p(instant, "<this>");
+        Intrinsics.checkNotNullParameter(instant, "<this>");
         kotlin.time.Instant.Companion companion = kotlin.time.Instant.Companion;
         return companion.b(instant.getEpochSecond(), instant.getNano());
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
- * Callbacks for a view's lifecycle. The static defaults below do nothing beyond calling QY0.p on
+ * Callbacks for a view's lifecycle. The static defaults below do nothing beyond calling Intrinsics.checkNotNullParameter on
  * their object arguments.
  */
 public interface ViewLifecycle {
@@ -16,31 +17,31 @@ public interface ViewLifecycle {
 
     final class ViewLifecycleDefaults {
         public static void onStartDefault(@NonNull2 ViewLifecycle lifecycle) {
-            QY0.p(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
         }
 
         public static void onStopDefault(@NonNull2 ViewLifecycle lifecycle) {
-            QY0.p(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
         }
 
         public static void onViewReadyDefault(@NonNull2 ViewLifecycle lifecycle, @NonNull2 View view) {
-            QY0.p(lifecycle, "this");
-            QY0.p(view, "view");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         public static void onResumeDefault(@NonNull2 ViewLifecycle lifecycle) {
-            QY0.p(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
         }
 
         public static void onDestroyDefault(@NonNull2 ViewLifecycle lifecycle) {
-            QY0.p(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
         }
 
         /**
-         * The int progress is not passed to QY0.p; only the receiver is.
+         * The int progress is not passed to Intrinsics.checkNotNullParameter; only the receiver is.
          */
         public static void onProgressDefault(@NonNull2 ViewLifecycle lifecycle, int progress) {
-            QY0.p(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.ActivityCompat;
 
 import com.zalvotec.who.game.activity.CocosWebViewActivity;
@@ -21,8 +22,8 @@ public final class VoicePermissionKt {
     * otherwise as a plain denial.
     */
    public static final void onRequestPermissionsResult(@NonNull2 CocosWebViewActivity $this$onRequestPermissionsResult, int requestCode, @NonNull2 int[] grantResults) {
-      QY0.p($this$onRequestPermissionsResult, "<this>");
-      QY0.p(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter($this$onRequestPermissionsResult, "<this>");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       if (requestCode == REQUEST_CODE_RECORD_AUDIO) {
          // Copies of the arrays are passed, so the callee cannot change grantResults or the shared
          // permission array.
@@ -42,7 +43,7 @@ public final class VoicePermissionKt {
     * onRequestPermissionsResult.
     */
    public static final void requestRecordAudio(@NonNull2 CocosWebViewActivity $this$requestRecordAudio) {
-      QY0.p($this$requestRecordAudio, "<this>");
+      Intrinsics.checkNotNullParameter($this$requestRecordAudio, "<this>");
       if (aJ1.b($this$requestRecordAudio, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
          $this$requestRecordAudio.showVoice();
       } else if (aJ1.d($this$requestRecordAudio, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.J01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -173,7 +173,7 @@ public final class RippleView extends View {
     }
 
     public final void setOval(@yr1 RectF oval) {
-        QY0.p(oval, "<set-?>");
+        Intrinsics.checkNotNullParameter(oval, "<set-?>");
         this.oval = oval;
     }
 
@@ -185,7 +185,7 @@ public final class RippleView extends View {
     }
 
     public final void setBeat(@yr1 RectF beat) {
-        QY0.p(beat, "<set-?>");
+        Intrinsics.checkNotNullParameter(beat, "<set-?>");
         this.beat = beat;
     }
 
@@ -566,7 +566,7 @@ public final class RippleView extends View {
 
     @Override
     public void onDraw(@yr1 Canvas canvas) {
-        QY0.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // A value of 0 is View.VISIBLE. If any check fails, the frame loop ends until an
         // invalidate restarts it.

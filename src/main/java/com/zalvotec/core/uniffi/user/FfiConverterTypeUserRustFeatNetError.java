@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
 import unnamed.yr1;
@@ -26,7 +26,7 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
     }
 
     public long allocationSize_I7RO_PI(@yr1 UserRustFeatNetException value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Failed is the only variant handled; any other subtype reaches the throw below, so adding
         // a variant means extending size, write and read together.
         if (value instanceof UserRustFeatNetException.Failed) {
@@ -61,7 +61,7 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
     @Override
     @yr1
     public UserRustFeatNetException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Index 1 is the only one accepted, matching the value write emits; anything else means
         // the buffer and this converter disagree on layout.
         if (buf.getInt() != 1) {
@@ -73,8 +73,8 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
     }
 
     public void write(@yr1 UserRustFeatNetException userRustFeatNetException, @yr1 ByteBuffer buf) {
-        QY0.p(userRustFeatNetException, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(userRustFeatNetException, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (userRustFeatNetException instanceof UserRustFeatNetException.Failed) {
             // The variant index is one-based, so Failed is tagged 1, not 0.
             buf.putInt(1);

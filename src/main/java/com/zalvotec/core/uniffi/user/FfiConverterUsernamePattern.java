@@ -2,7 +2,7 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -25,7 +25,7 @@ public final class FfiConverterUsernamePattern implements FfiConverterRustBuffer
     }
 
     public long allocationSize_I7RO_PI(@yr1 UsernamePattern value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The size must cover exactly what write emits; a field added to write but not here
         // under-allocates the buffer.
         return fC2.j(StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getFontColor()) + DarkConverter.INSTANCE.allocationSize_I7RO_PI(value.getDark()));
@@ -56,15 +56,15 @@ public final class FfiConverterUsernamePattern implements FfiConverterRustBuffer
     @Override
     @yr1
     public UsernamePattern read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reads in the same order as write; swapping the two arguments would misparse the buffer
         // since nothing marks field boundaries.
         return new UsernamePattern(StringFieldConverter.INSTANCE.read(buf), DarkConverter.INSTANCE.read(buf));
     }
 
     public void write(@yr1 UsernamePattern value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         StringFieldConverter.INSTANCE.write(value.getFontColor(), buf);
         DarkConverter.INSTANCE.write(value.getDark(), buf);
     }

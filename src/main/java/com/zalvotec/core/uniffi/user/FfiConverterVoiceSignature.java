@@ -2,7 +2,7 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -25,7 +25,7 @@ public final class FfiConverterVoiceSignature implements FfiConverterRustBuffer 
     }
 
     public long allocationSize_I7RO_PI(@yr1 VoiceSignature value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Sums the same six fields that write emits, in the same order, so the allocated buffer
         // matches the bytes written.
         return fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignPath()) + FfiConverterInt.INSTANCE.sizeOf(value.getVoiceSignDuration())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignDescr())) + FfiConverterInt.INSTANCE.sizeOf(value.getSyncSquare())) + FfiConverterInt.INSTANCE.sizeOf(value.isForbidden())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getForbiddenText()));
@@ -56,15 +56,15 @@ public final class FfiConverterVoiceSignature implements FfiConverterRustBuffer 
     @Override
     @yr1
     public VoiceSignature read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Constructor arguments are read left to right, matching the write order; ints and strings
         // alternate, so any reordering misreads a length as a value.
         return new VoiceSignature(StringFieldConverter.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringFieldConverter.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringFieldConverter.INSTANCE.read(buf));
     }
 
     public void write(@yr1 VoiceSignature value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         StringFieldConverter.INSTANCE.write(value.getVoiceSignPath(), buf);
         FfiConverterInt.INSTANCE.writeInt(value.getVoiceSignDuration(), buf);
         StringFieldConverter.INSTANCE.write(value.getVoiceSignDescr(), buf);

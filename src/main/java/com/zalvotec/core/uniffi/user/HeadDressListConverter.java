@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.gs1;
 import unnamed.yr1;
@@ -41,7 +41,7 @@ public final class HeadDressListConverter implements FfiConverterRustBuffer {
     @Override
     @gs1
     public List<HeadDress> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -65,7 +65,7 @@ public final class HeadDressListConverter implements FfiConverterRustBuffer {
     }
 
     public void write(@gs1 List<HeadDress> list, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Null is kept distinct from an empty list: null writes only a 0 byte, while an empty list
         // writes 1 and then the empty sequence.
         if (list == null) {

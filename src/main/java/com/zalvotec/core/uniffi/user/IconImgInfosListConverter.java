@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.gs1;
 import unnamed.yr1;
@@ -41,7 +41,7 @@ public final class IconImgInfosListConverter implements FfiConverterRustBuffer {
     @Override
     @gs1
     public List<IconImgInfos> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -65,7 +65,7 @@ public final class IconImgInfosListConverter implements FfiConverterRustBuffer {
     }
 
     public void write(@gs1 List<IconImgInfos> list, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag byte comes first, in the order read expects, and no payload follows when the
         // value is null.
         if (list == null) {

@@ -1,6 +1,6 @@
 package com.zalvotec.core.uniffi.user;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yr1;
 
 /**
@@ -8,7 +8,7 @@ import unnamed.yr1;
  */
 public final class InternalException extends Exception {
     public InternalException(@yr1 String message) {
-        QY0.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
     }
 }

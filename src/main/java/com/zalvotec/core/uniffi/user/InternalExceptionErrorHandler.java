@@ -1,6 +1,6 @@
 package com.zalvotec.core.uniffi.user;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yr1;
 
 public final class InternalExceptionErrorHandler implements CallErrorHandler<InternalException> {
@@ -10,7 +10,7 @@ public final class InternalExceptionErrorHandler implements CallErrorHandler<Int
     @Override
     @yr1
     public InternalException handleError(@yr1 RustBuffer.ByValue error_buf) {
-        QY0.p(error_buf, "error_buf");
+        Intrinsics.checkNotNullParameter(error_buf, "error_buf");
         RustBuffer.Companion.free(error_buf);
         return new InternalException("Unexpected CALL_ERROR");
     }

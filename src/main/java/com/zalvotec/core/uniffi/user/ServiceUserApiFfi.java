@@ -4,7 +4,7 @@ import com.zalvotec.core.uniffi.common.RVoid;
 
 import unnamed.O01;
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.XR;
 import unnamed.Xn2;
 import unnamed.fC2;
@@ -22,7 +22,7 @@ public final class ServiceUserApiFfi {
      * only the lift step differs per result type.
      */
     public static final OD2 pollTtttt2(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
@@ -32,7 +32,7 @@ public final class ServiceUserApiFfi {
      * rustCallAsync interprets it.
      */
     public static final RustBuffer.ByValue completeTtttt2(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -46,18 +46,18 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftTtttt2(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
     public static final OD2 pollCheckFollowRoomEnable(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeCheckFollowRoomEnable(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -67,18 +67,18 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftCheckFollowRoomEnable(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
     public static final OD2 pollKickPopupConfig(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeKickPopupConfig(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -88,7 +88,7 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftKickPopupConfig(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
@@ -96,18 +96,18 @@ public final class ServiceUserApiFfi {
      * Lifts a structured result rather than a string, using the record converter for that type.
      */
     public static final ServiceUserResult liftUserInfo(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return (ServiceUserResult) FfiConverterTypeServiceUserResult.INSTANCE.liftFromRustBuffer(byValue);
     }
 
     public static final OD2 pollUserInfo(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeUserInfo(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -117,18 +117,18 @@ public final class ServiceUserApiFfi {
     }
 
     public static final CrdkUserPetDetailInfoModel liftUserPetDetail(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return (CrdkUserPetDetailInfoModel) FfiConverterTypeCrdkUserPetDetailInfoModel.INSTANCE.liftFromRustBuffer(byValue);
     }
 
     public static final OD2 pollUserPetDetail(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeUserPetDetail(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -138,13 +138,13 @@ public final class ServiceUserApiFfi {
     }
 
     public static final OD2 pollUserProfileDetail(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeUserProfileDetail(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -154,18 +154,18 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftUserProfileDetail(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
     public static final OD2 pollServiceUserTest(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeServiceUserTest(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -175,18 +175,18 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftServiceUserTest(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
     public static final OD2 pollSetPetPosition(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeSetPetPosition(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -196,19 +196,19 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftSetPetPosition(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
     public static final OD2 pollTtttt(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     // The result is converted into the common module's buffer type
     public static final com.zalvotec.core.uniffi.common.RustBuffer.ByValue completeTtttt(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         RustBuffer r = UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
         return com.zalvotec.core.uniffi.common.RustBuffer.Companion.create(fC2.j(r.capacity), fC2.j(r.len), r.data);
     }
@@ -219,7 +219,7 @@ public final class ServiceUserApiFfi {
     }
 
     public static final RVoid liftTtttt(com.zalvotec.core.uniffi.common.RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return (RVoid) com.zalvotec.core.uniffi.common.RVoidFfiConverter.INSTANCE.lift2(byValue);
     }
 

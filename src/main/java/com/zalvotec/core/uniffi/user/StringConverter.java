@@ -2,7 +2,7 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.gs1;
 import unnamed.yr1;
@@ -40,7 +40,7 @@ public final class StringConverter implements FfiConverterRustBuffer {
     @Override
     @gs1
     public String read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -64,7 +64,7 @@ public final class StringConverter implements FfiConverterRustBuffer {
     }
 
     public void write(@gs1 String str, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Null and the empty string encode differently: null writes a single 0 byte, while the
         // empty string writes 1 and then its own encoding.
         if (str == null) {

@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.gs1;
 import unnamed.yr1;
@@ -41,7 +41,7 @@ public final class StringListConverter implements FfiConverterRustBuffer {
     @Override
     @gs1
     public List<String> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -65,7 +65,7 @@ public final class StringListConverter implements FfiConverterRustBuffer {
     }
 
     public void write(@gs1 List<String> list, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A null list and an empty list encode differently: null writes only a 0 byte, while an
         // empty list writes 1 followed by the empty sequence.
         if (list == null) {

@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 import java.util.Map;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.gs1;
 import unnamed.yr1;
@@ -41,7 +41,7 @@ public final class StringMapConverter implements FfiConverterRustBuffer {
     @Override
     @gs1
     public Map<String, String> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -65,7 +65,7 @@ public final class StringMapConverter implements FfiConverterRustBuffer {
     }
 
     public void write(@gs1 Map<String, String> map, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag must be written before the payload so that read, which consumes it first, stays
         // in step.
         if (map == null) {

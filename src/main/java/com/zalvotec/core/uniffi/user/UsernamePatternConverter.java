@@ -2,7 +2,7 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.gs1;
 import unnamed.yr1;
@@ -40,7 +40,7 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
     @Override
     @gs1
     public UsernamePattern read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -64,7 +64,7 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
     }
 
     public void write(@gs1 UsernamePattern usernamePattern, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag is written before the pattern, matching the order in which read consumes them.
         if (usernamePattern == null) {
             byteBuffer.put((byte) 0);

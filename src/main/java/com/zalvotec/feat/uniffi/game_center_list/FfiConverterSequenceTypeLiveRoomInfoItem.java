@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.DK;
 import unnamed.IB2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
 import unnamed.yr1;
@@ -59,7 +59,7 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
      * Must match exactly what write emits: each item's size plus the count prefix.
      */
     public long allocationSize_I7RO_PI(@yr1 List<LiveRoomInfoItem> value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -96,7 +96,7 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
     @Override
     @yr1
     public List<LiveRoomInfoItem> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count comes first, mirroring write, so read and write must keep the same field
         // order.
         int length = byteBuffer.getInt();
@@ -110,8 +110,8 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
     }
 
     public void write(@yr1 List<LiveRoomInfoItem> value, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(value, "value");
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Written before any item so read knows how many items follow.
         byteBuffer.putInt(value.size());
         Iterator iterator = value.iterator();

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.DK;
 import unnamed.IB2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
 import unnamed.yr1;
@@ -60,7 +60,7 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
      * written data.
      */
     public long allocationSize_I7RO_PI(@yr1 List<OperationPosition> value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -97,7 +97,7 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
     @Override
     @yr1
     public List<OperationPosition> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The element count is read first because write puts it first. Reordering either side
         // breaks decoding.
         int length = byteBuffer.getInt();
@@ -110,8 +110,8 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
     }
 
     public void write(@yr1 List<OperationPosition> value, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(value, "value");
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The prefix precedes the elements so the reader can stop after exactly that many.
         byteBuffer.putInt(value.size());
         Iterator iterator = value.iterator();

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.DK;
 import unnamed.IB2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
 import unnamed.yr1;
@@ -59,7 +59,7 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
      * Reports exactly the bytes write will produce: every room's size plus the count prefix.
      */
     public long allocationSize_I7RO_PI(@yr1 List<RecommendedFriendRoom> value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -96,7 +96,7 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
     @Override
     @yr1
     public List<RecommendedFriendRoom> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Read before the rooms, in the same order write uses. Any change to one side must be made
         // to the other.
         int length = byteBuffer.getInt();
@@ -109,8 +109,8 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
     }
 
     public void write(@yr1 List<RecommendedFriendRoom> value, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(value, "value");
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count goes ahead of the rooms so read knows where the list ends.
         byteBuffer.putInt(value.size());
         Iterator iterator = value.iterator();

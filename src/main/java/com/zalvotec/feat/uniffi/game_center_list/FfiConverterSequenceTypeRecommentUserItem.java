@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.DK;
 import unnamed.IB2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
 import unnamed.yr1;
@@ -59,7 +59,7 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
      * Must agree byte for byte with write: the sum of item sizes plus the count prefix.
      */
     public long allocationSize_I7RO_PI(@yr1 List<RecommentUserItem> value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -96,7 +96,7 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
     @Override
     @yr1
     public List<RecommentUserItem> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count is read first because write puts it first. Both sides must keep this order.
         int length = byteBuffer.getInt();
         // A negative count read from the buffer throws IllegalArgumentException here.
@@ -108,8 +108,8 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
     }
 
     public void write(@yr1 List<RecommentUserItem> value, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(value, "value");
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Placed ahead of the items so read consumes exactly this many.
         byteBuffer.putInt(value.size());
         Iterator iterator = value.iterator();

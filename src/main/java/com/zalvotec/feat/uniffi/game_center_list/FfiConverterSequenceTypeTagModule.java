@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.DK;
 import unnamed.IB2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
 import unnamed.yr1;
@@ -59,7 +59,7 @@ public final class FfiConverterSequenceTypeTagModule implements FfiConverterRust
      * Must equal the bytes write emits: each module's size plus the count prefix.
      */
     public long allocationSize_I7RO_PI(@yr1 List<TagModule> value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -96,7 +96,7 @@ public final class FfiConverterSequenceTypeTagModule implements FfiConverterRust
     @Override
     @yr1
     public List<TagModule> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count comes first to mirror write. Changing the order on one side breaks the other.
         int length = byteBuffer.getInt();
         // A negative count makes this constructor throw IllegalArgumentException.
@@ -108,8 +108,8 @@ public final class FfiConverterSequenceTypeTagModule implements FfiConverterRust
     }
 
     public void write(@yr1 List<TagModule> value, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(value, "value");
-        QY0.p(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Written before the modules so read knows how many follow.
         byteBuffer.putInt(value.size());
         Iterator iterator = value.iterator();

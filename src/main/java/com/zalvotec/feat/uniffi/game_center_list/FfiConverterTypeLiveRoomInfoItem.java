@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -48,8 +48,8 @@ public final class FfiConverterTypeLiveRoomInfoItem implements FfiConverterRustB
      */
     @Override
     public void write(@yr1 LiveRoomInfoItem value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalSequenceTypeVoiceItem.INSTANCE.write(value.getVoiceList(), buf);
         FfiConverterInt.INSTANCE.write(value.getRow(), buf);
         FfiConverterInt.INSTANCE.write(value.getType(), buf);
@@ -57,7 +57,7 @@ public final class FfiConverterTypeLiveRoomInfoItem implements FfiConverterRustB
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 LiveRoomInfoItem value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(FfiConverterOptionalSequenceTypeVoiceItem.INSTANCE.allocationSize_I7RO_PI(value.getVoiceList())
                 + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getRow()))
                 + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()));
@@ -70,7 +70,7 @@ public final class FfiConverterTypeLiveRoomInfoItem implements FfiConverterRustB
     @Override
     @yr1
     public LiveRoomInfoItem read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new LiveRoomInfoItem(FfiConverterOptionalSequenceTypeVoiceItem.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf));
     }
 }

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -44,8 +44,8 @@ public final class FfiConverterTypeLiveRoomInfoResp implements FfiConverterRustB
 
     @Override
     public void write(@yr1 LiveRoomInfoResp value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
         FfiConverterString.INSTANCE.write(value.getMsg(), buf);
         FfiConverterOptionalTypeLiveRoomInfo.INSTANCE.write(value.getData(), buf);
@@ -57,7 +57,7 @@ public final class FfiConverterTypeLiveRoomInfoResp implements FfiConverterRustB
      */
     @Override
     public long allocationSize_I7RO_PI(@yr1 LiveRoomInfoResp value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()))
                 + FfiConverterOptionalTypeLiveRoomInfo.INSTANCE.allocationSize_I7RO_PI(value.getData()));
@@ -69,7 +69,7 @@ public final class FfiConverterTypeLiveRoomInfoResp implements FfiConverterRustB
     @Override
     @yr1
     public LiveRoomInfoResp read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new LiveRoomInfoResp(FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterOptionalTypeLiveRoomInfo.INSTANCE.read(buf));
     }
 }

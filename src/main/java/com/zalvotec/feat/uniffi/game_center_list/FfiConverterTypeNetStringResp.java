@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -48,8 +48,8 @@ public final class FfiConverterTypeNetStringResp implements FfiConverterRustBuff
      */
     @Override
     public void write(@yr1 NetStringResp value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getMsg(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getData(), buf);
@@ -57,7 +57,7 @@ public final class FfiConverterTypeNetStringResp implements FfiConverterRustBuff
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 NetStringResp value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()))
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getData()));
@@ -69,7 +69,7 @@ public final class FfiConverterTypeNetStringResp implements FfiConverterRustBuff
     @Override
     @yr1
     public NetStringResp read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new NetStringResp(FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }
 }

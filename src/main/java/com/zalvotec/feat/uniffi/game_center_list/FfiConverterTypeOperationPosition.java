@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -50,8 +50,8 @@ public final class FfiConverterTypeOperationPosition implements FfiConverterRust
      */
     @Override
     public void write(@yr1 OperationPosition value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getIcon(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getText(), buf);
         FfiConverterOptionalTypeInvokeApiBean.INSTANCE.write(value.getGetMissionCount(), buf);
@@ -67,7 +67,7 @@ public final class FfiConverterTypeOperationPosition implements FfiConverterRust
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 OperationPosition value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The first two fields are summed into size, and each remaining field is then added one at
         // a time. Every field that write emits needs exactly one term in this total.
         long size = fC2.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIcon())
@@ -89,7 +89,7 @@ public final class FfiConverterTypeOperationPosition implements FfiConverterRust
     public OperationPosition read(@yr1 ByteBuffer buf) {
         // The eleven reads appear in constructor argument order, so the constructor's parameter
         // order must equal the write order.
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new OperationPosition(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalTypeInvokeApiBean.INSTANCE.read(buf), FfiConverterOptionalTypeInvokeApiBean.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalTypeRedDot.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalTypeBubbleInfo.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }
 }

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yr1;
 
 /**
@@ -43,8 +43,8 @@ public final class FfiConverterTypeOperationPositionRemoveRedDotParamBean implem
 
     @Override
     public void write(@yr1 OperationPositionRemoveRedDotParamBean value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getGameType(), buf);
     }
 
@@ -54,7 +54,7 @@ public final class FfiConverterTypeOperationPositionRemoveRedDotParamBean implem
      */
     @Override
     public long allocationSize_I7RO_PI(@yr1 OperationPositionRemoveRedDotParamBean value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getGameType());
     }
 
@@ -64,7 +64,7 @@ public final class FfiConverterTypeOperationPositionRemoveRedDotParamBean implem
     @Override
     @yr1
     public OperationPositionRemoveRedDotParamBean read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new OperationPositionRemoveRedDotParamBean(FfiConverterInt.INSTANCE.read(buf));
     }
 }

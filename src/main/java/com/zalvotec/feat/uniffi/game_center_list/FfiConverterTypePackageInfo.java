@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -49,8 +49,8 @@ public final class FfiConverterTypePackageInfo implements FfiConverterRustBuffer
      */
     @Override
     public void write(@yr1 PackageInfo value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterLong.INSTANCE.write(value.getStartTime(), buf);
         FfiConverterLong.INSTANCE.write(value.getDuratime(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getJumpUrl(), buf);
@@ -60,7 +60,7 @@ public final class FfiConverterTypePackageInfo implements FfiConverterRustBuffer
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 PackageInfo value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Sums the sizes of all five fields in write order.
         return fC2.j(fC2.j(fC2.j(fC2.j(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getStartTime())
                 + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getDuratime()))
@@ -72,7 +72,7 @@ public final class FfiConverterTypePackageInfo implements FfiConverterRustBuffer
     @Override
     @yr1
     public PackageInfo read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new PackageInfo(FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }
 }

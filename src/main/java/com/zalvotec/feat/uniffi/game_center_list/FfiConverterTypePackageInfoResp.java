@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -48,8 +48,8 @@ public final class FfiConverterTypePackageInfoResp implements FfiConverterRustBu
      */
     @Override
     public void write(@yr1 PackageInfoResp value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
         FfiConverterString.INSTANCE.write(value.getMsg(), buf);
         FfiConverterOptionalTypePackageInfo.INSTANCE.write(value.getData(), buf);
@@ -57,7 +57,7 @@ public final class FfiConverterTypePackageInfoResp implements FfiConverterRustBu
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 PackageInfoResp value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()))
                 + FfiConverterOptionalTypePackageInfo.INSTANCE.allocationSize_I7RO_PI(value.getData()));
@@ -69,7 +69,7 @@ public final class FfiConverterTypePackageInfoResp implements FfiConverterRustBu
     @Override
     @yr1
     public PackageInfoResp read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new PackageInfoResp(FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterOptionalTypePackageInfo.INSTANCE.read(buf));
     }
 }

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -48,8 +48,8 @@ public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffe
      */
     @Override
     public void write(@yr1 PopupsConfig value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getText(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getJumpUrl(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getCallbackFunction(), buf);
@@ -58,7 +58,7 @@ public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffe
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 PopupsConfig value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(fC2.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJumpUrl()))
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCallbackFunction()))
@@ -72,7 +72,7 @@ public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffe
     @Override
     @yr1
     public PopupsConfig read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new PopupsConfig(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }
 }

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -47,7 +47,7 @@ public final class FfiConverterTypeHomepageDataModel implements FfiConverterRust
      */
     @Override
     public long allocationSize_I7RO_PI(@yr1 HomepageDataModel value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.allocationSize_I7RO_PI(value.getDataList()) + FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.allocationSize_I7RO_PI(value.getSearchInfo())) + FfiConverterOptionalTypeHomepageFloatBannerModel.INSTANCE.allocationSize_I7RO_PI(value.getFloatBannerInfo()));
     }
 
@@ -57,14 +57,14 @@ public final class FfiConverterTypeHomepageDataModel implements FfiConverterRust
     @Override
     @yr1
     public HomepageDataModel read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new HomepageDataModel(FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.read(buf), FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.read(buf), FfiConverterOptionalTypeHomepageFloatBannerModel.INSTANCE.read(buf));
     }
 
     @Override
     public void write(@yr1 HomepageDataModel value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // dataList uses a plain sequence converter, unlike the two optional fields after it.
         FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.write(value.getDataList(), buf);
         FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.write(value.getSearchInfo(), buf);

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -43,7 +43,7 @@ public final class FfiConverterTypeHomepageFindToPlayTagInfo implements FfiConve
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 HomepageFindToPlayTagInfo value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // One optional-string converter serves both string fields. The long between them means
         // description and icon are never adjacent in the buffer.
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
@@ -53,7 +53,7 @@ public final class FfiConverterTypeHomepageFindToPlayTagInfo implements FfiConve
     @Override
     @yr1
     public HomepageFindToPlayTagInfo read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Java evaluates constructor arguments left to right, so these reads run in write's order.
         // Swapping two arguments would also swap their reads.
@@ -62,8 +62,8 @@ public final class FfiConverterTypeHomepageFindToPlayTagInfo implements FfiConve
 
     @Override
     public void write(@yr1 HomepageFindToPlayTagInfo value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getTagDesc(), buf);
         FfiConverterOptionalLong.INSTANCE.write(value.getTagType(), buf);

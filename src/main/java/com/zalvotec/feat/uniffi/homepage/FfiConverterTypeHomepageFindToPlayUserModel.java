@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -44,7 +44,7 @@ public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiCon
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 HomepageFindToPlayUserModel value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first five fields are all optional strings: uid, user name, icon, gender,
         // constellation.
@@ -80,7 +80,7 @@ public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiCon
     @Override
     @yr1
     public HomepageFindToPlayUserModel read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first 16 fields are read into locals one at a time. The order of these statements is
         // the buffer order, not a matter of style.
@@ -108,8 +108,8 @@ public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiCon
 
     @Override
     public void write(@yr1 HomepageFindToPlayUserModel value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getUid(), buf);
         ffiConverterOptionalString.write(value.getUserName(), buf);

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -43,7 +43,7 @@ public final class FfiConverterTypeHomepageFloatBannerModel implements FfiConver
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 HomepageFloatBannerModel value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Sizes the same two fields that write emits, so this and write must change together.
         return fC2.j(FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getModuleType()) + FfiConverterOptionalSequenceTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(value.getBannerList()));
     }
@@ -51,7 +51,7 @@ public final class FfiConverterTypeHomepageFloatBannerModel implements FfiConver
     @Override
     @yr1
     public HomepageFloatBannerModel read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Module type must be read before the banner list. Reversing the arguments would try to
         // read the list starting at the long's bytes.
         return new HomepageFloatBannerModel(FfiConverterOptionalLong.INSTANCE.read(buf), FfiConverterOptionalSequenceTypeHomepageBannerItemModel.INSTANCE.read(buf));
@@ -59,8 +59,8 @@ public final class FfiConverterTypeHomepageFloatBannerModel implements FfiConver
 
     @Override
     public void write(@yr1 HomepageFloatBannerModel value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalLong.INSTANCE.write(value.getModuleType(), buf);
         FfiConverterOptionalSequenceTypeHomepageBannerItemModel.INSTANCE.write(value.getBannerList(), buf);
     }

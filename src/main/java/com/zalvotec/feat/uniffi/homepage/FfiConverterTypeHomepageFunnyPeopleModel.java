@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -43,7 +43,7 @@ public final class FfiConverterTypeHomepageFunnyPeopleModel implements FfiConver
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 HomepageFunnyPeopleModel value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Prefix and button name come first, and both are optional strings.
         long size = fC2.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPrefix())
@@ -68,7 +68,7 @@ public final class FfiConverterTypeHomepageFunnyPeopleModel implements FfiConver
     @Override
     @yr1
     public HomepageFunnyPeopleModel read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Reads are staged in locals so each one runs in buffer order. The long reads fall at
         // positions 3, 7 and 10 of the 13.
@@ -91,8 +91,8 @@ public final class FfiConverterTypeHomepageFunnyPeopleModel implements FfiConver
 
     @Override
     public void write(@yr1 HomepageFunnyPeopleModel value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getPrefix(), buf);
         ffiConverterOptionalString.write(value.getButtonName(), buf);

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.yr1;
 
@@ -27,9 +27,9 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
    }
 
    public UniffiForeignFutureStructRustBuffer(@yr1 RustBuffer.ByValue returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
-      // QY0.p runs before super(), so a null argument fails before any native memory is set up.
-      QY0.p(returnValue, "returnValue");
-      QY0.p(callStatus, "callStatus");
+      // Intrinsics.checkNotNullParameter runs before super(), so a null argument fails before any native memory is set up.
+      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
    // Copies field references from other into this struct without copying the buffers, so both
    // structs then share the same buffer and status objects.
    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructRustBuffer other) {
-      QY0.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -78,8 +78,8 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
       }
 
       public UniffiByValue(@yr1 RustBuffer.ByValue returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
-         QY0.p(returnValue, "returnValue");
-         QY0.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
    }

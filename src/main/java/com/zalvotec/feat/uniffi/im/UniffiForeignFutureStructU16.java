@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.yr1;
 
@@ -24,7 +24,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
    }
 
    public UniffiForeignFutureStructU16(short returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -47,7 +47,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
 
    // Copies both fields by reference, so the callStatus object ends up shared with other.
    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructU16 other) {
-      QY0.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -72,7 +72,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
       }
 
       public UniffiByValue(short returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
-         QY0.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
    }

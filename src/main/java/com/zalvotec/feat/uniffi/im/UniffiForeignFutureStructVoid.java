@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.yr1;
 
@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
    }
 
    public UniffiForeignFutureStructVoid(@yr1 UniffiRustCallStatus.ByValue callStatus) {
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.callStatus = callStatus;
    }
@@ -39,7 +39,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
 
    // Copies the status by reference, so it ends up shared with other.
    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructVoid other) {
-      QY0.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.callStatus = other.callStatus;
    }
 
@@ -59,7 +59,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
       }
 
       public UniffiByValue(@yr1 UniffiRustCallStatus.ByValue callStatus) {
-         QY0.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(callStatus);
       }
    }

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yr1;
 
 /**
@@ -33,7 +33,7 @@ public final class UniffiHandleMap<T> {
    }
 
    public final long insert(@yr1 T obj) {
-      QY0.p(obj, "obj");
+      Intrinsics.checkNotNullParameter(obj, "obj");
       // Handles start at 0 and increase by one and are never reused, so a removed handle stays
       // invalid afterwards.
       long handle = this.counter.getAndAdd(1L);

@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yr1;
 
 /**
@@ -13,7 +13,7 @@ public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCal
    @Override
    @yr1
    public InternalException lift(@yr1 RustBuffer.ByValue error_buf) {
-      QY0.p(error_buf, "error_buf");
+      Intrinsics.checkNotNullParameter(error_buf, "error_buf");
       // The error buffer is freed before returning because it is never read afterwards.
       RustBuffer.Companion.free$platform_megazord_release(error_buf);
       return new InternalException("Unexpected CALL_ERROR");

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.yr1;
 
@@ -49,7 +49,7 @@ public class UniffiRustCallStatus extends Structure {
 
       @yr1
       public final UniffiRustCallStatus.ByValue create(byte code, @yr1 RustBuffer.ByValue errorBuf) {
-         QY0.p(errorBuf, "errorBuf");
+         Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
          UniffiRustCallStatus.ByValue status = new UniffiRustCallStatus.ByValue();
          status.code = code;
          // The status takes the caller's buffer by reference rather than copying it.

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -49,7 +49,7 @@ public class UniffiVTableCallbackInterfaceGroupCall extends Structure {
    // Copies both callback references from other, so both structs then point to the same callback
    // objects.
    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceGroupCall other) {
-      QY0.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.getGroup = other.getGroup;
       this.uniffiFree = other.uniffiFree;
    }

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -60,7 +60,7 @@ public class UniffiVTableCallbackInterfaceGroupMemberNameCall extends Structure 
     // This copies both function slots from other into this instance. It does not write native
     // memory, and other must not be null.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceGroupMemberNameCall other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.getGroupMemberName = other.getGroupMemberName;
         this.uniffiFree = other.uniffiFree;
     }

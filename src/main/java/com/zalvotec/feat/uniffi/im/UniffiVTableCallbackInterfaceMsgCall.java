@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -57,7 +57,7 @@ public class UniffiVTableCallbackInterfaceMsgCall extends Structure {
     // This replaces both callback references with those of other. A null other is rejected before
     // either field changes.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceMsgCall other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.receiveMsg = other.receiveMsg;
         this.uniffiFree = other.uniffiFree;
     }

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -57,7 +57,7 @@ public class UniffiVTableCallbackInterfaceMsgStateCall extends Structure {
     // Both slots are overwritten from other together, so the pair always comes from one source.
     // other must not be null.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceMsgStateCall other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.msgStateCall = other.msgStateCall;
         this.uniffiFree = other.uniffiFree;
     }

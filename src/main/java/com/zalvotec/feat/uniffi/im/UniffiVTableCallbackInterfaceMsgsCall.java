@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -56,7 +56,7 @@ public class UniffiVTableCallbackInterfaceMsgsCall extends Structure {
     // This takes both function references from other, which must be non-null. Nothing is written
     // to native memory here.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceMsgsCall other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.receiveMsgList = other.receiveMsgList;
         this.uniffiFree = other.uniffiFree;
     }

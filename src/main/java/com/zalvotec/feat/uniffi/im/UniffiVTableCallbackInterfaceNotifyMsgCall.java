@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -57,7 +57,7 @@ public class UniffiVTableCallbackInterfaceNotifyMsgCall extends Structure {
     // This copies both callbacks from other so the table mirrors it. A null other fails before any
     // assignment.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceNotifyMsgCall other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.receiveNotifyMsg = other.receiveNotifyMsg;
         this.uniffiFree = other.uniffiFree;
     }

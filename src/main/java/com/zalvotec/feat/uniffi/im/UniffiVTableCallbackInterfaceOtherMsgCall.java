@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -57,7 +57,7 @@ public class UniffiVTableCallbackInterfaceOtherMsgCall extends Structure {
     // This overwrites both slots from other. other must be non-null, and the copied references are
     // shared, not duplicated.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceOtherMsgCall other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.receiveOthorMsg = other.receiveOthorMsg;
         this.uniffiFree = other.uniffiFree;
     }

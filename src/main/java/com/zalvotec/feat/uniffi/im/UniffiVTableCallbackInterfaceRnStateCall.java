@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -55,7 +55,7 @@ public class UniffiVTableCallbackInterfaceRnStateCall extends Structure {
 
     // This takes both callbacks from other in a single step. other is checked for null first.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceRnStateCall other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.getRnState = other.getRnState;
         this.uniffiFree = other.uniffiFree;
     }

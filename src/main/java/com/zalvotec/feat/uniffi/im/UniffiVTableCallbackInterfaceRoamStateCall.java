@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -56,7 +56,7 @@ public class UniffiVTableCallbackInterfaceRoamStateCall extends Structure {
 
     // This replaces both function references with those held by other. A null other is rejected.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceRoamStateCall other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.onRoamStateChanged = other.onRoamStateChanged;
         this.uniffiFree = other.uniffiFree;
     }

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -55,7 +55,7 @@ public class UniffiVTableCallbackInterfaceSessionCall extends Structure {
 
     // Both callbacks are copied from other, so the table stays consistent. other must not be null.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceSessionCall other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.sessionCall = other.sessionCall;
         this.uniffiFree = other.uniffiFree;
     }

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -55,7 +55,7 @@ public class UniffiVTableCallbackInterfaceUserCall extends Structure {
 
     // This copies both slots from a non-null other. The copied callbacks are shared references.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceUserCall other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.getUser = other.getUser;
         this.uniffiFree = other.uniffiFree;
     }

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.information;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -44,7 +44,7 @@ public final class FfiConverterTypeEmoji implements FfiConverterRustBuffer<Emoji
     @Override
     @yr1
     public Emoji read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The order is autoId, imageUrl, imageLargeUrl, lastUseTime, the same as in write. The two
         // URLs use the non-optional string converter, and only autoId and lastUseTime go through
         // optional ones.
@@ -53,8 +53,8 @@ public final class FfiConverterTypeEmoji implements FfiConverterRustBuffer<Emoji
 
     @Override
     public void write(@yr1 Emoji value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalInt.INSTANCE.write(value.getAutoId(), buf);
         FfiConverterString.INSTANCE.write(value.getImageUrl(), buf);
         FfiConverterString.INSTANCE.write(value.getImageLargeUrl(), buf);
@@ -63,7 +63,7 @@ public final class FfiConverterTypeEmoji implements FfiConverterRustBuffer<Emoji
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 Emoji value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // This is the sum of the four field sizes, counting the same fields that write emits.
         return fC2.j(fC2.j(fC2.j(FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getAutoId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageUrl())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageLargeUrl())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLastUseTime()));
     }

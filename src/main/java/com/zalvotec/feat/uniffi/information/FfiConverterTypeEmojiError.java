@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
 import unnamed.yr1;
@@ -49,7 +49,7 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
     @Override
     @yr1
     public EmojiException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // A 4-byte int tag selects the variant. Tag 1 is InnerEmojiException and is followed by
         // its message string, while tag 2 is NotFound with nothing after it. Any other tag throws
         // RuntimeException instead of returning a value.
@@ -65,8 +65,8 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
 
     @Override
     public void write(@yr1 EmojiException value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tags here must match those in read: 1 followed by the message for
         // InnerEmojiException, and 2 alone for NotFound. Any other subclass throws
         // NoWhenBranchMatchedException.
@@ -83,7 +83,7 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 EmojiException value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof EmojiException.InnerEmojiException) {
             // The size is 4 bytes for the int tag plus the message's own size. For example, a
             // message counted at 10 bytes gives 14.

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.yr1;
 
@@ -48,7 +48,7 @@ public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<Ff
     @Override
     @yr1
     public FfiException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Tags 1 to 5 map, in order, to FriendException, GroupException, GroupMemberException,
         // EmojiException and NotFound, and each tag is followed by a message string. An unknown
         // tag throws RuntimeException.
@@ -74,8 +74,8 @@ public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<Ff
     // Only the variant tag is written; the message is not part of the written form.
     @Override
     public void write(@yr1 FfiException value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Each variant's tag number must be the same as in read. A subclass not listed here throws
         // NoWhenBranchMatchedException.
         if (value instanceof FfiException.FriendException) {
@@ -96,7 +96,7 @@ public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<Ff
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 FfiException value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Every variant counts as 4 bytes, just the int tag, which matches what write puts in the
         // buffer. Message length is not counted.
         return 4L;

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
 import unnamed.yr1;
@@ -49,7 +49,7 @@ public final class FfiConverterTypeGroupError implements FfiConverterRustBuffer<
     @Override
     @yr1
     public GroupException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // A 4-byte int tag selects the variant. Tag 1 is CustomException and is followed by its
         // message string, while tag 2 is NotFound with nothing after it. Any other tag throws
         // RuntimeException.
@@ -65,8 +65,8 @@ public final class FfiConverterTypeGroupError implements FfiConverterRustBuffer<
 
     @Override
     public void write(@yr1 GroupException value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tags must match those in read: 1 followed by the message for CustomException, and 2
         // alone for NotFound. Any other subclass throws NoWhenBranchMatchedException.
         if (value instanceof GroupException.CustomException) {
@@ -82,7 +82,7 @@ public final class FfiConverterTypeGroupError implements FfiConverterRustBuffer<
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 GroupException value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof GroupException.CustomException) {
             // The size is 4 bytes for the tag plus the message's size. For example, a message
             // counted at 8 bytes gives 12.

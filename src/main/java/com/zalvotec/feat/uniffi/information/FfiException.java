@@ -1,7 +1,7 @@
 package com.zalvotec.feat.uniffi.information;
 
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -29,7 +29,7 @@ public abstract class FfiException extends Exception {
     public static final class EmojiException extends FfiException {
         public EmojiException(@NonNull2 String message) {
             // The message is checked for null before the base constructor receives it.
-            QY0.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
         }
     }
@@ -38,7 +38,7 @@ public abstract class FfiException extends Exception {
         @Override
         @NonNull2
         public FfiException lift(@NonNull2 RustBuffer.ByValue error_buf) {
-            QY0.p(error_buf, "error_buf");
+            Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             return FfiConverterTypeFFIError.INSTANCE.lift(error_buf);
         }
 
@@ -52,28 +52,28 @@ public abstract class FfiException extends Exception {
 
     public static final class FriendException extends FfiException {
         public FriendException(@NonNull2 String message) {
-            QY0.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
         }
     }
 
     public static final class GroupException extends FfiException {
         public GroupException(@NonNull2 String message) {
-            QY0.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
         }
     }
 
     public static final class GroupMemberException extends FfiException {
         public GroupMemberException(@NonNull2 String message) {
-            QY0.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
         }
     }
 
     public static final class NotFound extends FfiException {
         public NotFound(@NonNull2 String message) {
-            QY0.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
         }
     }

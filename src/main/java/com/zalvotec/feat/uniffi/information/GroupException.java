@@ -1,7 +1,7 @@
 package com.zalvotec.feat.uniffi.information;
 
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -27,7 +27,7 @@ public abstract class GroupException extends Exception {
         public CustomException(@NonNull2 String v1) {
             // The marker constructor is called with null; its argument is not read.
             super(null);
-            QY0.p(v1, "v1");
+            Intrinsics.checkNotNullParameter(v1, "v1");
             this.v1 = v1;
         }
 
@@ -48,7 +48,7 @@ public abstract class GroupException extends Exception {
         @Override
         @NonNull2
         public GroupException lift(@NonNull2 RustBuffer.ByValue error_buf) {
-            QY0.p(error_buf, "error_buf");
+            Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             return FfiConverterTypeGroupError.INSTANCE.lift(error_buf);
         }
 

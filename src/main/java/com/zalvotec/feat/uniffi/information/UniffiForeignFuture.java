@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -35,7 +35,7 @@ public class UniffiForeignFuture extends Structure {
 
     // Copies both fields from other into this instance instead of replacing the reference.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.handle = other.handle;
         this.free = other.free;
     }

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -44,7 +44,7 @@ public final class FfiConverterTypeBannerInfo implements FfiConverterRustBuffer<
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(@yr1 BannerInfo value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The size is the sum of both field sizes, so it has to list exactly the fields that write
         // emits.
         return fC2.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getShowType()) + FfiConverterSequenceTypeBannerItem.INSTANCE.allocationSize_I7RO_PI(value.getBanner()));
@@ -53,7 +53,7 @@ public final class FfiConverterTypeBannerInfo implements FfiConverterRustBuffer<
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     @yr1
     public BannerInfo read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Java evaluates arguments left to right, so the int is taken from buf before the
         // sequence.
         return new BannerInfo(FfiConverterInt.INSTANCE.read(buf), FfiConverterSequenceTypeBannerItem.INSTANCE.read(buf));
@@ -61,8 +61,8 @@ public final class FfiConverterTypeBannerInfo implements FfiConverterRustBuffer<
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public void write(@yr1 BannerInfo value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getShowType(), buf);
         FfiConverterSequenceTypeBannerItem.INSTANCE.write(value.getBanner(), buf);
     }

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -45,7 +45,7 @@ public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(@yr1 BannerItem value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // One term per optional string, summed in the same order as write. A dropped term would
         // make the reported size smaller than what write emits.
@@ -55,7 +55,7 @@ public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     @yr1
     public BannerItem read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // All four arguments use the same converter. Left-to-right evaluation is what maps each
         // string back to its field.
@@ -64,8 +64,8 @@ public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public void write(@yr1 BannerItem value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getMineBannerIconUrl(), buf);
         ffiConverterOptionalString.write(value.getMineBannerJumpUrl(), buf);

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -46,7 +46,7 @@ public final class FfiConverterTypeMineItem implements FfiConverterRustBuffer<Mi
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(@yr1 MineItem value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // typeId is first in the layout, so its size starts the running total.
         long allocationSize = ffiConverterInt.allocationSize_I7RO_PI_2(value.getTypeId());
@@ -59,7 +59,7 @@ public final class FfiConverterTypeMineItem implements FfiConverterRustBuffer<Mi
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     @yr1
     public MineItem read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // typeId is read into a local so it is taken from buf ahead of the constructor arguments,
         // which then read left to right.
@@ -70,8 +70,8 @@ public final class FfiConverterTypeMineItem implements FfiConverterRustBuffer<Mi
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public void write(@yr1 MineItem value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         ffiConverterInt.write(value.getTypeId(), buf);
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;

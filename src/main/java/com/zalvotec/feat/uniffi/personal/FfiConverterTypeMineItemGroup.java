@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -44,7 +44,7 @@ public final class FfiConverterTypeMineItemGroup implements FfiConverterRustBuff
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(@yr1 MineItemGroup value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Sum of the group name size and the item sequence size, in the order write emits them.
         return fC2.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getGroupName()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getItems()));
     }
@@ -52,7 +52,7 @@ public final class FfiConverterTypeMineItemGroup implements FfiConverterRustBuff
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     @yr1
     public MineItemGroup read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The name is read before the items because Java evaluates constructor arguments left to
         // right. Swapping the two arguments would misread the buffer.
         return new MineItemGroup(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterSequenceTypeMineItem.INSTANCE.read(buf));
@@ -60,8 +60,8 @@ public final class FfiConverterTypeMineItemGroup implements FfiConverterRustBuff
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public void write(@yr1 MineItemGroup value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getGroupName(), buf);
         FfiConverterSequenceTypeMineItem.INSTANCE.write(value.getItems(), buf);
     }

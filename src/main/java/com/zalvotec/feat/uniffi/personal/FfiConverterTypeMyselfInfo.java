@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -46,7 +46,7 @@ public final class FfiConverterTypeMyselfInfo implements FfiConverterRustBuffer<
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(@yr1 MyselfInfo value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Eighteen terms, one per write call, in the same order as write. memberLevel and
         // headDressList are the only non-string terms and sit tenth and eleventh. Keeping the
@@ -57,7 +57,7 @@ public final class FfiConverterTypeMyselfInfo implements FfiConverterRustBuffer<
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     @yr1
     public MyselfInfo read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // This is positional: nine string reads fill the first nine parameters, then memberLevel,
         // then headDressList, then seven more strings. All the strings share one converter, so a
@@ -67,8 +67,8 @@ public final class FfiConverterTypeMyselfInfo implements FfiConverterRustBuffer<
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public void write(@yr1 MyselfInfo value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getUpdateNeedScore(), buf);
         ffiConverterOptionalString.write(value.getUid(), buf);

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
 import unnamed.yr1;
@@ -46,7 +46,7 @@ public final class FfiConverterTypePersonalCRDKError implements FfiConverterRust
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(@yr1 PersonalCrdkException value) {
         long allocationSize;
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof PersonalCrdkException.Err) {
             // The + 4 counts the variant tag that write puts with buf.putInt(1), which is four
             // bytes. The rest matches code, msg and info in write order.
@@ -62,7 +62,7 @@ public final class FfiConverterTypePersonalCRDKError implements FfiConverterRust
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     @yr1
     public PersonalCrdkException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is a plain int read directly from buf, ahead of the payload.
         int variant = buf.getInt();
         if (variant == 1) {
@@ -74,8 +74,8 @@ public final class FfiConverterTypePersonalCRDKError implements FfiConverterRust
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public void write(@yr1 PersonalCrdkException value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (!(value instanceof PersonalCrdkException.Err)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -45,7 +45,7 @@ public final class FfiConverterTypeProfileGetMySelfPage implements FfiConverterR
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(@yr1 ProfileGetMySelfPage value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Sum of the four nested sizes. It is correct only while each nested converter's size
         // agrees with its own write.
         return fC2.j(fC2.j(fC2.j(FfiConverterTypeMyselfInfo.INSTANCE.allocationSize_I7RO_PI(value.getMyselfInfo()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getFunList())) + FfiConverterSequenceTypeMineItemGroup.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterTypeBannerInfo.INSTANCE.allocationSize_I7RO_PI(value.getBannerInfo()));
@@ -54,7 +54,7 @@ public final class FfiConverterTypeProfileGetMySelfPage implements FfiConverterR
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     @yr1
     public ProfileGetMySelfPage read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are read left to right, so myselfInfo is consumed first and bannerInfo last,
         // matching write.
         return new ProfileGetMySelfPage(FfiConverterTypeMyselfInfo.INSTANCE.read(buf), FfiConverterSequenceTypeMineItem.INSTANCE.read(buf), FfiConverterSequenceTypeMineItemGroup.INSTANCE.read(buf), FfiConverterTypeBannerInfo.INSTANCE.read(buf));
@@ -62,8 +62,8 @@ public final class FfiConverterTypeProfileGetMySelfPage implements FfiConverterR
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
     public void write(@yr1 ProfileGetMySelfPage value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterTypeMyselfInfo.INSTANCE.write(value.getMyselfInfo(), buf);
         FfiConverterSequenceTypeMineItem.INSTANCE.write(value.getFunList(), buf);
         FfiConverterSequenceTypeMineItemGroup.INSTANCE.write(value.getList(), buf);

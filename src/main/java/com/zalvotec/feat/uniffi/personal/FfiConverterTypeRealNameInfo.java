@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 import unnamed.yr1;
 
@@ -38,7 +38,7 @@ public final class FfiConverterTypeRealNameInfo implements FfiConverterRustBuffe
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 RealNameInfo value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(
                 FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getStatus())
                         + 
@@ -50,7 +50,7 @@ public final class FfiConverterTypeRealNameInfo implements FfiConverterRustBuffe
 
     @Override
     public @yr1 RealNameInfo read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new RealNameInfo(
                 FfiConverterInt.INSTANCE.
                         read(buf),
@@ -61,8 +61,8 @@ public final class FfiConverterTypeRealNameInfo implements FfiConverterRustBuffe
 
     @Override
     public void write(@yr1 RealNameInfo value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.
                 write(value.getStatus(), buf);
         FfiConverterOptionalString.INSTANCE.

@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.personal;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yr1;
 
 /**
@@ -9,6 +9,6 @@ import unnamed.yr1;
 public final class InternalException extends Exception {
     public InternalException( @yr1 String message) {
         super(message);
-        QY0.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

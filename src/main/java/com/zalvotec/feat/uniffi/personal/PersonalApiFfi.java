@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.personal;
 
 import unnamed.O01;
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.XR;
 import unnamed.gs1;
 import unnamed.yr1;
@@ -32,13 +32,13 @@ public final class PersonalApiFfi {
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                 .uniffi_personal_api_fn_func_fetch_mine_data(),
                         (handle, callback, data) -> {
-                            QY0.p(callback, "callback");
+                            Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
                             return OD2.a;
                         },
                         (handle, status) -> {
-                            QY0.p(status, "continuation");
+                            Intrinsics.checkNotNullParameter(status, "continuation");
                                     return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
 
@@ -52,7 +52,7 @@ public final class PersonalApiFfi {
                             // The cast to the generic converter type calls lift through the
                             // interface. The explicit cast back to ProfileGetMySelfPage restores
                             // the result type.
-                            QY0.p(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                                     return (ProfileGetMySelfPage) ( 
                                     (FfiConverterRustBuffer)
                                             (FfiConverterTypeProfileGetMySelfPage.INSTANCE))
@@ -74,13 +74,13 @@ public final class PersonalApiFfi {
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                 .uniffi_personal_api_fn_func_get_account_logout_jumpurl(),
                         (handle, callback, data) -> {
-                            QY0.p(callback, "callback");
+                            Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
                             return OD2.a;
                         },
                         (handle, status) -> {
-                            QY0.p(status, "continuation");
+                            Intrinsics.checkNotNullParameter(status, "continuation");
                                     return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
 
@@ -91,7 +91,7 @@ public final class PersonalApiFfi {
                             return OD2.a;
                         },
                         it -> {
-                            QY0.p(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                                     return (AccountLogoutJumpUrl) ( 
                                     (FfiConverterRustBuffer)
                                             (FfiConverterTypeAccountLogoutJumpUrl.INSTANCE))
@@ -117,13 +117,13 @@ public final class PersonalApiFfi {
                                                 lower(url))
                                 ,
                         (handle, callback, data) -> {
-                            QY0.p(callback, "callback");
+                            Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
                             return OD2.a;
                         },
                         (handle, status) -> {
-                            QY0.p(status, "continuation");
+                            Intrinsics.checkNotNullParameter(status, "continuation");
                                     return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
 
@@ -134,7 +134,7 @@ public final class PersonalApiFfi {
                             return OD2.a;
                         },
                         it -> {
-                            QY0.p(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                                     return ( 
                                     FfiConverterString.INSTANCE)
                                             .lift(it);
@@ -156,13 +156,13 @@ public final class PersonalApiFfi {
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                 .uniffi_personal_api_fn_func_request_user_real_name_info(),
                         (handle, callback, data) -> {
-                            QY0.p(callback, "callback");
+                            Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
                             return OD2.a;
                         },
                         (handle, status) -> {
-                            QY0.p(status, "continuation");
+                            Intrinsics.checkNotNullParameter(status, "continuation");
                                     return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
 
@@ -173,7 +173,7 @@ public final class PersonalApiFfi {
                             return OD2.a;
                         },
                         it -> {
-                            QY0.p(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                                     return (RealNameInfo) ( 
                                     (FfiConverterRustBuffer)
                                             (FfiConverterTypeRealNameInfo.INSTANCE))

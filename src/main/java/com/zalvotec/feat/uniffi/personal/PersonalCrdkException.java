@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.util.Map;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -29,7 +29,7 @@ public abstract class PersonalCrdkException extends Exception {
          */
         @Override
         public @yr1 PersonalCrdkException lift( @yr1 RustBuffer.ByValue errorBuf) {
-            QY0.p(errorBuf, "error_buf");
+            Intrinsics.checkNotNullParameter(errorBuf, "error_buf");
             return (PersonalCrdkException)
                     ( 
                     (FfiConverterRustBuffer)
@@ -50,7 +50,7 @@ public abstract class PersonalCrdkException extends Exception {
 
         public Err( int code,  @yr1 String msg,  @gs1 Map<String, String> info) {
             super();
-            QY0.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.code = code;
             this.msg = msg;
             this.info = info;

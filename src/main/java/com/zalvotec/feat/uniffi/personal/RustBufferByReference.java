@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.personal;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yr1;
 
 public final class RustBufferByReference extends ByReference {
@@ -26,7 +26,7 @@ public final class RustBufferByReference extends ByReference {
      * 16.
      */
     public final void setValue(@yr1 RustBuffer.ByValue value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Pointer pointer = this.getPointer();
         pointer.setLong(0L, value.capacity);
         pointer.setLong(8L, value.len);

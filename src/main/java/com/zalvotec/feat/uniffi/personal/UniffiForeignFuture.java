@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.personal;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -33,7 +33,7 @@ public class UniffiForeignFuture extends Structure {
 	// other.
 	public final void uniffiSetValue$platform_megazord_release(
 		@yr1 UniffiForeignFuture other) {
-		QY0.p(other, "other");
+		Intrinsics.checkNotNullParameter(other, "other");
 		this.handle = other.handle;
 		this.free = other.free;
 	}

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.personal;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yr1;
 
 /**
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
 
 	public UniffiForeignFutureStructF32( float returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
 		super();
-		QY0.p(callStatus, "callStatus");
+		Intrinsics.checkNotNullParameter(callStatus, "callStatus");
 		this.returnValue = returnValue;
 		this.callStatus = callStatus;
 	}
@@ -35,7 +35,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
 	// structs.
 	public final void uniffiSetValue$platform_megazord_release(
 		@yr1 UniffiForeignFutureStructF32 other) {
-		QY0.p(other, "other");
+		Intrinsics.checkNotNullParameter(other, "other");
 		this.returnValue = other.returnValue;
 		this.callStatus = other.callStatus;
 	}
@@ -48,7 +48,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
 
 		public UniffiByValue( float returnValue,  @yr1 UniffiRustCallStatus.ByValue callStatus) {
 			super(returnValue, callStatus);
-			QY0.p(callStatus, "callStatus");
+			Intrinsics.checkNotNullParameter(callStatus, "callStatus");
 		}
 
 	}

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.settings;
 
 import java.util.Map;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
@@ -39,7 +39,7 @@ public abstract class SettingsCrdkException extends Exception {
       @Override
       @NonNull2
       public SettingsCrdkException lift(@NonNull2 RustBuffer.ByValue error_buf) {
-         QY0.p(error_buf, "error_buf");
+         Intrinsics.checkNotNullParameter(error_buf, "error_buf");
          // The converter reads the buffer's variant and fields; the cast holds because that
          // converter only yields SettingsCrdkException values.
          return ((SettingsCrdkException)((FfiConverterRustBuffer)FfiConverterTypeSettingsCrdkError.INSTANCE).lift(error_buf));
@@ -61,7 +61,7 @@ public abstract class SettingsCrdkException extends Exception {
        * half-built exception.
        */
       public Err(int code, @NonNull2 String msg, @Nullable2 Map<String, String> info) {
-         QY0.p(msg, "msg");
+         Intrinsics.checkNotNullParameter(msg, "msg");
          super((rZ)null);
          this.code = code;
          this.msg = msg;

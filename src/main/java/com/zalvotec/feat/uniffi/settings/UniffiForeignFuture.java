@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.settings;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.rZ;
 import unnamed.NonNull2;
@@ -23,7 +23,7 @@ public class UniffiForeignFuture extends Structure {
    // Copies both fields in place, so JNA memory already handed to native code stays the same
    // object.
    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
-      QY0.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.handle = other.handle;
       this.free = other.free;
    }

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.settings;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.NonNull2;
 
@@ -20,13 +20,13 @@ public class UniffiForeignFutureStructI8 extends Structure {
 
    // In-place copy keeps the JNA memory identity that native code already holds.
    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 other) {
-      QY0.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
 
    public UniffiForeignFutureStructI8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
 
    public static final class UniffiByValue extends UniffiForeignFutureStructI8 implements ByValue {
       public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
-         QY0.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
 

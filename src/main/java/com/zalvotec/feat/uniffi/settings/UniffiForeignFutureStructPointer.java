@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.NonNull2;
 
@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
    // In-place copy keeps the JNA memory identity that native code already holds.
    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
-      QY0.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -30,8 +30,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
    // Both arguments are checked for null, so the pointer default is Pointer.NULL, never a Java
    // null.
    public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
-      QY0.p(returnValue, "returnValue");
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -59,8 +59,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
    public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements ByValue {
       public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
-         QY0.p(returnValue, "returnValue");
-         QY0.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
 

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -24,7 +24,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructI32 implements Structure.ByValue {
         public UniffiByValue(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(i, byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
@@ -43,14 +43,14 @@ public class UniffiForeignFutureStructI32 extends Structure {
     // Null callStatus is rejected here, since the struct is passed by value and needs a status to
     // embed.
     public UniffiForeignFutureStructI32(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = i;
         this.callStatus = byValue;
     }
 
     // Copies both fields from other, sharing the same callStatus object rather than cloning it.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI32 uniffiForeignFutureStructI32) {
-        QY0.p(uniffiForeignFutureStructI32, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI32, "other");
         this.returnValue = uniffiForeignFutureStructI32.returnValue;
         this.callStatus = uniffiForeignFutureStructI32.callStatus;
     }

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -23,7 +23,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements Structure.ByValue {
         public UniffiByValue(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(j, byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
@@ -41,14 +41,14 @@ public class UniffiForeignFutureStructI64 extends Structure {
 
     // callStatus must be non-null because it is embedded by value in the native struct.
     public UniffiForeignFutureStructI64(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = j;
         this.callStatus = byValue;
     }
 
     // Overwrites both fields from other; the callStatus reference is shared, not copied.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI64 uniffiForeignFutureStructI64) {
-        QY0.p(uniffiForeignFutureStructI64, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI64, "other");
         this.returnValue = uniffiForeignFutureStructI64.returnValue;
         this.callStatus = uniffiForeignFutureStructI64.callStatus;
     }

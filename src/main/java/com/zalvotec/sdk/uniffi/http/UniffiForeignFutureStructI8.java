@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -24,7 +24,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructI8 implements Structure.ByValue {
         public UniffiByValue(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(b, byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
@@ -42,14 +42,14 @@ public class UniffiForeignFutureStructI8 extends Structure {
 
     // Rejects a null callStatus, which the by-value native layout cannot represent.
     public UniffiForeignFutureStructI8(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = b;
         this.callStatus = byValue;
     }
 
     // Copies both fields from other; callStatus ends up as the same shared instance.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 uniffiForeignFutureStructI8) {
-        QY0.p(uniffiForeignFutureStructI8, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI8, "other");
         this.returnValue = uniffiForeignFutureStructI8.returnValue;
         this.callStatus = uniffiForeignFutureStructI8.callStatus;
     }

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -25,8 +25,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
         public UniffiByValue(@NonNull2 Pointer pointer, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(pointer, byValue);
-            QY0.p(pointer, "returnValue");
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(pointer, "returnValue");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
@@ -49,15 +49,15 @@ public class UniffiForeignFutureStructPointer extends Structure {
     // Both arguments must be non-null; an absent native pointer is expressed as Pointer.NULL, not
     // null.
     public UniffiForeignFutureStructPointer(@NonNull2 Pointer pointer, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(pointer, "returnValue");
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(pointer, "returnValue");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = pointer;
         this.callStatus = byValue;
     }
 
     // Copies the pointer and the status reference from other without duplicating either.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer uniffiForeignFutureStructPointer) {
-        QY0.p(uniffiForeignFutureStructPointer, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructPointer, "other");
         this.returnValue = uniffiForeignFutureStructPointer.returnValue;
         this.callStatus = uniffiForeignFutureStructPointer.callStatus;
     }

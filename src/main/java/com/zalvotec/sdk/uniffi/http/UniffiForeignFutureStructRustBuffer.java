@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -24,8 +24,8 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructRustBuffer implements Structure.ByValue {
         public UniffiByValue(@NonNull2 RustBuffer.ByValue byValue, @NonNull2 UniffiRustCallStatus.ByValue byValue2) {
             super(byValue, byValue2);
-            QY0.p(byValue, "returnValue");
-            QY0.p(byValue2, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "returnValue");
+            Intrinsics.checkNotNullParameter(byValue2, "callStatus");
         }
 
         /**
@@ -45,15 +45,15 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
     // Both structs are embedded by value, so neither may be null.
     public UniffiForeignFutureStructRustBuffer(@NonNull2 RustBuffer.ByValue byValue, @NonNull2 UniffiRustCallStatus.ByValue byValue2) {
-        QY0.p(byValue, "returnValue");
-        QY0.p(byValue2, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "returnValue");
+        Intrinsics.checkNotNullParameter(byValue2, "callStatus");
         this.returnValue = byValue;
         this.callStatus = byValue2;
     }
 
     // Copies both references from other; the buffer and the status are shared with it afterwards.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructRustBuffer uniffiForeignFutureStructRustBuffer) {
-        QY0.p(uniffiForeignFutureStructRustBuffer, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructRustBuffer, "other");
         this.returnValue = uniffiForeignFutureStructRustBuffer.returnValue;
         this.callStatus = uniffiForeignFutureStructRustBuffer.callStatus;
     }

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -24,7 +24,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructU16 implements Structure.ByValue {
         public UniffiByValue(short s, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(s, byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
@@ -41,14 +41,14 @@ public class UniffiForeignFutureStructU16 extends Structure {
 
     // callStatus may not be null, since it is embedded by value in the native struct.
     public UniffiForeignFutureStructU16(short s, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = s;
         this.callStatus = byValue;
     }
 
     // Overwrites both fields from other, sharing its callStatus instance.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU16 uniffiForeignFutureStructU16) {
-        QY0.p(uniffiForeignFutureStructU16, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructU16, "other");
         this.returnValue = uniffiForeignFutureStructU16.returnValue;
         this.callStatus = uniffiForeignFutureStructU16.callStatus;
     }

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -24,7 +24,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructU32 implements Structure.ByValue {
         public UniffiByValue(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(i, byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
@@ -41,14 +41,14 @@ public class UniffiForeignFutureStructU32 extends Structure {
 
     // Rejects a null callStatus, because the struct holds it by value natively.
     public UniffiForeignFutureStructU32(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = i;
         this.callStatus = byValue;
     }
 
     // Copies both fields from other; the status object is shared, not cloned.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU32 uniffiForeignFutureStructU32) {
-        QY0.p(uniffiForeignFutureStructU32, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructU32, "other");
         this.returnValue = uniffiForeignFutureStructU32.returnValue;
         this.callStatus = uniffiForeignFutureStructU32.callStatus;
     }

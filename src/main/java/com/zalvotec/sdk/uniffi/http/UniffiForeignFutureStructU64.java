@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -24,7 +24,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructU64 implements Structure.ByValue {
         public UniffiByValue(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(j, byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
@@ -41,14 +41,14 @@ public class UniffiForeignFutureStructU64 extends Structure {
 
     // callStatus must be non-null for the by-value native layout.
     public UniffiForeignFutureStructU64(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = j;
         this.callStatus = byValue;
     }
 
     // Overwrites both fields from other, keeping a shared callStatus reference.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU64 uniffiForeignFutureStructU64) {
-        QY0.p(uniffiForeignFutureStructU64, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructU64, "other");
         this.returnValue = uniffiForeignFutureStructU64.returnValue;
         this.callStatus = uniffiForeignFutureStructU64.callStatus;
     }

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -24,7 +24,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructU8 implements Structure.ByValue {
         public UniffiByValue(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(b, byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
@@ -42,14 +42,14 @@ public class UniffiForeignFutureStructU8 extends Structure {
 
     // A null callStatus is rejected because it is embedded by value.
     public UniffiForeignFutureStructU8(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = b;
         this.callStatus = byValue;
     }
 
     // Copies both fields from other; callStatus becomes the same shared object.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 uniffiForeignFutureStructU8) {
-        QY0.p(uniffiForeignFutureStructU8, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructU8, "other");
         this.returnValue = uniffiForeignFutureStructU8.returnValue;
         this.callStatus = uniffiForeignFutureStructU8.callStatus;
     }

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 
 /**
@@ -20,7 +20,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
         public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
      * callStatus must be non-null because it is embedded by value in the native struct.
      */
     public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.callStatus = byValue;
     }
 
@@ -48,7 +48,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
      * Copies only the status reference from other, sharing it.
      */
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid uniffiForeignFutureStructVoid) {
-        QY0.p(uniffiForeignFutureStructVoid, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructVoid, "other");
         this.callStatus = uniffiForeignFutureStructVoid.callStatus;
     }
 

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.polaris;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.rZ;
 import unnamed.NonNull2;
@@ -41,7 +41,7 @@ public class UniffiForeignFuture extends Structure {
   // Copies both fields so that an existing native-backed structure takes on another's values.
   public final void uniffiSetValue$platform_megazord_release(
       @NonNull2 UniffiForeignFuture uniffiForeignFuture) {
-    QY0.p(uniffiForeignFuture, "other");
+    Intrinsics.checkNotNullParameter(uniffiForeignFuture, "other");
     this.handle = uniffiForeignFuture.handle;
     this.free = uniffiForeignFuture.free;
   }

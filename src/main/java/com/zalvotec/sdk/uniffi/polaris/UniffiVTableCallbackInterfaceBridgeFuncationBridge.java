@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.polaris;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -64,7 +64,7 @@ public class UniffiVTableCallbackInterfaceBridgeFuncationBridge extends Structur
     // Copies every callback slot from other into this instance field by field, so all six slots
     // must be listed here; a slot left out would keep its old pointer. other must be non-null.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceBridgeFuncationBridge other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.broadcastAsyncBridge = other.broadcastAsyncBridge;
         this.asyncRBridge = other.asyncRBridge;
         this.asyncBridge = other.asyncBridge;

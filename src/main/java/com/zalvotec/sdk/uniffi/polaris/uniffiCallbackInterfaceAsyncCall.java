@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.em0;
 import unnamed.yr1;
@@ -36,12 +36,12 @@ public final class uniffiCallbackInterfaceAsyncCall {
      * reaches native code only if this is called again.
      */
     public final void register$platform_megazord_release(@yr1 UniffiLib lib) {
-        QY0.p(lib, "lib");
+        Intrinsics.checkNotNullParameter(lib, "lib");
         lib.uniffi_polaris_ffi_fn_init_callback_vtable_asynccall(vtable);
     }
 
     public final void setVtable$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceAsyncCall.UniffiByValue uniffiByValue) {
-        QY0.p(uniffiByValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(uniffiByValue, "<set-?>");
         vtable = uniffiByValue;
     }
 
@@ -60,15 +60,15 @@ public final class uniffiCallbackInterfaceAsyncCall {
         }
 
         private static final OD2 callback$lambda$1(OD2 unit) {
-            QY0.p(unit, "<unused var>");
+            Intrinsics.checkNotNullParameter(unit, "<unused var>");
             return OD2.a;
         }
 
         @Override // com.zalvotec.sdk.uniffi.polaris.UniffiCallbackInterfaceAsyncCallMethod0
         public void callback(long uniffiHandle, @yr1 RustBuffer.ByValue result, @yr1 Pointer uniffiOutReturn, @yr1 UniffiRustCallStatus uniffiCallStatus) {
-            QY0.p(result, "result");
-            QY0.p(uniffiOutReturn, "uniffiOutReturn");
-            QY0.p(uniffiCallStatus, "uniffiCallStatus");
+            Intrinsics.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
+            Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
             // The handle comes from native code and resolves to the Kotlin AsyncCall object that
             // was registered in the handle map.
             final AsyncCall lift = FfiConverterTypeAsyncCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);

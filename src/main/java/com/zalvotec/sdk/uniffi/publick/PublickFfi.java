@@ -5,7 +5,7 @@ import java.util.Map;
 
 import unnamed.O01;
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.XR;
 import unnamed.Xn2;
 import unnamed.gs1;
@@ -158,7 +158,7 @@ public final class PublickFfi {
     // continuation can be matched. It uses the i8 variant because the future's result is carried
     // as a single byte.
     private static final OD2 fetchPublicConfig$lambda$0(long j, UniffiRustFutureContinuationCallback callback, long j2) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_publick_ffi_rust_future_poll_i8(j, callback, j2);
         return OD2.a;
     }
@@ -167,7 +167,7 @@ public final class PublickFfi {
     // passed in, not thrown here, so the async helper has to check that status before this byte is
     // lifted.
     private static final byte fetchPublicConfig$lambda$1(long j, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_publick_ffi_rust_future_complete_i8(j, status);
     }
 
@@ -349,7 +349,7 @@ public final class PublickFfi {
     @O01
     @gs1
     public static final RMqttConfig mqttinfoForTopic(@yr1 String topic) {
-        QY0.p(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         FfiConverterOptionalTypeRMqttConfig ffiConverterOptionalTypeRMqttConfig = FfiConverterOptionalTypeRMqttConfig.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -367,7 +367,7 @@ public final class PublickFfi {
     @O01
     @gs1
     public static final String mqttinfoForTopic1(@yr1 String topic) {
-        QY0.p(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -521,7 +521,7 @@ public final class PublickFfi {
     // reported in the status still throws through the status check.
     @O01
     public static final void storagePublicConfig(@yr1 String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         // The status check runs only after the native call, so the string has already been handed

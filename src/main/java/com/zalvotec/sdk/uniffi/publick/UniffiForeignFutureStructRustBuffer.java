@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.publick;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.yr1;
 
@@ -32,8 +32,8 @@ public class UniffiForeignFutureStructRustBuffer
     super();
     // Both arguments are checked for null before assignment, so a constructed instance never holds
     // a null field.
-    QY0.p(returnValue, "returnValue");
-    QY0.p(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     this.returnValue = returnValue;
     this.callStatus = callStatus;
   }
@@ -41,7 +41,7 @@ public class UniffiForeignFutureStructRustBuffer
   // Copies field references, not contents; afterwards this and other share the same nested
   // structures.
   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructRustBuffer other) {
-    QY0.p(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }
@@ -55,8 +55,8 @@ public class UniffiForeignFutureStructRustBuffer
 
     public UniffiByValue(@yr1 RustBuffer.ByValue returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
       super(returnValue, callStatus);
-      QY0.p(returnValue, "returnValue");
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     }
 
     // Set bits in mask select the default value for the matching argument.

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.publick;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.yr1;
 
@@ -29,14 +29,14 @@ public class UniffiForeignFutureStructU16
   public UniffiForeignFutureStructU16(short returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
     super();
     // Only callStatus is checked, since a primitive short cannot be null.
-    QY0.p(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     this.returnValue = returnValue;
     this.callStatus = callStatus;
   }
 
   // Shares the other struct's callStatus reference rather than copying it.
   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructU16 other) {
-    QY0.p(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }
@@ -50,7 +50,7 @@ public class UniffiForeignFutureStructU16
 
     public UniffiByValue(short returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
       super(returnValue, callStatus);
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     }
 
     // Set bits in mask select the default value for the matching argument.

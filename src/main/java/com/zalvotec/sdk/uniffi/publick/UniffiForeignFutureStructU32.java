@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.publick;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.yr1;
 
@@ -28,14 +28,14 @@ public class UniffiForeignFutureStructU32
   public UniffiForeignFutureStructU32(int returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
     super();
     // Only the reference field can be null, so only callStatus is checked.
-    QY0.p(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     this.returnValue = returnValue;
     this.callStatus = callStatus;
   }
 
   // Copies references, so both structs point at the same call status object afterwards.
   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructU32 other) {
-    QY0.p(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }
@@ -49,7 +49,7 @@ public class UniffiForeignFutureStructU32
 
     public UniffiByValue(int returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
       super(returnValue, callStatus);
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     }
 
     // Set bits in mask select the default value for the matching argument.

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.publick;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.yr1;
 
@@ -28,14 +28,14 @@ public class UniffiForeignFutureStructU8
   public UniffiForeignFutureStructU8(byte returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
     super();
     // A byte cannot be null; only callStatus needs checking.
-    QY0.p(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     this.returnValue = returnValue;
     this.callStatus = callStatus;
   }
 
   // Shallow copy: the callStatus reference is shared with other.
   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructU8 other) {
-    QY0.p(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }
@@ -49,7 +49,7 @@ public class UniffiForeignFutureStructU8
 
     public UniffiByValue(byte returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
       super(returnValue, callStatus);
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     }
 
     // Set bits in mask select the default value for the matching argument.

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.publick;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rZ;
 import unnamed.yr1;
 
@@ -25,13 +25,13 @@ public class UniffiForeignFutureStructVoid
   public UniffiForeignFutureStructVoid(@yr1 UniffiRustCallStatus.ByValue callStatus) {
     super();
     // A null callStatus is rejected, so the field is never null after construction.
-    QY0.p(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     this.callStatus = callStatus;
   }
 
   // Shares other's callStatus reference rather than copying its contents.
   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructVoid other) {
-    QY0.p(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     this.callStatus = other.callStatus;
   }
 
@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructVoid
 
     public UniffiByValue(@yr1 UniffiRustCallStatus.ByValue callStatus) {
       super(callStatus);
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     }
 
     // A set bit 0 in mask selects the default call status.

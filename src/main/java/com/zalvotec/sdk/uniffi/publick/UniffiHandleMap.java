@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.publick;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yr1;
 
 /**
@@ -27,7 +27,7 @@ public final class UniffiHandleMap<T> {
   }
 
   public final long insert(@yr1 T obj) {
-    QY0.p(obj, "obj");
+    Intrinsics.checkNotNullParameter(obj, "obj");
     // getAndAdd makes each handle unique across threads; the new entry becomes visible only after
     // put.
     long l = this.counter.getAndAdd(1L);

@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.CK;
 import unnamed.EventReporter2;
 import unnamed.O01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SystemBarUtil;
 import unnamed.Xn2;
 import unnamed.gs1;
@@ -61,7 +61,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
 
         public SortViewPagerAdapter(@gs1 FragmentManager fragmentManager, @gs1 List<? extends RankTabBean.SubTab> list) {
             super(fragmentManager, 1);
-            QY0.m(fragmentManager);
+            Intrinsics.checkNotNull(fragmentManager);
             // The list is kept as given, not copied, so later changes to the tab's list change
             // what the pager shows.
             this.tabs = (List<RankTabBean.SubTab>) list;
@@ -171,7 +171,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
     public void onTabSelected(int i) {
         String str;
         ViewDataBinding viewDataBinding = this.binding;
-        QY0.m(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         ((ActivityRankMoneyBinding) viewDataBinding).viewPager.setCurrentItem(i);
         RankTabBean.RankTab rankTab = this.tab;
         Integer num = null;
@@ -278,26 +278,26 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                     }
                     SortViewPagerAdapter sortViewPagerAdapter = new SortViewPagerAdapter(getChildFragmentManager(), list);
                     ViewDataBinding viewDataBinding = this.binding;
-                    QY0.m(viewDataBinding);
+                    Intrinsics.checkNotNull(viewDataBinding);
                     ((ActivityRankMoneyBinding) viewDataBinding).viewPager.setOffscreenPageLimit(list.size());
                     ViewDataBinding viewDataBinding2 = this.binding;
-                    QY0.m(viewDataBinding2);
+                    Intrinsics.checkNotNull(viewDataBinding2);
                     ((ActivityRankMoneyBinding) viewDataBinding2).viewPager.setAdapter(sortViewPagerAdapter);
                     ViewDataBinding viewDataBinding3 = this.binding;
-                    QY0.m(viewDataBinding3);
+                    Intrinsics.checkNotNull(viewDataBinding3);
                     ((ActivityRankMoneyBinding) viewDataBinding3).viewPager.setShouldIntercept(true);
                     // The pager has its adapter before this call, so setCurrentItem can move to
                     // the start page. The listener is attached only afterward, which means this
                     // first selection is not echoed back through the title view.
                     onTabSelected(i2);
                     ViewDataBinding viewDataBinding4 = this.binding;
-                    QY0.m(viewDataBinding4);
+                    Intrinsics.checkNotNull(viewDataBinding4);
                     ((ActivityRankMoneyBinding) viewDataBinding4).rankTitle.setOnCheckedChangeListener(this);
                     ViewDataBinding viewDataBinding5 = this.binding;
-                    QY0.m(viewDataBinding5);
+                    Intrinsics.checkNotNull(viewDataBinding5);
                     ((ActivityRankMoneyBinding) viewDataBinding5).rankTitle.setTitleContent((String[]) Arrays.copyOf(strArr, size));
                     ViewDataBinding viewDataBinding6 = this.binding;
-                    QY0.m(viewDataBinding6);
+                    Intrinsics.checkNotNull(viewDataBinding6);
                     ((ActivityRankMoneyBinding) viewDataBinding6).rankTitle.setTitleSelected(i2);
                 }
             }
@@ -306,14 +306,14 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
 
     @Override
     public void onSaveInstanceState(@yr1 Bundle bundle) {
-        QY0.p(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         bundle.putInt(KEY_SUB_TYPE, this.subType);
         super.onSaveInstanceState(bundle);
     }
 
     @Override
     public void setupView(@yr1 View view) {
-        QY0.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ActivityRankMoneyBinding activityRankMoneyBinding = (ActivityRankMoneyBinding) this.binding;
         if (activityRankMoneyBinding != null) {
             View root = activityRankMoneyBinding.getRoot();
@@ -351,7 +351,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
         @yr1
         @O01
         public final RankMoneyFragment create(int i, @gs1 String str, @yr1 RankTabBean.RankTab rankTab) {
-            QY0.p(rankTab, "tab");
+            Intrinsics.checkNotNullParameter(rankTab, "tab");
             Bundle bundle = new Bundle();
             bundle.putInt(RankMoneyFragment.KEY_SUB_TYPE, i);
             bundle.putString("source", str);

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.CK;
 import unnamed.EventReporter2;
 import unnamed.O01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteNavigator;
 import unnamed.SystemBarUtil;
 import unnamed.Xn2;
@@ -62,7 +62,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
             // Mode 1 keeps only the current page resumed. Each page is rebuilt from the sub-tab
             // list when the state adapter drops it.
             super(fragmentManager, 1);
-            QY0.m(fragmentManager);
+            Intrinsics.checkNotNull(fragmentManager);
             this.tabs = (List<RankTabBean.SubTab>) list;
         }
 
@@ -149,7 +149,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
     public void onTabSelected(int i) {
         String str;
         ViewDataBinding viewDataBinding = this.binding;
-        QY0.m(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         ((ActivityRankDayBinding) viewDataBinding).viewPager.setCurrentItem(i);
         RankTabBean.RankTab rankTab = this.tab;
         Integer num = null;
@@ -263,26 +263,26 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
                     RankTabBean.RankTab rankTab3 = this.tab;
                     List<RankTabBean.SubTab> list3;
                     ViewDataBinding viewDataBinding = this.binding;
-                    QY0.m(viewDataBinding);
+                    Intrinsics.checkNotNull(viewDataBinding);
                     ((ActivityRankDayBinding) viewDataBinding).viewPager.setOffscreenPageLimit((rankTab3 == null || (list3 = rankTab3.tabs) == null) ? 0 : list3.size());
                     ViewDataBinding viewDataBinding2 = this.binding;
-                    QY0.m(viewDataBinding2);
+                    Intrinsics.checkNotNull(viewDataBinding2);
                     ((ActivityRankDayBinding) viewDataBinding2).viewPager.setAdapter(sortViewPagerAdapter);
                     ViewDataBinding viewDataBinding3 = this.binding;
-                    QY0.m(viewDataBinding3);
+                    Intrinsics.checkNotNull(viewDataBinding3);
                     ((ActivityRankDayBinding) viewDataBinding3).viewPager.setShouldIntercept(true);
                     // The adapter is set first so the pager can move to the start page. The title
                     // listener is attached afterward, so this initial move does not loop back
                     // through the title view.
                     onTabSelected(i2);
                     ViewDataBinding viewDataBinding4 = this.binding;
-                    QY0.m(viewDataBinding4);
+                    Intrinsics.checkNotNull(viewDataBinding4);
                     ((ActivityRankDayBinding) viewDataBinding4).selectTitleView.setOnCheckedChangeListener(this);
                     ViewDataBinding viewDataBinding5 = this.binding;
-                    QY0.m(viewDataBinding5);
+                    Intrinsics.checkNotNull(viewDataBinding5);
                     ((ActivityRankDayBinding) viewDataBinding5).selectTitleView.setTitleContent((String[]) Arrays.copyOf(strArr, size));
                     ViewDataBinding viewDataBinding6 = this.binding;
-                    QY0.m(viewDataBinding6);
+                    Intrinsics.checkNotNull(viewDataBinding6);
                     ((ActivityRankDayBinding) viewDataBinding6).selectTitleView.setTitleSelected(i2);
                 }
             }
@@ -291,14 +291,14 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
 
     @Override
     public void onSaveInstanceState(@yr1 Bundle bundle) {
-        QY0.p(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         bundle.putInt(KEY_SUB_TYPE, this.subType);
         super.onSaveInstanceState(bundle);
     }
 
     @Override
     public void setupView(@yr1 View view) {
-        QY0.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ActivityRankDayBinding activityRankDayBinding = (ActivityRankDayBinding) this.binding;
         if (activityRankDayBinding != null) {
             View root = activityRankDayBinding.getRoot();
@@ -347,7 +347,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
         @yr1
         @O01
         public final RankRelationFragment create(int i, @gs1 String str, @yr1 RankTabBean.RankTab rankTab) {
-            QY0.p(rankTab, "tab");
+            Intrinsics.checkNotNullParameter(rankTab, "tab");
             Bundle bundle = new Bundle();
             bundle.putInt(RankRelationFragment.KEY_SUB_TYPE, i);
             bundle.putString("source", str);

@@ -2,7 +2,7 @@ package com.zalvotec.who.user.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -19,7 +19,7 @@ public final class AdventureRelationCard extends RelationCard {
     public AdventureRelationCard(@yr1 ProfileRelation data) {
         super(null);
         // Fails fast on a null data argument.
-        QY0.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         setUid(data.getUid());
         setRelationUid(data.getRelationUid());
         setBgImage(data.getBgImage());

@@ -2,7 +2,7 @@ package com.zalvotec.who.user.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -20,7 +20,7 @@ public final class BigRelationCard extends RelationCard {
     public BigRelationCard(@yr1 ProfileRelation data, @gs1 RelationOwner relationOwner) {
         super(null);
         // A null data argument fails here, before any field is set.
-        QY0.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.ownerUser = relationOwner;
         setUid(data.getUid());
         setRelationUid(data.getRelationUid());

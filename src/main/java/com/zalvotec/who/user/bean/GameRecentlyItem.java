@@ -2,7 +2,7 @@ package com.zalvotec.who.user.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yr1;
 
 @StabilityInferred(parameters = 0)
@@ -34,7 +34,7 @@ public final class GameRecentlyItem extends RecentlyItem {
      */
     public GameRecentlyItem(@yr1 Recently data) {
         super(null);
-        QY0.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         setJumpUrl(data.getGameOpt());
         setButtonName(data.getButtonName());
         setBgImage(data.getBgImage());
@@ -90,42 +90,42 @@ public final class GameRecentlyItem extends RecentlyItem {
 
     public final void setGameIcon(@yr1 String gameIcon) {
         // Throws on null, which keeps the non-null contract on the field.
-        QY0.p(gameIcon, "<set-?>");
+        Intrinsics.checkNotNullParameter(gameIcon, "<set-?>");
         this.gameIcon = gameIcon;
     }
 
     public final void setGameLevel(@yr1 String gameLevel) {
-        QY0.p(gameLevel, "<set-?>");
+        Intrinsics.checkNotNullParameter(gameLevel, "<set-?>");
         this.gameLevel = gameLevel;
     }
 
     public final void setGameName(@yr1 String gameName) {
-        QY0.p(gameName, "<set-?>");
+        Intrinsics.checkNotNullParameter(gameName, "<set-?>");
         this.gameName = gameName;
     }
 
     public final void setGameTypeId(@yr1 String gameTypeId) {
-        QY0.p(gameTypeId, "<set-?>");
+        Intrinsics.checkNotNullParameter(gameTypeId, "<set-?>");
         this.gameTypeId = gameTypeId;
     }
 
     public final void setGuildBgIcon(@yr1 String guildBgIcon) {
-        QY0.p(guildBgIcon, "<set-?>");
+        Intrinsics.checkNotNullParameter(guildBgIcon, "<set-?>");
         this.guildBgIcon = guildBgIcon;
     }
 
     public final void setGuildIdentity(@yr1 String guildIdentity) {
-        QY0.p(guildIdentity, "<set-?>");
+        Intrinsics.checkNotNullParameter(guildIdentity, "<set-?>");
         this.guildIdentity = guildIdentity;
     }
 
     public final void setGuildName(@yr1 String guildName) {
-        QY0.p(guildName, "<set-?>");
+        Intrinsics.checkNotNullParameter(guildName, "<set-?>");
         this.guildName = guildName;
     }
 
     public final void setPartnerIcon(@yr1 String partnerIcon) {
-        QY0.p(partnerIcon, "<set-?>");
+        Intrinsics.checkNotNullParameter(partnerIcon, "<set-?>");
         this.partnerIcon = partnerIcon;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -26,7 +26,7 @@ public final class GiftRecentlyItem extends RecentlyItem {
      */
     public GiftRecentlyItem(@yr1 Recently recently) {
         super(null);
-        QY0.p(recently, "data");
+        Intrinsics.checkNotNullParameter(recently, "data");
         setJumpUrl(recently.getJumpUrl());
         setButtonName(recently.getButtonName());
         setBgImage(recently.getBgImage());
@@ -52,7 +52,7 @@ public final class GiftRecentlyItem extends RecentlyItem {
 
     public final void setIconImg(@yr1 String iconImg) {
         // Null is rejected, so the icon image is never null.
-        QY0.p(iconImg, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconImg, "<set-?>");
         this.iconImg = iconImg;
     }
 

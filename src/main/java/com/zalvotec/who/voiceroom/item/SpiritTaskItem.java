@@ -12,7 +12,7 @@ import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.databinding.SpiritTaskItemBinding;
 
 import unnamed.NumberFormatter;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -149,7 +149,7 @@ public final class SpiritTaskItem extends BaseMvvmItemViewModel<SpiritTaskItem.P
             if (this.progress != progressBean.progress) return false;
             if (this.max != progressBean.max) return false;
             if (this.type != progressBean.type) return false;
-            if (!QY0.g(this.url, progressBean.url)) return false;
+            if (!Intrinsics.areEqual(this.url, progressBean.url)) return false;
             if (this.phase != progressBean.phase) return false;
             return true;
         }

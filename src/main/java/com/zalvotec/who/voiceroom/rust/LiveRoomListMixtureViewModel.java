@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RoomFollowInfo;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -45,8 +45,8 @@ public abstract class LiveRoomListMixtureViewModel extends BaseMvvmViewModel<Bas
     }
 
     public final void observeFollowState(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<Boolean> observer) {
-        QY0.p(lifecycleOwner, "owner");
-        QY0.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.followStateLiveData.observe(lifecycleOwner, observer);
     }
 
@@ -90,20 +90,20 @@ public abstract class LiveRoomListMixtureViewModel extends BaseMvvmViewModel<Bas
     }
 
     public final void observeFastRooms(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<List<LiveRoomListBean.RoomListSooFunFastBean>> observer) {
-        QY0.p(lifecycleOwner, "owner");
-        QY0.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.fastRoomsLiveData.observe(lifecycleOwner, observer);
     }
 
     public final void observeJumpRooms(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<List<LiveRoomListBean.RoomListSooFunJumpBean>> observer) {
-        QY0.p(lifecycleOwner, "owner");
-        QY0.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.jumpRoomsLiveData.observe(lifecycleOwner, observer);
     }
 
     public final void observeRoomList(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<LiveRoomListBean> observer) {
-        QY0.p(lifecycleOwner, "owner");
-        QY0.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.roomListLiveData.observe(lifecycleOwner, observer);
     }
 }

@@ -8,7 +8,7 @@ import com.zalvotec.core.gameinvite.bean.panel.InviteGameList;
 import unnamed.HttpResultCallback2;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultState;
 import unnamed.SchedulerProvider2;
 import unnamed.SubscriptionHolder;
@@ -25,14 +25,14 @@ public final class GameInvitePanelViewModel extends ViewModel {
      * can finish in any order and the last one to finish sets the value.
      */
     public final void requestInvite(@NonNull2 String uid, @NonNull2 String toUid, @NonNull2 String toGroupId, @NonNull2 String sceneCode) {
-        QY0.p(uid, "uid");
-        QY0.p(toUid, "toUid");
-        QY0.p(toGroupId, "toGroupId");
-        QY0.p(sceneCode, "sceneCode");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(toUid, "toUid");
+        Intrinsics.checkNotNullParameter(toGroupId, "toGroupId");
+        Intrinsics.checkNotNullParameter(sceneCode, "sceneCode");
         disposables.add(TeamGameApi.INSTANCE.getApi().getInviteGameList(uid, toUid, toGroupId, sceneCode).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<InviteGameList>() {
             @Override
             public void onException(@NonNull2 Throwable throwable) {
-                QY0.p(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // Errors and failures are still posted, so observers must handle the error and
                 // fail states as well as success.
                 GameInvitePanelViewModel.this.getResultLiveData().setValue(ResultState.Companion.newInstance().error(throwable));

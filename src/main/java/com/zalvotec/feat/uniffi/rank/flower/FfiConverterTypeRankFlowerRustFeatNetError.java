@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
 import unnamed.yr1;
@@ -44,7 +44,7 @@ public final class FfiConverterTypeRankFlowerRustFeatNetError implements FfiConv
 
     @Override
     public long allocationSize_I7RO_PI(@yr1 RankFlowerRustFeatNetException value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Failed is the only variant. Any other subclass cannot be sized and throws.
         if (!(value instanceof RankFlowerRustFeatNetException.Failed)) {
             throw new NoWhenBranchMatchedException();
@@ -58,7 +58,7 @@ public final class FfiConverterTypeRankFlowerRustFeatNetError implements FfiConv
     @Override
     @yr1
     public RankFlowerRustFeatNetException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The variant index is 1-based. Only 1 is accepted, and any other value throws below.
         int index = buf.getInt();
         if (index == 1) {
@@ -71,8 +71,8 @@ public final class FfiConverterTypeRankFlowerRustFeatNetError implements FfiConv
 
     @Override
     public void write(@yr1 RankFlowerRustFeatNetException value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // This uses the same single-variant rule as allocationSize. Other subclasses throw before
         // anything is written.
         if (!(value instanceof RankFlowerRustFeatNetException.Failed)) {

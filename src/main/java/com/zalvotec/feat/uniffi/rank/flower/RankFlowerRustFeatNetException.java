@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.rank.flower;
 
 import java.util.Map;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -37,7 +37,7 @@ public abstract class RankFlowerRustFeatNetException extends Exception {
         @Override
         @yr1
         public RankFlowerRustFeatNetException lift(@yr1 RustBuffer.ByValue error_buf) {
-            QY0.p(error_buf, "error_buf");
+            Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             return FfiConverterTypeRankFlowerRustFeatNetError.INSTANCE.lift(error_buf);
         }
     }

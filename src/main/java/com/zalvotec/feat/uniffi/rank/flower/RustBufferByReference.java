@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.rank.flower;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yr1;
 
 /**
@@ -31,7 +31,7 @@ public final class RustBufferByReference extends ByReference {
      * Writes the fields at the same offsets that getValue reads, so the two stay symmetric.
      */
     public final void setValue(@yr1 RustBuffer.ByValue value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Pointer pointer = getPointer();
         pointer.setLong(0L, value.capacity);
         pointer.setLong(8L, value.len);

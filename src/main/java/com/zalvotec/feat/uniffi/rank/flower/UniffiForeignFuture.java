@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.rank.flower;
 import com.sun.jna.Structure;
 
 import unnamed.E01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gs1;
 import unnamed.rZ;
 import unnamed.yr1;
@@ -36,7 +36,7 @@ public class UniffiForeignFuture extends Structure {
 
     // Copies both fields from other. free is copied by reference, not duplicated.
     public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFuture other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.handle = other.handle;
         this.free = other.free;
     }

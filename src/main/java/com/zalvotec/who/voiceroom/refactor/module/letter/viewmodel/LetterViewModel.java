@@ -12,7 +12,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.LetterApiService;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SchedulerProvider2;
 import unnamed.SubscriptionHolder;
 import unnamed.ToastUtil2;
@@ -118,8 +118,8 @@ public final class LetterViewModel extends ViewModel {
                 return false;
             }
             LetterErrorInfo letterErrorInfo = (LetterErrorInfo) obj;
-            if (QY0.g(this.msg, letterErrorInfo.msg)) {
-                return QY0.g(this.code, letterErrorInfo.code);
+            if (Intrinsics.areEqual(this.msg, letterErrorInfo.msg)) {
+                return Intrinsics.areEqual(this.code, letterErrorInfo.code);
             }
             return false;
         }
@@ -149,16 +149,16 @@ public final class LetterViewModel extends ViewModel {
         }
         SubscriptionHolder subscriptionHolder = this.subscriptions;
         LetterApiService api = LetterApiService.Companion.getInstance();
-        QY0.m(type);
-        QY0.m(bizId);
-        QY0.m(receiverId);
-        QY0.m(reqId);
-        QY0.m(content);
+        Intrinsics.checkNotNull(type);
+        Intrinsics.checkNotNull(bizId);
+        Intrinsics.checkNotNull(receiverId);
+        Intrinsics.checkNotNull(reqId);
+        Intrinsics.checkNotNull(content);
         subscriptionHolder.add(api.sendLetter(type, bizId, receiverId, reqId, content).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<LetterInfo>() {
 
             @Override
             public void onException(Throwable th) {
-                QY0.p(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 // Mask 2 nulls the code, so the error observed on an exception carries only the
                 // generic retry message.
                 LetterViewModel.this.getErrorLiveData().setValue(new LetterErrorInfo("未知错误，请重试", null, 2, null));
