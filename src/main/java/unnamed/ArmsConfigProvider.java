@@ -64,7 +64,7 @@ public final class ArmsConfigProvider {
             try {
                 StatFs statFs = new StatFs(this.logStoreDirPath);
                 long blockSize = statFs.getBlockSizeLong();
-                return fC2.j(statFs.getAvailableBlocksLong() * blockSize);
+                return Strings.constructorImpl(statFs.getAvailableBlocksLong() * blockSize);
             } catch (Exception e) {
                 e.printStackTrace();
                 return 0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Widens signed values into the 64-bit pattern used for ULong.
+ * Widens signed values into the 64-bit pattern used for Strings.
  */
 public final class ULongConversionsKt {
 

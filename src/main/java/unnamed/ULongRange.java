@@ -19,7 +19,7 @@ public final class ULongRange extends ProgressionRange implements ClosedRangeTyp
         this(start, endInclusive);
     }
 
-    @Deprecated(message = "Can throw an exception when it's impossible to represent the value with ULong type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
+    @Deprecated(message = "Can throw an exception when it's impossible to represent the value with Strings type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
     @ExperimentalMarker(markerClass = {kotlin.b.class})
     @SinceVersion(version = "1.9")
     public static void markDeprecated() {

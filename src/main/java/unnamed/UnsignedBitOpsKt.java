@@ -26,7 +26,7 @@ public final class UnsignedBitOpsKt {
    @SinceKotlin(version = "1.5")
    @InlineOnly
    public static final long highestOneBit(long $this$highestOneBit) {
-      return ULong.j(Long.highestOneBit($this$highestOneBit));
+      return Strings.constructorImpl(Long.highestOneBit($this$highestOneBit));
    }
 
    @WasExperimental(markerClass = {kotlin.c.class, kotlin.b.class})
@@ -54,7 +54,7 @@ public final class UnsignedBitOpsKt {
    @SinceKotlin(version = "1.5")
    @InlineOnly
    public static final long lowestOneBit(long $this$lowestOneBit) {
-      return ULong.j(Long.lowestOneBit($this$lowestOneBit));
+      return Strings.constructorImpl(Long.lowestOneBit($this$lowestOneBit));
    }
 
    @WasExperimental(markerClass = {kotlin.c.class, kotlin.b.class})
@@ -166,7 +166,7 @@ public final class UnsignedBitOpsKt {
    @SinceKotlin(version = "1.6")
    @InlineOnly
    public static final long rotateLeft(long $this$rotateLeft, int bitCount) {
-      return ULong.j(Long.rotateLeft($this$rotateLeft, bitCount));
+      return Strings.constructorImpl(Long.rotateLeft($this$rotateLeft, bitCount));
    }
 
    @WasExperimental(markerClass = {kotlin.b.class, kotlin.c.class})
@@ -194,6 +194,6 @@ public final class UnsignedBitOpsKt {
    @SinceKotlin(version = "1.6")
    @InlineOnly
    public static final long rotateRight(long $this$rotateRight, int bitCount) {
-      return ULong.j(Long.rotateRight($this$rotateRight, bitCount));
+      return Strings.constructorImpl(Long.rotateRight($this$rotateRight, bitCount));
    }
 }

@@ -38,7 +38,7 @@ public final class UnsignedMathKt {
     @ExposedApi
     @GroupAccessor
     public static final long uintToULong(int $this$uintToULong) {
-        return ULong.constructorImpl($this$uintToULong & 4294967295L);
+        return Strings.constructorImpl($this$uintToULong & 4294967295L);
     }
 
     @ExposedApi
@@ -116,11 +116,11 @@ public final class UnsignedMathKt {
             return -1L;
         }
         if ($this$doubleToULong < TWO_POW_63) {
-            return ULong.constructorImpl((long) $this$doubleToULong);
+            return Strings.constructorImpl((long) $this$doubleToULong);
         }
         // Shifts into signed range by 2^63, converts, then adding Long.MIN_VALUE wraps the top bit
         // back on.
-        return ULong.constructorImpl(ULong.constructorImpl((long) ($this$doubleToULong - TWO_POW_63)) + Long.MIN_VALUE);
+        return Strings.constructorImpl(Strings.constructorImpl((long) ($this$doubleToULong - TWO_POW_63)) + Long.MIN_VALUE);
     }
 
     @ExposedApi
@@ -157,15 +157,15 @@ public final class UnsignedMathKt {
     public static final long ulongDivide(long $this$ulongDivide, long v) {
         // A divisor with the top bit set is at least 2^63, so the quotient can only be 0 or 1.
         if (v < 0) {
-            return Long.compareUnsigned($this$ulongDivide, v) < 0 ? ULong.constructorImpl(0L) : ULong.constructorImpl(1L);
+            return Long.compareUnsigned($this$ulongDivide, v) < 0 ? Strings.constructorImpl(0L) : Strings.constructorImpl(1L);
         }
         if ($this$ulongDivide >= 0) {
-            return ULong.constructorImpl($this$ulongDivide / v);
+            return Strings.constructorImpl($this$ulongDivide / v);
         }
         // Halving makes the signed division valid. The doubled estimate is at most one short, and
         // the comparison adds it back.
         long quotient = (($this$ulongDivide >>> 1) / v) << 1;
-        return ULong.constructorImpl(quotient + (Long.compareUnsigned(ULong.constructorImpl($this$ulongDivide - (quotient * v)), ULong.constructorImpl(v)) < 0 ? 0 : 1));
+        return Strings.constructorImpl(quotient + (Long.compareUnsigned(Strings.constructorImpl($this$ulongDivide - (quotient * v)), Strings.constructorImpl(v)) < 0 ? 0 : 1));
     }
 
     @ExposedApi
@@ -177,14 +177,14 @@ public final class UnsignedMathKt {
     public static final long ulongRemainder(long $this$ulongRemainder, long v) {
         // Here the remainder is either the dividend itself or the dividend minus one divisor.
         if (v < 0) {
-            return Long.compareUnsigned($this$ulongRemainder, v) < 0 ? $this$ulongRemainder : ULong.constructorImpl($this$ulongRemainder - v);
+            return Long.compareUnsigned($this$ulongRemainder, v) < 0 ? $this$ulongRemainder : Strings.constructorImpl($this$ulongRemainder - v);
         }
         if ($this$ulongRemainder >= 0) {
-            return ULong.constructorImpl($this$ulongRemainder % v);
+            return Strings.constructorImpl($this$ulongRemainder % v);
         }
         // Same halving estimate. At most one more divisor is then subtracted.
         long toSubtract = (($this$ulongRemainder >>> 1) / v) << 1;
         long remainder = $this$ulongRemainder - toSubtract * v;
-        return ULong.constructorImpl(remainder - (Long.compareUnsigned(ULong.constructorImpl(remainder), ULong.constructorImpl(v)) < 0 ? 0L : v));
+        return Strings.constructorImpl(remainder - (Long.compareUnsigned(Strings.constructorImpl(remainder), Strings.constructorImpl(v)) < 0 ? 0L : v));
     }
 }

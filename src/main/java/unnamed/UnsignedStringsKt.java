@@ -197,7 +197,7 @@ public final class UnsignedStringsKt {
     @SinceVersion(version = "1.5")
     public static final long toULong(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
-        ULongMath parsed = toULongOrNull(text);
+        Strings parsed = toULongOrNull(text);
         if (parsed == null) {
             StringsParser.throwNumberFormatException(text);
             throw new KotlinNothingValueException();
@@ -209,7 +209,7 @@ public final class UnsignedStringsKt {
     @SinceVersion(version = "1.5")
     public static final long toULong(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
-        ULongMath parsed = toULongOrNull(text, radix);
+        Strings parsed = toULongOrNull(text, radix);
         if (parsed == null) {
             StringsParser.throwNumberFormatException(text);
             throw new KotlinNothingValueException();
@@ -220,7 +220,7 @@ public final class UnsignedStringsKt {
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final ULongMath toULongOrNull(@NonNull2 String text) {
+    public static final Strings toULongOrNull(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toULongOrNull(text, 10);
     }
@@ -228,7 +228,7 @@ public final class UnsignedStringsKt {
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final ULongMath toULongOrNull(@NonNull2 String text, int radix) {
+    public static final Strings toULongOrNull(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         CharsKt.checkRadix(radix);
         int length = text.length();
@@ -244,16 +244,16 @@ public final class UnsignedStringsKt {
                 return null;
             }
         }
-        long uradix = ULongMath.constructorImpl(radix);
+        long uradix = Strings.constructorImpl(radix);
         long result = 0L;
-        // ULong.MAX_VALUE / 36, refined for the actual radix when exceeded
+        // Strings.MAX_VALUE / 36, refined for the actual radix when exceeded
         long limitBeforeMul = 512409557603043100L;
         for (; start < length; start++) {
             int digit = CharsKt.digitOf(text.charAt(start), radix);
             if (digit < 0) {
                 return null;
             }
-            // Same two-stage limit as the 32-bit parser, with ULong.MAX_VALUE / radix as the exact
+            // Same two-stage limit as the 32-bit parser, with Strings.MAX_VALUE / radix as the exact
             // bound.
             if (Long.compareUnsigned(result, limitBeforeMul) > 0) {
                 if (limitBeforeMul != 512409557603043100L) {
@@ -264,15 +264,15 @@ public final class UnsignedStringsKt {
                     return null;
                 }
             }
-            long beforeAdding = ULongMath.constructorImpl(result * uradix);
+            long beforeAdding = Strings.constructorImpl(result * uradix);
             // The digit is at most 35; the mask widens it to long without sign extension.
-            result = ULongMath.constructorImpl(ULongMath.constructorImpl(UnsignedInt.constructorImpl(digit) & 0xffffffffL) + beforeAdding);
+            result = Strings.constructorImpl(Strings.constructorImpl(UnsignedInt.constructorImpl(digit) & 0xffffffffL) + beforeAdding);
             // A sum smaller than its operand means the value passed 2^64 - 1.
             if (Long.compareUnsigned(result, beforeAdding) < 0) {
                 return null;
             }
         }
-        return ULongMath.box(result);
+        return Strings.box(result);
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)

@@ -8,7 +8,7 @@ import java.util.Map;
 import unnamed.MapsKt;
 import unnamed.NonNull2;
 import unnamed.UCollectionsKt;
-import unnamed.ULongMath;
+import unnamed.Strings;
 
 /** A map is written as its entry count followed by each key and value string. */
 public final class FfiConverterMapStringString implements FfiConverterRustBuffer {
@@ -30,14 +30,14 @@ public final class FfiConverterMapStringString implements FfiConverterRustBuffer
      * entry whose key takes 5 bytes and value 7 gives 4 + 12 = 16.
      */
     public long allocationSize_I7RO_PI(@NonNull2 Map<String, String> value) {
-        Collection<ULongMath> arrayList = new ArrayList<>(value.size());
+        Collection<Strings> arrayList = new ArrayList<>(value.size());
         for (Map.Entry<String, String> entry : value.entrySet()) {
             String key = entry.getKey();
             String value2 = entry.getValue();
             StringFfiConverter stringFfiConverter = StringFfiConverter.INSTANCE;
-            arrayList.add(ULongMath.boxImpl(ULongMath.constructorImpl(stringFfiConverter.allocationSize_I7RO_PI(key) + stringFfiConverter.allocationSize_I7RO_PI(value2))));
+            arrayList.add(Strings.box(Strings.constructorImpl(stringFfiConverter.allocationSize_I7RO_PI(key) + stringFfiConverter.allocationSize_I7RO_PI(value2))));
         }
-        return ULongMath.constructorImpl(4L + UCollectionsKt.sumOfULong(arrayList));
+        return Strings.constructorImpl(4L + UCollectionsKt.sumOfULong(arrayList));
     }
 
     @Override

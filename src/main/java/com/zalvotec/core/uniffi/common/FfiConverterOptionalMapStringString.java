@@ -5,7 +5,7 @@ import java.util.Map;
 
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.ULongMath;
+import unnamed.Strings;
 
 /** A leading byte tells whether a map follows (1) or the value is null (0). */
 public final class FfiConverterOptionalMapStringString implements FfiConverterRustBuffer {
@@ -30,7 +30,7 @@ public final class FfiConverterOptionalMapStringString implements FfiConverterRu
         if (value == null) {
             return 1L;
         }
-        return ULongMath.constructorImpl(FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return Strings.constructorImpl(FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.ULongMath;
+import unnamed.Strings;
 
 /** A leading byte tells whether a string follows (1) or the value is null (0). */
 public final class FfiConverterOptionalString implements FfiConverterRustBuffer {
@@ -29,7 +29,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer 
         if (str == null) {
             return 1L;
         }
-        return ULongMath.constructorImpl(StringFfiConverter.INSTANCE.allocationSize_I7RO_PI(str) + 1L);
+        return Strings.constructorImpl(StringFfiConverter.INSTANCE.allocationSize_I7RO_PI(str) + 1L);
     }
 
     @Override

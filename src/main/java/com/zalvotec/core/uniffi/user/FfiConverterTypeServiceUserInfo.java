@@ -5,7 +5,7 @@ import java.util.List;
 
 import unnamed.Intrinsics;
 import unnamed.NotNull;
-import unnamed.ULong;
+import unnamed.Strings;
 
 /**
  * Converts ServiceUserInfo field by field. The field order in allocationSize_I7RO_PI, read and
@@ -27,13 +27,13 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
 
     /**
      * The total is the sum of each field's encoded size, in the same order that write emits them.
-     * ULong.j keeps the running sums as unsigned longs.
+     * Strings.constructorImpl keeps the running sums as unsigned longs.
      */
     public long allocationSize_I7RO_PI(@NotNull ServiceUserInfo value) {
         Intrinsics.p(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first twelve optional strings run from uid to level.
-        long headSize = ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
+        long headSize = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUsername())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIconImg()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getScore())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGender()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLocation())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIconImgLarge()))
@@ -43,7 +43,7 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // This adds three ints, two optional strings, the icon list, protect, and five more
         // strings ending at phoneNumber.
-        long middleSize = ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(headSize
+        long middleSize = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(headSize
                 + ffiConverterInt.sizeOf(value.getBanHeadImg())) + ffiConverterInt.sizeOf(value.getMute())) + ffiConverterInt.sizeOf(value.getMemberLevel()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getVipLevel())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getVipOpt()))
                 + IconImgInfosListConverter.INSTANCE.allocationSize_I7RO_PI(value.getIconImgInfos()))
@@ -54,7 +54,7 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
         StringListConverter stringListConverter = StringListConverter.INSTANCE;
         // The remaining fields run from bindTypes to signatureAnimation. Any field added to write
         // must also be added here, or the buffer will be undersized.
-        return ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(middleSize
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(middleSize
                 + stringListConverter.allocationSize_I7RO_PI(value.getBindTypes())) + ffiConverterInt.sizeOf(value.getRelation()))
                 + ffiConverterInt.sizeOf(value.getDiamondCount())) + ffiConverterInt.sizeOf(value.isShowavatar())) + ffiConverterInt.sizeOf(value.getUserAvatarSwitch()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAvatarSettingUrl()))

@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -28,7 +28,7 @@ public final class FfiConverterUsernamePattern implements FfiConverterRustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         // The size must cover exactly what write emits; a field added to write but not here
         // under-allocates the buffer.
-        return fC2.j(StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getFontColor()) + DarkConverter.INSTANCE.allocationSize_I7RO_PI(value.getDark()));
+        return Strings.constructorImpl(StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getFontColor()) + DarkConverter.INSTANCE.allocationSize_I7RO_PI(value.getDark()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -28,7 +28,7 @@ public final class FfiConverterVoiceSignature implements FfiConverterRustBuffer 
         Intrinsics.checkNotNullParameter(value, "value");
         // Sums the same six fields that write emits, in the same order, so the allocated buffer
         // matches the bytes written.
-        return fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignPath()) + FfiConverterInt.INSTANCE.sizeOf(value.getVoiceSignDuration())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignDescr())) + FfiConverterInt.INSTANCE.sizeOf(value.getSyncSquare())) + FfiConverterInt.INSTANCE.sizeOf(value.isForbidden())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getForbiddenText()));
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignPath()) + FfiConverterInt.INSTANCE.sizeOf(value.getVoiceSignDuration())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignDescr())) + FfiConverterInt.INSTANCE.sizeOf(value.getSyncSquare())) + FfiConverterInt.INSTANCE.sizeOf(value.isForbidden())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getForbiddenText()));
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -61,7 +61,7 @@ public final class IconImgInfosListConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The inner sequence size plus one flag byte; an inner size of 8 gives 9.
-        return fC2.j(FfiConverterSequenceTypeIconImgInfos.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return Strings.constructorImpl(FfiConverterSequenceTypeIconImgInfos.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
     public void write(@gs1 List<IconImgInfos> list, @yr1 ByteBuffer byteBuffer) {

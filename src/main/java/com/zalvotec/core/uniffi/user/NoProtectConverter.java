@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -60,7 +60,7 @@ public final class NoProtectConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The inner size plus one flag byte; an inner size of 5 gives 6.
-        return fC2.j(FfiConverterTypeNoProtect.INSTANCE.allocationSize_I7RO_PI(noProtect) + 1);
+        return Strings.constructorImpl(FfiConverterTypeNoProtect.INSTANCE.allocationSize_I7RO_PI(noProtect) + 1);
     }
 
     public void write(@gs1 NoProtect noProtect, @yr1 ByteBuffer byteBuffer) {

@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -60,7 +60,7 @@ public final class ProtectConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The inner size plus one flag byte; an inner size of 5 gives 6.
-        return fC2.j(FfiConverterTypeProtect.INSTANCE.allocationSize_I7RO_PI(protect) + 1);
+        return Strings.constructorImpl(FfiConverterTypeProtect.INSTANCE.allocationSize_I7RO_PI(protect) + 1);
     }
 
     public void write(@gs1 Protect protect, @yr1 ByteBuffer byteBuffer) {

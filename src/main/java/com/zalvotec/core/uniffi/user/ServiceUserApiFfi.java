@@ -7,7 +7,7 @@ import unnamed.OD2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.XR;
 import unnamed.Xn2;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -210,7 +210,7 @@ public final class ServiceUserApiFfi {
     public static final com.zalvotec.core.uniffi.common.RustBuffer.ByValue completeTtttt(long it, UniffiRustCallStatus status) {
         Intrinsics.checkNotNullParameter(status, "continuation");
         RustBuffer r = UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
-        return com.zalvotec.core.uniffi.common.RustBuffer.Companion.create(fC2.j(r.capacity), fC2.j(r.len), r.data);
+        return com.zalvotec.core.uniffi.common.RustBuffer.Companion.create(Strings.constructorImpl(r.capacity), Strings.constructorImpl(r.len), r.data);
     }
 
     public static final OD2 freeTtttt(long it) {

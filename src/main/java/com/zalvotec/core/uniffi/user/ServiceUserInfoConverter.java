@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -60,7 +60,7 @@ public final class ServiceUserInfoConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The record size plus one flag byte; a record size of 100 gives 101.
-        return fC2.j(FfiConverterTypeServiceUserInfo.INSTANCE.allocationSize_I7RO_PI(serviceUserInfo) + 1);
+        return Strings.constructorImpl(FfiConverterTypeServiceUserInfo.INSTANCE.allocationSize_I7RO_PI(serviceUserInfo) + 1);
     }
 
     public void write(@gs1 ServiceUserInfo serviceUserInfo, @yr1 ByteBuffer byteBuffer) {

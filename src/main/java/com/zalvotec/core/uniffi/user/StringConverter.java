@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -60,7 +60,7 @@ public final class StringConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The inner string size plus one flag byte; an inner size of 12 gives 13.
-        return fC2.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(str) + 1);
+        return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(str) + 1);
     }
 
     public void write(@gs1 String str, @yr1 ByteBuffer byteBuffer) {

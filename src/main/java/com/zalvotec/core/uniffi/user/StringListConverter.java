@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -61,7 +61,7 @@ public final class StringListConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // Adds one flag byte to the inner size, so an inner size of 20 gives 21.
-        return fC2.j(FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return Strings.constructorImpl(FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
     public void write(@gs1 List<String> list, @yr1 ByteBuffer byteBuffer) {

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -61,7 +61,7 @@ public final class StringMapConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The size is the inner map size plus one flag byte; an inner size of 10 gives 11.
-        return fC2.j(FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(map) + 1);
+        return Strings.constructorImpl(FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(map) + 1);
     }
 
     public void write(@gs1 Map<String, String> map, @yr1 ByteBuffer byteBuffer) {

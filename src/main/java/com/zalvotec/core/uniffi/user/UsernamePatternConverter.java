@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -60,7 +60,7 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The pattern size plus one flag byte; a pattern size of 9 gives 10.
-        return fC2.j(FfiConverterUsernamePattern.INSTANCE.allocationSize_I7RO_PI(usernamePattern) + 1);
+        return Strings.constructorImpl(FfiConverterUsernamePattern.INSTANCE.allocationSize_I7RO_PI(usernamePattern) + 1);
     }
 
     public void write(@gs1 UsernamePattern usernamePattern, @yr1 ByteBuffer byteBuffer) {

@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.gs1;
 import unnamed.yr1;
 
@@ -60,7 +60,7 @@ public final class VoiceSignatureConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The signature size plus one flag byte; a signature size of 30 gives 31.
-        return fC2.j(FfiConverterVoiceSignature.INSTANCE.allocationSize_I7RO_PI(voiceSignature) + 1);
+        return Strings.constructorImpl(FfiConverterVoiceSignature.INSTANCE.allocationSize_I7RO_PI(voiceSignature) + 1);
     }
 
     public void write(@gs1 VoiceSignature voiceSignature, @yr1 ByteBuffer byteBuffer) {

@@ -6,7 +6,7 @@ import java.util.List;
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ULong;
+import unnamed.Strings;
 
 /**
  * Encodes a nullable list of UserGameInfo as a one-byte presence tag, followed by the sequence
@@ -27,7 +27,7 @@ public final class FfiConverterOptionalSequenceTypeUserGameInfo implements FfiCo
             return 1L;
         }
         // One byte is added for the tag, so a sequence size of 40 gives 41.
-        return ULong.j(FfiConverterSequenceTypeUserGameInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return Strings.constructorImpl(FfiConverterSequenceTypeUserGameInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ULong;
+import unnamed.Strings;
 
 /**
  * Nullable VoiceItem list, written as a presence tag byte plus the sequence encoding when present.
@@ -25,7 +25,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceItem implements FfiConve
             return 1L;
         }
         // Sequence size plus one tag byte: an inner size of 25 gives 26.
-        return ULong.j(FfiConverterSequenceTypeVoiceItem.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return Strings.constructorImpl(FfiConverterSequenceTypeVoiceItem.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
     @Override

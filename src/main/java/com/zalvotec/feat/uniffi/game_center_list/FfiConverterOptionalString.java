@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ULong;
+import unnamed.Strings;
 
 /**
  * Nullable String, stored as one presence tag byte and then, if present, the string encoding.
@@ -24,7 +24,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
             return 1L;
         }
         // Adds one byte for the tag: a string that needs 9 bytes takes 10 here.
-        return ULong.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(str) + 1);
+        return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(str) + 1);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ULong;
+import unnamed.Strings;
 
 /**
  * Nullable BackBean, written as a tag byte and then, when present, its record encoding.
@@ -48,7 +48,7 @@ public final class FfiConverterOptionalTypeBackBean implements FfiConverterRustB
             return 1L;
         }
         // Record size plus one tag byte, e.g. 30 becomes 31.
-        return ULong.j(FfiConverterTypeBackBean.INSTANCE.allocationSize_I7RO_PI(bean) + 1);
+        return Strings.constructorImpl(FfiConverterTypeBackBean.INSTANCE.allocationSize_I7RO_PI(bean) + 1);
     }
 
     @Override

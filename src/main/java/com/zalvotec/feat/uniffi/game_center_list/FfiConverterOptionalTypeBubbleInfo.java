@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ULong;
+import unnamed.Strings;
 
 /**
  * Nullable BubbleInfo, carried as a presence tag byte followed by the record bytes when non-null.
@@ -48,7 +48,7 @@ public final class FfiConverterOptionalTypeBubbleInfo implements FfiConverterRus
             return 1L;
         }
         // One extra byte for the tag: an inner size of 18 yields 19.
-        return ULong.j(FfiConverterTypeBubbleInfo.INSTANCE.allocationSize_I7RO_PI(bubbleInfo) + 1);
+        return Strings.constructorImpl(FfiConverterTypeBubbleInfo.INSTANCE.allocationSize_I7RO_PI(bubbleInfo) + 1);
     }
 
     @Override

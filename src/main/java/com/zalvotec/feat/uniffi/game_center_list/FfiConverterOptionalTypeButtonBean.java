@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ULong;
+import unnamed.Strings;
 
 /**
  * Nullable ButtonBean encoded as a one-byte tag plus, if present, the ButtonBean record.
@@ -48,7 +48,7 @@ public final class FfiConverterOptionalTypeButtonBean implements FfiConverterRus
             return 1L;
         }
         // The tag adds one to the record size, so 22 becomes 23.
-        return ULong.j(FfiConverterTypeButtonBean.INSTANCE.allocationSize_I7RO_PI(buttonBean) + 1);
+        return Strings.constructorImpl(FfiConverterTypeButtonBean.INSTANCE.allocationSize_I7RO_PI(buttonBean) + 1);
     }
 
     @Override

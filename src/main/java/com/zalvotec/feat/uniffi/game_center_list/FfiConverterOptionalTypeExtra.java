@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ULong;
+import unnamed.Strings;
 
 /**
  * Nullable Extra, written as a presence tag byte followed by the Extra encoding when non-null.
@@ -48,7 +48,7 @@ public final class FfiConverterOptionalTypeExtra implements FfiConverterRustBuff
             return 1L;
         }
         // Inner size plus one for the tag: 14 bytes become 15.
-        return ULong.j(FfiConverterTypeExtra.INSTANCE.allocationSize_I7RO_PI(extra) + 1);
+        return Strings.constructorImpl(FfiConverterTypeExtra.INSTANCE.allocationSize_I7RO_PI(extra) + 1);
     }
 
     @Override

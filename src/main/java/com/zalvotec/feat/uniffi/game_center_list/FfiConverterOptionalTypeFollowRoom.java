@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ULong;
+import unnamed.Strings;
 
 /**
  * Nullable FollowRoom, stored as one tag byte and then the FollowRoom record when present.
@@ -48,7 +48,7 @@ public final class FfiConverterOptionalTypeFollowRoom implements FfiConverterRus
             return 1L;
         }
         // Adds the tag byte to the record size, e.g. 50 gives 51.
-        return ULong.j(FfiConverterTypeFollowRoom.INSTANCE.allocationSize_I7RO_PI(followRoom) + 1);
+        return Strings.constructorImpl(FfiConverterTypeFollowRoom.INSTANCE.allocationSize_I7RO_PI(followRoom) + 1);
     }
 
     @Override

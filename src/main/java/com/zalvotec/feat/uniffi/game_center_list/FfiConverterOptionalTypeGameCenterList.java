@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ULong;
+import unnamed.Strings;
 
 /**
  * Nullable GameCenterList, written as a presence tag byte followed by the GameCenterList record
@@ -49,7 +49,7 @@ public final class FfiConverterOptionalTypeGameCenterList implements FfiConverte
             return 1L;
         }
         // The record size is increased by one for the tag: 120 becomes 121.
-        return ULong.j(FfiConverterTypeGameCenterList.INSTANCE.allocationSize_I7RO_PI(gameCenterList) + 1);
+        return Strings.constructorImpl(FfiConverterTypeGameCenterList.INSTANCE.allocationSize_I7RO_PI(gameCenterList) + 1);
     }
 
     @Override

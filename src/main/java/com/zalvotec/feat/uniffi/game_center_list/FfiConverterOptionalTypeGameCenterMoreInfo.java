@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ULong;
+import unnamed.Strings;
 
 /**
  * Nullable GameCenterMoreInfo, encoded as one tag byte plus the record bytes when the value is
@@ -49,7 +49,7 @@ public final class FfiConverterOptionalTypeGameCenterMoreInfo implements FfiConv
             return 1L;
         }
         // One tag byte is added on top of the record size, so 35 gives 36.
-        return ULong.j(FfiConverterTypeGameCenterMoreInfo.INSTANCE.allocationSize_I7RO_PI(gameCenterMoreInfo) + 1);
+        return Strings.constructorImpl(FfiConverterTypeGameCenterMoreInfo.INSTANCE.allocationSize_I7RO_PI(gameCenterMoreInfo) + 1);
     }
 
     @Override

@@ -10,7 +10,7 @@ import unnamed.CollectionUtils;
 import unnamed.UnsignedCollections;
 import unnamed.Intrinsics;
 import unnamed.SourceDebugExtension;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -60,11 +60,11 @@ public final class FfiConverterSequenceTypeFeedList implements FfiConverterRustB
       for (Object element : iterable) {
          FeedList it = (FeedList)element;
          long size = FfiConverterTypeFeedList.INSTANCE.allocationSize_I7RO_PI(it);
-         destination.add(ULongMath.box(size));
+         destination.add(Strings.box(size));
       }
 
       // 4-byte length prefix followed by every element
-      return ULongMath.constructorImpl(4L + UnsignedCollections.sumOfULong((Iterable)destination));
+      return Strings.constructorImpl(4L + UnsignedCollections.sumOfULong((Iterable)destination));
    }
 
    @Override

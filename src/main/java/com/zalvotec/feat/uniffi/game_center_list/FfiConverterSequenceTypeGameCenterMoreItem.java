@@ -10,7 +10,7 @@ import unnamed.CollectionUtils;
 import unnamed.UnsignedCollections;
 import unnamed.Intrinsics;
 import unnamed.SourceDebugExtension;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -56,11 +56,11 @@ public final class FfiConverterSequenceTypeGameCenterMoreItem implements FfiConv
       for (Object element : iterable) {
          GameCenterMoreItem it = (GameCenterMoreItem)element;
          long size = FfiConverterTypeGameCenterMoreItem.INSTANCE.allocationSize_I7RO_PI(it);
-         destination.add(ULongMath.box(size));
+         destination.add(Strings.box(size));
       }
 
       // 4-byte length prefix followed by every element
-      return ULongMath.constructorImpl(4L + UnsignedCollections.sumOfULong((Iterable)destination));
+      return Strings.constructorImpl(4L + UnsignedCollections.sumOfULong((Iterable)destination));
    }
 
    @Override

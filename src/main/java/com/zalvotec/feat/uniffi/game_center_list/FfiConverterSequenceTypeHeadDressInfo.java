@@ -13,7 +13,7 @@ import unnamed.CollectionUtils;
 import unnamed.UnsignedCollections;
 import unnamed.Intrinsics;
 import unnamed.SourceDebugExtension;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -62,11 +62,11 @@ public final class FfiConverterSequenceTypeHeadDressInfo implements FfiConverter
       for (Object element : iterable) {
          HeadDressInfo it = (HeadDressInfo)element;
          long size = HeadDressInfoFfiConverter.INSTANCE.allocationSize_I7RO_PI(it);
-         destination.add(ULongMath.box(size));
+         destination.add(Strings.box(size));
       }
 
       // 4-byte length prefix followed by every element
-      return ULongMath.constructorImpl(4L + UnsignedCollections.sumOfULong((Iterable)destination));
+      return Strings.constructorImpl(4L + UnsignedCollections.sumOfULong((Iterable)destination));
    }
 
    @Override

@@ -10,7 +10,7 @@ import unnamed.CollectionUtils;
 import unnamed.UnsignedCollections;
 import unnamed.Intrinsics;
 import unnamed.SourceDebugExtension;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -59,11 +59,11 @@ public final class FfiConverterSequenceTypeListBean implements FfiConverterRustB
       for (Object element : iterable) {
          ListBean it = (ListBean)element;
          long size = FfiConverterTypeListBean.INSTANCE.allocationSize_I7RO_PI(it);
-         destination.add(ULongMath.box(size));
+         destination.add(Strings.box(size));
       }
 
       // 4-byte length prefix followed by every element
-      return ULongMath.constructorImpl(4L + UnsignedCollections.sumOfULong((Iterable)destination));
+      return Strings.constructorImpl(4L + UnsignedCollections.sumOfULong((Iterable)destination));
    }
 
    @Override

@@ -10,7 +10,7 @@ import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -64,11 +64,11 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(fC2.b(FfiConverterTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI((LiveRoomInfoItem) iterator.next())));
+            arrayList.add(Strings.box(FfiConverterTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI((LiveRoomInfoItem) iterator.next())));
         }
         // The 4 covers the int count. For example, two items of 10 and 6 bytes need 20 bytes, and
         // an empty list needs 4.
-        return fC2.j(IB2.c(arrayList) + 4);
+        return Strings.constructorImpl(IB2.c(arrayList) + 4);
     }
 
     @yr1

@@ -10,7 +10,7 @@ import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -65,11 +65,11 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(fC2.b(FfiConverterTypeOperationPosition.INSTANCE.allocationSize_I7RO_PI((OperationPosition) iterator.next())));
+            arrayList.add(Strings.box(FfiConverterTypeOperationPosition.INSTANCE.allocationSize_I7RO_PI((OperationPosition) iterator.next())));
         }
         // Adds 4 bytes for the int count. For example, three elements of 8 bytes each need 28
         // bytes, and an empty list needs 4.
-        return fC2.j(IB2.c(arrayList) + 4);
+        return Strings.constructorImpl(IB2.c(arrayList) + 4);
     }
 
     @yr1

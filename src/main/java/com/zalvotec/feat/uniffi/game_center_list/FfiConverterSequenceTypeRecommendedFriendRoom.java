@@ -10,7 +10,7 @@ import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -64,11 +64,11 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(fC2.b(FfiConverterTypeRecommendedFriendRoom.INSTANCE.allocationSize_I7RO_PI((RecommendedFriendRoom) iterator.next())));
+            arrayList.add(Strings.box(FfiConverterTypeRecommendedFriendRoom.INSTANCE.allocationSize_I7RO_PI((RecommendedFriendRoom) iterator.next())));
         }
         // The extra 4 is the int count. For example, rooms of 12 and 20 bytes give 36, and an
         // empty list gives 4.
-        return fC2.j(IB2.c(arrayList) + 4);
+        return Strings.constructorImpl(IB2.c(arrayList) + 4);
     }
 
     @yr1

@@ -10,7 +10,7 @@ import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -64,11 +64,11 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(fC2.b(FfiConverterTypeRecommentUserItem.INSTANCE.allocationSize_I7RO_PI((RecommentUserItem) iterator.next())));
+            arrayList.add(Strings.box(FfiConverterTypeRecommentUserItem.INSTANCE.allocationSize_I7RO_PI((RecommentUserItem) iterator.next())));
         }
         // The 4 accounts for the int count. For example, one item of 15 bytes needs 19 bytes, and
         // an empty list needs 4.
-        return fC2.j(IB2.c(arrayList) + 4);
+        return Strings.constructorImpl(IB2.c(arrayList) + 4);
     }
 
     @yr1

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -59,7 +59,7 @@ public final class FfiConverterTypeGameCenterMoreItem implements FfiConverterRus
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Example: if the six optional strings report 5 bytes each, the two ints report 4 each and
         // the three optional records report 1 each, the total is 30 + 8 + 3 = 41.
-        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(
                 ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getText()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOpt()))

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -49,7 +49,7 @@ public final class FfiConverterTypeHelpBean implements FfiConverterRustBuffer<He
     public long allocationSize_I7RO_PI(@NonNull2 HelpBean value) {
         ParameterChecks.checkNotNull(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
-        return ULongMath.toULong(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOption()));
+        return Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOption()));
     }
 
     @Override

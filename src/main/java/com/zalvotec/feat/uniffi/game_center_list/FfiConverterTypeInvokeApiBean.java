@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -48,7 +48,7 @@ public final class FfiConverterTypeInvokeApiBean implements FfiConverterRustBuff
     @Override
     public long allocationSize_I7RO_PI(@NonNull2 InvokeApiBean value) {
         ParameterChecks.checkNotNull(value, "value");
-        return ULongMath.toULong(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getKeyPath()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getParam()));
+        return Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getKeyPath()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getParam()));
     }
 
     @Override

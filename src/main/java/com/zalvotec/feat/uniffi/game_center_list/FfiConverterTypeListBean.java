@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -53,7 +53,7 @@ public final class FfiConverterTypeListBean implements FfiConverterRustBuffer<Li
         // type is the first field on the wire and seeds the running sum.
         long allocationSize = ffiConverterInt.allocationSize_I7RO_PI_2(value.getType());
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
-        long allocationSize2 = ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(allocationSize
+        long allocationSize2 = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(allocationSize
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getImage()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOption()))
                 + FfiConverterOptionalTypeHelpBean.INSTANCE.allocationSize_I7RO_PI(value.getHelp()))
@@ -79,7 +79,7 @@ public final class FfiConverterTypeListBean implements FfiConverterRustBuffer<Li
         // Adds the remaining fields in write order, from getMissionCount through isMoreButton.
         // Example: if allocationSize2 is 200 and the ten terms report 1, 1, 1, 1, 1, 1, 1, 4, 1
         // and 4, the result is 216.
-        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(allocationSize2
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(allocationSize2
                 + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getGetMissionCount()))
                 + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getRemoveRedDot()))
                 + FfiConverterOptionalTypeRedDot.INSTANCE.allocationSize_I7RO_PI(value.getRedDot()))

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -48,7 +48,7 @@ public final class FfiConverterTypeLiveRoomInfo implements FfiConverterRustBuffe
     @Override
     public long allocationSize_I7RO_PI(@NonNull2 LiveRoomInfo value) {
         ParameterChecks.checkNotNull(value, "value");
-        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()) + FfiConverterOptionalSequenceTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterOptionalTypeExtra.INSTANCE.allocationSize_I7RO_PI(value.getExtra())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getShow()));
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()) + FfiConverterOptionalSequenceTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterOptionalTypeExtra.INSTANCE.allocationSize_I7RO_PI(value.getExtra())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getShow()));
     }
 
     @Override

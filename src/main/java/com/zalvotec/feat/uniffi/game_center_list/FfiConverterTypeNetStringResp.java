@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -58,7 +58,7 @@ public final class FfiConverterTypeNetStringResp implements FfiConverterRustBuff
     @Override
     public long allocationSize_I7RO_PI(@yr1 NetStringResp value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return fC2.j(fC2.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
+        return Strings.constructorImpl(Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()))
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getData()));
     }

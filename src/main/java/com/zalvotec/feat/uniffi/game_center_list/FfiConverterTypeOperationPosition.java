@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -70,9 +70,9 @@ public final class FfiConverterTypeOperationPosition implements FfiConverterRust
         Intrinsics.checkNotNullParameter(value, "value");
         // The first two fields are summed into size, and each remaining field is then added one at
         // a time. Every field that write emits needs exactly one term in this total.
-        long size = fC2.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIcon())
+        long size = Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIcon())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText()));
-        return fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(size
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(size
                 + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getGetMissionCount()))
                 + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getRemoveRedDot()))
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOption()))

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -62,7 +62,7 @@ public final class FfiConverterTypePackageInfo implements FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(@yr1 PackageInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Sums the sizes of all five fields in write order.
-        return fC2.j(fC2.j(fC2.j(fC2.j(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getStartTime())
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getStartTime())
                 + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getDuratime()))
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJumpUrl()))
                 + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getOpenFlag()))

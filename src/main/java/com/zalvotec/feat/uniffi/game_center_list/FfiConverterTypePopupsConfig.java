@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -59,7 +59,7 @@ public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffe
     @Override
     public long allocationSize_I7RO_PI(@yr1 PopupsConfig value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return fC2.j(fC2.j(fC2.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText())
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJumpUrl()))
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCallbackFunction()))
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getType()));

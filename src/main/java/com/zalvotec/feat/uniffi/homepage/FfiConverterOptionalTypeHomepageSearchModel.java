@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.Nullable;
 import unnamed.NotNull;
 
@@ -49,7 +49,7 @@ public final class FfiConverterOptionalTypeHomepageSearchModel implements FfiCon
             return 1L;
         }
         // Tag byte plus the record's own size, e.g. a 20-byte record needs 21 bytes.
-        return ULong.j(FfiConverterTypeHomepageSearchModel.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return Strings.constructorImpl(FfiConverterTypeHomepageSearchModel.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.Nullable;
 import unnamed.NotNull;
 
@@ -49,7 +49,7 @@ public final class FfiConverterOptionalTypeHomepageSecondFloorValueInfo implemen
             return 1L;
         }
         // One tag byte plus the record size; a record sizing to 12 bytes gives 13.
-        return ULong.j(FfiConverterTypeHomepageSecondFloorValueInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return Strings.constructorImpl(FfiConverterTypeHomepageSecondFloorValueInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.Nullable;
 import unnamed.NotNull;
 
@@ -48,7 +48,7 @@ public final class FfiConverterOptionalTypeHomepageSectionExtraButton implements
             return 1L;
         }
         // Adds the tag byte to the record size; a 30-byte record gives 31.
-        return ULong.j(FfiConverterTypeHomepageSectionExtraButton.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return Strings.constructorImpl(FfiConverterTypeHomepageSectionExtraButton.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
     }
 
     @Override

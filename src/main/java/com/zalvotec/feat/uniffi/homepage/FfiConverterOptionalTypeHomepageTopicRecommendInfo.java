@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.Nullable;
 import unnamed.NotNull;
 
@@ -49,7 +49,7 @@ public final class FfiConverterOptionalTypeHomepageTopicRecommendInfo implements
             return 1L;
         }
         // Record size plus one for the tag; e.g. 8 becomes 9.
-        return ULong.j(FfiConverterTypeHomepageTopicRecommendInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return Strings.constructorImpl(FfiConverterTypeHomepageTopicRecommendInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
     }
 
     @Override

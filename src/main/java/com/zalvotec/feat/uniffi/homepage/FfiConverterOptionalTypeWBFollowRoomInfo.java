@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.Nullable;
 import unnamed.NotNull;
 
@@ -49,7 +49,7 @@ public final class FfiConverterOptionalTypeWBFollowRoomInfo implements FfiConver
             return 1L;
         }
         // One extra byte for the tag; a 40-byte record gives 41.
-        return ULong.j(FfiConverterTypeWBFollowRoomInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return Strings.constructorImpl(FfiConverterTypeWBFollowRoomInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
     }
 
     @Override

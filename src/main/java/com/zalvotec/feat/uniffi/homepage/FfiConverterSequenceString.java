@@ -10,7 +10,7 @@ import unnamed.CollectionUtils;
 import unnamed.Intrinsics;
 import unnamed.NotNull;
 import unnamed.SourceDebugExtension;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.ULongCollections;
 
 /**
@@ -56,12 +56,12 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
         Intrinsics.p(value, "value");
         Iterable<String> items = value;
         // Each element's size is gathered, then summed into the total below.
-        Collection<ULong> sizes = new ArrayList<>(CollectionUtils.b0(items, 10));
+        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.b0(items, 10));
         for (String element : items) {
-            sizes.add(ULong.b(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(element)));
+            sizes.add(Strings.box(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(element)));
         }
         // 4 bytes for the element count
-        return ULong.j(4L + ULongCollections.c(sizes));
+        return Strings.constructorImpl(4L + ULongCollections.c(sizes));
     }
 
     @Override

@@ -10,7 +10,7 @@ import unnamed.CollectionUtils;
 import unnamed.Intrinsics;
 import unnamed.NotNull;
 import unnamed.SourceDebugExtension;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.ULongCollections;
 
 /**
@@ -56,12 +56,12 @@ public final class FfiConverterSequenceTypeHomepageBannerItemModel implements Ff
         Intrinsics.p(value, "value");
         Iterable<HomepageBannerItemModel> items = value;
         // Sizes are collected per item first, then summed with the count prefix below.
-        Collection<ULong> sizes = new ArrayList<>(CollectionUtils.b0(items, 10));
+        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.b0(items, 10));
         for (HomepageBannerItemModel it : items) {
-            sizes.add(ULong.b(FfiConverterTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(it)));
+            sizes.add(Strings.box(FfiConverterTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(it)));
         }
         // 4 bytes for the element count
-        return ULong.j(4L + ULongCollections.c(sizes));
+        return Strings.constructorImpl(4L + ULongCollections.c(sizes));
     }
 
     @Override

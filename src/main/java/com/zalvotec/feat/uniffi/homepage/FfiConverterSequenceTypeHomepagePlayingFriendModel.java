@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.NonNull2;
 import unnamed.SourceDebugExtension;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.UCollections;
 import unnamed.Intrinsics;
 
@@ -52,15 +52,15 @@ public final class FfiConverterSequenceTypeHomepagePlayingFriendModel implements
     public long allocationSize(@NonNull2 List<HomepagePlayingFriendModel> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<HomepagePlayingFriendModel> items = value;
-        Collection<ULongMath> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
         for (HomepagePlayingFriendModel it : items) {
-            sizes.add(ULongMath.box(FfiConverterTypeHomepagePlayingFriendModel.INSTANCE.allocationSize(it)));
+            sizes.add(Strings.box(FfiConverterTypeHomepagePlayingFriendModel.INSTANCE.allocationSize(it)));
         }
         // Two elements of 10 and 12 bytes sum to 22, so the total is 4 + 22 = 26. An empty list
         // needs only the 4 count bytes.
         long sum = UCollections.sum(sizes);
         // 4 bytes for the element count
-        return ULongMath.of(4L + sum);
+        return Strings.constructorImpl(4L + sum);
     }
 
     @Override

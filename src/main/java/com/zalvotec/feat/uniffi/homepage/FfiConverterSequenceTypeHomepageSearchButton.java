@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.NonNull2;
 import unnamed.SourceDebugExtension;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.UCollections;
 import unnamed.Intrinsics;
 
@@ -52,14 +52,14 @@ public final class FfiConverterSequenceTypeHomepageSearchButton implements FfiCo
     public long allocationSize(@NonNull2 List<HomepageSearchButton> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<HomepageSearchButton> items = value;
-        Collection<ULongMath> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
         for (HomepageSearchButton it : items) {
-            sizes.add(ULongMath.box(FfiConverterTypeHomepageSearchButton.INSTANCE.allocationSize(it)));
+            sizes.add(Strings.box(FfiConverterTypeHomepageSearchButton.INSTANCE.allocationSize(it)));
         }
         // Three buttons of 8 bytes each give 24, plus 4 for the count, so the result is 28.
         long sum = UCollections.sum(sizes);
         // 4 bytes for the element count
-        return ULongMath.of(4L + sum);
+        return Strings.constructorImpl(4L + sum);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.NonNull2;
 import unnamed.SourceDebugExtension;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.UCollections;
 import unnamed.Intrinsics;
 
@@ -52,15 +52,15 @@ public final class FfiConverterSequenceTypeWBHeadDressInfo implements FfiConvert
     public long allocationSize(@NonNull2 List<WbHeadDressInfo> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<WbHeadDressInfo> items = value;
-        Collection<ULongMath> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
         for (WbHeadDressInfo it : items) {
-            sizes.add(ULongMath.box(FfiConverterTypeWBHeadDressInfo.INSTANCE.allocationSize(it)));
+            sizes.add(Strings.box(FfiConverterTypeWBHeadDressInfo.INSTANCE.allocationSize(it)));
         }
         // A single item of 15 bytes gives 4 + 15 = 19. This total must cover everything write puts
         // into the buffer.
         long sum = UCollections.sum(sizes);
         // 4 bytes for the element count
-        return ULongMath.of(4L + sum);
+        return Strings.constructorImpl(4L + sum);
     }
 
     @Override

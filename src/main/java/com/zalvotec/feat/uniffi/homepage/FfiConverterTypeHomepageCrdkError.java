@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.SourceDebugExtension;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.Unit;
 
 /**
@@ -62,9 +62,9 @@ public final class FfiConverterTypeHomepageCrdkError implements FfiConverterRust
         }
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // 4 bytes for the variant index
-        long sizeForLength = ULongMath.of(ffiConverterInt.allocationSize(((HomepageCrdkException.Err) value).getCode()) + 4L);
-        long sizeForLength2 = ULongMath.of(sizeForLength + FfiConverterString.INSTANCE.allocationSize(((HomepageCrdkException.Err) value).getMsg()));
-        long sizeForLength3 = ULongMath.of(sizeForLength2 + FfiConverterOptionalMapStringString.INSTANCE.allocationSize(((HomepageCrdkException.Err) value).getInfo()));
+        long sizeForLength = Strings.constructorImpl(ffiConverterInt.allocationSize(((HomepageCrdkException.Err) value).getCode()) + 4L);
+        long sizeForLength2 = Strings.constructorImpl(sizeForLength + FfiConverterString.INSTANCE.allocationSize(((HomepageCrdkException.Err) value).getMsg()));
+        long sizeForLength3 = Strings.constructorImpl(sizeForLength2 + FfiConverterOptionalMapStringString.INSTANCE.allocationSize(((HomepageCrdkException.Err) value).getInfo()));
         return sizeForLength3;
     }
 

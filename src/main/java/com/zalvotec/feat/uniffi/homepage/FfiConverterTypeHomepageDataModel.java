@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -48,7 +48,7 @@ public final class FfiConverterTypeHomepageDataModel implements FfiConverterRust
     @Override
     public long allocationSize_I7RO_PI(@yr1 HomepageDataModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return fC2.j(fC2.j(FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.allocationSize_I7RO_PI(value.getDataList()) + FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.allocationSize_I7RO_PI(value.getSearchInfo())) + FfiConverterOptionalTypeHomepageFloatBannerModel.INSTANCE.allocationSize_I7RO_PI(value.getFloatBannerInfo()));
+        return Strings.constructorImpl(Strings.constructorImpl(FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.allocationSize_I7RO_PI(value.getDataList()) + FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.allocationSize_I7RO_PI(value.getSearchInfo())) + FfiConverterOptionalTypeHomepageFloatBannerModel.INSTANCE.allocationSize_I7RO_PI(value.getFloatBannerInfo()));
     }
 
     /**

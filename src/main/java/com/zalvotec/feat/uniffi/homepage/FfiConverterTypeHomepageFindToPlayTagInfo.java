@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -47,7 +47,7 @@ public final class FfiConverterTypeHomepageFindToPlayTagInfo implements FfiConve
         // One optional-string converter serves both string fields. The long between them means
         // description and icon are never adjacent in the buffer.
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
-        return fC2.j(fC2.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagDesc()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getTagType())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagIcon()));
+        return Strings.constructorImpl(Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagDesc()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getTagType())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagIcon()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -48,7 +48,7 @@ public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiCon
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first five fields are all optional strings: uid, user name, icon, gender,
         // constellation.
-        long size = fC2.j(fC2.j(fC2.j(fC2.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
+        long size = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserName()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserIcon()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserGender()))
@@ -56,7 +56,7 @@ public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiCon
         FfiConverterOptionalLong ffiConverterOptionalLong = FfiConverterOptionalLong.INSTANCE;
         // Continues from the first five with the remaining 18 fields in write's order, starting at
         // relation type and ending at follow room.
-        return fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(size
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(size
                 + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getRelationType()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameType()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameTypeName()))

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -45,7 +45,7 @@ public final class FfiConverterTypeHomepageFloatBannerModel implements FfiConver
     public long allocationSize_I7RO_PI(@yr1 HomepageFloatBannerModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Sizes the same two fields that write emits, so this and write must change together.
-        return fC2.j(FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getModuleType()) + FfiConverterOptionalSequenceTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(value.getBannerList()));
+        return Strings.constructorImpl(FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getModuleType()) + FfiConverterOptionalSequenceTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(value.getBannerList()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -46,12 +46,12 @@ public final class FfiConverterTypeHomepageFunnyPeopleModel implements FfiConver
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Prefix and button name come first, and both are optional strings.
-        long size = fC2.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPrefix())
+        long size = Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPrefix())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName()));
         FfiConverterOptionalLong ffiConverterOptionalLong = FfiConverterOptionalLong.INSTANCE;
         // The other 11 fields follow in write's order, from sex to lbs. Three of them (sex, module
         // type and price) are optional longs.
-        return fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(size
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(size
                 + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getSex()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSign()))

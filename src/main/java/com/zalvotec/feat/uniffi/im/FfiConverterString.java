@@ -7,7 +7,7 @@ import java.nio.charset.CodingErrorAction;
 
 import unnamed.Charsets;
 import unnamed.Intrinsics;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -28,7 +28,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     public long allocationSize_I7RO_PI(@NonNull2 String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // worst case of 3 UTF-8 bytes per char plus the 4-byte length prefix
-        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(value.length()) * 3L) + 4L);
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(value.length()) * 3L) + 4L);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         ByteBuffer toUtf8 = toUtf8(value);
         // The buffer is sized from the encoded byte count, not from value.length().
-        RustBuffer.ByValue it = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(ULongMath.toULong(toUtf8.limit()));
+        RustBuffer.ByValue it = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(Strings.constructorImpl(toUtf8.limit()));
         ByteBuffer asByteBuffer = it.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(toUtf8);

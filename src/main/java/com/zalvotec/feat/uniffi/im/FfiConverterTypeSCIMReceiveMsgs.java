@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 
 /**
  * Encodes ScimReceiveMsgs as the message sequence followed by the int flag.
@@ -40,7 +40,7 @@ public final class FfiConverterTypeSCIMReceiveMsgs implements FfiConverterRustBu
         long msgsSize = FfiConverterSequenceTypeSCIMReceiveMsg.INSTANCE.allocationSize_I7RO_PI(value.getMsgs());
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // The sequence's own converter supplies its size. Only the flag's int is added here.
-        return fC2.j(msgsSize + ffiConverterInt.allocationSize_I7RO_PI_2(value.getFlag()));
+        return Strings.constructorImpl(msgsSize + ffiConverterInt.allocationSize_I7RO_PI_2(value.getFlag()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.information;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /* compiled from: InterfaceInformation.kt */
@@ -65,6 +65,6 @@ public final class FfiConverterTypeEmoji implements FfiConverterRustBuffer<Emoji
     public long allocationSize_I7RO_PI(@yr1 Emoji value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // This is the sum of the four field sizes, counting the same fields that write emits.
-        return fC2.j(fC2.j(fC2.j(FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getAutoId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageUrl())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageLargeUrl())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLastUseTime()));
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getAutoId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageUrl())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageLargeUrl())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLastUseTime()));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.OD2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /* compiled from: InterfaceInformation.kt */
@@ -87,7 +87,7 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
         if (value instanceof EmojiException.InnerEmojiException) {
             // The size is 4 bytes for the int tag plus the message's own size. For example, a
             // message counted at 10 bytes gives 14.
-            return fC2.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((EmojiException.InnerEmojiException) value).getV1()) + 4L);
+            return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((EmojiException.InnerEmojiException) value).getV1()) + 4L);
         }
         if (value instanceof EmojiException.NotFound) {
             // NotFound is encoded as the 4-byte tag alone.

@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.OD2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /* compiled from: InterfaceInformation.kt */
@@ -86,7 +86,7 @@ public final class FfiConverterTypeFriendError implements FfiConverterRustBuffer
         if (value instanceof FriendException.CustomException) {
             // The size is 4 bytes for the tag plus the message's size. For example, a message
             // counted at 12 bytes gives 16.
-            return fC2.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((FriendException.CustomException) value).getV1()) + 4L);
+            return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((FriendException.CustomException) value).getV1()) + 4L);
         }
         if (value instanceof FriendException.NotFound) {
             // NotFound is encoded as the 4-byte tag alone.

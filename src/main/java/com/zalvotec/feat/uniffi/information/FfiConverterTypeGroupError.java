@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.OD2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /* compiled from: InterfaceInformation.kt */
@@ -86,7 +86,7 @@ public final class FfiConverterTypeGroupError implements FfiConverterRustBuffer<
         if (value instanceof GroupException.CustomException) {
             // The size is 4 bytes for the tag plus the message's size. For example, a message
             // counted at 8 bytes gives 12.
-            return fC2.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((GroupException.CustomException) value).getV1()) + 4L);
+            return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((GroupException.CustomException) value).getV1()) + 4L);
         }
         if (value instanceof GroupException.NotFound) {
             // NotFound is encoded as the 4-byte tag alone.

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.personal;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -47,7 +47,7 @@ public final class FfiConverterTypeBannerInfo implements FfiConverterRustBuffer<
         Intrinsics.checkNotNullParameter(value, "value");
         // The size is the sum of both field sizes, so it has to list exactly the fields that write
         // emits.
-        return fC2.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getShowType()) + FfiConverterSequenceTypeBannerItem.INSTANCE.allocationSize_I7RO_PI(value.getBanner()));
+        return Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getShowType()) + FfiConverterSequenceTypeBannerItem.INSTANCE.allocationSize_I7RO_PI(value.getBanner()));
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer

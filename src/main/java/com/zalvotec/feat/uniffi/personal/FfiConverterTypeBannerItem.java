@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.personal;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -49,7 +49,7 @@ public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // One term per optional string, summed in the same order as write. A dropped term would
         // make the reported size smaller than what write emits.
-        return fC2.j(fC2.j(fC2.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerIconUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerJumpUrl())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBuryName())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerSvgaUrl()));
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerIconUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerJumpUrl())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBuryName())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerSvgaUrl()));
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.personal;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -46,7 +46,7 @@ public final class FfiConverterTypeMineItemGroup implements FfiConverterRustBuff
     public long allocationSize_I7RO_PI(@yr1 MineItemGroup value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Sum of the group name size and the item sequence size, in the order write emits them.
-        return fC2.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getGroupName()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getItems()));
+        return Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getGroupName()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getItems()));
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.personal;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -48,7 +48,7 @@ public final class FfiConverterTypeProfileGetMySelfPage implements FfiConverterR
         Intrinsics.checkNotNullParameter(value, "value");
         // Sum of the four nested sizes. It is correct only while each nested converter's size
         // agrees with its own write.
-        return fC2.j(fC2.j(fC2.j(FfiConverterTypeMyselfInfo.INSTANCE.allocationSize_I7RO_PI(value.getMyselfInfo()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getFunList())) + FfiConverterSequenceTypeMineItemGroup.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterTypeBannerInfo.INSTANCE.allocationSize_I7RO_PI(value.getBannerInfo()));
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterTypeMyselfInfo.INSTANCE.allocationSize_I7RO_PI(value.getMyselfInfo()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getFunList())) + FfiConverterSequenceTypeMineItemGroup.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterTypeBannerInfo.INSTANCE.allocationSize_I7RO_PI(value.getBannerInfo()));
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.personal;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fC2;
+import unnamed.Strings;
 import unnamed.yr1;
 
 /**
@@ -39,7 +39,7 @@ public final class FfiConverterTypeRealNameInfo implements FfiConverterRustBuffe
     @Override
     public long allocationSize_I7RO_PI(@yr1 RealNameInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return fC2.j(
+        return Strings.constructorImpl(
                 FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getStatus())
                         + 
                 FfiConverterOptionalString.INSTANCE.

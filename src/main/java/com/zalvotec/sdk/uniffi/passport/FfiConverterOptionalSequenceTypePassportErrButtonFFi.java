@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 
@@ -63,7 +63,7 @@ public final class FfiConverterOptionalSequenceTypePassportErrButtonFFi implemen
         if (value == null) {
             return 1L;
         }
-        return ULongMath.unsignedSize(FfiConverterSequenceTypePassportErrButtonFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return Strings.constructorImpl(FfiConverterSequenceTypePassportErrButtonFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

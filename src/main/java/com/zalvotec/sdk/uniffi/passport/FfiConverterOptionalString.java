@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 
@@ -62,7 +62,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
         }
         // This is one byte more than the string converter reports, so 5 becomes 6. Null is the tag
         // byte alone.
-        return ULongMath.unsignedSize(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value) + 1);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 
@@ -54,7 +54,7 @@ public final class FfiConverterOptionalTypeCancelBindAssistantConfDataFFi implem
         if (value == null) {
             return 1L;
         }
-        return ULongMath.unsignedSize(FfiConverterTypeCancelBindAssistantConfDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return Strings.constructorImpl(FfiConverterTypeCancelBindAssistantConfDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 
@@ -49,7 +49,7 @@ public final class FfiConverterOptionalTypeGetCaptchaResponseDataFFi implements 
         }
         // The added 1 is the tag byte. With an inner size of 18, the buffer needs 19 bytes, and a
         // null value needs exactly 1.
-        return ULongMath.unsignedSize(FfiConverterTypeGetCaptchaResponseDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return Strings.constructorImpl(FfiConverterTypeGetCaptchaResponseDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

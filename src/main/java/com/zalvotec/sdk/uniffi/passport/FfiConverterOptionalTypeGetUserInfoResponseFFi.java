@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 
@@ -49,7 +49,7 @@ public final class FfiConverterOptionalTypeGetUserInfoResponseFFi implements Ffi
         }
         // The size is the tag plus the record, for example 64 plus 1 giving 65. A smaller count
         // leaves write short of space.
-        return ULongMath.unsignedSize(FfiConverterTypeGetUserInfoResponseFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return Strings.constructorImpl(FfiConverterTypeGetUserInfoResponseFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

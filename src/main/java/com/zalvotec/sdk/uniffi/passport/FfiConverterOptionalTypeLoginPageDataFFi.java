@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 
@@ -49,7 +49,7 @@ public final class FfiConverterOptionalTypeLoginPageDataFFi implements FfiConver
         }
         // Counts the tag byte on top of the record size, so 50 becomes 51. A null value is just
         // the tag, which is 1.
-        return ULongMath.unsignedSize(FfiConverterTypeLoginPageDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return Strings.constructorImpl(FfiConverterTypeLoginPageDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

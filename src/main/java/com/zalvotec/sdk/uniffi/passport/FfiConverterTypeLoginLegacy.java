@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.NonNull;
 
 /*
@@ -23,7 +23,7 @@ public final class FfiConverterTypeLoginLegacy implements FfiConverterRustBuffer
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginLegacy value) {
         Intrinsics.p(value, "value");
-        return ULong.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTicket()));
+        return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTicket()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.NonNull;
 
 /*
@@ -21,7 +21,7 @@ public final class FfiConverterTypeLoginPageDataFFi implements FfiConverterRustB
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginPageDataFFi value) {
         Intrinsics.p(value, "value");
-        return ULong.j(FfiConverterOptionalSequenceTypeLoginPageTypeConfigFFi.INSTANCE.allocationSize_I7RO_PI(value.getLoginTypes()) + FfiConverterOptionalTypeLoginPageIconConfigFFi.INSTANCE.allocationSize_I7RO_PI(value.getWelcomeIconConf()));
+        return Strings.constructorImpl(FfiConverterOptionalSequenceTypeLoginPageTypeConfigFFi.INSTANCE.allocationSize_I7RO_PI(value.getLoginTypes()) + FfiConverterOptionalTypeLoginPageIconConfigFFi.INSTANCE.allocationSize_I7RO_PI(value.getWelcomeIconConf()));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.NonNull;
 
 /*
@@ -21,7 +21,7 @@ public final class FfiConverterTypeLoginPageIconConfigFFi implements FfiConverte
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginPageIconConfigFFi value) {
         Intrinsics.p(value, "value");
-        return ULong.j(ULong.j(ULong.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgIconBig()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgIcon())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextIconBig())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextIcon()));
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgIconBig()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgIcon())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextIconBig())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextIcon()));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.NonNull;
 
 /*
@@ -20,7 +20,7 @@ public final class FfiConverterTypeLoginPageResponseFFi implements FfiConverterR
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginPageResponseFFi value) {
         Intrinsics.p(value, "value");
-        return ULong.j(ULong.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())) + FfiConverterOptionalTypeLoginPageDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        return Strings.constructorImpl(Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())) + FfiConverterOptionalTypeLoginPageDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData()));
     }
 
     /**

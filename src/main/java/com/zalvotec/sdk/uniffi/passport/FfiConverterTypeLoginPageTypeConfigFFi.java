@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.NonNull;
 
 /*
@@ -21,7 +21,7 @@ public final class FfiConverterTypeLoginPageTypeConfigFFi implements FfiConverte
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginPageTypeConfigFFi value) {
         Intrinsics.p(value, "value");
-        return ULong.j(ULong.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLoginType()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getHintText())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getState()));
+        return Strings.constructorImpl(Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLoginType()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getHintText())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getState()));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.Intrinsics;
-import unnamed.ULong;
+import unnamed.Strings;
 import unnamed.NonNull;
 
 /*
@@ -21,7 +21,7 @@ public final class FfiConverterTypeLoginRequest implements FfiConverterRustBuffe
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginRequest value) {
         Intrinsics.p(value, "value");
-        return ULong.j(ULong.j(ULong.j(ULong.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPrincipalType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPrincipal())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCredentialInfo())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getExtraString())) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getGetUserinfoParames()));
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPrincipalType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPrincipal())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCredentialInfo())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getExtraString())) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getGetUserinfoParames()));
     }
 
     /**

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel im
         if (list == null) {
             return 1;
         }
-        return ULongMath.toULong(FfiConverterSequenceTypeVoiceRoomListFirstTabModel.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return Strings.constructorImpl(FfiConverterSequenceTypeVoiceRoomListFirstTabModel.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
     public void write(@Nullable2 List<VoiceRoomListFirstTabModel> value, @NonNull2 ByteBuffer buf) {

@@ -10,7 +10,7 @@ import unnamed.CollectionsKt;
 import unnamed.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.SourceDebugExtension;
-import unnamed.ULongMath;
+import unnamed.Strings;
 
 /**
  * Converts a list of search items to and from one buffer layout: a 4-byte element count, then each
@@ -57,12 +57,12 @@ public final class FfiConverterSequenceTypeVoicesRoomListSearchInfoItem implemen
     public long allocationSize_I7RO_PI(@NonNull2 List<VoicesRoomListSearchInfoItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoicesRoomListSearchInfoItem> iterable = value;
-        Collection<ULongMath> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection<Strings> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (VoicesRoomListSearchInfoItem item : iterable) {
-            sizes.add(ULongMath.boxImpl(FfiConverterTypeVoicesRoomListSearchInfoItem.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(Strings.box(FfiConverterTypeVoicesRoomListSearchInfoItem.INSTANCE.allocationSize_I7RO_PI(item)));
         }
         // 4 bytes for the element count, followed by each element's size
-        return ULongMath.constructorImpl(4L + CollectionUtils.sumOfULong(sizes));
+        return Strings.constructorImpl(4L + CollectionUtils.sumOfULong(sizes));
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.NonNull2;
 import unnamed.SourceDebugExtension;
 import unnamed.Intrinsics;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.Unit;
 
 /**
@@ -54,7 +54,7 @@ public final class FfiConverterTypeVoiceRoomListCrdkError implements FfiConverte
         if (value instanceof VoiceRoomListCrdkException.Err) {
             // The size is the code, plus 4 for the tag, plus the message and info sizes. The tag
             // is counted here even though write puts it first.
-            return ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getCode()) + 4L) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getMsg())) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getInfo()));
+            return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getCode()) + 4L) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getMsg())) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getInfo()));
         }
         // Any other subclass reaches this line. Adding a variant needs a branch with a matching
         // tag in allocationSize, read and write.

@@ -1,7 +1,7 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -60,8 +60,8 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
         long listSize = string.allocationSize_I7RO_PI(value.getList());
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
         // The total must cover every field that write emits, or the buffer is too small when write
-        // runs. Each partial sum goes through ULongMath.toULong.
-        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(listSize + fci.allocationSize_I7RO_PI_2(value.getHasMore()))
+        // runs. Each partial sum goes through Strings.toULong.
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(listSize + fci.allocationSize_I7RO_PI_2(value.getHasMore()))
                 + fci.allocationSize_I7RO_PI_2(value.isAll())) + string.allocationSize_I7RO_PI(value.getFastList()))
                 + string.allocationSize_I7RO_PI(value.getJumps()));
     }

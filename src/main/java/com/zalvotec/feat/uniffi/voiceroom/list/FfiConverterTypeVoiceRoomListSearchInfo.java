@@ -1,7 +1,7 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -52,7 +52,7 @@ public final class FfiConverterTypeVoiceRoomListSearchInfo implements FfiConvert
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo value) {
         ParameterChecks.checkNotNullParameter(value, "value");
         // The sum of both field sizes. It must match exactly what write puts into the buffer.
-        return ULongMath.toULong(FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getInfoList())
+        return Strings.constructorImpl(FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getInfoList())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPlaceholder()));
     }
     

@@ -1,7 +1,7 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -54,8 +54,8 @@ public final class FfiConverterTypeVoiceRoomListSecondTabModel implements FfiCon
         long tabIdSize = FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTabId());
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         // Adds the sizes of all four fields in write order, passing each partial sum through
-        // ULongMath.toULong. If tabId reported 4 and each string reported 1, the total would be 7.
-        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(tabIdSize + string.allocationSize_I7RO_PI(value.getTabName()))
+        // Strings.toULong. If tabId reported 4 and each string reported 1, the total would be 7.
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(tabIdSize + string.allocationSize_I7RO_PI(value.getTabName()))
                 + string.allocationSize_I7RO_PI(value.getUrl())) + string.allocationSize_I7RO_PI(value.getParam()));
     }
     

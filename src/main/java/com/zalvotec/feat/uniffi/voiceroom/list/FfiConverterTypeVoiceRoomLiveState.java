@@ -1,7 +1,7 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -56,7 +56,7 @@ public final class FfiConverterTypeVoiceRoomLiveState implements FfiConverterRus
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
         // Adds the five field sizes in the same interleaved order. A missing term leaves write
         // without enough room.
-        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(extSize + fci.allocationSize_I7RO_PI_2(value.getGameTypeId()))
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(extSize + fci.allocationSize_I7RO_PI_2(value.getGameTypeId()))
                 + string.allocationSize_I7RO_PI(value.getRoomUid())) + fci.allocationSize_I7RO_PI_2(value.getState()))
                 + string.allocationSize_I7RO_PI(value.getRoomId()));
     }

@@ -1,7 +1,7 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
-import unnamed.ULongMath;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -54,7 +54,7 @@ public final class FfiConverterTypeVoiceRoomSettingLiveReadyConfig implements Ff
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
         // The sum follows write order: record permission, party permission, the URL, then video
         // permission.
-        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(fci.allocationSize_I7RO_PI_2(value.getHaveRecordPermission())
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(fci.allocationSize_I7RO_PI_2(value.getHaveRecordPermission())
                 + fci.allocationSize_I7RO_PI_2(value.getHavePartyPermission()))
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getAnchorLevelPageUrl()))
                 + fci.allocationSize_I7RO_PI_2(value.getHaveVideoPermission()));
