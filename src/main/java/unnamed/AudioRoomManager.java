@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -409,7 +410,7 @@ public class AudioRoomManager {
      * Closes the room when verification fails or a forced close is requested. The return value is
      * always null.
      */
-    public final OD2 onVerificationResult(CloseCallback callback, String source, Boolean passed, Boolean forceClose, VerificationTip tip) {
+    public final Unit onVerificationResult(CloseCallback callback, String source, Boolean passed, Boolean forceClose, VerificationTip tip) {
         if (!passed || forceClose) {
             this.closeRoomInternal(callback, source, true);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -33,26 +35,26 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
      * 退出房间的回调
      */
     public interface QuitCallback {
-        void onExit(@gs1 String exitType);
-        void onExitDialog(@yr1 String coverImageSmall, boolean isCloseLive, @yr1 String title);
+        void onExit(@Nullable String exitType);
+        void onExitDialog(@NotNull String coverImageSmall, boolean isCloseLive, @NotNull String title);
     }
 
     private static final String TAG = "AudioRoomQuitModule";
 
-    @yr1
+    @NotNull
     public final bP compositeSubscription;
-    @yr1
+    @NotNull
     public final QuitCallback callback;
-    @yr1
+    @NotNull
     public final Context context;
-    @gs1
+    @Nullable
     public AudioCreateInfo createInfo;
-    @yr1
+    @NotNull
     public String quitReason;
 
-    public AudioRoomQuitModule(@yr1 Context context,
-                               @yr1 bP compositeSubscription,
-                               @yr1 QuitCallback callback) {
+    public AudioRoomQuitModule(@NotNull Context context,
+                               @NotNull bP compositeSubscription,
+                               @NotNull QuitCallback callback) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(compositeSubscription, "compositeSubscription");
@@ -64,7 +66,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         quitReason = "";
     }
 
-    @yr1
+    @NotNull
     public final Context getContext() {
         return context;
     }
@@ -75,13 +77,13 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         return string;
     }
 
-    @yr1
+    @NotNull
     @Override
     public String getModuleName() {
         return TAG;
     }
 
-    @yr1
+    @NotNull
     @Override
     public List<String> getTags() {
         return CK.H();
@@ -116,7 +118,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
     }
 
     @Override
-    public void onCloseAction(@gs1 String exitType) {
+    public void onCloseAction(@Nullable String exitType) {
         notifyExit(exitType);
     }
 
@@ -126,7 +128,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
     }
 
     @Override
-    public void setCreateInfo(@gs1 AudioCreateInfo createInfo) {
+    public void setCreateInfo(@Nullable AudioCreateInfo createInfo) {
         this.createInfo = createInfo;
     }
 
@@ -346,12 +348,12 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         PkEventSender.INSTANCE.sendEvent("peakUpRoom", RoomUtils.peakUpRoom4Map(AppConfig.INSTANCE.getRoomData()), null);
     }
 
-    @yr1
+    @NotNull
     public final QuitCallback getCallback() {
         return callback;
     }
 
-    @yr1
+    @NotNull
     public final bP getCompositeSubscription() {
         return compositeSubscription;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
  */
 public final class CheckAudioRoomStatusTask extends TaskStepBase{
     @Override
-    public void setRequestArgs(@yr1 Map<String, Object> param) {
+    public void setRequestArgs(@NotNull Map<String, Object> param) {
         Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
         GameLog2.log("检查语音房状态...... V2CheckAudioRoomStatusTask");
@@ -115,7 +116,7 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
             }
         }
     }
-    @yr1
+    @NotNull
     @Override
     public WBGameLauncherTaskStep getStepType() {
         return WBGameLauncherTaskStep.STEP_CHECK_AUDIO_ROOM_STATUS;

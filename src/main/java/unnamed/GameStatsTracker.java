@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,22 +21,22 @@ public final class GameStatsTracker {
      * Shared instance for the non-static report methods; the class holds no state, so every call
      * is independent.
      */
-    @yr1
+    @NotNull
     public static final GameStatsTracker INSTANCE;
 
     /**
      * Constant strings exposed for callers; no method in this class reads them.
      */
-    @yr1
+    @NotNull
     public static final String BEFORE = "before";
 
-    @yr1
+    @NotNull
     public static final String AFTER = "after";
 
-    @yr1
+    @NotNull
     public static final String CP_COLOR = "cp_color";
 
-    @yr1
+    @NotNull
     public static final String VIP_COLOR = "vip_color";
 
     static {
@@ -47,7 +49,7 @@ public final class GameStatsTracker {
      * method.
      */
     @O01
-    public static final void reportGameLoadedAfterUpdated(@gs1 Context context, @yr1 String gameTypeId) {
+    public static final void reportGameLoadedAfterUpdated(@Nullable Context context, @NotNull String gameTypeId) {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
         // Integer.parseInt is not guarded here, so a non-numeric or empty gameTypeId throws
@@ -58,12 +60,12 @@ public final class GameStatsTracker {
     }
 
     @O01
-    public static final void reportUserClickWithGameType(@gs1 Context context,
-                                                         @yr1 String pageName,
-                                                         @yr1 String buttonName,
+    public static final void reportUserClickWithGameType(@Nullable Context context,
+                                                         @NotNull String pageName,
+                                                         @NotNull String buttonName,
                                                          int gameTypeId,
-                                                         @yr1 String gameSubType,
-                                                         @yr1 String roomId) {
+                                                         @NotNull String gameSubType,
+                                                         @NotNull String roomId) {
         // The non-null argument checks run before any map is built, so a null argument fails the
         // call before an event is sent.
         Intrinsics.checkNotNullParameter(pageName, "pageName");
@@ -80,11 +82,11 @@ public final class GameStatsTracker {
     }
 
     @O01
-    public static final void reportBarrageClick(@gs1 Context context,
-                                                @yr1 String messageId,
-                                                @yr1 String gameTypeId,
-                                                @yr1 String gameSubType,
-                                                @yr1 String roomId) {
+    public static final void reportBarrageClick(@Nullable Context context,
+                                                @NotNull String messageId,
+                                                @NotNull String gameTypeId,
+                                                @NotNull String gameSubType,
+                                                @NotNull String roomId) {
         Intrinsics.checkNotNullParameter(messageId, "messageId");
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
@@ -103,12 +105,12 @@ public final class GameStatsTracker {
     }
 
     @O01
-    public static final void reportHighPricedGiftPopup(@gs1 String eventType,
-                                                       @yr1 String roomId,
+    public static final void reportHighPricedGiftPopup(@Nullable String eventType,
+                                                       @NotNull String roomId,
                                                        int gameTypeId,
                                                        int gameSubType,
                                                        int styleId,
-                                                       @yr1 String matchType) {
+                                                       @NotNull String matchType) {
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         // The check label "match_type" differs from the parameter name matchType; it only changes
         // the text of the failure message.
@@ -137,12 +139,12 @@ public final class GameStatsTracker {
      * gameTypeId is sent as the caller's String, not parsed to a number as in
      * reportGameLoadedAfterUpdated.
      */
-    public final void reportUserClickPopup(@gs1 Context context,
-                                           @yr1 String pageName,
-                                           @yr1 String buttonName,
-                                           @yr1 String gameTypeId,
-                                           @yr1 String roomId,
-                                           @yr1 String popType) {
+    public final void reportUserClickPopup(@Nullable Context context,
+                                           @NotNull String pageName,
+                                           @NotNull String buttonName,
+                                           @NotNull String gameTypeId,
+                                           @NotNull String roomId,
+                                           @NotNull String popType) {
         Intrinsics.checkNotNullParameter(pageName, "pageName");
         Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
@@ -160,13 +162,13 @@ public final class GameStatsTracker {
     /**
      * index is put as an Integer, so a caller passing 0 still sends the key with value 0.
      */
-    public final void reportUserClickEvent(@gs1 Context context,
-                                           @yr1 String eventType,
-                                           @yr1 String pageName,
-                                           @yr1 String buttonName,
-                                           @yr1 String moduleName,
-                                           @yr1 String gameTypeId,
-                                           @yr1 String gameSubType,
+    public final void reportUserClickEvent(@Nullable Context context,
+                                           @NotNull String eventType,
+                                           @NotNull String pageName,
+                                           @NotNull String buttonName,
+                                           @NotNull String moduleName,
+                                           @NotNull String gameTypeId,
+                                           @NotNull String gameSubType,
                                            int index) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         Intrinsics.checkNotNullParameter(pageName, "pageName");
@@ -185,10 +187,10 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportPageVisit(@gs1 Context context,
-                                      @yr1 String projectName,
-                                      @yr1 String pageName,
-                                      @yr1 String source) {
+    public final void reportPageVisit(@Nullable Context context,
+                                      @NotNull String projectName,
+                                      @NotNull String pageName,
+                                      @NotNull String source) {
         Intrinsics.checkNotNullParameter(projectName, "projectName");
         Intrinsics.checkNotNullParameter(pageName, "pageName");
         Intrinsics.checkNotNullParameter(source, "source");
@@ -199,12 +201,12 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("pageVisit", hashMap);
     }
 
-    public final void reportSavePic(@gs1 Context context,
-                                    @yr1 String gameTypeId,
-                                    @yr1 String saveFrom,
-                                    @yr1 String saveTo,
-                                    @yr1 String saveType,
-                                    @yr1 String gameSubtype) {
+    public final void reportSavePic(@Nullable Context context,
+                                    @NotNull String gameTypeId,
+                                    @NotNull String saveFrom,
+                                    @NotNull String saveTo,
+                                    @NotNull String saveType,
+                                    @NotNull String gameSubtype) {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         Intrinsics.checkNotNullParameter(saveFrom, "saveFrom");
         Intrinsics.checkNotNullParameter(saveTo, "saveTo");
@@ -225,9 +227,9 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("savePic", hashMap);
     }
 
-    public final void reportEnterHelp(@gs1 Context context,
-                                      @yr1 String buttonName,
-                                      @yr1 String gameTypeId) {
+    public final void reportEnterHelp(@Nullable Context context,
+                                      @NotNull String buttonName,
+                                      @NotNull String gameTypeId) {
         Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -236,11 +238,11 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("enterHelp", hashMap);
     }
 
-    public final void reportGameVoiceBehavior(@gs1 Context context,
-                                              @yr1 String gameTypeId,
-                                              @yr1 String gameSubType,
-                                              @yr1 String roomId,
-                                              @yr1 String matchId,
+    public final void reportGameVoiceBehavior(@Nullable Context context,
+                                              @NotNull String gameTypeId,
+                                              @NotNull String gameSubType,
+                                              @NotNull String roomId,
+                                              @NotNull String matchId,
                                               int duration) {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
@@ -259,7 +261,7 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("behavior", hashMap);
     }
 
-    public final void reportEnterGameCenter(@gs1 Context context, int gameTypeId) {
+    public final void reportEnterGameCenter(@Nullable Context context, int gameTypeId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("gameTypeId", gameTypeId);
         // This event and shareMiniGameSuccess and sharePanel go through EventReporter2.result
@@ -268,11 +270,11 @@ public final class GameStatsTracker {
         EventReporter2.result("enterGameCenter", hashMap);
     }
 
-    public final void reportSendInvite(@gs1 Context context,
-                                       @yr1 String gameTypeId,
-                                       @yr1 String gameSubType,
-                                       @yr1 String roomId,
-                                       @yr1 String toUid) {
+    public final void reportSendInvite(@Nullable Context context,
+                                       @NotNull String gameTypeId,
+                                       @NotNull String gameSubType,
+                                       @NotNull String roomId,
+                                       @NotNull String toUid) {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
         Intrinsics.checkNotNullParameter(roomId, "roomId");
@@ -296,9 +298,9 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("sendInvite", hashMap);
     }
 
-    public final void reportShareMiniGameSuccess(@gs1 Context context,
-                                                 @yr1 String shareType,
-                                                 @yr1 String shareTo,
+    public final void reportShareMiniGameSuccess(@Nullable Context context,
+                                                 @NotNull String shareType,
+                                                 @NotNull String shareTo,
                                                  int gameTypeId) {
         Intrinsics.checkNotNullParameter(shareType, "shareType");
         Intrinsics.checkNotNullParameter(shareTo, "shareTo");
@@ -309,9 +311,9 @@ public final class GameStatsTracker {
         EventReporter2.result("shareMiniGameSuccess", hashMap);
     }
 
-    public final void reportSharePanel(@gs1 Context context,
-                                       @yr1 String shareType,
-                                       @yr1 String gameTypeId) {
+    public final void reportSharePanel(@Nullable Context context,
+                                       @NotNull String shareType,
+                                       @NotNull String gameTypeId) {
         Intrinsics.checkNotNullParameter(shareType, "shareType");
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -326,13 +328,13 @@ public final class GameStatsTracker {
         EventReporter2.result("sharePanel", hashMap);
     }
 
-    public final void reportShare(@gs1 Context context,
-                                  @yr1 String shareFrom,
-                                  @yr1 String shareTo,
-                                  @yr1 String shareType,
-                                  @yr1 String shareFeedId,
-                                  @yr1 String gameTypeId,
-                                  @yr1 String gameSubtype) {
+    public final void reportShare(@Nullable Context context,
+                                  @NotNull String shareFrom,
+                                  @NotNull String shareTo,
+                                  @NotNull String shareType,
+                                  @NotNull String shareFeedId,
+                                  @NotNull String gameTypeId,
+                                  @NotNull String gameSubtype) {
         Intrinsics.checkNotNullParameter(shareFrom, "shareFrom");
         Intrinsics.checkNotNullParameter(shareTo, "shareTo");
         Intrinsics.checkNotNullParameter(shareType, "shareType");
@@ -358,11 +360,11 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("share", hashMap);
     }
 
-    public final void reportGameButtonClick(@gs1 Context context,
-                                            @yr1 String gameTypeId,
-                                            @yr1 String gameSubType,
-                                            @yr1 String roomId,
-                                            @yr1 String buttonName) {
+    public final void reportGameButtonClick(@Nullable Context context,
+                                            @NotNull String gameTypeId,
+                                            @NotNull String gameSubType,
+                                            @NotNull String roomId,
+                                            @NotNull String buttonName) {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
         Intrinsics.checkNotNullParameter(roomId, "roomId");
@@ -381,12 +383,12 @@ public final class GameStatsTracker {
      * Only the context is checked for null; the button name is a fixed literal passed to the
      * shared helper below.
      */
-    public final void reportFindClubFriendsFollow(@yr1 Context context) {
+    public final void reportFindClubFriendsFollow(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         reportFriendgameFollowClick(context, "find_club_friends");
     }
 
-    public final void reportJoinClubFollow(@yr1 Context context) {
+    public final void reportJoinClubFollow(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         reportFriendgameFollowClick(context, "join_club");
     }
@@ -407,16 +409,16 @@ public final class GameStatsTracker {
      * Every click from this method is tagged with module_name "draw_video_recording" and
      * contentType "short_video"; duration, eventDuration and tagNum are sent as Integers.
      */
-    public final void reportDrawVideoRecordingClick(@gs1 Context context,
-                                                    @yr1 String buttonName,
-                                                    @yr1 String feedId,
-                                                    @yr1 String fromUid,
+    public final void reportDrawVideoRecordingClick(@Nullable Context context,
+                                                    @NotNull String buttonName,
+                                                    @NotNull String feedId,
+                                                    @NotNull String fromUid,
                                                     int duration,
                                                     int eventDuration,
-                                                    @yr1 String contentId,
-                                                    @yr1 String tagStr,
+                                                    @NotNull String contentId,
+                                                    @NotNull String tagStr,
                                                     int tagNum,
-                                                    @yr1 String result) {
+                                                    @NotNull String result) {
         Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         Intrinsics.checkNotNullParameter(feedId, "feedId");
         Intrinsics.checkNotNullParameter(fromUid, "fromUid");
@@ -451,19 +453,19 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportFriendgameFollowTap(@yr1 Context context) {
+    public final void reportFriendgameFollowTap(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendFollowClick(context, "friendgame_follow");
     }
 
-    public final void reportHomeFollowTap(@yr1 Context context) {
+    public final void reportHomeFollowTap(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendFollowClick(context, "home");
     }
 
-    public final void reportGameRoomSettingClick(@gs1 Context context,
-                                                 @yr1 String gameTypeId,
-                                                 @yr1 String roomId) {
+    public final void reportGameRoomSettingClick(@Nullable Context context,
+                                                 @NotNull String gameTypeId,
+                                                 @NotNull String roomId) {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -475,8 +477,8 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportLevelAwardClick(@gs1 Context context,
-                                            @yr1 String gameTypeId) {
+    public final void reportLevelAwardClick(@Nullable Context context,
+                                            @NotNull String gameTypeId) {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("event_type", "click");
@@ -486,10 +488,10 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportTypedButtonClick(@gs1 Context context,
-                                             @yr1 String gameTypeId,
-                                             @yr1 String buttonName,
-                                             @yr1 String type) {
+    public final void reportTypedButtonClick(@Nullable Context context,
+                                             @NotNull String gameTypeId,
+                                             @NotNull String buttonName,
+                                             @NotNull String type) {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -501,11 +503,11 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportPaintTipClick(@gs1 Context context,
-                                          @yr1 String content,
-                                          @yr1 String gameTypeId,
-                                          @yr1 String gameSubType,
-                                          @yr1 String roomId) {
+    public final void reportPaintTipClick(@Nullable Context context,
+                                          @NotNull String content,
+                                          @NotNull String gameTypeId,
+                                          @NotNull String gameSubType,
+                                          @NotNull String roomId) {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
@@ -522,10 +524,10 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportInGameButtonClick(@gs1 Context context,
-                                              @yr1 String gameTypeId,
-                                              @yr1 String buttonName,
-                                              @yr1 String subType) {
+    public final void reportInGameButtonClick(@Nullable Context context,
+                                              @NotNull String gameTypeId,
+                                              @NotNull String buttonName,
+                                              @NotNull String subType) {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         Intrinsics.checkNotNullParameter(subType, "subType");
@@ -550,12 +552,12 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("display", hashMap);
     }
 
-    public final void reportFindClubFriendsDisplay(@yr1 Context context) {
+    public final void reportFindClubFriendsDisplay(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         reportFriendsPlayingDisplay(context, "find_club_friends");
     }
 
-    public final void reportJoinClubDisplay(@yr1 Context context) {
+    public final void reportJoinClubDisplay(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         reportFriendsPlayingDisplay(context, "join_club");
     }
@@ -572,12 +574,12 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("display", hashMap);
     }
 
-    public final void reportFriendgameFollowDisplay(@yr1 Context context) {
+    public final void reportFriendgameFollowDisplay(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendsPlayingDisplay(context, "friendgame_follow");
     }
 
-    public final void reportHomeDisplay(@yr1 Context context) {
+    public final void reportHomeDisplay(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendsPlayingDisplay(context, "home");
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -7,28 +8,28 @@ import android.view.View;
  * Helpers that read a view's insets, with overloads that fill the omitted sides from defaults.
  */
 public final class InsetsExtensions {
-    @yr1
+    @NotNull
     public static final InsetsExtensions INSTANCE = new InsetsExtensions();
 
     @O01
-    @yr1
-    public static final Insets insetsOf(@yr1 View view) {
+    @NotNull
+    public static final Insets insetsOf(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Insets companion = Insets.Companion.of(view);
         return companion;
     }
 
     @O01
-    @yr1
-    public static final Insets consumedInsetsOf(@yr1 View view) {
+    @NotNull
+    public static final Insets consumedInsetsOf(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return insetsOf(view).consumed();
     }
 
     @O01
     @J01
-    @yr1
-    public static final Insets insetsWith(@yr1 View view) {
+    @NotNull
+    public static final Insets insetsWith(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Mask 30 sets bits 2 to 16, so all four sides take defaults: 0, 0, MAX_VALUE, MAX_VALUE.
         return insetsWith$default(view, 0, 0, 0, 0, 30, null);
@@ -36,8 +37,8 @@ public final class InsetsExtensions {
 
     @O01
     @J01
-    @yr1
-    public static final Insets insetsWith(@yr1 View view, int i) {
+    @NotNull
+    public static final Insets insetsWith(@NotNull View view, int i) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Mask 28 keeps the first argument and defaults the other three; 24 and 16 keep two and
         // three.
@@ -46,24 +47,24 @@ public final class InsetsExtensions {
 
     @O01
     @J01
-    @yr1
-    public static final Insets insetsWith(@yr1 View view, int i, int i2) {
+    @NotNull
+    public static final Insets insetsWith(@NotNull View view, int i, int i2) {
         Intrinsics.checkNotNullParameter(view, "view");
         return insetsWith$default(view, i, i2, 0, 0, 24, null);
     }
 
     @O01
     @J01
-    @yr1
-    public static final Insets insetsWith(@yr1 View view, int i, int i2, int i3) {
+    @NotNull
+    public static final Insets insetsWith(@NotNull View view, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter(view, "view");
         return insetsWith$default(view, i, i2, i3, 0, 16, null);
     }
 
     @O01
     @J01
-    @yr1
-    public static final Insets insetsWith(@yr1 View view, int i, int i2, int i3, int i4) {
+    @NotNull
+    public static final Insets insetsWith(@NotNull View view, int i, int i2, int i3, int i4) {
         Intrinsics.checkNotNullParameter(view, "view");
         return insetsOf(view).withInsets(i, i2, i3, i4);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
 import java.util.Iterator;
 
 @kR2(markerClass = kotlin.c.class)
@@ -14,7 +16,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
     /**
      * The marker argument is ignored; this only forwards to the three-argument constructor.
      */
-    public LongProgression2(long rangeStart, long rangeEnd, long rangeStep, rZ marker) {
+    public LongProgression2(long rangeStart, long rangeEnd, long rangeStep, DefaultConstructorMarker marker) {
         this(rangeStart, rangeEnd, rangeStep);
     }
 
@@ -66,7 +68,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
     }
 
     @Override
-    public boolean equals(@gs1 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof LongProgression2) {
             // All empty progressions are equal whatever their bounds, matching hashCode's fixed -1
             // for empty ones.
@@ -120,7 +122,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
         public LongProgressionCompanion() {
         }
 
-        public LongProgressionCompanion(rZ marker) {
+        public LongProgressionCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

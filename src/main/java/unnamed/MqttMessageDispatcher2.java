@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.zalvotec.core.base.polaris.bean.MqttRevParcelMessage;
 
@@ -64,7 +65,7 @@ public final class MqttMessageDispatcher2 {
         }
 
         // $FF: synthetic method
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.passport.LoginOrRegisterResponse;
@@ -23,8 +25,8 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void loginOrRegister(@yr1 PassportArgs passportArgs, @yr1 Map<String, String> params,
-            @yr1 Callback<LoginOrRegisterResponse> callback) {
+    public void loginOrRegister(@NotNull PassportArgs passportArgs, @NotNull Map<String, String> params,
+            @NotNull Callback<LoginOrRegisterResponse> callback) {
         Intrinsics.checkNotNullParameter(passportArgs, "passportArgs");
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -36,30 +38,30 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void requestJsonData(int i, @yr1 ApiCallback<JsonElement> callback) {
+    public void requestJsonData(int i, @NotNull ApiCallback<JsonElement> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public void sendLoginCode(@yr1 String platformId, @yr1 Callback<Void> callback) {
+    public void sendLoginCode(@NotNull String platformId, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(platformId, "platformId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.sendVerifyCodeForLogin(platformId, callback);
     }
 
     @Override
-    public void requestString(@yr1 ApiCallback<String> apiCallback) {
+    public void requestString(@NotNull ApiCallback<String> apiCallback) {
         Intrinsics.checkNotNullParameter(apiCallback, "apiCallback");
     }
 
     @Override
-    public void exchangeWebTicket(@gs1 String ticket, @yr1 Callback<WebTicketResult> callback) {
+    public void exchangeWebTicket(@Nullable String ticket, @NotNull Callback<WebTicketResult> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Passport.webTicketExchange(ticket, callback);
     }
 
     @Override
-    public void sendLoginCodeWithExtra(@yr1 String platformId, @gs1 String extra, @yr1 Callback<Void> callback) {
+    public void sendLoginCodeWithExtra(@NotNull String platformId, @Nullable String extra, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(platformId, "platformId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A null extra becomes "", so Phone always gets a string here. sendBindCode below passes
@@ -68,107 +70,107 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void requestJsonDataByType(int i, @yr1 ApiCallback<JsonElement> callback) {
+    public void requestJsonDataByType(int i, @NotNull ApiCallback<JsonElement> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public void sendChangeBindCode(@gs1 String target, @yr1 Callback<Void> callback) {
+    public void sendChangeBindCode(@Nullable String target, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // target may be null and is forwarded as given, as in sendUnbindCode.
         Phone.sendCodeForChangeBind(target, callback);
     }
 
     @Override
-    public void verifyNewChangeBind(@yr1 PassportArgs passportArgs, @yr1 Callback<Void> callback) {
+    public void verifyNewChangeBind(@NotNull PassportArgs passportArgs, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(passportArgs, "passportArgs");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Passport.verifyNewChangeBind(passportArgs, callback);
     }
 
     @Override
-    public void logout(@gs1 Callback<Void> callback) {
+    public void logout(@Nullable Callback<Void> callback) {
         // callback may be null; it reaches Passport.logout unchecked.
         Passport.logout(callback);
     }
 
     @Override
-    public void init(@yr1 String appId, @yr1 String token) {
+    public void init(@NotNull String appId, @NotNull String token) {
         Intrinsics.checkNotNullParameter(appId, "appId");
         Intrinsics.checkNotNullParameter(token, "token");
         Passport.init(appId, token);
     }
 
     @Override
-    public void setTicket(@gs1 String ticket) {
+    public void setTicket(@Nullable String ticket) {
         Passport.setTicket(ticket);
     }
 
     @Override
-    public void verifyChangeBindSms(@yr1 Callback<String> callback) {
+    public void verifyChangeBindSms(@NotNull Callback<String> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.verifyChangeBindSms(callback);
     }
 
     @Override
-    public void sendDropCode(@yr1 Callback<Void> callback) {
+    public void sendDropCode(@NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.sendDropCode(callback);
     }
 
     @Override
-    public void getBindInfo(@yr1 Callback<List<BindInfo>> callback) {
+    public void getBindInfo(@NotNull Callback<List<BindInfo>> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Passport.getBindInfo(callback);
     }
 
     @Override
-    public void dropAccount(@gs1 PassportArgs args, @yr1 Callback<Void> callback) {
+    public void dropAccount(@Nullable PassportArgs args, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // args may be null and is forwarded unchanged; only callback is checked.
         Passport.dropAccount(args, callback);
     }
 
     @Override
-    public void addServer(@yr1 PassportServer server) {
+    public void addServer(@NotNull PassportServer server) {
         Intrinsics.checkNotNullParameter(server, "server");
         Passport.addServer(server);
     }
 
     @Override
-    public void verifyCodeForChangeBind(@yr1 String code, @yr1 Callback<Void> callback) {
+    public void verifyCodeForChangeBind(@NotNull String code, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.verifyCodeForChangeBind(code, callback);
     }
 
     @Override
-    public void sendBindCodeForChangeBind(@yr1 String principal, @yr1 Callback<Void> callback) {
+    public void sendBindCodeForChangeBind(@NotNull String principal, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(principal, "principal");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.sendBindCodeForChangeBind(principal, callback);
     }
 
     @Override
-    public void getLoginPageData(@yr1 Callback<LoginPageDataFFi> callback) {
+    public void getLoginPageData(@NotNull Callback<LoginPageDataFFi> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public void bind(@yr1 PassportArgs passportArgs, @yr1 Callback<Void> callback) {
+    public void bind(@NotNull PassportArgs passportArgs, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(passportArgs, "passportArgs");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Passport.bind(passportArgs, callback);
     }
 
     @Override
-    public void sendUnbindCode(@gs1 String target, @yr1 Callback<Void> callback) {
+    public void sendUnbindCode(@Nullable String target, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.sendVerifyCodeForUnbind(target, callback);
     }
 
     @Override
-    public void verifyTicket(@gs1 String ticket, @yr1 Callback<Integer> callback) {
+    public void verifyTicket(@Nullable String ticket, @NotNull Callback<Integer> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A null ticket becomes "" before verification. exchangeWebTicket and setTicket pass
         // ticket as given, null included.
@@ -176,14 +178,14 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void sendBindCode(@yr1 String platformId, @gs1 String extra, @yr1 Callback<Void> callback) {
+    public void sendBindCode(@NotNull String platformId, @Nullable String extra, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(platformId, "platformId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.sendVerifyCodeForBind(platformId, extra, callback);
     }
 
     @Override
-    public void unbind(@yr1 UnbindPassportArgs unbindPassportArgs, @yr1 Callback<Void> callback) {
+    public void unbind(@NotNull UnbindPassportArgs unbindPassportArgs, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(unbindPassportArgs, "unbindPassportArgs");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Passport.unbind(unbindPassportArgs, callback);

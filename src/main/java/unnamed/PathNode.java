@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import java.nio.file.Path;
 import java.util.Iterator;
@@ -9,17 +11,17 @@ import java.util.Iterator;
  * stores the iterator for its entries.
  */
 public final class PathNode {
-    @yr1
+    @NotNull
     public final Path path;
-    @gs1
+    @Nullable
     public final Object value;
-    @gs1
+    @Nullable
     public final PathNode parent;
 
-    @gs1
+    @Nullable
     public Iterator<PathNode> children;
 
-    public PathNode(@yr1 Path path, @gs1 Object value, @gs1 PathNode parent) {
+    public PathNode(@NotNull Path path, @Nullable Object value, @Nullable PathNode parent) {
         // Rejects a null path up front, since path is the one member typed as never null.
         Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
@@ -27,27 +29,27 @@ public final class PathNode {
         this.parent = parent;
     }
 
-    @gs1
+    @Nullable
     public final Iterator<PathNode> getChildren() {
         return this.children;
     }
 
-    @gs1
+    @Nullable
     public final Object getValue() {
         return this.value;
     }
 
-    @gs1
+    @Nullable
     public final PathNode getParent() {
         return this.parent;
     }
 
-    @yr1
+    @NotNull
     public final Path getPath() {
         return this.path;
     }
 
-    public final void setChildren(@gs1 Iterator<PathNode> iterator) {
+    public final void setChildren(@Nullable Iterator<PathNode> iterator) {
         this.children = iterator;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 public final class PickerTarget {
-    @yr1
+    @NotNull
     public final PickerHandler strategy;
     public final boolean usedFallback;
 
@@ -21,13 +23,13 @@ public final class PickerTarget {
         return pickerTarget.copyWith(pickerHandler, z);
     }
 
-    public PickerTarget(@yr1 PickerHandler strategy, boolean usedFallback) {
+    public PickerTarget(@NotNull PickerHandler strategy, boolean usedFallback) {
         Intrinsics.checkNotNullParameter(strategy, "strategy");
         this.strategy = strategy;
         this.usedFallback = usedFallback;
     }
 
-    @yr1
+    @NotNull
     public final PickerHandler getStrategy() {
         return this.strategy;
     }
@@ -36,7 +38,7 @@ public final class PickerTarget {
         return this.usedFallback;
     }
 
-    @yr1
+    @NotNull
     public final PickerHandler component1() {
         return this.strategy;
     }
@@ -45,14 +47,14 @@ public final class PickerTarget {
         return this.usedFallback;
     }
 
-    @yr1
-    public final PickerTarget copyWith(@yr1 PickerHandler strategy, boolean usedFallback) {
+    @NotNull
+    public final PickerTarget copyWith(@NotNull PickerHandler strategy, boolean usedFallback) {
         Intrinsics.checkNotNullParameter(strategy, "strategy");
         return new PickerTarget(strategy, usedFallback);
     }
 
     @Override
-    public boolean equals(@gs1 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -73,7 +75,7 @@ public final class PickerTarget {
     }
 
     @Override
-    @yr1
+    @NotNull
     public String toString() {
         PickerHandler pickerHandler = this.strategy;
         boolean z = this.usedFallback;

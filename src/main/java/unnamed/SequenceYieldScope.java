@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -15,33 +18,33 @@ public abstract class SequenceYieldScope<T> {
     public SequenceYieldScope() {
     }
 
-    @gs1
-    public abstract Object yieldValue(T value, @yr1 XR<? super OD2> continuation);
+    @Nullable
+    public abstract Object yieldValue(T value, @NotNull XR<? super Unit> continuation);
 
-    @gs1
-    public final Object yieldAllIterable(@yr1 Iterable<? extends T> elements, @yr1 XR<? super OD2> continuation) {
-        // An empty collection returns OD2.a at once, without calling yieldAllIterator.
+    @Nullable
+    public final Object yieldAllIterable(@NotNull Iterable<? extends T> elements, @NotNull XR<? super Unit> continuation) {
+        // An empty collection returns Unit.INSTANCE at once, without calling yieldAllIterator.
         if (elements instanceof Collection && ((Collection) elements).isEmpty())
-            return OD2.a;
+            return Unit.INSTANCE;
 
         Object result = yieldAllIterator(elements.iterator(), continuation);
 
-        // A SY0.l() result is passed up unchanged; any other result becomes OD2.a.
+        // A SY0.l() result is passed up unchanged; any other result becomes Unit.INSTANCE.
         return result == SY0.l()
                 ? result
-                : OD2.a;
+                : Unit.INSTANCE;
     }
 
-    @gs1
-    public abstract Object yieldAllIterator(@yr1 Iterator<? extends T> iterator, @yr1 XR<? super OD2> continuation);
+    @Nullable
+    public abstract Object yieldAllIterator(@NotNull Iterator<? extends T> iterator, @NotNull XR<? super Unit> continuation);
 
-    @gs1
-    public final Object yieldAllSequence(@yr1 Sequence<? extends T> elements, @yr1 XR<? super OD2> continuation) {
+    @Nullable
+    public final Object yieldAllSequence(@NotNull Sequence<? extends T> elements, @NotNull XR<? super Unit> continuation) {
         // Sequences have no empty shortcut; the iterator is always handed on.
         Object result = yieldAllIterator(elements.iterator(), continuation);
 
         return result == SY0.l()
                 ? result
-                : OD2.a;
+                : Unit.INSTANCE;
     }
 }

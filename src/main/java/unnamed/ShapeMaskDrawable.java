@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -16,14 +18,14 @@ public final class ShapeMaskDrawable extends ColorDrawable {
     public static final int $stable = 8;
     public int cornerRadius;
 
-    @gs1
+    @Nullable
     public RectF bounds = new RectF();
     public int shape;
 
-    @yr1
+    @NotNull
     public final Paint maskPaint = new Paint(1);
 
-    @yr1
+    @NotNull
     public PorterDuffXfermode clearMode =
             new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
 
@@ -40,7 +42,7 @@ public final class ShapeMaskDrawable extends ColorDrawable {
         return this.shape;
     }
 
-    @yr1
+    @NotNull
     public final PorterDuffXfermode getClearMode() {
         return this.clearMode;
     }
@@ -50,7 +52,7 @@ public final class ShapeMaskDrawable extends ColorDrawable {
     }
 
     @Override // android.graphics.drawable.ColorDrawable, android.graphics.drawable.Drawable
-    public void draw(@yr1 Canvas canvas) {
+    public void draw(@NotNull Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         RectF maskRect = this.bounds;
         // With no mask rectangle, the drawable is just the plain colour.
@@ -97,14 +99,14 @@ public final class ShapeMaskDrawable extends ColorDrawable {
         canvas.restoreToCount(iSaveLayer);
     }
 
-    public final void configure(int i, @gs1 Rect rect, int i2) {
+    public final void configure(int i, @Nullable Rect rect, int i2) {
         this.shape = i;
         this.cornerRadius = i2;
         // Copies the rect, so later changes to the caller's Rect do not move the mask.
         this.bounds = new RectF(rect);
     }
 
-    public final void setClearMode(@yr1 PorterDuffXfermode porterDuffXfermode) {
+    public final void setClearMode(@NotNull PorterDuffXfermode porterDuffXfermode) {
         Intrinsics.checkNotNullParameter(porterDuffXfermode, "<set-?>");
         this.clearMode = porterDuffXfermode;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
@@ -38,7 +39,7 @@ public final class SnackBarWrapper implements SnackBarView {
     }
 
     @Override
-    public void showEvent(@NonNull2 PushSnackEvent snackEvent, @NonNull2 final em0<OD2> listener) {
+    public void showEvent(@NonNull2 PushSnackEvent snackEvent, @NonNull2 final em0<Unit> listener) {
         Intrinsics.checkNotNullParameter(snackEvent,"snackEvent");
         Intrinsics.checkNotNullParameter(listener,"listener");
         if (snackBar != null) {

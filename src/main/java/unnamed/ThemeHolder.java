@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zalvotec.core.base.WBContext;
@@ -9,9 +10,9 @@ import com.zalvotec.core.base.WBContext;
  */
 @StabilityInferred(parameters = 0)
 public final class ThemeHolder {
-    @yr1
+    @NotNull
     public static final ThemeHolder INSTANCE = new ThemeHolder();
-    @yr1
+    @NotNull
     public static Theme theme;
 
     static {
@@ -22,7 +23,7 @@ public final class ThemeHolder {
                 TabletTheme.INSTANCE : PhoneTheme.INSTANCE;
     }
 
-    @yr1
+    @NotNull
     public final Theme getTheme() {
         return theme;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import android.text.TextUtils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -22,16 +26,16 @@ import java.util.Map;
  * Caches per-user icon lists as one JSON map in preferences; every operation reloads and rewrites
  * the whole map.
  */
-@Xn2("SMAP\nUserDaZiIconsCacheManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserDaZiIconsCacheManager.kt\ncom/wodi/who/friend/manager/UserDaZiIconsCacheManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,141:1\n1563#2:142\n1634#2,3:143\n1563#2:146\n1634#2,3:147\n*S KotlinDebug\n*F\n+ 1 UserDaZiIconsCacheManager.kt\ncom/wodi/who/friend/manager/UserDaZiIconsCacheManager\n*L\n118#1:142\n118#1:143,3\n124#1:146\n124#1:147,3\n*E\n")
+@SourceDebugExtension("SMAP\nUserDaZiIconsCacheManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserDaZiIconsCacheManager.kt\ncom/wodi/who/friend/manager/UserDaZiIconsCacheManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,141:1\n1563#2:142\n1634#2,3:143\n1563#2:146\n1634#2,3:147\n*S KotlinDebug\n*F\n+ 1 UserDaZiIconsCacheManager.kt\ncom/wodi/who/friend/manager/UserDaZiIconsCacheManager\n*L\n118#1:142\n118#1:143,3\n124#1:146\n124#1:147,3\n*E\n")
 @StabilityInferred(
    parameters = 1
 )
 public final class UserDaZiIconsCacheManager {
-   @yr1
+   @NotNull
    public static final String TAG = "UserDaZiIconsCacheManager";
-   @yr1
+   @NotNull
    public static final UserDaZiIconsCacheManager INSTANCE = new UserDaZiIconsCacheManager();
-   @yr1
+   @NotNull
    public static final String CACHE_KEY = "DaziIconCache";
    public static final int VERSION = 0;
 
@@ -49,7 +53,7 @@ public final class UserDaZiIconsCacheManager {
       manager.cacheIcons(list);
    }
 
-   public final void fetchDaZiInfo(@gs1 String uid) {
+   public final void fetchDaZiInfo(@Nullable String uid) {
       // Empty uids are skipped, so no request is made for them.
       if (!TextUtils.isEmpty(uid)) {
          ChatApiService.getInstance().fetchDaZiIconInfo(uid).p0(SchedulerProvider.applySchedulers()).r5(new FetchDaZiInfoCallback(uid));
@@ -60,8 +64,8 @@ public final class UserDaZiIconsCacheManager {
       ChatApiService.getInstance().fetchDaZiIconInfoList(UserSession.getUid()).p0(SchedulerProvider.applySchedulers()).r5(new FetchCurrentUserDaZiCallback());
    }
 
-   @gs1
-   public final List<DaZiIconItem> getDaZiIconList(@gs1 String uid) {
+   @Nullable
+   public final List<DaZiIconItem> getDaZiIconList(@Nullable String uid) {
       // Null or empty uid returns null without reading the cache.
       if (uid != null && uid.length() != 0) {
          List<DaZiIconItem> result = (List) this.loadIconCache().get(uid);
@@ -96,7 +100,7 @@ public final class UserDaZiIconsCacheManager {
       return iconCache == null ? new LinkedHashMap<>() : iconCache;
    }
 
-   public final void removeIcons(@gs1 String uid) {
+   public final void removeIcons(@Nullable String uid) {
       if (uid != null && uid.length() != 0) {
          Map<String, List<DaZiIconItem>> iconCache = this.loadIconCache();
          iconCache.remove(uid);
@@ -115,7 +119,7 @@ public final class UserDaZiIconsCacheManager {
             iconCache.put(info.getUid(), info.getPartnerIconList());
          }
 
-         mapped.add(OD2.a);
+         mapped.add(Unit.INSTANCE);
       }
 
       this.saveIconCache(iconCache);
@@ -125,7 +129,7 @@ public final class UserDaZiIconsCacheManager {
       UserPreferences.getInstance().putString("DaziIconCache", GsonHolder.getGson().toJson(map));
    }
 
-   public final void putIcons(@gs1 String uid, @gs1 List<DaZiIconItem> list) {
+   public final void putIcons(@Nullable String uid, @Nullable List<DaZiIconItem> list) {
       if (uid != null && uid.length() != 0) {
          Map<String, List<DaZiIconItem>> iconCache = this.loadIconCache();
          Collection<DaZiIconItem> icons = (Collection) list;

@@ -11,38 +11,38 @@ import unnamed.ClickCallback;
 import unnamed.ComponentRouter;
 import unnamed.MessageHandler;
 import unnamed.O01;
-import unnamed.OD2;
+import kotlin.Unit;
 import unnamed.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * This is a process-wide singleton that turns snack clicks into handler messages. Obtain it
  * through obtain or Companion.getOrCreate.
  */
 public final class PushSnackManager {
-    @yr1
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @gs1
+    @Nullable
     public static PushSnackManager instance;
-    @yr1
+    @NotNull
     public final Context context;
-    @yr1
+    @NotNull
     public final MessageHandler handler;
-    @gs1
+    @Nullable
     public InnerPushClient pushClient;
-    @gs1
+    @Nullable
     public PushSnackEvent snackEvent;
 
-    public PushSnackManager(Context context, rZ defaultConstructorMarker) {
+    public PushSnackManager(Context context, DefaultConstructorMarker defaultConstructorMarker) {
         this(context);
     }
 
     @O01
-    @gs1
-    public static final PushSnackManager obtain(@yr1 Context context) {
+    @Nullable
+    public static final PushSnackManager obtain(@NotNull Context context) {
         return Companion.getOrCreate(context);
     }
 
@@ -122,12 +122,12 @@ public final class PushSnackManager {
         });
     }
 
-    @gs1
+    @Nullable
     public final InnerPushClient getPushClient() {
         return this.pushClient;
     }
 
-    public final void setPushClient(@gs1 InnerPushClient innerPushClient) {
+    public final void setPushClient(@Nullable InnerPushClient innerPushClient) {
         this.pushClient = innerPushClient;
     }
 
@@ -143,7 +143,7 @@ public final class PushSnackManager {
         }
     }
 
-    public final void notifyMessage(@gs1 String chatUid) {
+    public final void notifyMessage(@Nullable String chatUid) {
         InnerPushClient innerPushClient = this.pushClient;
         if (innerPushClient != null) {
             Intrinsics.checkNotNull(innerPushClient);
@@ -155,7 +155,7 @@ public final class PushSnackManager {
         public Companion() {
         }
 
-        public Companion(rZ defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -165,8 +165,8 @@ public final class PushSnackManager {
          * contexts are ignored.
          */
         @O01
-        @gs1
-        public final PushSnackManager getOrCreate(@yr1 Context context) {
+        @Nullable
+        public final PushSnackManager getOrCreate(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             if (PushSnackManager.instance == null) {
                 synchronized (PushSnackManager.class) {
@@ -174,7 +174,7 @@ public final class PushSnackManager {
                         Companion companion = PushSnackManager.Companion;
                         PushSnackManager.instance = new PushSnackManager(context, null);
                     }
-                    OD2 unit = OD2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             return PushSnackManager.instance;
@@ -185,7 +185,7 @@ public final class PushSnackManager {
      * The event is only checked for null after pushClient is known to be set, so a null event is
      * simply ignored when there is no client.
      */
-    public final void showEvent(@gs1 PushSnackEvent pushSnackEvent) {
+    public final void showEvent(@Nullable PushSnackEvent pushSnackEvent) {
         InnerPushClient innerPushClient = this.pushClient;
         if (innerPushClient != null) {
             Intrinsics.checkNotNull(innerPushClient);

@@ -13,7 +13,7 @@ import com.zalvotec.core.gamestart.bean.GameConfVoiceRoom;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import unnamed.SubscriptionHolder;
 import unnamed.RoomOpenOptions;
 import unnamed.RoomVisibilityProvider;
@@ -97,15 +97,15 @@ public interface IVoiceroomProvider extends IProvider {
     void showRoomDialog(Context context, int roomType, int index);
 
     /**
-     * Registers a callback that receives a Boolean and returns OD2.
+     * Registers a callback that receives a Boolean and returns Unit.
      */
-    void setRoomCallback(Function1<Boolean, OD2> function1);
+    void setRoomCallback(Function1<Boolean, Unit> function1);
 
     void openRoomWithOptions(RoomOpenOptions options, String code, boolean autoClose);
 
     void setRoomVisible(boolean visible);
 
-    void requestRoomData(ActionCallback<OD2> callback);
+    void requestRoomData(ActionCallback<Unit> callback);
 
     void setRoomSpeaking(boolean isSpeaking);
 

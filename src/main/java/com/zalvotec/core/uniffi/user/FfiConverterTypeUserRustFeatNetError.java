@@ -4,15 +4,15 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
-@Xn2("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterTypeUserRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n")
+@SourceDebugExtension("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterTypeUserRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n")
 public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterRustBuffer {
-    @yr1
+    @NotNull
     public static final FfiConverterTypeUserRustFeatNetError INSTANCE = new FfiConverterTypeUserRustFeatNetError();
 
     @Override
@@ -25,7 +25,7 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
         return allocationSize_I7RO_PI((UserRustFeatNetException) o);
     }
 
-    public long allocationSize_I7RO_PI(@yr1 UserRustFeatNetException value) {
+    public long allocationSize_I7RO_PI(@NotNull UserRustFeatNetException value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Failed is the only variant handled; any other subtype reaches the throw below, so adding
         // a variant means extending size, write and read together.
@@ -37,30 +37,30 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
     }
 
     @Override
-    @yr1
-    public UserRustFeatNetException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public UserRustFeatNetException liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public UserRustFeatNetException liftFromRustBufferChecked(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public UserRustFeatNetException liftFromRustBufferChecked(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBufferChecked(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 UserRustFeatNetException e) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull UserRustFeatNetException e) {
         return FfiConverterRustBuffer.FfiConverterDefaults.lowerToRustBuffer(this, e);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 UserRustFeatNetException e) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull UserRustFeatNetException e) {
         return FfiConverterRustBuffer.FfiConverterDefaults.lowerIntoRustBufferChecked(this, e);
     }
 
     @Override
-    @yr1
-    public UserRustFeatNetException read(@yr1 ByteBuffer buf) {
+    @NotNull
+    public UserRustFeatNetException read(@NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Index 1 is the only one accepted, matching the value write emits; anything else means
         // the buffer and this converter disagree on layout.
@@ -72,7 +72,7 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
         return new UserRustFeatNetException.Failed(FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringFieldConverter.INSTANCE.read(buf), FfiConverterMap.INSTANCE.read(buf));
     }
 
-    public void write(@yr1 UserRustFeatNetException userRustFeatNetException, @yr1 ByteBuffer buf) {
+    public void write(@NotNull UserRustFeatNetException userRustFeatNetException, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(userRustFeatNetException, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         if (userRustFeatNetException instanceof UserRustFeatNetException.Failed) {
@@ -83,7 +83,7 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
             StringFieldConverter.INSTANCE.write(((UserRustFeatNetException.Failed) userRustFeatNetException).getMsg(), buf);
             FfiConverterMap.INSTANCE.write(((UserRustFeatNetException.Failed) userRustFeatNetException).getInfo(), buf);
             // Unit result kept from the expression form; it carries no data.
-            OD2 unit = OD2.a;
+            Unit unit = Unit.INSTANCE;
             return;
         }
         throw new NoWhenBranchMatchedException();

@@ -1,13 +1,13 @@
 package com.zalvotec.core.uniffi.user;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Raised when a call with no declared error type still reports a call error.
  */
 public final class InternalException extends Exception {
-    public InternalException(@yr1 String message) {
+    public InternalException(@NotNull String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         super(message);
     }

@@ -4,8 +4,8 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads and writes an optional UsernamePattern as one flag byte, 0 for absent and 1 for present,
@@ -13,7 +13,7 @@ import unnamed.yr1;
  */
 public final class UsernamePatternConverter implements FfiConverterRustBuffer {
 
-    @yr1
+    @NotNull
     public static final UsernamePatternConverter INSTANCE;
 
     static {
@@ -21,25 +21,25 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
     }
 
     @Override
-    @gs1
-    public UsernamePattern lift(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public UsernamePattern lift(@NotNull RustBuffer.ByValue byValue) {
         return (UsernamePattern) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @gs1
-    public UsernamePattern liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public UsernamePattern liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return (UsernamePattern) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 UsernamePattern usernamePattern) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable UsernamePattern usernamePattern) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, usernamePattern);
     }
 
     @Override
-    @gs1
-    public UsernamePattern read(@yr1 ByteBuffer byteBuffer) {
+    @Nullable
+    public UsernamePattern read(@NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
@@ -54,7 +54,7 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
         return allocationSize_I7RO_PI((UsernamePattern) obj);
     }
 
-    public long allocationSize_I7RO_PI(@gs1 UsernamePattern usernamePattern) {
+    public long allocationSize_I7RO_PI(@Nullable UsernamePattern usernamePattern) {
         if (usernamePattern == null) {
             // An absent value takes exactly one byte, with no pattern bytes after it.
             return 1L;
@@ -63,7 +63,7 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
         return Strings.constructorImpl(FfiConverterUsernamePattern.INSTANCE.allocationSize_I7RO_PI(usernamePattern) + 1);
     }
 
-    public void write(@gs1 UsernamePattern usernamePattern, @yr1 ByteBuffer byteBuffer) {
+    public void write(@Nullable UsernamePattern usernamePattern, @NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag is written before the pattern, matching the order in which read consumes them.
         if (usernamePattern == null) {
@@ -74,8 +74,8 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
         }
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@gs1 UsernamePattern usernamePattern) {
+    @NotNull
+    public RustBuffer.ByValue lower(@Nullable UsernamePattern usernamePattern) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, usernamePattern);
     }
 

@@ -9,21 +9,21 @@ import java.util.List;
 import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encodes a list of LiveRoomInfoItem as a 4-byte int count followed by each item in list order.
  * Each item is written and read by FfiConverterTypeLiveRoomInfoItem.
  */
-@Xn2("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeLiveRoomInfoItem\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeLiveRoomInfoItem\n*L\n3752#1:4148\n3752#1:4149,3\n3758#1:4152,2\n*E\n")
+@SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeLiveRoomInfoItem\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeLiveRoomInfoItem\n*L\n3752#1:4148\n3752#1:4149,3\n3758#1:4152,2\n*E\n")
 public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConverterRustBuffer {
 
     /**
      * The single shared instance. The constructor is private and the class holds no state.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterSequenceTypeLiveRoomInfoItem INSTANCE = new FfiConverterSequenceTypeLiveRoomInfoItem();
 
     private FfiConverterSequenceTypeLiveRoomInfoItem() {
@@ -58,7 +58,7 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
     /**
      * Must match exactly what write emits: each item's size plus the count prefix.
      */
-    public long allocationSize_I7RO_PI(@yr1 List<LiveRoomInfoItem> value) {
+    public long allocationSize_I7RO_PI(@NotNull List<LiveRoomInfoItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
@@ -71,31 +71,31 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
         return Strings.constructorImpl(IB2.c(arrayList) + 4);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 List<LiveRoomInfoItem> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull List<LiveRoomInfoItem> list) {
         return DefaultImpls.lower(this, list);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 List<LiveRoomInfoItem> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull List<LiveRoomInfoItem> list) {
         return DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @yr1
-    public List<LiveRoomInfoItem> lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<LiveRoomInfoItem> lift(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<LiveRoomInfoItem> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<LiveRoomInfoItem> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<LiveRoomInfoItem> read(@yr1 ByteBuffer byteBuffer) {
+    @NotNull
+    public List<LiveRoomInfoItem> read(@NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count comes first, mirroring write, so read and write must keep the same field
         // order.
@@ -109,7 +109,7 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
         return arrayList;
     }
 
-    public void write(@yr1 List<LiveRoomInfoItem> value, @yr1 ByteBuffer byteBuffer) {
+    public void write(@NotNull List<LiveRoomInfoItem> value, @NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Written before any item so read knows how many items follow.

@@ -9,21 +9,21 @@ import java.util.List;
 import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encodes a list of OperationPosition as a 4-byte int count followed by every element in list
  * order. Elements are delegated to FfiConverterTypeOperationPosition.
  */
-@Xn2("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeOperationPosition\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeOperationPosition\n*L\n3777#1:4148\n3777#1:4149,3\n3783#1:4152,2\n*E\n")
+@SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeOperationPosition\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeOperationPosition\n*L\n3777#1:4148\n3777#1:4149,3\n3783#1:4152,2\n*E\n")
 public final class FfiConverterSequenceTypeOperationPosition implements FfiConverterRustBuffer {
 
     /**
      * The only instance. The constructor is private and the converter is stateless.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterSequenceTypeOperationPosition INSTANCE = new FfiConverterSequenceTypeOperationPosition();
 
     private FfiConverterSequenceTypeOperationPosition() {
@@ -59,7 +59,7 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
      * Has to equal the byte count write produces, or the reserved buffer will not match the
      * written data.
      */
-    public long allocationSize_I7RO_PI(@yr1 List<OperationPosition> value) {
+    public long allocationSize_I7RO_PI(@NotNull List<OperationPosition> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
@@ -72,31 +72,31 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
         return Strings.constructorImpl(IB2.c(arrayList) + 4);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 List<OperationPosition> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull List<OperationPosition> list) {
         return DefaultImpls.lower(this, list);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 List<OperationPosition> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull List<OperationPosition> list) {
         return DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @yr1
-    public List<OperationPosition> lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<OperationPosition> lift(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<OperationPosition> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<OperationPosition> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<OperationPosition> read(@yr1 ByteBuffer byteBuffer) {
+    @NotNull
+    public List<OperationPosition> read(@NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The element count is read first because write puts it first. Reordering either side
         // breaks decoding.
@@ -109,7 +109,7 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
         return arrayList;
     }
 
-    public void write(@yr1 List<OperationPosition> value, @yr1 ByteBuffer byteBuffer) {
+    public void write(@NotNull List<OperationPosition> value, @NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The prefix precedes the elements so the reader can stop after exactly that many.

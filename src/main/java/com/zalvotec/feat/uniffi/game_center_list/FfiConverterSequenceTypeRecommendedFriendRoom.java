@@ -9,21 +9,21 @@ import java.util.List;
 import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encodes a list of RecommendedFriendRoom as a 4-byte int count, then each room in list order.
  * Each room is handled by FfiConverterTypeRecommendedFriendRoom.
  */
-@Xn2("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommendedFriendRoom\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommendedFriendRoom\n*L\n3802#1:4148\n3802#1:4149,3\n3808#1:4152,2\n*E\n")
+@SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommendedFriendRoom\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommendedFriendRoom\n*L\n3802#1:4148\n3802#1:4149,3\n3808#1:4152,2\n*E\n")
 public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiConverterRustBuffer {
 
     /**
      * Shared stateless singleton. The private constructor keeps it the only instance.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterSequenceTypeRecommendedFriendRoom INSTANCE = new FfiConverterSequenceTypeRecommendedFriendRoom();
 
     private FfiConverterSequenceTypeRecommendedFriendRoom() {
@@ -58,7 +58,7 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
     /**
      * Reports exactly the bytes write will produce: every room's size plus the count prefix.
      */
-    public long allocationSize_I7RO_PI(@yr1 List<RecommendedFriendRoom> value) {
+    public long allocationSize_I7RO_PI(@NotNull List<RecommendedFriendRoom> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
@@ -71,31 +71,31 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
         return Strings.constructorImpl(IB2.c(arrayList) + 4);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 List<RecommendedFriendRoom> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull List<RecommendedFriendRoom> list) {
         return DefaultImpls.lower(this, list);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 List<RecommendedFriendRoom> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull List<RecommendedFriendRoom> list) {
         return DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @yr1
-    public List<RecommendedFriendRoom> lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<RecommendedFriendRoom> lift(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<RecommendedFriendRoom> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<RecommendedFriendRoom> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<RecommendedFriendRoom> read(@yr1 ByteBuffer byteBuffer) {
+    @NotNull
+    public List<RecommendedFriendRoom> read(@NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Read before the rooms, in the same order write uses. Any change to one side must be made
         // to the other.
@@ -108,7 +108,7 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
         return arrayList;
     }
 
-    public void write(@yr1 List<RecommendedFriendRoom> value, @yr1 ByteBuffer byteBuffer) {
+    public void write(@NotNull List<RecommendedFriendRoom> value, @NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count goes ahead of the rooms so read knows where the list ends.

@@ -9,21 +9,21 @@ import java.util.List;
 import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encodes a list of RecommentUserItem as a 4-byte int count followed by each item in list order.
  * Each item uses FfiConverterTypeRecommentUserItem.
  */
-@Xn2("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommentUserItem\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommentUserItem\n*L\n3827#1:4148\n3827#1:4149,3\n3833#1:4152,2\n*E\n")
+@SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommentUserItem\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommentUserItem\n*L\n3827#1:4148\n3827#1:4149,3\n3833#1:4152,2\n*E\n")
 public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConverterRustBuffer {
 
     /**
      * The one shared instance. The private constructor blocks others and no state is kept.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterSequenceTypeRecommentUserItem INSTANCE = new FfiConverterSequenceTypeRecommentUserItem();
 
     private FfiConverterSequenceTypeRecommentUserItem() {
@@ -58,7 +58,7 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
     /**
      * Must agree byte for byte with write: the sum of item sizes plus the count prefix.
      */
-    public long allocationSize_I7RO_PI(@yr1 List<RecommentUserItem> value) {
+    public long allocationSize_I7RO_PI(@NotNull List<RecommentUserItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
@@ -71,31 +71,31 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
         return Strings.constructorImpl(IB2.c(arrayList) + 4);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 List<RecommentUserItem> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull List<RecommentUserItem> list) {
         return DefaultImpls.lower(this, list);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 List<RecommentUserItem> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull List<RecommentUserItem> list) {
         return DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @yr1
-    public List<RecommentUserItem> lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<RecommentUserItem> lift(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<RecommentUserItem> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<RecommentUserItem> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<RecommentUserItem> read(@yr1 ByteBuffer byteBuffer) {
+    @NotNull
+    public List<RecommentUserItem> read(@NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count is read first because write puts it first. Both sides must keep this order.
         int length = byteBuffer.getInt();
@@ -107,7 +107,7 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
         return arrayList;
     }
 
-    public void write(@yr1 List<RecommentUserItem> value, @yr1 ByteBuffer byteBuffer) {
+    public void write(@NotNull List<RecommentUserItem> value, @NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Placed ahead of the items so read consumes exactly this many.

@@ -9,21 +9,21 @@ import java.util.List;
 import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encodes a list of TagModule as a 4-byte int count, then each module in list order. Each module
  * goes through FfiConverterTypeTagModule.
  */
-@Xn2("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeTagModule\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeTagModule\n*L\n3852#1:4148\n3852#1:4149,3\n3858#1:4152,2\n*E\n")
+@SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeTagModule\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeTagModule\n*L\n3852#1:4148\n3852#1:4149,3\n3858#1:4152,2\n*E\n")
 public final class FfiConverterSequenceTypeTagModule implements FfiConverterRustBuffer {
 
     /**
      * The sole instance. The constructor is private and the converter carries no state.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterSequenceTypeTagModule INSTANCE = new FfiConverterSequenceTypeTagModule();
 
     private FfiConverterSequenceTypeTagModule() {
@@ -58,7 +58,7 @@ public final class FfiConverterSequenceTypeTagModule implements FfiConverterRust
     /**
      * Must equal the bytes write emits: each module's size plus the count prefix.
      */
-    public long allocationSize_I7RO_PI(@yr1 List<TagModule> value) {
+    public long allocationSize_I7RO_PI(@NotNull List<TagModule> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
@@ -71,31 +71,31 @@ public final class FfiConverterSequenceTypeTagModule implements FfiConverterRust
         return Strings.constructorImpl(IB2.c(arrayList) + 4);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 List<TagModule> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull List<TagModule> list) {
         return DefaultImpls.lower(this, list);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 List<TagModule> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull List<TagModule> list) {
         return DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @yr1
-    public List<TagModule> lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<TagModule> lift(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<TagModule> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<TagModule> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<TagModule> read(@yr1 ByteBuffer byteBuffer) {
+    @NotNull
+    public List<TagModule> read(@NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count comes first to mirror write. Changing the order on one side breaks the other.
         int length = byteBuffer.getInt();
@@ -107,7 +107,7 @@ public final class FfiConverterSequenceTypeTagModule implements FfiConverterRust
         return arrayList;
     }
 
-    public void write(@yr1 List<TagModule> value, @yr1 ByteBuffer byteBuffer) {
+    public void write(@NotNull List<TagModule> value, @NotNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Written before the modules so read knows how many follow.

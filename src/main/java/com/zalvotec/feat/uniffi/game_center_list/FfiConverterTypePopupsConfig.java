@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts PopupsConfig, which holds four optional strings: text, jumpUrl, callbackFunction and
@@ -12,33 +12,33 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffer<PopupsConfig> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypePopupsConfig INSTANCE = new FfiConverterTypePopupsConfig();
 
     private FfiConverterTypePopupsConfig() {
     }
 
     @Override
-    @yr1
-    public PopupsConfig lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PopupsConfig lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public PopupsConfig liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PopupsConfig liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 PopupsConfig popupsConfig) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull PopupsConfig popupsConfig) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, popupsConfig);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 PopupsConfig popupsConfig) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull PopupsConfig popupsConfig) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, popupsConfig);
     }
 
@@ -47,7 +47,7 @@ public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffe
      * jumpUrl value to callbackFunction with no error raised.
      */
     @Override
-    public void write(@yr1 PopupsConfig value, @yr1 ByteBuffer buf) {
+    public void write(@NotNull PopupsConfig value, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getText(), buf);
@@ -57,7 +57,7 @@ public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffe
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 PopupsConfig value) {
+    public long allocationSize_I7RO_PI(@NotNull PopupsConfig value) {
         Intrinsics.checkNotNullParameter(value, "value");
         return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJumpUrl()))
@@ -70,8 +70,8 @@ public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffe
      * in write order.
      */
     @Override
-    @yr1
-    public PopupsConfig read(@yr1 ByteBuffer buf) {
+    @NotNull
+    public PopupsConfig read(@NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         return new PopupsConfig(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }

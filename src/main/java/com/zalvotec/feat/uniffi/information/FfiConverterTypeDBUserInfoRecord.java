@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
 public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustBuffer<DbUserInfoRecord> {
@@ -12,7 +12,7 @@ public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustB
      * The only instance, since the constructor is private. The converter holds no fields, so this
      * one instance serves every caller.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterTypeDBUserInfoRecord INSTANCE = new FfiConverterTypeDBUserInfoRecord();
 
     /**
@@ -21,26 +21,26 @@ public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustB
      * write and allocationSize below.
      */
     @Override
-    @yr1
-    public DbUserInfoRecord lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public DbUserInfoRecord lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public DbUserInfoRecord liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public DbUserInfoRecord liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 DbUserInfoRecord dbUserInfoRecord) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull DbUserInfoRecord dbUserInfoRecord) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, dbUserInfoRecord);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 DbUserInfoRecord dbUserInfoRecord) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull DbUserInfoRecord dbUserInfoRecord) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, dbUserInfoRecord);
     }
 
@@ -48,8 +48,8 @@ public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustB
     }
 
     @Override
-    @yr1
-    public DbUserInfoRecord read(@yr1 ByteBuffer buf) {
+    @NotNull
+    public DbUserInfoRecord read(@NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are positional and are read in the same order write emits them, from autoId
         // through nicknameEffect. Reordering one side, or adding a field to only one of read,
@@ -59,7 +59,7 @@ public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustB
     }
 
     @Override
-    public void write(@yr1 DbUserInfoRecord value, @yr1 ByteBuffer buf) {
+    public void write(@NotNull DbUserInfoRecord value, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The write order is the encoded order. Each of the 22 fields uses the optional converter
@@ -90,7 +90,7 @@ public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustB
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 DbUserInfoRecord value) {
+    public long allocationSize_I7RO_PI(@NotNull DbUserInfoRecord value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // This must count exactly what write emits, field by field. If a field is added to write
         // but not here, the computed size comes out short.

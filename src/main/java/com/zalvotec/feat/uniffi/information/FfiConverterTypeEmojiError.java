@@ -4,42 +4,42 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
-@Xn2("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeEmojiError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
+@SourceDebugExtension("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeEmojiError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
 public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<EmojiException> {
     /**
      * The only instance, since the constructor is private.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterTypeEmojiError INSTANCE = new FfiConverterTypeEmojiError();
 
     @Override
-    @yr1
-    public EmojiException lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public EmojiException lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public EmojiException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public EmojiException liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 EmojiException emojiException) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull EmojiException emojiException) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, emojiException);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 EmojiException emojiException) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull EmojiException emojiException) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, emojiException);
     }
 
@@ -47,8 +47,8 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
     }
 
     @Override
-    @yr1
-    public EmojiException read(@yr1 ByteBuffer buf) {
+    @NotNull
+    public EmojiException read(@NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // A 4-byte int tag selects the variant. Tag 1 is InnerEmojiException and is followed by
         // its message string, while tag 2 is NotFound with nothing after it. Any other tag throws
@@ -64,7 +64,7 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@yr1 EmojiException value, @yr1 ByteBuffer buf) {
+    public void write(@NotNull EmojiException value, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The tags here must match those in read: 1 followed by the message for
@@ -78,11 +78,11 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 EmojiException value) {
+    public long allocationSize_I7RO_PI(@NotNull EmojiException value) {
         Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof EmojiException.InnerEmojiException) {
             // The size is 4 bytes for the int tag plus the message's own size. For example, a

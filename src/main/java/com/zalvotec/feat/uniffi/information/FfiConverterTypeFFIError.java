@@ -4,41 +4,41 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
-import unnamed.yr1;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
-@Xn2("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeFFIError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
+@SourceDebugExtension("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeFFIError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
 public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<FfiException> {
     /**
      * The only instance, since the constructor is private.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterTypeFFIError INSTANCE = new FfiConverterTypeFFIError();
 
     @Override
-    @yr1
-    public FfiException lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public FfiException lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public FfiException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public FfiException liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 FfiException ffiException) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull FfiException ffiException) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, ffiException);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 FfiException ffiException) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull FfiException ffiException) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, ffiException);
     }
 
@@ -46,8 +46,8 @@ public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<Ff
     }
 
     @Override
-    @yr1
-    public FfiException read(@yr1 ByteBuffer buf) {
+    @NotNull
+    public FfiException read(@NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Tags 1 to 5 map, in order, to FriendException, GroupException, GroupMemberException,
         // EmojiException and NotFound, and each tag is followed by a message string. An unknown
@@ -73,7 +73,7 @@ public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<Ff
 
     // Only the variant tag is written; the message is not part of the written form.
     @Override
-    public void write(@yr1 FfiException value, @yr1 ByteBuffer buf) {
+    public void write(@NotNull FfiException value, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Each variant's tag number must be the same as in read. A subclass not listed here throws
@@ -91,11 +91,11 @@ public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<Ff
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 FfiException value) {
+    public long allocationSize_I7RO_PI(@NotNull FfiException value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Every variant counts as 4 bytes, just the int tag, which matches what write puts in the
         // buffer. Message length is not counted.

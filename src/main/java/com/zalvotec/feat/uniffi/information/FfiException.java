@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.information;
 
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for errors lifted from a Rust call status; each nested subclass only carries a message.
@@ -22,7 +22,7 @@ public abstract class FfiException extends Exception {
     /**
      * The second argument is not read; subclasses pass null here.
      */
-    public FfiException(String message, rZ marker) {
+    public FfiException(String message, DefaultConstructorMarker marker) {
         this(message);
     }
 
@@ -45,7 +45,7 @@ public abstract class FfiException extends Exception {
         private ErrorHandler() {
         }
 
-        public ErrorHandler(rZ marker) {
+        public ErrorHandler(DefaultConstructorMarker marker) {
             this();
         }
     }

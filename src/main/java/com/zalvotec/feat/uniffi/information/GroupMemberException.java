@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.information;
 
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Error variants decoded from Rust buffers by FfiConverterTypeGroupMemberError through the shared
@@ -16,7 +16,7 @@ public abstract class GroupMemberException extends Exception {
     private GroupMemberException() {
     }
 
-    public GroupMemberException(rZ marker) {
+    public GroupMemberException(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -55,7 +55,7 @@ public abstract class GroupMemberException extends Exception {
         private ErrorHandler() {
         }
 
-        public ErrorHandler(rZ marker) {
+        public ErrorHandler(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA lays out handle then free in this order, matching the native struct.
@@ -29,7 +29,7 @@ public class UniffiForeignFuture extends Structure {
         this(0, null);
     }
     // Bit 1 of mask selects handle 0 and bit 2 selects free null; mask 3 gives (0, null).
-    public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+    public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
     }
 
@@ -45,7 +45,7 @@ public class UniffiForeignFuture extends Structure {
             super();
         }
 
-        public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+        public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
         }
 

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serialises BannerItem as four optional strings in a fixed order: icon URL, jump URL, bury name,
@@ -13,38 +13,38 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<BannerItem> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeBannerItem INSTANCE = new FfiConverterTypeBannerItem();
 
     private FfiConverterTypeBannerItem() {
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public BannerItem lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public BannerItem lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public BannerItem liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public BannerItem liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 BannerItem bannerItem) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull BannerItem bannerItem) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, bannerItem);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 BannerItem bannerItem) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull BannerItem bannerItem) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, bannerItem);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@yr1 BannerItem value) {
+    public long allocationSize_I7RO_PI(@NotNull BannerItem value) {
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // One term per optional string, summed in the same order as write. A dropped term would
@@ -53,8 +53,8 @@ public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public BannerItem read(@yr1 ByteBuffer buf) {
+    @NotNull
+    public BannerItem read(@NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // All four arguments use the same converter. Left-to-right evaluation is what maps each
@@ -63,7 +63,7 @@ public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public void write(@yr1 BannerItem value, @yr1 ByteBuffer buf) {
+    public void write(@NotNull BannerItem value, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serialises MineItem as twelve fields in this order: typeId, icon, text, tagUrl, tagType,
@@ -14,38 +14,38 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeMineItem implements FfiConverterRustBuffer<MineItem> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeMineItem INSTANCE = new FfiConverterTypeMineItem();
 
     private FfiConverterTypeMineItem() {
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MineItem lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public MineItem lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MineItem liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public MineItem liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 MineItem mineItem) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull MineItem mineItem) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, mineItem);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 MineItem mineItem) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull MineItem mineItem) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, mineItem);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@yr1 MineItem value) {
+    public long allocationSize_I7RO_PI(@NotNull MineItem value) {
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // typeId is first in the layout, so its size starts the running total.
@@ -57,8 +57,8 @@ public final class FfiConverterTypeMineItem implements FfiConverterRustBuffer<Mi
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MineItem read(@yr1 ByteBuffer buf) {
+    @NotNull
+    public MineItem read(@NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // typeId is read into a local so it is taken from buf ahead of the constructor arguments,
@@ -69,7 +69,7 @@ public final class FfiConverterTypeMineItem implements FfiConverterRustBuffer<Mi
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public void write(@yr1 MineItem value, @yr1 ByteBuffer buf) {
+    public void write(@NotNull MineItem value, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;

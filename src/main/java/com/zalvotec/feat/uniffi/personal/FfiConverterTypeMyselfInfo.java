@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serialises MyselfInfo as eighteen fields. First come nine optional strings (updateNeedScore
@@ -14,38 +14,38 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeMyselfInfo implements FfiConverterRustBuffer<MyselfInfo> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeMyselfInfo INSTANCE = new FfiConverterTypeMyselfInfo();
 
     private FfiConverterTypeMyselfInfo() {
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MyselfInfo lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public MyselfInfo lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MyselfInfo liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public MyselfInfo liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 MyselfInfo myselfInfo) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull MyselfInfo myselfInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, myselfInfo);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 MyselfInfo myselfInfo) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull MyselfInfo myselfInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, myselfInfo);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@yr1 MyselfInfo value) {
+    public long allocationSize_I7RO_PI(@NotNull MyselfInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Eighteen terms, one per write call, in the same order as write. memberLevel and
@@ -55,8 +55,8 @@ public final class FfiConverterTypeMyselfInfo implements FfiConverterRustBuffer<
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MyselfInfo read(@yr1 ByteBuffer buf) {
+    @NotNull
+    public MyselfInfo read(@NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // This is positional: nine string reads fill the first nine parameters, then memberLevel,
@@ -66,7 +66,7 @@ public final class FfiConverterTypeMyselfInfo implements FfiConverterRustBuffer<
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public void write(@yr1 MyselfInfo value, @yr1 ByteBuffer buf) {
+    public void write(@NotNull MyselfInfo value, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;

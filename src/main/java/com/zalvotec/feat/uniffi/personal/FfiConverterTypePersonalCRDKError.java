@@ -4,47 +4,47 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
-@Xn2("SMAP\nPersonalApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PersonalApi.kt\ncom/wodi/feat/uniffi/personal/FfiConverterTypePersonalCRDKError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1813:1\n1#2:1814\n*E\n")
+@SourceDebugExtension("SMAP\nPersonalApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PersonalApi.kt\ncom/wodi/feat/uniffi/personal/FfiConverterTypePersonalCRDKError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1813:1\n1#2:1814\n*E\n")
 public final class FfiConverterTypePersonalCRDKError implements FfiConverterRustBuffer<PersonalCrdkException> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypePersonalCRDKError INSTANCE = new FfiConverterTypePersonalCRDKError();
 
     private FfiConverterTypePersonalCRDKError() {
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public PersonalCrdkException lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PersonalCrdkException lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public PersonalCrdkException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PersonalCrdkException liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 PersonalCrdkException personalCrdkException) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull PersonalCrdkException personalCrdkException) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, personalCrdkException);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 PersonalCrdkException personalCrdkException) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull PersonalCrdkException personalCrdkException) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, personalCrdkException);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@yr1 PersonalCrdkException value) {
+    public long allocationSize_I7RO_PI(@NotNull PersonalCrdkException value) {
         long allocationSize;
         Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof PersonalCrdkException.Err) {
@@ -60,8 +60,8 @@ public final class FfiConverterTypePersonalCRDKError implements FfiConverterRust
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public PersonalCrdkException read(@yr1 ByteBuffer buf) {
+    @NotNull
+    public PersonalCrdkException read(@NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is a plain int read directly from buf, ahead of the payload.
         int variant = buf.getInt();
@@ -73,7 +73,7 @@ public final class FfiConverterTypePersonalCRDKError implements FfiConverterRust
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public void write(@yr1 PersonalCrdkException value, @yr1 ByteBuffer buf) {
+    public void write(@NotNull PersonalCrdkException value, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         if (!(value instanceof PersonalCrdkException.Err)) {
@@ -84,6 +84,6 @@ public final class FfiConverterTypePersonalCRDKError implements FfiConverterRust
         FfiConverterInt.INSTANCE.write(((PersonalCrdkException.Err) value).getCode(), buf);
         FfiConverterString.INSTANCE.write(((PersonalCrdkException.Err) value).getMsg(), buf);
         FfiConverterOptionalMapStringString.INSTANCE.write(((PersonalCrdkException.Err) value).getInfo(), buf);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
     }
 }

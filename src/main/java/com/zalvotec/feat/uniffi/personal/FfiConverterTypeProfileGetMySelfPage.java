@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Top-level page record: myselfInfo, funList (a MineItem sequence), list (a MineItemGroup
@@ -13,38 +13,38 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeProfileGetMySelfPage implements FfiConverterRustBuffer<ProfileGetMySelfPage> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeProfileGetMySelfPage INSTANCE = new FfiConverterTypeProfileGetMySelfPage();
 
     private FfiConverterTypeProfileGetMySelfPage() {
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public ProfileGetMySelfPage lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public ProfileGetMySelfPage lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public ProfileGetMySelfPage liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public ProfileGetMySelfPage liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 ProfileGetMySelfPage profileGetMySelfPage) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull ProfileGetMySelfPage profileGetMySelfPage) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, profileGetMySelfPage);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 ProfileGetMySelfPage profileGetMySelfPage) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull ProfileGetMySelfPage profileGetMySelfPage) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, profileGetMySelfPage);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@yr1 ProfileGetMySelfPage value) {
+    public long allocationSize_I7RO_PI(@NotNull ProfileGetMySelfPage value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Sum of the four nested sizes. It is correct only while each nested converter's size
         // agrees with its own write.
@@ -52,8 +52,8 @@ public final class FfiConverterTypeProfileGetMySelfPage implements FfiConverterR
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public ProfileGetMySelfPage read(@yr1 ByteBuffer buf) {
+    @NotNull
+    public ProfileGetMySelfPage read(@NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are read left to right, so myselfInfo is consumed first and bannerInfo last,
         // matching write.
@@ -61,7 +61,7 @@ public final class FfiConverterTypeProfileGetMySelfPage implements FfiConverterR
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public void write(@yr1 ProfileGetMySelfPage value, @yr1 ByteBuffer buf) {
+    public void write(@NotNull ProfileGetMySelfPage value, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterTypeMyselfInfo.INSTANCE.write(value.getMyselfInfo(), buf);

@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.personal;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * An exception built from a message string alone, with no code or details.
  */
 public final class InternalException extends Exception {
-    public InternalException( @yr1 String message) {
+    public InternalException( @NotNull String message) {
         super(message);
         Intrinsics.checkNotNullParameter(message, "message");
     }

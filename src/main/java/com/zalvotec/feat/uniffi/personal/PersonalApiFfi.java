@@ -1,11 +1,11 @@
 package com.zalvotec.feat.uniffi.personal;
 
 import unnamed.O01;
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.XR;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wrappers around the personal API's Rust async functions. Each call starts a Rust future, then
@@ -15,7 +15,7 @@ import unnamed.yr1;
  * decodes.
  */
 public final class PersonalApiFfi {
-    public static final @yr1 PersonalApiFfi INSTANCE = new PersonalApiFfi();
+    public static final @NotNull PersonalApiFfi INSTANCE = new PersonalApiFfi();
 
     private PersonalApiFfi() {
     }
@@ -24,9 +24,9 @@ public final class PersonalApiFfi {
      * Fetches the current user's page, decoded as ProfileGetMySelfPage.
      */
     @O01
-    @gs1
+    @Nullable
     public static final 
-    Object fetchMineData( @yr1 XR<? super ProfileGetMySelfPage> $completion)  throws PersonalCrdkException {
+    Object fetchMineData( @NotNull XR<? super ProfileGetMySelfPage> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -35,7 +35,7 @@ public final class PersonalApiFfi {
                             Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         (handle, status) -> {
                             Intrinsics.checkNotNullParameter(status, "continuation");
@@ -46,7 +46,7 @@ public final class PersonalApiFfi {
                         handle -> {
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_free_rust_buffer(handle);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         it -> {
                             // The cast to the generic converter type calls lift through the
@@ -66,9 +66,9 @@ public final class PersonalApiFfi {
      * Requests the account logout jump URL, decoded as AccountLogoutJumpUrl.
      */
     @O01
-    @gs1
+    @Nullable
     public static final 
-    Object getAccountLogoutJumpurl( @yr1 XR<? super AccountLogoutJumpUrl> $completion)  throws PersonalCrdkException {
+    Object getAccountLogoutJumpurl( @NotNull XR<? super AccountLogoutJumpUrl> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -77,7 +77,7 @@ public final class PersonalApiFfi {
                             Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         (handle, status) -> {
                             Intrinsics.checkNotNullParameter(status, "continuation");
@@ -88,7 +88,7 @@ public final class PersonalApiFfi {
                         handle -> {
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_free_rust_buffer(handle);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         it -> {
                             Intrinsics.checkNotNullParameter(it, "it");
@@ -106,9 +106,9 @@ public final class PersonalApiFfi {
      * lifted by FfiConverterString rather than a record converter.
      */
     @O01
-    @gs1
+    @Nullable
     public static final 
-    Object reportMineItemClick( @yr1 String url, @yr1 XR<? super String> $completion)  throws PersonalCrdkException {
+    Object reportMineItemClick( @NotNull String url, @NotNull XR<? super String> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -120,7 +120,7 @@ public final class PersonalApiFfi {
                             Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         (handle, status) -> {
                             Intrinsics.checkNotNullParameter(status, "continuation");
@@ -131,7 +131,7 @@ public final class PersonalApiFfi {
                         handle -> {
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_free_rust_buffer(handle);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         it -> {
                             Intrinsics.checkNotNullParameter(it, "it");
@@ -148,9 +148,9 @@ public final class PersonalApiFfi {
      * so the status int precedes the optional jump URL.
      */
     @O01
-    @gs1
+    @Nullable
     public static final 
-    Object requestUserRealNameInfo( @yr1 XR<? super RealNameInfo> $completion)  throws PersonalCrdkException {
+    Object requestUserRealNameInfo( @NotNull XR<? super RealNameInfo> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -159,7 +159,7 @@ public final class PersonalApiFfi {
                             Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         (handle, status) -> {
                             Intrinsics.checkNotNullParameter(status, "continuation");
@@ -170,7 +170,7 @@ public final class PersonalApiFfi {
                         handle -> {
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_free_rust_buffer(handle);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         it -> {
                             Intrinsics.checkNotNullParameter(it, "it");

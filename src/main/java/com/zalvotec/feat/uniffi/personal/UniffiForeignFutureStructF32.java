@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.personal;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
+import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The field order fixes the native layout: the float result, then the call status that came with
@@ -14,17 +14,17 @@ import unnamed.yr1;
 	value = {"returnValue", "callStatus"}
 )
 public class UniffiForeignFutureStructF32 extends Structure {
-	@E01
+	@JvmField
 	public float returnValue;
-	@E01
-	public @yr1 UniffiRustCallStatus.ByValue callStatus;
+	@JvmField
+	public @NotNull UniffiRustCallStatus.ByValue callStatus;
 
 	// Defaults to 0.0 with a fresh call status, so a default-built struct always has a callStatus.
 	public UniffiForeignFutureStructF32() {
 		this(0.0F, new UniffiRustCallStatus.ByValue());
 	}
 
-	public UniffiForeignFutureStructF32( float returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+	public UniffiForeignFutureStructF32( float returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
 		super();
 		Intrinsics.checkNotNullParameter(callStatus, "callStatus");
 		this.returnValue = returnValue;
@@ -34,7 +34,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
 	// Shares other's callStatus object instead of copying it, so later changes to it show in both
 	// structs.
 	public final void uniffiSetValue$platform_megazord_release(
-		@yr1 UniffiForeignFutureStructF32 other) {
+		@NotNull UniffiForeignFutureStructF32 other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		this.returnValue = other.returnValue;
 		this.callStatus = other.callStatus;
@@ -46,7 +46,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
 			this(0.0F, new UniffiRustCallStatus.ByValue());
 		}
 
-		public UniffiByValue( float returnValue,  @yr1 UniffiRustCallStatus.ByValue callStatus) {
+		public UniffiByValue( float returnValue,  @NotNull UniffiRustCallStatus.ByValue callStatus) {
 			super(returnValue, callStatus);
 			Intrinsics.checkNotNullParameter(callStatus, "callStatus");
 		}

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.settings;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 
@@ -14,13 +14,13 @@ import unnamed.NonNull2;
  */
 public abstract class SettingsCrdkException extends Exception {
    @NonNull2
-   public static final ErrorHandler ErrorHandler = new ErrorHandler((rZ)null);
+   public static final ErrorHandler ErrorHandler = new ErrorHandler((DefaultConstructorMarker)null);
 
    private SettingsCrdkException() {
    }
 
    // Bridge constructor taking the unused default-argument marker.
-   public SettingsCrdkException(rZ marker) {
+   public SettingsCrdkException(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -32,7 +32,7 @@ public abstract class SettingsCrdkException extends Exception {
       }
 
       // Bridge constructor taking the unused default-argument marker.
-      public ErrorHandler(rZ marker) {
+      public ErrorHandler(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -62,7 +62,7 @@ public abstract class SettingsCrdkException extends Exception {
        */
       public Err(int code, @NonNull2 String msg, @Nullable2 Map<String, String> info) {
          Intrinsics.checkNotNullParameter(msg, "msg");
-         super((rZ)null);
+         super((DefaultConstructorMarker)null);
          this.code = code;
          this.msg = msg;
          this.info = info;

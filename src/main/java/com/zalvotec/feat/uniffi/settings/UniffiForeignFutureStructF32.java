@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NonNull2;
 
 /**
@@ -34,11 +34,11 @@ public class UniffiForeignFutureStructF32 extends Structure {
 
    public UniffiForeignFutureStructF32() {
       // The null is never stored, because mask 3 swaps it for a fresh status object.
-      this(0.0F, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+      this(0.0F, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
    // Each set bit in mask replaces that argument with its default value.
-   public UniffiForeignFutureStructF32(float returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+   public UniffiForeignFutureStructF32(float returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       if ((mask & 1) != 0) {
          returnValue = 0.0F;
       }
@@ -58,11 +58,11 @@ public class UniffiForeignFutureStructF32 extends Structure {
       }
 
       public UniffiByValue() {
-         this(0.0F, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+         this(0.0F, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
 
       // Each set bit in mask replaces that argument with its default value.
-      public UniffiByValue(float returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+      public UniffiByValue(float returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
          if ((mask & 1) != 0) {
             returnValue = 0.0F;
          }

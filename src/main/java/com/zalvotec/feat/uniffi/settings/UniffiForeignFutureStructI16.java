@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NonNull2;
 
 /**
@@ -34,11 +34,11 @@ public class UniffiForeignFutureStructI16 extends Structure {
 
    public UniffiForeignFutureStructI16() {
       // The null is never stored, because mask 3 swaps it for a fresh status object.
-      this((short)0, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+      this((short)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
    // Each set bit in mask replaces that argument with its default value.
-   public UniffiForeignFutureStructI16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+   public UniffiForeignFutureStructI16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       if ((mask & 1) != 0) {
          returnValue = 0;
       }
@@ -58,11 +58,11 @@ public class UniffiForeignFutureStructI16 extends Structure {
       }
 
       public UniffiByValue() {
-         this((short)0, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+         this((short)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
 
       // Each set bit in mask replaces that argument with its default value.
-      public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+      public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
          if ((mask & 1) != 0) {
             returnValue = 0;
          }

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NonNull2;
 
 /**
@@ -39,11 +39,11 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
    public UniffiForeignFutureStructPointer() {
       // Both nulls are replaced under mask 3, so the null checks in the main constructor pass.
-      this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+      this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
    // Each set bit in mask replaces that argument with its default value.
-   public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+   public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Pointer.NULL stands for a native null address while keeping the field non-null.
       if ((mask & 1) != 0) {
          returnValue = Pointer.NULL;
@@ -65,11 +65,11 @@ public class UniffiForeignFutureStructPointer extends Structure {
       }
 
       public UniffiByValue() {
-         this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+         this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
 
       // Each set bit in mask replaces that argument with its default value.
-      public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+      public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
          if ((mask & 1) != 0) {
             returnValue = Pointer.NULL;
          }

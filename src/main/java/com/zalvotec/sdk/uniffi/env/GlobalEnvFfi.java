@@ -1,16 +1,16 @@
 package com.zalvotec.sdk.uniffi.env;
 
 import unnamed.O01;
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.NonNull2;
 
 /**
  * Maps lines of the generated source back to its original positions for stack traces and
  * debuggers; rewriting it by hand would misplace those positions.
  */
-@Xn2("SMAP\nGlobalEnvFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GlobalEnvFfi.kt\ncom/wodi/sdk/uniffi/env/GlobalEnvFfi\n+ 2 GlobalEnvFfi.kt\ncom/wodi/sdk/uniffi/env/GlobalEnvFfiKt\n*L\n1#1,2851:1\n287#2:2852\n251#2,4:2853\n287#2:2857\n251#2,4:2858\n287#2:2862\n251#2,4:2863\n287#2:2867\n251#2,4:2868\n287#2:2872\n251#2,4:2873\n287#2:2877\n251#2,4:2878\n287#2:2882\n251#2,4:2883\n287#2:2887\n251#2,4:2888\n287#2:2892\n251#2,4:2893\n287#2:2897\n251#2,4:2898\n287#2:2902\n251#2,4:2903\n287#2:2907\n251#2,4:2908\n287#2:2912\n251#2,4:2913\n287#2:2917\n251#2,4:2918\n287#2:2922\n251#2,4:2923\n287#2:2927\n251#2,4:2928\n287#2:2932\n251#2,4:2933\n287#2:2937\n251#2,4:2938\n287#2:2942\n251#2,4:2943\n287#2:2947\n251#2,4:2948\n287#2:2952\n251#2,4:2953\n287#2:2957\n251#2,4:2958\n287#2:2962\n251#2,4:2963\n287#2:2967\n251#2,4:2968\n287#2:2972\n251#2,4:2973\n287#2:2977\n251#2,4:2978\n287#2:2982\n251#2,4:2983\n287#2:2987\n251#2,4:2988\n287#2:2992\n251#2,4:2993\n287#2:2997\n251#2,4:2998\n287#2:3002\n251#2,4:3003\n287#2:3007\n251#2,4:3008\n287#2:3012\n251#2,4:3013\n287#2:3017\n251#2,4:3018\n287#2:3022\n251#2,4:3023\n287#2:3027\n251#2,4:3028\n287#2:3032\n251#2,4:3033\n287#2:3037\n251#2,4:3038\n287#2:3042\n251#2,4:3043\n287#2:3047\n251#2,4:3048\n287#2:3052\n251#2,4:3053\n287#2:3057\n251#2,4:3058\n287#2:3062\n251#2,4:3063\n287#2:3067\n251#2,4:3068\n287#2:3072\n251#2,4:3073\n287#2:3077\n251#2,4:3078\n287#2:3082\n251#2,4:3083\n287#2:3087\n251#2,4:3088\n287#2:3092\n251#2,4:3093\n287#2:3097\n251#2,4:3098\n287#2:3102\n251#2,4:3103\n287#2:3107\n251#2,4:3108\n287#2:3112\n251#2,4:3113\n287#2:3117\n251#2,4:3118\n287#2:3122\n251#2,4:3123\n287#2:3127\n251#2,4:3128\n287#2:3132\n251#2,4:3133\n287#2:3137\n251#2,4:3138\n287#2:3142\n251#2,4:3143\n287#2:3147\n251#2,4:3148\n287#2:3152\n251#2,4:3153\n287#2:3157\n251#2,4:3158\n287#2:3162\n251#2,4:3163\n287#2:3167\n251#2,4:3168\n287#2:3172\n251#2,4:3173\n287#2:3177\n251#2,4:3178\n287#2:3182\n251#2,4:3183\n287#2:3187\n251#2,4:3188\n287#2:3192\n251#2,4:3193\n287#2:3197\n251#2,4:3198\n287#2:3202\n251#2,4:3203\n287#2:3207\n251#2,4:3208\n287#2:3212\n251#2,4:3213\n287#2:3217\n251#2,4:3218\n287#2:3222\n251#2,4:3223\n287#2:3227\n251#2,4:3228\n287#2:3232\n251#2,4:3233\n287#2:3237\n251#2,4:3238\n287#2:3242\n251#2,4:3243\n287#2:3247\n251#2,4:3248\n287#2:3252\n251#2,4:3253\n287#2:3257\n251#2,4:3258\n287#2:3262\n251#2,4:3263\n287#2:3267\n251#2,4:3268\n287#2:3272\n251#2,4:3273\n287#2:3277\n251#2,4:3278\n287#2:3282\n251#2,4:3283\n287#2:3287\n251#2,4:3288\n287#2:3292\n251#2,4:3293\n287#2:3297\n251#2,4:3298\n287#2:3302\n251#2,4:3303\n287#2:3307\n251#2,4:3308\n287#2:3312\n251#2,4:3313\n287#2:3317\n251#2,4:3318\n287#2:3322\n251#2,4:3323\n287#2:3327\n251#2,4:3328\n287#2:3332\n251#2,4:3333\n287#2:3337\n251#2,4:3338\n287#2:3342\n251#2,4:3343\n287#2:3347\n251#2,4:3348\n287#2:3352\n251#2,4:3353\n287#2:3357\n251#2,4:3358\n287#2:3362\n251#2,4:3363\n287#2:3367\n251#2,4:3368\n287#2:3372\n251#2,4:3373\n287#2:3377\n251#2,4:3378\n*S KotlinDebug\n*F\n+ 1 GlobalEnvFfi.kt\ncom/wodi/sdk/uniffi/env/GlobalEnvFfi\n*L\n1949#1:2852\n1949#1:2853,4\n1958#1:2857\n1958#1:2858,4\n1967#1:2862\n1967#1:2863,4\n1976#1:2867\n1976#1:2868,4\n1985#1:2872\n1985#1:2873,4\n1994#1:2877\n1994#1:2878,4\n2003#1:2882\n2003#1:2883,4\n2012#1:2887\n2012#1:2888,4\n2021#1:2892\n2021#1:2893,4\n2030#1:2897\n2030#1:2898,4\n2039#1:2902\n2039#1:2903,4\n2048#1:2907\n2048#1:2908,4\n2057#1:2912\n2057#1:2913,4\n2066#1:2917\n2066#1:2918,4\n2075#1:2922\n2075#1:2923,4\n2084#1:2927\n2084#1:2928,4\n2093#1:2932\n2093#1:2933,4\n2102#1:2937\n2102#1:2938,4\n2111#1:2942\n2111#1:2943,4\n2120#1:2947\n2120#1:2948,4\n2129#1:2952\n2129#1:2953,4\n2138#1:2957\n2138#1:2958,4\n2147#1:2962\n2147#1:2963,4\n2156#1:2967\n2156#1:2968,4\n2165#1:2972\n2165#1:2973,4\n2174#1:2977\n2174#1:2978,4\n2183#1:2982\n2183#1:2983,4\n2192#1:2987\n2192#1:2988,4\n2201#1:2992\n2201#1:2993,4\n2210#1:2997\n2210#1:2998,4\n2219#1:3002\n2219#1:3003,4\n2228#1:3007\n2228#1:3008,4\n2237#1:3012\n2237#1:3013,4\n2246#1:3017\n2246#1:3018,4\n2255#1:3022\n2255#1:3023,4\n2264#1:3027\n2264#1:3028,4\n2273#1:3032\n2273#1:3033,4\n2282#1:3037\n2282#1:3038,4\n2291#1:3042\n2291#1:3043,4\n2300#1:3047\n2300#1:3048,4\n2309#1:3052\n2309#1:3053,4\n2318#1:3057\n2318#1:3058,4\n2327#1:3062\n2327#1:3063,4\n2336#1:3067\n2336#1:3068,4\n2345#1:3072\n2345#1:3073,4\n2354#1:3077\n2354#1:3078,4\n2363#1:3082\n2363#1:3083,4\n2372#1:3087\n2372#1:3088,4\n2381#1:3092\n2381#1:3093,4\n2390#1:3097\n2390#1:3098,4\n2399#1:3102\n2399#1:3103,4\n2408#1:3107\n2408#1:3108,4\n2417#1:3112\n2417#1:3113,4\n2426#1:3117\n2426#1:3118,4\n2434#1:3122\n2434#1:3123,4\n2442#1:3127\n2442#1:3128,4\n2450#1:3132\n2450#1:3133,4\n2458#1:3137\n2458#1:3138,4\n2466#1:3142\n2466#1:3143,4\n2474#1:3147\n2474#1:3148,4\n2482#1:3152\n2482#1:3153,4\n2490#1:3157\n2490#1:3158,4\n2498#1:3162\n2498#1:3163,4\n2506#1:3167\n2506#1:3168,4\n2514#1:3172\n2514#1:3173,4\n2522#1:3177\n2522#1:3178,4\n2530#1:3182\n2530#1:3183,4\n2538#1:3187\n2538#1:3188,4\n2546#1:3192\n2546#1:3193,4\n2554#1:3197\n2554#1:3198,4\n2562#1:3202\n2562#1:3203,4\n2570#1:3207\n2570#1:3208,4\n2578#1:3212\n2578#1:3213,4\n2586#1:3217\n2586#1:3218,4\n2594#1:3222\n2594#1:3223,4\n2602#1:3227\n2602#1:3228,4\n2610#1:3232\n2610#1:3233,4\n2618#1:3237\n2618#1:3238,4\n2626#1:3242\n2626#1:3243,4\n2634#1:3247\n2634#1:3248,4\n2642#1:3252\n2642#1:3253,4\n2650#1:3257\n2650#1:3258,4\n2658#1:3262\n2658#1:3263,4\n2666#1:3267\n2666#1:3268,4\n2674#1:3272\n2674#1:3273,4\n2682#1:3277\n2682#1:3278,4\n2690#1:3282\n2690#1:3283,4\n2698#1:3287\n2698#1:3288,4\n2706#1:3292\n2706#1:3293,4\n2714#1:3297\n2714#1:3298,4\n2722#1:3302\n2722#1:3303,4\n2730#1:3307\n2730#1:3308,4\n2738#1:3312\n2738#1:3313,4\n2746#1:3317\n2746#1:3318,4\n2754#1:3322\n2754#1:3323,4\n2762#1:3327\n2762#1:3328,4\n2770#1:3332\n2770#1:3333,4\n2778#1:3337\n2778#1:3338,4\n2786#1:3342\n2786#1:3343,4\n2794#1:3347\n2794#1:3348,4\n2802#1:3352\n2802#1:3353,4\n2810#1:3357\n2810#1:3358,4\n2818#1:3362\n2818#1:3363,4\n2826#1:3367\n2826#1:3368,4\n2834#1:3372\n2834#1:3373,4\n2842#1:3377\n2842#1:3378,4\n*E\n")
+@SourceDebugExtension("SMAP\nGlobalEnvFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GlobalEnvFfi.kt\ncom/wodi/sdk/uniffi/env/GlobalEnvFfi\n+ 2 GlobalEnvFfi.kt\ncom/wodi/sdk/uniffi/env/GlobalEnvFfiKt\n*L\n1#1,2851:1\n287#2:2852\n251#2,4:2853\n287#2:2857\n251#2,4:2858\n287#2:2862\n251#2,4:2863\n287#2:2867\n251#2,4:2868\n287#2:2872\n251#2,4:2873\n287#2:2877\n251#2,4:2878\n287#2:2882\n251#2,4:2883\n287#2:2887\n251#2,4:2888\n287#2:2892\n251#2,4:2893\n287#2:2897\n251#2,4:2898\n287#2:2902\n251#2,4:2903\n287#2:2907\n251#2,4:2908\n287#2:2912\n251#2,4:2913\n287#2:2917\n251#2,4:2918\n287#2:2922\n251#2,4:2923\n287#2:2927\n251#2,4:2928\n287#2:2932\n251#2,4:2933\n287#2:2937\n251#2,4:2938\n287#2:2942\n251#2,4:2943\n287#2:2947\n251#2,4:2948\n287#2:2952\n251#2,4:2953\n287#2:2957\n251#2,4:2958\n287#2:2962\n251#2,4:2963\n287#2:2967\n251#2,4:2968\n287#2:2972\n251#2,4:2973\n287#2:2977\n251#2,4:2978\n287#2:2982\n251#2,4:2983\n287#2:2987\n251#2,4:2988\n287#2:2992\n251#2,4:2993\n287#2:2997\n251#2,4:2998\n287#2:3002\n251#2,4:3003\n287#2:3007\n251#2,4:3008\n287#2:3012\n251#2,4:3013\n287#2:3017\n251#2,4:3018\n287#2:3022\n251#2,4:3023\n287#2:3027\n251#2,4:3028\n287#2:3032\n251#2,4:3033\n287#2:3037\n251#2,4:3038\n287#2:3042\n251#2,4:3043\n287#2:3047\n251#2,4:3048\n287#2:3052\n251#2,4:3053\n287#2:3057\n251#2,4:3058\n287#2:3062\n251#2,4:3063\n287#2:3067\n251#2,4:3068\n287#2:3072\n251#2,4:3073\n287#2:3077\n251#2,4:3078\n287#2:3082\n251#2,4:3083\n287#2:3087\n251#2,4:3088\n287#2:3092\n251#2,4:3093\n287#2:3097\n251#2,4:3098\n287#2:3102\n251#2,4:3103\n287#2:3107\n251#2,4:3108\n287#2:3112\n251#2,4:3113\n287#2:3117\n251#2,4:3118\n287#2:3122\n251#2,4:3123\n287#2:3127\n251#2,4:3128\n287#2:3132\n251#2,4:3133\n287#2:3137\n251#2,4:3138\n287#2:3142\n251#2,4:3143\n287#2:3147\n251#2,4:3148\n287#2:3152\n251#2,4:3153\n287#2:3157\n251#2,4:3158\n287#2:3162\n251#2,4:3163\n287#2:3167\n251#2,4:3168\n287#2:3172\n251#2,4:3173\n287#2:3177\n251#2,4:3178\n287#2:3182\n251#2,4:3183\n287#2:3187\n251#2,4:3188\n287#2:3192\n251#2,4:3193\n287#2:3197\n251#2,4:3198\n287#2:3202\n251#2,4:3203\n287#2:3207\n251#2,4:3208\n287#2:3212\n251#2,4:3213\n287#2:3217\n251#2,4:3218\n287#2:3222\n251#2,4:3223\n287#2:3227\n251#2,4:3228\n287#2:3232\n251#2,4:3233\n287#2:3237\n251#2,4:3238\n287#2:3242\n251#2,4:3243\n287#2:3247\n251#2,4:3248\n287#2:3252\n251#2,4:3253\n287#2:3257\n251#2,4:3258\n287#2:3262\n251#2,4:3263\n287#2:3267\n251#2,4:3268\n287#2:3272\n251#2,4:3273\n287#2:3277\n251#2,4:3278\n287#2:3282\n251#2,4:3283\n287#2:3287\n251#2,4:3288\n287#2:3292\n251#2,4:3293\n287#2:3297\n251#2,4:3298\n287#2:3302\n251#2,4:3303\n287#2:3307\n251#2,4:3308\n287#2:3312\n251#2,4:3313\n287#2:3317\n251#2,4:3318\n287#2:3322\n251#2,4:3323\n287#2:3327\n251#2,4:3328\n287#2:3332\n251#2,4:3333\n287#2:3337\n251#2,4:3338\n287#2:3342\n251#2,4:3343\n287#2:3347\n251#2,4:3348\n287#2:3352\n251#2,4:3353\n287#2:3357\n251#2,4:3358\n287#2:3362\n251#2,4:3363\n287#2:3367\n251#2,4:3368\n287#2:3372\n251#2,4:3373\n287#2:3377\n251#2,4:3378\n*S KotlinDebug\n*F\n+ 1 GlobalEnvFfi.kt\ncom/wodi/sdk/uniffi/env/GlobalEnvFfi\n*L\n1949#1:2852\n1949#1:2853,4\n1958#1:2857\n1958#1:2858,4\n1967#1:2862\n1967#1:2863,4\n1976#1:2867\n1976#1:2868,4\n1985#1:2872\n1985#1:2873,4\n1994#1:2877\n1994#1:2878,4\n2003#1:2882\n2003#1:2883,4\n2012#1:2887\n2012#1:2888,4\n2021#1:2892\n2021#1:2893,4\n2030#1:2897\n2030#1:2898,4\n2039#1:2902\n2039#1:2903,4\n2048#1:2907\n2048#1:2908,4\n2057#1:2912\n2057#1:2913,4\n2066#1:2917\n2066#1:2918,4\n2075#1:2922\n2075#1:2923,4\n2084#1:2927\n2084#1:2928,4\n2093#1:2932\n2093#1:2933,4\n2102#1:2937\n2102#1:2938,4\n2111#1:2942\n2111#1:2943,4\n2120#1:2947\n2120#1:2948,4\n2129#1:2952\n2129#1:2953,4\n2138#1:2957\n2138#1:2958,4\n2147#1:2962\n2147#1:2963,4\n2156#1:2967\n2156#1:2968,4\n2165#1:2972\n2165#1:2973,4\n2174#1:2977\n2174#1:2978,4\n2183#1:2982\n2183#1:2983,4\n2192#1:2987\n2192#1:2988,4\n2201#1:2992\n2201#1:2993,4\n2210#1:2997\n2210#1:2998,4\n2219#1:3002\n2219#1:3003,4\n2228#1:3007\n2228#1:3008,4\n2237#1:3012\n2237#1:3013,4\n2246#1:3017\n2246#1:3018,4\n2255#1:3022\n2255#1:3023,4\n2264#1:3027\n2264#1:3028,4\n2273#1:3032\n2273#1:3033,4\n2282#1:3037\n2282#1:3038,4\n2291#1:3042\n2291#1:3043,4\n2300#1:3047\n2300#1:3048,4\n2309#1:3052\n2309#1:3053,4\n2318#1:3057\n2318#1:3058,4\n2327#1:3062\n2327#1:3063,4\n2336#1:3067\n2336#1:3068,4\n2345#1:3072\n2345#1:3073,4\n2354#1:3077\n2354#1:3078,4\n2363#1:3082\n2363#1:3083,4\n2372#1:3087\n2372#1:3088,4\n2381#1:3092\n2381#1:3093,4\n2390#1:3097\n2390#1:3098,4\n2399#1:3102\n2399#1:3103,4\n2408#1:3107\n2408#1:3108,4\n2417#1:3112\n2417#1:3113,4\n2426#1:3117\n2426#1:3118,4\n2434#1:3122\n2434#1:3123,4\n2442#1:3127\n2442#1:3128,4\n2450#1:3132\n2450#1:3133,4\n2458#1:3137\n2458#1:3138,4\n2466#1:3142\n2466#1:3143,4\n2474#1:3147\n2474#1:3148,4\n2482#1:3152\n2482#1:3153,4\n2490#1:3157\n2490#1:3158,4\n2498#1:3162\n2498#1:3163,4\n2506#1:3167\n2506#1:3168,4\n2514#1:3172\n2514#1:3173,4\n2522#1:3177\n2522#1:3178,4\n2530#1:3182\n2530#1:3183,4\n2538#1:3187\n2538#1:3188,4\n2546#1:3192\n2546#1:3193,4\n2554#1:3197\n2554#1:3198,4\n2562#1:3202\n2562#1:3203,4\n2570#1:3207\n2570#1:3208,4\n2578#1:3212\n2578#1:3213,4\n2586#1:3217\n2586#1:3218,4\n2594#1:3222\n2594#1:3223,4\n2602#1:3227\n2602#1:3228,4\n2610#1:3232\n2610#1:3233,4\n2618#1:3237\n2618#1:3238,4\n2626#1:3242\n2626#1:3243,4\n2634#1:3247\n2634#1:3248,4\n2642#1:3252\n2642#1:3253,4\n2650#1:3257\n2650#1:3258,4\n2658#1:3262\n2658#1:3263,4\n2666#1:3267\n2666#1:3268,4\n2674#1:3272\n2674#1:3273,4\n2682#1:3277\n2682#1:3278,4\n2690#1:3282\n2690#1:3283,4\n2698#1:3287\n2698#1:3288,4\n2706#1:3292\n2706#1:3293,4\n2714#1:3297\n2714#1:3298,4\n2722#1:3302\n2722#1:3303,4\n2730#1:3307\n2730#1:3308,4\n2738#1:3312\n2738#1:3313,4\n2746#1:3317\n2746#1:3318,4\n2754#1:3322\n2754#1:3323,4\n2762#1:3327\n2762#1:3328,4\n2770#1:3332\n2770#1:3333,4\n2778#1:3337\n2778#1:3338,4\n2786#1:3342\n2786#1:3343,4\n2794#1:3347\n2794#1:3348,4\n2802#1:3352\n2802#1:3353,4\n2810#1:3357\n2810#1:3358,4\n2818#1:3362\n2818#1:3363,4\n2826#1:3367\n2826#1:3368,4\n2834#1:3372\n2834#1:3373,4\n2842#1:3377\n2842#1:3378,4\n*E\n")
 public final class GlobalEnvFfi {
 
     // Single shared instance. Every method below is static and keeps no state, so the instance
@@ -728,7 +728,7 @@ public final class GlobalEnvFfi {
         // on the Java side keeps the lowered buffer afterwards.
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_accept_language(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         // Surfaces a native failure as an exception. Without this check a failed write would
         // return normally, and callers would believe the value was stored.
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
@@ -742,7 +742,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_access_token(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -754,7 +754,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_apkabi(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -766,7 +766,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_app_id(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -778,7 +778,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_app_key(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -790,7 +790,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_app_short_version(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -802,7 +802,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_app_version(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -814,7 +814,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_bundle_id(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -826,7 +826,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_centaur_base_url(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -838,7 +838,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_channel_id(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -850,7 +850,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_device_id(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -862,7 +862,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_device_info(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -874,7 +874,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_device_model(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -886,7 +886,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_display_name(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -898,7 +898,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_hwcb(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -910,7 +910,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_idfa(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -922,7 +922,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_imei(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -934,7 +934,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_is_debug(FfiConverterBoolean.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -945,7 +945,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_is_product(FfiConverterBoolean.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -957,7 +957,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_lang(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -969,7 +969,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_local_debug_trace(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -981,7 +981,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_manufacturer(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -993,7 +993,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_network_base_url(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1005,7 +1005,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_network_type(FfiConverterLong.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1017,7 +1017,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_oald(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1029,7 +1029,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_os_version(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1041,7 +1041,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_patch_version(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1053,7 +1053,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_pf_api_version(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1065,7 +1065,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_pf_application_key(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1077,7 +1077,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_pf_token(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1088,7 +1088,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_real_name_state(FfiConverterLong.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1100,7 +1100,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_region(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1112,7 +1112,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_sandbox_external_root_path(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1124,7 +1124,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_sandbox_inner_files_path(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1136,7 +1136,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_sandbox_inner_root_path(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1148,7 +1148,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_screen_height(FfiConverterDouble.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1160,7 +1160,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_screen_pixel_height(FfiConverterDouble.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1171,7 +1171,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_screen_pixel_width(FfiConverterDouble.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1182,7 +1182,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_screen_scacle(FfiConverterDouble.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1193,7 +1193,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_screen_width(FfiConverterDouble.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1205,7 +1205,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_skin_id(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1217,7 +1217,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_socket_debug_cer_path(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1229,7 +1229,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_socket_debug_cer_path_v1(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1241,7 +1241,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_socket_online_cer_path(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1253,7 +1253,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_socket_online_cer_path_v1(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1265,7 +1265,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_spds(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1276,7 +1276,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_teenager_mode(FfiConverterLong.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1287,7 +1287,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_tf(FfiConverterBoolean.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1299,7 +1299,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_ticket(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1311,7 +1311,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_tx_device_id(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1323,7 +1323,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_ua(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1335,7 +1335,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_uid(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 
@@ -1347,7 +1347,7 @@ public final class GlobalEnvFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                 .uniffi_global_env_ffi_fn_func_store_version(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         GlobalEnvFfiKt.uniffiCheckCallStatus(handler, status);
     }
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA lays out native memory in this field order, so returnValue must stay first and callStatus
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
          * Bit 1 of the mask selects a zero returnValue and bit 2 a fresh call status; a mask of 3
          * defaults both.
          */
-        public UniffiByValue(int i, UniffiRustCallStatus.ByValue byValue, int i2, rZ defaultConstructorMarker) {
+        public UniffiByValue(int i, UniffiRustCallStatus.ByValue byValue, int i2, DefaultConstructorMarker defaultConstructorMarker) {
             this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -56,7 +56,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
     }
 
     // Mask bits pick defaults: 1 means returnValue 0, 2 means a new call status.
-    public UniffiForeignFutureStructI32(int i, UniffiRustCallStatus.ByValue byValue, int i2, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructI32(int i, UniffiRustCallStatus.ByValue byValue, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order fixes the native layout; a 64-bit returnValue precedes the embedded call status.
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
          * Mask bit 1 defaults returnValue to 0L, bit 2 supplies a new call status; 3 defaults
          * both.
          */
-        public UniffiByValue(long j, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(long j, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -54,7 +54,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
     }
 
     // Mask 1 gives returnValue 0L, mask 2 a new call status, mask 3 both.
-    public UniffiForeignFutureStructI64(long j, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructI64(long j, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

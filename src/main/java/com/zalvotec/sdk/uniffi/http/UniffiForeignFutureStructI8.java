@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA maps fields in this order, so the single-byte returnValue sits before the call status
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
          * With mask bit 1 the byte defaults to 0; with bit 2 a new call status is created; 3
          * defaults both.
          */
-        public UniffiByValue(byte b, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(byte b, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? (byte) 0 : b, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -54,7 +54,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
         this.callStatus = uniffiForeignFutureStructI8.callStatus;
     }
 
-    public UniffiForeignFutureStructI8(byte b, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructI8(byte b, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? (byte) 0 : b, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

@@ -6,7 +6,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order sets the native layout: pointer return value first, call status second.
@@ -33,7 +33,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
          * Bit 1 defaults the pointer to Pointer.NULL rather than Java null, bit 2 a new call
          * status; 3 defaults both.
          */
-        public UniffiByValue(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -62,7 +62,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
         this.callStatus = uniffiForeignFutureStructPointer.callStatus;
     }
 
-    public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA uses this order for layout, so the embedded buffer comes first and the call status second.
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
         /**
          * Mask bit 1 creates an empty RustBuffer, bit 2 a new call status; mask 3 defaults both.
          */
-        public UniffiByValue(RustBuffer.ByValue byValue, UniffiRustCallStatus.ByValue byValue2, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(RustBuffer.ByValue byValue, UniffiRustCallStatus.ByValue byValue2, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? new RustBuffer.ByValue() : byValue, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue2);
         }
 
@@ -58,7 +58,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
         this.callStatus = uniffiForeignFutureStructRustBuffer.callStatus;
     }
 
-    public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue byValue, UniffiRustCallStatus.ByValue byValue2, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue byValue, UniffiRustCallStatus.ByValue byValue2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? new RustBuffer.ByValue() : byValue, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue2);
     }
 

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order fixes the native layout; a 16-bit returnValue held in a Java short precedes the call
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
         /**
          * Mask bit 1 sets the short to 0 and bit 2 creates a new call status; 3 defaults both.
          */
-        public UniffiByValue(short s, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(short s, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
         this.callStatus = uniffiForeignFutureStructU16.callStatus;
     }
 
-    public UniffiForeignFutureStructU16(short s, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructU16(short s, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

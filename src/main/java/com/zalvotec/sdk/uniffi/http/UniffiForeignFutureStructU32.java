@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA reads fields in this order; the 32-bit returnValue is held in a signed Java int and comes
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
         /**
          * Mask bit 1 defaults returnValue to 0, bit 2 to a new call status; mask 3 defaults both.
          */
-        public UniffiByValue(int i, UniffiRustCallStatus.ByValue byValue, int i2, rZ defaultConstructorMarker) {
+        public UniffiByValue(int i, UniffiRustCallStatus.ByValue byValue, int i2, DefaultConstructorMarker defaultConstructorMarker) {
             this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
         this.callStatus = uniffiForeignFutureStructU32.callStatus;
     }
 
-    public UniffiForeignFutureStructU32(int i, UniffiRustCallStatus.ByValue byValue, int i2, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructU32(int i, UniffiRustCallStatus.ByValue byValue, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order defines the native layout: a 64-bit returnValue held in a Java long, then the call
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
         /**
          * Mask bit 1 gives 0L and bit 2 a new call status; 3 defaults both.
          */
-        public UniffiByValue(long j, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(long j, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
         this.callStatus = uniffiForeignFutureStructU64.callStatus;
     }
 
-    public UniffiForeignFutureStructU64(long j, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructU64(long j, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The field order sets the native layout; the single-byte returnValue is held in a Java byte and
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
          * Mask bit 1 defaults the byte to 0, bit 2 creates a new call status; mask 3 defaults
          * both.
          */
-        public UniffiByValue(byte b, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(byte b, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? (byte) 0 : b, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -54,7 +54,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
         this.callStatus = uniffiForeignFutureStructU8.callStatus;
     }
 
-    public UniffiForeignFutureStructU8(byte b, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructU8(byte b, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? (byte) 0 : b, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only the call status is laid out here, because a void result carries no return value.
@@ -27,7 +27,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
          * Mask bit 1 replaces the argument with a new call status; the no-arg constructor passes
          * 1.
          */
-        public UniffiByValue(UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -52,7 +52,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
         this.callStatus = uniffiForeignFutureStructVoid.callStatus;
     }
 
-    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

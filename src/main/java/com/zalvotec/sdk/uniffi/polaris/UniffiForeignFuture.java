@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NonNull2;
 
 /**
@@ -33,7 +33,7 @@ public class UniffiForeignFuture extends Structure {
       long j3,
       UniffiForeignFutureFree uniffiForeignFutureFree,
       int i,
-      rZ defaultConstructorMarker) {
+      DefaultConstructorMarker defaultConstructorMarker) {
     // Bit 1 of the mask replaces handle with 0 and bit 2 replaces free with null.
     this((i & 1) != 0 ? 0 : j3, (i & 2) != 0 ? null : uniffiForeignFutureFree);
   }
@@ -54,7 +54,7 @@ public class UniffiForeignFuture extends Structure {
     }
 
     public UniffiByValue(
-        long j3, UniffiForeignFutureFree uniffiForeignFutureFree, int i, rZ defaultConstructorMarker) {
+        long j3, UniffiForeignFutureFree uniffiForeignFutureFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
       this((i & 1) != 0 ? 0L : j3, (i & 2) != 0 ? null : uniffiForeignFutureFree);
     }
 

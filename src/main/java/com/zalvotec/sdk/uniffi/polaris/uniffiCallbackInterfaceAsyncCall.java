@@ -4,15 +4,15 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.em0;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 public final class uniffiCallbackInterfaceAsyncCall {
 
-    @yr1
+    @NotNull
     public static final uniffiCallbackInterfaceAsyncCall INSTANCE = new uniffiCallbackInterfaceAsyncCall();
 
     /**
@@ -20,13 +20,13 @@ public final class uniffiCallbackInterfaceAsyncCall {
      * reachable for as long as the class is loaded, so native code can keep calling through it
      * after registration.
      */
-    @yr1
+    @NotNull
     private static UniffiVTableCallbackInterfaceAsyncCall.UniffiByValue vtable = new UniffiVTableCallbackInterfaceAsyncCall.UniffiByValue(call.INSTANCE, uniffiFree.INSTANCE);
 
     private uniffiCallbackInterfaceAsyncCall() {
     }
 
-    @yr1
+    @NotNull
     public final UniffiVTableCallbackInterfaceAsyncCall.UniffiByValue getVtable$platform_megazord_release() {
         return vtable;
     }
@@ -35,37 +35,37 @@ public final class uniffiCallbackInterfaceAsyncCall {
      * Hands the current vtable to the native library; a vtable replaced later through setVtable
      * reaches native code only if this is called again.
      */
-    public final void register$platform_megazord_release(@yr1 UniffiLib lib) {
+    public final void register$platform_megazord_release(@NotNull UniffiLib lib) {
         Intrinsics.checkNotNullParameter(lib, "lib");
         lib.uniffi_polaris_ffi_fn_init_callback_vtable_asynccall(vtable);
     }
 
-    public final void setVtable$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceAsyncCall.UniffiByValue uniffiByValue) {
+    public final void setVtable$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceAsyncCall.UniffiByValue uniffiByValue) {
         Intrinsics.checkNotNullParameter(uniffiByValue, "<set-?>");
         vtable = uniffiByValue;
     }
 
-    @Xn2("SMAP\nPolarisFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/uniffiCallbackInterfaceAsyncCall$call\n+ 2 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n1#1,1690:1\n309#2,12:1691\n*S KotlinDebug\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/uniffiCallbackInterfaceAsyncCall$call\n*L\n1358#1:1691,12\n*E\n")
+    @SourceDebugExtension("SMAP\nPolarisFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/uniffiCallbackInterfaceAsyncCall$call\n+ 2 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n1#1,1690:1\n309#2,12:1691\n*S KotlinDebug\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/uniffiCallbackInterfaceAsyncCall$call\n*L\n1358#1:1691,12\n*E\n")
     public static final class call implements UniffiCallbackInterfaceAsyncCallMethod0 {
 
-        @yr1
+        @NotNull
         public static final call INSTANCE = new call();
 
         private call() {
         }
 
-        private static final OD2 callback$lambda$0(AsyncCall this_with, RustBuffer.ByValue result) {
+        private static final Unit callback$lambda$0(AsyncCall this_with, RustBuffer.ByValue result) {
             this_with.call(FfiConverterTypeBridgeResult.INSTANCE.lift(result));
-            return OD2.a;
+            return Unit.INSTANCE;
         }
 
-        private static final OD2 callback$lambda$1(OD2 unit) {
+        private static final Unit callback$lambda$1(Unit unit) {
             Intrinsics.checkNotNullParameter(unit, "<unused var>");
-            return OD2.a;
+            return Unit.INSTANCE;
         }
 
         @Override // com.zalvotec.sdk.uniffi.polaris.UniffiCallbackInterfaceAsyncCallMethod0
-        public void callback(long uniffiHandle, @yr1 RustBuffer.ByValue result, @yr1 Pointer uniffiOutReturn, @yr1 UniffiRustCallStatus uniffiCallStatus) {
+        public void callback(long uniffiHandle, @NotNull RustBuffer.ByValue result, @NotNull Pointer uniffiOutReturn, @NotNull UniffiRustCallStatus uniffiCallStatus) {
             Intrinsics.checkNotNullParameter(result, "result");
             Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
             Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
@@ -73,7 +73,7 @@ public final class uniffiCallbackInterfaceAsyncCall {
             // was registered in the handle map.
             final AsyncCall lift = FfiConverterTypeAsyncCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
             em0 function0 = () -> callback$lambda$0(lift, result);
-            Function1 function1 = (Function1<OD2, OD2>) od -> callback$lambda$1((OD2) od);
+            Function1 function1 = (Function1<Unit, Unit>) od -> callback$lambda$1((Unit) od);
             try {
                 // Runs the call and then discards its Unit result; the out-return pointer is never
                 // written, so only the status carries information back.
@@ -95,7 +95,7 @@ public final class uniffiCallbackInterfaceAsyncCall {
 
     public static final class uniffiFree implements UniffiCallbackInterfaceFree {
 
-        @yr1
+        @NotNull
         public static final uniffiFree INSTANCE = new uniffiFree();
 
         private uniffiFree() {

@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.rank.flower;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * This is a checked exception that carries only a message and adds no fields.
  */
 public final class InternalException extends Exception {
-    public InternalException(@yr1 String message) {
+    public InternalException(@NotNull String message) {
         super(message);
         Intrinsics.checkNotNullParameter(message, "message");
     }

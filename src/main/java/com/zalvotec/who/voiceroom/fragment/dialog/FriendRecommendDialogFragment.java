@@ -66,7 +66,7 @@ import unnamed.ServiceLocator;
 import unnamed.ToastUtil;
 import unnamed.Tr2;
 import unnamed.ViewClickBinder;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 好友推荐弹窗
@@ -881,7 +881,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     }
 
     static {
-        FriendRecommendDialogFragment.Companion companion = new FriendRecommendDialogFragment.Companion((rZ) null);
+        FriendRecommendDialogFragment.Companion companion = new FriendRecommendDialogFragment.Companion((DefaultConstructorMarker) null);
         COMPANION = companion;
     }
 
@@ -900,7 +900,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         public Companion() {
         }
 
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.SchedulerProvider2;
 import unnamed.SubscriptionHolder;
 import unnamed.ToastUtil2;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public final class LetterViewModel extends ViewModel {
@@ -47,7 +47,7 @@ public final class LetterViewModel extends ViewModel {
          * Bit 1 of the mask replaces msg with null and bit 2 replaces code with null, so a mask of
          * 3 yields an error with both fields null.
          */
-        public LetterErrorInfo(String str, Integer num, int i, rZ defaultConstructorMarker) {
+        public LetterErrorInfo(String str, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : num);
         }
 
