@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -62,7 +63,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
     public boolean convertible;
     public Context context;
     public TextView titleView;
-    public SubscriptionHolder compositeDisposable;
+    public CompositeSubscription compositeDisposable;
     public PaintPackageHandler handler;
     public int platform;
     /**
@@ -112,7 +113,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
         this.data = data;
         // The width is 80% of the screen, e.g. 1080 px gives 864.
         dialogWidth = (int) (DensityUtils.getScreenWidth(context) * 0.8f);
-        compositeDisposable = new SubscriptionHolder();
+        compositeDisposable = new CompositeSubscription();
         this.context = context;
         // activity stays null for other contexts. orderPay starts payment only for a
         // FragmentActivity context and otherwise reports nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -94,7 +95,7 @@ public class AppTabManager {
     public String tabJson;
     public boolean remindClicked = false;
     public int tabHeight;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public TabInfoWithSkins.BackGround background;
 
     public interface TabClickListener {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -35,7 +36,7 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
     public static final int EMOJI_COOLDOWN_MS = 5500;
 
     @NonNull
-    public final SubscriptionHolder compositeSubscription;
+    public final CompositeSubscription compositeSubscription;
 
     @NonNull
     public final Context context;
@@ -56,7 +57,7 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
     public WeakReference<AudioRoomViewProxy> roomComponentManagerRef;
 
     public AudioRoomActionModule(@NonNull Context context,
-            @NonNull SubscriptionHolder compositeSubscription) {
+            @NonNull CompositeSubscription compositeSubscription) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(compositeSubscription, "compositeSubscription");
         this.context = context;
@@ -64,7 +65,7 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
     }
 
     @NonNull
-    public final SubscriptionHolder getCompositeSubscription() {
+    public final CompositeSubscription getCompositeSubscription() {
         return this.compositeSubscription;
     }
 

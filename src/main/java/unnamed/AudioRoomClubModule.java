@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -46,7 +47,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
     @NonNull
     public final WeakReference<AudioRoomActivity> activityRef;
     @NonNull
-    public final SubscriptionHolder subscriptions;
+    public final CompositeSubscription subscriptions;
     @Nullable
     public final String sessionId;
 
@@ -66,9 +67,9 @@ public final class AudioRoomClubModule extends BaseRoomModule {
     public AudioRoomClubModule(@NonNull WeakReference<AudioRoomActivity> activityRef) {
         this.activityRef = activityRef;
         AudioRoomActivity activity = activityRef.get();
-        SubscriptionHolder subscriptions = activity != null ? activity.mCompositeSubscription : null;
+        CompositeSubscription subscriptions = activity != null ? activity.mCompositeSubscription : null;
         // Falls back to an own holder when the activity has none
-        this.subscriptions = subscriptions == null ? new SubscriptionHolder() : subscriptions;
+        this.subscriptions = subscriptions == null ? new CompositeSubscription() : subscriptions;
         // Read once here; later session changes do not reach this module.
         this.sessionId = UserSession.getSessionId();
     }

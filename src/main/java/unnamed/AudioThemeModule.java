@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -29,9 +30,9 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
     @NonNullValue
     public final Context context;
     @NonNullValue
-    public final SubscriptionHolder compositeSubscription;
+    public final CompositeSubscription compositeSubscription;
 
-    public AudioThemeModule(@NonNullValue Context context, @NonNullValue SubscriptionHolder compositeSubscription) {
+    public AudioThemeModule(@NonNullValue Context context, @NonNullValue CompositeSubscription compositeSubscription) {
         super();
         this.context = context;
         this.compositeSubscription = compositeSubscription;
@@ -153,7 +154,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
     }
 
     @NonNullValue
-    public final SubscriptionHolder getCompositeSubscription() {
+    public final CompositeSubscription getCompositeSubscription() {
         return this.compositeSubscription;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -27,13 +28,13 @@ public class BaseDialogDelegate implements DialogHost {
     public static final String ARGS_KEY = "KEY_ARGS";
     public final String tag;
     @NonNull
-    public final SubscriptionHolder lifecycleListeners;
+    public final CompositeSubscription lifecycleListeners;
     @Nullable
     public BaseVisitor<? extends AppCompatDialogFragment> visitor;
 
     public BaseDialogDelegate(String tag) {
         this.tag = tag;
-        this.lifecycleListeners = new SubscriptionHolder();
+        this.lifecycleListeners = new CompositeSubscription();
     }
 
     //generic callbacks

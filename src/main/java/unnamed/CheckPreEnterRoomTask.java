@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -25,9 +26,9 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
    public boolean fromWander;
    public final String recommendId;
    public String roomId;
-   public final SubscriptionHolder compositeSubscription;
+   public final CompositeSubscription compositeSubscription;
 
-   public CheckPreEnterRoomTask(String roomId, String recommendId, SubscriptionHolder compositeSubscription) {
+   public CheckPreEnterRoomTask(String roomId, String recommendId, CompositeSubscription compositeSubscription) {
       super();
       this.roomId = roomId;
       this.recommendId = recommendId;
@@ -46,7 +47,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
       this.roomId = roomId;
    }
 
-   public final SubscriptionHolder getCompositeSubscription() {
+   public final CompositeSubscription getCompositeSubscription() {
       return this.compositeSubscription;
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -57,7 +58,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      */
     public Map<String, CocosDownloadTask> downloadTasks;
 
-    public SubscriptionHolder subscription;
+    public CompositeSubscription subscription;
     /**
      * Weak so a destroyed Activity can be collected. Every start method overwrites it, and only
      * the observer tied to the matching owner reacts to ON_DESTROY.
@@ -204,7 +205,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
             //取消本次订阅
             unsubscribeDownload();
             //获取游戏的最新信息
-            subscription = new SubscriptionHolder();
+            subscription = new CompositeSubscription();
             subscription.add(requestGameInfo(gameName, gameType, gameSubType, engineType)
                     .t5(IoScheduler.get())
                     .r5(new HttpResultCallback2<GameInfoBean>() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -12,7 +13,7 @@ public final class CompletableMergeArray implements rx.b.J {
 
     @Override
     public void call(final ResultObserver observer) {
-        final SubscriptionHolder bag = new SubscriptionHolder();
+        final CompositeSubscription bag = new CompositeSubscription();
         // One extra count is held by this loop so completion cannot fire before every source is
         // subscribed. Three sources start at 4, and an empty array completes at once.
         final AtomicInteger wip = new AtomicInteger(this.sources.length + 1);

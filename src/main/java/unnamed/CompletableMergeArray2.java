@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -18,7 +19,7 @@ public final class CompletableMergeArray2 implements rx.b.J {
 
     @Override
     public void call(final ResultObserver observer) {
-        final SubscriptionHolder set = new SubscriptionHolder();
+        final CompositeSubscription set = new CompositeSubscription();
         // The extra count is held by this method, so downstream cannot fire before every source is
         // subscribed. For example, 3 sources start at 4.
         final AtomicInteger wip = new AtomicInteger(sources.length + 1);

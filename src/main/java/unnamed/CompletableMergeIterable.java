@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import java.util.Iterator;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,7 +21,7 @@ public final class CompletableMergeIterable implements rx.b.J {
 
     @Override
     public void call(final ResultObserver s) {
-        final SubscriptionHolder set = new SubscriptionHolder();
+        final CompositeSubscription set = new CompositeSubscription();
 
         s.onSubscribe(set);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -19,7 +20,7 @@ public final class CompletableMergeIterable2 implements rx.b.J {
     public void call( final ResultObserver observer) {
         // The holder is handed to the observer before iterating, so an unsubscribe during
         // iteration stops the loop.
-        final SubscriptionHolder holder = new SubscriptionHolder();
+        final CompositeSubscription holder = new CompositeSubscription();
         observer.onSubscribe(holder);
 
         Iterator<? extends rx.b> iterator;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.content.Context;
@@ -41,7 +42,7 @@ import org.json.JSONObject;
  */
 public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean.ListBean, MainViewHolder> {
     public RelativeLayout headerContainer;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public TextView popText;
 
     public int position;

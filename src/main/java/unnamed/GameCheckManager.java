@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -44,7 +45,7 @@ public class GameCheckManager {
 	 * @param gameType     gameType
 	 * @param gameSubType  gameSubType
 	 */
-	public void checkGameInvite(SubscriptionHolder subscription, String gameType, String gameSubType, GameCheckListener listener) {
+	public void checkGameInvite(CompositeSubscription subscription, String gameType, String gameSubType, GameCheckListener listener) {
 		// Values are inserted as given. For example, gameType "5" and gameSubType "1" give
 		// {"gameType":"5","gameSubType":"1"}.
 		String gameInfo = "{\"gameType\":\"" + gameType + "\",\"gameSubType\":\"" + gameSubType + "\"}";
@@ -228,7 +229,7 @@ public class GameCheckManager {
 	 * @param listener     玩游戏检查回调
 	 * @param source       标注游戏的来源
 	 */
-	public void checkGameInviteWithSource(SubscriptionHolder subscription, String roomId, String gameType, String source, GameCheckListener listener) {
+	public void checkGameInviteWithSource(CompositeSubscription subscription, String roomId, String gameType, String source, GameCheckListener listener) {
 		// The source variant always sends subType "0".
 		requestGameInvite(subscription, roomId, gameType, "0", source, listener);
 	}
@@ -240,7 +241,7 @@ public class GameCheckManager {
 	 * @param source       标注游戏的来源
 	 * @param gameSubType  subType
 	 */
-	public void requestGameInvite(SubscriptionHolder subscription, String gameRoomId,
+	public void requestGameInvite(CompositeSubscription subscription, String gameRoomId,
 	                              String gameType, String gameSubType, String source, GameCheckListener listener) {
 		// Empty subType becomes "0". A source "chat" gives {"source":"chat"}; an empty source
 		// gives {}.

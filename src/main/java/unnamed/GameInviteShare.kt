@@ -1,5 +1,6 @@
 package unnamed
 
+import rx.subscriptions.CompositeSubscription
 import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.content.Intent
@@ -27,7 +28,7 @@ import org.json.JSONObject
 class GameInviteShare : JsBridgeHandler2 {
 
     // 收集本类发起的请求订阅
-    var disposables = SubscriptionHolder()
+    var disposables = CompositeSubscription()
 
     // ========== 入口：处理桥接路由调用 ==========
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -27,7 +28,7 @@ public class H5ShareAction implements ActionHandler<GatewayMessage.PBJson> {
      * success, business error, coded server error or network error.
      */
     private void requestShareJumpUrl(
-            SubscriptionHolder subscriptionHolder,
+            CompositeSubscription subscriptionHolder,
             String shareType,
             String gameSubType,
             String resCode ,
@@ -104,7 +105,7 @@ public class H5ShareAction implements ActionHandler<GatewayMessage.PBJson> {
             return;
         }
 
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
 
         // Without a lifecycle owner the request is never cancelled and runs to completion.
         if (context instanceof LifecycleOwner) {

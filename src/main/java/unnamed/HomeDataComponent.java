@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
@@ -57,7 +58,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HomeDataComponent<T extends AbstractHomeClient> extends BaseComponent<AbstractHomeClient> {
     private FragmentActivity activity;
-    private SubscriptionHolder subscriptions = new SubscriptionHolder();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * 用于控制30分钟内调用一次接口
      */

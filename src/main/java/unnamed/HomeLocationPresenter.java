@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import com.google.gson.JsonElement;
 import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
 
@@ -9,12 +10,12 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
     public HomeLocationPresenter(T mView) {
         super(mView);
         // Created here, so uploadLocation can add to it without a null check.
-        subscription = new SubscriptionHolder();
+        subscription = new CompositeSubscription();
     }
 
 
     public boolean locationScheduled;
-    public SubscriptionHolder subscription;
+    public CompositeSubscription subscription;
 
 
 

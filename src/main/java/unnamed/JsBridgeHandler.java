@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -131,7 +132,7 @@ public class JsBridgeHandler implements ReportCallback {
     /**
      * 跟一次web进入到退出绑定的subscription
      */
-    private SubscriptionHolder subscription = new SubscriptionHolder();
+    private CompositeSubscription subscription = new CompositeSubscription();
     private final BridgeWebView2 webView;
     private String hostname;
     private String ticket;
@@ -154,7 +155,7 @@ public class JsBridgeHandler implements ReportCallback {
         ContainerRegistry.getInstance().registerCallback(webView.getWebViewId().hashCode(), this);
     }
 
-    public SubscriptionHolder getSubscription() {
+    public CompositeSubscription getSubscription() {
         return subscription;
     }
 
@@ -181,7 +182,7 @@ public class JsBridgeHandler implements ReportCallback {
     public void resetSession() {
         interactiveDispatcher = null;
         if (subscription.isUnsubscribed()) {
-            subscription = new SubscriptionHolder();
+            subscription = new CompositeSubscription();
         }
     }
 
@@ -451,7 +452,7 @@ public class JsBridgeHandler implements ReportCallback {
                 ticketSubscription = null;
             }
             if (HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().isLoggedIn() && HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getIsAgreePrivacy()) {
-                ticketSubscription = new SubscriptionHolder();
+                ticketSubscription = new CompositeSubscription();
                 HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getHybridTicket(hostname, new CoreHybridConfigOptions.TicketCallback() {
                     @Override
                     public void onSuccess(String ticket, String openId) {
@@ -704,7 +705,7 @@ public class JsBridgeHandler implements ReportCallback {
                     ticketSubscription.unsubscribe();
                     ticketSubscription = null;
                 }
-                ticketSubscription = new SubscriptionHolder();
+                ticketSubscription = new CompositeSubscription();
                 // 获取最新的ticket，再设置ticket相关cookie
                 HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getHybridTicket(hostname, new CoreHybridConfigOptions.TicketCallback() {
                     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -29,7 +30,7 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends BaseHomeCo
     public String localPushFilePath;
     public String pushId;
 
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public boolean isLocalPush;
     public String localPushContent;
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -212,7 +213,7 @@ public class LogUploadManager {
      * Fire-and-forget upload; an empty or null list sends nothing and results are not reported
      * back.
      */
-    public void uploadLogs(SubscriptionHolder requestHelper, sg0 service, List<File> fileList) {
+    public void uploadLogs(CompositeSubscription requestHelper, sg0 service, List<File> fileList) {
         if (fileList == null || fileList.size() == 0) {
             return;
         }

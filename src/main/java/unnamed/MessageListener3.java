@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -49,7 +50,7 @@ public class MessageListener3 {
     public Map<String, NinePatchDrawable> ninePatchCache;
     public MsgType msgType;
     public MsgFrom msgFrom;
-    public SubscriptionHolder subscription;
+    public CompositeSubscription subscription;
     /**
      * Static, so decoded bitmaps are shared by every instance. A new screen can rebuild a
      * nine-patch from memory instead of downloading it again.
@@ -470,7 +471,7 @@ public class MessageListener3 {
         requestedBubbleIds = new LinkedBlockingDeque<>();
         loadingUrls = new LinkedBlockingDeque<>();
         ninePatchCache = new ConcurrentHashMap<>();
-        subscription = new SubscriptionHolder();
+        subscription = new CompositeSubscription();
 
         // 语音
         if (BubbleCacheManager.getInstance().getVoiceBubbleInfos() != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import rx.subscriptions.CompositeSubscription
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -59,7 +60,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
     private var matchId = ""
 
-    private val disposables = SubscriptionHolder()
+    private val disposables = CompositeSubscription()
 
     private var uid = 0
 

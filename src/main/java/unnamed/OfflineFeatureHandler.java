@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -13,7 +14,7 @@ import java.util.Map;
  */
 public final class OfflineFeatureHandler implements JsBridgeHandler2 {
     @NonNull2
-    public SubscriptionHolder stateHolder = new SubscriptionHolder();
+    public CompositeSubscription stateHolder = new CompositeSubscription();
 
     @Override
     public void handleCommand(@NonNull2 Context context,
@@ -34,11 +35,11 @@ public final class OfflineFeatureHandler implements JsBridgeHandler2 {
     }
 
     @NonNull2
-    public final SubscriptionHolder getStateHolder() {
+    public final CompositeSubscription getStateHolder() {
         return stateHolder;
     }
 
-    public final void setStateHolder(@NonNull2 SubscriptionHolder value) {
+    public final void setStateHolder(@NonNull2 CompositeSubscription value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
         stateHolder = value;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
     public Context context;
     public TopicCardBean.TopicInfo topicInfo;
 
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public OneStopCardView(Context context) {
         this.context = context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.base.network.CheckOnline;
 import com.zalvotec.sdk.http.exception.ApiException;
@@ -35,7 +36,7 @@ public class OnlineChecker {
         return SingletonHolder.getInstance();
     }
 
-    public void checkOnline(SubscriptionHolder disposable) {
+    public void checkOnline(CompositeSubscription disposable) {
         if (!checking) {
             checking = true;
             Observable<String> observable = ServiceAccess.getService()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -39,7 +40,7 @@ public class OpenPlatformLoginHandler implements ActionHandler<PBMessageOPPanda.
             return;
         }
 
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         // When the context has a lifecycle, its ON_DESTROY drops the pending request, so the
         // callbacks below are not run after the page is gone. Other contexts keep the request
         // running until it finishes.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -83,7 +84,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
             return;
         }
         final FragmentActivity activity = (FragmentActivity) context;
-        final SubscriptionHolder holder = new SubscriptionHolder();
+        final CompositeSubscription holder = new CompositeSubscription();
         // Requests are unsubscribed when the activity is destroyed. The same holder is passed on
         // to the order request.
         activity.getLifecycle().addObserver(new LifecycleObserver() {
@@ -147,7 +148,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
      * Only forwards to showPaySelection.
      */
     public static void showPayDialog(
-            SubscriptionHolder holder,
+            CompositeSubscription holder,
             PayList remotePayList,
             FragmentActivity activity,
             String productId,
@@ -157,7 +158,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
     }
 
     public static void showPaySelection(
-            final SubscriptionHolder holder,
+            final CompositeSubscription holder,
             PayList remotePayList,
             final FragmentActivity activity,
             String productId,
@@ -224,7 +225,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
             String retryOrder,
             String tag,
             FragmentActivity activity,
-            SubscriptionHolder holder,
+            CompositeSubscription holder,
             Object callbackFunction) {
         // 请求创建订单
         requestCreateOrder(pay, productId, broadcast, loss, orderDesc, method, priceStr, orderNo, retryOrder, tag, activity, holder, callbackFunction);
@@ -242,7 +243,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
             String retryOrder,
             String tag,
             FragmentActivity activity,
-            SubscriptionHolder holder,
+            CompositeSubscription holder,
             Object callbackFunction) {
         // The current game type and user token are sent along with the order.
         String gameType = UserInfoSPManager.getInstance().getCurrentGameType();
@@ -299,11 +300,11 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
 
     }
 
-    public static void payOrder(Context context, Order order, SubscriptionHolder holder, Object callbackFunction) {
+    public static void payOrder(Context context, Order order, CompositeSubscription holder, Object callbackFunction) {
         executePayment(context, order, holder, callbackFunction);
     }
 
-    public static void executePayment(Context context, Order order, SubscriptionHolder holder, Object callbackFunction) {
+    public static void executePayment(Context context, Order order, CompositeSubscription holder, Object callbackFunction) {
         // context must be a FragmentActivity. The flow from handle guarantees this.
         PayAgent.payTheBill((FragmentActivity) context, holder, order, new PayCallback() {
             @Override

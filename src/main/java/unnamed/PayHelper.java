@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -85,23 +86,23 @@ public class PayHelper {
      * Entry point for quick pay. It checks the server-side "shortcutPay" status first; only a
      * passing check leads on to the short-cut pay request.
      */
-    public static void startQuickPay(SubscriptionHolder subscriptionHolder, Context context, RequestQuickPayBean requestBean, PayResultCallback callback) {
+    public static void startQuickPay(CompositeSubscription subscriptionHolder, Context context, RequestQuickPayBean requestBean, PayResultCallback callback) {
         checkShortCutStatus(subscriptionHolder, context, requestBean, callback);
     }
 
     
-    public static void startShortCutPay(Context context, SubscriptionHolder subscriptionHolder, RequestQuickPayBean bean, String diamondName, PayResultCallback callback) {
+    public static void startShortCutPay(Context context, CompositeSubscription subscriptionHolder, RequestQuickPayBean bean, String diamondName, PayResultCallback callback) {
         requestShortCutPay(context, subscriptionHolder, bean, diamondName, callback);
     }
 
     
-    public static void startPaymentList(Context context, SubscriptionHolder subscriptionHolder, ShortCutPay payInfo, RequestQuickPayBean requestBean, PayResultCallback callback) {
+    public static void startPaymentList(Context context, CompositeSubscription subscriptionHolder, ShortCutPay payInfo, RequestQuickPayBean requestBean, PayResultCallback callback) {
         showPayWayList(context, subscriptionHolder, payInfo, requestBean, callback);
     }
 
     
     public static void startPayment(Context context,
-                                    SubscriptionHolder subscriptionHolder,
+                                    CompositeSubscription subscriptionHolder,
                                     PayList.Pay pay,
                                     String product_id,
                                     String feed_title,
@@ -119,7 +120,7 @@ public class PayHelper {
     }
 
     
-    public static void payOrder(Context context, SubscriptionHolder subscriptionHolder, Order order, int isConvert, PayResultCallback callback) {
+    public static void payOrder(Context context, CompositeSubscription subscriptionHolder, Order order, int isConvert, PayResultCallback callback) {
         payBill(context, subscriptionHolder, order, isConvert, callback);
     }
 
@@ -128,7 +129,7 @@ public class PayHelper {
      * Does nothing unless context is a FragmentActivity, because the pay-way dialog needs its
      * support FragmentManager. In that case the callback is never invoked.
      */
-    public static void showPayWayList(Context context, SubscriptionHolder subscriptionHolder, ShortCutPay pay, RequestQuickPayBean requestBean, PayResultCallback callback) {
+    public static void showPayWayList(Context context, CompositeSubscription subscriptionHolder, ShortCutPay pay, RequestQuickPayBean requestBean, PayResultCallback callback) {
         if (context instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) context;
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -146,7 +147,7 @@ public class PayHelper {
      */
     
     public static void requestShortCutPay(Context context,
-                                           SubscriptionHolder subscriptionHolder,
+                                           CompositeSubscription subscriptionHolder,
                                            RequestQuickPayBean requestBean,
                                            String diamondName,
                                            PayResultCallback callback) {
@@ -226,7 +227,7 @@ public class PayHelper {
      * 请求订单
      */
     public static void createOrder4(Context context,
-                                     SubscriptionHolder subscriptionHolder,
+                                     CompositeSubscription subscriptionHolder,
                                      PayList.Pay pay,
                                      String product_id,
                                      String feed_title,
@@ -298,7 +299,7 @@ public class PayHelper {
     /**
      * 支付订单
      */
-    public static void payBill(Context context, SubscriptionHolder subscriptionHolder, Order order, int needTransfer, PayResultCallback callback) {
+    public static void payBill(Context context, CompositeSubscription subscriptionHolder, Order order, int needTransfer, PayResultCallback callback) {
 
         if (context instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) context;
@@ -331,7 +332,7 @@ public class PayHelper {
      * fragmentManager stays null when context is not a FragmentActivity. It is only used in the
      * 20001 branch, to show the confirm dialog.
      */
-    public static void checkShortCutStatus(SubscriptionHolder subscriptionHolder, Context context, RequestQuickPayBean requestBean, PayResultCallback callback) {
+    public static void checkShortCutStatus(CompositeSubscription subscriptionHolder, Context context, RequestQuickPayBean requestBean, PayResultCallback callback) {
 
         final FragmentActivity activity;
         final FragmentManager fragmentManager;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 
 import com.google.gson.JsonElement;
@@ -7,7 +8,7 @@ import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 
 public class PayVerifyHelper {
 
-    public static void verifyPayWithRetries(String orderId, SubscriptionHolder subscriptionHolder, PayCallback payCallback, Activity act, int[] retries) {
+    public static void verifyPayWithRetries(String orderId, CompositeSubscription subscriptionHolder, PayCallback payCallback, Activity act, int[] retries) {
         verifyPayWithRetry(orderId, subscriptionHolder, payCallback, act, retries);
     }
 
@@ -47,13 +48,13 @@ public class PayVerifyHelper {
         }
     }
 
-    public static void verifyPay(String orderId, SubscriptionHolder subscriptionHolder, PayCallback payCallback, Activity act) {
+    public static void verifyPay(String orderId, CompositeSubscription subscriptionHolder, PayCallback payCallback, Activity act) {
         // A single-element array is used so the retry budget of 10 is shared and decremented
         // across all nested retries.
         verifyPayWithRetry(orderId, subscriptionHolder, payCallback, act, new int[]{10});
     }
 
-    public static void verifyPayWithRetry(final String orderId, final SubscriptionHolder subscriptionHolder, final PayCallback payCallback, final Activity act, final int[] retries) {
+    public static void verifyPayWithRetry(final String orderId, final CompositeSubscription subscriptionHolder, final PayCallback payCallback, final Activity act, final int[] retries) {
         subscriptionHolder.a(HttpBaseApiServiceProvider.apiService().payVerify(orderId)
                 .p0(SchedulerProvider2.f())
                 .r5(new HttpResultCallback2<JsonElement>() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
@@ -19,14 +20,14 @@ public class PayWayListCallback extends HttpResultCallback2<PayList> {
     public final FragmentManager fragmentManager;
     public final  ShortCutPay shortCutPay;
     public final RequestQuickPayBean bean;
-    public final SubscriptionHolder subscriptionHolder;
+    public final CompositeSubscription subscriptionHolder;
     public final PayHelper.PayResultCallback callback;
 
     public PayWayListCallback(Context context,
                               FragmentManager fragmentManager,
                               ShortCutPay shortCutPay,
                               RequestQuickPayBean requestQuickPayBean,
-                              SubscriptionHolder subscriptionHolder,
+                              CompositeSubscription subscriptionHolder,
                               PayHelper.PayResultCallback callback) {
         this.context = context;
         this.fragmentManager = fragmentManager;

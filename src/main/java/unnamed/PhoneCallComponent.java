@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import com.zalvotec.sdk.log.WBLogger;
  * Handles phone commands for the home client. Its network subscriptions are released in onDestroy.
  */
 public class PhoneCallComponent<T extends AbstractHomeClient> extends BaseHomeComponent<AbstractHomeClient> {
-	public SubscriptionHolder subscriptions = new SubscriptionHolder();
+	public CompositeSubscription subscriptions = new CompositeSubscription();
 
 	public PhoneCallComponent(T client) {
 		super(client);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 
 import com.google.gson.JsonElement;
@@ -14,7 +15,7 @@ public class QuickPayHandler2 implements JsBridgeHandler2 {
     /**
      * One holder is shared by every pay call made through this handler.
      */
-    public final SubscriptionHolder payBridge = new SubscriptionHolder();
+    public final CompositeSubscription payBridge = new CompositeSubscription();
 
     @Override
     public void pay(final Context context, final String action, final String input, JsonElement jsonObject, final Map<String, Object> resultMap, final Object callbackId) {

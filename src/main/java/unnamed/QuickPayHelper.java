@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 
 import com.zalvotec.core.pay.bean.RequestQuickPayBean;
@@ -72,14 +73,14 @@ public class QuickPayHelper {
         }
     }
 
-    public static void startQuickPay(final SubscriptionHolder holder, final Context context, final RequestQuickPayBean bean) {
+    public static void startQuickPay(final CompositeSubscription holder, final Context context, final RequestQuickPayBean bean) {
         startQuickPayWithCallback(holder, context, bean, null);
     }
 
     /**
      * 发起快捷支付，失败或取消时回调结果
      */
-    public static void startQuickPayWithCallback(final SubscriptionHolder holder, final Context context,
+    public static void startQuickPayWithCallback(final CompositeSubscription holder, final Context context,
                                                  final RequestQuickPayBean bean, final QuickPayResult callback) {
 
         // Failures and cancels from the manager are routed through the notify methods above, so

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -91,7 +92,7 @@ public class QuickPayManager {
     /**
      * 校验实名认证状态，校验通过后进入快捷购买流程
      */
-    public void checkStatus2(final SubscriptionHolder holder, final Context context,final RequestQuickPayBean request, final QuickPayResult result, boolean isNewEngine) {
+    public void checkStatus2(final CompositeSubscription holder, final Context context,final RequestQuickPayBean request, final QuickPayResult result, boolean isNewEngine) {
 
         // Building a Throwable for its stack trace costs time, so it is only done in debug builds.
         String stackTrace = BuildEnv.isDebug ? Log.getStackTraceString(new Throwable("获取PayCenter#checkStatus 调用栈")) : "只在Debug环境打印调用栈";
@@ -179,7 +180,7 @@ public class QuickPayManager {
     /***
      * 如果验证成功了，就进行快捷购买的流程:
      */
-    public final void handleCheckSuccess(final SubscriptionHolder holder, final Context context, final RequestQuickPayBean request, final QuickPayResult result, final boolean isNewEngine) {
+    public final void handleCheckSuccess(final CompositeSubscription holder, final Context context, final RequestQuickPayBean request, final QuickPayResult result, final boolean isNewEngine) {
         // The current game type comes from another module through the router. A null result,
         // meaning that component is not registered, aborts with onFailed.
         ComponentResult gameTypeRet = ComponentRouter.getInstance().invoke("wb_feature_common:PayComponent","getCurrentGameType",null);
@@ -205,7 +206,7 @@ public class QuickPayManager {
         }
     }
     // 快捷购买 方法1：  v3/shop/sceneShortcutPay
-    public final void sceneShortcutPay(final SubscriptionHolder holder,final String gameType,final Context context,final QuickPayResult result,final RequestQuickPayBean request, final boolean isNewEngine) {
+    public final void sceneShortcutPay(final CompositeSubscription holder,final String gameType,final Context context,final QuickPayResult result,final RequestQuickPayBean request, final boolean isNewEngine) {
 
         PayLogger.log( "com.zalvotec.core.pay.manager.PayCenter.sceneShortcutPay ===> 调用接口： v3/shop/sceneShortcutPay");
 
@@ -311,7 +312,7 @@ public class QuickPayManager {
      * ShortCutPay result. Every failure path shows the "not enough diamonds" toast and calls
      * onFailed.
      */
-    public final void diamondShortCutPay(final SubscriptionHolder holder,final RequestQuickPayBean request,final boolean strategyModel,final String gameType, final Context context,final QuickPayResult result, final boolean isNewEngine) {
+    public final void diamondShortCutPay(final CompositeSubscription holder,final RequestQuickPayBean request,final boolean strategyModel,final String gameType, final Context context,final QuickPayResult result, final boolean isNewEngine) {
         // When the shortcut switch is off, no request is made and the user is told diamonds are
         // insufficient.
         boolean shortCutPayOpen = isShortCutPayOpen();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 
 import com.zalvotec.core.pay.bean.RequestQuickPayBean;
@@ -19,7 +20,7 @@ public class QuickPayNotifier {
 		}
 	}
 	
-	public static void startPlatformPay(SubscriptionHolder holder, Context context, RequestQuickPayBean bean, QuickPayResult listener) {
+	public static void startPlatformPay(CompositeSubscription holder, Context context, RequestQuickPayBean bean, QuickPayResult listener) {
 		PayCallback callback = new PayCallback() {
 			@Override
 			public void onFail() {

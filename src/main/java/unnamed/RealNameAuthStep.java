@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import com.zalvotec.core.base.antiaddiction.bean.AntiAddicitionResult;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 public final class RealNameAuthStep extends BaseGoRoomTask {
     // 用于集中管理订阅
     @NonNull2
-    public final SubscriptionHolder disposables = new SubscriptionHolder();
+    public final CompositeSubscription disposables = new CompositeSubscription();
 
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -76,7 +77,7 @@ public class ResourcePackLoader {
             super.warn(task);
         }
     };
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public ResourceConfig config;
     public ListChangeListener listener;
     public int downloadTaskId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -31,7 +32,7 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
     buildSuccessReply(callback, callbackUrl);
   }
 
-  public static void auditAndReply(String imageUrl, SubscriptionHolder holder, ResponseCallback2 callback) {
+  public static void auditAndReply(String imageUrl, CompositeSubscription holder, ResponseCallback2 callback) {
     auditImage(imageUrl, holder, callback);
   }
 
@@ -51,7 +52,7 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
     callback.onMessage(saveFileResp.build());
   }
 
-  public static void auditImage(String imageUrl, SubscriptionHolder holder, ResponseCallback2 callback) {
+  public static void auditImage(String imageUrl, CompositeSubscription holder, ResponseCallback2 callback) {
     holder.add(HttpBaseApiServiceProvider.apiService().openAuditImage(imageUrl)
         .p0(SchedulerProvider2.io())
         .r5(new HttpResultCallback2<JsonElement>() {
@@ -83,7 +84,7 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
   public static void decodeBase64Image(String data, String imageType,
                                        String cdnPath, String accessToken,
                                        String appKey, ResponseCallback2 callback,
-                                       SubscriptionHolder holder) {
+                                       CompositeSubscription holder) {
     FileOutputStream fos = null;
     try {
       String path = WBFileStore.getExternalFileDir(WBDirType.PICTURE, "PhotoCache").getAbsolutePath()
@@ -120,7 +121,7 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
 
   public static void uploadToCdn(String image, String cdnPath, String accessToken,
                                  String appKey, ResponseCallback2 callback,
-                                 SubscriptionHolder holder) {
+                                 CompositeSubscription holder) {
     String callFilePath = "game/thirdgame/" + appKey + "/";
     if (!TextUtils.isEmpty(cdnPath)) {
       cdnPath = callFilePath + cdnPath + "/";
@@ -146,7 +147,7 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
     if (ResponseHelper.rejectNullContext(context, callback)) {
       return;
     }
-    SubscriptionHolder holder = new SubscriptionHolder();
+    CompositeSubscription holder = new CompositeSubscription();
     if (context instanceof LifecycleOwner) {
       LifecycleOwner owner = (LifecycleOwner) context;
       owner.getLifecycle().addObserver(new LifecycleObserver() {

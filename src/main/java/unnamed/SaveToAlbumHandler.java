@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -128,7 +129,7 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
      * @param fa 用于生命周期管理
      */
     public static void saveRemoteImage(FragmentActivity fa, String url, Object callbackId) {
-        final SubscriptionHolder sub = new SubscriptionHolder();
+        final CompositeSubscription sub = new CompositeSubscription();
         fa.getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public void onDestroy() {

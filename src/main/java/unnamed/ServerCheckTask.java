@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -30,11 +31,11 @@ public final class ServerCheckTask extends TaskStepBase {
     @NonNull2
     public final WBGameStartBaseFragment fragment;
     @NonNull2
-    public final SubscriptionHolder subscriptions;
+    public final CompositeSubscription subscriptions;
     @Nullable2
     public JoinGameReqConf joinGameReq;
 
-    public ServerCheckTask(@NonNull2 WBGameStartBaseFragment gameStartBaseFragment, @NonNull2 SubscriptionHolder compositeSubscription) {
+    public ServerCheckTask(@NonNull2 WBGameStartBaseFragment gameStartBaseFragment, @NonNull2 CompositeSubscription compositeSubscription) {
         super();
         Intrinsics.checkNotNullParameter(gameStartBaseFragment, "gameStartBaseFragment");
         Intrinsics.checkNotNullParameter(compositeSubscription, "compositeSubscription");
@@ -43,7 +44,7 @@ public final class ServerCheckTask extends TaskStepBase {
     }
 
     @NonNull2
-    public final SubscriptionHolder getCompositeSubscription() {
+    public final CompositeSubscription getCompositeSubscription() {
         return this.subscriptions;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -39,7 +40,7 @@ public class ShareJumpHandler implements ActionHandler<GatewayMessage.PBJson> {
         String shareParam = "";
         // Holds the request subscription so it can be cancelled when the owning screen is
         // destroyed.
-        SubscriptionHolder holder = new SubscriptionHolder();
+        CompositeSubscription holder = new CompositeSubscription();
 
         // Only lifecycle-aware contexts get automatic unsubscription; other contexts keep the
         // request running until it finishes.
@@ -76,7 +77,7 @@ public class ShareJumpHandler implements ActionHandler<GatewayMessage.PBJson> {
     /**
      * appKey and shareParam are passed in, but only shareParam reaches the service call below.
      */
-    public final void requestShareJumpUrl(SubscriptionHolder holder, String scene, String uniqueId, String appKey, String shareParam, int unifiedJumpType, String jumpContent,Context context,ResponseCallback2 callback) {
+    public final void requestShareJumpUrl(CompositeSubscription holder, String scene, String uniqueId, String appKey, String shareParam, int unifiedJumpType, String jumpContent,Context context,ResponseCallback2 callback) {
         holder.add(HttpBaseApiServiceProvider.apiService().getNewShareJumpUrl(unifiedJumpType,jumpContent,scene, uniqueId, shareParam).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
 
             @Override

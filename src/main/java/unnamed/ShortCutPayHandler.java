@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
  */
 public class ShortCutPayHandler implements ActionHandler<PBMessageOPScene.OPShortCutPay> {
 
-    public SubscriptionHolder requestHelper = new SubscriptionHolder();
+    public CompositeSubscription requestHelper = new CompositeSubscription();
     @Override
     public void a(@Nullable Context context, @Nullable PBMessageOPScene.OPShortCutPay action, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull final ResponseCallback2 callback) {
         // A missing cost type becomes -1 so it never matches a real mode unless that mode is also

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import java.util.Map;
 
 public final class StartGameHandler {
@@ -18,7 +19,7 @@ public final class StartGameHandler {
      * Steps are added in a fixed order: prepare, config, check, platform start. All four report to
      * the same callback.
      */
-    public final void dispatchStartGameArgs(final Map<String, ?> map, final TaskCallback2 callback, final SubscriptionHolder subscriptionHolder) {
+    public final void dispatchStartGameArgs(final Map<String, ?> map, final TaskCallback2 callback, final CompositeSubscription subscriptionHolder) {
         final StepChain stepChain = new StepChain();
         final PrepareStep prepareStep = new PrepareStep();
         ((LaunchStep)prepareStep).setCallback(callback);
@@ -35,7 +36,7 @@ public final class StartGameHandler {
         stepChain.start(map);
     }
     
-    public final void checkStartGameArgs(@NeverNull final Map<String, ?> map, @CanBeNull final TaskCallback2 taskCallback2, @NeverNull final SubscriptionHolder subscriptionHolder) {
+    public final void checkStartGameArgs(@NeverNull final Map<String, ?> map, @CanBeNull final TaskCallback2 taskCallback2, @NeverNull final CompositeSubscription subscriptionHolder) {
         ParameterChecks.checkNotNull(map, "startGameArgs");
         ParameterChecks.checkNotNull(subscriptionHolder, "compositeSubscription");
         // An empty map never starts the chain and reports code 1 to the callback, if there is one.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import java.util.concurrent.Future;
 
 public final class Subscriptions {
@@ -31,8 +32,8 @@ public final class Subscriptions {
      * @param subscriptions the subscriptions to group
      * @return a composite subscription
      */
-    public static SubscriptionHolder composite(Subscription... subscriptions) {
-        return new SubscriptionHolder(subscriptions);
+    public static CompositeSubscription composite(Subscription... subscriptions) {
+        return new CompositeSubscription(subscriptions);
     }
     /**
      * Returns a Subscription that unsubscribes the {@code Future} when unsubscribed.

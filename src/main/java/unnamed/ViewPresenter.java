@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.zalvotec.who.user.bean.User;
  * disposes subscriptions on destroy.
  */
 public abstract class ViewPresenter<V extends BaseProfileItem, DATA> extends BaseInflaterHolder<V> {
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public Gson gson;
     public User currentUser;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.Uri;
@@ -61,7 +62,7 @@ public class VipRoomRenewManager {
      * @param actions       可选续费套餐列表
      * @param resultObserver 可选回调，接收续费结果
      */
-    public void showRenewDialog(FragmentActivity activity, SubscriptionHolder subscription, VipRoomsBean vipRoomsBean, List<WBAction> actions, final RenewResultObserver resultObserver) {
+    public void showRenewDialog(FragmentActivity activity, CompositeSubscription subscription, VipRoomsBean vipRoomsBean, List<WBAction> actions, final RenewResultObserver resultObserver) {
         // Nothing is shown, and no popup event is reported, when the activity is already destroyed
         // or the room is null.
         if (!activity.isDestroyed() && vipRoomsBean != null) {
@@ -166,7 +167,7 @@ public class VipRoomRenewManager {
      * @param action        续费套餐
      * @param resultObserver 续费结果回调
      */
-    private void requestBuyHouse(FragmentActivity activity, SubscriptionHolder subscription, VipRoomsBean vipRoomsBean, WBAction action, final RenewResultObserver resultObserver) {
+    private void requestBuyHouse(FragmentActivity activity, CompositeSubscription subscription, VipRoomsBean vipRoomsBean, WBAction action, final RenewResultObserver resultObserver) {
         // The request is skipped silently when there is no room id or action, so resultObserver is
         // never called in that case.
         if (vipRoomsBean != null && !TextUtils.isEmpty(vipRoomsBean.getRoomId()) && action != null) {
@@ -307,7 +308,7 @@ public class VipRoomRenewManager {
         if (vipRoomsBean != null) {
             // One holder per load; it is disposed on ON_DESTROY, cancelling both the config
             // request and any later purchase added to it.
-            final SubscriptionHolder dispose = new SubscriptionHolder();
+            final CompositeSubscription dispose = new CompositeSubscription();
             activity.getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 public void onDestroy() {
@@ -413,7 +414,7 @@ public class VipRoomRenewManager {
      * @param action         续费套餐
      * @param resultObserver 续费结果回调
      */
-    private void showRenewConfirm(FragmentActivity activity, SubscriptionHolder dispose, VipRoomsBean vipRoomsBean, WBAction action, final RenewResultObserver resultObserver) {
+    private void showRenewConfirm(FragmentActivity activity, CompositeSubscription dispose, VipRoomsBean vipRoomsBean, WBAction action, final RenewResultObserver resultObserver) {
         if (!activity.isDestroyed() && action != null) {
             // The four format arguments are owner name, room id, option name and price with unit;
             // a null name prints as "null".

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +27,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
     public MutableLiveData<Boolean> redDotState = new MutableLiveData<>();
 
     @NonNull2
-    public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable2
     public JsonElement roomData;

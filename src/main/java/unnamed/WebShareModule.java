@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -110,7 +111,7 @@ public class WebShareModule implements JsBridgeHandler2 {
     }
 
     public static void fetchShareConfig(FragmentActivity a, String shareId, Object extra) {
-        final SubscriptionHolder subscriptions = new SubscriptionHolder();
+        final CompositeSubscription subscriptions = new CompositeSubscription();
 
         // Unsubscribes the config request when the activity is destroyed, so no callback touches a
         // dead activity.

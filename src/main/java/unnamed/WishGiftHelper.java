@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -35,7 +36,7 @@ public class WishGiftHelper {
      * 先查余额，不足弹快捷充值
      * @param action 动作回调
      */
-    public static void sendGiftWithCheck(SubscriptionHolder holder,
+    public static void sendGiftWithCheck(CompositeSubscription holder,
                                          int targetUserId, int senderId, String nickname, String avatar,
                                          int giftId, String giftName, String giftIcon, int giftType,
                                          int count, int price, int targetType, boolean autoSend, em0 action) {
@@ -46,7 +47,7 @@ public class WishGiftHelper {
     /**
      * 不查余额，直接送礼
      */
-    public static void sendGiftDirect(SubscriptionHolder holder,
+    public static void sendGiftDirect(CompositeSubscription holder,
                                       int targetUserId, int senderId, String nickname, String avatar,
                                       int giftId, String giftName, String giftIcon, int giftType,
                                       int count, String easymobId, String easymobName, int targetType, int sendPrice, boolean autoSend) {
@@ -58,7 +59,7 @@ public class WishGiftHelper {
      * Fetches gift info and user assets together, combines them, and only then compares the
      * balance with the price.
      */
-    public static void loadAndCheckBalance(SubscriptionHolder holder,
+    public static void loadAndCheckBalance(CompositeSubscription holder,
                                            int targetUserId, int senderId, String nickname, String avatar,
                                            int giftId, String giftName, String giftIcon, int giftType,
                                            int count, int price, int targetType, boolean autoSend, em0 action) {
@@ -139,7 +140,7 @@ public class WishGiftHelper {
     }
 
 
-    public static void sendGift(SubscriptionHolder holder,
+    public static void sendGift(CompositeSubscription holder,
                                 int targetUserId, int senderId, String nickname, String avatar,
                                 int giftId, String giftName, String giftIcon, int giftType,
                                 int count, String easymobId, String easymobName, int targetType, int sendPrice, boolean autoSend) {
@@ -183,7 +184,7 @@ public class WishGiftHelper {
 
     public static void sendGiftWithFans(int targetUserId, int senderId, String nickname, String avatar,
                                         int giftKind, String giftName, String giftIcon, int giftId,
-                                        int count, int price, int targetType, FragmentActivity activity, SubscriptionHolder holder, ConfirmCallback callback, boolean autoPay) {
+                                        int count, int price, int targetType, FragmentActivity activity, CompositeSubscription holder, ConfirmCallback callback, boolean autoPay) {
         // Uses empty strings for easymobId and easymobName.
         requestFansHint(targetUserId, senderId, nickname, avatar, giftKind, giftName,
                 giftIcon, giftId, count, price, targetType, activity, holder, callback, autoPay, "", "");
@@ -192,7 +193,7 @@ public class WishGiftHelper {
     public static void requestFansHint(int targetUserId, int senderId, String nickname, String avatar,
                                        int giftKind, String giftName, String giftIcon, int giftId,
                                        int count, int price, int targetType, FragmentActivity activity,
-                                       SubscriptionHolder holder, ConfirmCallback callback, boolean autoPay, String easymobId, String easymobName) {
+                                       CompositeSubscription holder, ConfirmCallback callback, boolean autoPay, String easymobId, String easymobName) {
         holder.add(ApiClient5.getApi().getFansHint(
                 giftName,
                 String.valueOf(giftId)
@@ -238,7 +239,7 @@ public class WishGiftHelper {
 
     public static void showConfirmGiftDialog(FragmentActivity activity, int price, String targetName, int targetUserId, int senderId, String nickname, String avatar,
                                              int giftKind, String giftName, String giftIcon, int giftId,
-                                             int count, int targetType, SubscriptionHolder holder, ConfirmCallback callback) {
+                                             int count, int targetType, CompositeSubscription holder, ConfirmCallback callback) {
         Drawable drawable = activity.getResources().getDrawable(com.zalvotec.who.voiceroom.R.drawable.wish_small_diamond);
         // An ImageSpan needs bounds set, otherwise the drawable has no size.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());

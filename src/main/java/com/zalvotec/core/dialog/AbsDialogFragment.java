@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.GameEventListener2;
 import unnamed.GsonHolder;
 import unnamed.DialogManager2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base dialog fragment that builds either a custom AlertDialog or a plain content view, and tears
@@ -28,7 +28,7 @@ import unnamed.SubscriptionHolder;
  */
 public abstract class AbsDialogFragment extends DialogFragment {
 
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public Gson gson;
 
     public static final String DIALOG_ARGS = "dialogArgs";

@@ -44,7 +44,7 @@ import unnamed.PaintPackageHandler;
 import unnamed.GiftQueue;
 import unnamed.OnPanelCloseListener;
 import unnamed.SmallGiftQueue;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -77,7 +77,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
     public RelativeLayout parentView;
     public NormalGiftPanelFragment giftPanelFragment;
     public GiftConfig giftConfig;
-    public SubscriptionHolder subscriptions;
+    public CompositeSubscription subscriptions;
     public Gson gson;
     public FragmentManager fragmentManager;
 
@@ -281,7 +281,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
         for (GiftChannelView view : channelViews) {
             view.setOnGiftCompleteListener(this);
         }
-        subscriptions = new SubscriptionHolder();
+        subscriptions = new CompositeSubscription();
         gson = GsonHolder.getGson();
         // Started before the queues are created. The result arrives asynchronously on the main
         // thread and is needed by receiveMessage, which drops every gift until giftConfig is set.

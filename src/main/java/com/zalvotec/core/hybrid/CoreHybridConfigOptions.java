@@ -17,7 +17,7 @@ import unnamed.BridgeCallback;
 import unnamed.BridgeWebView2;
 import unnamed.BubbleFactory;
 import unnamed.H5ActionHandler;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.VerifyCallback;
 
@@ -78,7 +78,7 @@ public class CoreHybridConfigOptions {
 
         void onFunctionBtnClick(FragmentActivity fragmentActivity, String url, Object... args);
 
-        void doShare(FragmentActivity fragmentActivity, SubscriptionHolder subscriptionHolder, String url);
+        void doShare(FragmentActivity fragmentActivity, CompositeSubscription subscriptionHolder, String url);
 
         void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 
@@ -338,7 +338,7 @@ public class CoreHybridConfigOptions {
                     }
 
                     @Override
-                    public void doShare(FragmentActivity fragmentActivity, SubscriptionHolder subscriptionHolder, String jsonStr) {
+                    public void doShare(FragmentActivity fragmentActivity, CompositeSubscription subscriptionHolder, String jsonStr) {
 
                     }
 

@@ -20,7 +20,7 @@ import com.zalvotec.core.gamestart.R
 import unnamed.GsonProvider2
 import unnamed.JsonCallback
 import unnamed.SchedulerProvider
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtils
 import unnamed.UriParamUtils
 
@@ -29,7 +29,7 @@ class ApiInvokeFragment : DialogFragment() {
     private var showLoading = false
     private var dismissListener: DismissListener? = null
 
-    private val subscriptions = SubscriptionHolder()
+    private val subscriptions = CompositeSubscription()
 
     fun show(manager: FragmentManager) {
         show(manager, TAG)

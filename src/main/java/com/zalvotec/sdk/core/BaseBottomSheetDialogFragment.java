@@ -8,11 +8,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 
 import unnamed.GsonHolder;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
-    public SubscriptionHolder compositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription compositeSubscription = new CompositeSubscription();
     public Gson gson;
 
     @Override

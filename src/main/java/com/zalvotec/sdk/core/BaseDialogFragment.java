@@ -18,12 +18,12 @@ import androidx.fragment.app.DialogFragment;
 import com.zalvotec.sdk.base.R;
 
 import unnamed.DismissListener;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil;
 
 public abstract class BaseDialogFragment extends DialogFragment {
 
-    protected SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+    protected CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     //弹窗宽高
     private int mWidth = WindowManager.LayoutParams.MATCH_PARENT;

@@ -72,7 +72,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ThemeHolder;
 import unnamed.UserInfoCache;
 import unnamed.UserSession;
@@ -117,7 +117,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public void enterRoom(SubscriptionHolder client, FragmentActivity activity, String content) {
+    public void enterRoom(CompositeSubscription client, FragmentActivity activity, String content) {
         // Only acts once per real-name skip: the flag is cleared after the request is queued, so
         // later calls do nothing until handleCertificationStatus sets it again.
         if (this.pendingEnter) {
@@ -247,7 +247,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public void joinRoom(SubscriptionHolder client, FragmentActivity activity, String content) {
+    public void joinRoom(CompositeSubscription client, FragmentActivity activity, String content) {
         if (client == null || activity == null) {
             return;
         }
@@ -363,7 +363,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public void setRoomInfo(@Nullable SubscriptionHolder client, @Nullable String roomId, @Nullable String roomInfo) {
+    public void setRoomInfo(@Nullable CompositeSubscription client, @Nullable String roomId, @Nullable String roomInfo) {
         OpDoubleAudioRoom.instance.checkCreateVoiceRoom(client, new OpCreateRoomParams(roomId, roomInfo));
     }
 
@@ -534,7 +534,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public void setRoomOwner(@Nullable SubscriptionHolder client, @Nullable String nickname) {
+    public void setRoomOwner(@Nullable CompositeSubscription client, @Nullable String nickname) {
         OpDoubleAudioRoom.instance.checkEnterRoom(client, new OpEnterRoomParams(nickname));
     }
 
@@ -576,7 +576,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         }
     }
 
-    public final void requestLiveState(SubscriptionHolder client, FragmentActivity activity, String content) {
+    public final void requestLiveState(CompositeSubscription client, FragmentActivity activity, String content) {
         if (client == null || activity == null) {
             return;
         }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.HomeClient;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * home页屏幕组件采用的客户端接口，以client的形式进行管理
@@ -41,7 +41,7 @@ public abstract class AbstractHomeClient implements LifecycleObserver{
     /**
      * Released in onDestroy, together with pending handler callbacks.
      */
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public FragmentActivity activity;
     /**
      * Bound to the main looper, so posted work runs on the UI thread.

@@ -14,7 +14,7 @@ import com.zalvotec.core.gamestart.bean.GameConfVoiceRoom;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.RoomOpenOptions;
 import unnamed.RoomVisibilityProvider;
 import unnamed.ActionCallback;
@@ -38,11 +38,11 @@ public interface IVoiceroomProvider extends IProvider {
 
     void resumeRoom();
 
-    void joinRoom(SubscriptionHolder holder, FragmentActivity activity, String roomId);
+    void joinRoom(CompositeSubscription holder, FragmentActivity activity, String roomId);
 
     boolean isInRoom();
 
-    void enterRoom(SubscriptionHolder holder, FragmentActivity activity, String roomId);
+    void enterRoom(CompositeSubscription holder, FragmentActivity activity, String roomId);
 
     void quitRoom();
 
@@ -114,7 +114,7 @@ public interface IVoiceroomProvider extends IProvider {
     /**
      * Both arguments may be null.
      */
-    void setRoomOwner(@Nullable SubscriptionHolder subscriptionHolder, @Nullable String ownerId);
+    void setRoomOwner(@Nullable CompositeSubscription subscriptionHolder, @Nullable String ownerId);
 
     void startRoomGame(V2GameConfig v2GameConfig, String gameId);
 
@@ -131,7 +131,7 @@ public interface IVoiceroomProvider extends IProvider {
     /**
      * Every argument may be null.
      */
-    void setRoomInfo(@Nullable SubscriptionHolder subscriptionHolder, @Nullable String code, @Nullable String roomToken);
+    void setRoomInfo(@Nullable CompositeSubscription subscriptionHolder, @Nullable String code, @Nullable String roomToken);
 
     void startVoiceGame(Activity activity, GameConfVoiceRoom gameConfVoiceRoom);
 

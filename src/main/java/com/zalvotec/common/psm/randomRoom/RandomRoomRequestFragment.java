@@ -31,7 +31,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.StringExtKt;
 import unnamed.StringUtils3;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * [ Description ]语音房 -> 随机匹配
@@ -47,7 +47,7 @@ public final class RandomRoomRequestFragment extends DialogFragment {
     public boolean showLoading;
 
     public RandomRoomRequestFragment() {
-        subscriptions = new SubscriptionHolder();
+        subscriptions = new CompositeSubscription();
         url = "";
         params = "";
         ext = "";
@@ -256,5 +256,5 @@ public final class RandomRoomRequestFragment extends DialogFragment {
         }
     }
 
-    public final SubscriptionHolder subscriptions;
+    public final CompositeSubscription subscriptions;
 }

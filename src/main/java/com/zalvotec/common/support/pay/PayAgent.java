@@ -14,7 +14,7 @@ import unnamed.PayCallback;
 import unnamed.PayManager;
 import unnamed.PayResultListener;
 import unnamed.PayVerifyHelper;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 @Keep
 public class PayAgent {
@@ -26,7 +26,7 @@ public class PayAgent {
      * helper.
      */
     public static void payTheBill(final FragmentActivity context
-            , final SubscriptionHolder subscription, final Order order, final PayCallback callback) {
+            , final CompositeSubscription subscription, final Order order, final PayCallback callback) {
         if (TextUtils.equals("sys", order.getPaySys())) {
             if (TextUtils.equals("alipay", order.getPayType())) {
                 PayManager.payChannelOne(context, order.getPayStr(), new PayResultListener() {

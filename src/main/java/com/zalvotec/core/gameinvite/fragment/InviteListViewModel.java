@@ -12,7 +12,7 @@ import com.zalvotec.core.gameinvite.core.InviteInfoList;
 import java.util.List;
 
 import unnamed.UserSession;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.StringUtil;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -32,7 +32,7 @@ public final class InviteListViewModel extends ViewModel {
     public final MutableLiveData<List<InviteInfo>> inviteListData = new MutableLiveData<>();
 
     @NonNull
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     @NonNull
     public final LiveData<List<InviteInfo>> getInviteList() {
@@ -49,7 +49,7 @@ public final class InviteListViewModel extends ViewModel {
         String userId = UserSession.getUserId();
         // Without a logged-in user id no request is made and observers see no change.
         if (!StringUtil.isEmpty(userId)) {
-            SubscriptionHolder holder = this.subscriptions;
+            CompositeSubscription holder = this.subscriptions;
             InviteApi inviteListApi = InviteApi.Companion.getService();
             int p = page;
             holder.add(inviteListApi.getInviteList(gameId, p, userId).observeOn(SchedulerProvider2.mainThread())

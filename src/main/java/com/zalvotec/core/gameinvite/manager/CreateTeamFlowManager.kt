@@ -18,7 +18,7 @@ import unnamed.GameLog
 import unnamed.GsonProvider2
 import unnamed.LocalStateCheckCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.UrlBuilder
 import unnamed.toCreateTeamInfo
 
@@ -64,7 +64,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
     // ========== 流程内部状态 ==========
 
     private var contextRef: WeakReference<Context>? = null
-    private var compositeSubscription: SubscriptionHolder? = null
+    private var compositeSubscription: CompositeSubscription? = null
     private var sceneCode: String? = ""
     private var sceneValue: String? = ""
     private var messageValidType: Int = 0
@@ -95,7 +95,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         gameInfo: CreateTeamUnifyGameInfo,
-        compositeSubscription: SubscriptionHolder,
+        compositeSubscription: CompositeSubscription,
         params: CreateTeamFlowParams
     ) {
         startInternal(
@@ -111,7 +111,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         gameInfo: CreateTeamUnifyGameInfo,
-        compositeSubscription: SubscriptionHolder,
+        compositeSubscription: CompositeSubscription,
         params: CreateTeamFlowParams,
         teamListener: FlowListener?
     ) {
@@ -129,7 +129,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         gameInfo: CreateTeamUnifyGameInfo,
-        compositeSubscription: SubscriptionHolder,
+        compositeSubscription: CompositeSubscription,
         params: CreateTeamFlowParams,
         teamListener: FlowListener? = null,
         downloadListener: GameDownloadCallback? = null
@@ -171,7 +171,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         params: CreateTeamFlowParams,
-        compositeSubscription: SubscriptionHolder,
+        compositeSubscription: CompositeSubscription,
         teamListener: FlowListener? = null,
         downloadListener: GameDownloadCallback? = null
     ) {
@@ -213,7 +213,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         params: CreateTeamFlowParams,
-        compositeSubscription: SubscriptionHolder
+        compositeSubscription: CompositeSubscription
     ) {
         unifyStart(
             context = context,
@@ -227,7 +227,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         params: CreateTeamFlowParams,
-        compositeSubscription: SubscriptionHolder,
+        compositeSubscription: CompositeSubscription,
         teamListener: FlowListener?
     ) {
         unifyStart(

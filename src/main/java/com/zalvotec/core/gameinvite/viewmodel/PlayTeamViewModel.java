@@ -7,7 +7,7 @@ import unnamed.NonNull;
 import unnamed.PlayTeamApi;
 import unnamed.SchedulerProvider;
 import unnamed.Subscription;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Each share request's subscription goes into one holder, so every request still running when the
@@ -15,7 +15,7 @@ import unnamed.SubscriptionHolder;
  */
 public final class PlayTeamViewModel extends ViewModel {
     @NonNull
-    public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public final void shareTeam(@NonNull String gameTypeId, @NonNull String gameSubType, @NonNull String teamId) {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");

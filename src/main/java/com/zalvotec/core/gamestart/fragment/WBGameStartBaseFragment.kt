@@ -33,7 +33,7 @@ import unnamed.PopupFragment
 import unnamed.RoomErrorEvent
 import unnamed.RoomEventHub
 import unnamed.RoomStatusEvent
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.TaskStepEvent
 import unnamed.Tracker
 import unnamed.ToastUtils
@@ -74,7 +74,7 @@ abstract class WBGameStartBaseFragment :
     /**
      * 订阅
      */
-    var subscriptions = SubscriptionHolder()
+    var subscriptions = CompositeSubscription()
 
     /**
      * 返回进房结果

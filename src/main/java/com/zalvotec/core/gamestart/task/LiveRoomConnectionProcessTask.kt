@@ -44,7 +44,7 @@ import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import unnamed.SchedulerProvider2
 import unnamed.SingleGameProcessCmdHelper
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.Subscriber
 import unnamed.Subscription
 import unnamed.ToastUtil2
@@ -59,7 +59,7 @@ import unnamed.WanderReporter
 class LiveRoomConnectionProcessTask(
     private var roomId: String?,
     private val cmdForRoomInfo: String,
-    private val compositeSubscription: SubscriptionHolder,
+    private val compositeSubscription: CompositeSubscription,
     private val paramsForRoomInfo: JSONObject)
 
     : TaskStepBase(), GameActivityListener, Releasable {

@@ -33,7 +33,7 @@ import unnamed.ResultMapper;
 import unnamed.SchedulerProvider;
 import unnamed.Subscriber;
 import unnamed.Subscription;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 public class WBStoragePhotoAlbumManager {
 
@@ -143,7 +143,7 @@ public class WBStoragePhotoAlbumManager {
         });
     }
 
-    public static void saveToPhotoAlbum(final SubscriptionHolder mCompositeSubscription, final String photoUrl, final boolean isPng, final SavePhotoAlbumCallback callback) {
+    public static void saveToPhotoAlbum(final CompositeSubscription mCompositeSubscription, final String photoUrl, final boolean isPng, final SavePhotoAlbumCallback callback) {
         Glide.E(WBContext.getContext())
                 .l()
                 .load(photoUrl)

@@ -68,7 +68,7 @@ import unnamed.ShortcutSettingsOpener;
 import unnamed.DialogBuilder;
 import unnamed.UserSession;
 import rx.functions.Action1;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ShareTracker;
 import unnamed.ResponseCallback2;
 import unnamed.ShareParams2;
@@ -114,7 +114,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
 
     public BaseDialogFragment shortcutDialog;
 
-    public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public static GameOprMoreBuilder builder(Context context, FragmentManager fragmentManager) {
         return new GameOprMoreBuilder(context, fragmentManager);

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.DismissListener;
 import unnamed.GameEventListener2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base dialog fragment. A subclass supplies its content view through build, and the window setup
@@ -45,7 +45,7 @@ public abstract class AbsBaseDialogFragment extends DialogFragment implements
      * Subscriptions added here are released in onDestroy, so they live until the fragment is
      * destroyed and not only until its view is.
      */
-    protected SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+    protected CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     public static class DialogViewBuilder {
         public final Context context;

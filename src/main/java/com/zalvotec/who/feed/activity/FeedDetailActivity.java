@@ -124,7 +124,7 @@ import unnamed.ShareReporter;
 import unnamed.SkinManager;
 import unnamed.StateLoaderManager;
 import unnamed.StatusBarHelper;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemBarUtil;
 import unnamed.SystemDialogBuilder;
 import unnamed.TimeUtils;
@@ -1530,7 +1530,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     }
 
     public final void likeComment(final CommentModel comment) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiProvider.getApi().upvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id, "feed_detail")
                 .observeOn(SchedulerProvider.io())
                 .subscribe(new JsonCallback<JsonElement>() {
@@ -1553,7 +1553,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     }
 
     public final void unlikeComment(final CommentModel comment) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiProvider.getApi().cancelUpvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id)
                 .observeOn(SchedulerProvider.io())
                 .subscribe(new JsonCallback<JsonElement>() {

@@ -42,7 +42,7 @@ import unnamed.RateLimiter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StringUtils6;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.TopicIntents;
 
@@ -110,7 +110,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
      * message appears.
      */
     public final void cancelFollow(String tagId, TagViewHolder holder, TopicModel model) {
-        new SubscriptionHolder().add(ApiClient2.getService()
+        new CompositeSubscription().add(ApiClient2.getService()
                 .unfollowTopic(tagId, "tag_list_total", "", "")
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
@@ -185,7 +185,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
         ArrayList<String> list = new ArrayList<>();
         list.add(tagId);
         String tagIds = new Gson().toJson(list);
-        new SubscriptionHolder().add(ApiClient2.getService()
+        new CompositeSubscription().add(ApiClient2.getService()
                 .followTopics(tagIds, "tag_list_total", "", "", "", "", "")
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override

@@ -34,7 +34,7 @@ import unnamed.NineGridAdapter;
 import unnamed.ProfilePageUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.UserSession;
 import unnamed.AppConfig4;
 import com.jakewharton.rxbinding.view.RxView;
@@ -71,7 +71,7 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
      * Holds the join, follow and agree requests started from any row, so they share one lifetime
      * with the adapter.
      */
-    public SubscriptionHolder requester;
+    public CompositeSubscription requester;
 
     public Context context;
     public List<TopicGroupChatListModel.ChatInfo> items = new ArrayList<>();
@@ -80,7 +80,7 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
     public TopicGroupAdapter(Context context, long tagId) {
         this.context = context;
         this.tagId = tagId;
-        this.requester = new SubscriptionHolder();
+        this.requester = new CompositeSubscription();
     }
 
     @Override

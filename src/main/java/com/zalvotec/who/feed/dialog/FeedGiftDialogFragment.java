@@ -41,7 +41,7 @@ import unnamed.ItemViewFactory;
 import unnamed.QuickPayHelper;
 import unnamed.RoomGiftConstants;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
 
@@ -106,7 +106,7 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
     }
 
     public MFeedGiftBottomSheetLayoutBinding binding;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public Typeface typeface;
 
     /**

@@ -13,7 +13,7 @@ import java.util.Map;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 评论操作选项 回调
@@ -23,7 +23,7 @@ public class CommentOptionDialogCallback extends HttpResultCallback2<List<Common
     /* 控制器 */
     public final FeedFrameBinder binder;
     /* 订阅者 */
-    public final SubscriptionHolder subscription;
+    public final CompositeSubscription subscription;
     /* 评论状态 */
     public final CommentModel comment;
     /**
@@ -35,7 +35,7 @@ public class CommentOptionDialogCallback extends HttpResultCallback2<List<Common
     public final int index;
 
     public CommentOptionDialogCallback(FeedFrameBinder binder,
-                                       SubscriptionHolder subscription,
+                                       CompositeSubscription subscription,
                                        CommentModel comment,
                                        FeedModel feed,
                                        int position,

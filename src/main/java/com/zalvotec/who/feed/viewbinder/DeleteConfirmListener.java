@@ -5,7 +5,7 @@ import com.zalvotec.who.feed.bean.FeedModel;
 
 import unnamed.ApiClient2;
 import unnamed.SchedulerProvider2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Confirm-button handler of the delete dialog; it sends the delete request for one feed and hands
@@ -23,7 +23,7 @@ public class DeleteConfirmListener implements SystemDialogFragment.ButtonListene
     @Override
     public void onButtonClick(SystemDialogFragment dialogFragment, int which) {
         // The id, uid, source id and raw type together identify the feed to the server.
-        new SubscriptionHolder()
+        new CompositeSubscription()
                 .add(ApiClient2.getFeedApi().deleteFeed(model.id, model.uid, model.getSourceId(), model.getFeedRawType())
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new DeleteFeedCallback(this)));

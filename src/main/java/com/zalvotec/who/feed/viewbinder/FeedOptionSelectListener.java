@@ -13,7 +13,7 @@ import unnamed.ApiClient2;
 import unnamed.EventReporter2;
 import unnamed.ItemClickListener2;
 import unnamed.SchedulerProvider2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 评论操作 点击事件
@@ -23,7 +23,7 @@ public class FeedOptionSelectListener implements ItemClickListener2<String> {
     /* 控制器 */
     public final FeedFrameBinder binder;
     /* 订阅者 */
-    public final SubscriptionHolder subscription;
+    public final CompositeSubscription subscription;
     /* 评论状态 */
     public final CommentModel comment;
     public final FeedModel feed;
@@ -31,7 +31,7 @@ public class FeedOptionSelectListener implements ItemClickListener2<String> {
     public final int index;
 
     public FeedOptionSelectListener(FeedFrameBinder binder,
-                                    SubscriptionHolder subscription,
+                                    CompositeSubscription subscription,
                                     CommentModel comment,
                                     FeedModel feed,
                                     int position,

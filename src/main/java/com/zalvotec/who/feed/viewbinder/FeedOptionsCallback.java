@@ -9,7 +9,7 @@ import com.zalvotec.who.feed.bean.FeedModel;
 import unnamed.ApiClient2;
 import rx.functions.Action1;
 import unnamed.SchedulerProvider2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Click on a feed's options button. It builds the fallback action, delete for your own feed and
@@ -37,6 +37,6 @@ public class FeedOptionsCallback implements Action1<Void> {
             reportTypes = new String[]{(null == binder.context ? WBContext.getContext() : binder.context).getString(R.string.report)};
         }
         // The feed id must be numeric, or parseLong throws before the request is sent.
-        new SubscriptionHolder().add(ApiClient2.getFeedApi().getFeedOptInfo(FeedFrameBinder.getSessionId(binder), Long.parseLong(model.id), binder.getPageName()).compose(SchedulerProvider2.applySchedulers()).subscribe(new TagOwnerOptCallback(this, reportTypes)));
+        new CompositeSubscription().add(ApiClient2.getFeedApi().getFeedOptInfo(FeedFrameBinder.getSessionId(binder), Long.parseLong(model.id), binder.getPageName()).compose(SchedulerProvider2.applySchedulers()).subscribe(new TagOwnerOptCallback(this, reportTypes)));
     }
 }

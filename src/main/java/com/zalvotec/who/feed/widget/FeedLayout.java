@@ -141,7 +141,7 @@ import unnamed.NotificationPermissionChecker;
 import unnamed.PushEvent;
 import unnamed.DensityUtils;
 import rx.functions.Action1;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ImageUrlUtil;
 import unnamed.ViewClickBinder;
 import unnamed.EventTracker;
@@ -612,7 +612,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 .setPositiveButton(null, new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
-                        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+                        CompositeSubscription subscriptionHolder = new CompositeSubscription();
                         subscriptionHolder.add(ApiClient2.getFeedApi().deleteFeed(feed.id, feed.uid, feed.getSourceId(), feed.getFeedRawType())
                                 .p0(SchedulerProvider2.applySchedulers())
                                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -1041,7 +1041,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
      * 查询房间当前的状态
      */
     public final void loadBroadcastStatus(FeedModel feedModel) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(
                 ApiClient2.getFeedApi()
                         .getBroadcastState(feedModel.sceneParam.broadcastId + "")
@@ -1075,7 +1075,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     private void requestUnlike(final FeedModel feed) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().cancelLikeFeed(feed.id, "feed_detail", source, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -1231,7 +1231,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public void showFeedOptionsMenu(final String [] options) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         // feed id must parse as a long. Any failure, or a response with neither option list, falls
         // back to the plain delete/report menu built from options.
         subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptList(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").p0(SchedulerProvider2.applySchedulers())
@@ -1497,7 +1497,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         Map<String,Long> longMap = new HashMap<>();
         longMap.put("feedId",feedId);
         longMap.put("tagId",tagId);
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .fetchByUrlLongMap(apiURL,longMap)
                 .p0(SchedulerProvider2.applySchedulers())
@@ -1589,7 +1589,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void requestChangeVisibility(String id, final int visibleType, final String successMsg) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().changeFeedVisibility(Long.parseLong(id), visibleType)
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -3091,7 +3091,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void addAlbumPlayRecord(String authorUid, String sourceId) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().addAlbumRecordPlayNum(authorUid, sourceId)
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -3113,7 +3113,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void requestTopping(String feedId, int type) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().setFeedTop(feedId, type)
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -3138,7 +3138,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void cancelTopping(String feedId) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().cancelFeedTop(feedId)
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -3255,7 +3255,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             giftName = "da_call";
         }
 
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .sendRose(feed.id, String.valueOf(roseCount), feed.uid, feed.getSourceId(), feed.getFeedRawType(),"feed_detail",sendRoseType,source,"","",feed.audio != null? feed.audio.audioType : "",giftName)
                 .p0(SchedulerProvider2.applySchedulers())
@@ -3407,7 +3407,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void requestLikeAction(final FeedModel feed, String action) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().likeFeed(feed.id, "feed_detail", source, action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -3437,7 +3437,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         }
         WBLogger.Logcat.tag("FeedFrameBinder").d("===votePkPick prepare id:" + feedId + " voteId:" + voteId + " optionId:" + voteOptionId);
 
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .feedVotePick(feedId, voteId, voteOptionId)
                 .p0(SchedulerProvider2.applySchedulers())
@@ -3559,7 +3559,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public void fetchUserInfo(String userId) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .getUserInfoV3(userId, "android")
                 .p0(SchedulerProvider2.applySchedulers())

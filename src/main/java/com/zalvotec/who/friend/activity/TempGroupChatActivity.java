@@ -135,7 +135,7 @@ import unnamed.ServerTimeManager;
 import unnamed.Suspendable;
 import unnamed.Flags;
 import rx.functions.Action1;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ChatGameStats;
 import unnamed.MqttConfigManager;
 import unnamed.PriceDialogHelper;
@@ -1359,7 +1359,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     @Override
-    public void checkService(@NonNull SubscriptionHolder holder, @NonNull String serviceName,
+    public void checkService(@NonNull CompositeSubscription holder, @NonNull String serviceName,
                              @Nullable String userId, @NonNull GameCheckListener listener) {
 
     }

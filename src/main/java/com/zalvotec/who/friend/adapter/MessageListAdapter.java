@@ -166,7 +166,7 @@ import unnamed.ServerTimeManager;
 import unnamed.SoundSwitchEvent;
 import unnamed.StreamSubscriber;
 import unnamed.SubscriptionHandle;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TimeUtils;
 import unnamed.ToastUtils;
 import unnamed.ToggleState;
@@ -212,7 +212,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     public Map<String, MsgItem> pendingApiItems;
     public Map<String, MsgItem> voiceItems;
     public QuoteListener quoteListener;
-    public SubscriptionHolder compositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription compositeSubscription = new CompositeSubscription();
     public boolean useNewFlow = false;
     public boolean loggedEmptyUid = false;
     public boolean loggedEmptyFromId = false;

@@ -59,7 +59,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -77,7 +77,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
      * Holds the network requests so they are cancelled in onDestroyView, before their callbacks
      * touch the binding.
      */
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public List<GroupTagsBean> tags;
     public MVVMAdapter<GroupTag> tagAdapter = null;

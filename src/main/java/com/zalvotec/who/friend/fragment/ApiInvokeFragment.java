@@ -31,7 +31,7 @@ import unnamed.ChatApiService2;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UrlBuilder;
@@ -56,7 +56,7 @@ public class ApiInvokeFragment extends DialogFragment {
     private String resultCode;
     private JsonElement resultElement;
 
-    private final SubscriptionHolder subscriptions = new SubscriptionHolder();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public static ApiInvokeFragment newInstance(String routerUri, int type, String toast, boolean showToastWhileFail) {
         ApiInvokeFragment fragment = new ApiInvokeFragment();

@@ -100,7 +100,7 @@ import unnamed.ServerTimeManager
 import unnamed.SessionClickEvent
 import unnamed.SessionProvider
 import unnamed.SubscriptionHandle
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.SystemBarUtil
 import unnamed.SystemDialogHelper
 import unnamed.TeamLog
@@ -148,7 +148,7 @@ class ChatDialogFragment :
     private var gameSubType: String = ""
     private var currentTab = 1
 
-    private val subscriptionHolder: SubscriptionHolder = SubscriptionHolder()
+    private val subscriptionHolder: CompositeSubscription = CompositeSubscription()
     private val uiHandler: SafeHandler = SafeHandler(Looper.getMainLooper())
 
     private fun getSceneSource(): String {

@@ -215,7 +215,7 @@ import unnamed.SimpleSubscriber;
 import unnamed.SkinManager;
 import unnamed.StringListBox;
 import unnamed.StringUtils6;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.Suspendable;
 import unnamed.SvgaAnimationLoader;
 import unnamed.SystemBarUtil;
@@ -1944,7 +1944,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     }
 
     @Override
-    public void checkGame(@NonNull SubscriptionHolder holder, @NonNull String key, String value, @NonNull GameCheckListener listener) {
+    public void checkGame(@NonNull CompositeSubscription holder, @NonNull String key, String value, @NonNull GameCheckListener listener) {
 
     }
 

@@ -151,7 +151,7 @@ import unnamed.ServerTimeManager;
 import unnamed.SessionListener;
 import unnamed.SimpleSubscriber;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.Suspendable;
 import unnamed.TextHolder2;
 import unnamed.ToastUtil2;
@@ -1800,7 +1800,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Override
-    public void checkGame(@NonNull SubscriptionHolder subscriptionHolder, @NonNull String gameType, String source, @NonNull GameCheckListener gameCheckFrom) {
+    public void checkGame(@NonNull CompositeSubscription subscriptionHolder, @NonNull String gameType, String source, @NonNull GameCheckListener gameCheckFrom) {
 
     }
 

@@ -13,14 +13,14 @@ import rx.Observable;
 
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the user panel data requested for a uid. Any failure publishes null, so observers cannot
  * tell a failure from a user with no panel.
  */
 public final class VM extends ViewModel {
-   public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+   public final CompositeSubscription subscriptions = new CompositeSubscription();
    public final MutableLiveData<WBUserPanelBean> panelInfo = new MutableLiveData<>();
 
    public final MutableLiveData<WBUserPanelBean> getPanelInfo() {
@@ -32,7 +32,7 @@ public final class VM extends ViewModel {
       if (TextUtils.isEmpty(uid)) {
          return;
       }
-      SubscriptionHolder holder = this.subscriptions;
+      CompositeSubscription holder = this.subscriptions;
       HttpBaseApiService service = HttpBaseApiServiceProvider.apiService();
       Observable observable = service.fetchUserPanelInfo(uid, "generalreport").p0(SchedulerProvider2.io());
       holder.add(observable != null ? observable.r5(new HttpResultCallback2<WBUserPanelBean>() {

@@ -18,7 +18,7 @@ import unnamed.QuickPayHelper;
 import unnamed.QuickPayNotifier;
 import unnamed.QuickPayResult;
 import unnamed.RoomGiftConstants;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TypedConfig;
 
 /**
@@ -42,7 +42,7 @@ public class TaskGift extends TaskNode {
 
 
             @Override
-            public void onMoneyNotEnough(Activity activity, SubscriptionHolder subManager, QuickPayInfo quickPayBean) {
+            public void onMoneyNotEnough(Activity activity, CompositeSubscription subManager, QuickPayInfo quickPayBean) {
                 // Any missing argument ends the call quietly with no payment flow.
                 if (quickPayBean == null || activity == null || subManager == null) return;
 

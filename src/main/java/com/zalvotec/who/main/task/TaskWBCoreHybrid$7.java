@@ -22,7 +22,7 @@ import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ShareReportUtil;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 
@@ -48,7 +48,7 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
     }
 
     @Override
-    public void doShare(FragmentActivity activity, SubscriptionHolder SubscriptionHolder2, String sid) {
+    public void doShare(FragmentActivity activity, CompositeSubscription SubscriptionHolder2, String sid) {
         // Stored before the request is made, so later activity results can fall back to it.
         this.sid = sid;
         // The subscription is added to the holder passed in, so its owner controls when it ends.

@@ -82,7 +82,7 @@ import unnamed.ServiceHelper;
 import unnamed.Session2;
 import unnamed.ShareBundle;
 import unnamed.ShareResultEvent;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemDialogBuilder;
 import unnamed.ThemeEvents;
 import unnamed.TimeLimitEvent;
@@ -250,7 +250,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // Purpose 40 takes the share-link path and returns early. The local paint record is then
         // not deleted and re-saved as it is on the default path below.
         if (40 == getPaintIdPurpose) {
-            SubscriptionHolder mCompositeSubscription = this.mCompositeSubscription;
+            CompositeSubscription mCompositeSubscription = this.mCompositeSubscription;
             GameCenterApi gameCenterApi = ServiceHelper.getGameCenterApi();
             String shareSource = this.shareSource;
             String shareImageUrl = this.shareImageUrl;

@@ -74,7 +74,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.StringUtils6;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.ViewSizeUtils;
@@ -204,7 +204,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
         // fresh one replaces it before loadPriceInfo adds to it.
         if (mCompositeSubscription.isUnsubscribed()) {
             mCompositeSubscription = null;
-            mCompositeSubscription = new SubscriptionHolder();
+            mCompositeSubscription = new CompositeSubscription();
         }
 
         // Only game types "100" and "101" use the layout that holds game stats, the expression

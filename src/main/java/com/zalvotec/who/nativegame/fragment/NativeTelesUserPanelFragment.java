@@ -59,7 +59,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.StringUtils6;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TelesPresenterProvider;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -147,7 +147,7 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
         // it before loadPrice adds a request.
         if (mCompositeSubscription.isUnsubscribed()) {
             mCompositeSubscription = null;
-            mCompositeSubscription = new SubscriptionHolder();
+            mCompositeSubscription = new CompositeSubscription();
         }
         gameTimesLabel = view.findViewById(R.id.text_game_times);
         gameTimesView = view.findViewById(R.id.game_times);

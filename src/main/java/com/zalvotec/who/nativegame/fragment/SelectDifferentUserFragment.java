@@ -48,7 +48,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.StringUtils6;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.GsonHolder;
@@ -68,7 +68,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
     public ImageView okButton;
     public RelativeLayout backgroundLayout;
     public SelectDiffereUserAdapter adapter;
-    public SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     public boolean isSelected = false;
     public boolean isAgain = false;
     public List<SelectDiffereListBean.OptionListBean> optionList = new ArrayList<>();

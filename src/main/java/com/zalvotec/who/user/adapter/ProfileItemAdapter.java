@@ -24,7 +24,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.ProfileMenuHelper;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -35,7 +35,7 @@ public class ProfileItemAdapter extends BaseAdapter<ProfileGetMySelfPage.ListBea
 
     public ProfileMenuHelper helper;
     public ItemClickListener listener;
-    public SubscriptionHolder cache = new SubscriptionHolder();
+    public CompositeSubscription cache = new CompositeSubscription();
 
     public ProfileItemAdapter(Context context, List<ProfileGetMySelfPage.ListBean.ItemsBean> items) {
         super(context, items);

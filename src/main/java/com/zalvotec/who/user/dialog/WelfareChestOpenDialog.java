@@ -22,7 +22,7 @@ import com.zalvotec.who.user.bean.MissionActivityInfo;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Reward dialog for an opened chest. It cannot be dismissed until the single-loop animation has
@@ -35,7 +35,7 @@ public class WelfareChestOpenDialog extends FullSceneBaseDialogFragment {
     public LinearLayout contentLayout;
     public LinearLayout animLayout;
     public MissionChestOpenDialogAdapter adapter;
-    public SubscriptionHolder helper = new SubscriptionHolder();
+    public CompositeSubscription helper = new CompositeSubscription();
     public boolean canDismiss;
 
     @Override

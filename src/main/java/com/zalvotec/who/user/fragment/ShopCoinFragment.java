@@ -43,7 +43,7 @@ import unnamed.RealNameUrls;
 import unnamed.ApiClient;
 import unnamed.CertificationCancelEvent;
 import unnamed.DensityUtils;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
@@ -393,7 +393,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         bean.setGameSubType("");
         bean.setScene("");
         bean.setOrderSource("native_shop_exchange");
-        QuickPayHelper.startQuickPayWithCallback(new SubscriptionHolder(), getActivity(), bean, new QuickPayResult() {
+        QuickPayHelper.startQuickPayWithCallback(new CompositeSubscription(), getActivity(), bean, new QuickPayResult() {
             @Override
             public void onResult(String data) {
                 // A quick-pay result counts as success only when its JSON has result == 1. Any

@@ -21,7 +21,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.LoadingDialogManager;
 import unnamed.LogUploadManager;
 import unnamed.SchedulerProvider2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.UserSession;
 
 /**
@@ -62,7 +62,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
                 });
     }
 
-    public static void postFeedback(FeedBackModel model, SubscriptionHolder subscription, String content,
+    public static void postFeedback(FeedBackModel model, CompositeSubscription subscription, String content,
                                      String url, HttpResultCallback2<JsonElement> callback) {
         model.requestFeedback(subscription, content, url, callback);
     }
@@ -71,7 +71,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
      * The device string joins app version and model with a semicolon, and the SDK level goes as a
      * decimal string.
      */
-    public final void requestFeedback(SubscriptionHolder subscription, String content, String url, HttpResultCallback2<JsonElement> callback) {
+    public final void requestFeedback(CompositeSubscription subscription, String content, String url, HttpResultCallback2<JsonElement> callback) {
         subscription.add(ApiClient.getInstance()
                 .submitFeedback("Android", content, url, Build.VERSION.SDK_INT + "",
                         UserSession.getUserId(), DeviceInfoProvider2.get().deviceId(), DeviceInfoProvider2.get().appVersion() + ";" + Build.MODEL)
@@ -97,7 +97,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
                         file.delete();
                         final String fileUrl = ImageUrlUtil.buildUrl(uploadUrl);
                         //反馈日志url
-                        postFeedback(FeedBackModel.this, new SubscriptionHolder(), content, fileUrl, new HttpResultCallback2<JsonElement>() {
+                        postFeedback(FeedBackModel.this, new CompositeSubscription(), content, fileUrl, new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement d, String message) {
                                 UserInfoSPManager.getInstance().saveFeedbackTime(System.currentTimeMillis());
@@ -130,7 +130,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
                         if (logFiles.second != null) {
                             logFiles.second.uploadComplete(false);
                         }
-                        postFeedback(FeedBackModel.this, new SubscriptionHolder(), content, null, new HttpResultCallback2<JsonElement>() {
+                        postFeedback(FeedBackModel.this, new CompositeSubscription(), content, null, new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement d, String message) {
 
@@ -156,7 +156,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
                 if (logFiles.second != null) {
                     logFiles.second.uploadComplete(false);
                 }
-                postFeedback(FeedBackModel.this, new SubscriptionHolder(), content, null, new HttpResultCallback2<JsonElement>() {
+                postFeedback(FeedBackModel.this, new CompositeSubscription(), content, null, new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement d, String message) {
 

@@ -41,7 +41,7 @@ import unnamed.PriceDialogHelper
 import unnamed.SchedulerProvider
 import unnamed.Session2
 import unnamed.SkinManager
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtils
 import unnamed.UserApi
 import unnamed.ViewClickBinder
@@ -58,7 +58,7 @@ class WBUserPanelView @JvmOverloads constructor(
     private var panelBean: WBUserPanelBean? = null
     private val binding: LayoutCommonUserPanelBinding
     private lateinit var params: Params
-    private val compositeSubscription = SubscriptionHolder()
+    private val compositeSubscription = CompositeSubscription()
     private val handler = MainHandler()
     var onElementClickListener: OnElementClickListener? = null
 

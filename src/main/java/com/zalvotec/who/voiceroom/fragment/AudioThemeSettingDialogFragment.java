@@ -36,7 +36,7 @@ import unnamed.DialogBuilder;
 import unnamed.VoiceRoomView;
 import unnamed.NullChecks;
 import unnamed.DensityUtils;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.VideoLiveManager;
 import unnamed.AudioRoomModulePool;
 import unnamed.Nullable2;
@@ -87,7 +87,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
     public ArrayList<AudioBgBean.BgBean> bgList = new ArrayList<>();
 
     @NonNull2
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public int maxUploadCount;
     public int leftUploadCount;
 

@@ -19,7 +19,7 @@ import com.zalvotec.who.voiceroom.bean.RecordCategoryListBean;
 import unnamed.DensityUtils;
 import unnamed.PageChangeListener2;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.ViewSizeUtils;
 
@@ -38,7 +38,7 @@ public class CategoryListDialogFragment extends FullSceneBaseDialogFragment {
     public PageChangeListener2 selectListener;
     public RecordCategoryListBean categoryListBean;
     public int categoryId = 0;
-    public SubscriptionHolder skinHelper;
+    public CompositeSubscription skinHelper;
 
     /**
      * Null root is ignored so skinning never runs on a missing view.
@@ -123,7 +123,7 @@ public class CategoryListDialogFragment extends FullSceneBaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        skinHelper = new SubscriptionHolder();
+        skinHelper = new CompositeSubscription();
         initSkin(view);
         // Order matters: initView creates the adapter that handleArgs fills.
         initView();

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import unnamed.Subscription;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.Preconditions3;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -46,7 +46,7 @@ public class PasteDialogFragment extends BottomSheetDialogFragment {
 	/**
 	 * Network subscriptions are cleared in onDestroy so callbacks stop once the fragment is gone.
 	 */
-	public final SubscriptionHolder disposables = new SubscriptionHolder();
+	public final CompositeSubscription disposables = new CompositeSubscription();
 
 	public VrPasteDialogFragmentBinding binding;
 	public PasteAdapter pasteAdapter;

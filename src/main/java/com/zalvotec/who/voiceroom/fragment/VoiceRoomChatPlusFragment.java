@@ -37,7 +37,7 @@ import unnamed.RoomModeManager;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TopicCardManager;
 import unnamed.ToastUtil2;
 import unnamed.VideoLiveManager;
@@ -77,7 +77,7 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
     public static final String IS_OPEN_VOTE_PRIVILEGE_KEY = "isOpenVotePrivilege";
 
 
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public String roomUid;
     public String roomId;

@@ -33,7 +33,7 @@ import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ThemeHolder
 import unnamed.ToastUtil2
 import unnamed.UserSession
@@ -91,7 +91,7 @@ object OpDoubleAudioRoom {
         ProcessMessenger.getInstance().broadcastProcRss("opDoubleOpening", "openAndCloseAudioRoomState", json.toString())
     }
 
-    fun checkCreateVoiceRoom(subscriptionHolder: SubscriptionHolder?, params: OpCreateRoomParams?) {
+    fun checkCreateVoiceRoom(subscriptionHolder: CompositeSubscription?, params: OpCreateRoomParams?) {
         if (!NetworkUtils3.isNetworkAvailable(WBContext.getContext())) {
             ToastUtil2.show(WBContext.getContext().getString(R.string.network_error))
             return
@@ -103,7 +103,7 @@ object OpDoubleAudioRoom {
         subscriptionHolder?.add(sub)
     }
 
-    fun checkEnterRoom(subscriptionHolder: SubscriptionHolder?, params: OpEnterRoomParams?) {
+    fun checkEnterRoom(subscriptionHolder: CompositeSubscription?, params: OpEnterRoomParams?) {
         if (params == null || TextUtils.isEmpty(params.roomId)) {
             return
         }
@@ -247,7 +247,7 @@ object OpDoubleAudioRoom {
         }
     }
 
-    private fun subscribeCreateRoom(subscriptionHolder: SubscriptionHolder?, params: OpCreateRoomParams?) {
+    private fun subscribeCreateRoom(subscriptionHolder: CompositeSubscription?, params: OpCreateRoomParams?) {
         val sub = ServiceLocator3.getLiveService().getRoomState(UserSession.getUserId())
             .subscribeOn(SchedulerProvider2.io())
             .subscribe(CreateRoomCallback(params))
@@ -403,7 +403,7 @@ object OpDoubleAudioRoom {
         }
     }
 
-    private class CheckCreateStatusCallback(private val subscriptionHolder: SubscriptionHolder?, private val params: OpCreateRoomParams?) : HttpResultCallback2<StatusModel>() {
+    private class CheckCreateStatusCallback(private val subscriptionHolder: CompositeSubscription?, private val params: OpCreateRoomParams?) : HttpResultCallback2<StatusModel>() {
         override fun onSuccess(status: StatusModel?, msg: String?) {
             // Room state is queried only after the create-permission check succeeds. A failure
             // goes to onFail instead.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import unnamed.RouteNavigator;
 import unnamed.VoiceRecorderHelper;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.AudioPlayCallback;
 import unnamed.PlayStateListener;
 import unnamed.PlaybackController;
@@ -38,7 +38,7 @@ import unnamed.ServiceLocator3;
 public class AlbumPlayService extends Service
 {
     public AlbumShowmapBean.AlbumShowmap                   currentAlbum;
-    public SubscriptionHolder disposables = new SubscriptionHolder();
+    public CompositeSubscription disposables = new CompositeSubscription();
     public ArrayList<AlbumShowmapBean.AlbumShowmap>        albumList;
     public String roomUid ="";
 

@@ -145,7 +145,7 @@ import unnamed.SelectedRecordRepository;
 import unnamed.ServiceRegistry;
 import unnamed.SkinChangeEvent;
 import unnamed.StatTracker;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TelephonyHelper;
 import unnamed.ToastUtils;
 import unnamed.ToggleFlags;
@@ -225,7 +225,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     public boolean roomActive = false;
     public boolean lastLiveState = false;
     public boolean inBackground = false;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public int audioFocusState = 0;
     public boolean focusDelayed = false;

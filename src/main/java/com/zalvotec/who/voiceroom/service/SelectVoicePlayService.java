@@ -31,7 +31,7 @@ import unnamed.RecordingManager;
 import unnamed.RoomModeManager;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 
 /**
@@ -66,7 +66,7 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
      * onProgress; compared against playPosition in syncPlayIndex.
      */
     public long oldPlayPosition;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * Cleared by DISCONNECT_ERROR or a player error; a RECONNECTED event while false refetches the
      * selected file and restarts playback.

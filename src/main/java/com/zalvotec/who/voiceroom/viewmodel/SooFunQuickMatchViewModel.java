@@ -15,7 +15,7 @@ import unnamed.Intrinsics;
 import unnamed.NonNull;
 import unnamed.SchedulerProvider2;
 import unnamed.Subscription;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sends a request to a caller-supplied URL and publishes either the raw JSON text of the response
@@ -25,7 +25,7 @@ import unnamed.SubscriptionHolder;
 public final class SooFunQuickMatchViewModel extends ViewModel {
 
     @NonNull
-    public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @NonNull
     public final MutableLiveData<String> resultData = new MutableLiveData<>();

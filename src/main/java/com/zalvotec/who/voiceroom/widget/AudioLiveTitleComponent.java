@@ -56,7 +56,7 @@ import unnamed.RoomModeManager;
 import unnamed.RoomQuitModule;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.ToggleFlags;
 import unnamed.UserSession;
@@ -67,7 +67,7 @@ import unnamed.VoiceRoomCallback2;
 public class AudioLiveTitleComponent extends BaseComponent {
     public ContributeFirstRecyclerAdapter rankAdapter;
     public LiveRoomTitleLayoutNewBinding binding;
-    public SubscriptionHolder subscriptions2 = new SubscriptionHolder();
+    public CompositeSubscription subscriptions2 = new CompositeSubscription();
 
     public boolean rankScrolled = false;
     public RankListBean rankList;

@@ -46,7 +46,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceContainer;
 import unnamed.ShareUtils;
 import unnamed.SharedConstants;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.WbHttpManager;
@@ -70,7 +70,7 @@ public class BaseActivity extends CoreBaseActivity implements
 	protected VisualNotificationHandler visualNotificationHandler = new VisualNotificationHandler(this);
 	protected boolean isStopped = false;
 	protected boolean mRxBusAutoRegister = true;
-	public SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+	public CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
 	/**
 	 * The flag is set after super.finish(), so during that call isKillBySystem still sees it as

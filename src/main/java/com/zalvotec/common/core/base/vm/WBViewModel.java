@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 public class WBViewModel extends ViewModel {
 
@@ -16,7 +16,7 @@ public class WBViewModel extends ViewModel {
     private ArrayMap<Class, V2ApiResultLiveData> arrayMap = new ArrayMap<>();
 
 
-    public SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     /**
      * Returns one live data instance per class key, so repeated calls with the same class share

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.zalvotec.business.base.R;
 
 import unnamed.GameRoomListener;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 public class BattlePluginFragment extends AbstractPluginFragment {
     /**
      * Created with the fragment, so onDestroy can unsubscribe without a null check.
      */
-    public SubscriptionHolder subscription = new SubscriptionHolder();
+    public CompositeSubscription subscription = new CompositeSubscription();
 
     @Override
     public int getType() {

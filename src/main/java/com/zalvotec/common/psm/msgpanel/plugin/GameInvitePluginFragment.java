@@ -32,7 +32,7 @@ import unnamed.OptionItem;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccessor;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 
 public class GameInvitePluginFragment extends AbstractPluginFragment {
@@ -41,7 +41,7 @@ public class GameInvitePluginFragment extends AbstractPluginFragment {
     private List<Game> gameList = new ArrayList<>();
     private long lastInviteTime;
 
-    private SubscriptionHolder subscriptions = new SubscriptionHolder();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private boolean canInvite = true;
 
     @Override

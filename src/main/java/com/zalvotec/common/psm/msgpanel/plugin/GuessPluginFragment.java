@@ -16,7 +16,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccessor;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 
@@ -30,7 +30,7 @@ public class GuessPluginFragment extends AbstractPluginFragment {
      */
     private volatile boolean canSend = true;
     private long lastSendTime;
-    private SubscriptionHolder subscriptions = new SubscriptionHolder();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public Drawable getIcon() {

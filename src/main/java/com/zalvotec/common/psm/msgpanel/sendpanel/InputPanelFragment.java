@@ -131,7 +131,7 @@ import unnamed.Suspendable;
 import unnamed.NamedCountValue;
 import unnamed.KeyboardHeightListener2;
 import rx.functions.Action1;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.OnPermissionGranted;
 import unnamed.KeyboardPopupWindow;
 import unnamed.ImageUrlUtil;
@@ -286,7 +286,7 @@ public class InputPanelFragment extends Fragment
     public HashMap<String, String> sensorMap;
     public MediaPlayer mediaPlayer = new MediaPlayer();
     public SoundRecorder soundMeter = SoundRecorder.getInstance();
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * 倒数时间订阅
      */

@@ -7,7 +7,7 @@ import com.zalvotec.core.base.api.provider.IWIshPayQuickProvider;
 import com.zalvotec.core.pay.bean.RequestQuickPayBean;
 
 import unnamed.QuickPayHelper;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.RoomGiftConstants;
 
 @Route(path = "/wishGift/payQuick")
@@ -22,7 +22,7 @@ public class WishPayQuickProviderImpl implements IWIshPayQuickProvider {
     public static final int DIAMOND_SCENE_CODE = 27003;
 
     @Override
-    public void showQuickPay(SubscriptionHolder subscriptionHolder, int chargeType, int roomType, int gameSubType, int giftCountDiff, boolean isNameBuy) {
+    public void showQuickPay(CompositeSubscription subscriptionHolder, int chargeType, int roomType, int gameSubType, int giftCountDiff, boolean isNameBuy) {
         RequestQuickPayBean quickPayBean = new RequestQuickPayBean();
         quickPayBean.setDiffCount(giftCountDiff);
         quickPayBean.setPlatform(3);

@@ -30,7 +30,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ShareParams2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.WebCustomShareModule;
@@ -44,7 +44,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
     /**
      * Every request started here is added to this holder so that onDestroy can cancel it.
      */
-    public SubscriptionHolder compositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription compositeSubscription = new CompositeSubscription();
     /**
      * 分享成功后的回调
      */

@@ -17,7 +17,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ShareReportUtil;
 import unnamed.ShareUtils;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -31,7 +31,7 @@ public class ShareNativeFragment extends Fragment {
     public static final String TAG = "ShareNativeFragment";
 
     private String shareId;
-    private SubscriptionHolder subscriptions = new SubscriptionHolder();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * Static bridge so listener classes in this package can reach the private report method.

@@ -2,11 +2,11 @@ package com.zalvotec.core.base.api.provider;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 public interface IWIshPayQuickProvider extends IProvider {
     /**
      * Opens a quick pay flow for a product. The holder owns any subscriptions the flow creates.
      */
-    void showQuickPay(SubscriptionHolder subscriptionHolder, int productId, int source, int productType, int payType, boolean flag);
+    void showQuickPay(CompositeSubscription subscriptionHolder, int productId, int source, int productType, int payType, boolean flag);
 }

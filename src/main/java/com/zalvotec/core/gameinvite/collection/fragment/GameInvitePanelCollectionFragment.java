@@ -47,7 +47,7 @@ import unnamed.MigrationCallback;
 import unnamed.NetworkUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SelectionListener;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TeamMigrationChecker;
 import unnamed.ToastUtil;
 
@@ -65,7 +65,7 @@ public class GameInvitePanelCollectionFragment extends DialogFragment
 
   public GameDownloader                            downloader;
 
-  public SubscriptionHolder                              subscriptions     = new SubscriptionHolder();
+  public CompositeSubscription                              subscriptions     = new CompositeSubscription();
   
   public GameInviteArgs                            args;
 

@@ -45,7 +45,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SelectionListener
 import unnamed.SkinManager
 import unnamed.SkinUtils
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.TabSelectListeners
 
 /**
@@ -397,7 +397,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
 
     }
 
-    override fun runGameCheck(compositeSubscription: SubscriptionHolder, gameType: String, text: String?, antiAddictionResultCallback: GameCheckListener) {
+    override fun runGameCheck(compositeSubscription: CompositeSubscription, gameType: String, text: String?, antiAddictionResultCallback: GameCheckListener) {
         GameLog.log("开始调用gameCheck校验.......")
         GameCheckManager.getInstance().gameCheck(compositeSubscription, "", gameType, text, "", antiAddictionResultCallback)
     }

@@ -11,14 +11,14 @@ import unnamed.Nullable2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultState;
 import unnamed.SchedulerProvider2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TeamGameApi;
 
 public final class GameInvitePanelViewModel extends ViewModel {
 
     public final MutableLiveData<ResultState<InviteGameList>> resultLiveData = new MutableLiveData<>();
 
-    public SubscriptionHolder disposables = new SubscriptionHolder();
+    public CompositeSubscription disposables = new CompositeSubscription();
 
     /**
      * Each call adds a new subscription and never cancels earlier ones, so overlapping requests

@@ -70,7 +70,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.SkinUtils;
 import unnamed.StringUtils6;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TeamMigrationChecker;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -96,7 +96,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
     public ExtraData extraData;
     public GameDownloader downloader;
     public GameInviteArgs args;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public GameInvitePanelCallback panelListener;
     public SelectedNewGameConf gameConf;
     public boolean reportEnabled = false;

@@ -10,7 +10,7 @@ import com.zalvotec.core.gameinvite.bean.panel.BattleGameBean;
 
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TeamGameApi;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.TeamGameApi;
  */
 public class GameInvitePanelViewModel extends ViewModel {
 
-    public SubscriptionHolder disposables = new SubscriptionHolder();
+    public CompositeSubscription disposables = new CompositeSubscription();
 
     public MutableLiveData<Bundle> paramsLiveData = new MutableLiveData<>();
 

@@ -24,7 +24,7 @@ import unnamed.GameLauncher
 import unnamed.GameStepListener
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StartGameStepInfo
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil2
 import unnamed.WbHttpManager
 
@@ -41,7 +41,7 @@ class WBRiverGameStartFragment : DialogFragment() {
     /**
      * Owns the launch's subscriptions; released in onDestroy.
      */
-    private var subscription: SubscriptionHolder = SubscriptionHolder()
+    private var subscription: CompositeSubscription = CompositeSubscription()
 
     private val gameStartListener = object : GameStepListener {
         override fun onError(info: StartGameStepInfo) {

@@ -54,7 +54,7 @@ import unnamed.SourceDebugExtension;
 import unnamed.StringCallback;
 import unnamed.StringResultListener;
 import unnamed.StringUtils3;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TabSelectListeners;
 
 /**
@@ -460,7 +460,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
     // Any exception, failure, or null payload closes the panel, because the panel cannot be shown
     // without CustomGiftInfo. With no choiceItem, the id becomes the text "null".
     private final void loadGiftInfo() {
-        SubscriptionHolder subscriptions = this.getSubscriptions();
+        CompositeSubscription subscriptions = this.getSubscriptions();
         ApiService apiService = ApiClient5.getApiService();
         GiftInfoBean.GiftListBean item = this.choiceItem;
         String giftId = String.valueOf(item != null ? Integer.valueOf(item.getGiftId()) : null);

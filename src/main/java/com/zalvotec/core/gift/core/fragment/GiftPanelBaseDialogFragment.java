@@ -15,7 +15,7 @@ import unnamed.Deprecated;
 import unnamed.DensityUtils;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for gift panel dialogs: transparent, bottom-right, full-width window, immersive in
@@ -23,7 +23,7 @@ import unnamed.SubscriptionHolder;
  */
 public class GiftPanelBaseDialogFragment extends DialogFragment {
    @NonNull2
-   public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+   public final CompositeSubscription subscriptions = new CompositeSubscription();
 
    private final void applyImmersiveMode() {
       Dialog currentDialog = this.getDialog();
@@ -101,7 +101,7 @@ public class GiftPanelBaseDialogFragment extends DialogFragment {
    }
 
    @NonNull2
-   public final SubscriptionHolder getSubscriptions() {
+   public final CompositeSubscription getSubscriptions() {
       return this.subscriptions;
    }
 

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 import com.zalvotec.core.gift.core.bean.GiftSendLimitConfig;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
@@ -21,7 +21,7 @@ import unnamed.NonNull2;
  */
 public final class GiftLimitViewModel extends ViewModel {
     @NonNull2
-    public final SubscriptionHolder subscriptions;
+    public final CompositeSubscription subscriptions;
     @NonNull2
     public final MutableLiveData<GiftSendLimitConfig> giftConfigLiveData;
     @NonNull2
@@ -119,7 +119,7 @@ public final class GiftLimitViewModel extends ViewModel {
     }
 
     public GiftLimitViewModel() {
-        subscriptions = new SubscriptionHolder();
+        subscriptions = new CompositeSubscription();
         giftConfigLiveData = new MutableLiveData<GiftSendLimitConfig>();
         limitResultLiveData = new MutableLiveData<Boolean>();
     }

@@ -21,7 +21,7 @@ import rx.c;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.BinaryFunction;
 import unnamed.UserSession;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.EventTracker;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback;
@@ -42,7 +42,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
     public static final int CODE_LACK_DOUDOU = 27005;
     public static final int CODE_LACK_DIAMOND = 27003;
     public WishGiftContract.View view;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public GiftInfo giftInfo = null;
     public UserAssetsInfo userAssets = null;
     /**

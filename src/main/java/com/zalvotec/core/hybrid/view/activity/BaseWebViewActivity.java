@@ -29,7 +29,7 @@ import unnamed.HybridConfigManager;
 import unnamed.HybridWebCallback;
 import unnamed.JsBridgeHandler;
 import unnamed.NameCount;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemBarUtil;
 import unnamed.TeamInfoWebObserver;
 import unnamed.WebViewBase;
@@ -68,7 +68,7 @@ public abstract class BaseWebViewActivity extends CoreBaseActivity
 
     public TeamInfoWebObserver gameInviteListener;
 
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public JsBridgeHandler jsBridge;
 

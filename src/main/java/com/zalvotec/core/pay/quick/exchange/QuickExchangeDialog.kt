@@ -45,7 +45,7 @@ import unnamed.PayApiProvider
 import unnamed.QuickPayResult
 import unnamed.SchedulerProvider
 import unnamed.SkinManager
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.SystemDialogBuilder
 import unnamed.TimeFormatUtil
 import unnamed.ToastUtil
@@ -104,7 +104,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
     private var selectedProduct: ShopProduct? = null
     var insufficientCallback : ((ShopProduct, Int) -> Unit)? = null
     var dismissCallback : ((dismissedDialog: DialogFragment) -> Unit)? = null
-    private val disposables = SubscriptionHolder()
+    private val disposables = CompositeSubscription()
 
     private val handler = Handler(Looper.getMainLooper())
 

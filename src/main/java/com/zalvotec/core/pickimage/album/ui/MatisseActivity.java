@@ -64,7 +64,7 @@ import unnamed.FileSizeUtils;
 import unnamed.AlbumCursorAdapter;
 import unnamed.PublishHelper;
 import rx.functions.Action1;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SelectionManager;
 import unnamed.StringUtil;
 import unnamed.ToastUtil2;
@@ -97,7 +97,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
     public final AlbumCollection mAlbumCollection = new AlbumCollection();
     public final SelectionManager mSelectedCollection = new SelectionManager(this);
 
-    public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public PickerConfig2 spec;
 

@@ -27,7 +27,7 @@ import unnamed.ResultMapper2;
 import unnamed.AudioCache;
 import unnamed.AudioPlayer;
 import rx.functions.Action1;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 @Keep
 public class AliAudioPlayerImp implements AudioPlayer {
@@ -44,7 +44,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 	private long mCurrentPosition;
 
 	//播放时间进度
-	private SubscriptionHolder compositeSubscription = new SubscriptionHolder();
+	private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
 	private boolean isPause;
 
@@ -248,7 +248,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 		// cannot accept new work, so a fresh one is made.
 		compositeSubscription.clear();
 		if (compositeSubscription.isUnsubscribed()) {
-			compositeSubscription = new SubscriptionHolder();
+			compositeSubscription = new CompositeSubscription();
 		}
 		//计时
 		compositeSubscription.add(Observable.D2(0, 1000, TimeUnit.MILLISECONDS)

@@ -47,7 +47,7 @@ import unnamed.UserSession;
 import unnamed.VoiceRecorderHelper;
 import unnamed.VoiceSessionManager;
 import unnamed.DensityUtils;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.FeedVoiceManager;
 import unnamed.ServiceRunningChecker;
 import unnamed.SchedulerProvider2;
@@ -149,7 +149,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
     private void getAudioConfig() {
         // A new holder is made on each call and no reference is kept, so the request cannot be
         // cancelled from this view.
-        SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
         mCompositeSubscription.add(ApiClient2.getInstance().getAudioConfig(UserSession.getUserId()).observeOn(SchedulerProvider2.getScheduler()).subscribe(new HttpResultCallback2<AudioConfig>() {
             @Override
             public void onException(Throwable th) {

@@ -24,7 +24,7 @@ import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.SchedulerProvider2;
 import unnamed.Subscription;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.UserSession;
 
 /**
@@ -43,7 +43,7 @@ public final class DaziRecommendListVM extends ViewModel {
     public Subscription currentRequest;
     
     @NonNull2
-    public final SubscriptionHolder compositeSubscription = new SubscriptionHolder();
+    public final CompositeSubscription compositeSubscription = new CompositeSubscription();
     
     @NonNull2
     public final MutableLiveData<java.util.List<DaziRecommendInfo>> recommendsLiveData = new MutableLiveData<>();

@@ -13,7 +13,7 @@ import com.zalvotec.sdk.ui.R as SdkR
 import com.zalvotec.who.nativegame.R
 import kotlin.jvm.JvmStatic
 import java.util.concurrent.TimeUnit
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import com.jakewharton.rxbinding.view.RxView
 
 /**
@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding.view.RxView
  */
 class PublishCountDownFragment : DialogFragment() {
 
-    private val compositeSubscription = SubscriptionHolder()
+    private val compositeSubscription = CompositeSubscription()
     private var handler: Handler? = null
     private var time: Int = 0
     private lateinit var imgUri: String

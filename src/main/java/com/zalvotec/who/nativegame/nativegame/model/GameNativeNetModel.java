@@ -8,7 +8,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.RoomTokenApi;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.UserSession;
 
 /**
@@ -18,11 +18,11 @@ import unnamed.UserSession;
 public class GameNativeNetModel {
 
     GameNativeDataCenter gameNativeDataCenter;
-    public SubscriptionHolder mCompositeSubscription;
+    public CompositeSubscription mCompositeSubscription;
 
     public GameNativeNetModel(GameNativeDataCenter gameNativeDataCenter) {
         this.gameNativeDataCenter = gameNativeDataCenter;
-        mCompositeSubscription = new SubscriptionHolder();
+        mCompositeSubscription = new CompositeSubscription();
     }
 
     /**

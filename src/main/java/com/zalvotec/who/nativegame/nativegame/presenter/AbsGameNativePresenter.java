@@ -129,7 +129,7 @@ import unnamed.ResultSubscriber;
 import unnamed.SendRoseEvent;
 import unnamed.ShareReportUtil;
 import unnamed.SoundPoolHelper;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TimeLimitEvent;
 import unnamed.ToastUtil;
 import unnamed.TopicListener;
@@ -825,7 +825,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         if (RxBus.get().hasRegistered(this)) {
             RxBus.get().unregister(this);
         }
-        SubscriptionHolder mCompositeSubscription = gameNativeNetModel.mCompositeSubscription;
+        CompositeSubscription mCompositeSubscription = gameNativeNetModel.mCompositeSubscription;
         if (mCompositeSubscription != null) {
             mCompositeSubscription.clear();
         }

@@ -11,13 +11,13 @@ import unnamed.ActivityLifecycleListener2
 import unnamed.AppStateManager
 import unnamed.Logger3
 import unnamed.Subscription
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 
 abstract class BaseComponent<Callback : BaseComponent.ComponentCallback>(
         val context: Context, val callback: Callback
 ) : LifecycleAbility, ActivityLifecycleListener2, Logger3 by Logger3.Defaults() {
 
-    var subscriptions: SubscriptionHolder? = null
+    var subscriptions: CompositeSubscription? = null
 
     init {
         // Log tag is the concrete subclass name, not BaseComponent.
@@ -33,7 +33,7 @@ abstract class BaseComponent<Callback : BaseComponent.ComponentCallback>(
      * The holder is created lazily on first use and kept for later subscriptions.
      */
     fun addSubscription(s: Subscription) {
-        subscriptions = subscriptions ?: SubscriptionHolder().apply {
+        subscriptions = subscriptions ?: CompositeSubscription().apply {
             subscriptions = this
         }
         subscriptions?.add(s)

@@ -43,7 +43,7 @@ import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
 import unnamed.ServiceLocator
 import unnamed.StatTracker
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 
 internal class SpiritComponent(
@@ -125,7 +125,7 @@ internal class SpiritComponent(
     }
 
     var dropBtnEditable = true
-    private var subscriptions = SubscriptionHolder()
+    private var subscriptions = CompositeSubscription()
 
     val roomType: String
         get() = if (AppConfig.isRadioRoom()) {

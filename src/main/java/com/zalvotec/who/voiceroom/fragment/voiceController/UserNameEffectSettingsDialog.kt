@@ -17,7 +17,7 @@ import com.zalvotec.who.voiceroom.databinding.DialogUserNameEffectBinding
 import unnamed.JsonCallback
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtils
 
 /**
@@ -26,7 +26,7 @@ import unnamed.ToastUtils
 class UserNameEffectSettingsDialog : DialogFragment() {
 
     private var binding: DialogUserNameEffectBinding? = null
-    private val subscriptions = SubscriptionHolder()
+    private val subscriptions = CompositeSubscription()
     private var nameIsEmpty = false
     private var loadedCount = 0
     private var pendingName: String? = null

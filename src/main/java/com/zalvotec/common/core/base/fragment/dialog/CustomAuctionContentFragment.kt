@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.zalvotec.common.core.base.listener.DialogFragmentCallback
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import java.util.concurrent.TimeUnit
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import com.jakewharton.rxbinding.view.RxView
 
 /**
@@ -25,7 +25,7 @@ class CustomAuctionContentFragment : DialogFragment() {
     private var uid: String? = null
 
     var callBack: DialogFragmentCallback? = null
-    private val compositeSubscription = SubscriptionHolder()
+    private val compositeSubscription = CompositeSubscription()
 
     companion object {
         @JvmStatic

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import unnamed.RouteNavigator;
 import unnamed.DialogBuilderBase;
 import unnamed.AppConfig4;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.StringUtils6;
@@ -36,7 +36,7 @@ public class PicTextDialogFragment extends BaseDialogFragment implements View.On
     private String jumpUrl;
     private String text;
     private String type;
-    private SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+    private CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     private String callbackFunction;
     private String gameCenterType;
     private HashMap<String,String> hashMap;

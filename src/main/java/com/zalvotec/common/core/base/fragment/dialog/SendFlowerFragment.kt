@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.HttpResultCallback
 import unnamed.NumberUtils
 import unnamed.SchedulerProvider
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 import unnamed.UserSession
 import com.jakewharton.rxbinding.view.RxView
@@ -30,7 +30,7 @@ class SendFlowerFragment : DialogFragment() {
     private var uid: String? = null
 
     var callBack: DialogFragmentCallback? = null
-    private val compositeSubscription = SubscriptionHolder()
+    private val compositeSubscription = CompositeSubscription()
 
     companion object {
         @JvmStatic

@@ -27,7 +27,7 @@ import unnamed.IoScheduler;
 import unnamed.SkinManager;
 import unnamed.SchedulerProvider;
 import rx.functions.Action1;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.EventReporter2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.DialogManager2;
@@ -51,7 +51,7 @@ public class YoungDialogFragment extends DialogFragment {
 
     TextView okBtn;
 
-    public SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     public YoungDialogFragment() {
 

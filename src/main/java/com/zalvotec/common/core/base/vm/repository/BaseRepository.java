@@ -1,21 +1,21 @@
 package com.zalvotec.common.core.base.vm.repository;
 
 import unnamed.Subscription;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * @description ：基础仓库类
  */
 public class BaseRepository {
 
-    public SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     /**
      * The holder is created again if it was set to null, so adding never throws.
      */
     public void addSubscribe(Subscription subscription) {
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new SubscriptionHolder();
+            mCompositeSubscription = new CompositeSubscription();
         }
         mCompositeSubscription.add(subscription);
     }

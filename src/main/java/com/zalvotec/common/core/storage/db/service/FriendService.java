@@ -53,7 +53,7 @@ import unnamed.SchedulerProvider;
 import unnamed.ThreadNameFactory;
 import unnamed.ResultMapper2;
 import unnamed.UserSession;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.DataCallback;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
@@ -356,7 +356,7 @@ public class FriendService {
     /**
      * 从服务端获取黑名单列表
      */
-    public void getBlackListFromServer(SubscriptionHolder holder, ResultSubscriber<List<Friend>> callback) {
+    public void getBlackListFromServer(CompositeSubscription holder, ResultSubscriber<List<Friend>> callback) {
         Subscription subscription = apiService.getBlacklistListV3(1, 1000)
                 .p0(SchedulerProvider2.<JsonElement>main())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -402,7 +402,7 @@ public class FriendService {
                     }
                 });
         if (holder != null) {
-            holder.addSubscription(subscription);
+            holder.add(subscription);
         }
     }
 

@@ -55,7 +55,7 @@ import unnamed.HybridBuildConfig;
 import unnamed.HybridConfigManager;
 import unnamed.PermissionRequestListener;
 import unnamed.PermissionUtils;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.JsBridgeHandler;
 import unnamed.NetworkTypeUtils;
 import unnamed.BridgeCallback;
@@ -300,7 +300,7 @@ public class BridgeWebView extends WebView implements IBridgeWebView {
         }
     }
     @Override
-    public SubscriptionHolder getCompositeSubscription() {
+    public CompositeSubscription getCompositeSubscription() {
         return platformHandler.getSubscription();
     }
 

@@ -56,7 +56,7 @@ import unnamed.BridgeWebViewClient;
 import unnamed.HybridConfigManager;
 import unnamed.PermissionRequestListener;
 import unnamed.PermissionUtils;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.JsBridgeHandler;
 import unnamed.BridgeCallback;
 import unnamed.BridgeMessage;
@@ -506,7 +506,7 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
     }
 
     @Override
-    public SubscriptionHolder getCompositeSubscription() {
+    public CompositeSubscription getCompositeSubscription() {
         return this.bridgeHandler.getSubscription();
     }
 

@@ -45,7 +45,7 @@ import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinChangeEvent;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.TopicIntents;
 import unnamed.UserSession;
@@ -699,7 +699,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
      * are notified. Failures leave everything as it was.
      */
     public final void likeComment(final CommentModel commentModel, final FeedModel feedModel) {
-        SubscriptionHolder holder = new SubscriptionHolder();
+        CompositeSubscription holder = new CompositeSubscription();
         holder.add(ApiClient2.getInstance()
                 .upvoteComment(UserSession.getUserId(), feedModel.id,
                         feedModel.uid, feedModel.sourceId, feedModel.sourceType,
@@ -732,7 +732,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
      * This mirrors likeComment with likeFlag set to 0 and the default icon.
      */
     public final void unlikeComment(final CommentModel commentModel, final FeedModel feedModel) {
-        SubscriptionHolder holder = new SubscriptionHolder();
+        CompositeSubscription holder = new CompositeSubscription();
         holder.add(ApiClient2.getInstance()
                 .cancelUpvoteComment(UserSession.getUserId(), feedModel.id,
                         feedModel.uid, feedModel.sourceId, feedModel.sourceType,

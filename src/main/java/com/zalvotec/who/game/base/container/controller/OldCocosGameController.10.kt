@@ -53,7 +53,7 @@ import unnamed.RateLimiter
 import unnamed.SafeStringUtil
 import unnamed.SoundSwitchEvent
 import unnamed.Subscription
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.UserSession
 import unnamed.VolumeController
 
@@ -517,7 +517,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    fun getEventHub(): SubscriptionHolder {
+    fun getEventHub(): CompositeSubscription {
         return bridgeClient
     }
 
@@ -624,7 +624,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var chatBubble: CocosChatBubble? = null
 
     @JvmField
-    var bridgeClient = SubscriptionHolder()
+    var bridgeClient = CompositeSubscription()
 
     /**
      * Holds each key for 500 ms between successful acquisitions.

@@ -59,7 +59,7 @@ import unnamed.PermissionUtils
 import unnamed.RustLogger
 import unnamed.RustRoomBridge
 import unnamed.SelectableItem
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToggleState
 import unnamed.TouchEventResult
 import unnamed.UserSession
@@ -77,7 +77,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback,
     EventInterfaceContract.IH5DialogOpenMemberListener, LifecycleCallback, EngineCallback {
 
 
-    var bridgeClient: SubscriptionHolder = SubscriptionHolder()
+    var bridgeClient: CompositeSubscription = CompositeSubscription()
 
     val gson: Gson = GsonHolder.getGson()
 

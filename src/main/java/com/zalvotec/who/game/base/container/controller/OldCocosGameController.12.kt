@@ -62,7 +62,7 @@ import unnamed.RegistryListener
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ShareReportUtil
 import unnamed.Subscription
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.SystemBarUtil
 import unnamed.ToastUtil2
 import unnamed.UserSession
@@ -117,7 +117,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
     private var gameMode: Int = 0
     private var gameConfigJson: String? = null
     private var isPlaying2: Boolean = false
-    private var bridgeClient: SubscriptionHolder = SubscriptionHolder()
+    private var bridgeClient: CompositeSubscription = CompositeSubscription()
     private val gson: Gson = GsonHolder.getGson()
     private var messageThrottle: RateLimiter<String> = RateLimiter(500L, TimeUnit.MILLISECONDS)
     private var isFirstOpen: Boolean = true

@@ -70,7 +70,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ShareParams2
 import unnamed.SoundSwitchEvent
 import unnamed.Subscription
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.VolumeController
 import unnamed.WorldServerManager
 
@@ -95,7 +95,7 @@ class OldCocosGameController : BaseGameActivityController(),
     EngineCallback {
 
     private var isActive = true
-    var bridgeClient: SubscriptionHolder = SubscriptionHolder()
+    var bridgeClient: CompositeSubscription = CompositeSubscription()
 
     private var contentView: View? = null
     private var inputEditText: EditText? = null

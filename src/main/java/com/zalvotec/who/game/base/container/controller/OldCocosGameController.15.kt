@@ -79,7 +79,7 @@ import unnamed.SchedulerProvider2
 import unnamed.SingleGameProcessCmdHelper
 import unnamed.SoundPlayer
 import unnamed.StringUtils6
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.TksChatMessageEvent
 import unnamed.ToastUtil2
 import unnamed.UserSession
@@ -141,7 +141,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var isInitDone = false
     var redPackageLayout: RedPackageLayout? = null
 
-    var bridgeClient = SubscriptionHolder()
+    var bridgeClient = CompositeSubscription()
     val gson: Gson = GsonHolder.getGson()
 
     var defaultEnabled = true

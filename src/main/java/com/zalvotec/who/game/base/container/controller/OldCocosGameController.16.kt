@@ -48,7 +48,7 @@ import unnamed.LifecycleCallback
 import unnamed.NameCountPair
 import unnamed.NetworkUtils3
 import unnamed.Subscription
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 
 class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, GameHostCallback,
     ChatActionCallback, IpcEventListener, ActivityListener, CompoundButton.OnCheckedChangeListener,
@@ -97,7 +97,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
     var containerView: ViewGroup? = null
 
     @JvmField
-    var bridgeClient: SubscriptionHolder = SubscriptionHolder()
+    var bridgeClient: CompositeSubscription = CompositeSubscription()
 
     @JvmField
     val gson: Gson = GsonHolder.getGson()

@@ -66,7 +66,7 @@ import unnamed.LifecycleCallback
 import unnamed.EngineCallback
 import unnamed.MusicController
 import unnamed.RateLimiter
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 
 class OldCocosGameController : BaseGameActivityController(),
     CocosGameCallback, GameViewCallback,
@@ -328,7 +328,7 @@ class OldCocosGameController : BaseGameActivityController(),
     private var giftContainer: FrameLayout? = null
     private var isGiftPanelShowing: Boolean = false
     private var bubbleContainer: ViewGroup? = null
-    private var subscriptions: SubscriptionHolder = SubscriptionHolder()
+    private var subscriptions: CompositeSubscription = CompositeSubscription()
     private val gson: Gson = GsonHolder.getGson()
     private var bizType: Int = -1
     /**

@@ -43,7 +43,7 @@ import unnamed.EngineCallback
 import unnamed.GameStateListener
 import unnamed.GameLifecycleListener
 import unnamed.GameEventHub
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ViewSizeUtils
 import unnamed.ActivityEventListener
 import unnamed.ToastUtils
@@ -101,7 +101,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var gameConfigJson: String? = null
     var isPlaying2 = false
     var containerView2: ViewGroup? = null
-    var bridgeClient: SubscriptionHolder = SubscriptionHolder()
+    var bridgeClient: CompositeSubscription = CompositeSubscription()
 
     /**
      * Applies gameConfig only when it carries gameConf. Otherwise it skips everything below, posts

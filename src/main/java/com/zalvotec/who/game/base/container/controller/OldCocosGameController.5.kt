@@ -57,7 +57,7 @@ import unnamed.RtcManager
 import unnamed.RustConnectionManager
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 
 class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, GameCommandListener,
     RoomStateListener, ActivityEventListener, ActivityListener, CompoundButton.OnCheckedChangeListener,
@@ -105,7 +105,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
     var inputEditText: EditText? = null
     var sendDanmakuButton: FrameLayout? = null
     var isAudioOn: Boolean = false
-    var subscriptions = SubscriptionHolder()
+    var subscriptions = CompositeSubscription()
     val gson: Gson = GsonProvider2.getGson()
     var seatIndex: Int = -1
     var defaultEnabled: Boolean = true

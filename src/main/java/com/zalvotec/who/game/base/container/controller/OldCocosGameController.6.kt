@@ -51,7 +51,7 @@ import unnamed.RtcTokenRequester
 import unnamed.SchedulerProvider
 import unnamed.ToastUtils
 import unnamed.Subscription2
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.UserSession
 import unnamed.AppConfig
 import unnamed.ApiClient
@@ -97,7 +97,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
 
     private var cocosLayout: ViewGroup? = null
 
-    private var bridgeClient = SubscriptionHolder()
+    private var bridgeClient = CompositeSubscription()
     private val gson: Gson = GsonProvider2.getGson()
 
     private var isJoining: Boolean = false

@@ -67,7 +67,7 @@ import unnamed.RouterInterceptor
 import unnamed.RustRoomBridge
 import unnamed.SelectableItem
 import unnamed.Subscription
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.UserSession
 
 // Controller that drives a Cocos game room: it holds the room and game state,
@@ -132,7 +132,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var gameOpStatus: String? = null
     var deviceId: String? = null
     var avatarUrl: String? = null
-    var bridgeClient = SubscriptionHolder()
+    var bridgeClient = CompositeSubscription()
     val gson: Gson = GsonHolder.getGson()
     var bizType = -1
     var isFirstOpen = true

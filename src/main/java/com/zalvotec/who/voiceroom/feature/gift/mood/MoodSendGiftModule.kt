@@ -39,7 +39,7 @@ import unnamed.NetworkUtils3
 import unnamed.RoomGiftConstants
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil2
 import unnamed.UserInfoCache
 import unnamed.UserSession
@@ -57,7 +57,7 @@ class MoodSendGiftModule : BaseRoomModule() {
     private var isQuickSend = false
     private var functionId = 0
     private var costHintConfirmed = false
-    private val disposables = SubscriptionHolder()
+    private val disposables = CompositeSubscription()
 
     private var currentGift: GiftInfoBean.GiftListBean? = null
     private var giftInfo: GiftInfo? = null

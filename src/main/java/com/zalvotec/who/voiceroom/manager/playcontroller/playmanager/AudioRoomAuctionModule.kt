@@ -53,7 +53,7 @@ import unnamed.NumberFormatUtil
 import unnamed.PaiPaiManager
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.SvgaDynamicContent
 import unnamed.SvgaEntityDrawable
 import unnamed.SvgaPlaybackCallback
@@ -66,7 +66,7 @@ import unnamed.show
 /**
  * 拍拍模块：处理拍拍出价动画、拍拍开关、拍拍结果弹窗、拍拍状态恢复等。
  */
-class AudioRoomAuctionModule(compositeSubscription: SubscriptionHolder) : BaseRoomModule() {
+class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : BaseRoomModule() {
 
     override fun getModuleName(): String = "AudioRoomAuctionModule"
     override fun getSupportedCommands(): List<String> = ArrayOps.toList(AuctionCommands.auctionCmd)

@@ -58,7 +58,7 @@ import unnamed.RoomUriRouter
 import unnamed.RxViewHelper
 import unnamed.SchedulerProvider
 import unnamed.StatTracker
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtils
 import unnamed.TopicCardManager
 import unnamed.UserSession
@@ -73,7 +73,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
     var queueStatus = 0
     var gameConfig: V2GameConfig? = null
     private var giftUpdate: GiftUpdateModel? = null
-    var roomCallback: SubscriptionHolder? = null
+    var roomCallback: CompositeSubscription? = null
     private var giftHintAnchor: View? = null
     var micListener: MicStateListener? = null
     private var viewModel: VoicePlusRedDotModule? = null

@@ -30,7 +30,7 @@ import unnamed.RoomEnterHelper
 import unnamed.RoomModeManager
 import unnamed.SchedulerProvider
 import unnamed.ServiceLocator
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 
 /**
@@ -46,7 +46,7 @@ object AudioRoomSwitchRoomManager {
     private var switchRoomCallback: SwitchRoomCallback? = null
 
     fun switchRoomByDanmu(
-        context: Context, compositeSubscription: SubscriptionHolder?, roomId: String?,
+        context: Context, compositeSubscription: CompositeSubscription?, roomId: String?,
         exitPosition: String?, updateFriend: String?
     ) {
         val subscription = ServiceLocator.getLiveService().getRoomInfo(updateFriend, roomId)

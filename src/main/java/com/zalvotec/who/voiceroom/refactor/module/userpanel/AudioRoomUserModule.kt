@@ -50,7 +50,7 @@ import unnamed.RoomApiService
 import unnamed.SchedulerProvider
 import unnamed.ServiceLocator
 import unnamed.StatTracker
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import com.zalvotec.who.voiceroom.refactor.module.switchroom.SwitchRoomCallback
 import unnamed.ToastUtil
 import unnamed.UserInfoCache
@@ -62,7 +62,7 @@ import unnamed.VoiceRoomCallback
  */
 class AudioRoomUserModule(
     val context: Context,
-    val compositeSubscription: SubscriptionHolder,
+    val compositeSubscription: CompositeSubscription,
 ) : BaseRoomModule(), VoiceRoomCallback {
     private var pendingSource: String = ""
     private var gameMode: String? = ""

@@ -75,7 +75,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.SkinManager;
 import unnamed.SpanTextBuilder;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.UserIdUtils;
 import unnamed.UserInfoCache;
@@ -207,7 +207,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     /**
      * Subscription holder of this fragment, used by the sign click action.
      */
-    SubscriptionHolder getCompositeSubscription() {
+    CompositeSubscription getCompositeSubscription() {
         // Package-private so FansSignClickAction can tie the sign request to this fragment's
         // subscriptions.
         return compositeSubscription;
@@ -780,7 +780,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         FragmentActivity ft = (FragmentActivity) context;
         // Each dialog owns its own subscriptions, cleared on dismiss. The requests outlive this
         // sheet, which has already been dismissed.
-        final SubscriptionHolder subscription = new SubscriptionHolder();
+        final CompositeSubscription subscription = new CompositeSubscription();
         String message = String.format(Locale.getDefault(),
                 context.getString(R.string.club_fans_get_declaration_dialog_tip), module.editPropCost);
         DialogBuilder.create(context, ft.getSupportFragmentManager())
@@ -817,7 +817,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void submitDeclarationCard(final SystemDialogFragment dialog,
-                                       final SubscriptionHolder subscription,
+                                       final CompositeSubscription subscription,
                                        final AudioClubInfo.DeclarationModule module,
                                        final String roomUid,
                                        final String roomId) {
@@ -866,7 +866,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     public final void buyDeclarationCard(final String message,
                                     final SystemDialogFragment dialog,
                                     final AudioClubInfo.DeclarationModule module,
-                                    final SubscriptionHolder subscription) {
+                                    final CompositeSubscription subscription) {
         subscription.a(ServiceLocator3.getLiveService().getUserAssets(UserSession.getUid())
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<UserAssetsInfo>() {
@@ -929,7 +929,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
 
         FragmentActivity ft = (FragmentActivity) context;
-        final SubscriptionHolder subscription = new SubscriptionHolder();
+        final CompositeSubscription subscription = new CompositeSubscription();
         String message = String.format(Locale.getDefault(),
                 context.getString(R.string.club_fans_get_dialog_tip), module.getRenameCardCost());
         DialogBuilder.create(context, ft.getSupportFragmentManager())
@@ -964,7 +964,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void submitRenameCard(final SystemDialogFragment dialog,
-                                  final SubscriptionHolder subscription,
+                                  final CompositeSubscription subscription,
                                   final AudioClubInfo.EditNamePlateModule module,
                                   final String roomUid,
                                   final String roomId) {
@@ -1021,7 +1021,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
 
         FragmentActivity ft = (FragmentActivity) context;
-        final SubscriptionHolder subscription = new SubscriptionHolder();
+        final CompositeSubscription subscription = new CompositeSubscription();
         CharSequence message;
         boolean isDarkTheme = SkinManager.getInstance().isNightMode();
 
@@ -1083,7 +1083,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void submitDeclarationEdit(final SystemDialogFragment dialog,
-                                       final SubscriptionHolder subscription,
+                                       final CompositeSubscription subscription,
                                        final String roomUid,
                                        final String roomId,
                                        String text) {
@@ -1125,7 +1125,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
 
         FragmentActivity ft = (FragmentActivity) context;
-        final SubscriptionHolder subscription = new SubscriptionHolder();
+        final CompositeSubscription subscription = new CompositeSubscription();
         CharSequence message;
 
         if (module.isFreeRename()) {
@@ -1186,7 +1186,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void submitClubName(final SystemDialogFragment dialog,
-                                final SubscriptionHolder subscription,
+                                final CompositeSubscription subscription,
                                 final String roomUid,
                                 final String roomId,
                                 String text) {
@@ -1264,7 +1264,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
     }
 
-    public final void submitFansSign(SubscriptionHolder subscription, String roomUid, String roomId, @NonNull final Function0<Void> callback) {
+    public final void submitFansSign(CompositeSubscription subscription, String roomUid, String roomId, @NonNull final Function0<Void> callback) {
         subscription.a(ServiceLocator3.getLiveService().fansClubSign(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {

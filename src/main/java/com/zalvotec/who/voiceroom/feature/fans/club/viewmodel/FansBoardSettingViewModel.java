@@ -18,7 +18,7 @@ import unnamed.HttpResultCallback;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil;
 
 @StabilityInferred(
@@ -45,12 +45,12 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      * holding its previous value.
      */
     public final void loadClubSetting() {
-        SubscriptionHolder subscriptions = this.mCompositeSubscription;
+        CompositeSubscription subscriptions = this.mCompositeSubscription;
         LiveRoomApi api = ServiceLocator.getLiveService();
         AppConfig appConfig = AppConfig.INSTANCE;
         // The request is added to mCompositeSubscription so it is held with this view model's
         // other subscriptions.
-        subscriptions.addSubscription(api.getNamePlateRules(appConfig.getAppKey(), appConfig.getUserId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback<FansClubSettingBean>() {
+        subscriptions.add(api.getNamePlateRules(appConfig.getAppKey(), appConfig.getUserId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback<FansClubSettingBean>() {
             @Override
             public void onSuccess(FansClubSettingBean bean, String message) {
                 FansBoardSettingViewModel.this.getClubSettingLiveData().setValue(bean);
@@ -71,7 +71,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      * RulesSaveCallback, which keeps both beans to derive position and refresh mode.
      */
     public final void savePlate(RulesBean rules, HighLevelPlateBean plate) {
-        SubscriptionHolder subscriptions = this.mCompositeSubscription;
+        CompositeSubscription subscriptions = this.mCompositeSubscription;
         LiveRoomApi api = ServiceLocator.getLiveService();
         String userId = AppConfig.INSTANCE.getUserId();
         // the rule id comes from the rules bean, falling back to the plate

@@ -41,7 +41,7 @@ import unnamed.NonNull2;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.SpanTextBuilder;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.VisitorCallback;
 import unnamed.ClickGuard;
@@ -305,7 +305,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
         if (!(context instanceof FragmentActivity)) {
             return;
         }
-        final SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        final CompositeSubscription subscriptionHolder = new CompositeSubscription();
         FragmentActivity fragmentActivity = (FragmentActivity) context;
         SystemDialogFragment.Builder<?> builder = DialogBuilder.create(context, fragmentActivity.getSupportFragmentManager())
                 .setTitleRes(R.string.vr_interact_list_cancel_title)
@@ -333,7 +333,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
     }
 
     public static void cancelApplication(@NonNull final SystemDialogFragment dialogFragment,
-                                         @NonNull SubscriptionHolder subscriptionHolder, @NonNull String roomUid, @NonNull String roomId,
+                                         @NonNull CompositeSubscription subscriptionHolder, @NonNull String roomUid, @NonNull String roomId,
                                          @NonNull final AppCompatDialogFragment fragment) {
         subscriptionHolder.add(ServiceLocator3.getLiveService().request(CANCEL_APPLICATION_METHOD, roomUid, roomId).subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override

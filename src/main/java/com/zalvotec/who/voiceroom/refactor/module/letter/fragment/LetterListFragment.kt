@@ -37,7 +37,7 @@ import unnamed.LetterApi
 import unnamed.LetterManager
 import unnamed.SchedulerProvider2
 import unnamed.SkinManager
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil2
 import unnamed.ImageTransition
 import unnamed.parseColorWithDefault
@@ -55,7 +55,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
     private var hiddenByUser = false
     var selectedSessionUid: String? = null
     var letters: ArrayList<LetterInfo> = ArrayList()
-    var disposables = SubscriptionHolder()
+    var disposables = CompositeSubscription()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

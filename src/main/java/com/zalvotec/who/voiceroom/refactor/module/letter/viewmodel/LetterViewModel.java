@@ -14,7 +14,7 @@ import unnamed.NonNull2;
 import unnamed.Nullable2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SchedulerProvider2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -25,7 +25,7 @@ public final class LetterViewModel extends ViewModel {
     @NonNull2
     public final MutableLiveData<LetterErrorInfo> errorLiveData = new MutableLiveData<>();
     @NonNull2
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     @StabilityInferred(parameters = 0)
     public static final class LetterErrorInfo {
@@ -147,7 +147,7 @@ public final class LetterViewModel extends ViewModel {
             ToastUtil2.show("参数错误~");
             return;
         }
-        SubscriptionHolder subscriptionHolder = this.subscriptions;
+        CompositeSubscription subscriptionHolder = this.subscriptions;
         LetterApiService api = LetterApiService.Companion.getInstance();
         Intrinsics.checkNotNull(type);
         Intrinsics.checkNotNull(bizId);
