@@ -1,5 +1,6 @@
 package unnamed;
 
+import permissions.dispatcher.PermissionUtils;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -446,7 +447,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         // The saved "mic closed" flag seeds recordAudioGranted, so true here means the microphone
         // stays silent; without the RECORD_AUDIO permission the flag is forced to true so capture
         // is never turned up.
-        if (!this.recordAudioGranted && !PermissionUtils.hasPermission(this.context, "android.permission.RECORD_AUDIO")) {
+        if (!this.recordAudioGranted && !PermissionUtils.hasSelfPermissions(this.context, "android.permission.RECORD_AUDIO")) {
             this.recordAudioGranted = true;
         }
         if (!VideoLiveManager.INSTANCE.isVideoLive()) {
@@ -535,7 +536,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             AudioCamp.Camp camp = audioCamp.camps.get(0);
             if (camp != null && camp.positions != null && !AppConfig.INSTANCE.isHost()) {
                 this.recordAudioGranted = UserInfoSPManager.getInstance().isMicClosed();
-                if (!this.recordAudioGranted && !PermissionUtils.hasPermission(this.context, "android.permission.RECORD_AUDIO")) {
+                if (!this.recordAudioGranted && !PermissionUtils.hasSelfPermissions(this.context, "android.permission.RECORD_AUDIO")) {
                     this.recordAudioGranted = true;
                 }
                 if (!this.recordAudioGranted) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import permissions.dispatcher.PermissionUtils;
 import android.Manifest;
 
 import androidx.annotation.NonNull;
@@ -35,10 +36,10 @@ public final class PermissionHelper {
         // Already granted goes straight through. If a rationale is due, the fragment explains
         // first and the callback requests on confirm. Otherwise the system dialog is requested
         // directly.
-        boolean hasPermission = PermissionUtils.hasPermissions(fragment.requireActivity(), RECORD_AUDIO_PERMISSIONS);
+        boolean hasPermission = PermissionUtils.hasSelfPermissions(fragment.requireActivity(), RECORD_AUDIO_PERMISSIONS);
         if (hasPermission) {
             fragment.onVoicePermissionGranted();
-        } else if (PermissionUtils.shouldShowRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
             fragment.onVoicePermissionRationale(new PermissionRequestCallback(fragment));
         } else {
             fragment.requestPermissions(RECORD_AUDIO_PERMISSIONS, REQUEST_CODE_RECORD_AUDIO);
@@ -53,9 +54,9 @@ public final class PermissionHelper {
         if (requestCode != REQUEST_CODE_RECORD_AUDIO) {
             return;
         }
-        if (PermissionUtils.allGranted(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.onVoicePermissionGranted();
-        } else if (!PermissionUtils.shouldShowRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
             fragment.onVoicePermissionPermanentlyDenied();
         } else {
             fragment.onVoicePermissionDenied();

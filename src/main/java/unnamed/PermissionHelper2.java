@@ -1,5 +1,6 @@
 package unnamed;
 
+import permissions.dispatcher.PermissionUtils;
 import android.Manifest;
 
 import androidx.annotation.NonNull;
@@ -157,12 +158,12 @@ public final class PermissionHelper2 {
             case STORAGE_REQUEST_CODE:
                 // Runs the cached action only when permission was granted; a null pending request
                 // does nothing.
-                if (PermissionUtils.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingStorageRequest != null) {
                         pendingStorageRequest.execute();
                     }
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                         activity.onStorageNeverAskAgain();
                     } else {
                         activity.onStorageDenied();
@@ -172,12 +173,12 @@ public final class PermissionHelper2 {
                 pendingStorageRequest = null;
                 break;
             case STORAGE_ANDROID10_REQUEST_CODE:
-                if (PermissionUtils.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingStorageAndroid10Request != null) {
                         pendingStorageAndroid10Request.execute();
                     }
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(activity, STORAGE_ANDROID10_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_ANDROID10_PERMISSIONS)) {
                         activity.onStorageNeverAskAgainAndroid10();
                     } else {
                         activity.onStorageDeniedAndroid10();
@@ -186,11 +187,11 @@ public final class PermissionHelper2 {
                 pendingStorageAndroid10Request = null;
                 break;
             case AUDIO_REQUEST_CODE:
-                if (PermissionUtils.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // The audio request caches nothing; on grant it calls showVoice directly.
                     activity.showVoice();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(activity, AUDIO_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, AUDIO_PERMISSIONS)) {
                         activity.onRecordAudioNeverAskAgain();
                     } else {
                         activity.onRecordAudioDenied();
@@ -202,7 +203,7 @@ public final class PermissionHelper2 {
 
     public static void setPaintInfoWithPermission(@NonNull NativeGamePaintActivity activity, String info1, String info2, String info3) {
         String[] permissions = getStoragePermissions();
-        if (PermissionUtils.hasPermissions(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             // 已经有权限，直接执行
             activity.setPaintInfo(info1, info2, info3);
             return;
@@ -212,7 +213,7 @@ public final class PermissionHelper2 {
         pendingStorageRequest = new StorageCallback(activity, info1, info2, info3);
 
         // 检查是否需要显示权限说明
-        if (PermissionUtils.shouldShowRationale(activity, permissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             // The rationale dialog gets the pending action and calls proceed to request, or cancel
             // to report the denial.
             activity.showRationaleForStorage(pendingStorageRequest);
@@ -229,13 +230,13 @@ public final class PermissionHelper2 {
     public static void setPaintInfoForAndroid10(@NonNull NativeGamePaintActivity activity,
                                                 String info1, String info2, String info3) {
         String[] permissions = getStorageAndroid10Permissions();
-        if (PermissionUtils.hasPermissions(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.setPaintInfoAndroid10(info1, info2, info3);
             return;
         }
 
         pendingStorageAndroid10Request = new Android10StorageCallback(activity, info1, info2, info3);
-        if (PermissionUtils.shouldShowRationale(activity, permissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             activity.showRationaleForStorageAndroid10(pendingStorageAndroid10Request);
         } else {
             ActivityCompat.requestPermissions(activity, permissions, STORAGE_ANDROID10_REQUEST_CODE);
@@ -284,14 +285,14 @@ public final class PermissionHelper2 {
      */
     public static void requestAudioPermission(@NonNull NativeGamePaintActivity activity) {
         String[] permissions = getAudioPermissions();
-        if (PermissionUtils.hasPermissions(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             // 已经有权限，直接执行
             activity.showVoice();
             return;
         }
 
         // 检查是否需要显示权限说明
-        if (PermissionUtils.shouldShowRationale(activity, permissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             activity.showRationaleForRecordAudio(new AudioPermissionCallback(activity));
         } else {
             // 直接申请权限

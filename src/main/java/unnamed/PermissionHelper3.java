@@ -1,5 +1,6 @@
 package unnamed;
 
+import permissions.dispatcher.PermissionUtils;
 import com.zalvotec.common.psm.msgpanel.sendpanel.NativeInputPanelFragment;
 
 import java.lang.ref.WeakReference;
@@ -54,14 +55,14 @@ public final class PermissionHelper3 {
     }
 
     public static void requestAudioPermission(@androidx.annotation.NonNull NativeInputPanelFragment fragment) {
-        if (PermissionUtils.hasPermissions(fragment.requireActivity(), PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), PERMISSIONS)) {
             fragment.R5();
             return;
         }
 
         // When a rationale applies, the system request is made only through
         // AudioPermissionRequest.proceed.
-        if (PermissionUtils.shouldShowRationale(fragment, PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
             fragment.T5(new AudioPermissionRequest(fragment));
             return;
         }
@@ -76,13 +77,13 @@ public final class PermissionHelper3 {
             return;
         }
 
-        if (PermissionUtils.allGranted(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.R5();
             return;
         }
 
         // Denials are split by whether a rationale would still be shown.
-        if (!PermissionUtils.shouldShowRationale(fragment, PERMISSIONS)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
             fragment.z5();
         } else {
             fragment.y5();

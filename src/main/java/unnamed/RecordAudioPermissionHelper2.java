@@ -1,5 +1,6 @@
 package unnamed;
 
+import permissions.dispatcher.PermissionUtils;
 import androidx.annotation.NonNull;
 
 import com.zalvotec.who.feed.fragment.PublishFeedFragment;
@@ -66,9 +67,9 @@ public final class RecordAudioPermissionHelper2 {
         if (requestCode != REQUEST_CODE) {
             return;
         }
-        if (PermissionUtils.allGranted(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.showVoice();
-        } else if (PermissionUtils.shouldShowRationale(fragment, PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
             fragment.onRecordAudioDenied();
         } else {
             fragment.onRecordAudioDeniedForever();
@@ -77,9 +78,9 @@ public final class RecordAudioPermissionHelper2 {
 
     public static void showVoiceWithPermissionCheck(@NonNull PublishFeedFragment fragment) {
         String[] permissions = PERMISSIONS;
-        if (PermissionUtils.hasPermissions(fragment.requireActivity(), permissions)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), permissions)) {
             fragment.showVoice();
-        } else if (PermissionUtils.shouldShowRationale(fragment, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, permissions)) {
             // The fragment receives a request object. Its proceed() starts the system dialog and
             // its cancel() reports a denial.
             fragment.onRecordAudioGranted(new VoicePermissionRequest(fragment, null));

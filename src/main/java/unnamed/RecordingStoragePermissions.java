@@ -1,5 +1,6 @@
 package unnamed;
 
+import permissions.dispatcher.PermissionUtils;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
@@ -30,13 +31,13 @@ public final class RecordingStoragePermissions {
      * system.
      */
     public static void requestStoragePermissions(@NonNull RecordingFileListActivity activity) {
-        if (PermissionUtils.hasPermissions(activity, PERMISSIONS_STORAGE)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS_STORAGE)) {
             activity.requestStoragePermission();
             return;
         }
 
         // The rationale is shown only when the system reports the user declined before.
-        if (PermissionUtils.shouldShowRationale(activity, PERMISSIONS_STORAGE)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE)) {
             activity.showRationaleForStorage(new StorageRationale(activity));
             return;
         }
@@ -48,12 +49,12 @@ public final class RecordingStoragePermissions {
      * Same flow with read-only access. A grant goes straight to loadLocalRecords.
      */
     public static void requestStorageAndroid10Permissions(@NonNull RecordingFileListActivity activity) {
-        if (PermissionUtils.hasPermissions(activity, PERMISSIONS_STORAGE_ANDROID10)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS_STORAGE_ANDROID10)) {
             activity.loadLocalRecords();
             return;
         }
 
-        if (PermissionUtils.shouldShowRationale(activity, PERMISSIONS_STORAGE_ANDROID10)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE_ANDROID10)) {
             activity.showRationaleForStorageAndroid10(new StorageAndroid10Rationale(activity));
             return;
         }
@@ -75,18 +76,18 @@ public final class RecordingStoragePermissions {
     public static void handlePermissionResult(@NonNull RecordingFileListActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_STORAGE:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.requestStoragePermission();
-                } else if (!PermissionUtils.shouldShowRationale(activity, PERMISSIONS_STORAGE)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE)) {
                     activity.onStorageNeverAskAgain();
                 } else {
                     activity.onStorageDenied();
                 }
                 break;
             case REQUEST_CODE_STORAGE_ANDROID10:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.loadLocalRecords();
-                } else if (!PermissionUtils.shouldShowRationale(activity, PERMISSIONS_STORAGE_ANDROID10)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE_ANDROID10)) {
                     activity.onStorageNeverAskAgainAndroid10();
                 } else {
                     activity.onStorageDeniedAndroid10();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import permissions.dispatcher.PermissionUtils;
 import android.Manifest;
 
 import androidx.annotation.NonNull;
@@ -65,7 +66,7 @@ public final class SettingPermissionHelper {
     public static void requestSecondPermissions(@NonNull SettingActivity target) {
         // If the permission is already held, the grant callback runs at once and no dialog is
         // shown.
-        if (PermissionUtils.hasPermissions(target, SECOND_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, SECOND_PERMISSIONS)) {
             target.onStoragePermissionGranted();
             return;
         }
@@ -74,7 +75,7 @@ public final class SettingPermissionHelper {
 
     public static void requestFirstPermissions(@NonNull SettingActivity target) {
         // If the permission is already held, the video path runs at once without a request.
-        if (PermissionUtils.hasPermissions(target, FIRST_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, FIRST_PERMISSIONS)) {
             target.requestStoragePermissionForVideo();
             return;
         }

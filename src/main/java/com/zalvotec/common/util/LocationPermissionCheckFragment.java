@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Invisible fragment that runs one location permission request, calls back once, and then removes
@@ -56,7 +56,7 @@ public class LocationPermissionCheckFragment extends Fragment {
                                 } else {
                                     // The same permission is passed twice; a rationale-worthy
                                     // denial is reported as unavailable, otherwise as denied.
-                                    if (PermissionUtils.shouldShowRationale(LocationPermissionCheckFragment.this,
+                                    if (PermissionUtils.shouldShowRequestPermissionRationale(LocationPermissionCheckFragment.this,
                                         Manifest.permission.ACCESS_COARSE_LOCATION,
                                         Manifest.permission.ACCESS_COARSE_LOCATION
                                     )) {

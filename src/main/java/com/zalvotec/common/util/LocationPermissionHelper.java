@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Entry points for requesting location permission, where holding either coarse or fine counts as
@@ -39,15 +39,15 @@ public class LocationPermissionHelper {
             callback.onUnavailable();
             return;
         }
-        if (PermissionUtils.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
-        || PermissionUtils.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionUtils.hasSelfPermissions(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        || PermissionUtils.hasSelfPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
             callback.onGranted();
             return;
         }
 
         // When a rationale should be shown, no system request is made; the caller decides whether
         // to ask again.
-        if (PermissionUtils.shouldShowRationale(fragment,
+        if (PermissionUtils.shouldShowRequestPermissionRationale(fragment,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             callback.onShowRationale();
             return;
@@ -70,13 +70,13 @@ public class LocationPermissionHelper {
             callback.onUnavailable();
             return;
         }
-        if (PermissionUtils.hasPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
-            || PermissionUtils.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionUtils.hasSelfPermissions(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+            || PermissionUtils.hasSelfPermissions(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             callback.onGranted();
             return;
         }
 
-        if (PermissionUtils.shouldShowRationaleInActivity(activity,
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             callback.onShowRationale();
             return;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ConfirmCallback;
 import unnamed.PermissionCallback;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 运行时权限请求及结果分发
@@ -51,10 +51,10 @@ public class PermissionManager {
         }
         // pendingCallback is cleared on full grant or on never-ask-again, but kept on plain denial
         // so a retry can still report to it.
-        if (PermissionUtils.allGranted(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             pendingCallback.havePermissions(groups);
             pendingCallback = null;
-        } else if (!PermissionUtils.shouldShowRationale(activity, permissions)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             // 被拒绝并且选择了不再询问
             pendingCallback.onPermissionsNeverAskAgain(groups);
             pendingCallback = null;
@@ -167,14 +167,14 @@ public class PermissionManager {
         // pending.
         if (permissions != null && permissions.length > 0) {
             //已授予过所请求权限
-            if (PermissionUtils.hasPermissions(activity, permissions)) {
+            if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
                 callback.havePermissions(groups);
                 pendingCallback = null;
             } else {
                 // The activity is stored so that onRequestPermissionsResult can check the result
                 // comes from it.
                 activityRef = new WeakReference<>(activity);
-                if (PermissionUtils.shouldShowRationale(activity, permissions)) {
+                if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
                     // 已拒绝过所请求的部分权限，但没有选择不再询问
                     callback.showRationaleForPermissions(
                             new CallbackProxy(activity, callback), groups);

@@ -33,14 +33,14 @@ import unnamed.AudioManager2;
 import unnamed.CocosVersionUtils;
 import unnamed.EventReporter2;
 import unnamed.NameCountPair;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.OnPermissionRationale;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionResultHelper;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PlatformRtcManager;
 import unnamed.RefreshWebViewEvent;
 import unnamed.ResponseHelper;
@@ -168,7 +168,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	}
 
 	public boolean hasRecordAudioPermission() {
-		return PermissionUtils.hasPermissions(this, requiredPermissions);
+		return PermissionUtils.hasSelfPermissions(this, requiredPermissions);
 	}
 
 	public boolean showMicPermissionDialog() {
@@ -273,7 +273,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 					int j = index;
 					if ("android.permission.RECORD_AUDIO".equals(permissions[j]) && index < grantResults.length) {
 						JSONObject jsonObject = new JSONObject();
-						if (PermissionUtils.isGranted(grantResults[index])) {
+						if (PermissionUtils.verifyPermissions(grantResults[index])) {
 							jsonObject.put("status", 1);
 						} else {
 							jsonObject.put("status", 0);

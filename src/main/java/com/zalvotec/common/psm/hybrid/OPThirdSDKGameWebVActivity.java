@@ -36,13 +36,13 @@ import unnamed.ConfirmCallback;
 import unnamed.ContainerRegistry;
 import unnamed.EventReporter2;
 import unnamed.NameCountPair;
-import unnamed.NeedsPermission;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PlatformRtcManager;
 import unnamed.RefreshWebViewEvent;
 import unnamed.ResponseHelper;
@@ -230,7 +230,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     }
 
     public boolean hasRecordAudioPermission() {
-        return PermissionUtils.hasPermissions(this, OPBaseThirdWebGameActivity.requiredPermissions);
+        return PermissionUtils.hasSelfPermissions(this, OPBaseThirdWebGameActivity.requiredPermissions);
     }
 
     public boolean isNavigationHidden() {
@@ -354,7 +354,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
             for (int i = 0; i < permissions.length; i++) {
                 if ("android.permission.RECORD_AUDIO".equals(permissions[i]) && i < grantResults.length) {
                     JSONObject jsonObject = new JSONObject();
-                    if (PermissionUtils.isGranted(grantResults[i])) {
+                    if (PermissionUtils.verifyPermissions(grantResults[i])) {
                         jsonObject.put("status", 1);
                     } else {
                         jsonObject.put("status", 0);

@@ -68,13 +68,13 @@ import unnamed.EventReporter2;
 import unnamed.GameInviteMonitor;
 import unnamed.ImageTransition;
 import unnamed.MatchStateHelper;
-import unnamed.NeedsPermission;
+import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils3;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.PermissionGuideWindow;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PhoneActivityPermissionsDispatcher;
 import unnamed.PhoneTimeUtil;
 import unnamed.RealNameUrls;
@@ -743,7 +743,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         // granted, so showVoice can tell whether the foreground service still needs starting.
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         try {
-            if (PermissionUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
+            if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.RECORD_AUDIO)) {
                 serviceStarted = true;
             }
             // startForegroundService runs whether or not the flag was set; any exception is

@@ -34,12 +34,12 @@ import unnamed.EventReporter2;
 import unnamed.GalleryDetailListActivityPermissionsDispatcher;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
-import unnamed.NeedsPermission;
+import permissions.dispatcher.NeedsPermission;
 import unnamed.OnNeverAskAgain;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnShowRationale;
 import unnamed.PermissionCallback2;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PublishListenerHub;
 import unnamed.PublishStateListener;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -327,7 +327,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
         // On return, a still-missing permission closes the screen. Otherwise the flag is cleared
         // before the dispatcher runs again, so a later resume does not repeat the check.
         if (storagePending) {
-            boolean isGranted = PermissionUtils.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            boolean isGranted = PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             if (!isGranted) {
                 finish();
                 return;

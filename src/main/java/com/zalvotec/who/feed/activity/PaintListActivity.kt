@@ -41,13 +41,13 @@ import unnamed.LoadingCallbacks
 import unnamed.LoadingView
 import unnamed.LocationCache
 import unnamed.NetworkUtils
-import unnamed.OnPermissionDenied
+import permissions.dispatcher.OnPermissionDenied
 import unnamed.OnPermissionGranted
-import unnamed.OnPermissionNeverAskAgain
+import permissions.dispatcher.OnPermissionNeverAskAgain
 import unnamed.OnPermissionRationale
 import unnamed.PaintRefreshEventBase
 import unnamed.PermissionRequester
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 import unnamed.PublishListenerHub
 import unnamed.PublishStateListener
 import com.alibaba.android.arouter.launcher.ARouter
@@ -492,7 +492,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
         // Returning from settings without the grant closes the screen. With the grant, the normal
         // check runs again, which builds the tabs.
         if (storagePermissionPending) {
-            if (!PermissionUtils.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 finish()
             } else {
                 storagePermissionPending = false

@@ -89,7 +89,7 @@ import unnamed.PermissionNeverAskAgain
 import unnamed.PermissionRationale
 import unnamed.PermissionRequestHandle
 import unnamed.PermissionTipDialog
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 import unnamed.ProcessUtils
 import unnamed.ResultSubscriber
 import com.alibaba.android.arouter.launcher.ARouter
@@ -641,7 +641,7 @@ class ChatDialogFragment :
         // On return, the mic is switched on only if the permission is now granted, and the flag is
         // cleared either way.
         if (micPermissionGranted) {
-            if (PermissionUtils.hasPermissions(requireActivity(), "android.permission.RECORD_AUDIO")) {
+            if (PermissionUtils.hasSelfPermissions(requireActivity(), "android.permission.RECORD_AUDIO")) {
                 startVoiceRoomWithMic()
             }
             micPermissionGranted = false

@@ -42,15 +42,15 @@ import unnamed.ContainerRegistry
 import unnamed.EventReporter2
 import unnamed.GameActionListener
 import unnamed.NativeCallHandler
-import unnamed.NeedsPermission
+import permissions.dispatcher.NeedsPermission
 import unnamed.OPRTCChannelManagerNew
-import unnamed.OnPermissionDenied
+import permissions.dispatcher.OnPermissionDenied
 import unnamed.OnPermissionGranted
-import unnamed.OnPermissionNeverAskAgain
+import permissions.dispatcher.OnPermissionNeverAskAgain
 import unnamed.PageInfoListener
 import unnamed.PermissionCallback2
 import unnamed.PermissionGuideWindow
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 import unnamed.ProcessUtils
 import unnamed.ProfileView
 import unnamed.ResponseCallback2
@@ -272,7 +272,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
 
     //权限
     fun hasMicPermission(): Boolean {
-        return PermissionUtils.hasPermissions(CocosGameActivity.instance, *requiredPermissions)
+        return PermissionUtils.hasSelfPermissions(CocosGameActivity.instance, *requiredPermissions)
     }
 
     // 返回 true 表示权限弹窗已在显示
@@ -362,7 +362,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
                 if (Manifest.permission.RECORD_AUDIO == permissions[i]) {
                     if (i < grantResults.size) {
                         val bean = JSONObject()
-                        if (PermissionUtils.isGranted(grantResults[i])) {
+                        if (PermissionUtils.verifyPermissions(grantResults[i])) {
                             bean.put("status", 1)
                         } else {
                             bean.put("status", 0)

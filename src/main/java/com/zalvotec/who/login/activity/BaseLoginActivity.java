@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 import rx.Observable;
 
 import unnamed.BaseSubscriber;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.JumpRouter;
 import unnamed.LoginCallback;
 import unnamed.OnPermissionRejected;

@@ -122,7 +122,7 @@ import unnamed.HomeFragmentHelper;
 import unnamed.UserSession;
 import unnamed.ItemTransformer;
 import unnamed.DensityUtils;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.BindingVariableIds;
@@ -958,8 +958,8 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
      * @return
      */
     public final boolean hasLocationPermission() {
-        return PermissionUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                || PermissionUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+        return PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                || PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /**

@@ -26,7 +26,7 @@ import unnamed.AppConfig4;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.RateLimiter;
 import unnamed.RealNameUrls;
 import unnamed.RoomEnterHelper;
@@ -81,7 +81,7 @@ public class SecondHomeLbsAdapter extends BaseAdapter<SecondHomeRecommentUser.Re
         // Distance is shown only when either location permission is granted; with an empty
         // distance the label is blanked and its background hidden so a recycled row shows no stale
         // value.
-        if ((PermissionUtils.hasPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) || (PermissionUtils.hasPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION))) {
+        if ((PermissionUtils.hasSelfPermissions(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) || (PermissionUtils.hasSelfPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION))) {
             holder.setVisible(R.id.lbs_distance, true);
             if (!TextUtils.isEmpty(recommendUser.distance)) {
                 holder.setText(R.id.lbs_distance, recommendUser.distance);

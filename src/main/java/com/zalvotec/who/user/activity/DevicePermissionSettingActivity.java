@@ -23,7 +23,7 @@ import com.zalvotec.who.user.databinding.ActivityDevicePermissionBinding;
 import unnamed.AppPageUrls;
 import unnamed.EnvChecker;
 import unnamed.LoadingView2;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -127,7 +127,7 @@ public class DevicePermissionSettingActivity extends BaseMvvmActivity<ActivityDe
      * setting" text in the t7 colour. The description spans are rebuilt on each call.
      */
     public final void refreshPermissionStates() {
-        if (PermissionUtils.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
             binding.phoneStatus.setText(R.string.str_already_on);
             binding.phoneStatus.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
         } else {
@@ -143,7 +143,7 @@ public class DevicePermissionSettingActivity extends BaseMvvmActivity<ActivityDe
             // This condition can never be true inside the else branch. Below API 29, only the READ
             // plus WRITE check that follows runs.
             if (Build.VERSION.SDK_INT >= 29) {
-                if (PermissionUtils.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     binding.storageStatus.setText(R.string.str_already_on);
                     binding.storageStatus.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
                 } else {
@@ -152,7 +152,7 @@ public class DevicePermissionSettingActivity extends BaseMvvmActivity<ActivityDe
                 }
             } else {
                 // Storage counts as on only when both read and write are granted.
-                if (PermissionUtils.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     binding.storageStatus.setText(R.string.str_already_on);
                     binding.storageStatus.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
                 } else {
@@ -163,7 +163,7 @@ public class DevicePermissionSettingActivity extends BaseMvvmActivity<ActivityDe
         }
 
         // Either coarse or fine location is enough to count as on.
-        if (PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION) || PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION) || PermissionUtils.hasSelfPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             binding.locationStatus.setText(R.string.str_already_on);
             binding.locationStatus.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
         } else {
@@ -171,7 +171,7 @@ public class DevicePermissionSettingActivity extends BaseMvvmActivity<ActivityDe
             binding.locationStatus.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t7_color"));
         }
 
-        if (PermissionUtils.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             binding.mpStatus.setText(R.string.str_already_on);
             binding.mpStatus.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
         } else {
@@ -179,7 +179,7 @@ public class DevicePermissionSettingActivity extends BaseMvvmActivity<ActivityDe
             binding.mpStatus.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t7_color"));
         }
 
-        if (PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
+        if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA)) {
             binding.cameraStatus.setText(R.string.str_already_on);
             binding.cameraStatus.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
         } else {

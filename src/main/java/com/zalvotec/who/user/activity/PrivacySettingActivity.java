@@ -40,7 +40,7 @@ import unnamed.CrdkErrorUtils;
 import unnamed.DialogBuilder;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import rx.functions.Action1;
 import unnamed.ViewClickBinder;
 import unnamed.EventReporter2;
@@ -186,7 +186,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      */
     public final void syncLocationPermission() {
         // 2 when any location permission is granted, 1 otherwise
-        if (PermissionUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
             LocationCache.locationState = 2;
         } else {
             LocationCache.locationState = 1;
@@ -404,7 +404,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         // Runs on every resume because the user may have changed the location permission in system
         // settings, which locationPermissionText opens. The label, its colour and the rank
         // visibility follow the current grant.
-        if (PermissionUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
             this.viewModel.setRankVisibility(true);
             if (SkinManager.getInstance().isNightMode()) {
                 ((ActivityPrivacySettingBinding) this.binding).locationPermissionText.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.white));
@@ -483,7 +483,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     @Override
     public void initData() {
         super.initData();
-        if (PermissionUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
             ((PrivacySettingModel) this.viewModel).usePrivacyMode = true;
         }
         // Reads grayStatus from the cached add-friend config. The add-friend section is visible

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import rx.c;
 
 import unnamed.Subscriber;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
 import unnamed.IoScheduler;
@@ -48,7 +48,7 @@ import unnamed.AppPageUrls;
 import unnamed.LoadingView2;
 import unnamed.RealNameUrls;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.EnvChecker;
 import unnamed.SkinManager;
 import unnamed.SchedulerProvider;

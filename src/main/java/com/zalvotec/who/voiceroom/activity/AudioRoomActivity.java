@@ -193,20 +193,20 @@ import unnamed.ModuleManager;
 import unnamed.MusicEvent;
 import unnamed.MusicPlayModule;
 import unnamed.MusicPlayer;
-import unnamed.NeedsPermission;
+import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils;
 import unnamed.NotNullParam;
 import unnamed.NumberUtils;
 import unnamed.ObjectUtils;
 import unnamed.OnNeverAskAgain;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnShowRationale;
 import unnamed.OperationResult;
 import unnamed.PageStateManager;
 import unnamed.PasswordUtils;
 import unnamed.PermissionRequest;
 import unnamed.PermissionTipWindow;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PkModule;
 import unnamed.PublishFeedEvent;
 import unnamed.QuitRoomModule;
@@ -456,7 +456,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public final void showCameraPermissionGuide() {
         dismissPermissionWindow();
         List<PermissionGroup> permissionGroupList = new ArrayList<>();
-        if (!PermissionUtils.hasPermission(this, "android.permission.CAMERA")) {
+        if (!PermissionUtils.hasSelfPermissions(this, "android.permission.CAMERA")) {
             PermissionGroup cameraGroup = new PermissionGroup(R.drawable.icon_permission_camera, getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_camera),
                     "没有开启相机权限，不能开启视频");
             permissionGroupList.add(cameraGroup);

@@ -33,14 +33,14 @@ import unnamed.ChatMsgEvent;
 import unnamed.ClassRetainedMarker;
 import unnamed.LoadingDialogManager;
 import unnamed.NamedCountValue;
-import unnamed.NeedsPermission;
-import unnamed.OnPermissionDenied;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.OnPermissionRationale;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionRequester;
 import unnamed.PermissionRationaleEvent;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PictureMessageCache;
 import unnamed.SendGate;
 import unnamed.SkinManager;
@@ -191,7 +191,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
         dismissLoading();
 
         List<PermissionGroup> permissions = new ArrayList<>();
-        if (!PermissionUtils.isGranted(getActivity(), Manifest.permission.CAMERA)) {
+        if (!PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.CAMERA)) {
             PermissionGroup permission = new PermissionGroup(
                     R.drawable.icon_permission_camera,
                     getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_camera),

@@ -92,7 +92,7 @@ import org.json.JSONObject;
 
 import rx.c;
 
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.JumpRouter;
 import unnamed.AtMentionUtils;
 import unnamed.DeviceCompat;

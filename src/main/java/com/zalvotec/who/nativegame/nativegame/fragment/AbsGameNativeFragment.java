@@ -70,7 +70,7 @@ import unnamed.GameStatReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.MusicEvent;
 import unnamed.NetworkUtils2;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
@@ -724,7 +724,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
 
     @Override
     public void showVoice() {
-        if (PermissionUtils.checkPermission(getActivity(), Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.RECORD_AUDIO)) {
             AudioManager2.getInstance().setVoiceMode(1);
             AudioManager2.getInstance().setMuted(false);
         }

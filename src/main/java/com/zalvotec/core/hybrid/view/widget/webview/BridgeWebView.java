@@ -54,7 +54,7 @@ import java.util.Set;
 import unnamed.HybridBuildConfig;
 import unnamed.HybridConfigManager;
 import unnamed.PermissionRequestListener;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.JsBridgeHandler;
 import unnamed.NetworkTypeUtils;
@@ -599,7 +599,7 @@ public class BridgeWebView extends WebView implements IBridgeWebView {
     }
     //申请摄像头权限
     public final void checkCameraPermission(){
-        if (PermissionUtils.hasPermissions(this.getContext(), CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(this.getContext(), CAMERA_PERMISSIONS)) {
             launchCamera();
         } else {
             if (this.permissionListener != null) {

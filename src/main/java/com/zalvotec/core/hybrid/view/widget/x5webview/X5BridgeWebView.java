@@ -55,7 +55,7 @@ import java.util.Set;
 import unnamed.BridgeWebViewClient;
 import unnamed.HybridConfigManager;
 import unnamed.PermissionRequestListener;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.JsBridgeHandler;
 import unnamed.BridgeCallback;
@@ -311,7 +311,7 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
     }
 
     private void openCamera() {
-        if (PermissionUtils.hasPermissions(getContext(), CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(getContext(), CAMERA_PERMISSIONS)) {
             launchCamera();
         } else {
             // The listener is told about the request before the system permission dialog appears.

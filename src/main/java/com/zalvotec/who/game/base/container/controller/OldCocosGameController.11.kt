@@ -55,7 +55,7 @@ import unnamed.LifecycleCallback
 import unnamed.LogUtils
 import unnamed.MqttEventListener
 import unnamed.MusicController
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 import unnamed.RustLogger
 import unnamed.RustRoomBridge
 import unnamed.SelectableItem
@@ -511,7 +511,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback,
      */
     override fun hideKeyboard3() {
         // Sends 1 when RECORD_AUDIO is granted and 0 otherwise, under the key "AUDIOAUTHORITY".
-        val authority = if (PermissionUtils.hasPermission(activity, "android.permission.RECORD_AUDIO")) 1 else 0
+        val authority = if (PermissionUtils.hasSelfPermissions(activity, "android.permission.RECORD_AUDIO")) 1 else 0
         val obj = JSONObject()
         try {
             obj.put("AUDIOAUTHORITY", authority)
