@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.util.AbstractList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Base for a resizable list. Subclasses supply the size through getSize and
  * removal through removeAt, as well as add and set.
  */
-@SinceVersion(version = "1.1")
+@SinceKotlin(version = "1.1")
 public abstract class AbstractResizableList<E> extends AbstractList<E> implements List<E>, MutableList {
 
     /**

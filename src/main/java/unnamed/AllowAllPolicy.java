@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.Immutable;
 /**
  * Verifier whose check accepts every input.
  */

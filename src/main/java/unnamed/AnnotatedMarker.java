@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 @ApiMarker
 @BinaryMarker
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface AnnotatedMarker extends Marker {
 }

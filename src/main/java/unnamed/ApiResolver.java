@@ -1,6 +1,7 @@
 package unnamed;
 
-@SinceVersion(version = "1.1")
+import kotlin.SinceKotlin;
+@SinceKotlin(version = "1.1")
 public interface ApiResolver extends ApiBase {
 
     /**

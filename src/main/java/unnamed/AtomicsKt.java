@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicIntegerArray;
@@ -13,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * which is left unchanged.
  */
 public final class AtomicsKt {
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final boolean compareAndExchangeBoolean(@NonNull2 AtomicBoolean $this$compareAndExchange, boolean expect, boolean update) {
         boolean actual;
@@ -29,7 +30,7 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final <T> T compareAndExchangeRef(@NonNull2 AtomicReference<T> $this$compareAndExchange, T expect, T update) {
         T actual;
@@ -45,7 +46,7 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final <T> T compareAndExchangeRefArray(@NonNull2 AtomicReferenceArray<T> $this$compareAndExchange, int index, T expect, T update) {
         T actual;
@@ -60,7 +61,7 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final int compareAndExchangeInt(@NonNull2 AtomicInteger $this$compareAndExchange, int expect, int update) {
         int actual;
@@ -75,7 +76,7 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final long compareAndExchangeLong(@NonNull2 AtomicLong $this$compareAndExchange, long expect, long update) {
         long actual;
@@ -89,7 +90,7 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final int compareAndExchangeIntArray(@NonNull2 AtomicIntegerArray $this$compareAndExchange, int index, int expect, int update) {
         int actual;
@@ -103,7 +104,7 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final long compareAndExchangeLongArray(@NonNull2 AtomicLongArray $this$compareAndExchange, int index, long expect, long update) {
         long actual;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 import android.text.TextUtils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -13,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-@SourceDebugInfo("SMAP\nAudioRoomModulePool.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AudioRoomModulePool.kt\ncom/wodi/who/voiceroom/refactor/module/AudioRoomModulePool\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,173:1\n1869#2,2:174\n216#3,2:176\n*S KotlinDebug\n*F\n+ 1 AudioRoomModulePool.kt\ncom/wodi/who/voiceroom/refactor/module/AudioRoomModulePool\n*L\n121#1:174,2\n144#1:176,2\n*E\n")
+@SourceDebugExtension("SMAP\nAudioRoomModulePool.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AudioRoomModulePool.kt\ncom/wodi/who/voiceroom/refactor/module/AudioRoomModulePool\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,173:1\n1869#2,2:174\n216#3,2:176\n*S KotlinDebug\n*F\n+ 1 AudioRoomModulePool.kt\ncom/wodi/who/voiceroom/refactor/module/AudioRoomModulePool\n*L\n121#1:174,2\n144#1:176,2\n*E\n")
 @StabilityInferred(parameters = 0)
 public final class AudioRoomModulePool {
 
@@ -95,7 +97,7 @@ public final class AudioRoomModulePool {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpHost;
 
 import java.util.Locale;

@@ -1,6 +1,7 @@
 package unnamed;
 
-@ConfigAnnotation
+import javax.annotation.concurrent.NotThreadSafe;
+@NotThreadSafe
 public class BasicHeaderElement implements NameValueElement, Cloneable {
 
     public final String name;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -10,7 +11,7 @@ import kotlin.annotation.AnnotationRetention;
  */
 @RetentionInfo(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
-@SinceVersion(
+@SinceKotlin(
         version = "1.2"
 )
 public @interface BinaryMarker {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
 import android.graphics.BitmapFactory;
 
 import kotlin.Pair;
 
-@SourceDebugInfo("SMAP\nBitmapSampleSizeCalculator.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BitmapSampleSizeCalculator.kt\ncom/wodi/sdk/svga/bitmap/BitmapSampleSizeCalculator\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,37:1\n1#2:38\n*E\n")
+@SourceDebugExtension("SMAP\nBitmapSampleSizeCalculator.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BitmapSampleSizeCalculator.kt\ncom/wodi/sdk/svga/bitmap/BitmapSampleSizeCalculator\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,37:1\n1#2:38\n*E\n")
 public final class BitmapSampleSizeCalculator {
 
     @NonNull2

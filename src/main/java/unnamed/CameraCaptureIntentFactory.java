@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -17,7 +18,7 @@ import java.io.InputStream;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-@SourceDebugInfo("SMAP\nCameraCaptureIntentFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CameraCaptureIntentFactory.kt\ncom/picker/mediapicker/core/util/CameraCaptureIntentFactory\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,148:1\n1#2:149\n*E\n")
+@SourceDebugExtension("SMAP\nCameraCaptureIntentFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CameraCaptureIntentFactory.kt\ncom/picker/mediapicker/core/util/CameraCaptureIntentFactory\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,148:1\n1#2:149\n*E\n")
 public final class CameraCaptureIntentFactory {
 
     @NonNull2

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,7 +9,7 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.checker.formatter.qual.ConversionCategory;
 
-@ParentQualifier(TypeMapping.class)
+@SubtypeOf(TypeMapping.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 public final class CharConstants2 {
     public static final char MIN_VALUE = '\u0000';
 
@@ -23,25 +24,25 @@ public final class CharConstants2 {
     @NonNull2
     public static final CharConstants2 INSTANCE = new CharConstants2();
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     public static void noOpFirst() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     public static void noOpSecond() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     public static void noOpThird() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     public static void noOpFourth() {

@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
  * Applies only to classes; kept in class files but not visible at runtime.
  */
 @KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = AnnotationTarget.CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
 public @interface ClassOnlyMarker {

@@ -9,10 +9,10 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Type qualifier that is a subtype of ParentQualifier, kept at runtime.
+ * Type qualifier that is a subtype of SubtypeOf, kept at runtime.
  */
 @Documented
-@SubtypeOf({ParentQualifier.class})
+@SubtypeOf({SubtypeOf.class})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface ClassTargetAnnotation {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.time.Instant;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Source of the current instant.
  */
 @ExperimentalApi
-@SinceVersion(version = "2.1")
+@SinceKotlin(version = "2.1")
 public interface Clock {
     @NotNull
     Companion COMPANION = Companion.INSTANCE;

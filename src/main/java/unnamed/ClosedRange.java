@@ -1,6 +1,7 @@
 package unnamed;
 
-@SinceVersion(version = "1.9")
+import kotlin.SinceKotlin;
+@SinceKotlin(version = "1.9")
 @WasExperimental(markerClass = kotlin.b.class)
 public interface ClosedRange<T extends Comparable<? super T>> {
     @NotNull

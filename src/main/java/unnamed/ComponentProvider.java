@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.Immutable;
 @Immutable
 @ComponentScope
 public class ComponentProvider implements CookieSpecProvider {

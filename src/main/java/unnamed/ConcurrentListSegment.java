@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
  * State packs two counters: pointer count in the bits above 16, a counter in the low 16 bits.
  */
-@SourceDebugInfo("SMAP\nConcurrentLinkedList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/Segment\n+ 2 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListKt\n*L\n1#1,265:1\n248#2,4:266\n*S KotlinDebug\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/Segment\n*L\n221#1:266,4\n*E\n")
+@SourceDebugExtension("SMAP\nConcurrentLinkedList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/Segment\n+ 2 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListKt\n*L\n1#1,265:1\n248#2,4:266\n*S KotlinDebug\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/Segment\n*L\n221#1:266,4\n*E\n")
 public abstract class ConcurrentListSegment<S extends ConcurrentListSegment<S>> extends LinkedListNode<S> implements NotCompletedMarker {
 
     @FieldAnnotation

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.Immutable;
 import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
 

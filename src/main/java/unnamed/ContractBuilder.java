@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.contracts.InvocationKind;
 
 @ContractDslMarker
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @ExperimentalContractApi
 public interface ContractBuilder {
     @ContractDslMarker

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,7 +13,7 @@ import org.checkerframework.checker.i18nformatter.qual.I18nConversionCategory;
  * Type annotation holding an array of I18nConversionCategory values. It is kept at run time, with
  * I18nFormatTop as its parent qualifier.
  */
-@ParentQualifier(I18nFormatTop.class)
+@SubtypeOf(I18nFormatTop.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

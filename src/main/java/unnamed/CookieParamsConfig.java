@@ -1,12 +1,13 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import java.util.Collection;
 
 /**
  * Writes legacy HTTP client cookie parameters into the wrapped parameter set under their string
  * keys.
  */
-@ConfigAnnotation
+@NotThreadSafe
 @Deprecated
 public class CookieParamsConfig extends BaseHttpParams
 {

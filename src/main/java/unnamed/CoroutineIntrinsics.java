@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.NotImplementedError;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 import kotlin.jvm.functions.Function1;
 
 public class CoroutineIntrinsics extends IntrinsicsKt__IntrinsicsJvmKt {
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static void probeCoroutine() {
     }
 
@@ -22,7 +23,7 @@ public class CoroutineIntrinsics extends IntrinsicsKt__IntrinsicsJvmKt {
      * Always throws NotImplementedError when invoked.
      */
     @InlineOnly
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static final <T> Object suspendCoroutineUninterceptedOrReturn(Function1<? super Continuation<? super T>, ? extends Object> function1, Continuation<? super T> continuation) {
         throw new NotImplementedError("Implementation of suspendCoroutineUninterceptedOrReturn is intrinsic");
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -13,8 +14,8 @@ import kotlin.annotation.AnnotationTarget;
 @Target({})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@KotlinTarget(allowedTargets = AnnotationTarget.TYPE)
-@SinceVersion(version = "1.7")
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
+@SinceKotlin(version = "1.7")
 @KotlinMarker
 public @interface Counted {
     int count();

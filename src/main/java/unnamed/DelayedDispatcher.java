@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.DeprecationLevel;
 
 public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements kotlinx.coroutines.Delay {
@@ -7,7 +8,7 @@ public abstract class DelayedDispatcher extends MainCoroutineDispatcher implemen
     /**
      * The marker is ignored; this only delegates to the no-argument constructor.
      */
-    public DelayedDispatcher(ConstructorMarker marker) {
+    public DelayedDispatcher(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
@@ -24,7 +25,7 @@ public final class DeleteEvent {
      * Bit 1 replaces uid with "" and bit 2 replaces partnerType with "". The passed values are
      * then ignored.
      */
-    public DeleteEvent(String uid, String partnerType, int mask, ConstructorMarker marker) {
+    public DeleteEvent(String uid, String partnerType, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : uid, (mask & 2) != 0 ? "" : partnerType);
     }
 

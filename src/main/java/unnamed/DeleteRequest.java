@@ -1,11 +1,12 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import java.net.URI;
 
 /**
  * HTTP DELETE request.
  */
-@ConfigAnnotation
+@NotThreadSafe
 public class DeleteRequest extends HttpRequestBase {
 
     /** HTTP DELETE 方法 */

@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
  * Kept in class files but not readable through reflection; allowed on methods only.
  */
 @KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = AnnotationTarget.FUNCTION)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.FUNCTION)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
 public @interface DirectMethodAnnotation {}

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
 import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-@SourceDebugInfo("SMAP\nSequences.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Sequences.kt\nkotlin/sequences/DropSequence\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,698:1\n1#2:699\n*E\n")
+@SourceDebugExtension("SMAP\nSequences.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Sequences.kt\nkotlin/sequences/DropSequence\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,698:1\n1#2:699\n*E\n")
 public final class DropSequence<T> implements Sequence<T>, TakeDropSequence<T> {
    @NonNull2
    public final Sequence<T> sequence;

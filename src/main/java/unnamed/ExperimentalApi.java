@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -14,13 +15,13 @@ import kotlin.annotation.AnnotationTarget;
  * Opt-in marker that may only be placed on annotation types; use without opt-in is reported as an error.
  */
 @KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ ElementType.ANNOTATION_TYPE })
 @AnnotationMarker
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public @interface ExperimentalApi {
 
 }

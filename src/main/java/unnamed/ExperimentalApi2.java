@@ -20,7 +20,7 @@ import kotlin.annotation.AnnotationTarget;
 )
 @KotlinSince(version = "2.0")
 @KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(
+@kotlin.annotation.Target(
     allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.FUNCTION}
 )
 @Documented

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
@@ -10,10 +11,10 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * 标记注释
  */
-@KotlinTarget(allowedTargets = {AnnotationTarget.EXPRESSION})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.EXPRESSION})
 @KotlinRetention(AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
-@SinceVersion(version = "1.8")
+@SinceKotlin(version = "1.8")
 public @interface ExpressionMarker {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.Immutable;
 @Immutable
 public class FetcherFactory implements ResponseConsumerFactory<HttpResponse> {
   public static final FetcherFactory DEFAULT = new FetcherFactory();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.entity.ContentType;
 
 import java.io.File;
@@ -11,7 +12,7 @@ import java.io.OutputStream;
 /**
  * A binary body backed by a {@link File File}.
  */
-@ConfigAnnotation
+@NotThreadSafe
 public class FileBody extends AbstractEntity implements Cloneable {
 
     public final File file;

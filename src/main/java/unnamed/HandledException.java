@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -23,7 +24,7 @@ public class HandledException {
     }
 
     // Default-argument form: bit 2 of the mask selects the default value false for "handled"
-    public HandledException(Throwable exception, boolean handled, int mask, ConstructorMarker marker) {
+    public HandledException(Throwable exception, boolean handled, int mask, DefaultConstructorMarker marker) {
         // When bit 2 of the mask is set, handled defaults to false whatever value was passed in.
         this(exception, (mask & 2) != 0 ? false : handled);
     }

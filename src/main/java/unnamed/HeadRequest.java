@@ -1,8 +1,9 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import java.net.URI;
 
-@ConfigAnnotation
+@NotThreadSafe
 public class HeadRequest extends HttpRequestBase {
 
     public final static String METHOD = "HEAD";

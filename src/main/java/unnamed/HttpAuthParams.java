@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.Immutable;
 @Deprecated
 @Immutable
 public final class HttpAuthParams {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.Immutable;
+import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.client.cache.HttpCacheEntry;
 import cz.msebera.android.httpclient.client.cache.HttpCacheEntrySerializationException;
 

@@ -1,7 +1,8 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 @Deprecated
-@ConfigAnnotation
+@NotThreadSafe
 public class HttpContextRegistries implements HttpContextKeys {
     public final HttpContext2 context;
 

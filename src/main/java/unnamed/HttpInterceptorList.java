@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
@@ -12,7 +13,7 @@ import java.util.List;
  *
  */
 @Deprecated
-@ConfigAnnotation
+@NotThreadSafe
 public final class HttpInterceptorList implements RequestResponseProcessor, RequestInterceptorList, ResponseInterceptorList, Cloneable {
 
     /**

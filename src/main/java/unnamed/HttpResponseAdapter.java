@@ -1,11 +1,12 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import java.lang.reflect.Proxy;
 
 /**
  * 将 HTTP 响应适配为 {@link CloseableSource}，不是时通过动态代理包装
  */
-@ConfigAnnotation
+@NotThreadSafe
 public class HttpResponseAdapter {
 
     public static CloseableSource asHttpResponse(HttpResponse response) {

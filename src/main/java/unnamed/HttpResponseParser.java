@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.NoHttpResponseException;
 import cz.msebera.android.httpclient.ParseException;
@@ -8,7 +9,7 @@ import cz.msebera.android.httpclient.util.CharArrayBuffer;
 import java.io.IOException;
 
 @Deprecated
-@ConfigAnnotation
+@NotThreadSafe
 public class HttpResponseParser extends MessageParserBase<lA0> {
 
     public final ResponseFactory responseFactory;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.ProtocolVersion;
 
 import java.io.IOException;
@@ -9,7 +10,7 @@ import java.util.Locale;
  * Forwards every response method to delegate unchanged. Only close adds behaviour, by releasing
  * the connection instead of touching delegate.
  */
-@ConfigAnnotation
+@NotThreadSafe
 public class HttpResponseProxy implements CloseableSource {
     public final HttpResponse delegate;
     public final ConnectionHolder connection;

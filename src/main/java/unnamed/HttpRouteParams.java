@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.HttpHost;
 
 import java.net.InetAddress;
@@ -8,7 +9,7 @@ import java.net.InetAddress;
  * Typed setters for the route parameters of the wrapped parameter set.
  */
 @Deprecated
-@ConfigAnnotation
+@NotThreadSafe
 public class HttpRouteParams extends BaseHttpParams {
     public HttpRouteParams(final HttpParams params) {
         super(params);

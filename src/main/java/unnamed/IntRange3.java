@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
 /**
  * Closed integer range with step 1; first and last are both inclusive.
  */
@@ -20,7 +22,7 @@ public final class IntRange3 extends IntProgressionBase implements ClosedRange2,
     @OptInUsage(
             markerClass = {kotlin.b.class}
     )
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.9"
     )
     @DeprecatedApi(
@@ -103,7 +105,7 @@ public final class IntRange3 extends IntProgressionBase implements ClosedRange2,
             return IntRange3.getEMPTY();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

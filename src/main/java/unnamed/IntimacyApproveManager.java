@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -238,9 +240,9 @@ public final class IntimacyApproveManager {
 
     }
 
-    @SourceDebugInfo("SMAP\nIntimacyApproveManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IntimacyApproveManager.kt\ncom/wodi/who/friend/util/IntimacyApproveManager$Companion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,212:1\n1#2:213\n*E\n")
+    @SourceDebugExtension("SMAP\nIntimacyApproveManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IntimacyApproveManager.kt\ncom/wodi/who/friend/util/IntimacyApproveManager$Companion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,212:1\n1#2:213\n*E\n")
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

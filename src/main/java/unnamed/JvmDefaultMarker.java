@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,7 +13,7 @@ import kotlin.annotation.AnnotationTarget;
  * This annotation can be kept on methods at runtime, and Kotlin allows it on functions and
  * properties.
  */
-@SinceVersion(version = "1.2")
+@SinceKotlin(version = "1.2")
 @DeprecatedMarker(message = "Switch to new -Xjvm-default modes: `all` or `all-compatibility`", level = DeprecationLevel.HIDDEN)
 @Target({ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)

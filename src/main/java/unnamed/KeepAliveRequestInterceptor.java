@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;

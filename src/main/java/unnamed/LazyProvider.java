@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.Immutable;
 @Internal
 @Immutable
 public class LazyProvider implements CookieSpecProvider {

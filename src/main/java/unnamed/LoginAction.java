@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
 import android.app.Activity;
 import android.content.Context;
 
@@ -11,7 +12,7 @@ import java.util.HashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-@SourceDebugInfo("SMAP\nLoginAction.kt\nKotlin\n*S Kotlin\n*F\n" +
+@SourceDebugExtension("SMAP\nLoginAction.kt\nKotlin\n*S Kotlin\n*F\n" +
         "+ 1 LoginAction.kt\n" +
         "com/zalvotec/core/share/action/LoginAction\n" +
         "+ 2 fake.kt\n" +

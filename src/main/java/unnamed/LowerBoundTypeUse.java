@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -13,7 +14,7 @@ import org.checkerframework.framework.qual.TypeUseLocation;
  * lower-bound locations, under LowerBoundDefault.
  */
 @DefaultLocation(TypeUseLocation.LOWER_BOUND)
-@ParentQualifier(LowerBoundDefault.class)
+@SubtypeOf(LowerBoundDefault.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

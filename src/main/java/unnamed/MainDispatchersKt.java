@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 
 /* compiled from: MainDispatchers.kt */
-@SourceDebugInfo("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MainDispatchersKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,130:1\n1#2:131\n*E\n")
+@SourceDebugExtension("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MainDispatchersKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,130:1\n1#2:131\n*E\n")
 public final class MainDispatchersKt {
     @NonNull2
     public static final String MAIN_LOADER_NAME = "kotlinx.coroutines.fast.service.loader";

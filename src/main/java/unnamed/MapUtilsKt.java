@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.util.Map;
 
 public final class MapUtilsKt {
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.2"
    )
    @GroupAccessor
@@ -13,7 +14,7 @@ public final class MapUtilsKt {
       return TypeCasts.asMutableMap($this$removeEntry).remove(key, value);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.2"
    )
    @GroupAccessor

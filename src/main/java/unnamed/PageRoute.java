@@ -13,7 +13,7 @@ import kotlin.annotation.AnnotationTarget;
  * Retained at runtime so the route value can be read reflectively from annotated classes.
  */
 @KotlinRetention(AnnotationRetention.RUNTIME)
-@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.nio.file.Path;
 
 import kotlin.io.path.CopyActionResult;
 
 @ExperimentalMarker
-@SinceVersion(
+@SinceKotlin(
    version = "1.8"
 )
 public interface PathCopyHandler {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.Immutable;
 import java.security.Principal;
 
 import javax.net.ssl.SSLSession;

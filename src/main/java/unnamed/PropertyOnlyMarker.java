@@ -8,7 +8,7 @@ import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
 @KotlinRetention(AnnotationRetention.SOURCE)
-@KotlinTarget(allowedTargets = AnnotationTarget.PROPERTY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.PROPERTY)
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
 public @interface PropertyOnlyMarker {

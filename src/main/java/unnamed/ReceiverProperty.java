@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.jvm.functions.Function1;
 
 public interface ReceiverProperty<T, V> extends ReadOnlyBase<V>, Function1<T,  V> {
    V get(T receiver);
 
    @Nullable2
-   @SinceVersion(version = "1.1")
+   @SinceKotlin(version = "1.1")
    Object getDelegate(T receiver);
 
    @NonNull2

@@ -1,11 +1,12 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-@ConfigAnnotation
+@NotThreadSafe
 public class RepeatableHttpEntity extends HttpEntityWrapper {
   public final byte[] content;
 

@@ -18,7 +18,7 @@ import kotlin.annotation.AnnotationTarget;
 @Repeatable(RepeatableTag.Container.class)
 @RepeatableMarker
 @KotlinRetention(AnnotationRetention.SOURCE)
-@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
 public @interface RepeatableTag {
 
     // Must keep the same targets and retention as RepeatableTag, or the repeat is rejected.
@@ -26,7 +26,7 @@ public @interface RepeatableTag {
     @Retention(RetentionPolicy.SOURCE)
     @RepeatableContainer
     @KotlinRetention(AnnotationRetention.SOURCE)
-    @KotlinTarget(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
+    @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
     @interface Container {
         RepeatableTag[] value();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.entity.ContentType;
 
 import java.io.File;
@@ -12,7 +13,7 @@ import java.util.List;
  * Holds at most one body source at a time; every body setter calls clearBody() first, so the last
  * one set wins.
  */
-@ConfigAnnotation
+@NotThreadSafe
 public class RequestBodyBuilder {
     public byte[] bytes;
     public InputStream stream;

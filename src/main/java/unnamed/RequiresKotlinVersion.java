@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Repeatable;
 import java.lang.annotation.Retention;
@@ -16,7 +17,7 @@ import kotlin.internal.RequireKotlinVersionKind;
  * or to reflection.
  */
 @KotlinRetention(AnnotationRetention.SOURCE)
-@KotlinTarget(allowedTargets = {
+@kotlin.annotation.Target(allowedTargets = {
         AnnotationTarget.CLASS,
         AnnotationTarget.FUNCTION,
         AnnotationTarget.PROPERTY,
@@ -27,7 +28,7 @@ import kotlin.internal.RequireKotlinVersionKind;
 @Repeatable(RequiresKotlinVersion.RequiresKotlinVersions.class)
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
-@SinceVersion(version = "1.2")
+@SinceKotlin(version = "1.2")
 public @interface RequiresKotlinVersion {
 
 	// Required: the only element without a default.
@@ -45,7 +46,7 @@ public @interface RequiresKotlinVersion {
 	// Container for @Repeatable; its targets and retention must stay compatible with the outer
 	// annotation's.
 	@KotlinRetention(AnnotationRetention.SOURCE)
-	@KotlinTarget(allowedTargets = {
+	@kotlin.annotation.Target(allowedTargets = {
 			AnnotationTarget.CLASS,
 			AnnotationTarget.FUNCTION,
 			AnnotationTarget.PROPERTY,

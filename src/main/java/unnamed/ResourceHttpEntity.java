@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.client.cache.Resource;
 
 import java.io.FilterInputStream;
@@ -8,7 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.SequenceInputStream;
 
-@ConfigAnnotation
+@NotThreadSafe
 public class ResourceHttpEntity extends AbstractEntity {
     public final Resource resource;
     public final InputStream content;

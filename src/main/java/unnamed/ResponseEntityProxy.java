@@ -1,11 +1,12 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.SocketException;
 
-@ConfigAnnotation
+@NotThreadSafe
 public class ResponseEntityProxy extends HttpEntityWrapper implements EofWatcher {
     public final ConnectionHolder connection;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 
-@ConfigAnnotation()
+@NotThreadSafe()
 public class ResponseHandler extends AbstractHandler<HttpRequest2> {
 
     public ResponseHandler(ClientContext context, RequestOptions options) {

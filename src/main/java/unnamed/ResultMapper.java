@@ -1,6 +1,7 @@
 package unnamed;
 
-@SinceVersion(
+import kotlin.SinceKotlin;
+@SinceKotlin(
    version = "1.4"
 )
 public interface ResultMapper<T, D> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Adapts a ChatClient to ConnectionClient and logs each action with the owner. Each override does
  * what its body says: sendText subscribes, sendMessage unsubscribes, and receive returns the
@@ -113,7 +114,7 @@ public final class RustMqttClient implements ConnectionClient {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

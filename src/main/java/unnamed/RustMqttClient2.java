@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.Gson;
 import com.zalvotec.core.base.polaris.bean.MqttRevParcelMessage;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
@@ -145,7 +146,7 @@ public final class RustMqttClient2 implements ConnectionClient {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

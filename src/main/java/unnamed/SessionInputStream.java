@@ -1,9 +1,10 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import java.io.InputStream;
 
-@ConfigAnnotation
+@NotThreadSafe
 public class SessionInputStream extends InputStream {
 
     public final SessionInputBuffer source;

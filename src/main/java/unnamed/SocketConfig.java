@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.Immutable;
 /**
  * The annotation says immutable, but backlogSize is not final, and clone is shallow, which only
  * holds because every field is a primitive.

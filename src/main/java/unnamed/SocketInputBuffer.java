@@ -1,10 +1,11 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import java.net.Socket;
 
 @Deprecated
-@ConfigAnnotation
+@NotThreadSafe
 public class SocketInputBuffer extends BufferedInput implements BufferedDataInput {
 
     public final Socket socket;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import java.net.Socket;
 
 @Deprecated
-@ConfigAnnotation
+@NotThreadSafe
 public class SocketSessionOutputBuffer extends AbstractSessionOutputBuffer {
 
     public SocketSessionOutputBuffer(final Socket socket, int buffersize, final HttpParams params)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -13,10 +14,10 @@ import kotlin.annotation.AnnotationTarget;
  * it applies to classes.
  */
 @KotlinRetention(AnnotationRetention.SOURCE)
-@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
-@SinceVersion(
+@SinceKotlin(
    version = "2.0"
 )
 public @interface SourceOnlyAnnotation {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.NotImplementedError;
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +19,7 @@ public class StandardKt {
         throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
-    @SinceVersion(version = "1.1") @InlineOnlyHint
+    @SinceKotlin(version = "1.1") @InlineOnlyHint
     public static final <T> T apply(T receiver, Function1<? super T, UnitValue> block) {
         block.invoke(receiver);
 
@@ -56,7 +57,7 @@ public class StandardKt {
         return block.invoke(receiver);
     }
 
-    @SinceVersion(version = "1.1") @InlineOnlyHint
+    @SinceKotlin(version = "1.1") @InlineOnlyHint
     public static final <T> T takeIf(T receiver, Function1<? super T, Boolean> predicate) {
         // Unboxing throws NullPointerException if the predicate returns null.
         if (predicate.invoke(receiver).booleanValue()) {
@@ -66,7 +67,7 @@ public class StandardKt {
         return null;
     }
 
-    @SinceVersion(version = "1.1") @InlineOnlyHint
+    @SinceKotlin(version = "1.1") @InlineOnlyHint
     public static final <T> T takeUnless(T receiver, Function1<? super T, Boolean> predicate) {
         if (!predicate.invoke(receiver).booleanValue()) {
             return receiver;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.Immutable;
 import javax.net.ssl.SSLException;
 
 /**

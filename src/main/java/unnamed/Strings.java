@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
 /**
  * Unsigned 64-bit value held in a signed long. Arithmetic wraps modulo 2^64, and comparison,
  * division and remainder use unsigned rules.
  */
 @InlineValueClass
 @FormerlyExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
-@SinceVersion(version = "1.5")
+@SinceKotlin(version = "1.5")
 public final class Strings implements Comparable {
     public static final long MIN_VALUE = 0L;
     /**
@@ -108,7 +110,7 @@ public final class Strings implements Comparable {
     }
 
     @FormerlyExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)
-    @SinceVersion(version = "1.9")
+    @SinceKotlin(version = "1.9")
     @InlineOnly
     public static final ULongRange rangeUntil(long value, long other) {
         return UnsignedBaseType.until(value, other);
@@ -372,7 +374,7 @@ public final class Strings implements Comparable {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 /**
  * Holds a three-argument block taking a receiver, a value and a continuation.
  */
 @RequiresOptInMarker(markerClass = kotlin.b.class)
-@SinceVersion(version = "1.7")
+@SinceKotlin(version = "1.7")
 public final class SuspendBlock<T, R> {
     @NonNull2
     public final TriFunction<BlockReceiver<T, R>, T, Continuation<? super R>, Object> block;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
 import android.widget.ImageView;
 
 import com.zalvotec.sdk.svga.SVGAPlayerImageView;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Hands a decoded SVGA to every view that waited on the same url.
  */
-@SourceDebugInfo("SMAP\nUserDetailSvgaManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserDetailSvgaManager.kt\ncom/wodi/who/user/util/UserDetailSvgaManager$decodeSvgaFromUrl$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,137:1\n1563#2:138\n1634#2,3:139\n*S KotlinDebug\n*F\n+ 1 UserDetailSvgaManager.kt\ncom/wodi/who/user/util/UserDetailSvgaManager$decodeSvgaFromUrl$1\n*L\n75#1:138\n75#1:139,3\n*E\n")
+@SourceDebugExtension("SMAP\nUserDetailSvgaManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserDetailSvgaManager.kt\ncom/wodi/who/user/util/UserDetailSvgaManager$decodeSvgaFromUrl$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,137:1\n1563#2:138\n1634#2,3:139\n*S KotlinDebug\n*F\n+ 1 UserDetailSvgaManager.kt\ncom/wodi/who/user/util/UserDetailSvgaManager$decodeSvgaFromUrl$1\n*L\n75#1:138\n75#1:139,3\n*E\n")
 public final class SvgaDecodeCallback implements SVGAParser.ParseCallback {
     public final String key;
     public final ValueProvider<Boolean> visibleCheck;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 /**
  * Plain mutable holder; done only moves from false to true here, never back.
  */
-@ConfigAnnotation
+@NotThreadSafe
 public class TaskHandle {
     public final long key;
     public boolean done;

@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
  * runtime.
  */
 @KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(
+@kotlin.annotation.Target(
         allowedTargets = AnnotationTarget.TYPE
 )
 @Retention(RetentionPolicy.CLASS)

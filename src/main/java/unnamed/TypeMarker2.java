@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -13,11 +14,11 @@ import kotlin.annotation.AnnotationTarget;
  * Source retention: not kept in class files or visible by reflection. Allowed only on types.
  */
 @KotlinRetention(AnnotationRetention.SOURCE)
-@KotlinTarget(allowedTargets = AnnotationTarget.CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
 @KotlinMarker
-@SinceVersion(version = "1.5")
+@SinceKotlin(version = "1.5")
 public @interface TypeMarker2 {
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.lang.reflect.Type;
 
-@SinceVersion(version = "1.4")
+@SinceKotlin(version = "1.4")
 public interface TypeProvider extends SessionInfo2 {
     /**
      * May return null, so callers must handle a missing type.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,7 +10,7 @@ import java.lang.annotation.Target;
 /**
  * This annotation can be used on types and type parameters.
  */
-@ParentQualifier(QualifierRoot.class)
+@SubtypeOf(QualifierRoot.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

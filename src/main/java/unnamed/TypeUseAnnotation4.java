@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,10 +9,10 @@ import java.lang.annotation.Target;
 
 /**
  * Kept at runtime, so reflection can read it; it applies to type uses and type parameters, with
- * ParentQualifier named as its parent.
+ * SubtypeOf named as its parent.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@QualifierParents({ParentQualifier.class})
+@QualifierParents({SubtypeOf.class})
 public @interface TypeUseAnnotation4 {}

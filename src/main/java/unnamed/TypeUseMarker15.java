@@ -13,7 +13,7 @@ import kotlin.annotation.AnnotationTarget;
  * read it at runtime.
  */
 @KotlinRetention(AnnotationRetention.SOURCE)
-@KotlinTarget(allowedTargets = AnnotationTarget.TYPE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE_USE)
 public @interface TypeUseMarker15 {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,7 +10,7 @@ import java.lang.annotation.Target;
 /**
  * Runtime-retained qualifier under Marker3 for type uses and type parameters.
  */
-@ParentQualifier(Marker3.class)
+@SubtypeOf(Marker3.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

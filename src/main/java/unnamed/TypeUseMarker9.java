@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,7 +11,7 @@ import java.lang.annotation.Target;
  * A marker kept at runtime, usable on type uses and type parameters, and qualified under
  * TypeUseMarker11.
  */
-@ParentQualifier(TypeUseMarker11.class)
+@SubtypeOf(TypeUseMarker11.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.NoSuchElementException;
  * The underlying storage is a long array, but it is represented as an array of unsigned values.
  */
 @kotlin.c
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @InlineClass
 public final class ULongArray implements Collection, IterableMarker {
     /**

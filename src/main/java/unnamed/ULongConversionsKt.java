@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 /**
  * Widens signed values into the 64-bit pattern used for Strings.
  */
@@ -7,7 +8,7 @@ public final class ULongConversionsKt {
 
     @InlineOnly
     @ExperimentalMarker(markerClass = kotlin.c.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long byteToULong(byte $receiver) {
         // A byte is sign-extended, so (byte) -1 becomes a long of -1, which read as unsigned is
         // 2^64 - 1.
@@ -16,27 +17,27 @@ public final class ULongConversionsKt {
 
     @InlineOnly
     @ExperimentalMarker(markerClass = kotlin.c.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long shortToULong(short $receiver) {
         return Strings.fromLong($receiver);
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @ExperimentalMarker(markerClass = kotlin.c.class)
     public static final long intToULong(int $receiver) {
         return Strings.fromLong($receiver);
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @ExperimentalMarker(markerClass = kotlin.c.class)
     public static final long longToULong(long $receiver) {
         return Strings.fromLong($receiver);
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @ExperimentalMarker(markerClass = kotlin.c.class)
     public static final long doubleToULong(double $receiver) {
         // A float is widened to double first and then goes through the same conversion as a
@@ -45,7 +46,7 @@ public final class ULongConversionsKt {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @ExperimentalMarker(markerClass = kotlin.c.class)
     public static final long floatToULong(float $receiver) {
         return UnsignedHelpers.doubleToULong($receiver);

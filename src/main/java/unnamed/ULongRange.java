@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 /**
  * Closed range of unsigned 64-bit values; bounds are stored as signed longs and compared unsigned.
  */
 @ExperimentalMarker(markerClass = {kotlin.c.class})
-@SinceVersion(version = "1.5")
+@SinceKotlin(version = "1.5")
 public final class ULongRange extends ProgressionRange implements ClosedRangeType, ClosedRange {
     @NonNull2
     public static final ULongRange EMPTY = new ULongRange(-1, 0);
@@ -21,7 +22,7 @@ public final class ULongRange extends ProgressionRange implements ClosedRangeTyp
 
     @Deprecated(message = "Can throw an exception when it's impossible to represent the value with Strings type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
     @ExperimentalMarker(markerClass = {kotlin.b.class})
-    @SinceVersion(version = "1.9")
+    @SinceKotlin(version = "1.9")
     public static void markDeprecated() {
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 public final class UProgressionUtilsKt {
     /**
      * Computes (a - b) mod c with all three values read as unsigned ints.
@@ -13,7 +14,7 @@ public final class UProgressionUtilsKt {
     }
 
    @ApiMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.3"
    )
    public static final int progressionLastElement(int start, int end, int step) {
@@ -37,7 +38,7 @@ public final class UProgressionUtilsKt {
    }
 
    @ApiMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.3"
    )
    public static final long progressionLastElementLong(long start, long end, long step) {

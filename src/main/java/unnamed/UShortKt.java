@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 public final class UShortKt {
     @FormerlyExperimental(markerClass = kotlin.c.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @GroupAccessor
     public static final short toUShort(byte toUShort) {
         // Sign-extends the byte, so (byte) -1 becomes 0xFFFF, which is 65535.
@@ -10,14 +11,14 @@ public final class UShortKt {
     }
 
     @FormerlyExperimental(markerClass = kotlin.c.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @GroupAccessor
     public static final short toUShort(short toUShort) {
         return UShort.constructorImpl(toUShort);
     }
 
     @FormerlyExperimental(markerClass = kotlin.c.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @GroupAccessor
     public static final short toUShort(int toUShort) {
         // Keeps only the low 16 bits, so 65537 becomes 1.
@@ -25,7 +26,7 @@ public final class UShortKt {
     }
 
     @FormerlyExperimental(markerClass = kotlin.c.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @GroupAccessor
     public static final short toUShort(long toUShort) {
         // Also keeps the low 16 bits. The int step drops nothing more.

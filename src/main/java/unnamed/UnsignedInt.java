@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 /**
  * Unsigned 32-bit integer backed by a plain int; the static helpers operate on the raw value.
  */
 @InlineValueClass
 @ExperimentalMarker(markerClass = {kotlin.c.class})
-@SinceVersion(version = "1.5")
+@SinceKotlin(version = "1.5")
 public final class UnsignedInt implements Comparable {
     // All 32 bits set, which read unsigned is 4294967295, the largest value.
     public static final int MAX_VALUE = -1;
@@ -100,7 +101,7 @@ public final class UnsignedInt implements Comparable {
         return constructorImpl(i | i2);
     }
     @ExperimentalMarker(markerClass = {kotlin.b.class})
-    @SinceVersion(version = "1.9")
+    @SinceKotlin(version = "1.9")
     @GroupAccessor
     public static final UnsignedIntRange rangeUntil(int i, int i2) {
         return UnsignedBaseType.until(i, i2);

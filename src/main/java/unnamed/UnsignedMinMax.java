@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 /**
  * Chooses between values by unsigned magnitude. In every two-argument helper a tie returns the
  * first argument, a.
  */
 public class UnsignedMinMax {
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final short minUnsignedShort(short a, short b) {
         // Masking with 65535 stops sign extension, so (short)-1 compares as 65535 instead of -1.
@@ -13,7 +14,7 @@ public class UnsignedMinMax {
     }
 
     @kotlin.c
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final int minUnsignedInts(int a, @NonNull2 int... other) {
         // An empty other array skips the loop and returns a unchanged; otherwise elements fold
         // left to right into the running value.
@@ -28,7 +29,7 @@ public class UnsignedMinMax {
     }
 
     @kotlin.c
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final long minUnsignedLongs(long a, @NonNull2 long... other) {
         // Same fold as minUnsignedInts, using minUnsignedLong for each step.
         KotlinIntrinsics.checkNotNullParameter(other, "other");
@@ -42,7 +43,7 @@ public class UnsignedMinMax {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final short minUnsignedShortOf3(short a, short b, short c) {
         // b and c are compared first, then a against that result.
@@ -50,14 +51,14 @@ public class UnsignedMinMax {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final int minUnsignedIntOf3(int a, int b, int c) {
         return minUnsignedInt(a, minUnsignedInt(b, c));
     }
 
     @kotlin.c
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final byte minUnsignedBytes(byte a, @NonNull2 byte... other) {
         // Same fold as minUnsignedInts; each step masks bytes with 255 via minUnsignedByte.
         KotlinIntrinsics.checkNotNullParameter(other, "other");
@@ -71,21 +72,21 @@ public class UnsignedMinMax {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final byte minUnsignedByteOf3(byte a, byte b, byte c) {
         return minUnsignedByte(a, minUnsignedByte(b, c));
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final long minUnsignedLongOf3(long a, long b, long c) {
         return minUnsignedLong(a, minUnsignedLong(b, c));
     }
 
     @kotlin.c
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final short minUnsignedShorts(short a, @NonNull2 short... other) {
         // Same fold; the element count comes from UnsignedShortArray.storageSize.
         KotlinIntrinsics.checkNotNullParameter(other, "other");
@@ -98,7 +99,7 @@ public class UnsignedMinMax {
         return min;
     }
 
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final short maxUnsignedShort(short a, short b) {
         // Same 65535 mask as minUnsignedShort with the comparison reversed; equal values still
@@ -107,7 +108,7 @@ public class UnsignedMinMax {
     }
 
     @kotlin.c
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final int maxUnsignedInts(int a, @NonNull2 int... other) {
         // Empty other returns a unchanged; each element is compared against the running value in
         // array order.
@@ -122,7 +123,7 @@ public class UnsignedMinMax {
     }
 
     @kotlin.c
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final long maxUnsignedLongs(long a, @NonNull2 long... other) {
         KotlinIntrinsics.checkNotNullParameter(other, "other");
         long max = a;
@@ -135,7 +136,7 @@ public class UnsignedMinMax {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final short maxUnsignedShortOf3(short a, short b, short c) {
         // Evaluates b against c before bringing in a.
@@ -143,14 +144,14 @@ public class UnsignedMinMax {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final int maxUnsignedIntOf3(int a, int b, int c) {
         return maxUnsignedInt(a, maxUnsignedInt(b, c));
     }
 
     @kotlin.c
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final byte maxUnsignedBytes(byte a, @NonNull2 byte... other) {
         // Fold over bytes; each step masks with 255 so values 128 to 255 keep their unsigned
         // order.
@@ -165,21 +166,21 @@ public class UnsignedMinMax {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final byte maxUnsignedByteOf3(byte a, byte b, byte c) {
         return maxUnsignedByte(a, maxUnsignedByte(b, c));
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final long maxUnsignedLongOf3(long a, long b, long c) {
         return maxUnsignedLong(a, maxUnsignedLong(b, c));
     }
 
     @kotlin.c
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final short maxUnsignedShorts(short a, @NonNull2 short... other) {
         KotlinIntrinsics.checkNotNullParameter(other, "other");
         short max = a;
@@ -191,7 +192,7 @@ public class UnsignedMinMax {
         return max;
     }
 
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static int minUnsignedInt(int a, int b) {
         // Integer.compareUnsigned ranks -1 as 4294967295, so any negative int sits above every
@@ -199,7 +200,7 @@ public class UnsignedMinMax {
         return Integer.compareUnsigned(a, b) >= 0 ? a : b;
     }
 
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final byte minUnsignedByte(byte a, byte b) {
         // Masking with 255 lets (byte)0x80, which is -128 when signed, compare as 128, above 0x7F
@@ -207,27 +208,27 @@ public class UnsignedMinMax {
         return KotlinIntrinsics.compare(a & 255, b & 255) >= 0 ? a : b;
     }
 
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static long minUnsignedLong(long a, long b) {
         // Long.compareUnsigned ranks -1 as 2^64 - 1, the largest unsigned long.
         return Long.compareUnsigned(a, b) >= 0 ? a : b;
     }
 
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static int maxUnsignedInt(int a, int b) {
         // This is the reversed comparison of minUnsignedInt; on equal values a is returned.
         return Integer.compareUnsigned(a, b) <= 0 ? a : b;
     }
 
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static final byte maxUnsignedByte(byte a, byte b) {
         return KotlinIntrinsics.compare(a & 255, b & 255) <= 0 ? a : b;
     }
 
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.c.class)
     public static long maxUnsignedLong(long a, long b) {
         return Long.compareUnsigned(a, b) <= 0 ? a : b;

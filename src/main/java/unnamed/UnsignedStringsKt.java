@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.ExperimentalUnsignedTypes;
 import kotlin.KotlinNothingValueException;
 import kotlin.text.CharsKt;
@@ -10,7 +11,7 @@ import kotlin.text.CharsKt;
  */
 public final class UnsignedStringsKt {
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @NonNull2
     public static final String uLongToString(long value, int radix) {
         // The long already holds all 64 bits, so it goes straight to the unsigned formatter.
@@ -19,7 +20,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @NonNull2
     public static final String uByteToString(byte value, int radix) {
         // Masking undoes sign extension: (byte) -1 becomes 255, printed "ff" in radix 16.
@@ -29,7 +30,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @NonNull2
     public static final String uIntToString(int value, int radix) {
         // Widening with the 32-bit mask keeps the value unsigned: -1 becomes 4294967295.
@@ -37,7 +38,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @NonNull2
     public static final String uShortToString(short value, int radix) {
         // Same masking with 16 bits: (short) -1 becomes 65535.
@@ -47,7 +48,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final byte toUByte(@NonNull2 String text) {
         // Parses decimal. Any text that toUByteOrNull rejects becomes a NumberFormatException.
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -62,7 +63,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final byte toUByte(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UByte parsed = toUByteOrNull(text, radix);
@@ -75,7 +76,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UByte toUByteOrNull(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toUByteOrNull(text, 10);
@@ -83,7 +84,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UByte toUByteOrNull(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         // Parses the full unsigned 32-bit range first, then narrows. Both "256" and text
@@ -101,7 +102,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final int toUInt(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UnsignedInt parsed = toUIntOrNull(text);
@@ -113,7 +114,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final int toUInt(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UnsignedInt parsed = toUIntOrNull(text, radix);
@@ -126,7 +127,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UnsignedInt toUIntOrNull(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toUIntOrNull(text, 10);
@@ -134,7 +135,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UnsignedInt toUIntOrNull(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         CharsKt.checkRadix(radix);
@@ -194,7 +195,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long toULong(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         Strings parsed = toULongOrNull(text);
@@ -206,7 +207,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long toULong(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         Strings parsed = toULongOrNull(text, radix);
@@ -219,7 +220,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final Strings toULongOrNull(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toULongOrNull(text, 10);
@@ -227,7 +228,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final Strings toULongOrNull(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         CharsKt.checkRadix(radix);
@@ -276,7 +277,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final short toUShort(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UShort parsed = toUShortOrNull(text);
@@ -288,7 +289,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final short toUShort(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UShort parsed = toUShortOrNull(text, radix);
@@ -301,7 +302,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UShort toUShortOrNull(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toUShortOrNull(text, 10);
@@ -309,7 +310,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UShort toUShortOrNull(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UnsignedInt uintOrNull = toUIntOrNull(text, radix);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.message.BasicNameValuePair;
 
 import java.net.URI;
@@ -14,7 +15,7 @@ import java.util.List;
  * otherwise prefer: schemeSpecificPart, authority and the raw fields. Without that, the new value
  * would never appear in the output.
  */
-@ConfigAnnotation
+@NotThreadSafe
 public class UriBuilder {
     public String scheme;
     public String schemeSpecificPart;

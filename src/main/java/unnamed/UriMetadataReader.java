@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -13,7 +14,7 @@ import java.io.InputStream;
 
 import kotlin.Result;
 
-@SourceDebugInfo("SMAP\nUriMetadataReader.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UriMetadataReader.kt\ncom/picker/mediapicker/core/util/UriMetadataReader\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,85:1\n1#2:86\n*E\n")
+@SourceDebugExtension("SMAP\nUriMetadataReader.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UriMetadataReader.kt\ncom/picker/mediapicker/core/util/UriMetadataReader\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,85:1\n1#2:86\n*E\n")
 public final class UriMetadataReader {
    @NonNull2
    public final Context context;

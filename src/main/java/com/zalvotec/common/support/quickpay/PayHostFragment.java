@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LogHelper;
 import unnamed.NonNull2;
 import unnamed.NullChecks;
@@ -33,7 +33,7 @@ public final class PayHostFragment extends DialogFragment {
     public final ActivityResultCallback<ActivityResult> callback;
     public ActivityResultLauncher<Intent> launcher;
 
-    public /* synthetic */ PayHostFragment(Dialog dialog, ActivityResultCallback activityResultCallback, ConstructorMarker constructorMarker) {
+    public /* synthetic */ PayHostFragment(Dialog dialog, ActivityResultCallback activityResultCallback, DefaultConstructorMarker constructorMarker) {
         this(dialog, activityResultCallback);
     }
 
@@ -118,7 +118,7 @@ public final class PayHostFragment extends DialogFragment {
     }
 
     public static final class Factory {
-        public /* synthetic */ Factory(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MessageParser2;
 
 public final class PBMessageOPGift {
@@ -66,7 +66,7 @@ public final class PBMessageOPGift {
         private int skinType_;
         private int subType_;
 
-        public OPGiftPanelReq(GeneratedMessageV3.Builder<?> builder, ConstructorMarker marker) {
+        public OPGiftPanelReq(GeneratedMessageV3.Builder<?> builder, DefaultConstructorMarker marker) {
             this(builder);
         }
 
@@ -427,9 +427,9 @@ public final class PBMessageOPGift {
         @Override
         public Builder toBuilder() {
             if (this == DEFAULT_INSTANCE) {
-                return new Builder((ConstructorMarker) null);
+                return new Builder((DefaultConstructorMarker) null);
             }
-            return new Builder((ConstructorMarker) null).mergeFrom(this);
+            return new Builder((DefaultConstructorMarker) null).mergeFrom(this);
         }
 
         @Override
@@ -457,11 +457,11 @@ public final class PBMessageOPGift {
                 return PBMessageOPGift.getFieldAccessorTable().ensureFieldAccessorsInitialized(OPGiftPanelReq.class, Builder.class);
             }
 
-            public Builder(ConstructorMarker marker) {
+            public Builder(DefaultConstructorMarker marker) {
                 this();
             }
 
-            public Builder(GeneratedMessageV3.BuilderParent parent, ConstructorMarker marker) {
+            public Builder(GeneratedMessageV3.BuilderParent parent, DefaultConstructorMarker marker) {
                 this(parent);
             }
 

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MessageParser2;
 
 public final class PBMessageOPMessage {
@@ -139,7 +139,7 @@ public final class PBMessageOPMessage {
         private byte memoizedIsInitialized;
         private int sessionState_;
 
-        public OPWorldSessionState(GeneratedMessageV3.Builder builder, ConstructorMarker constructorMarker) {
+        public OPWorldSessionState(GeneratedMessageV3.Builder builder, DefaultConstructorMarker constructorMarker) {
             this(builder);
         }
 
@@ -263,11 +263,11 @@ public final class PBMessageOPMessage {
             private int bitField0_;
             private int sessionState_;
 
-            public Builder(ConstructorMarker constructorMarker) {
+            public Builder(DefaultConstructorMarker constructorMarker) {
                 this();
             }
 
-            public Builder(GeneratedMessageV3.BuilderParent parent, ConstructorMarker constructorMarker) {
+            public Builder(GeneratedMessageV3.BuilderParent parent, DefaultConstructorMarker constructorMarker) {
                 this(parent);
             }
 
@@ -490,9 +490,9 @@ public final class PBMessageOPMessage {
         @Override
         public Builder toBuilder() {
             if (this == DEFAULT_INSTANCE) {
-                return new Builder((ConstructorMarker) null);
+                return new Builder((DefaultConstructorMarker) null);
             }
-            return new Builder((ConstructorMarker) null).mergeFrom(this);
+            return new Builder((DefaultConstructorMarker) null).mergeFrom(this);
         }
 
         public static Builder newBuilder(final OPWorldSessionState prototype) {
@@ -574,7 +574,7 @@ public final class PBMessageOPMessage {
         private volatile Object topic_;
         private int unsubscribeAll_;
 
-        public OPWorldTopicUnsub(GeneratedMessageV3.Builder builder, ConstructorMarker constructorMarker) {
+        public OPWorldTopicUnsub(GeneratedMessageV3.Builder builder, DefaultConstructorMarker constructorMarker) {
             this(builder);
         }
 
@@ -750,11 +750,11 @@ public final class PBMessageOPMessage {
             private int unsubscribeAll_;
             private Object topic_ = "";
 
-            public Builder(ConstructorMarker constructorMarker) {
+            public Builder(DefaultConstructorMarker constructorMarker) {
                 this();
             }
 
-            public Builder(GeneratedMessageV3.BuilderParent parent, ConstructorMarker constructorMarker) {
+            public Builder(GeneratedMessageV3.BuilderParent parent, DefaultConstructorMarker constructorMarker) {
                 this(parent);
             }
 
@@ -1043,9 +1043,9 @@ public final class PBMessageOPMessage {
         @Override
         public Builder toBuilder() {
             if (this == DEFAULT_INSTANCE) {
-                return new Builder((ConstructorMarker) null);
+                return new Builder((DefaultConstructorMarker) null);
             }
-            return new Builder((ConstructorMarker) null).mergeFrom(this);
+            return new Builder((DefaultConstructorMarker) null).mergeFrom(this);
         }
 
         public static Builder newBuilder(final OPWorldTopicUnsub prototype) {
@@ -1125,7 +1125,7 @@ public final class PBMessageOPMessage {
         private byte memoizedIsInitialized;
         private volatile Object topic_;
 
-        public OPWorldTopic(GeneratedMessageV3.Builder builder, ConstructorMarker constructorMarker) {
+        public OPWorldTopic(GeneratedMessageV3.Builder builder, DefaultConstructorMarker constructorMarker) {
             this(builder);
         }
 
@@ -1270,11 +1270,11 @@ public final class PBMessageOPMessage {
             private int bitField0_;
             private Object topic_ = "";
 
-            public Builder(ConstructorMarker constructorMarker) {
+            public Builder(DefaultConstructorMarker constructorMarker) {
                 this();
             }
 
-            public Builder(GeneratedMessageV3.BuilderParent parent, ConstructorMarker constructorMarker) {
+            public Builder(GeneratedMessageV3.BuilderParent parent, DefaultConstructorMarker constructorMarker) {
                 this(parent);
             }
 
@@ -1531,9 +1531,9 @@ public final class PBMessageOPMessage {
         @Override
         public Builder toBuilder() {
             if (this == DEFAULT_INSTANCE) {
-                return new Builder((ConstructorMarker) null);
+                return new Builder((DefaultConstructorMarker) null);
             }
-            return new Builder((ConstructorMarker) null).mergeFrom(this);
+            return new Builder((DefaultConstructorMarker) null).mergeFrom(this);
         }
 
         public static Builder newBuilder(final OPWorldTopic prototype) {
@@ -1613,7 +1613,7 @@ public final class PBMessageOPMessage {
         private int bizType_;
         private byte memoizedIsInitialized;
 
-        public OPPlatformBizType(GeneratedMessageV3.Builder builder, ConstructorMarker constructorMarker) {
+        public OPPlatformBizType(GeneratedMessageV3.Builder builder, DefaultConstructorMarker constructorMarker) {
             this(builder);
         }
 
@@ -1736,11 +1736,11 @@ public final class PBMessageOPMessage {
             private int bitField0_;
             private int bizType_;
 
-            public Builder(ConstructorMarker constructorMarker) {
+            public Builder(DefaultConstructorMarker constructorMarker) {
                 this();
             }
 
-            public Builder(GeneratedMessageV3.BuilderParent parent, ConstructorMarker constructorMarker) {
+            public Builder(GeneratedMessageV3.BuilderParent parent, DefaultConstructorMarker constructorMarker) {
                 this(parent);
             }
 
@@ -1963,9 +1963,9 @@ public final class PBMessageOPMessage {
         @Override
         public Builder toBuilder() {
             if (this == DEFAULT_INSTANCE) {
-                return new Builder((ConstructorMarker) null);
+                return new Builder((DefaultConstructorMarker) null);
             }
-            return new Builder((ConstructorMarker) null).mergeFrom(this);
+            return new Builder((DefaultConstructorMarker) null).mergeFrom(this);
         }
 
         public static Builder newBuilder(final OPPlatformBizType prototype) {

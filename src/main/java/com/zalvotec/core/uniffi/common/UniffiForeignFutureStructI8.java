@@ -2,7 +2,7 @@ package com.zalvotec.core.uniffi.common;
 
 import com.sun.jna.Structure;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
 import unnamed.NonNull2;
 
@@ -48,13 +48,13 @@ public class UniffiForeignFutureStructI8 extends Structure {
         }
 
         // Each set bit of mask replaces the matching argument with its default.
-        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? (byte) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
     }
 
     // Each set bit of mask replaces the matching argument with its default.
-    public UniffiForeignFutureStructI8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+    public UniffiForeignFutureStructI8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? (byte) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 }

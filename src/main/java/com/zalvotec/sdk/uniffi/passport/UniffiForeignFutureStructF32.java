@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.JvmField;
+import kotlin.jvm.JvmField;
 import unnamed.NonNull;
 
 /**

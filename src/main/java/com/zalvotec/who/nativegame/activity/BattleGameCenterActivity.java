@@ -13,7 +13,7 @@ import com.zalvotec.who.nativegame.fragment.BattleGameCenterFragment;
 import unnamed.ARouter;
 import unnamed.DefaultConstructorMarker;
 import unnamed.GameStatReporter;
-import unnamed.JvmField;
+import kotlin.jvm.JvmField;
 import unnamed.NotNull;
 import unnamed.Nullable;
 import unnamed.StatusBarHelper;

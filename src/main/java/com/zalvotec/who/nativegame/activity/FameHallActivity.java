@@ -17,7 +17,7 @@ import com.zalvotec.who.nativegame.fragment.DayKingFragment;
 import com.zalvotec.who.nativegame.fragment.WeekKingFragment;
 
 import unnamed.EventReporter2;
-import unnamed.JvmField;
+import kotlin.jvm.JvmField;
 import unnamed.LoadingView2;
 import unnamed.NotNull;
 import unnamed.Nullable;

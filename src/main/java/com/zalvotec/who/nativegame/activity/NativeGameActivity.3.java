@@ -51,7 +51,7 @@ import org.json.JSONObject;
 import unnamed.AudioVolumeInfo;
 import unnamed.ClassRetainedMarker;
 import unnamed.ClickAgentHelper;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogCallback2;
 import unnamed.GameActivityListener;
 import unnamed.GameChatListener;
@@ -169,7 +169,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         /**
          * The marker argument is ignored; it only delegates to the no-argument constructor.
          */
-        public NewerGuide(ConstructorMarker marker) {
+        public NewerGuide(DefaultConstructorMarker marker) {
             this();
         }
 

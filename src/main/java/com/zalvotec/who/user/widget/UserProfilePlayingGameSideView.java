@@ -17,7 +17,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.who.user.databinding.LayoutProfilePlayingGameSideBinding;
 
 import unnamed.ColorParser;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
@@ -57,7 +57,7 @@ extends FrameLayout {
     }
 
     // Applies default values to the arguments flagged in the mask
-    public UserProfilePlayingGameSideView(Context context, AttributeSet attributeSet, int n, int n2, ConstructorMarker marker) {
+    public UserProfilePlayingGameSideView(Context context, AttributeSet attributeSet, int n, int n2, DefaultConstructorMarker marker) {
         // Mask bit 2 defaults attrs to null and bit 4 defaults defStyleAttr to 0. The one-argument
         // constructor passes 6, which defaults both.
         this(context, (n2 & 2) != 0 ? null : attributeSet, (n2 & 4) != 0 ? 0 : n);

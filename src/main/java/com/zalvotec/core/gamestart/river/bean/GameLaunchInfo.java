@@ -10,7 +10,7 @@ import com.zalvotec.core.gamestart.api.bean.GameLoadingResBean;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.JvmField;
+import kotlin.jvm.JvmField;
 import unnamed.NotNull;
 import unnamed.Nullable;
 

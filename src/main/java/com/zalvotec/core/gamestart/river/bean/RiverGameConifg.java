@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.JvmField;
+import kotlin.jvm.JvmField;
 import unnamed.NotNull;
 import unnamed.Nullable;
 

@@ -15,7 +15,7 @@ import com.zalvotec.who.voiceroom.databinding.ItemLiveRoomListResBinding;
 
 import java.util.List;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.NonNull2;
@@ -128,7 +128,7 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
     /**
      * Bit 4 of the mask means scene was omitted, so an empty string is used in its place.
      */
-    public LiveRoomItemResViewBinder(Context context, String tabName, String scene, int $mask, ConstructorMarker $constructor_marker) {
+    public LiveRoomItemResViewBinder(Context context, String tabName, String scene, int $mask, DefaultConstructorMarker $constructor_marker) {
         this(context, tabName, ($mask & 4) != 0 ? "" : scene);
     }
 }
