@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
@@ -56,17 +57,17 @@ public final class AnimationHelper2 {
     public static final class EmptyAnimationListener implements Animation.AnimationListener {
         @Override
         public void onAnimationEnd(@NonNull2 Animation animation) {
-            NullChecks.checkNotNullParameter(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
         }
 
         @Override
         public void onAnimationRepeat(@NonNull2 Animation animation) {
-            NullChecks.checkNotNullParameter(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
         }
 
         @Override
         public void onAnimationStart(@NonNull2 Animation animation) {
-            NullChecks.checkNotNullParameter(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
         }
     }
 }

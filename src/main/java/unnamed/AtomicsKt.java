@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -18,7 +19,7 @@ public final class AtomicsKt {
     @JobAnnotation
     public static final boolean compareAndExchangeBoolean(@NonNull2 AtomicBoolean $this$compareAndExchange, boolean expect, boolean update) {
         boolean actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         // Loops because the value can change between get and compareAndSet; only a genuine
         // mismatch returns early.
         do {
@@ -34,7 +35,7 @@ public final class AtomicsKt {
     @JobAnnotation
     public static final <T> T compareAndExchangeRef(@NonNull2 AtomicReference<T> $this$compareAndExchange, T expect, T update) {
         T actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get();
             // References compare by identity, as compareAndSet does, so an equal but distinct
@@ -50,7 +51,7 @@ public final class AtomicsKt {
     @JobAnnotation
     public static final <T> T compareAndExchangeRefArray(@NonNull2 AtomicReferenceArray<T> $this$compareAndExchange, int index, T expect, T update) {
         T actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get(index);
             // Identity comparison here too; index bounds are checked by the array itself.
@@ -65,7 +66,7 @@ public final class AtomicsKt {
     @JobAnnotation
     public static final int compareAndExchangeInt(@NonNull2 AtomicInteger $this$compareAndExchange, int expect, int update) {
         int actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get();
             // The mismatching value is returned and no write happens.
@@ -80,7 +81,7 @@ public final class AtomicsKt {
     @JobAnnotation
     public static final long compareAndExchangeLong(@NonNull2 AtomicLong $this$compareAndExchange, long expect, long update) {
         long actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get();
             if (expect != actual) {
@@ -94,7 +95,7 @@ public final class AtomicsKt {
     @JobAnnotation
     public static final int compareAndExchangeIntArray(@NonNull2 AtomicIntegerArray $this$compareAndExchange, int index, int expect, int update) {
         int actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get(index);
             if (expect != actual) {
@@ -108,7 +109,7 @@ public final class AtomicsKt {
     @JobAnnotation
     public static final long compareAndExchangeLongArray(@NonNull2 AtomicLongArray $this$compareAndExchange, int index, long expect, long update) {
         long actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get(index);
             if (expect != actual) {

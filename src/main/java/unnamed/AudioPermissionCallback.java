@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.ActivityCompat;
 
 import com.zalvotec.who.game.activity.CocosWebViewActivity;
@@ -18,7 +19,7 @@ public final class AudioPermissionCallback implements ConfirmCallback {
     public final WeakReference<CocosWebViewActivity> activityRef;
 
     public AudioPermissionCallback(@NonNullValue CocosWebViewActivity target) {
-        NullChecks.checkParameter(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         activityRef = new WeakReference<CocosWebViewActivity>(target);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -22,8 +23,8 @@ public final class AudioRoomProcessReceiver implements IpcMessageListener {
 
     @Override
     public void onMessage(@NonNull2 String originProcess, @NonNull2 IPCMessage message, @Nullable2 IPCCallback callback) {
-        NullChecks.checkParameter(originProcess, "originProcess");
-        NullChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(originProcess, "originProcess");
+        Intrinsics.checkNotNullParameter(message, "message");
         int msgType = message.msgType;
 
         Bundle bundle = message.getData();
@@ -35,17 +36,17 @@ public final class AudioRoomProcessReceiver implements IpcMessageListener {
         switch (msgType) {
             case 80004:
                 bundle = message.getData();
-                NullChecks.checkExpression(bundle, "getData(...)");
+                Intrinsics.checkNotNullExpressionValue(bundle, "getData(...)");
                 handleStateChanged(bundle);
                 break;
             case 80013:
                 bundle = message.getData();
-                NullChecks.checkExpression(bundle, "getData(...)");
+                Intrinsics.checkNotNullExpressionValue(bundle, "getData(...)");
                 handleCloseContent(bundle);
                 break;
             case 80016:
                 bundle = message.getData();
-                NullChecks.checkExpression(bundle, "getData(...)");
+                Intrinsics.checkNotNullExpressionValue(bundle, "getData(...)");
                 handlePushingVideo(bundle);
                 break;
             case 80018:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zalvotec.sdk.filestore.WBDirType;
 
 import java.io.File;
@@ -22,7 +23,7 @@ public interface CacheDirProvider {
 
         @Nullable2
         public static File getCacheDir(@NonNull2 CacheDirProvider provider, @NonNull2 WBDirType WBDirType, @Nullable2 String name) {
-            NullChecks.checkParameter(WBDirType, "WBDirType");
+            Intrinsics.checkNotNullParameter(WBDirType, "WBDirType");
             return resolveDir(provider, provider.getCacheRoot(), WBDirType, name);
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -26,10 +27,10 @@ public final class CameraCaptureIntentFactory {
 
     @StaticMethod
     public static final boolean isCameraCaptureAvailable(@NonNull2 Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         PackageManager packageManager = context.getPackageManager();
-        NullChecks.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         // Capture is offered only if some activity handles IMAGE_CAPTURE and the camera permission
         // is not blocking it.
         if (!IntentResolveKt.canResolveIntent(intent, packageManager)) {
@@ -40,8 +41,8 @@ public final class CameraCaptureIntentFactory {
 
     @NonNull2
     public final Intent createCaptureIntent(@NonNull2 Context context, @NonNull2 CameraCaptureRequest request) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "request");
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra("output", request.getOutputUriValue());
         // Putting the output URI in ClipData as well as EXTRA_OUTPUT is what lets the grant flags
@@ -75,7 +76,7 @@ public final class CameraCaptureIntentFactory {
         Object result;
         // Only an explicit false from the size query rejects; null (no cursor) falls through to
         // actually opening the stream.
-        if (NullChecks.areEqual(hasNonEmptySize(contentResolver, uri), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(hasNonEmptySize(contentResolver, uri), Boolean.FALSE)) {
             return false;
         }
         boolean readable = false;
@@ -111,8 +112,8 @@ public final class CameraCaptureIntentFactory {
 
     @NonNull2
     public final OperationResult handleCaptureResult(@NonNull2 Context context, int i, @Nullable2 Intent intent, @NonNull2 CameraCaptureRequest request) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "request");
         // -1 is Activity.RESULT_OK; any other result code is reported as a cancel.
         if (i != -1) {
             return OperationResult.Cancelled.INSTANCE;
@@ -124,7 +125,7 @@ public final class CameraCaptureIntentFactory {
             data = request.getResultUriValue();
         }
         // Throws if neither the returned intent nor the request supplies a URI.
-        NullChecks.checkNotNull(data);
+        Intrinsics.checkNotNull(data);
         if (!isUriAccessible(context, data)) {
             return new OperationResult.Failed("picker_empty_result", null, 2, null);
         }
@@ -141,7 +142,7 @@ public final class CameraCaptureIntentFactory {
             if (iHashCode != 3143036) {
                 if (iHashCode == 951530617 && scheme.equals("content")) {
                     ContentResolver contentResolver = context.getContentResolver();
-                    NullChecks.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     return isUriReadable(contentResolver, uri);
                 }
             } else if (scheme.equals("file")) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 
 import kotlin.coroutines.CoroutineContext;
@@ -12,7 +13,7 @@ public final class CloseableContextScope implements Closeable, CoroutineContextP
     public final CoroutineContext context;
 
     public CloseableContextScope(@NonNull2 CoroutineContext context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

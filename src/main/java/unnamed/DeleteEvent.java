@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -72,10 +73,10 @@ public final class DeleteEvent {
             return false;
         }
         DeleteEvent deleteEvent = (DeleteEvent) other;
-        if (!NullChecks.areEqual(this.uid, deleteEvent.uid)) {
+        if (!Intrinsics.areEqual(this.uid, deleteEvent.uid)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.partnerType, deleteEvent.partnerType)) {
+        if (!Intrinsics.areEqual(this.partnerType, deleteEvent.partnerType)) {
             return false;
         }
         return true;

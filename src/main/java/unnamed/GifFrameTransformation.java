@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -17,7 +18,7 @@ public class GifFrameTransformation implements ImageTransformation<GifDrawable> 
 
     public GifFrameTransformation(
             @NonNull ImageTransformation<Bitmap> transformation) {
-        this.transformation = NullChecks.checkNotNull(transformation);
+        this.transformation = Intrinsics.checkNotNull(transformation);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
@@ -91,7 +92,7 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
     // The argument is already immutable, so no new network is built here.
     @Deprecated
     public static <N, E> ImmutableNetwork<N, E> copy(ImmutableNetwork<N, E> network) {
-        return NullChecks.checkNotNull(network);
+        return Intrinsics.checkNotNull(network);
     }
 
     // Returns the argument itself when it is already an ImmutableNetwork; anything else is rebuilt

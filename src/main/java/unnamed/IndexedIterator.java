@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 public final class IndexedIterator<T> implements Iterator<IndexedItem<? extends T>>, IterableMarker {
@@ -33,7 +34,7 @@ public final class IndexedIterator<T> implements Iterator<IndexedItem<? extends 
     }
 
     public IndexedIterator(@NonNull2 Iterator<? extends T> iterator) {
-        NullChecks.checkParameter(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.iterator = (Iterator<T>) iterator;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.SourceDebugExtension;
 import android.content.Context;
@@ -81,7 +82,7 @@ public final class IntimacyApproveManager {
     @Nullable2
     public final SystemDialogFragment buildBuyDiamondDialog(@NonNull2
                                                             final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SystemDialogFragment systemDialogFragment = null;
         FragmentActivity fragmentActivity = (FragmentActivity) context;
         if (ActivityUtils.isActivityAlive(fragmentActivity)) {
@@ -116,10 +117,10 @@ public final class IntimacyApproveManager {
     }
 
     public final void approveIntimacy(@NonNull2 Context context, @NonNull2 FragmentManager fragmentManager, @NonNull2 String userId, @NonNull2 IntimacyApproveInfoBean intimacyApproveInfoBean) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(fragmentManager, "fragmentManager");
-        NullChecks.checkParameter(userId, "userId");
-        NullChecks.checkParameter(intimacyApproveInfoBean, "intimacyApproveInfoBean");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(intimacyApproveInfoBean, "intimacyApproveInfoBean");
         Map<String, Boolean> users = this.approvedUsers;
         if (users != null) {
             // Both branches store true, so the user always ends up approved.
@@ -147,9 +148,9 @@ public final class IntimacyApproveManager {
      * than two entries throws ArrayIndexOutOfBoundsException.
      */
     public final void showCustomDialog(@NonNull2 final Context context, @NonNull2 JsonElement data, @Nullable2 FragmentManager fragmentManager, @NonNull2 SystemDialogFragment.ButtonListener... listener) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(data, "data");
-        NullChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (ActivityUtils.isActivityAlive((FragmentActivity)context)) {
             // Gson throws IllegalStateException here if data is not a JSON object.
             JsonObject jsonObject = data.getAsJsonObject();
@@ -157,21 +158,21 @@ public final class IntimacyApproveManager {
                 String title = "";
                 if (jsonObject.has("title")) {
                     title = jsonObject.get("title").getAsString();
-                    NullChecks.checkExpression(title, "getAsString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getAsString(...)");
                 }
                 String description = "";
                 if (jsonObject.has("desc")) {
                     description = jsonObject.get("desc").getAsString();
-                    NullChecks.checkExpression(description, "getAsString(...)");
+                    Intrinsics.checkNotNullExpressionValue(description, "getAsString(...)");
                 }
                 // A missing or empty "count" falls back to the default buy-button text below.
                 String confirmText = "";
                 if (jsonObject.has("count")) {
                     confirmText = jsonObject.get("count").getAsString();
-                    NullChecks.checkExpression(confirmText, "getAsString(...)");
+                    Intrinsics.checkNotNullExpressionValue(confirmText, "getAsString(...)");
                 }
                 String defaultConfirmText = context.getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_buy_button);
-                NullChecks.checkExpression(defaultConfirmText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultConfirmText, "getString(...)");
                 if (TextUtils.isEmpty(confirmText)) {
                     confirmText = defaultConfirmText;
                 }
@@ -229,7 +230,7 @@ public final class IntimacyApproveManager {
     }
 
     public final void showInviteSuccessDialog(@NonNull2 final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FragmentActivity fragmentActivity = (FragmentActivity)context;
         if (ActivityUtils.isActivityAlive(fragmentActivity)) {
             // An empty negative text is passed, so only the positive button carries a label.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -12,11 +13,11 @@ import java.util.Map;
 public final class NewPageJumpHandler implements JsBridgeHandler2 {
     @Override
     public void handleResult(@NonNull2 Context context, @NonNull2 String scene, @NonNull2 String cmd, @Nullable2 JsonElement jsonElement, @NonNull2 Map<String, ? extends Object> map, @NonNull2 Object callBack) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(scene, "scene");
-        NullChecks.checkParameter(cmd, "cmd");
-        NullChecks.checkParameter(map, "ext");
-        NullChecks.checkParameter(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(map, "ext");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         // Only a JSON object whose "result" primitive reads exactly "1" clears the pending
         // new-page jump URL.
         if (jsonElement != null && jsonElement.isJsonObject()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one value that must be set before it is read.
  */
@@ -11,7 +13,7 @@ public final class NotNullProperty<T> implements PropertyDelegate<Object, T> {
     @NeverNull
     @Override
     public T getValue(@CanBeNull final Object obj, @NeverNull final ReadOnlyBase<?> readOnlyBase) {
-        ParameterChecks.checkNotNull(readOnlyBase, "property");
+        Intrinsics.checkNotNull(readOnlyBase, "property");
         final T value = this.value;
         if (value != null) {
             return value;
@@ -22,9 +24,9 @@ public final class NotNullProperty<T> implements PropertyDelegate<Object, T> {
     
     @Override
     public void setValue(@CanBeNull final Object obj, @NeverNull final ReadOnlyBase<?> readOnlyBase, @NeverNull final T value) {
-        ParameterChecks.checkNotNull(readOnlyBase, "property");
+        Intrinsics.checkNotNull(readOnlyBase, "property");
         // Null is rejected, so setValue can never clear the value back to unset.
-        ParameterChecks.checkNotNull((Object)value, "value");
+        Intrinsics.checkNotNull((Object)value, "value");
         this.value = value;
     }
     

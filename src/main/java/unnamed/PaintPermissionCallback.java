@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.ActivityCompat;
 
 import com.zalvotec.who.feed.activity.PaintListActivity;
@@ -15,7 +16,7 @@ public final class PaintPermissionCallback implements ConfirmCallback {
     public final WeakReference<PaintListActivity> activityRef;
 
     public PaintPermissionCallback(@NonNull2 PaintListActivity target) {
-        NullChecks.checkParameterNotNull(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         WeakReference<PaintListActivity> weakReference = new WeakReference<PaintListActivity>(target);
         this.activityRef = weakReference;
     }

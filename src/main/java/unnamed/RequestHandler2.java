@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 public interface RequestHandler2 {
@@ -13,7 +14,7 @@ public interface RequestHandler2 {
 
     public final class Defaults {
         public static boolean validate(@NonNull2 RequestHandler2 handler, @NonNull2 PickerRequest request) {
-            ParameterChecks.requireNonNull(request, "request");
+            Intrinsics.checkNotNull(request, "request");
             return true;
         }
     }

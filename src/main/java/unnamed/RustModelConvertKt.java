@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -52,7 +53,7 @@ public final class RustModelConvertKt {
     @NonNull2
     public static final AudioRoomSearchBean toAudioRoomSearchBean(@NonNull2 VoiceRoomListSearchInfo searchInfo) {
         List infoBeans;
-        NullChecks.checkNotNullParameter(searchInfo, "searchInfo");
+        Intrinsics.checkNotNullParameter(searchInfo, "searchInfo");
         List<VoicesRoomListSearchInfoItem> infoList = searchInfo.getInfoList();
         if (infoList != null) {
             // Presized to the source size, falling back to 10 only when the size cannot be read.
@@ -75,7 +76,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final CreateActBean toCreateActBean(@NonNull2 VoiceRoomSettingLiveStartActEnter date) {
-        NullChecks.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         CreateActBean createActBean = new CreateActBean();
         List<VoiceRoomSettingLiveStartAct> actList = date.getActList();
         Collection arrayList;
@@ -108,7 +109,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final FloatRecommendList toFloatRecommendList(@NonNull2 VoiceRoomListFollowWindowInfo followWindows) {
-        NullChecks.checkNotNullParameter(followWindows, "followWindows");
+        Intrinsics.checkNotNullParameter(followWindows, "followWindows");
         List<VoiceRoomListFollowWindowInfoItem> followList = followWindows.getFollowList();
         // Unlike most converters here, a null follow list stays null and is passed on as null.
         ArrayList arrayList = null;
@@ -140,7 +141,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final HallParentTabsBean.DecorateInfo toDecorateInfo(@NonNull2 VoiceRoomListDecorateItem decorateItem) {
-        NullChecks.checkNotNullParameter(decorateItem, "decorateItem");
+        Intrinsics.checkNotNullParameter(decorateItem, "decorateItem");
         HallParentTabsBean.DecorateInfo decorateInfo = new HallParentTabsBean.DecorateInfo();
         String topBgImg = decorateItem.getTopBgImg();
         if (topBgImg == null) {
@@ -194,7 +195,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final HallParentTabsBean.Tab toTab(@NonNull2 VoiceRoomListFirstTabModel tabModel) {
-        NullChecks.checkNotNullParameter(tabModel, "tabModel");
+        Intrinsics.checkNotNullParameter(tabModel, "tabModel");
         HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
         tab.tabId = tabModel.getTabId();
         tab.tabType = tabModel.getTabType();
@@ -228,7 +229,7 @@ public final class RustModelConvertKt {
     @NonNull2
     public static final HallParentTabsBean toHallParentTabsBean(@NonNull2 VoiceRoomListFirstTabConfigModel model) {
         List tabList;
-        NullChecks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         HallParentTabsBean hallParentTabsBean = new HallParentTabsBean();
         VoiceRoomListFirstTabModel recommendTab = model.getRecommendTab();
         // A missing recommend, follow or party tab stays null rather than becoming an empty Tab.
@@ -262,7 +263,7 @@ public final class RustModelConvertKt {
     @NonNull2
     public static final HallSubTabsBean toHallSubTabsBean(@NonNull2 VoiceRoomListSecondTabConfigModel model) {
         List tabList;
-        NullChecks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         HallSubTabsBean hallSubTabsBean = new HallSubTabsBean();
         List<VoiceRoomListSecondTabModel> tabs = model.getTabs();
         if (tabs != null) {
@@ -300,7 +301,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final LiveReadyConfig toLiveReadyConfig(@NonNull2 VoiceRoomSettingLiveReadyConfig config) {
-        NullChecks.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         LiveReadyConfig liveReadyConfig = new LiveReadyConfig();
         liveReadyConfig.haveRecordPermission = config.getHaveRecordPermission();
         liveReadyConfig.havePartyPermission = config.getHavePartyPermission();
@@ -312,7 +313,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final LiveRoomListBean toFollowRoomListBean(@NonNull2 VoiceRoomListFollowInfo info) {
-        NullChecks.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         LiveRoomListBean liveRoomListBean = new LiveRoomListBean();
         liveRoomListBean.followList = parseRoomList(info.getFollowList());
         liveRoomListBean.recommendList = parseRoomList(info.getRecommendList());
@@ -323,7 +324,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final LiveRoomListBean toItemListBean(@NonNull2 VoiceRoomListItemListInfo info) {
-        NullChecks.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         LiveRoomListBean liveRoomListBean = new LiveRoomListBean();
         liveRoomListBean.list = parseRoomList(info.getList());
         liveRoomListBean.fastList = parseFastList(info.getFastList());
@@ -335,7 +336,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final LiveStateBean toLiveStateBean(@NonNull2 VoiceRoomLiveState state) {
-        NullChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         LiveStateBean liveStateBean = new LiveStateBean();
         liveStateBean.state = state.getState();
         String roomUid = state.getRoomUid();
@@ -356,7 +357,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final PartyTag toPartyTag(@NonNull2 VoiceRoomSettingPartyTag tag) {
-        NullChecks.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         int tagId = tag.getTagId();
         // tagName is passed as-is and may be null.
         String tagName = tag.getTagName();
@@ -378,7 +379,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final RankBean toRankBean(@NonNull2 VoiceRoomRankItemInfo voiceRoomRankItemInfo) {
-        NullChecks.checkNotNullParameter(voiceRoomRankItemInfo, "voiceRoomRankItemInfo");
+        Intrinsics.checkNotNullParameter(voiceRoomRankItemInfo, "voiceRoomRankItemInfo");
         // Every field is passed through without a "" default, so nulls from the source reach
         // RankBean.
         String uid = voiceRoomRankItemInfo.getUid();
@@ -399,7 +400,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final RankList toRankList(@NonNull2 VoiceRoomGetRankList origin) {
-        NullChecks.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         List<VoiceRoomRankItemInfo> list = origin.getList();
         // A null source list produces a RankList holding null, not an empty list.
         ArrayList arrayList = null;
@@ -420,8 +421,8 @@ public final class RustModelConvertKt {
      * Unlike the parse* helpers below, Gson exceptions propagate to the caller here.
      */
     public static final <T> T parseJson(@NonNull2 String json, @NonNull2 Class<T> clazz) {
-        NullChecks.checkNotNullParameter(json, "json");
-        NullChecks.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
 
         Gson gson = GsonProvider2.getGson();
         T fromJson = gson.fromJson(json, clazz);
@@ -431,7 +432,7 @@ public final class RustModelConvertKt {
     @NonNull2
     public static final List<String> toHotWordList(@NonNull2 SearchHotWordList hotWordList) {
         List<String> list;
-        NullChecks.checkNotNullParameter(hotWordList, "hotWordList");
+        Intrinsics.checkNotNullParameter(hotWordList, "hotWordList");
         List<String> list2 = hotWordList.getList();
         // Returns a copy of the hot words. A null source list gives an empty list.
         return (list2 == null || (list = IterableConversions.toList(list2)) == null) ? EmptyCollections.emptyList() : list;
@@ -439,7 +440,7 @@ public final class RustModelConvertKt {
 
     @NonNull2
     public static final List<PartyTag> toPartyTags(@NonNull2 List<VoiceRoomSettingPartyTag> date) {
-        NullChecks.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         Iterable<VoiceRoomSettingPartyTag> iterable = date;
         Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator<VoiceRoomSettingPartyTag> iterator = iterable.iterator();
@@ -465,7 +466,7 @@ public final class RustModelConvertKt {
             Object fromJson = GsonProvider2.getGson().fromJson(str, type);
             // The JSON text "null" parses to null and makes this check throw. The catch below then
             // turns that into an empty list.
-            NullChecks.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {
             return EmptyCollections.emptyList();
@@ -480,7 +481,7 @@ public final class RustModelConvertKt {
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListSooFunJumpBean>>() {
             }.getType();
             Object fromJson = GsonProvider2.getGson().fromJson(str, type);
-            NullChecks.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {
             return EmptyCollections.emptyList();
@@ -495,7 +496,7 @@ public final class RustModelConvertKt {
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListBean>>() {
             }.getType();
             Object fromJson = GsonProvider2.getGson().fromJson(str, type);
-            NullChecks.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {
             return EmptyCollections.emptyList();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.Gson;
 import com.zalvotec.core.base.polaris.bean.MqttRevParcelMessage;
@@ -28,14 +29,14 @@ public final class RustMqttClient2 implements ConnectionClient {
     static {
         Companion = new Companion(null);
         String simpleName = RustMqttClient.class.getSimpleName();
-        NullChecks.checkExpression(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         tag = simpleName;
     }
 
     public RustMqttClient2(@NonNull2 ChatClient mChannel, @NonNull2 String owner, @NonNull2 GameStateListener listener) {
-        NullChecks.checkParameter(mChannel, "mChannel");
-        NullChecks.checkParameter(owner, "owner");
-        NullChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(mChannel, "mChannel");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.channel = mChannel;
         this.owner = owner;
         this.listener = listener;
@@ -44,11 +45,11 @@ public final class RustMqttClient2 implements ConnectionClient {
 
             @Override
             public void msgReceive(MqttMessage2 msg) {
-                NullChecks.checkParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 try {
                     Gson gson = GsonHolder.getGson();
                     byte[] payload = msg.payload;
-                    NullChecks.checkExpression(payload, "payload");
+                    Intrinsics.checkNotNullExpressionValue(payload, "payload");
                     MqttRevMessage mqttRevMessage = (MqttRevMessage) gson.fromJson(new String(payload, CharsetConstants.DEFAULT_CHARSET), MqttRevMessage.class);
                     mqttRevMessage.topic = msg.topic;
                     final MqttRevParcelMessage mqttRevParcelMsg = MqttRevParcelMessage.obtain();
@@ -70,7 +71,7 @@ public final class RustMqttClient2 implements ConnectionClient {
 
     @Override
     public void sendText(@NonNull2 String topic) {
-        NullChecks.checkParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= subscribeTopic, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic);
         channel.subscribe(topic);
     }
@@ -85,7 +86,7 @@ public final class RustMqttClient2 implements ConnectionClient {
     @NonNull2
     public String receive() {
         String sessionId = channel.getSessionId();
-        NullChecks.checkExpression(sessionId, "clientHandle(...)");
+        Intrinsics.checkNotNullExpressionValue(sessionId, "clientHandle(...)");
         return sessionId;
     }
 
@@ -115,7 +116,7 @@ public final class RustMqttClient2 implements ConnectionClient {
 
     @Override
     public void sendMessage(@NonNull2 String topic) {
-        NullChecks.checkParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= unSubscribeTopic, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic);
         channel.unsubscribe(topic);
     }
@@ -128,8 +129,8 @@ public final class RustMqttClient2 implements ConnectionClient {
 
     @Override
     public void sendWithCallback(@NonNull2 String topic, @NonNull2 OutgoingMessage message) {
-        NullChecks.checkParameter(topic, "topic");
-        NullChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(message, "message");
         RustLogger.logGameStartInfo("===>[Rust] action= publish, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic + " , cmd = " + message.getCmd());
         Message2 message1 = new Message2();
         message1.topic = topic;

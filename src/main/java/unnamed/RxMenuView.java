@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MenuItem;
 
 import androidx.annotation.CheckResult;
@@ -17,7 +18,7 @@ public final class RxMenuView {
     @NonNull
     public static rx.c<MenuItem> menuItemClicks(@NonNull ActionMenuView view) {
         // A null view fails here, before any subscription.
-        NullChecks.checkNotNull(view, "view == null");
+        Intrinsics.checkNotNull(view, "view == null");
         return rx.c.i1(new MenuItemClickOnSubscribe(view));
     }
 

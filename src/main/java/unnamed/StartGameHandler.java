@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import rx.subscriptions.CompositeSubscription;
 import java.util.Map;
 
@@ -37,8 +38,8 @@ public final class StartGameHandler {
     }
     
     public final void checkStartGameArgs(@NeverNull final Map<String, ?> map, @CanBeNull final TaskCallback2 taskCallback2, @NeverNull final CompositeSubscription subscriptionHolder) {
-        ParameterChecks.checkNotNull(map, "startGameArgs");
-        ParameterChecks.checkNotNull(subscriptionHolder, "compositeSubscription");
+        Intrinsics.checkNotNull(map, "startGameArgs");
+        Intrinsics.checkNotNull(subscriptionHolder, "compositeSubscription");
         // An empty map never starts the chain and reports code 1 to the callback, if there is one.
         if (map.isEmpty()) {
             if (taskCallback2 != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 import kotlin.text.Regex;
@@ -14,21 +15,21 @@ public class StringRegexKt extends StringRegexBase {
     public static final Regex toRegex(final String $this$toRegex) {
         // The receiver is reported as "<this>", matching how Kotlin names an extension receiver in
         // null-check errors.
-        ParameterChecks.checkNotNullParameter($this$toRegex, "<this>");
+        Intrinsics.checkNotNullParameter($this$toRegex, "<this>");
         return new Regex($this$toRegex);
     }
 
     @InlineOnlyApi
     public static final Regex toRegex(final String $this$toRegex, final Set<? extends RegexOption> options) {
-        ParameterChecks.checkNotNullParameter($this$toRegex, "<this>");
-        ParameterChecks.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter($this$toRegex, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         return new Regex($this$toRegex, options);
     }
 
     @InlineOnlyApi
     public static final Regex toRegex(final String $this$toRegex, final RegexOption option) {
-        ParameterChecks.checkNotNullParameter($this$toRegex, "<this>");
-        ParameterChecks.checkNotNullParameter(option, "option");
+        Intrinsics.checkNotNullParameter($this$toRegex, "<this>");
+        Intrinsics.checkNotNullParameter(option, "option");
         return new Regex($this$toRegex, option);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import android.widget.ImageView;
 
@@ -33,7 +34,7 @@ public final class SvgaDecodeCallback implements SVGAParser.ParseCallback {
      */
     @Override
     public void onComplete(SVGAVideoEntity videoItem) {
-        NullChecks.checkParameterNotNull(videoItem, "videoItem");
+        Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         UserDetailSvgaManager.addToCacheFor(UserDetailSvgaManager.INSTANCE, this.key, videoItem);
         List viewList = (List) UserDetailSvgaManager.getViewsByKey().get(this.key);
         if (viewList != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class TimerUtils {
     @Inlined
     public static final Timer startTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit2> action) {
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
         timer.schedule(new ActionTimerTask(action), delay, period);
         return timer;
@@ -22,8 +23,8 @@ public final class TimerUtils {
 
     @Inlined
     public static final Timer startTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit2> action) {
-        ParameterChecks.checkNotNull(startAt, "startAt");
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(startAt, "startAt");
+        Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
         timer.schedule(new ActionTimerTask(action), startAt, period);
         return timer;
@@ -52,7 +53,7 @@ public final class TimerUtils {
             delay2 = delay;
         }
         // Defaults are resolved first, so a masked call still needs a non-null action.
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name2, daemon2);
         timer.schedule(new ActionTimerTask(action), delay2, period);
         return timer;
@@ -73,8 +74,8 @@ public final class TimerUtils {
         } else {
             daemon2 = daemon;
         }
-        ParameterChecks.checkNotNull(startAt, "startAt");
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(startAt, "startAt");
+        Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name2, daemon2);
         timer.schedule(new ActionTimerTask(action), startAt, period);
         return timer;
@@ -82,8 +83,8 @@ public final class TimerUtils {
 
     @Inlined
     public static final TimerTask scheduleRepeating(Timer timer, long delay, long period, Function1<? super TimerTask, Unit2> action) {
-        ParameterChecks.checkNotNull(timer, "<this>");
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(timer, "<this>");
+        Intrinsics.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
         timer.schedule(task, delay, period);
         return task;
@@ -91,8 +92,8 @@ public final class TimerUtils {
 
     @Inlined
     public static final TimerTask scheduleOnce(Timer timer, long delay, Function1<? super TimerTask, Unit2> action) {
-        ParameterChecks.checkNotNull(timer, "<this>");
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(timer, "<this>");
+        Intrinsics.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
         timer.schedule(task, delay);
         return task;
@@ -100,9 +101,9 @@ public final class TimerUtils {
 
     @Inlined
     public static final TimerTask scheduleRepeatingAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit2> action) {
-        ParameterChecks.checkNotNull(timer, "<this>");
-        ParameterChecks.checkNotNull(time, "time");
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(timer, "<this>");
+        Intrinsics.checkNotNull(time, "time");
+        Intrinsics.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
         timer.schedule(task, time, period);
         return task;
@@ -110,9 +111,9 @@ public final class TimerUtils {
 
     @Inlined
     public static final TimerTask scheduleOnceAt(Timer timer, Date time, Function1<? super TimerTask, Unit2> action) {
-        ParameterChecks.checkNotNull(timer, "<this>");
-        ParameterChecks.checkNotNull(time, "time");
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(timer, "<this>");
+        Intrinsics.checkNotNull(time, "time");
+        Intrinsics.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
         timer.schedule(task, time);
         return task;
@@ -120,8 +121,8 @@ public final class TimerUtils {
 
     @Inlined
     public static final TimerTask scheduleAtFixedRate(Timer timer, long delay, long period, Function1<? super TimerTask, Unit2> action) {
-        ParameterChecks.checkNotNull(timer, "<this>");
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(timer, "<this>");
+        Intrinsics.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
         timer.scheduleAtFixedRate(task, delay, period);
         return task;
@@ -129,9 +130,9 @@ public final class TimerUtils {
 
     @Inlined
     public static final TimerTask scheduleAtFixedRateAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit2> action) {
-        ParameterChecks.checkNotNull(timer, "<this>");
-        ParameterChecks.checkNotNull(time, "time");
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(timer, "<this>");
+        Intrinsics.checkNotNull(time, "time");
+        Intrinsics.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
         timer.scheduleAtFixedRate(task, time, period);
         return task;
@@ -139,7 +140,7 @@ public final class TimerUtils {
 
     @Inlined
     public static final Timer startFixedRateTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit2> action) {
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
         timer.scheduleAtFixedRate(new ActionTimerTask(action), delay, period);
         return timer;
@@ -147,8 +148,8 @@ public final class TimerUtils {
 
     @Inlined
     public static final Timer startFixedRateTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit2> action) {
-        ParameterChecks.checkNotNull(startAt, "startAt");
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(startAt, "startAt");
+        Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
         timer.scheduleAtFixedRate(new ActionTimerTask(action), startAt, period);
         return timer;
@@ -174,7 +175,7 @@ public final class TimerUtils {
         } else {
             delay2 = delay;
         }
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name2, daemon2);
         timer.scheduleAtFixedRate(new ActionTimerTask(action), delay2, period);
         return timer;
@@ -194,8 +195,8 @@ public final class TimerUtils {
         } else {
             daemon2 = daemon;
         }
-        ParameterChecks.checkNotNull(startAt, "startAt");
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(startAt, "startAt");
+        Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name2, daemon2);
         timer.scheduleAtFixedRate(new ActionTimerTask(action), startAt, period);
         return timer;
@@ -203,7 +204,7 @@ public final class TimerUtils {
 
     @Inlined
     public static final TimerTask createTimerTask(Function1<? super TimerTask, Unit2> action) {
-        ParameterChecks.checkNotNull(action, "action");
+        Intrinsics.checkNotNull(action, "action");
         return new ActionTimerTask(action);
     }
 

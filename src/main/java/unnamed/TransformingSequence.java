@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -15,9 +16,9 @@ public final class TransformingSequence<T, R, E> implements Sequence<E> {
     public TransformingSequence(@NonNull2 Sequence<? extends T> sequence,
             @NonNull2 Function1<? super T, ? extends R> transformer,
             @NonNull2 Function1<? super R, ? extends Iterator<? extends E>> iteratorFunction) {
-        NullChecks.checkParameterNotNull(sequence, "sequence");
-        NullChecks.checkParameterNotNull(transformer, "transformer");
-        NullChecks.checkParameterNotNull(iteratorFunction, "iterator");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(iteratorFunction, "iterator");
         // These casts are unchecked and only drop wildcards. Values are only read through these
         // fields, never written into them.
         this.sequence = (Sequence<T>) sequence;
@@ -93,7 +94,7 @@ public final class TransformingSequence<T, R, E> implements Sequence<E> {
             // Reset the state before reading, so the next call checks cur again.
             this.state = State.STATE_NOT_READY;
             Iterator<? extends E> it = this.cur;
-            NullChecks.checkNotNull(it);
+            Intrinsics.checkNotNull(it);
             return it.next();
         }
 

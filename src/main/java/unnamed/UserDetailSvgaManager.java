@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import androidx.collection.LruCache;
@@ -117,7 +118,7 @@ public final class UserDetailSvgaManager {
      * static image is cleared unless isVisible returns false. A miss goes to the decode path.
      */
     public final void loadSvga(@Nullable2 String svgaUrl, @Nullable2 SVGAPlayerImageView view, @NonNull2 ImageView staticImageView, @Nullable2 ValueProvider<Boolean> isVisible) {
-        NullChecks.checkParameterNotNull(staticImageView, "staticImageView");
+        Intrinsics.checkNotNullParameter(staticImageView, "staticImageView");
         if (svgaUrl == null || svgaUrl.length() == 0) {
             return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.DeprecationLevel;
 
 @DeprecatedApi(message = "changed in Okio 2.x")
@@ -9,13 +10,13 @@ public final class Utf8Helper {
 
     @DeprecatedApi(level = DeprecationLevel.ERROR, message = "moved to extension function", replaceWith = @Replacement(expression = "string.utf8Size()", imports = {"okio.utf8Size"}))
     public final long utf8Size(@NonNull2 String string) {
-        ParameterChecks.checkNotNull(string, "string");
+        Intrinsics.checkNotNull(string, "string");
         return Utf8Counter.sizeWithDefaults(string, 0, 0, 3, null);
     }
 
     @DeprecatedApi(level = DeprecationLevel.ERROR, message = "moved to extension function", replaceWith = @Replacement(expression = "string.utf8Size(beginIndex, endIndex)", imports = {"okio.utf8Size"}))
     public final long utf8SizeOfRange(@NonNull2 String string, int beginIndex, int endIndex) {
-        ParameterChecks.checkNotNull(string, "string");
+        Intrinsics.checkNotNull(string, "string");
         return Utf8Counter.size(string, beginIndex, endIndex);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -22,14 +23,14 @@ public final class VoiceRoomErrorHandler {
 	public static Integer rustPartySettingCache = null;
 
 	public static final int getErrorCode(@NonNullValue Throwable throwable) {
-		NullChecks.checkParameter(throwable, "e");
+		Intrinsics.checkNotNullParameter(throwable, "e");
 		// Non-CRDK errors map to the sentinel -65536 so callers always receive an int.
 		return throwable instanceof VoiceRoomListCrdkException.Err ? ((VoiceRoomListCrdkException.Err) throwable).getCode() : -65536;
 	}
 
 	public static final void logError(@NonNullValue ViewModel viewModel, @NonNullValue Throwable throwable) {
-		NullChecks.checkParameter(viewModel, "<this>");
-		NullChecks.checkParameter(throwable, "e");
+		Intrinsics.checkNotNullParameter(viewModel, "<this>");
+		Intrinsics.checkNotNullParameter(throwable, "e");
 		DcsLogHelper.error(
 			"crdks",
 			Log.getStackTraceString(throwable),
@@ -49,8 +50,8 @@ public final class VoiceRoomErrorHandler {
 	}
 
 	public static final void showError(@NonNullValue BaseMvvmViewModel<BaseRepository> baseMvvmViewModel, @NonNullValue Throwable throwable, int n) {
-		NullChecks.checkParameter(baseMvvmViewModel, "<this>");
-		NullChecks.checkParameter(throwable, "e");
+		Intrinsics.checkNotNullParameter(baseMvvmViewModel, "<this>");
+		Intrinsics.checkNotNullParameter(throwable, "e");
 		// Only n == 1 touches the UI; any other value just logs.
 		if (isRecoverableException(throwable) && n == 1) {
 			baseMvvmViewModel.showLoadingFailed();
@@ -61,13 +62,13 @@ public final class VoiceRoomErrorHandler {
 	}
 
 	public static final boolean isRecoverableCode(@NonNullValue VoiceRoomListCrdkException.Err err) {
-		NullChecks.checkParameter(err, "<this>");
+		Intrinsics.checkNotNullParameter(err, "<this>");
 		// Codes of 20000 or more, plus exactly 10401 and 10010, count as recoverable.
 		return 20000 <= err.getCode() || 10401 == err.getCode() || 10010 == err.getCode();
 	}
 
 	public static final boolean isRecoverableException(@NonNullValue Throwable throwable) {
-		NullChecks.checkParameter(throwable, "<this>");
+		Intrinsics.checkNotNullParameter(throwable, "<this>");
 		return throwable instanceof VoiceRoomListCrdkException.Err && isRecoverableCode((VoiceRoomListCrdkException.Err) throwable);
 	}
 
@@ -99,7 +100,7 @@ public final class VoiceRoomErrorHandler {
 	 * Server message wins for recoverable CRDK errors, then str, then the generic resource string.
 	 */
 	public static final void showErrorToast(@NonNullValue Throwable th, @NullableValue String str) {
-		NullChecks.checkParameter(th, "e");
+		Intrinsics.checkNotNullParameter(th, "e");
 		boolean defineError = th instanceof VoiceRoomListCrdkException.Err;
 		if (defineError) {
 			VoiceRoomListCrdkException.Err error = (VoiceRoomListCrdkException.Err) th;
@@ -122,6 +123,6 @@ public final class VoiceRoomErrorHandler {
 	 * Only checks the argument; nothing is released.
 	 */
 	public static final void releaseModel(@NonNullValue ViewModel viewModel) {
-		NullChecks.checkParameter(viewModel, "<this>");
+		Intrinsics.checkNotNullParameter(viewModel, "<this>");
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Service;
 import android.util.Pair;
 
@@ -202,11 +203,11 @@ public interface VoiceRoomListener2 {
         public static void defaultUpdateUsers(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 HashMap<String, UserInfo> hashMap) {
             // Only the map is checked; the receiver is not. The name reported on failure is
             // "info", not the parameter name.
-            ParameterChecks.checkNotNull(hashMap, "info");
+            Intrinsics.checkNotNull(hashMap, "info");
         }
 
         public static void defaultOnPkVote(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 PkVoteBean pkVoteBean) {
-            ParameterChecks.checkNotNull(pkVoteBean, "pkVoteBean");
+            Intrinsics.checkNotNull(pkVoteBean, "pkVoteBean");
         }
 
         public static void defaultOnEnterRoom(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
@@ -238,11 +239,11 @@ public interface VoiceRoomListener2 {
 
         public static void defaultShowBlindDetail(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 BlindContributionBean.BlindDetail blindDetail) {
             // The failure message names "detail", not the parameter name.
-            ParameterChecks.checkNotNull(blindDetail, "detail");
+            Intrinsics.checkNotNull(blindDetail, "detail");
         }
 
         public static void defaultSetUid(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 String uid) {
-            ParameterChecks.checkNotNull(uid, "uid");
+            Intrinsics.checkNotNull(uid, "uid");
         }
 
         public static void defaultOnCameraOff(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
@@ -286,7 +287,7 @@ public interface VoiceRoomListener2 {
 
         public static void defaultUpdateCamps(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @Nullable2 ArrayList<Integer> arrayList, @NonNull2 AudioCamp audioCamp) {
             // The nullable list is not checked; only the camp must be non-null.
-            ParameterChecks.checkNotNull(audioCamp, "audioCamp");
+            Intrinsics.checkNotNull(audioCamp, "audioCamp");
         }
 
         public static void defaultOnResume(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
@@ -302,11 +303,11 @@ public interface VoiceRoomListener2 {
         }
 
         public static void defaultUpdatePkVote(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 PkVoteBean pkVoteBean, boolean z) {
-            ParameterChecks.checkNotNull(pkVoteBean, "pkVoteBean");
+            Intrinsics.checkNotNull(pkVoteBean, "pkVoteBean");
         }
 
         public static void defaultOnMqttMessage(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 MqttRevMessage mqttRevMessage) {
-            ParameterChecks.checkNotNull(mqttRevMessage, "mqttRevMessage");
+            Intrinsics.checkNotNull(mqttRevMessage, "mqttRevMessage");
         }
 
         public static void defaultReset(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
@@ -319,7 +320,7 @@ public interface VoiceRoomListener2 {
         }
 
         public static void defaultOnPkEnd(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 PkEndBean pkEndBean) {
-            ParameterChecks.checkNotNull(pkEndBean, "pkEndBean");
+            Intrinsics.checkNotNull(pkEndBean, "pkEndBean");
         }
 
         public static void defaultEndCall(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
@@ -359,7 +360,7 @@ public interface VoiceRoomListener2 {
         }
 
         public static void defaultSetRoomInfo(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 VoiceRoomBasic voiceRoomBasic) {
-            ParameterChecks.checkNotNull(voiceRoomBasic, "voiceRoomBasic");
+            Intrinsics.checkNotNull(voiceRoomBasic, "voiceRoomBasic");
         }
 
         public static void defaultSetAudioMuted(@NonNull2 VoiceRoomListener2 voiceRoomListener2, boolean z) {
@@ -372,7 +373,7 @@ public interface VoiceRoomListener2 {
         }
 
         public static void defaultAddCamp(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 AudioCamp audioCamp) {
-            ParameterChecks.checkNotNull(audioCamp, "audioCamp");
+            Intrinsics.checkNotNull(audioCamp, "audioCamp");
         }
 
         public static boolean defaultIsPlaying(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {

@@ -7,7 +7,7 @@ import com.zalvotec.core.gameinvite.bean.team.Team;
 
 import org.json.JSONObject;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 
@@ -31,12 +31,12 @@ public class EmptyGameInviteListener implements TeamEventListener {
     public void onSceneTeamInfo(@NonNull2 SceneTeamInfo sceneTeamInfo) {
         // Listener parameters declared non-null are still checked, so a null from a caller fails
         // here even though the body does nothing.
-        NullChecks.checkParameter(sceneTeamInfo, "sceneTeamInfo");
+        Intrinsics.checkNotNullParameter(sceneTeamInfo, "sceneTeamInfo");
     }
 
     @Override
     public void onSceneTeamInfoUpdate(@NonNull2 JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
@@ -49,18 +49,18 @@ public class EmptyGameInviteListener implements TeamEventListener {
 
     @Override
     public void onTeamRemindInfo(@NonNull2 RemindInfo remindInfo) {
-        NullChecks.checkParameter(remindInfo, "remindInfo");
+        Intrinsics.checkNotNullParameter(remindInfo, "remindInfo");
     }
 
     @Override
     public void onTeamStatusChanged(@NonNull2 GameInviteTeamManager.TeamStatus status) {
         // Overrides that do nothing still check their parameters; subclasses calling super get the
         // same null check.
-        NullChecks.checkParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
     }
 
     @Override
     public void onTipReceived(@NonNull2 JsonObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 }

@@ -12,7 +12,7 @@ import com.zalvotec.core.gameinvite.bean.team.Team;
 import com.zalvotec.core.gameinvite.view.PlayTeamFloatView;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.GameLog;
 import unnamed.ToastUtil2;
@@ -113,7 +113,7 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
     }
 
     public final void attachToParent(@NonNull2 Context context, @Nullable2 ViewGroup viewGroup) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The view is built lazily, so the first attach creates it and later calls reuse it.
         if (this.floatView == null) {
             initFloatView(context);
@@ -138,7 +138,7 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
     }
 
     public final void joinTeam(@NonNull2 Team team, boolean z) {
-        NullChecks.checkParameter(team, "team");
+        Intrinsics.checkNotNullParameter(team, "team");
         // Joining is refused while a game is running; the user sees a toast and no join request is
         // made.
         if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
@@ -147,7 +147,7 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
             return;
         }
         String gameName = team.getGameName();
-        NullChecks.checkExpressionValue(gameName, "getGameName(...)");
+        Intrinsics.checkNotNullExpressionValue(gameName, "getGameName(...)");
         String obj = team.getGameType().toString();
         String valueOf = String.valueOf(team.getSubType());
         long id = team.getId();
@@ -173,12 +173,12 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
 
     @Override
     public void onViewAttachedToWindow(@NonNull2 View view) {
-        NullChecks.checkParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull2 View view) {
-        NullChecks.checkParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
     }
 
     public final void setFloatView(@Nullable2 PlayTeamFloatView playTeamFloatView) {
@@ -219,7 +219,7 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
      * Stores the info even with no view, so initFloatView can show it later.
      */
     public final void updateSceneTeamInfo(@NonNull2 SceneTeamInfo sceneTeamInfo2) {
-        NullChecks.checkParameter(sceneTeamInfo2, "sceneTeamInfo");
+        Intrinsics.checkNotNullParameter(sceneTeamInfo2, "sceneTeamInfo");
         this.sceneTeamInfo = sceneTeamInfo2;
         PlayTeamFloatView playTeamFloatView = this.floatView;
         if (playTeamFloatView != null) {

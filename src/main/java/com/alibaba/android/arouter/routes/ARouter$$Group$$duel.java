@@ -7,7 +7,7 @@ import com.zalvotec.common.psm.provider.InnerMatchProvider;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -26,7 +26,7 @@ public final class ARouter$$Group$$duel implements IRouteGroup {
   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
     if (atlas != null) {
       RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, InnerMatchProvider.class, "/duel/innermatch", "duel", null, -1, Integer.MIN_VALUE);
-      NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/duel/innerMatch", meta);
     }
 

@@ -9,7 +9,7 @@ import com.zalvotec.who.friend.activity.EmojiFunActivity;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -31,7 +31,7 @@ public final class ARouter$$Group$$emoji implements IRouteGroup {
          // The path and group passed here are lower case, while the key below is "/emoji/fun" as
          // written.
          RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, EmojiFunActivity.class, "/emoji/fun", "emoji", null, -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/emoji/fun", meta);
       }
 

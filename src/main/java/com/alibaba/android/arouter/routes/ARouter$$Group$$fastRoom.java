@@ -7,7 +7,7 @@ import com.zalvotec.common.psm.randomRoom.RandomRoomRequestFragment;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -21,7 +21,7 @@ public final class ARouter$$Group$$fastRoom implements IRouteGroup {
       // Both must stay as they are.
       if (atlas != null) {
          RouteMeta meta = RouteMeta.build(RouteType.FRAGMENT, RandomRoomRequestFragment.class, "/fastroom/randomroom", "fastroom", null, -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/fastRoom/randomRoom", meta);
       }
 

@@ -9,7 +9,7 @@ import com.zalvotec.who.friend.activity.FeedShareFriendsActivity;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -29,7 +29,7 @@ public final class ARouter$$Group$$feedShare implements IRouteGroup {
    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
       if (atlas != null) {
          RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, FeedShareFriendsActivity.class, "/feedshare/selectfriend", "feedshare", null, -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/feedShare/selectFriend", meta);
       }
 

@@ -20,7 +20,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.PairFactory;
 
@@ -45,44 +45,44 @@ public final class ARouter$$Group$$friend implements IRouteGroup {
          // this method.
          Pair[] addManagerParams = new Pair[]{PairFactory.create("groupInfo", 4)};
          RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, AddManagerActivity.class, "/friend/addmanager", "friend", MapsKt.mapOf(addManagerParams), -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/addManager", meta);
          // The shared type variable stays ACTIVITY for the whole method. The provider route below
          // passes PROVIDER directly instead of changing it.
          RouteType type = RouteType.ACTIVITY;
          meta = RouteMeta.build(type, ChooseFriendsActivity.class, "/friend/choose", "friend", null, -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/choose", meta);
          // The params array is rebuilt before each route that declares parameters. Routes built
          // with null take no parameter map.
          Pair[] params = new Pair[]{PairFactory.create("groupInfo", 4)};
          meta = RouteMeta.build(type, ForbidSpeakActivity.class, "/friend/forbidspeak", "friend", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/forbidSpeak", meta);
          // This is the only route in this group that declares two parameters.
          params = new Pair[]{PairFactory.create("groupInfo", 4), PairFactory.create("groupSettingConfig", 9)};
          meta = RouteMeta.build(type, GroupManageActivity.class, "/friend/groupmanage", "friend", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/groupManage", meta);
          params = new Pair[]{PairFactory.create("groupInfo", 4)};
          meta = RouteMeta.build(type, GroupMemberActivity.class, "/friend/groupmember", "friend", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/groupMember", meta);
          params = new Pair[]{PairFactory.create("tabIndex", 3)};
          meta = RouteMeta.build(type, FriendListActivity.class, "/friend/list", "friend", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/list", meta);
          // This provider is built without touching the type variable, so the two routes after it
          // remain activities.
          meta = RouteMeta.build(RouteType.PROVIDER, FriendProvider.class, "/friend/provider", "friend", null, -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/provider", meta);
          meta = RouteMeta.build(type, UserSettingActivity.class, "/friend/setting", "friend", null, -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/setting", meta);
          params = new Pair[]{PairFactory.create("groupInfo", 4)};
          meta = RouteMeta.build(type, SettingGroupManagerActivity.class, "/friend/settinggroupmanager", "friend", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/settingGroupManager", meta);
       }
 

@@ -7,7 +7,7 @@ import com.zalvotec.who.game.provider.GameProvider;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$game implements IRouteGroup {
   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
     if (atlas != null) {
       RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, GameProvider.class, "/game/provider", "game", null, -1, Integer.MIN_VALUE);
-      NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/game/provider", meta);
     }
 

@@ -9,7 +9,7 @@ import com.zalvotec.core.widget.clickinterceptor.LocalStateCheckProvider;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -29,7 +29,7 @@ public final class ARouter$$Group$$gameInvite implements IRouteGroup {
    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
       if (atlas != null) {
          RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, LocalStateCheckProvider.class, "/gameinvite/localcheck", "gameinvite", null, -1, Integer.MIN_VALUE);
-         NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/gameInvite/localCheck", meta);
       }
 

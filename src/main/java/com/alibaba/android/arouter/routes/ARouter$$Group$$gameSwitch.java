@@ -7,7 +7,7 @@ import com.zalvotec.common.psm.provider.SwitchGameProvider;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -25,7 +25,7 @@ public final class ARouter$$Group$$gameSwitch implements IRouteGroup {
   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
     if (atlas != null) {
       RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, SwitchGameProvider.class, "/gameswitch/gametogame", "gameswitch", null, -1, Integer.MIN_VALUE);
-      NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/gameSwitch/gameToGame", meta);
     }
 

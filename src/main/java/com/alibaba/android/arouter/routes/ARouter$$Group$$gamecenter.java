@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.PairFactory;
 
@@ -33,7 +33,7 @@ public final class ARouter$$Group$$gamecenter implements IRouteGroup {
       // than the other two parameters.
       Pair[] params = new Pair[]{PairFactory.create("gameCenterType", 3), PairFactory.create("showActionBar", 0), PairFactory.create("checkPackage", 3)};
       RouteMeta meta = RouteMeta.build(type, GameSecondaryPageActivity.class, "/gamecenter/gamecenter", "gamecenter", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
-      NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/gamecenter/gameCenter", meta);
     }
 

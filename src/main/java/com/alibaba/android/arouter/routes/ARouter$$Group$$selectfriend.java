@@ -10,7 +10,7 @@ import com.zalvotec.who.friend.activity.ScreenShotInviteFriendListActivity;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -31,11 +31,11 @@ public final class ARouter$$Group$$selectfriend implements IRouteGroup {
     // as in every group here.
     meta = RouteMeta.build(RouteType.ACTIVITY, GameInviteFriendListActivity.class, "/selectfriend/gameinvite",
         "selectfriend", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/selectfriend/gameinvite", meta);
     meta = RouteMeta.build(RouteType.ACTIVITY, ScreenShotInviteFriendListActivity.class, "/selectfriend/screenshare)",
         "selectfriend", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/selectfriend/screenshare)", meta);
   }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
 import unnamed.Nullable2;
 
@@ -34,7 +34,7 @@ public final class ARouter$$Group$$sendflower implements IRouteGroup {
     // into the activity.
     meta = RouteMeta.build(RouteType.ACTIVITY, RomanticActivity.class, "/sendflower/enter",
         "sendflower", a.j0(new Pair[]{PairFactory.to("toUid", 8)}), -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sendflower/enter", meta);
   }
 }

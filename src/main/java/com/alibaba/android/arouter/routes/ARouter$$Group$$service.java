@@ -12,7 +12,7 @@ import com.zalvotec.sdk.router.service.SerializationServiceImpl;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -31,31 +31,31 @@ public final class ARouter$$Group$$service implements IRouteGroup {
     RouteMeta meta;
     meta = RouteMeta.build(RouteType.PROVIDER, BattleGameVerionCheckServiceImpl.class, "/service/duelgameresource",
         "service", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/service/duelgameresource", meta);
     meta = RouteMeta.build(RouteType.PROVIDER, LaunchFeedsSquarePageServiceImpl.class, "/service/launchfeedssquare",
         "service", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/service/launchfeedssquare", meta);
     meta = RouteMeta.build(RouteType.PROVIDER, LaunchWebviewPageServiceImpl.class, "/service/launchwebview",
         "service", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/service/launchwebview", meta);
     // The path-replace and degrade providers share this group. Both are fetched by type during
     // navigation, so a missing or failed registration here changes routing for every request.
     meta = RouteMeta.build(RouteType.PROVIDER, PathReplaceServiceImpl.class, "/service/pathreplace",
         "service", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/service/pathreplace", meta);
     meta = RouteMeta.build(RouteType.PROVIDER, SerializationServiceImpl.class, "/service/serialization",
         "service", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/service/serialization", meta);
     // The "/service/targetnotfound" path carries the degrade implementation. Lookups by that path
     // and by the degrade type both resolve through this entry.
     meta = RouteMeta.build(RouteType.PROVIDER, DegradeServiceImpl.class, "/service/targetnotfound",
         "service", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/service/targetnotfound", meta);
   }
 }

@@ -10,7 +10,7 @@ import com.zalvotec.who.user.activity.H5GameSettingActivity;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -30,12 +30,12 @@ public final class ARouter$$Group$$setting implements IRouteGroup {
     // The map key is what lookups match. The path passed to build is what the RouteMeta reports.
     meta = RouteMeta.build(RouteType.ACTIVITY, AutoDownloadSetttingActivity.class, "/setting/autoupdate",
         "setting", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/setting/autoUpdate", meta);
     // This entry has no typed extras, so nothing is auto-injected into the activity.
     meta = RouteMeta.build(RouteType.ACTIVITY, H5GameSettingActivity.class, "/setting/h5game", "setting",
         null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/setting/h5game", meta);
   }
 }

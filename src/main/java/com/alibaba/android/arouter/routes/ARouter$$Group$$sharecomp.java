@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
 import unnamed.Nullable2;
 
@@ -30,7 +30,7 @@ public final class ARouter$$Group$$sharecomp implements IRouteGroup {
     // the names suggest.
     meta = RouteMeta.build(RouteType.FRAGMENT, ShareCompPreviewFragment.class, "/sharecomp/preview",
         "sharecomp", a.j0(new Pair[]{PairFactory.to("toUids", 8), PairFactory.to("previewUserListString", 8), PairFactory.to("shareModelString", 8), PairFactory.to("shareChannelString", 8), PairFactory.to("toGroupIds", 8)}), -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sharecomp/preview", meta);
   }
 }

@@ -7,7 +7,7 @@ import com.zalvotec.common.support.share.ShareWithSidServiceImpl;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -25,7 +25,7 @@ public final class ARouter$$Group$$shareservice implements IRouteGroup {
     // including its group, is matched.
     meta = RouteMeta.build(RouteType.PROVIDER, ShareWithSidServiceImpl.class, "/shareservice/launchfeedssquare",
         "shareservice", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/shareservice/launchfeedssquare", meta);
   }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
 import unnamed.Nullable2;
 
@@ -34,7 +34,7 @@ public final class ARouter$$Group$$shopcenter implements IRouteGroup {
     // Changing a field's type requires matching this code.
     meta = RouteMeta.build(RouteType.ACTIVITY, ShoppingActivity.class, "/shopcenter/enter", "shopcenter",
         a.j0(new Pair[]{PairFactory.to("jumpSource", 3), PairFactory.to("isFromJS", 0), PairFactory.to("tradeType", 3)}), -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/shopcenter/enter", meta);
   }
 }

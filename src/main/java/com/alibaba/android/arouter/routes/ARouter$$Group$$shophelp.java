@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
 import unnamed.Nullable2;
 
@@ -33,7 +33,7 @@ public final class ARouter$$Group$$shophelp implements IRouteGroup {
     // "helpStr" has type code 8, so it is injected as a String.
     meta = RouteMeta.build(RouteType.ACTIVITY, ShoppingHelpActivity.class, "/shophelp/enter", "shophelp",
         a.j0(new Pair[]{PairFactory.to("helpStr", 8)}), -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/shophelp/enter", meta);
   }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
 import unnamed.Nullable2;
 
@@ -28,11 +28,11 @@ public final class ARouter$$Group$$sms implements IRouteGroup {
     RouteMeta meta;
     // "type" has code 3, so it is injected as an int.
     meta = RouteMeta.build(RouteType.ACTIVITY, SMSActivity.class, "/sms/enter", "sms", a.j0(new Pair[]{PairFactory.to("type", 3)}), -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sms/enter", meta);
     // This route takes no typed params, so no extras are auto-injected for it.
     meta = RouteMeta.build(RouteType.ACTIVITY, NewSMSActivity.class, "/sms/newenter", "sms", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sms/newenter", meta);
   }
 }

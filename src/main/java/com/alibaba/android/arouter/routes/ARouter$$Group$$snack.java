@@ -7,7 +7,7 @@ import com.zalvotec.core.internalpush.provider.PlayWithSkinProvider;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$snack implements IRouteGroup {
     // The map key is the string that lookups match, independent of the path passed to build.
     meta = RouteMeta.build(RouteType.PROVIDER, PlayWithSkinProvider.class, "/snack/playwith", "snack",
         null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/snack/playWith", meta);
   }
 }

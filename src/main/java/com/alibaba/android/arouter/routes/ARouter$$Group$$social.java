@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
 import unnamed.Nullable2;
 
@@ -28,7 +28,7 @@ public final class ARouter$$Group$$social implements IRouteGroup {
     // "maxSessionCount" uses code 3 (int). "uniqueId" and "scene" use code 8 (String).
     meta = RouteMeta.build(RouteType.ACTIVITY, ShareIndexActivity.class, "/social/share", "social",
         a.j0(new Pair[]{PairFactory.to("maxSessionCount", 3), PairFactory.to("uniqueId", 8), PairFactory.to("scene", 8)}), -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/social/share", meta);
   }
 }

@@ -7,7 +7,7 @@ import com.zalvotec.common.activity.KTVActivity;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -23,7 +23,7 @@ public final class ARouter$$Group$$song implements IRouteGroup {
     RouteMeta meta;
     // The route has no typed params, so callers pass extras directly.
     meta = RouteMeta.build(RouteType.ACTIVITY, KTVActivity.class, "/song/chose", "song", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/song/chose", meta);
   }
 }

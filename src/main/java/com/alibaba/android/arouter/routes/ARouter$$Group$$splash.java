@@ -9,7 +9,7 @@ import com.zalvotec.who.main.activity.SplashActivity;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -29,7 +29,7 @@ public final class ARouter$$Group$$splash implements IRouteGroup {
     // No typed params, with default priority -1 and extras Integer.MIN_VALUE.
     meta = RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/splash/enter", "splash",
         null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/splash/enter", meta);
   }
 }

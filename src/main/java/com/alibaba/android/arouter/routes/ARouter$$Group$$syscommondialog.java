@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
 import unnamed.Nullable2;
 
@@ -31,13 +31,13 @@ public final class ARouter$$Group$$syscommondialog implements IRouteGroup {
     // settings into that single string.
     meta = RouteMeta.build(RouteType.FRAGMENT, ApkUpdateDialogFragment.class, "/syscommondialog/apkupdate",
         "syscommondialog", a.j0(new Pair[]{PairFactory.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/syscommondialog/apkupdate", meta);
     // This entry uses the same "dialogArgs" key and type as the update dialog, so callers can
     // build both the same way.
     meta = RouteMeta.build(RouteType.FRAGMENT, ForbiddenDeviceDialogFragment.class, "/syscommondialog/forbiddendevice",
         "syscommondialog", a.j0(new Pair[]{PairFactory.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/syscommondialog/forbiddendevice", meta);
   }
 }

@@ -7,7 +7,7 @@ import com.zalvotec.who.system.SystemSettingsProvider;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$systemsettings implements IRouteGroup {
     // No typed params apply, because providers are fetched as objects, not launched.
     meta = RouteMeta.build(RouteType.PROVIDER, SystemSettingsProvider.class, "/systemsettings/provider",
         "systemsettings", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/systemsettings/provider", meta);
   }
 }

@@ -7,7 +7,7 @@ import com.zalvotec.common.support.router.TargetNotFoundActivity;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$target implements IRouteGroup {
     // This route has no typed params.
     meta = RouteMeta.build(RouteType.ACTIVITY, TargetNotFoundActivity.class, "/target/notfound",
         "target", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/target/notfound", meta);
   }
 }

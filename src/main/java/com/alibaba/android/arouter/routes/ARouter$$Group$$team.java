@@ -8,7 +8,7 @@ import com.zalvotec.core.gameinvite.provider.TeamInviteProvider;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -25,11 +25,11 @@ public final class ARouter$$Group$$team implements IRouteGroup {
     // Both providers have no typed params. Lookups match the map key exactly.
     meta = RouteMeta.build(RouteType.PROVIDER, TeamInviteProvider.class, "/team/invite", "team",
         null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/team/invite", meta);
     meta = RouteMeta.build(RouteType.PROVIDER, JoinTeamProvider.class, "/team/jointeam", "team",
         null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/team/joinTeam", meta);
   }
 }

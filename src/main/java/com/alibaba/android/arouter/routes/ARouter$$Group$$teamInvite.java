@@ -9,7 +9,7 @@ import com.zalvotec.who.friend.MatchOverHandleProviderImpl;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -30,7 +30,7 @@ public final class ARouter$$Group$$teamInvite implements IRouteGroup {
     // Lookups go by the map key.
     meta = RouteMeta.build(RouteType.PROVIDER, MatchOverHandleProviderImpl.class, "/teaminvite/matchover",
         "teaminvite", null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/teamInvite/matchOver", meta);
   }
 }

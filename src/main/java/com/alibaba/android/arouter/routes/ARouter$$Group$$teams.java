@@ -7,7 +7,7 @@ import com.zalvotec.common.support.share.TeamShareProvider;
 
 import java.util.Map;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$teams implements IRouteGroup {
     // This provider has no typed params.
     meta = RouteMeta.build(RouteType.PROVIDER, TeamShareProvider.class, "/teams/share", "teams",
         null, -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/teams/share", meta);
   }
 }

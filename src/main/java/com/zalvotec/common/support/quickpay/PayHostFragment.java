@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LogHelper;
 import unnamed.NonNull2;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.PayLogger;
 import unnamed.UnitValue;
@@ -58,12 +58,12 @@ public final class PayHostFragment extends DialogFragment {
     }
 
     public final void launchIntent(@NonNull2 Intent intent) {
-        NullChecks.checkParameterNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         ActivityResultLauncher<Intent> activityResultLauncher = this.launcher;
         // launch before onCreate leaves the launcher unset; throwUninitialized then throws, so the
         // null assignment is never used.
         if (activityResultLauncher == null) {
-            NullChecks.throwUninitialized("launcher");
+            Intrinsics.throwUninitializedPropertyAccessException("launcher");
             activityResultLauncher = null;
         }
         activityResultLauncher.launch(intent);
@@ -76,7 +76,7 @@ public final class PayHostFragment extends DialogFragment {
         // registering later throws.
         ActivityResultLauncher<Intent> registerForActivityResult = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> dispatchActivityResult(fragment, result));
-        NullChecks.checkValueNotNull(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.launcher = registerForActivityResult;
         super.onCreate(savedInstanceState);
         // Recreated by the system through the no-arg constructor, the fragment has no dialog, so
@@ -94,7 +94,7 @@ public final class PayHostFragment extends DialogFragment {
         if (dialog == null) {
             // Fallback for the no-dialog case, which onCreate has already scheduled for dismissal.
             Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
-            NullChecks.checkValueNotNull(onCreateDialog, "onCreateDialog(...)");
+            Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
             return onCreateDialog;
         }
         return dialog;
@@ -102,7 +102,7 @@ public final class PayHostFragment extends DialogFragment {
 
     @Override
     public void show(@NonNull2 FragmentManager manager, @Nullable2 String tag) {
-        NullChecks.checkParameterNotNull(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // show can throw, for example after state is saved; the failure is logged and swallowed,
         // so the caller gets no signal.
         try {
@@ -110,7 +110,7 @@ public final class PayHostFragment extends DialogFragment {
         } catch (Exception e) {
             e.printStackTrace();
             String stackTraceString  = Log.getStackTraceString(e);
-            NullChecks.checkValueNotNull(stackTraceString,
+            Intrinsics.checkNotNullExpressionValue(stackTraceString,
                     "getStackTraceString(...)");
             LogHelper.logDebug("payError",stackTraceString, "PayHostFragment");
         }
@@ -127,7 +127,7 @@ public final class PayHostFragment extends DialogFragment {
 
         @NonNull2
         public final PayHostFragment create(@NonNull2 Dialog dialog, @Nullable2 ActivityResultCallback<ActivityResult> activityResultCallback) {
-            NullChecks.checkParameterNotNull(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             return new PayHostFragment(dialog, activityResultCallback, null);
         }
     }

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 import unnamed.NonNull2;
 
@@ -55,7 +55,7 @@ public final class FfiConverterTypeGameCenterMoreItem implements FfiConverterRus
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull2 GameCenterMoreItem value) {
-        ParameterChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Example: if the six optional strings report 5 bytes each, the two ints report 4 each and
         // the three optional records report 1 each, the total is 30 + 8 + 3 = 41.
@@ -80,8 +80,8 @@ public final class FfiConverterTypeGameCenterMoreItem implements FfiConverterRus
      */
     @Override
     public void write(@NonNull2 GameCenterMoreItem value, @NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(value, "value");
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getIcon(), buf);
         ffiConverterOptionalString.write(value.getText(), buf);
@@ -99,7 +99,7 @@ public final class FfiConverterTypeGameCenterMoreItem implements FfiConverterRus
     @Override
     @NonNull2
     public GameCenterMoreItem read(@NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // Java evaluates constructor arguments left to right, so each read takes the next field in
         // write order. Reordering these arguments or the constructor's parameters mislabels every
         // later field.

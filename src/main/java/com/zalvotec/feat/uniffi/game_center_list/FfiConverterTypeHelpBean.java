@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 import unnamed.NonNull2;
 
@@ -47,7 +47,7 @@ public final class FfiConverterTypeHelpBean implements FfiConverterRustBuffer<He
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull2 HelpBean value) {
-        ParameterChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         return Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOption()));
     }
@@ -56,8 +56,8 @@ public final class FfiConverterTypeHelpBean implements FfiConverterRustBuffer<He
     public void write(@NonNull2 HelpBean value, @NonNull2 ByteBuffer buf) {
         // Both arguments are checked before any byte is written, so a null never leaves a
         // half-written record in buf.
-        ParameterChecks.checkNotNull(value, "value");
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getIcon(), buf);
         ffiConverterOptionalString.write(value.getOption(), buf);
@@ -66,7 +66,7 @@ public final class FfiConverterTypeHelpBean implements FfiConverterRustBuffer<He
     @Override
     @NonNull2
     public HelpBean read(@NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // Arguments are evaluated left to right, so the first read fills icon and the second fills
         // option.
         return new HelpBean(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 import unnamed.NonNull2;
 
@@ -47,14 +47,14 @@ public final class FfiConverterTypeInvokeApiBean implements FfiConverterRustBuff
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull2 InvokeApiBean value) {
-        ParameterChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         return Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getKeyPath()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getParam()));
     }
 
     @Override
     public void write(@NonNull2 InvokeApiBean value, @NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(value, "value");
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getKeyPath(), buf);
         FfiConverterOptionalMapStringString.INSTANCE.write(value.getParam(), buf);
     }
@@ -62,7 +62,7 @@ public final class FfiConverterTypeInvokeApiBean implements FfiConverterRustBuff
     @Override
     @NonNull2
     public InvokeApiBean read(@NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // Left-to-right argument evaluation reads keyPath before param. Swapping the two reads
         // would hand the string's bytes to the map converter.
         return new InvokeApiBean(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalMapStringString.INSTANCE.read(buf));

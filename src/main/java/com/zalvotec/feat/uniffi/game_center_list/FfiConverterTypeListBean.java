@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 import unnamed.NonNull2;
 
@@ -48,7 +48,7 @@ public final class FfiConverterTypeListBean implements FfiConverterRustBuffer<Li
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull2 ListBean value) {
-        ParameterChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // type is the first field on the wire and seeds the running sum.
         long allocationSize = ffiConverterInt.allocationSize_I7RO_PI_2(value.getType());
@@ -98,8 +98,8 @@ public final class FfiConverterTypeListBean implements FfiConverterRustBuffer<Li
      */
     @Override
     public void write(@NonNull2 ListBean value, @NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(value, "value");
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(buf, "buf");
         // One int converter instance serves type, showLbs, memberLevel, showFriendRoom and
         // isMoreButton.
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
@@ -146,7 +146,7 @@ public final class FfiConverterTypeListBean implements FfiConverterRustBuffer<Li
     @Override
     @NonNull2
     public ListBean read(@NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // The 33 reads run left to right in write order. Inserting, dropping or reordering an
         // argument misreads every field after it.
         return new ListBean(FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalTypeHelpBean.INSTANCE.read(buf), FfiConverterOptionalTypeBackBean.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalSequenceTypeUserGameInfo.INSTANCE.read(buf), FfiConverterOptionalSequenceTypeOperationPosition.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalTypeInvokeApiBean.INSTANCE.read(buf), FfiConverterOptionalTypeInvokeApiBean.INSTANCE.read(buf), FfiConverterOptionalTypeRedDot.INSTANCE.read(buf), FfiConverterOptionalSequenceTypeHeadDressInfo.INSTANCE.read(buf), FfiConverterOptionalTypeTagModuleBySceneBean.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf));

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 import unnamed.NonNull2;
 
@@ -47,7 +47,7 @@ public final class FfiConverterTypeLiveRoomInfo implements FfiConverterRustBuffe
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull2 LiveRoomInfo value) {
-        ParameterChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()) + FfiConverterOptionalSequenceTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterOptionalTypeExtra.INSTANCE.allocationSize_I7RO_PI(value.getExtra())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getShow()));
     }
 
@@ -55,8 +55,8 @@ public final class FfiConverterTypeLiveRoomInfo implements FfiConverterRustBuffe
     public void write(@NonNull2 LiveRoomInfo value, @NonNull2 ByteBuffer buf) {
         // Both arguments are checked before anything is written, so a null argument leaves buf
         // untouched.
-        ParameterChecks.checkNotNull(value, "value");
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getType(), buf);
         FfiConverterOptionalSequenceTypeLiveRoomInfoItem.INSTANCE.write(value.getList(), buf);
         FfiConverterOptionalTypeExtra.INSTANCE.write(value.getExtra(), buf);
@@ -66,7 +66,7 @@ public final class FfiConverterTypeLiveRoomInfo implements FfiConverterRustBuffe
     @Override
     @NonNull2
     public LiveRoomInfo read(@NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // Left-to-right argument evaluation consumes type, then list, then extra, then show. This
         // must match the order in write.
         return new LiveRoomInfo(FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalSequenceTypeLiveRoomInfoItem.INSTANCE.read(buf), FfiConverterOptionalTypeExtra.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf));

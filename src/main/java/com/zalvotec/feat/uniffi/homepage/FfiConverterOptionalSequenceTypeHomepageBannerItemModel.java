@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongValues;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
@@ -57,7 +57,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageBannerItemModel imple
     @Override
     @Nullable2
     public List<HomepageBannerItemModel> read(@NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // Only a zero flag means absent. Any other byte value is treated as present.
         if (buf.get() == 0) {
             return null;
@@ -67,7 +67,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageBannerItemModel imple
 
     @Override
     public void write(@Nullable2 List<HomepageBannerItemModel> list, @NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // Null and an empty list differ on the wire. Only null skips the sequence encoding.
         if (list == null) {
             buf.put((byte) 0);

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongValues;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
@@ -54,7 +54,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo impleme
     @Override
     @Nullable2
     public List<HomepageOftenPlayInfo> read(@NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // The buffer advances one byte here whether or not a list follows.
         if (buf.get() == 0) {
             return null;
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo impleme
 
     @Override
     public void write(@Nullable2 List<HomepageOftenPlayInfo> list, @NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // An empty list still takes the present branch. Only null is written as the lone zero
         // byte.
         if (list == null) {

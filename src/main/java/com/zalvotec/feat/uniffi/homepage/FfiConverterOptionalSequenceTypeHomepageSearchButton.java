@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongValues;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
@@ -56,7 +56,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageSearchButton implemen
     @Override
     @Nullable2
     public List<HomepageSearchButton> read(@NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // Zero is the only absent marker. Every other byte value continues into the sequence read.
         if (buf.get() == 0) {
             return null;
@@ -66,7 +66,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageSearchButton implemen
 
     @Override
     public void write(@Nullable2 List<HomepageSearchButton> list, @NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         if (list == null) {
             buf.put((byte) 0);
             return;

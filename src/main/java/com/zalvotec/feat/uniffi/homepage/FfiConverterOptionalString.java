@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongValues;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
@@ -55,7 +55,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
     @Override
     @Nullable2
     public String read(@NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // Only a zero flag yields null. Any other value goes on to read a string.
         if (buf.get() == 0) {
             return null;
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
 
     @Override
     public void write(@Nullable2 String str, @NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         if (str == null) {
             buf.put((byte) 0);
             return;

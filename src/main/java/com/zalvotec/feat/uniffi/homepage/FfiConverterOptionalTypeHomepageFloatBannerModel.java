@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongValues;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
@@ -56,7 +56,7 @@ public final class FfiConverterOptionalTypeHomepageFloatBannerModel implements F
     @Override
     @Nullable2
     public HomepageFloatBannerModel read(@NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // Any non-zero flag counts as present, not just 1.
         if (buf.get() == 0) {
             return null;
@@ -66,7 +66,7 @@ public final class FfiConverterOptionalTypeHomepageFloatBannerModel implements F
 
     @Override
     public void write(@Nullable2 HomepageFloatBannerModel homepageFloatBannerModel, @NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // Writing only the zero flag keeps the layout in step with the 1-byte size returned for
         // null.
         if (homepageFloatBannerModel == null) {

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongValues;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
@@ -56,7 +56,7 @@ public final class FfiConverterOptionalTypeHomepageGameTagInfoModel implements F
     @Override
     @Nullable2
     public HomepageGameTagInfoModel read(@NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // The flag is consumed here, so the record read starts at the byte after it.
         if (buf.get() == 0) {
             return null;
@@ -66,7 +66,7 @@ public final class FfiConverterOptionalTypeHomepageGameTagInfoModel implements F
 
     @Override
     public void write(@Nullable2 HomepageGameTagInfoModel homepageGameTagInfoModel, @NonNull2 ByteBuffer buf) {
-        ParameterChecks.checkNotNull(buf, "buf");
+        Intrinsics.checkNotNull(buf, "buf");
         // The null branch returns after one byte, and nothing else is written for an absent value.
         if (homepageGameTagInfoModel == null) {
             buf.put((byte) 0);

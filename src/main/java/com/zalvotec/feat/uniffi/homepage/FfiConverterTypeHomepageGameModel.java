@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.NonNull;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnsignedSize;
 
 /**
@@ -59,7 +59,7 @@ public final class FfiConverterTypeHomepageGameModel implements FfiConverterRust
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull HomepageGameModel homepageGameModel) {
-        NullChecks.checkParam(homepageGameModel, "value");
+        Intrinsics.checkNotNullParameter(homepageGameModel, "value");
         return UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(
                 FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getTitle()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getSubtitle()))
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getOpt()))
@@ -92,7 +92,7 @@ public final class FfiConverterTypeHomepageGameModel implements FfiConverterRust
     @Override
     @NonNull
     public HomepageGameModel read(@NonNull ByteBuffer byteBuffer) {
-        NullChecks.checkParam(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         return new HomepageGameModel(FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalLong.INSTANCE.read(byteBuffer), FfiConverterOptionalLong.INSTANCE.read(byteBuffer), FfiConverterOptionalSequenceString.INSTANCE.read(byteBuffer), FfiConverterOptionalLong.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalTypeHomepageGameTagInfoModel.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer));
     }
 
@@ -102,8 +102,8 @@ public final class FfiConverterTypeHomepageGameModel implements FfiConverterRust
      */
     @Override
     public void write(@NonNull HomepageGameModel homepageGameModel, @NonNull ByteBuffer byteBuffer) {
-        NullChecks.checkParam(homepageGameModel, "value");
-        NullChecks.checkParam(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(homepageGameModel, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         FfiConverterOptionalString.INSTANCE.write(homepageGameModel.getTitle(), byteBuffer);
         FfiConverterOptionalString.INSTANCE.write(homepageGameModel.getSubtitle(), byteBuffer);
         FfiConverterOptionalString.INSTANCE.write(homepageGameModel.getOpt(), byteBuffer);

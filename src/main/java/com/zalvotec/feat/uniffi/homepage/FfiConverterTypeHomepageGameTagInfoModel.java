@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.NonNull;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnsignedSize;
 
 /**
@@ -48,7 +48,7 @@ public final class FfiConverterTypeHomepageGameTagInfoModel implements FfiConver
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull HomepageGameTagInfoModel homepageGameTagInfoModel) {
-        NullChecks.checkParam(homepageGameTagInfoModel, "value");
+        Intrinsics.checkNotNullParameter(homepageGameTagInfoModel, "value");
         return UnsignedSize.checkSize(UnsignedSize.checkSize(FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(homepageGameTagInfoModel.getTagType()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameTagInfoModel.getTagName())) + FfiConverterOptionalSequenceString.INSTANCE.allocationSize_I7RO_PI(homepageGameTagInfoModel.getIconImgs()));
     }
 
@@ -59,14 +59,14 @@ public final class FfiConverterTypeHomepageGameTagInfoModel implements FfiConver
     @Override
     @NonNull
     public HomepageGameTagInfoModel read(@NonNull ByteBuffer byteBuffer) {
-        NullChecks.checkParam(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         return new HomepageGameTagInfoModel(FfiConverterOptionalLong.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalSequenceString.INSTANCE.read(byteBuffer));
     }
 
     @Override
     public void write(@NonNull HomepageGameTagInfoModel homepageGameTagInfoModel, @NonNull ByteBuffer byteBuffer) {
-        NullChecks.checkParam(homepageGameTagInfoModel, "value");
-        NullChecks.checkParam(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(homepageGameTagInfoModel, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         FfiConverterOptionalLong.INSTANCE.write(homepageGameTagInfoModel.getTagType(), byteBuffer);
         FfiConverterOptionalString.INSTANCE.write(homepageGameTagInfoModel.getTagName(), byteBuffer);
         FfiConverterOptionalSequenceString.INSTANCE.write(homepageGameTagInfoModel.getIconImgs(), byteBuffer);

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.NonNull;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnsignedSize;
 
 /**
@@ -51,7 +51,7 @@ public final class FfiConverterTypeHomepageGroupCell implements FfiConverterRust
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull HomepageGroupCell homepageGroupCell) {
-        NullChecks.checkParam(homepageGroupCell, "value");
+        Intrinsics.checkNotNullParameter(homepageGroupCell, "value");
         if (homepageGroupCell instanceof HomepageGroupCell.UserInfo) {
             return UnsignedSize.checkSize(FfiConverterTypeHomepageUserInfoModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.UserInfo) homepageGroupCell).getV1()) + 4);
         }
@@ -99,7 +99,7 @@ public final class FfiConverterTypeHomepageGroupCell implements FfiConverterRust
     @Override
     @NonNull
     public HomepageGroupCell read(@NonNull ByteBuffer byteBuffer) {
-        NullChecks.checkParam(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         switch (byteBuffer.getInt()) {
             case 1:
                 return new HomepageGroupCell.UserInfo(FfiConverterTypeHomepageUserInfoModel.INSTANCE.read(byteBuffer));
@@ -136,8 +136,8 @@ public final class FfiConverterTypeHomepageGroupCell implements FfiConverterRust
      */
     @Override
     public void write(@NonNull HomepageGroupCell homepageGroupCell, @NonNull ByteBuffer byteBuffer) {
-        NullChecks.checkParam(homepageGroupCell, "value");
-        NullChecks.checkParam(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(homepageGroupCell, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         if (homepageGroupCell instanceof HomepageGroupCell.UserInfo) {
             byteBuffer.putInt(1);
             FfiConverterTypeHomepageUserInfoModel.INSTANCE.write(((HomepageGroupCell.UserInfo) homepageGroupCell).getV1(), byteBuffer);

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.NonNull;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnsignedSize;
 
 /**
@@ -49,7 +49,7 @@ public final class FfiConverterTypeHomepageGroupModel implements FfiConverterRus
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull HomepageGroupModel homepageGroupModel) {
-        NullChecks.checkParam(homepageGroupModel, "value");
+        Intrinsics.checkNotNullParameter(homepageGroupModel, "value");
         return UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(homepageGroupModel.getModuleExposure()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(homepageGroupModel.getModuleType())) + FfiConverterSequenceTypeHomepageGroupCell.INSTANCE.allocationSize_I7RO_PI(homepageGroupModel.getList())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGroupModel.getTitle())) + FfiConverterOptionalTypeHomepageSectionExtraButton.INSTANCE.allocationSize_I7RO_PI(homepageGroupModel.getButton()));
     }
 
@@ -60,14 +60,14 @@ public final class FfiConverterTypeHomepageGroupModel implements FfiConverterRus
     @Override
     @NonNull
     public HomepageGroupModel read(@NonNull ByteBuffer byteBuffer) {
-        NullChecks.checkParam(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         return new HomepageGroupModel(FfiConverterBoolean.INSTANCE.read(byteBuffer), FfiConverterLong.INSTANCE.read(byteBuffer), FfiConverterSequenceTypeHomepageGroupCell.INSTANCE.read(byteBuffer), FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalTypeHomepageSectionExtraButton.INSTANCE.read(byteBuffer));
     }
 
     @Override
     public void write(@NonNull HomepageGroupModel homepageGroupModel, @NonNull ByteBuffer byteBuffer) {
-        NullChecks.checkParam(homepageGroupModel, "value");
-        NullChecks.checkParam(byteBuffer, "buf");
+        Intrinsics.checkNotNullParameter(homepageGroupModel, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         FfiConverterBoolean.INSTANCE.write(homepageGroupModel.getModuleExposure(), byteBuffer);
         FfiConverterLong.INSTANCE.write(homepageGroupModel.getModuleType(), byteBuffer);
         FfiConverterSequenceTypeHomepageGroupCell.INSTANCE.write(homepageGroupModel.getList(), byteBuffer);

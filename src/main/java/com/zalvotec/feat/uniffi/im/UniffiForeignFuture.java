@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 
@@ -36,7 +36,7 @@ public class UniffiForeignFuture extends Structure {
 
     // Copies both fields from other; free is shared by reference, not duplicated.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
-        NullChecks.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         handle = other.handle;
         free = other.free;
     }

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 /**
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
     public UniffiForeignFutureStructF32(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
         // callStatus is never left null; this check rejects a missing status before any field is
         // set.
-        NullChecks.checkParameter(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = byValue;
     }
@@ -39,7 +39,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
     // callStatus is copied by reference, so this struct and other share one status object
     // afterwards.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF32 uniffiForeignFutureStructF32) {
-        NullChecks.checkParameter(uniffiForeignFutureStructF32, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructF32, "other");
         this.returnValue = uniffiForeignFutureStructF32.returnValue;
         this.callStatus = uniffiForeignFutureStructF32.callStatus;
     }
@@ -58,7 +58,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
         public UniffiByValue(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             // The check runs after super(), which has already run the same check.
             super(returnValue, byValue);
-            NullChecks.checkParameter(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
     }
 }

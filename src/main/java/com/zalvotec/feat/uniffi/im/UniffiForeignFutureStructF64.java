@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 /**
@@ -29,14 +29,14 @@ public class UniffiForeignFutureStructF64 extends Structure {
     }
 
     public UniffiForeignFutureStructF64(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        NullChecks.checkParameter(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = byValue;
     }
 
     // Both fields are copied; the status object is shared, not cloned.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF64 uniffiForeignFutureStructF64) {
-        NullChecks.checkParameter(uniffiForeignFutureStructF64, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructF64, "other");
         this.returnValue = uniffiForeignFutureStructF64.returnValue;
         this.callStatus = uniffiForeignFutureStructF64.callStatus;
     }
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
 
         public UniffiByValue(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
-            NullChecks.checkParameter(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
     }
 }

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 /**
@@ -31,14 +31,14 @@ public class UniffiForeignFutureStructI16 extends Structure {
     }
 
     public UniffiForeignFutureStructI16(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        NullChecks.checkParameter(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = byValue;
     }
 
     // Shares other's callStatus object instead of copying it.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI16 uniffiForeignFutureStructI16) {
-        NullChecks.checkParameter(uniffiForeignFutureStructI16, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI16, "other");
         this.returnValue = uniffiForeignFutureStructI16.returnValue;
         this.callStatus = uniffiForeignFutureStructI16.callStatus;
     }
@@ -55,7 +55,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
 
         public UniffiByValue(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
-            NullChecks.checkParameter(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
     }
 }

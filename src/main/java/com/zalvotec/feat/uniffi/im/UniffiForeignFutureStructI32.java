@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 /**
@@ -29,14 +29,14 @@ public class UniffiForeignFutureStructI32 extends Structure {
     }
 
     public UniffiForeignFutureStructI32(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        NullChecks.checkParameter(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = byValue;
     }
 
     // After this call both structs refer to one callStatus instance.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI32 uniffiForeignFutureStructI32) {
-        NullChecks.checkParameter(uniffiForeignFutureStructI32, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI32, "other");
         this.returnValue = uniffiForeignFutureStructI32.returnValue;
         this.callStatus = uniffiForeignFutureStructI32.callStatus;
     }
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
 
         public UniffiByValue(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
-            NullChecks.checkParameter(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
     }
 }

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 /**
@@ -29,14 +29,14 @@ public class UniffiForeignFutureStructI64 extends Structure {
     }
 
     public UniffiForeignFutureStructI64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        NullChecks.checkParameter(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = byValue;
     }
 
     // The callStatus reference is shared with other after the copy.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI64 uniffiForeignFutureStructI64) {
-        NullChecks.checkParameter(uniffiForeignFutureStructI64, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI64, "other");
         this.returnValue = uniffiForeignFutureStructI64.returnValue;
         this.callStatus = uniffiForeignFutureStructI64.callStatus;
     }
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
 
         public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
-            NullChecks.checkParameter(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
     }
 }

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 /**
@@ -29,14 +29,14 @@ public class UniffiForeignFutureStructI8 extends Structure {
     }
 
     public UniffiForeignFutureStructI8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
-        NullChecks.checkParameter(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = byValue;
     }
 
     // The status object is shared with other, not duplicated.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 uniffiForeignFutureStructI8) {
-        NullChecks.checkParameter(uniffiForeignFutureStructI8, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI8, "other");
         this.returnValue = uniffiForeignFutureStructI8.returnValue;
         this.callStatus = uniffiForeignFutureStructI8.callStatus;
     }
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
 
         public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
-            NullChecks.checkParameter(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
     }
 }

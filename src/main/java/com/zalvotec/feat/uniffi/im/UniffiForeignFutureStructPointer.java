@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 /**
@@ -34,8 +34,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     public UniffiForeignFutureStructPointer(@NonNull2 Pointer pointer, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
         // A Java null is rejected here; callers must pass Pointer.NULL for an empty pointer.
-        NullChecks.checkParameter(pointer, "returnValue");
-        NullChecks.checkParameter(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(pointer, "returnValue");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = pointer;
         this.callStatus = byValue;
     }
@@ -43,7 +43,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     // Copies the pointer value and shares the status object; no memory behind the pointer is
     // touched.
     public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer uniffiForeignFutureStructPointer) {
-        NullChecks.checkParameter(uniffiForeignFutureStructPointer, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructPointer, "other");
         this.returnValue = uniffiForeignFutureStructPointer.returnValue;
         this.callStatus = uniffiForeignFutureStructPointer.callStatus;
     }
@@ -63,8 +63,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
          */
         public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
-            NullChecks.checkParameter(returnValue, "returnValue");
-            NullChecks.checkParameter(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
     }
 }

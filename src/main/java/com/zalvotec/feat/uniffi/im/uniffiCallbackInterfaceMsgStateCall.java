@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DebugMetadata;
 import unnamed.NoArgCallback;
 import unnamed.NonNull2;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 
 /**
@@ -30,14 +30,14 @@ public final class uniffiCallbackInterfaceMsgStateCall {
   }
 
   public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
-    ParameterChecks.checkNotNull(lib, "lib");
+    Intrinsics.checkNotNull(lib, "lib");
     // Passes the current table to the native library, so a table replaced later by setVtable is
     // not seen there until register runs again.
     lib.uniffi_interface_im_fn_init_callback_vtable_msgstatecall(vtable);
   }
 
   public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceMsgStateCall.UniffiByValue uniffiByValue) {
-    ParameterChecks.checkNotNull(uniffiByValue, "<set-?>");
+    Intrinsics.checkNotNull(uniffiByValue, "<set-?>");
     vtable = uniffiByValue;
   }
 
@@ -51,9 +51,9 @@ public final class uniffiCallbackInterfaceMsgStateCall {
 
     @Override
     public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue state, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
-      ParameterChecks.checkNotNull(state, "state");
-      ParameterChecks.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
-      ParameterChecks.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
+      Intrinsics.checkNotNull(state, "state");
+      Intrinsics.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
+      Intrinsics.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
       // The handle is the key the Java object was stored under when it was lowered; the object
       // must still be in the map, since uniffiFree removes it.
       final MsgStateCall uniffiObj = ((MsgStateCall)FfiConverterTypeMsgStateCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
@@ -66,7 +66,7 @@ public final class uniffiCallbackInterfaceMsgStateCall {
       // The callback returns nothing, so writing the return value only checks it; uniffiOutReturn
       // is never written.
       Function1 uniffiWriteReturn = (Function1<UnitValue, UnitValue>) value -> {
-        ParameterChecks.checkNotNull(value, "<unused var>");
+        Intrinsics.checkNotNull(value, "<unused var>");
         return UnitValue.INSTANCE;
       };
       try {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DebugMetadata;
 import unnamed.NoArgCallback;
 import unnamed.NonNull2;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 
 /**
@@ -32,14 +32,14 @@ public final class uniffiCallbackInterfaceMsgsCall {
   }
 
   public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
-    ParameterChecks.checkNotNull(lib, "lib");
+    Intrinsics.checkNotNull(lib, "lib");
     // Sends whatever table is current at this moment; replacing it through setVtable later needs
     // another register call before the native side sees it.
     lib.uniffi_interface_im_fn_init_callback_vtable_msgscall(vtable);
   }
 
   public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceMsgsCall.UniffiByValue uniffiByValue) {
-    ParameterChecks.checkNotNull(uniffiByValue, "<set-?>");
+    Intrinsics.checkNotNull(uniffiByValue, "<set-?>");
     vtable = uniffiByValue;
   }
 
@@ -53,9 +53,9 @@ public final class uniffiCallbackInterfaceMsgsCall {
 
     @Override
     public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue records, int pageNo, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
-      ParameterChecks.checkNotNull(records, "records");
-      ParameterChecks.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
-      ParameterChecks.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
+      Intrinsics.checkNotNull(records, "records");
+      Intrinsics.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
+      Intrinsics.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
       // Looks up the Java object stored under this handle when it was lowered; uniffiFree removes
       // it, so the handle has to stay live for the whole call.
       final MsgsCall uniffiObj = ((MsgsCall)FfiConverterTypeMsgsCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
@@ -66,7 +66,7 @@ public final class uniffiCallbackInterfaceMsgsCall {
         return UnitValue.INSTANCE;
       };
       Function1 uniffiWriteReturn = (Function1<UnitValue, UnitValue>) value -> {
-        ParameterChecks.checkNotNull(value, "<unused var>");
+        Intrinsics.checkNotNull(value, "<unused var>");
         return UnitValue.INSTANCE;
       };
       try {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DebugMetadata;
 import unnamed.NoArgCallback;
 import unnamed.NonNull2;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 
 /**
@@ -30,14 +30,14 @@ public final class uniffiCallbackInterfaceNotifyMsgCall {
   }
 
   public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
-    ParameterChecks.checkNotNull(lib, "lib");
+    Intrinsics.checkNotNull(lib, "lib");
     // Hands over the current table; a table swapped in later through setVtable is not seen
     // natively until register runs again.
     lib.uniffi_interface_im_fn_init_callback_vtable_notifymsgcall(vtable);
   }
 
   public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceNotifyMsgCall.UniffiByValue uniffiByValue) {
-    ParameterChecks.checkNotNull(uniffiByValue, "<set-?>");
+    Intrinsics.checkNotNull(uniffiByValue, "<set-?>");
     vtable = uniffiByValue;
   }
 
@@ -51,9 +51,9 @@ public final class uniffiCallbackInterfaceNotifyMsgCall {
 
     @Override
     public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue command, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
-      ParameterChecks.checkNotNull(command, "command");
-      ParameterChecks.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
-      ParameterChecks.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
+      Intrinsics.checkNotNull(command, "command");
+      Intrinsics.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
+      Intrinsics.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
       // The handle keys the object stored at lowering time and must not have been freed yet.
       final NotifyMsgCall uniffiObj = ((NotifyMsgCall)FfiConverterTypeNotifyMsgCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
       NoArgCallback uniffiMakeCall = () -> {
@@ -63,7 +63,7 @@ public final class uniffiCallbackInterfaceNotifyMsgCall {
         return UnitValue.INSTANCE;
       };
       Function1 uniffiWriteReturn = (Function1<UnitValue, UnitValue>) value -> {
-        ParameterChecks.checkNotNull(value, "<unused var>");
+        Intrinsics.checkNotNull(value, "<unused var>");
         return UnitValue.INSTANCE;
       };
       try {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DebugMetadata;
 import unnamed.NoArgCallback;
 import unnamed.NonNull2;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 
 /**
@@ -30,14 +30,14 @@ public final class uniffiCallbackInterfaceOtherMsgCall {
   }
 
   public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
-    ParameterChecks.checkNotNull(lib, "lib");
+    Intrinsics.checkNotNull(lib, "lib");
     // Registers the current table; replacing it with setVtable afterwards takes effect natively
     // only after another register call.
     lib.uniffi_interface_im_fn_init_callback_vtable_othermsgcall(vtable);
   }
 
   public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceOtherMsgCall.UniffiByValue uniffiByValue) {
-    ParameterChecks.checkNotNull(uniffiByValue, "<set-?>");
+    Intrinsics.checkNotNull(uniffiByValue, "<set-?>");
     vtable = uniffiByValue;
   }
 
@@ -51,9 +51,9 @@ public final class uniffiCallbackInterfaceOtherMsgCall {
 
     @Override
     public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue command, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
-      ParameterChecks.checkNotNull(command, "command");
-      ParameterChecks.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
-      ParameterChecks.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
+      Intrinsics.checkNotNull(command, "command");
+      Intrinsics.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
+      Intrinsics.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
       // Resolves the handle to the object stored when it was lowered; it fails if uniffiFree
       // already removed it.
       final OtherMsgCall uniffiObj = ((OtherMsgCall)FfiConverterTypeOtherMsgCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
@@ -64,7 +64,7 @@ public final class uniffiCallbackInterfaceOtherMsgCall {
         return UnitValue.INSTANCE;
       };
       Function1 uniffiWriteReturn = (Function1<UnitValue, UnitValue>) value -> {
-        ParameterChecks.checkNotNull(value, "<unused var>");
+        Intrinsics.checkNotNull(value, "<unused var>");
         return UnitValue.INSTANCE;
       };
       try {

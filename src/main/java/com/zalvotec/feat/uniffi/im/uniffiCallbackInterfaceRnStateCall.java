@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DebugMetadata;
 import unnamed.NoArgCallback;
 import unnamed.NonNull2;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 
 /**
@@ -28,13 +28,13 @@ public final class uniffiCallbackInterfaceRnStateCall {
   }
 
   public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
-    ParameterChecks.checkNotNull(lib, "lib");
+    Intrinsics.checkNotNull(lib, "lib");
     // Registers the current table; a table replaced later needs a new register call.
     lib.uniffi_interface_im_fn_init_callback_vtable_rnstatecall(vtable);
   }
 
   public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceRnStateCall.UniffiByValue uniffiByValue) {
-    ParameterChecks.checkNotNull(uniffiByValue, "<set-?>");
+    Intrinsics.checkNotNull(uniffiByValue, "<set-?>");
     vtable = uniffiByValue;
   }
 
@@ -48,8 +48,8 @@ public final class uniffiCallbackInterfaceRnStateCall {
 
     @Override
     public void callback(long uniffiHandle, @NonNull2 RustBuffer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
-      ParameterChecks.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
-      ParameterChecks.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
+      Intrinsics.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
+      Intrinsics.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
       // The object must still be in the handle map, as uniffiFree removes it when the native side
       // releases the handle.
       final RnStateCall uniffiObj = ((RnStateCall)FfiConverterTypeRnStateCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
@@ -57,7 +57,7 @@ public final class uniffiCallbackInterfaceRnStateCall {
       // The returned string is lowered into uniffiOutReturn; a null result fails the check, and
       // that failure lands in the catch below.
       Function1 uniffiWriteReturn = (Function1<String, UnitValue>) value -> {
-        ParameterChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         uniffiOutReturn.setValue$platform_megazord_release(FfiConverterString.INSTANCE.lower(value));
         return UnitValue.INSTANCE;
       };

@@ -34,7 +34,7 @@ import unnamed.RoomModeManager;
 import unnamed.StaticEntry;
 import unnamed.DialogBuilder;
 import unnamed.VoiceRoomView;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DensityUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.VideoLiveManager;
@@ -206,7 +206,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
         if (adapter!=null){
             //点击事件
             adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<AudioBgBean.BgBean>) (view, data, position) ->{
-                NullChecks.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 onBgSelected((AudioBgBean.BgBean) data,position);
             });
         }

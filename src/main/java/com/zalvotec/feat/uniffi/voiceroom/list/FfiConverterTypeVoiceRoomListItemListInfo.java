@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 import unnamed.NonNull2;
 
@@ -55,7 +55,7 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
     @Override
     public long allocationSize_I7RO_PI(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo value) {
-        ParameterChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         long listSize = string.allocationSize_I7RO_PI(value.getList());
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
@@ -70,8 +70,8 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
     public void write(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo value, @NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(value, "value");
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         string.write(value.getList(), buf);
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
@@ -85,7 +85,7 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
     @NonNull2
     public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo read(@NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string;
         FfiConverterInt fci;
         // Java evaluates arguments left to right, so the reads run in write order and fci is

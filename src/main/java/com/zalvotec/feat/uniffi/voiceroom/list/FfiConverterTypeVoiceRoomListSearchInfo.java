@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 import unnamed.NonNull2;
 
@@ -50,7 +50,7 @@ public final class FfiConverterTypeVoiceRoomListSearchInfo implements FfiConvert
     @Override
     public long allocationSize_I7RO_PI(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo value) {
-        ParameterChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The sum of both field sizes. It must match exactly what write puts into the buffer.
         return Strings.constructorImpl(FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getInfoList())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPlaceholder()));
@@ -60,8 +60,8 @@ public final class FfiConverterTypeVoiceRoomListSearchInfo implements FfiConvert
     public void write(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo value, @NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(value, "value");
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The sequence goes first. Swapping these two writes without swapping the reads would
         // misalign every byte that follows.
         FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem.INSTANCE.write(value.getInfoList(), buf);
@@ -72,7 +72,7 @@ public final class FfiConverterTypeVoiceRoomListSearchInfo implements FfiConvert
     @NonNull2
     public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo read(@NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Constructor arguments are evaluated left to right, so the reads match the write order.
         return new VoiceRoomListSearchInfo(FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem.INSTANCE.read(buf),
                 FfiConverterOptionalString.INSTANCE.read(buf));

@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 /**
@@ -52,7 +52,7 @@ public final class FfiConverterTypeVoiceRoomListSecondTabConfigModel implements 
     @Override
     public long allocationSize_I7RO_PI(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel value) {
-        ParameterChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // No other field contributes a size. Adding a field means adding its size here, a write,
         // and a read, all in the same position.
         return FfiConverterOptionalSequenceTypeVoiceRoomListSecondTabModel.INSTANCE.allocationSize_I7RO_PI(value.getTabs());
@@ -62,8 +62,8 @@ public final class FfiConverterTypeVoiceRoomListSecondTabConfigModel implements 
     public void write(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel value, @NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(value, "value");
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalSequenceTypeVoiceRoomListSecondTabModel.INSTANCE.write(value.getTabs(), buf);
     }
     
@@ -71,7 +71,7 @@ public final class FfiConverterTypeVoiceRoomListSecondTabConfigModel implements 
     @NonNull2
     public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel read(@NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reads exactly one value, mirroring the single write above.
         return new VoiceRoomListSecondTabConfigModel(FfiConverterOptionalSequenceTypeVoiceRoomListSecondTabModel.INSTANCE.read(buf));
     }

@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 import unnamed.NonNull2;
 
@@ -50,7 +50,7 @@ public final class FfiConverterTypeVoiceRoomListSecondTabModel implements FfiCon
     @Override
     public long allocationSize_I7RO_PI(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel value) {
-        ParameterChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         long tabIdSize = FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTabId());
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         // Adds the sizes of all four fields in write order, passing each partial sum through
@@ -63,8 +63,8 @@ public final class FfiConverterTypeVoiceRoomListSecondTabModel implements FfiCon
     public void write(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel value, @NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(value, "value");
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getTabId(), buf);
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         // tabName, url and param share one converter, so only their order tells them apart.
@@ -78,7 +78,7 @@ public final class FfiConverterTypeVoiceRoomListSecondTabModel implements FfiCon
     @NonNull2
     public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel read(@NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string;
         // Left-to-right argument evaluation reads tabId, tabName, url and param in write order.
         return new VoiceRoomListSecondTabModel(FfiConverterInt.INSTANCE.read(buf),

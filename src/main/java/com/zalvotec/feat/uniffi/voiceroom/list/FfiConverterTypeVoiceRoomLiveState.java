@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 import unnamed.NonNull2;
 
@@ -50,7 +50,7 @@ public final class FfiConverterTypeVoiceRoomLiveState implements FfiConverterRus
     @Override
     public long allocationSize_I7RO_PI(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState value) {
-        ParameterChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         long extSize = string.allocationSize_I7RO_PI(value.getExt());
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
@@ -65,8 +65,8 @@ public final class FfiConverterTypeVoiceRoomLiveState implements FfiConverterRus
     public void write(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState value, @NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(value, "value");
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         // Read must match this interleaving exactly. Grouping the two ints together here alone
         // would misalign every read after ext.
@@ -82,7 +82,7 @@ public final class FfiConverterTypeVoiceRoomLiveState implements FfiConverterRus
     @NonNull2
     public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState read(@NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string;
         FfiConverterInt fci;
         // Arguments are evaluated left to right. The five reads therefore follow write order, and

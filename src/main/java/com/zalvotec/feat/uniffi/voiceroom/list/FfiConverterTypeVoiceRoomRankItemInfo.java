@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 import unnamed.NonNull2;
 
@@ -51,7 +51,7 @@ public final class FfiConverterTypeVoiceRoomRankItemInfo implements FfiConverter
     @Override
     public long allocationSize_I7RO_PI(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo value) {
-        ParameterChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         // The three leading strings are summed first. The remaining fields are added below in
         // write order.
@@ -74,8 +74,8 @@ public final class FfiConverterTypeVoiceRoomRankItemInfo implements FfiConverter
     public void write(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo value, @NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(value, "value");
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         // Most fields share the optional string converter, so the types do not catch a reordering.
         // It only shows up as swapped values after read.
@@ -98,7 +98,7 @@ public final class FfiConverterTypeVoiceRoomRankItemInfo implements FfiConverter
     @NonNull2
     public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo read(@NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string;
         FfiConverterInt fci;
         // Constructor arguments are read left to right. Their positions must match the write

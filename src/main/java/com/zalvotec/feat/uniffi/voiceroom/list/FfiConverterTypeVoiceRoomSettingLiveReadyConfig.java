@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 import unnamed.NonNull2;
 
@@ -50,7 +50,7 @@ public final class FfiConverterTypeVoiceRoomSettingLiveReadyConfig implements Ff
     @Override
     public long allocationSize_I7RO_PI(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig value) {
-        ParameterChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
         // The sum follows write order: record permission, party permission, the URL, then video
         // permission.
@@ -64,8 +64,8 @@ public final class FfiConverterTypeVoiceRoomSettingLiveReadyConfig implements Ff
     public void write(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig value, @NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(value, "value");
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
         fci.write(value.getHaveRecordPermission(), buf);
         fci.write(value.getHavePartyPermission(), buf);
@@ -79,7 +79,7 @@ public final class FfiConverterTypeVoiceRoomSettingLiveReadyConfig implements Ff
     @NonNull2
     public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig read(@NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt fci;
         // Left-to-right evaluation assigns fci in the first argument before it is reused, and
         // keeps the reads in write order.
