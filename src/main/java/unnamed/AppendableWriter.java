@@ -40,7 +40,7 @@ public class AppendableWriter extends Writer {
 
     @Override
     public void write(String str) throws IOException {
-        Preconditions.checkNotNull(str);
+        Preconditions3.checkNotNull(str);
         checkNotClosed();
         this.target.append(str);
     }
@@ -61,14 +61,14 @@ public class AppendableWriter extends Writer {
 
     @Override
     public void write(String str, int off, int len) throws IOException {
-        Preconditions.checkNotNull(str);
+        Preconditions3.checkNotNull(str);
         checkNotClosed();
         // Appendable takes start and end, so off 2 with len 3 appends chars 2 to 4.
         this.target.append(str, off, off + len);
     }
 
     public AppendableWriter(Appendable target) {
-        this.target = Preconditions.checkNotNull(target);
+        this.target = Preconditions3.checkNotNull(target);
     }
 
     public final void checkNotClosed() throws IOException {

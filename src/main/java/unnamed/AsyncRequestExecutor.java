@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -36,7 +37,7 @@ public class AsyncRequestExecutor implements ValidationScheduler {
 
     @Override
     public void execute(AsyncValidationRequest request) {
-        Preconditions4.notNull(request, "AsynchronousValidationRequest");
+        Args.notNull(request, "AsynchronousValidationRequest");
         executor.execute(request);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -32,7 +33,7 @@ public class AttributeStore implements HttpContext2 {
 
     @Override
     public void setAttribute(String id, Object obj) {
-        Preconditions4.notNull(id, "Id");
+        Args.notNull(id, "Id");
         // A null value removes the key, since ConcurrentHashMap does not accept null values.
         if(obj != null){
             this.attributes.put(id, obj);
@@ -43,13 +44,13 @@ public class AttributeStore implements HttpContext2 {
 
     @Override
     public Object removeAttribute(String id) {
-        Preconditions4.notNull(id, "Id");
+        Args.notNull(id, "Id");
         return this.attributes.remove(id);
     }
 
     @Override
     public Object getAttribute(String id) {
-        Preconditions4.notNull(id, "Id");
+        Args.notNull(id, "Id");
         Object obj = this.attributes.get(id);
         // Local values hide the parent's; the parent is asked only when there is no local entry.
         if(obj == null && this.parent != null){

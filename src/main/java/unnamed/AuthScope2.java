@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpHost;
 
@@ -74,7 +75,7 @@ public class AuthScope2 {
             final String scheme) {
         super();
         // Unlike the string form, a null host is rejected here rather than meaning any host.
-        Preconditions4.notNull(host, "Host");
+        Args.notNull(host, "Host");
         this.host = host.getHostName().toLowerCase(Locale.ROOT);
         // HttpHost reports a negative port when none was given, which becomes ANY_PORT.
         this.port = host.getPort() < 0 ? ANY_PORT : host.getPort();
@@ -122,7 +123,7 @@ public class AuthScope2 {
      */
     public AuthScope2(final AuthScope2 authscope) {
         super();
-        Preconditions4.notNull(authscope, "Scope");
+        Args.notNull(authscope, "Scope");
         // Values are already normalized, so they are copied unchanged.
         this.host = authscope.getHost();
         this.port = authscope.getPort();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 @NotThreadSafe
 public class BasicHeaderElement implements NameValueElement, Cloneable {
@@ -13,7 +14,7 @@ public class BasicHeaderElement implements NameValueElement, Cloneable {
      * parameter count and the loops never meet null.
      */
     public BasicHeaderElement(String str, String str2, NamedValue2[] vVarArr) {
-        this.name = Preconditions4.checkNotNull(str, "Name");
+        this.name = Args.notNull(str, "Name");
         this.value = str2;
         if (vVarArr != null) {
             this.parameters = vVarArr;
@@ -33,7 +34,7 @@ public class BasicHeaderElement implements NameValueElement, Cloneable {
 
     @Override
     public NamedValue2 getParameterByName(String str) {
-        Preconditions4.checkNotNull(str, "Name");
+        Args.notNull(str, "Name");
         // Names match ignoring case, and the first match wins. Returns null when no parameter has
         // the name.
         for (NamedValue2 vVar : this.parameters) {

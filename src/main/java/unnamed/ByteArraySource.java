@@ -18,7 +18,7 @@ public class ByteArraySource implements ProxySource2 {
    }
 
    public ByteArraySource(byte[] bytes) {
-      this.data = Preconditions.checkNotNull(bytes);
+      this.data = Preconditions3.checkNotNull(bytes);
    }
 
    @Override
@@ -33,8 +33,8 @@ public class ByteArraySource implements ProxySource2 {
 
    @Override
    public void append(byte[] newData, int length) throws ProxyCacheException {
-      Preconditions.checkNotNull(this.data);
-      Preconditions.checkArgument(length >= 0 && length <= newData.length);
+      Preconditions3.checkNotNull(this.data);
+      Preconditions3.checkArgument(length >= 0 && length <= newData.length);
       // The full copy is built before the volatile swap, so readers see either the old or the new
       // array. For example, 10 stored bytes plus length 4 give a 14-byte array.
       byte[] appendedData = Arrays.copyOf(this.data, this.data.length + length);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
@@ -19,7 +20,7 @@ public class CommentAttributeHandler extends BaseCookieValidator
     public void parse(final WritableCookie cookie, final String value)
             throws MalformedCookieException {
         // A null cookie throws. A null value is handed to setComment unchanged.
-        Preconditions4.notNull(cookie, "Cookie");
+        Args.notNull(cookie, "Cookie");
         cookie.setComment(value);
     }
 

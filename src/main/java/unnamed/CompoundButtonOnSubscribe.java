@@ -11,7 +11,7 @@ public final class CompoundButtonOnSubscribe implements rx.c.a<Boolean> {
   }
 
   @Override public void call(final Subscriber<? super Boolean> subscriber) {
-    Preconditions.checkMainThread();
+    Preconditions2.checkMainThread();
 
     // Replaces any checked-change listener already set on the button.
     final CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
@@ -44,7 +45,7 @@ public class ConnectionConfig implements Cloneable {
     }
 
     public static ConnectionConfigBuilder toBuilder(final ConnectionConfig config) {
-        Preconditions4.notNull(config, "Connection config");
+        Args.notNull(config, "Connection config");
         return new ConnectionConfigBuilder()
                 .setCharset(config.getCharset())
                 .setMalformedInputAction(config.getMalformedInputAction())

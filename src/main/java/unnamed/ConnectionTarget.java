@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import java.util.Locale;
 
@@ -19,10 +20,10 @@ public final class ConnectionTarget {
 
 
     public ConnectionTarget(final String host, final int port, final String path, final boolean secure) {
-        Preconditions4.checkNotBlank(host, "Host");
+        Args.notBlank(host, "Host");
         // Zero is accepted, since the check only rejects negative values.
-        Preconditions4.checkNotNegative(port, "Port");
-        Preconditions4.checkNotNull(path, "Path");
+        Args.notNegative(port, "Port");
+        Args.notNull(path, "Path");
         this.host = host.toLowerCase(Locale.ROOT);
         this.port = port;
         // A blank path becomes "/", so path is never empty. For example, ("Example.COM", 443, "",

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import cz.msebera.android.httpclient.entity.ContentType;
 
 import java.nio.charset.Charset;
@@ -15,7 +16,7 @@ public abstract class ContentTypeBody implements BodyContentInfo {
     public ContentTypeBody(final ContentType contentType) {
         super();
         // A null content type fails here, so every getter can dereference it.
-        Preconditions4.checkNotNull(contentType, "Content type");
+        Args.notNull(contentType, "Content type");
         this.contentType = contentType;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -35,14 +36,14 @@ public class CredentialsStore implements ObjectCache2 {
 
     @Override 
     public Credentials2 get(AuthScope2 authScope) {
-        Preconditions4.notNull(authScope, "Authentication scope");
+        Args.notNull(authScope, "Authentication scope");
         return findBestMatch(this.entries, authScope);
     }
 
     @Override 
     public void put(AuthScope2 authScope, Credentials2 credentials2) {
         // A null scope is rejected.
-        Preconditions4.notNull(authScope, "Authentication scope");
+        Args.notNull(authScope, "Authentication scope");
         this.entries.put(authScope, credentials2);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
@@ -19,7 +20,7 @@ public class DefaultHeadersInterceptor implements HttpRequestInterceptor2 {
 
     @Override
     public void process(HttpRequest2 request, HttpContext2 context) throws HttpException, IOException {
-        Preconditions4.checkNotNull(request, "HTTP request");
+        Args.notNull(request, "HTTP request");
         // CONNECT requests get no default headers; every other method gets them.
         if (!request.getRequestLine().getMethod().equalsIgnoreCase("CONNECT")) {
             // A collection set under the "http.default-headers" request parameter replaces the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import java.net.IDN;
 import java.util.Collection;
 import java.util.Locale;
@@ -21,7 +22,7 @@ public final class DomainSuffixMatcher{
      * are stored as map keys, so lookups are hash hits.
      */
     public DomainSuffixMatcher(final Collection<String> domainRules, final Collection<String> exceptionRules) {
-        Preconditions4.notNull(domainRules, "Domain suffix rules");
+        Args.notNull(domainRules, "Domain suffix rules");
         this.domainRules = new ConcurrentHashMap<String, String>(domainRules.size());
         for (final String domainRule : domainRules) {
             this.domainRules.put(domainRule, domainRule);

@@ -14,7 +14,7 @@ public final class EditorActionOnSubscribe implements rx.c.a<Integer> {
 
     @Override public void call(final Subscriber<? super Integer> subscriber) {
         // Must run on the main thread because it installs a listener on the view.
-        Preconditions.checkMainThread();
+        Preconditions2.checkMainThread();
 
         final TextView.OnEditorActionListener watcher = new TextView.OnEditorActionListener() {
             @Override

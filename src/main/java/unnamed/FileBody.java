@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.entity.ContentType;
 
@@ -20,7 +21,7 @@ public class FileBody extends AbstractEntity implements Cloneable {
     @Deprecated
     public FileBody(final File file, final String mime) {
         super();
-        this.file = Preconditions4.notNull(file, "File");
+        this.file = Args.notNull(file, "File");
         setContentType(mime);
     }
 
@@ -28,7 +29,7 @@ public class FileBody extends AbstractEntity implements Cloneable {
      * A null contentType leaves the inherited content type untouched.
      */
     public FileBody(final File file, final ContentType contentType) {
-        this.file = Preconditions4.notNull(file, "File");
+        this.file = Args.notNull(file, "File");
         if (contentType != null) {
             setContentType(contentType.toString());
         }
@@ -36,7 +37,7 @@ public class FileBody extends AbstractEntity implements Cloneable {
 
     public FileBody(final File file) {
         super();
-        this.file = Preconditions4.notNull(file, "File");
+        this.file = Args.notNull(file, "File");
     }
 
     /**
@@ -63,7 +64,7 @@ public class FileBody extends AbstractEntity implements Cloneable {
      */
     @Override
     public void writeTo(final OutputStream output) throws IOException {
-        Preconditions4.notNull(output, "Output stream");
+        Args.notNull(output, "Output stream");
         final InputStream inStream = new FileInputStream(this.file);
         try {
             final byte[] tmp = new byte[4096];

@@ -61,7 +61,7 @@ public abstract class ForwardingLoadingCache<K, V>
 		 */
 		public SimpleForwardingLoadingCache(LoadingCache<K, V> delegate) {
 			// A null delegate is rejected at construction, so delegate() never returns null.
-			this.delegate = Preconditions.checkNotNull(delegate);
+			this.delegate = Preconditions3.checkNotNull(delegate);
 		}
 
 		/**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpHost;
@@ -20,7 +21,7 @@ public class HostHeaderInterceptor implements HttpRequestInterceptor2 {
     public void process(final HttpRequest2 request, final HttpContext2 context)
             throws HttpException, IOException {
 
-        Preconditions4.notNull(request, "HTTP request");
+        Args.notNull(request, "HTTP request");
 
         final HttpClientContext2 clientContext = HttpClientContext2.adapt(context);
 

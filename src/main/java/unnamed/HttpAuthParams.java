@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 @Deprecated
 @Immutable
@@ -11,7 +12,7 @@ public final class HttpAuthParams {
      * is returned.
      */
     public static String getCredentialCharset(final HttpParams params) {
-        Preconditions4.notNull(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         String charset = (String) params.getParameter("http.auth.credential-charset");
         if (charset == null) {
             charset = HttpCharsets.DEFAULT_CHARSET.name();
@@ -24,7 +25,7 @@ public final class HttpAuthParams {
      * Assigns the charset to be used for encoding credentials.
      */
     public static void setCredentialCharset(final HttpParams params, final String charset) {
-        Preconditions4.notNull(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         params.setParameter("http.auth.credential-charset", charset);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 @Deprecated
 @NotThreadSafe
@@ -10,7 +11,7 @@ public class HttpContextRegistries implements HttpContextKeys {
      * A null context is rejected at construction, so the setters can always write to it.
      */
     public HttpContextRegistries(HttpContext2 context) {
-        Preconditions4.notNull(context, "HTTP context");
+        Args.notNull(context, "HTTP context");
         this.context = context;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.HttpException;
 
@@ -46,7 +47,7 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
 
     @Override
     public void setInterceptors(final List<?> list) {
-        Preconditions4.checkNotNull(list, "Inteceptor list");
+        Args.notNull(list, "Inteceptor list");
         this.requestInterceptors.clear();
         this.responseInterceptors.clear();
         for (final Object obj: list) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.lang.reflect.Proxy;
 
@@ -10,7 +11,7 @@ import java.lang.reflect.Proxy;
 public class HttpResponseAdapter {
 
     public static CloseableSource asHttpResponse(HttpResponse response) {
-        Preconditions4.checkNotNull(response, "HTTP response");
+        Args.notNull(response, "HTTP response");
         if (response instanceof CloseableSource) {
             return (CloseableSource) response;
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
 
@@ -9,7 +10,7 @@ import java.io.IOException;
 public class KeepAliveRequestInterceptor implements HttpRequestInterceptor2 {
     @Override
     public void process(HttpRequest2 request, HttpContext2 context) throws HttpException, IOException {
-        Preconditions4.notNull(request, "HTTP request");
+        Args.notNull(request, "HTTP request");
 
         // CONNECT requests are left unchanged. A Connection header that is already present is
         // never overwritten.

@@ -14,8 +14,8 @@ public abstract class NodeInEdgeSet<E> extends AbstractSet<E> {
       public final Object targetNode;
 
       public NodeInEdgeSet(Map<E, ?> outEdgeToNode, Object targetNode) {
-         this.outEdgeToNode = Preconditions.checkNotNull(outEdgeToNode);
-         this.targetNode = Preconditions.checkNotNull(targetNode);
+         this.outEdgeToNode = Preconditions3.checkNotNull(outEdgeToNode);
+         this.targetNode = Preconditions3.checkNotNull(targetNode);
       }
 
       @Override

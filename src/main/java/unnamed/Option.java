@@ -31,9 +31,9 @@ public final class Option<T> {
 
     public Option(@NonNull String key, @Nullable T value, @NonNull Updater<T> updater) {
         // The key must be non-empty and the updater non-null. The value may be null.
-        this.key = Preconditions.checkNotEmpty(key);
+        this.key = com.bumptech.glide.util.Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = Preconditions.checkNotNull(updater);
+        this.updater = Preconditions3.checkNotNull(updater);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
@@ -20,7 +21,7 @@ public class PoolEntryReference extends WeakReference<PoolEntry> {
         super(entry, queue);
         // The call to super must come first, so the null check runs after it but before getRoute
         // is used.
-        Preconditions4.checkNotNull(entry, "Pool entry");
+        Args.notNull(entry, "Pool entry");
         this.route = entry.getRoute();
     }
 

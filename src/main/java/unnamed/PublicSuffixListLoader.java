@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -37,7 +38,7 @@ public final class PublicSuffixListLoader {
     }
 
     public static SuffixList loadFromFile(final File file) throws IOException {
-        Preconditions4.checkNotNull(file, "File");
+        Args.notNull(file, "File");
         final InputStream is = new FileInputStream(file);
         try {
             return loadFromStream(is);
@@ -52,7 +53,7 @@ public final class PublicSuffixListLoader {
     }
 
     public static SuffixList loadFromUrl(final URL url) throws IOException {
-        Preconditions4.checkNotNull(url, "URL");
+        Args.notNull(url, "URL");
         final InputStream is = url.openStream();
         try {
             return loadFromStream(is);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -45,7 +46,7 @@ public class RepeatableHttpEntity extends HttpEntityWrapper {
 
   @Override
   public void writeTo(OutputStream outstream) throws IOException {
-    Preconditions4.checkNotNull(outstream, "Output stream");
+    Args.notNull(outstream, "Output stream");
     if (this.content != null) {
       outstream.write(this.content);
     } else {

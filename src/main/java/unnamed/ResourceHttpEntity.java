@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.client.cache.Resource;
 
@@ -56,7 +57,7 @@ public class ResourceHttpEntity extends AbstractEntity {
 
     @Override
     public void writeTo(final OutputStream outstream) throws IOException {
-        Preconditions4.notNull(outstream, "Output stream");
+        Args.notNull(outstream, "Output stream");
 
         // Closing in finally releases the resource even when a write fails. After writeTo, content
         // cannot be read again.

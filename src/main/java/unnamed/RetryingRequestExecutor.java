@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
 
@@ -16,8 +17,8 @@ public class RetryingRequestExecutor implements ConnectionCreator {
 
     public RetryingRequestExecutor(ConnectionCreator requestExecutor, MessageHandlerRule retryStrategy) {
         super();
-        Preconditions4.checkNotNull(requestExecutor, "HTTP request executor");
-        Preconditions4.checkNotNull(retryStrategy, "Retry strategy");
+        Args.notNull(requestExecutor, "HTTP request executor");
+        Args.notNull(retryStrategy, "Retry strategy");
         this.requestExecutor = requestExecutor;
         this.retryStrategy = retryStrategy;
     }

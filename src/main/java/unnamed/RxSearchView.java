@@ -12,7 +12,7 @@ public final class RxSearchView {
   @CheckResult @NonNull
   public static Observable<CharSequence> queryTextChanges(@NonNull SearchView view) {
     // A null view fails here, when the observable is created, not later at subscription.
-    Preconditions.checkNotNull(view, "view == null");
+    Preconditions2.checkNotNull(view, "view == null");
     return Observable.i1(new SearchViewQueryTextChangesOnSubscribe(view));
   }
 
@@ -20,7 +20,7 @@ public final class RxSearchView {
   @CheckResult @NonNull
   public static Action1<? super CharSequence> query(final @NonNull SearchView view,
       final boolean submit) {
-    Preconditions.checkNotNull(view, "view == null");
+    Preconditions2.checkNotNull(view, "view == null");
     return new Action1<CharSequence>() {
       @Override public void call(CharSequence query) {
         // submit is captured once, so every emitted query is applied with the same flag.
@@ -32,7 +32,7 @@ public final class RxSearchView {
   /** Create an observable of query text events for {@code view}. */
   @CheckResult @NonNull
   public static Observable<SearchViewQueryTextEvent> queryTextEvents(@NonNull SearchView view) {
-    Preconditions.checkNotNull(view, "view == null");
+    Preconditions2.checkNotNull(view, "view == null");
     return Observable.i1(new SearchViewQueryTextChangeEventsOnSubscribe(view));
   }
 

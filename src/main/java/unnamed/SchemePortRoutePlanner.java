@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpHost;
@@ -24,7 +25,7 @@ public class SchemePortRoutePlanner implements RoutePlanner {
     public cz.msebera.android.httpclient.conn.routing.a determineRoute(final HttpHost host,
                                                                       final HttpRequest2 request, final HttpContext2 context) throws HttpException {
         // The request is checked first, so a null request fails even when host is also null.
-        Preconditions4.checkNotNull(request, "Request");
+        Args.notNull(request, "Request");
         if (host == null) {
             throw new ProtocolException("Target host is not specified");
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +13,7 @@ public class SessionInputStream extends InputStream {
 
     public SessionInputStream(final SessionInputBuffer source) {
         super();
-        this.source = Preconditions4.notNull(source, "Session input buffer");
+        this.source = Args.notNull(source, "Session input buffer");
     }
 
     @Override

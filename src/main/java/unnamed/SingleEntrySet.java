@@ -18,8 +18,8 @@ public final class SingleEntrySet<E> extends AbstractSet<E> {
   public final Object key;
 
   public SingleEntrySet(Map<?, E> nodeToEdgeMap, Object targetNode) {
-    this.map = Preconditions.checkNotNull(nodeToEdgeMap);
-    this.key = Preconditions.checkNotNull(targetNode);
+    this.map = Preconditions3.checkNotNull(nodeToEdgeMap);
+    this.key = Preconditions3.checkNotNull(targetNode);
   }
 
   @CheckForNull

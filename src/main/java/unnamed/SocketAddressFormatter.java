@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
@@ -7,8 +8,8 @@ import java.net.SocketAddress;
 public final class SocketAddressFormatter {
 
     public static void appendAddress(final StringBuilder buffer, final SocketAddress socketAddress) {
-        Preconditions4.notNull(buffer, "Buffer");
-        Preconditions4.notNull(socketAddress, "Socket address");
+        Args.notNull(buffer, "Buffer");
+        Args.notNull(socketAddress, "Socket address");
         if (socketAddress instanceof InetSocketAddress) {
             final InetSocketAddress inetaddr = (InetSocketAddress) socketAddress;
             final InetAddress inetAddress = inetaddr.getAddress();

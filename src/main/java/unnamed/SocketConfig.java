@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 /**
  * The annotation says immutable, but backlogSize is not final, and clone is shallow, which only
@@ -38,7 +39,7 @@ public class SocketConfig implements Cloneable {
      */
     public static Builder builderFrom(SocketConfig socketConfig) {
         // A null config throws here instead of failing partway through the chained getters.
-        Preconditions4.notNull(socketConfig, "Socket config");
+        Args.notNull(socketConfig, "Socket config");
         return new Builder().setSoTimeout(socketConfig.getSoTimeout()).setSoReuseAddress(socketConfig.isSoReuseAddress()).setSoLinger(socketConfig.getSoLinger()).setSoKeepAlive(socketConfig.isSoKeepAlive()).setTcpNoDelay(socketConfig.isTcpNoDelay()).setSndBufSize(socketConfig.getSndBufSize()).setRcvBufSize(socketConfig.getRcvBufSize()).setBacklogSize(socketConfig.getBacklogSize());
     }
 

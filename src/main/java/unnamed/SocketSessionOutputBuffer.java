@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import java.net.Socket;
@@ -11,7 +12,7 @@ public class SocketSessionOutputBuffer extends AbstractSessionOutputBuffer {
     public SocketSessionOutputBuffer(final Socket socket, int buffersize, final HttpParams params)
             throws IOException {
         super();
-        Preconditions4.notNull(socket, "Socket");
+        Args.notNull(socket, "Socket");
         // A negative size falls back to the socket's send buffer size, and any result below 1024
         // is raised to 1024.
         if (buffersize < 0) {

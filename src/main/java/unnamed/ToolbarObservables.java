@@ -26,7 +26,7 @@ public final class ToolbarObservables {
    */
   @CheckResult @NonNull
   public static rx.c<MenuItem> itemSelections(@NonNull Toolbar toolbar) {
-    Preconditions.checkNotNull(toolbar, "view == null");
+    Preconditions2.checkNotNull(toolbar, "view == null");
     return rx.c.i1(new ToolbarMenuItemOnSubscribe(toolbar));
   }
 
@@ -35,7 +35,7 @@ public final class ToolbarObservables {
    */
   @CheckResult @NonNull
   public static rx.c<Void> navigationClicks(@NonNull Toolbar toolbar) {
-    Preconditions.checkNotNull(toolbar, "view == null");
+    Preconditions2.checkNotNull(toolbar, "view == null");
     return rx.c.i1(new ToolbarNavigationOnSubscribe(toolbar));
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
@@ -16,7 +17,7 @@ public class VersionCookieAttributeHandler extends BaseCookieValidator implement
      */
     @Override
     public void parse(CookieHeader cookie, String value) throws MalformedCookieException {
-        Preconditions4.checkNotNull(cookie, "Cookie");
+        Args.notNull(cookie, "Cookie");
         if (value == null) {
             throw new MalformedCookieException("Missing value for version attribute");
         }

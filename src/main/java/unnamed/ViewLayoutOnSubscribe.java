@@ -16,7 +16,7 @@ public final class ViewLayoutOnSubscribe implements rx.c.a<Void> {
     @Override
     public void call(Subscriber<? super Void> subscriber) {
         // ViewTreeObserver listeners must be added and removed on the main thread.
-        Preconditions.checkMainThread();
+        Preconditions2.checkMainThread();
 
         final ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

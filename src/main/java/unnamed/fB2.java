@@ -15,7 +15,7 @@ public abstract class fB2<T> extends TypeCaptureBase<T> {
 
     public fB2() {
         Type type = capture();
-        Preconditions.u(type instanceof TypeVariable, "%s should be a type variable.", type);
+        com.google.common.base.Preconditions.checkArgument(type instanceof TypeVariable, "%s should be a type variable.", type);
         typeVariable = (TypeVariable<?>) type;
     }
 

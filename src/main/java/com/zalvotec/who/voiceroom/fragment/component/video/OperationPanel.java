@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CountdownTimer;
-import unnamed.Preconditions;
+import unnamed.Preconditions3;
 
 /**
  * Panel shown over a two-sided PK match: one avatar and nickname block per side, a PK badge, a
@@ -143,7 +143,7 @@ public class OperationPanel extends ConstraintLayout {
             String nickname = user.username;
             // A null username fails here, after the avatar for this side has already been
             // requested and its mask hidden.
-            Preconditions.checkNotNull(nickname);
+            Preconditions3.checkNotNull(nickname);
             // Long nicknames are cut to six characters
             if (nickname.length() > 6) {
                 // For example "abcdefgh" becomes "abcdef...", so a shown name is at most nine

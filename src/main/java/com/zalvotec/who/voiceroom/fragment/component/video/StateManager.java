@@ -16,7 +16,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CollectionUtils;
-import unnamed.Preconditions;
+import unnamed.Preconditions3;
 
 /**
  * Tracks each live panel's state under a key; each holder is tied to one frame of a
@@ -28,14 +28,14 @@ public class StateManager {
 
     public void register(String key, PanelHolder holder) {
         // A key may be registered only once; registering it again fails.
-        Preconditions.checkArgument(!panelHolders.containsKey(key));
+        Preconditions3.checkArgument(!panelHolders.containsKey(key));
         panelHolders.put(key, holder);
     }
 
     @NonNull
     public PanelHolder requireHolder(String key) {
         PanelHolder holder = panelHolders.get(key);
-        Preconditions.checkNotNull(holder);
+        Preconditions3.checkNotNull(holder);
         return holder;
     }
 
@@ -159,7 +159,7 @@ public class StateManager {
         @NonNull
         public CdnVideoInfoPanel requireCdnPanel() {
             CdnVideoInfoPanel cdnPanel = findCdnPanel();
-            Preconditions.checkArgument(cdnPanel != null);
+            Preconditions3.checkArgument(cdnPanel != null);
             return cdnPanel;
         }
 
@@ -178,7 +178,7 @@ public class StateManager {
         @NonNull
         public VideoInfoPanel requireVideoPanel() {
             VideoInfoPanel videoInfoPanel = findVideoPanel();
-            Preconditions.checkNotNull(videoInfoPanel);
+            Preconditions3.checkNotNull(videoInfoPanel);
             return videoInfoPanel;
         }
 
