@@ -206,7 +206,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
             return;
         }
         compositeSubscription.add(VoiceRoomApi.getInstance().changeRoomBackground(appConfig.getRoomId(), basic.owner, roomId, thumbBackground, background)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String msg) {
                         if (msg != null) {

@@ -73,7 +73,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
       if (TextUtils.isEmpty(this.getRoomId())) {
          this.setResponseArgs(this.getParam());
       } else {
-         this.getCompositeSubscription().add(LiveRoomApi.getInstance().getJoinRoomConfig(this.getRoomId(), this.getRecommendId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback<JsonElement>() {
+         this.getCompositeSubscription().add(LiveRoomApi.getInstance().getJoinRoomConfig(this.getRoomId(), this.getRecommendId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                // Code 20002 lets the step continue with the params as they are, not treated as a
@@ -191,7 +191,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
    private void checkPasswordAndJoin(String roomId, JoinRoomConfig params, BaseDialogFragment dialog,  String password) {
        this.getCompositeSubscription().add(LiveRoomApi.getInstance().checkRoomPassword(roomId, password)
                .subscribeOn(SchedulerProvider.io())
-               .subscribe(new HttpResultCallback<JsonElement>() {
+               .subscribe(new HttpResultCallback2<JsonElement>() {
                    @Override
                    public void onFail(int code, String msg, JsonElement data) {
                        // A wrong password is reported as an error; the dialog is not reopened from

@@ -96,7 +96,7 @@ class DrawerResourceModule(
         ServiceLocator.getLiveService()
             .getDrawerResources(UserSessionRepository.getUserId(), roomUid)
             .p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback<DrawerResource?>() {
+            .r5(object : HttpResultCallback2<DrawerResource?>() {
                 override fun onSuccess(resource: DrawerResource?, s: String?) {
                     val tempList = mutableListOf<DrawerResourceBean>()
                     if (resource != null) {
@@ -157,7 +157,7 @@ class DrawerResourceModule(
         this.roomId = roomId
         ServiceLocator.getLiveService().getRedPackets(UserSessionRepository.getUserId(), roomId)
             .p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback<RedPackageBean?>() {
+            .r5(object : HttpResultCallback2<RedPackageBean?>() {
                 override fun onFail(code: Int, des: String?, data: RedPackageBean?) {
                     val existing =
                         viewHelper.getAttachedView(3) as? RedPackageView
@@ -260,7 +260,7 @@ class DrawerResourceModule(
         ServiceAccess.getService().grabRedPacket(
             UserSessionRepository.getUserId(), roomUid, roomId, pack.redPacketCode
         ).p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback<JsonElement>() {
+            .r5(object : HttpResultCallback2<JsonElement>() {
                 override fun onFail(code: Int, des: String?, data: JsonElement?) {
                     DebugLog.log("===grabLayout===onFail==")
                     if (!TextUtils.isEmpty(des)) {

@@ -46,7 +46,7 @@ public class FriendNowPlayRepository extends BaseRepository {
         addSubscribe(ServiceHelper.getInstance()
                 .getNowPlayGames()
                 .p0(SchedulerProvider.mainThread())
-                .r5(new HttpResultCallback<UserFriendNowPlayGameBean>() {
+                .r5(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
                     @Override
                     public void onSuccess(UserFriendNowPlayGameBean userFriendNowPlayGameBean, String msg) {
                         nowPlayGame = userFriendNowPlayGameBean;
@@ -109,7 +109,7 @@ public class FriendNowPlayRepository extends BaseRepository {
         }
         addSubscribe(ServiceAccess.getService().getRecommendUsers(uid, latitude, longitude)
                 .p0(SchedulerProvider.mainThread())
-                .r5(new HttpResultCallback<RecommendUserBean>() {
+                .r5(new HttpResultCallback2<RecommendUserBean>() {
                     @Override
                     public void onSuccess(RecommendUserBean recommendUserBean, String s) {
                         if (recommendUserBean != null && recommendUserBean.list != null && recommendUserBean.list.size() > 0) {

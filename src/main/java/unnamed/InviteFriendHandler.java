@@ -218,7 +218,7 @@ public class InviteFriendHandler extends BaseEventHandler {
                         inviteFriendModel.getIsRoomOwner(),
                         0, inviteFriendModel.getIsRoomFollower(), (NetworkUtils.isWifiConnected(activity) ? 1 : 0))
                 .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         // Assumes data is an object with a string "jumpUrl"; a missing key or a
@@ -384,7 +384,7 @@ public class InviteFriendHandler extends BaseEventHandler {
         ApiClient.getInstance()
                 .sendJoinGame(body)
                 .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<ShareEntity>() {
+                .r5(new HttpResultCallback2<ShareEntity>() {
                     @Override
                     public void onSuccess(ShareEntity data, String msg) {
                         shareWithEntity(activity, wbShareModel, data, gameType);

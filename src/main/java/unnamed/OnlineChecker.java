@@ -62,7 +62,7 @@ public class OnlineChecker {
                         }
                     });
 
-            disposable.add(observable.r5(new HttpResultCallback<String>() {
+            disposable.add(observable.r5(new HttpResultCallback2<String>() {
                 @Override
                 public void onCompleted() {
                 }

@@ -855,7 +855,7 @@ public class PushMessageHandler extends Handler {
     public final void markPushRead(String pushId, String messageId) {
         ApiServiceProvider.getInstance().providerPushApiService().readPush(pushId, messageId, "android")
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement array, String msg) {
 

@@ -1,11 +1,11 @@
 package com.zalvotec.core.soofun
 
 import com.google.gson.JsonElement
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.SooFunLogger
 import unnamed.ToastUtil
 
-class InteractionCallback : HttpResultCallback<JsonElement>() {
+class InteractionCallback : HttpResultCallback2<JsonElement>() {
     override fun onSuccess(data: JsonElement?, msg: String?) {
     }
 

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.base.WBContext;
 
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.Intrinsics;
 import unnamed.RouteNavigator;
 import unnamed.ToastUtil;
 
-public final class ShareCallback extends HttpResultCallback<JsonElement> {
+public final class ShareCallback extends HttpResultCallback2<JsonElement> {
     @Override
     public void onFail(int code, String msg, JsonElement data) {
         ToastUtil.show("分享失败");

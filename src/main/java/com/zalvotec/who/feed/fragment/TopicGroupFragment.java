@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import unnamed.ApiClient;
 import unnamed.BindingVariables;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.SchedulerProvider;
@@ -132,7 +132,7 @@ public class TopicGroupFragment extends BaseMvvmFragment<MFeedTopicGroupchatFrag
         mCompositeSubscription.a(
                 ApiClient.getApi().getTopicGroupChats(uri, topicId)
                         .p0(SchedulerProvider.applySchedulers())
-                        .r5(new HttpResultCallback<TopicGroupChatListModel>() {
+                        .r5(new HttpResultCallback2<TopicGroupChatListModel>() {
                             @Override
                             public void onSuccess(TopicGroupChatListModel model, String msg) {
                                 if (model != null) {

@@ -20,7 +20,7 @@ import unnamed.BroadcastUtil
 import unnamed.DensityUtils
 import unnamed.EventReporter
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 import unnamed.ViewVisibility
@@ -125,7 +125,7 @@ class BroadcastDetailItemVM : BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBro
     fun sendEmojiReply(emoji: BroadcastEmoji) {
         ApiClient.getService().replyBroadcastEmoji(data.id, emoji.code)
                 .p0(SchedulerProvider.mainThread())
-                .r5(object : HttpResultCallback<JsonElement?>() {
+                .r5(object : HttpResultCallback2<JsonElement?>() {
                     override fun onSuccess(t: JsonElement?, msg: String?) {
                         ViewVisibility.gone(binding.replyPopupLayout)
                         emojiSelectedListener?.invoke(emoji.icon)

@@ -10,7 +10,7 @@ import com.zalvotec.who.feed.bean.BroadcastItemInfo;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ListUtils;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtil;
@@ -48,7 +48,7 @@ public final class BroadCastDetailViewModel extends CommonViewModel {
     public final void loadBroadcast(String feedId) {
         ApiClient.getFeedApi().getBroadcastDetail(Long.parseLong(feedId))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HttpResultCallback<BroadcastItemInfo>() {
+                .subscribe(new HttpResultCallback2<BroadcastItemInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                         showLoadingException(throwable);
@@ -90,7 +90,7 @@ public final class BroadCastDetailViewModel extends CommonViewModel {
     public final void deleteBroadcast(String feedId, boolean deleteConvoyUID) {
         ApiClient.getFeedApi().deleteBroadcast(Long.parseLong(feedId), deleteConvoyUID ? 1 : 0)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HttpResultCallback<BroadcastDeleteResult>() {
+                .subscribe(new HttpResultCallback2<BroadcastDeleteResult>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // HTTP 429 responses get no toast here; only other exceptions show the

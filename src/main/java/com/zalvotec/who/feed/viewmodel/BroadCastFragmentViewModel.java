@@ -11,7 +11,7 @@ import com.zalvotec.who.feed.bean.BroadcastListModel;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtil;
 
@@ -55,7 +55,7 @@ public final class BroadCastFragmentViewModel extends CommonViewModel {
         long lastVisitTime = UserInfoSPManager.getInstance().getLastBroadcastVisitTime();
         mCompositeSubscription.add(ApiClient.getFeedApi().getBroadcastList(userID, type, lastVisitTime, lastPublishTime)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HttpResultCallback<BroadcastListModel>() {
+                .subscribe(new HttpResultCallback2<BroadcastListModel>() {
                     @Override
                     public void onException(Throwable throwable) {
                         showLoadingException(throwable);

@@ -22,7 +22,7 @@ import unnamed.ApiClient;
 import unnamed.CommentLikeEvent;
 import unnamed.GsonHolder;
 import unnamed.HttpCallback;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.RxSchedulers;
 import unnamed.SchedulerProvider;
@@ -98,7 +98,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
     public void likeComment(final FeedModel feedModel, final CommentModel commentModel) {
         mCompositeSubscription.add(ApiClient.getFeedApi().cancelUpvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HttpResultCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         CommentLikeEvent event = new CommentLikeEvent();
@@ -125,7 +125,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
     public void unlikeComment(final FeedModel feedModel, final CommentModel commentModel) {
         mCompositeSubscription.add(ApiClient.getFeedApi().upvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id, "more")
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HttpResultCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         CommentLikeEvent event = new CommentLikeEvent();

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
 import unnamed.ResultMapper;
@@ -74,7 +74,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
                 })
                 .map(FeedProcessor.feedListTransformer(tabIds))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HttpResultCallback<FeedListModel>() {
+                .subscribe(new HttpResultCallback2<FeedListModel>() {
                     @Override
                     public void onSuccess(FeedListModel data, String message) {
                         showLoadingSuccess();
@@ -156,7 +156,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
         // way and exceptions are silent.
         mCompositeSubscription.add(ApiClient.getFeedApi().stickFeed(feedId, 0)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HttpResultCallback<StickFeedModel>() {
+                .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel data, String message) {
                         ToastUtil.show(message);

@@ -6,7 +6,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.who.feed.bean.FusionFeedModel;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.RxSchedulers;
 
 /**
@@ -26,7 +26,7 @@ public class FusionFeedViewModel extends BaseMvvmViewModel {
         if(id != null) {
             mCompositeSubscription.add(ApiClient.getFeedApi().getCustomPageById(id)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new HttpResultCallback<FusionFeedModel>() {
+                    .subscribe(new HttpResultCallback2<FusionFeedModel>() {
                         @Override
                         public void onSuccess(FusionFeedModel data, String message) {
                             showLoadingSuccess();

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.JsonUtils;
 import unnamed.ResultMapper;
 import unnamed.SchedulerProvider;
@@ -69,7 +69,7 @@ public class FusionViewModel extends BaseMvvmViewModel {
                 })
                 .Z2(FeedProcessor.feedListTransformer(pageName))
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<FeedListModel>() {
+                .r5(new HttpResultCallback2<FeedListModel>() {
                     @Override
                     public void onSuccess(FeedListModel feedListModel, String msg) {
                         // Loading is cleared before data is posted, so observers of both see

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
 import unnamed.ResultMapper;
@@ -68,7 +68,7 @@ public class GroupFeedViewModel extends BaseMvvmViewModel {
             })
             .Z2(FeedProcessor.feedListTransformer("group_member_feeds"))
             .p0(SchedulerProvider.applySchedulers())
-            .r5(new HttpResultCallback<FeedListModel>() {
+            .r5(new HttpResultCallback2<FeedListModel>() {
                 @Override
                 public void onSuccess(FeedListModel feedListModel, String msg) {
                     showLoadingSuccess();

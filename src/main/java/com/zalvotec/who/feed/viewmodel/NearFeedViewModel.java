@@ -20,7 +20,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
 import unnamed.ResultMapper;
@@ -74,7 +74,7 @@ public class NearFeedViewModel extends BaseMvvmViewModel {
                 )
                 .Z2(FeedProcessor.feedListTransformer("nearby"))
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<FeedListModel>() {
+                .r5(new HttpResultCallback2<FeedListModel>() {
                     @Override
                     public void onSuccess(FeedListModel feedListModel, String msg) {
                         showLoadingSuccess();

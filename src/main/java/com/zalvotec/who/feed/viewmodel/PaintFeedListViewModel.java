@@ -17,7 +17,7 @@ import rx.c;
 import unnamed.ApiClient;
 import unnamed.EmptyStateInfo;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LocationCache;
 import unnamed.ResultMapper;
 import unnamed.SchedulerProvider;
@@ -66,7 +66,7 @@ public class PaintFeedListViewModel extends BaseMvvmViewModel {
                 })
                 .Z2(FeedProcessor.feedListTransformer("paint_feed"))
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<PaintFeedsModel>() {
+                .r5(new HttpResultCallback2<PaintFeedsModel>() {
                     @Override
                     public void onSuccess(PaintFeedsModel paintFeedsModel, String msg) {
                         List<FeedModel> showFeeds = new ArrayList<>();

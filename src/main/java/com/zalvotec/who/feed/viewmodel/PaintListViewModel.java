@@ -9,7 +9,7 @@ import com.zalvotec.common.psm.common.bean.PaintTagModel;
 import com.zalvotec.who.feed.bean.PaintRelevantCountModel;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ServiceAccess;
 
 /**
@@ -27,7 +27,7 @@ public final class PaintListViewModel extends CommonViewModel {
         if (TextUtils.isEmpty(tagId)) {
             return;
         }
-        httpRequest(ServiceAccess.getService().getPaintTag(tagId), new HttpResultCallback<PaintTagModel>() {
+        httpRequest(ServiceAccess.getService().getPaintTag(tagId), new HttpResultCallback2<PaintTagModel>() {
             @Override
             public void onSuccess(PaintTagModel r, String msg) {
                 // A null result leaves the previous tag value in place.
@@ -57,7 +57,7 @@ public final class PaintListViewModel extends CommonViewModel {
         if (TextUtils.isEmpty(tagId)) {
             return;
         }
-        httpRequest(ApiClient.getService().getPaintRelevantCount(tagId), new HttpResultCallback<PaintRelevantCountModel>() {
+        httpRequest(ApiClient.getService().getPaintRelevantCount(tagId), new HttpResultCallback2<PaintRelevantCountModel>() {
             @Override
             public void onSuccess(PaintRelevantCountModel r, String msg) {
                 showLoadingSuccess();

@@ -8,7 +8,7 @@ import com.zalvotec.who.feed.bean.PublishBroadResult
 import com.zalvotec.who.feed.bean.PublishBroadRewards
 import com.zalvotec.who.feed.bean.PublishBroadcast
 import unnamed.ApiClient
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 
@@ -25,7 +25,7 @@ class PublishBroadcastVM : CommonViewModel() {
     fun loadPublishRewards(cardType: Int, duration: Int, content: String?) {
         mCompositeSubscription.a(ApiClient.getService().getPublishRewards(cardType, duration, content)
                 .p0(SchedulerProvider.mainThread())
-                .r5(object : HttpResultCallback<PublishBroadRewards>() {
+                .r5(object : HttpResultCallback2<PublishBroadRewards>() {
                     override fun onSuccess(t: PublishBroadRewards?, msg: String?) {
                         // A null value is also posted when the request fails or throws, so
                         // observers must treat null as "no rewards available".
@@ -50,7 +50,7 @@ class PublishBroadcastVM : CommonViewModel() {
     }
 
     fun loadBroadcastInfo() {
-        httpRequest(ApiClient.getService().getPublishBroadcastInfo(), object : HttpResultCallback<PublishBroadcast>() {
+        httpRequest(ApiClient.getService().getPublishBroadcastInfo(), object : HttpResultCallback2<PublishBroadcast>() {
             override fun onSuccess(t: PublishBroadcast?, msg: String?) {
                 publishBroadcastLiveData.setValue(t)
             }
@@ -72,7 +72,7 @@ class PublishBroadcastVM : CommonViewModel() {
         if (!userId.isNullOrEmpty()) {
             mCompositeSubscription.a(ApiClient.getService().getCreateUserInfo(userId)
                     .p0(SchedulerProvider.mainThread())
-                    .r5(object : HttpResultCallback<CreateUserInfo>() {
+                    .r5(object : HttpResultCallback2<CreateUserInfo>() {
                         override fun onSuccess(t: CreateUserInfo?, msg: String?) {
                             mutableUserInfo.setValue(t)
                         }
@@ -96,7 +96,7 @@ class PublishBroadcastVM : CommonViewModel() {
         // The anonymity flag is sent as 1 or 0.
         httpRequest(ApiClient.getService().publishBroadcast(content, publishTime, cardType, duration,
                 if (isAnonymous) 1 else 0, backgroundId, image, extra, confirm),
-                object : HttpResultCallback<PublishBroadResult>() {
+                object : HttpResultCallback2<PublishBroadResult>() {
                     override fun onSuccess(t: PublishBroadResult?, msg: String?) {
                         // A successful response with a null body posts nothing, so observers of
                         // publishResultLiveData get no update.

@@ -4,7 +4,7 @@ import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.Intrinsics;
 import unnamed.UserSession;
 
@@ -12,7 +12,7 @@ import unnamed.UserSession;
  * Copies profile fields into local storage. Failures and exceptions are ignored on purpose, so the
  * cache keeps its earlier values.
  */
-public final class UserInfoCallback extends HttpResultCallback<UserInfo> {
+public final class UserInfoCallback extends HttpResultCallback2<UserInfo> {
     
     public UserInfoCallback() {
         super();

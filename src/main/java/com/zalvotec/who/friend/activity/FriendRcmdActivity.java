@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import unnamed.IoScheduler;
@@ -124,7 +124,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
         mCompositeSubscription.add(ChatApiService2.getInstance().getRecommendUsers("0", "15")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback<String>() {
+                .subscribe(new HttpResultCallback2<String>() {
                     @Override
                     public void onCompleted() {
                     }

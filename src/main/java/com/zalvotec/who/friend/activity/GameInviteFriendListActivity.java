@@ -56,7 +56,7 @@ import unnamed.ChatApiService;
 import unnamed.ChatGameStats;
 import unnamed.DialogBuilder;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.HybridDispatcher;
 import unnamed.IpcEventSender;
 import unnamed.MqttCallback;
@@ -263,7 +263,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
         if (sceneTabEnabled && NetworkUtils.isNetworkAvailable(this)) {
             mCompositeSubscription.add(ChatApiService.getInstance().fetchCustomTabs(sceneValue)
                     .p0(SchedulerProvider.mainThread())
-                    .subscribe(new HttpResultCallback<CustomTabListBean>() {
+                    .subscribe(new HttpResultCallback2<CustomTabListBean>() {
                         @Override
                         public void onFail(int errorCode, String errorMsg, CustomTabListBean customTabListBean) {
                         }

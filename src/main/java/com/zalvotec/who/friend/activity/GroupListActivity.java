@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.FriendApiManager;
 import unnamed.GroupSearchAdapter;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.MainThreadSchedulers;
 import unnamed.NetworkStateUtils;
 import unnamed.SchedulerHelper;
@@ -93,7 +93,7 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
         mCompositeSubscription.add(FriendApiManager.getApi().getV3GroupListV2(UserInfoHelper.getUid())
                 .subscribeOn(SchedulerHelper.io())
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new HttpResultCallback<List<Group>>() {
+                .subscribe(new HttpResultCallback2<List<Group>>() {
                     @Override
                     public void onSuccess(List<Group> data, String message) {
                         if (groups != null) {
@@ -178,7 +178,7 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
         mCompositeSubscription.add(FriendApiManager.getApi().createGroup(UserInfoHelper.getUid(), groupName, null)
                 .subscribeOn(SchedulerHelper.io())
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new HttpResultCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         // On success, the list is reloaded from the server instead of the new

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ListUtils;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -45,7 +45,7 @@ public final class CompleteUserInfoViewModel extends BaseMvvmViewModel<BaseRepos
     public void loadDefaultAvatars() {
         mCompositeSubscription.add(ApiClient.getInstance().getDefaultAvatars()
                 .observeOn(SchedulerProvider.ui())
-                .subscribe(new HttpResultCallback<DefaultAvatars>() {
+                .subscribe(new HttpResultCallback2<DefaultAvatars>() {
 
                     @Override
                     public void onSuccess(DefaultAvatars defaultAvatars, String msg) {
@@ -145,7 +145,7 @@ public final class CompleteUserInfoViewModel extends BaseMvvmViewModel<BaseRepos
         // Sends whatever the three fields hold at call time; no validation is done here.
         mCompositeSubscription.add(ApiClient.getInstance().completeUserInfo(gender, nickname, birthday)
                 .observeOn(SchedulerProvider.ui())
-                .subscribe(new HttpResultCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
                     public void onFail(int errNo, String msg, JsonElement data) {

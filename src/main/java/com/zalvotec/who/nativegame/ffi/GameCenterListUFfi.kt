@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.ResponseCallback
 
 /**
@@ -37,7 +37,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getGameCenterMoreOp(gameCenterType: Int, callBack: HttpResultCallback<GameCenterMoreBean?>) {
+    fun getGameCenterMoreOp(gameCenterType: Int, callBack: HttpResultCallback2<GameCenterMoreBean?>) {
         scope.launch {
             try {
                 val resp = GameCenterListApiFfi.getGameCenterMoreOp(gameCenterType)
@@ -58,7 +58,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun recommendFriendRoom(gameType: String, callBack: HttpResultCallback<List<FriendRoom?>?>) {
+    fun recommendFriendRoom(gameType: String, callBack: HttpResultCallback2<List<FriendRoom?>?>) {
         scope.launch {
             try {
                 val resp = GameCenterListApiFfi.recommendFriendRoom(gameType)
@@ -96,7 +96,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getGameCenterList(gameCenterType: Int, showAdv: Int, callBack: HttpResultCallback<GameCenterList?>) {
+    fun getGameCenterList(gameCenterType: Int, showAdv: Int, callBack: HttpResultCallback2<GameCenterList?>) {
         scope.launch {
             try {
                 val resp = GameCenterListApiFfi.getGameCenterList(gameCenterType, showAdv)
@@ -116,7 +116,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun suggestUserList(gameCenterType: String, longitude: Double, latitude: Double, pageNum: Int, callBack: HttpResultCallback<SecondHomeRecommentUser?>) {
+    fun suggestUserList(gameCenterType: String, longitude: Double, latitude: Double, pageNum: Int, callBack: HttpResultCallback2<SecondHomeRecommentUser?>) {
         scope.launch {
             try {
                 // Coordinates cross the FFI as strings built by Double.toString, so 116.4 becomes
@@ -140,7 +140,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getMissionAndRefreshList(url: String, hashMap: HashMap<String, String>, callBack: HttpResultCallback<SecondHomePageMission?>) {
+    fun getMissionAndRefreshList(url: String, hashMap: HashMap<String, String>, callBack: HttpResultCallback2<SecondHomePageMission?>) {
         scope.launch {
             try {
                 // The url and parameter map are handed to the FFI call as given.
@@ -160,7 +160,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun gameCenterOnExit(gameCenterType: Int, callBack: HttpResultCallback<Void?>) {
+    fun gameCenterOnExit(gameCenterType: Int, callBack: HttpResultCallback2<Void?>) {
         scope.launch {
             try {
                 val resp = GameCenterListApiFfi.gameCenterOnExit(gameCenterType)
@@ -179,7 +179,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getTagModuleByScene(uid: String, sceneValue: String, callBack: HttpResultCallback<TagModuleBySceneBean?>) {
+    fun getTagModuleByScene(uid: String, sceneValue: String, callBack: HttpResultCallback2<TagModuleBySceneBean?>) {
         scope.launch {
             try {
                 val resp = GameCenterListApiFfi.getTagModuleByScene(uid, sceneValue)
@@ -198,7 +198,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun liveRoomInfo(gameType: String, callBack: HttpResultCallback<NewVersionHomeGameBean.GameListBean?>) {
+    fun liveRoomInfo(gameType: String, callBack: HttpResultCallback2<NewVersionHomeGameBean.GameListBean?>) {
         scope.launch {
             try {
                 val resp = GameCenterListApiFfi.liveRoomInfo(gameType)

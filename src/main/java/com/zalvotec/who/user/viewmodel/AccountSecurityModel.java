@@ -24,7 +24,7 @@ import unnamed.AccountReporter;
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ResultCallback;
 import unnamed.SchedulerTransformer;
 import unnamed.TimeFormatUtil;
@@ -133,7 +133,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
     }
 
     public void loadRealNameInfo() {
-        final HttpResultCallback<RealNameInfo> callback = new HttpResultCallback<RealNameInfo>() {
+        final HttpResultCallback2<RealNameInfo> callback = new HttpResultCallback2<RealNameInfo>() {
             @Override
             public void onSuccess(RealNameInfo data, String msg) {
                 if (data != null) {
@@ -170,7 +170,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
     }
 
     public void loadLogoutJumpUrl() {
-        final HttpResultCallback<AccountLogoutJumpUrl> callback = new HttpResultCallback<AccountLogoutJumpUrl>() {
+        final HttpResultCallback2<AccountLogoutJumpUrl> callback = new HttpResultCallback2<AccountLogoutJumpUrl>() {
             @Override
             public void onSuccess(AccountLogoutJumpUrl data, String msg) {
                 if (data != null) {
@@ -205,7 +205,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
     public void loadUserInfo(boolean isAccountTypesReturned) {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(UserSession.getUserId(), "android")
                 .compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HttpResultCallback<UserInfo>() {
+                .subscribe(new HttpResultCallback2<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo data, String msg) {
                         // A response without bindTypes is dropped completely, so neither the

@@ -10,7 +10,7 @@ import com.zalvotec.who.user.bean.AlbumRootBean;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerTransformer;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
@@ -56,7 +56,7 @@ public class AlbumModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(ApiClient.getInstance()
                 .loadAlbums(uid, UserSession.getUserId(), lastAlbumId, PAGE_SIZE)
                 .compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HttpResultCallback<AlbumRootBean>() {
+                .subscribe(new HttpResultCallback2<AlbumRootBean>() {
                     @Override
                     public void onSuccess(AlbumRootBean data, String msg) {
                         // The loading flag is cleared before the null check, so a null body still
@@ -100,7 +100,7 @@ public class AlbumModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(ApiClient.getInstance()
                 .deleteAlbum("" + item.getId(), UserSession.getUserId())
                 .compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HttpResultCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         // The deleted position is the one the caller passed in, and the list is

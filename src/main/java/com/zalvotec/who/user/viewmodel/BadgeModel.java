@@ -17,7 +17,7 @@ import com.zalvotec.who.user.bean.HonorData;
 import rx.functions.Actions;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerTransformer;
@@ -68,7 +68,7 @@ public class BadgeModel extends BaseMvvmViewModel {
                 .redeemPrize(UserSession.getUserId(), honorsBean.getMissionId())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback<HonorData.PrizeData>() {
+                .subscribe(new HttpResultCallback2<HonorData.PrizeData>() {
                     @Override
                     public void onSuccess(HonorData.PrizeData data, String msg) {
                         // This reads data without a null check, so a success with no body would
@@ -96,7 +96,7 @@ public class BadgeModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(ApiClient.getInstance()
                 .claimReward(badgeId, levelId)
                 .compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HttpResultCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String msg) {
                         loadHonors(true, uid);
@@ -127,7 +127,7 @@ public class BadgeModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(ApiClient.getInstance()
                 .setHonorVisibility(visibility)
                 .compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HttpResultCallback<Object>() {
+                .subscribe(new HttpResultCallback2<Object>() {
                     @Override
                     public void onSuccess(Object obj, String msg) {
                         privacyState.setValue(visibility);
@@ -213,7 +213,7 @@ public class BadgeModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(ApiClient.getInstance()
                 .getHonorList(uid)
                 .compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HttpResultCallback<HonorData>() {
+                .subscribe(new HttpResultCallback2<HonorData>() {
                     @Override
                     public void onSuccess(HonorData data, String msg) {
                         showLoadingSuccess();

@@ -25,7 +25,7 @@ import unnamed.AppInfoSpManager
 import unnamed.DispatcherProvider
 import unnamed.FieldAnnotation
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.ProfileFirstTabEvent
 import unnamed.SchedulerProvider
 import unnamed.UserSession
@@ -54,7 +54,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
         val sub = HttpBaseApiServiceProvider.apiService()
                 .fetchLatestStateInfo()
                 .p0(SchedulerProvider.io())
-                .subscribe(object : HttpResultCallback<StateInfo?>() {
+                .subscribe(object : HttpResultCallback2<StateInfo?>() {
                     override fun onSuccess(stateInfo: StateInfo?, msg: String?) {
                         // A null state keeps the last shown state instead of clearing it; failures
                         // are ignored in the same way.
@@ -103,7 +103,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
                     profileGetMySelfPageHttpResult
                 }
                 .p0(SchedulerProvider.io())
-                .subscribe(object : HttpResultCallback<ProfileGetMySelfPage>() {
+                .subscribe(object : HttpResultCallback2<ProfileGetMySelfPage>() {
                     override fun onSuccess(page: ProfileGetMySelfPage?, msg: String?) {
                         myselfPage.value = HttpSimpleData<ProfileGetMySelfPage>().onSuccess(page, msg)
                     }
@@ -194,7 +194,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
         val subscription = HttpBaseApiServiceProvider.apiService()
                 .getUserInfoV3(UserSession.getUserId(), "android")
                 .p0(SchedulerProvider.io())
-                .subscribe(object : HttpResultCallback<UserInfo?>() {
+                .subscribe(object : HttpResultCallback2<UserInfo?>() {
                     override fun onSuccess(info: UserInfo?, msg: String?) {
                         // info is assumed non-null on success; a null body here throws inside the
                         // callback.
@@ -252,7 +252,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
     /**
      * No-op callback for requests whose response is not needed.
      */
-    class JsonElementCallback : HttpResultCallback<JsonElement?>() {
+    class JsonElementCallback : HttpResultCallback2<JsonElement?>() {
         override fun onSuccess(jsonElement: JsonElement?, msg: String?) {
 
         }

@@ -18,7 +18,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.DeviceInfoProvider;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.Intrinsics;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -53,7 +53,7 @@ public final class ShopDiamondViewModel extends BaseMvvmViewModel<BaseRepository
         String str = TextUtils.isEmpty(id) ? "" : id;
         // Every path through onSuccess publishes a Promotion, so observers always get a value for
         // a successful call. Exceptions and failures publish nothing.
-        mCompositeSubscription.a(ApiClient.getApi().fetchDiamondPromotion(str, productId).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback<JsonElement>() {
+        mCompositeSubscription.a(ApiClient.getApi().fetchDiamondPromotion(str, productId).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onException(Throwable throwable) {
             }

@@ -14,7 +14,7 @@ import com.zalvotec.who.user.bean.ShopHome;
 import java.util.HashMap;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 
@@ -36,7 +36,7 @@ public class ShoppingViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.a(
                 ApiClient.getApi().fetchShopHome(querys)
                     .p0(SchedulerProvider.applySchedulers())
-                    .r5(new HttpResultCallback<ShopHome>() {
+                    .r5(new HttpResultCallback2<ShopHome>() {
                         @Override
                         public void onException(Throwable throwable) {
                             showLoadingException(throwable);
@@ -72,7 +72,7 @@ public class ShoppingViewModel extends BaseMvvmViewModel {
     public void syncUserInfo(String uid) {
         HttpBaseApiServiceProvider.apiService().getUserInfoV3(uid, "android")
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<UserInfo>() {
+                .r5(new HttpResultCallback2<UserInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // 无 UI

@@ -4,7 +4,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.common.core.base.vm.repository.BaseRepository;
 import com.zalvotec.common.psm.common.bean.SkinDownloadModel;
 
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceAccess;
 
@@ -17,7 +17,7 @@ public class SkinModeViewModel extends BaseMvvmViewModel<BaseRepository> {
      * The caller's callback receives every outcome directly. The view model sets no loading or
      * empty state for skin downloads.
      */
-    public void downloadSkin(String skinUrl, HttpResultCallback<SkinDownloadModel> callback) {
+    public void downloadSkin(String skinUrl, HttpResultCallback2<SkinDownloadModel> callback) {
         mCompositeSubscription.a(ServiceAccess.getService().fetchSkinDownload(skinUrl)
                 .p0(SchedulerProvider.applySchedulers())
                 .r5(callback));

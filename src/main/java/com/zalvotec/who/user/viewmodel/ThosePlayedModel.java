@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.EmptyStateInfo;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ParamConverter;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtil;
@@ -58,7 +58,7 @@ public class ThosePlayedModel extends BaseMvvmViewModel {
         // load-more.
         mCompositeSubscription.a(ApiClient.getApi().fetchPlayedList(pageIndex, pageSize, targetId)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<ThosePlayBean>() {
+                .r5(new HttpResultCallback2<ThosePlayBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         showLoadingException(throwable);
@@ -118,7 +118,7 @@ public class ThosePlayedModel extends BaseMvvmViewModel {
     public void submitPlayedAction(String targetId,String ids,int relationType) {
         mCompositeSubscription.a(ApiClient.getApi().submitPlayedRelation(targetId, ids, ParamConverter.convert(relationType))
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // fallbackMessage is shown when there is no server message. It is null

@@ -24,7 +24,7 @@ import com.zalvotec.who.user.bean.UserDetailResponse;
 
 import unnamed.ApiClient;
 import unnamed.DcsLogHelper;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
@@ -48,7 +48,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
     public void queryFollowStatus(String uid){
         mCompositeSubscription.a(ApiClient.getApi().fetchFollowStatus(uid)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onException(Throwable throwable) {
 
@@ -86,7 +86,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         // The query carries both the logged-in uid and the viewed user's id.
         mCompositeSubscription.a(ApiClient.getApi().fetchPetInfo(UserSession.getUid(),tagetId)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<PetInfo>() {
+                .r5(new HttpResultCallback2<PetInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();
@@ -117,7 +117,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         // the same way as "no pet".
         ApiClient.getApi().fetchRelationPet(targetId,relationId)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<RelationPetInfo>() {
+                .r5(new HttpResultCallback2<RelationPetInfo>() {
                     @Override
                     public void onException(@NonNull Throwable throwable) {
                         relationInfo.setValue(null);
@@ -147,7 +147,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.a(
                 ApiClient.getApi().fetchUserProfile(UserSession.getUid(), targetId)
                     .p0(SchedulerProvider.applySchedulers())
-                    .r5(new HttpResultCallback<UserDetailResponse>() {
+                    .r5(new HttpResultCallback2<UserDetailResponse>() {
                         @Override
                         public void onException(Throwable throwable) {
                             getUserDetailResult().setValue(new HttpData<UserDetailResponse, UserDetailResponse>().onException(throwable));
@@ -217,7 +217,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         // background.
         ApiClient.getApi().updateProfileBackground("show",String.valueOf(type))
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onException(@NonNull Throwable throwable) {
 
@@ -245,7 +245,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         if (point!=null) {
             ApiClient.getApi().uploadCatPosition(UserSession.getUid(), point.x, point.y)
                     .p0(SchedulerProvider.applySchedulers())
-                    .r5(new HttpResultCallback<CatPosInfo>() {
+                    .r5(new HttpResultCallback2<CatPosInfo>() {
                         @Override
                         public void onException(Throwable throwable) {
                             throwable.printStackTrace();

@@ -33,7 +33,7 @@ import unnamed.ExchangeConfirmHandler;
 import unnamed.FeatureSwitch;
 import unnamed.GameEventListener;
 import unnamed.GameLauncherManager;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.PopupFragment;
 import unnamed.RoomErrorEvent;
 import unnamed.RoomStatusEvent;
@@ -205,7 +205,7 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
 			// fragments null and the pager without an adapter.
 			mCompositeSubscription.a(ServiceLocator.getLiveService().getLiveReadyConfig()
 					.p0(SchedulerProvider.applySchedulers())
-					.r5(new HttpResultCallback<LiveReadyConfig>() {
+					.r5(new HttpResultCallback2<LiveReadyConfig>() {
 						@Override
 						public void onFail(int code, String message, LiveReadyConfig result) {
 						}

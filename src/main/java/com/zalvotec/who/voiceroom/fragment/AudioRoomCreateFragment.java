@@ -77,7 +77,7 @@ import unnamed.EventReporter;
 import unnamed.GameLog;
 import unnamed.GameStatusHelper;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.LiveReadyInfoProvider;
 import unnamed.LiveRoomState;
@@ -666,7 +666,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         } else {
             mCompositeSubscription.a(ServiceLocator.getLiveService().getCreateActs(liveType)
                     .p0(SchedulerProvider.io())
-                    .r5(new HttpResultCallback<CreateActBean>() {
+                    .r5(new HttpResultCallback2<CreateActBean>() {
                         @Override
                         public void onSuccess(CreateActBean data, String msg) {
                             applyCreateAct(data);
@@ -730,7 +730,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
             mCompositeSubscription.a(
                     ServiceLocator.getLiveService().getLiveReadyInfo(liveType)
                             .p0(SchedulerProvider.io())
-                            .r5(new HttpResultCallback<LiveReadyInfoBean>() {
+                            .r5(new HttpResultCallback2<LiveReadyInfoBean>() {
                                 @Override
                                 public void onSuccess(LiveReadyInfoBean data, String msg) {
                                     if (!ActivityUtils.isActivityAlive(getActivity())) return;
@@ -948,7 +948,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
     public final void loadTagList() {
         mCompositeSubscription.a(ServiceLocator.getLiveService().getAudioCreateInfo(UserSession.getUserId(), pageNo, liveType)
                 .p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<AudioCreateInfo>() {
+                .r5(new HttpResultCallback2<AudioCreateInfo>() {
                     @Override
                     public void onSuccess(AudioCreateInfo audioCreateInfo, String msg) {
                         if (audioCreateInfo == null || audioCreateInfo.tagList == null) {
@@ -1089,7 +1089,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                         .readyLiveRoom(roomId, name, type, tagId, subject, coverImageSmall, coverImageLarge, 0, 0,
                                 "", fileIds, source, pushFollower, pageNo, loopPlay, ((this.source == 0) ? "by_voiceroom" : "by_group_chat"), groupId, levelLimit, ext, destination)
                         .p0(SchedulerProvider.io())
-                        .r5(new HttpResultCallback<AudioCreateInfo.CreatRoomInfo>() {
+                        .r5(new HttpResultCallback2<AudioCreateInfo.CreatRoomInfo>() {
                             @Override
                             public void onSuccess(AudioCreateInfo.CreatRoomInfo liveRoomInfo, String msg) {
                                 handleRoomCreated(liveRoomInfo);

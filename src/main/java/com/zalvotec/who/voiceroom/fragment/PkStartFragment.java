@@ -42,7 +42,7 @@ import unnamed.DensityUtils;
 import unnamed.Nullable2;
 import unnamed.ItemViewFactory;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil;
 import unnamed.ServiceLocator;
 import unnamed.NonNull2;
@@ -296,7 +296,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.getBinding().searchEdit.clearFocus();
       KeyboardUtils.hideKeyboard(this.getBinding().searchEdit, this.getContext());
       // The subscription is held in subscriptions so it can be dropped along with the fragment.
-      this.subscriptions.a(ServiceLocator.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).p0(SchedulerProvider.getIoScheduler()).r5(new HttpResultCallback<List<? extends RoomPkSearchBean>>() {
+      this.subscriptions.a(ServiceLocator.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).p0(SchedulerProvider.getIoScheduler()).r5(new HttpResultCallback2<List<? extends RoomPkSearchBean>>() {
          @Override
          public void onSuccess(List<? extends RoomPkSearchBean> t, String msg) {
             // Any successful reply, even an empty one, swaps the info panel for the result list.

@@ -2,13 +2,13 @@ package com.zalvotec.who.voiceroom.rust
 
 import com.google.gson.JsonElement
 
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 
 /**
  * Callback for requests whose response body is not used; every outcome, including errors, is
  * ignored.
  */
-class EmptyJsonCallback : HttpResultCallback<JsonElement>() {
+class EmptyJsonCallback : HttpResultCallback2<JsonElement>() {
     override fun onFail(code: Int, message: String?, model: JsonElement?) {
 
     }

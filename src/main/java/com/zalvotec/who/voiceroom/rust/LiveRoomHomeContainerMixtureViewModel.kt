@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AppConfig
 import unnamed.DispatcherProvider
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import unnamed.ServiceLocator
 import unnamed.ToastUtil
@@ -78,7 +78,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadRankListHttp() {
         mCompositeSubscription.a(
-            ServiceLocator.getLiveService().getRankList().p0(SchedulerProvider.io()).r5(object : HttpResultCallback<RankList>() {
+            ServiceLocator.getLiveService().getRankList().p0(SchedulerProvider.io()).r5(object : HttpResultCallback2<RankList>() {
                 override fun onException(throwable: Throwable) {
                     // A null value is posted on failure so observers can clear the rank list
                     // instead of keeping stale data; the Rust path does the same.
@@ -130,7 +130,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadSearchHotWordsHttp() {
         mCompositeSubscription.a(
-            ServiceLocator.getLiveService().getSearchHotWordList().p0(SchedulerProvider.io()).r5(object : HttpResultCallback<HomeSearchWord>() {
+            ServiceLocator.getLiveService().getSearchHotWordList().p0(SchedulerProvider.io()).r5(object : HttpResultCallback2<HomeSearchWord>() {
                 override fun onException(throwable: Throwable) {
                 }
 
@@ -184,7 +184,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
         if (requesting) return
         mCompositeSubscription.a(ServiceLocator.getLiveService().getTabConfig()
             .p0(SchedulerProvider.io()).r5(
-                object : HttpResultCallback<HallParentTabsBean>() {
+                object : HttpResultCallback2<HallParentTabsBean>() {
                     // Set when the callback is constructed, which happens before subscription, so
                     // the flag is already true by the time the request starts.
                     init {

@@ -13,7 +13,7 @@ import com.zalvotec.who.voiceroom.bean.AudioRoomSearchBean;
 import com.zalvotec.who.voiceroom.bean.ResultData;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
 
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
 import unnamed.ToastUtil;
@@ -39,7 +39,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
             ServiceLocator.getLiveService()
                 .getHotSearch()
                 .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<AudioRoomSearchBean>() {
+                .r5(new HttpResultCallback2<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
                         // Success, failure and exception each publish a wrapper to searchData, so
@@ -107,7 +107,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
             ServiceLocator.getLiveService()
                 .searchRooms(keyword, page)
                 .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<AudioRoomSearchBean>() {
+                .r5(new HttpResultCallback2<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
                         // Only success is published; onFail and onException leave
@@ -146,7 +146,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
             ServiceLocator.getLiveService()
                 .followRoom(roomBasic.owner, roomBasic.roomId, 1, "search_follow")
                 .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<ResultData>() {
+                .r5(new HttpResultCallback2<ResultData>() {
                     @Override
                     public void onSuccess(ResultData data, String msg) {
                         // The room is passed back with the result so the observer knows which

@@ -4,7 +4,7 @@ import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 import com.zalvotec.who.voiceroom.rust.LiveRoomFollowMixtureViewModel;
 
 import unnamed.AppConfig;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
 import unnamed.ToastUtil;
@@ -27,7 +27,7 @@ public class LiveRoomFollowViewModel extends LiveRoomFollowMixtureViewModel {
                 ServiceLocator.getLiveService()
                         .getFollowRoomList(flag, page, pageSize)
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<LiveRoomListBean>() {
+                        .r5(new HttpResultCallback2<LiveRoomListBean>() {
 
                             {
                                 // The flag is set when the callback object is built, before the

@@ -17,7 +17,7 @@ import com.zalvotec.who.voiceroom.bean.HomeSearchWord;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
 import unnamed.ToastUtil;
@@ -49,7 +49,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
                 ServiceLocator.getLiveService()
                         .getSearchWords()
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<HomeSearchWord>() {
+                        .r5(new HttpResultCallback2<HomeSearchWord>() {
                             @Override
                             public void onException(@NonNull Throwable throwable) {
                             }
@@ -83,7 +83,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
                 ServiceLocator.getLiveService()
                         .postEvent(type, value)
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<JsonElement>() {
+                        .r5(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onException(Throwable throwable) {
                             }
@@ -112,7 +112,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
                 ServiceLocator.getLiveService()
                         .getHallParentTabs()
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<HallParentTabsBean>() {
+                        .r5(new HttpResultCallback2<HallParentTabsBean>() {
 
                             {
                                 // Set while the callback is built, before the request runs; each
@@ -160,7 +160,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
                 ServiceLocator.getLiveService()
                         .getFloatRecommendList()
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<FloatRecommendList>() {
+                        .r5(new HttpResultCallback2<FloatRecommendList>() {
 
                             @Override
                             public void onException(@NonNull Throwable throwable) {

@@ -15,7 +15,7 @@ import java.util.List;
 import rx.c;
 
 import unnamed.AppConfig;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
 import unnamed.ToastUtil;
@@ -38,7 +38,7 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
                 ServiceLocator.getLiveService()
                         .getRoomList(type, options)
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<LiveRoomListBean>() {
+                        .r5(new HttpResultCallback2<LiveRoomListBean>() {
 
                             {
                                 loading = true;
@@ -142,7 +142,7 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         // Combines the room list with the recommended rooms
         mCompositeSubscription.a(c.i7(roomObservable, recommendObservable,
                         (result, recommendResult) -> mergeRecommend((HttpResult) result, (HttpResult) recommendResult))
-                .r5(new HttpResultCallback<LiveRoomListBean>() {
+                .r5(new HttpResultCallback2<LiveRoomListBean>() {
 
                     {
                         loading = true;

@@ -7,7 +7,7 @@ import com.zalvotec.who.voiceroom.bean.HallSubTabsBean;
 import com.zalvotec.who.voiceroom.rust.LiveRoomSecondContainerMixtureViewModel;
 
 import unnamed.AppConfig;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
 import unnamed.ToastUtil;
@@ -35,7 +35,7 @@ public class LiveRoomSecondContainerViewModel extends LiveRoomSecondContainerMix
                 ServiceLocator.getLiveService()
                         .getHallSubTabs(showId)
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<HallSubTabsBean>() {
+                        .r5(new HttpResultCallback2<HallSubTabsBean>() {
 
                             {
                                 // Set while the callback is built and cleared by each outcome, so

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
 
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.Intrinsics;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -135,7 +135,7 @@ public final class PartyFragmentViewModel extends BaseMvvmViewModel<BaseReposito
         Subscription subscription = ServiceLocator3.getLiveService()
             .getRoomList(UserSession.getUid(), page)
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(new HttpResultCallback<RoomList>() {
+            .subscribe(new HttpResultCallback2<RoomList>() {
                 @Override
                 public void onSuccess(RoomList data, String message) {
                     if (data != null) {

@@ -11,7 +11,7 @@ import com.zalvotec.who.voiceroom.bean.FeedRoomInfo;
 import com.zalvotec.who.voiceroom.bean.SelectedRecordFileModel;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.Intrinsics;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -67,7 +67,7 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
             "VOICE_LIVE",
             roomId,
             UserSession.getUid()
-        ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<RtcTokenConfig>() {
+        ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<RtcTokenConfig>() {
             @Override
             public void onSuccess(RtcTokenConfig data, String message) {
                 // A null payload is ignored, so observers keep the previous token.
@@ -100,7 +100,7 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
         Subscription subscription = ServiceLocator3.getLiveService().getFeedRoomInfo(
             UserSession.getUid(),
             roomId
-        ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<FeedRoomInfo>() {
+        ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FeedRoomInfo>() {
             @Override
             public void onSuccess(FeedRoomInfo data, String message) {
                 if (data != null) {
@@ -135,7 +135,7 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
         // parameters.
         Subscription subscription = ServiceLocator3.getLiveService().getSelectedRecordFile(recordId, url)
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(new HttpResultCallback<SelectedRecordFileModel>() {
+            .subscribe(new HttpResultCallback2<SelectedRecordFileModel>() {
                 @Override
                 public void onSuccess(SelectedRecordFileModel data, String message) {
                     if (data != null) {

@@ -38,7 +38,7 @@ import unnamed.EventTracker;
 import unnamed.FreeGiftEvent;
 import unnamed.GiftGlobalManager;
 import unnamed.GiftSelectEvent;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
 import unnamed.ScreenUtils;
 import unnamed.SchedulerProvider;
@@ -221,7 +221,7 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
                     .fetchGiftInfo(GiftGlobalManager.getInstance().getCurrentUid(),
                             panelArgs.getRoomUid(), receiveUid, getSceneId(), panelArgs.getSubType(), roomid, giftPanelId)
                     .p0(SchedulerProvider.io())
-                    .subscribe(new HttpResultCallback<GiftInfoBean>() {
+                    .subscribe(new HttpResultCallback2<GiftInfoBean>() {
                         @Override
                         public void onSuccess(GiftInfoBean giftInfoBean, String str) {
                             setGiftInfo(giftInfoBean);
@@ -242,7 +242,7 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
                     .fetchPackageGiftInfo(GiftGlobalManager.getInstance().getCurrentUid(),
                             panelArgs.getRoomUid(), receiveUid, getSceneId(), panelArgs.getSubType(), roomid, giftPanelId)
                     .p0(SchedulerProvider.io())
-                    .subscribe(new HttpResultCallback<PackageGiftInfoBean>() {
+                    .subscribe(new HttpResultCallback2<PackageGiftInfoBean>() {
                         @Override
                         public void onSuccess(PackageGiftInfoBean packageGiftInfoBean, String str) {
                             if (packageGiftInfoBean != null) {

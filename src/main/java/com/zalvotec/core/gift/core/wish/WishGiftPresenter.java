@@ -24,7 +24,7 @@ import unnamed.UserSession;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.EventTracker;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil;
 import unnamed.ApiClient;
 import unnamed.GiftGlobalManager;
@@ -69,7 +69,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // silently.
         subscriptions.add(ApiClient.getApi().checkFansHint(wishId, String.valueOf(wishNumber))
                 .p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<FansHintModel>() {
+                .r5(new HttpResultCallback2<FansHintModel>() {
                     @Override
                     public void onSuccess(FansHintModel fansHintModel, String msg) {
                         loadGiftAndAssets(sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count, totalPrice);
@@ -115,7 +115,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // With an empty wish id no request is made and the panel stays open.
         if (TextUtils.isEmpty(wishId)) return;
         subscriptions.add(ApiClient.getApi().saveWishGifts(wishId, wishGifts, extra).p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         // The panel closes only after the server confirms the save; on failure the
@@ -141,7 +141,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // null extra arrives as "null" and is not skipped.
         if (TextUtils.isEmpty(wishId)) return;
         subscriptions.add(ApiClient.getApi().loadWishGifts(wishId).p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<WishGiftModel>() {
+                .r5(new HttpResultCallback2<WishGiftModel>() {
                     @Override
                     public void onSuccess(WishGiftModel data, String msg) {
                         if (view != null)

@@ -7,14 +7,14 @@ import com.zalvotec.core.gift.core.bean.GiftInfoBean;
 
 import unnamed.Subscription;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ApiClient;
 
 /**
  * Runs after both gift info and user assets have loaded; checks the balance on the client before
  * sending the gift.
  */
-public class WishSendCallback extends HttpResultCallback<Object> {
+public class WishSendCallback extends HttpResultCallback2<Object> {
 
     public final WishGiftPresenter presenter;
     public final int totalPrice;

@@ -39,7 +39,7 @@ import unnamed.ExposureCallback;
 import unnamed.DensityUtils;
 import rx.functions.Action1;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ServiceHelper;
 import unnamed.ExposureListener;
@@ -110,7 +110,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
      * an earlier request.
      */
     public void requestFriendIcon() {
-        ServiceHelper.getInstance().getFriendNowPlayGame().compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<UserFriendNowPlayGameBean>() {
+        ServiceHelper.getInstance().getFriendNowPlayGame().compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
             @Override
             public void onSuccess(UserFriendNowPlayGameBean data, String tag) {
                 if (data != null && data.friendList != null && data.friendList.size() > 0) {

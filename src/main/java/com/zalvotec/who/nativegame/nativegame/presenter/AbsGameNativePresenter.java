@@ -111,7 +111,7 @@ import unnamed.GameTimerManager;
 import unnamed.GameTypeReset;
 import unnamed.GsonHolder;
 import unnamed.HideUserPanelEvent;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.ListenerDispatcher;
 import unnamed.MqttCallback;
@@ -209,7 +209,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
      * shows the server message, and an exception only logs it.
      */
     private void getRoomInfo() {
-        gameNativeNetModel.getRoomInfo(new HttpResultCallback<RoomInfo>() {
+        gameNativeNetModel.getRoomInfo(new HttpResultCallback2<RoomInfo>() {
 
             @Override
             public void onSuccess(RoomInfo idataRoomInfo, String s) {
@@ -452,7 +452,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
             gameNativeMqttModel.sendChatImg(event.getLargeUrl(), event.getThumbnailUrl(), event.isGif());
         }
         if (event.getSource() instanceof DicePluginFragment) {
-            gameNativeNetModel.diceNum(new HttpResultCallback<JsonElement>() {
+            gameNativeNetModel.diceNum(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement element, String msg) {
                     gameView.dismissLoading();
@@ -703,7 +703,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         String amount = sendRoseBean.getAmount();
         // The server decides on the rose. canSend 1 sends at once, 0 asks for confirmation with
         // the server message, and any other value only shows the message.
-        gameNativeNetModel.getMoneyCount(amount, new HttpResultCallback<SendRoseInfo>() {
+        gameNativeNetModel.getMoneyCount(amount, new HttpResultCallback2<SendRoseInfo>() {
             @Override
             public void onSuccess(SendRoseInfo sendRoseInfo, String msg) {
                 if (sendRoseInfo != null) {
@@ -1548,7 +1548,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
 
     public void getRtcConfig() {
         gameNativeNetModel.getRtcConfig("ROOM_GAME", UserSession.getUid()
-                , gameNativeDataCenter.gameType(), gameNativeDataCenter.gameSubType() + "", new HttpResultCallback<RtcTokenConfig>() {
+                , gameNativeDataCenter.gameType(), gameNativeDataCenter.gameSubType() + "", new HttpResultCallback2<RtcTokenConfig>() {
                     @Override
                     public void onSuccess(RtcTokenConfig rtcTokenConfig, String msg) {
                         gameNativeDataCenter.setRtcConfig(rtcTokenConfig);

@@ -37,7 +37,7 @@ import com.zalvotec.who.voiceroom.feature.spirit.widget.SpiritDropLayout
 import com.zalvotec.who.voiceroom.item.SpiritTaskItem
 import unnamed.AppConfig
 import unnamed.DensityUtils
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.ItemViewFactory
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
@@ -207,7 +207,7 @@ internal class SpiritComponent(
                     ServiceLocator.getLiveService()
                         .floaterClick(AppConfig.getRoomId(), floaterWindow?.info?.taskId, bean.number, roundId)
                         .p0(SchedulerProvider.applySchedulers())
-                        .r5(object : HttpResultCallback<JsonElement?>() {
+                        .r5(object : HttpResultCallback2<JsonElement?>() {
                             @SuppressLint("NotifyDataSetChanged")
                             override fun onSuccess(
                                 data: JsonElement?,
@@ -418,7 +418,7 @@ internal class SpiritComponent(
             subscriptions.add(
                 ServiceLocator.getLiveService().floaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
                     .p0(SchedulerProvider.applySchedulers())
-                    .r5(object : HttpResultCallback<JsonElement?>() {
+                    .r5(object : HttpResultCallback2<JsonElement?>() {
                         @SuppressLint("NotifyDataSetChanged")
                         override fun onSuccess(
                             data: JsonElement?,

@@ -57,7 +57,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.CK;
 import unnamed.DensityUtils;
 import unnamed.EventReporter;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LightInteractionManager;
 import unnamed.O01;
 import kotlin.jvm.internal.Intrinsics;
@@ -780,7 +780,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     public final void requestAddFriend() {
         if (!TextUtils.isEmpty((CharSequence) this.userId) && !this.addingFriend) {
             this.addingFriend = true;
-            this.mCompositeSubscription.a(ServiceLocator.getLiveService().addRecommendFriend(this.userId).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback<LiveRoomRecommendFriendAddResult>() {
+            this.mCompositeSubscription.a(ServiceLocator.getLiveService().addRecommendFriend(this.userId).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<LiveRoomRecommendFriendAddResult>() {
                 @Override
                 public void onSuccess(LiveRoomRecommendFriendAddResult data, String msg) {
                     FriendRecommendDialogFragment.setAddingFriend(FriendRecommendDialogFragment.this, false);

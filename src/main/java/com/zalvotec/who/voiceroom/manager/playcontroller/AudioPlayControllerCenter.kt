@@ -34,7 +34,7 @@ import unnamed.BaseRoomModule
 import unnamed.BlindManager
 import unnamed.CustomAlertDialog
 import unnamed.DanmakuGuideHost
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.MqttCmds
 import unnamed.SchedulerProvider
 import unnamed.TeamWarModule
@@ -688,7 +688,7 @@ class AudioPlayControllerCenter private constructor() {
         }
     }
 
-    class JsonCallback : HttpResultCallback<JsonElement>() {
+    class JsonCallback : HttpResultCallback2<JsonElement>() {
         override fun onSuccess(jsonObject: JsonElement?, msg: String?) {}
         override fun onFail(code: Int, msg: String?, `object`: JsonElement?) {
             if (!TextUtils.isEmpty(msg)) {

@@ -35,7 +35,7 @@ import unnamed.ApiClient
 import unnamed.AssembleGiftListener
 import unnamed.DensityUtils
 import unnamed.DynamicSelectListener
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import unnamed.TabSelectListeners
 
@@ -136,7 +136,7 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
     private fun loadDiyGift() {
        // Both a null result and any failure close the dialog. The panel cannot work without the
        // assembly data.
-       subscriptions.add(ApiClient.getInstance().getDiyGift().compose(SchedulerProvider.ioToMain()).subscribe(object:HttpResultCallback<DiyGiftBean>(){
+       subscriptions.add(ApiClient.getInstance().getDiyGift().compose(SchedulerProvider.ioToMain()).subscribe(object:HttpResultCallback2<DiyGiftBean>(){
            override fun onSuccess(result: DiyGiftBean?, msg: String?) {
                if (result== null){
                    dismissAllowingStateLoss()

@@ -23,7 +23,7 @@ import com.zalvotec.who.voiceroom.feature.namegift.fragment.adapter.NamingGiftAd
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftBean
 import unnamed.AppConfig
 import unnamed.DensityUtils
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import unnamed.ServiceLocator
 import unnamed.ToastHelper
@@ -85,7 +85,7 @@ class AudioNameGiftFragment : BaseFragment() {
             ServiceLocator.getLiveService().getNaming(AppConfig.getToken(), roomUid)
                 .p0(SchedulerProvider.defaultScheduler())
                 .r5(object :
-                    HttpResultCallback<NamingGiftBean?>() {
+                    HttpResultCallback2<NamingGiftBean?>() {
                     override fun onSuccess(t: NamingGiftBean?, msg: String?) {
                         showNamingGift(t)
                     }

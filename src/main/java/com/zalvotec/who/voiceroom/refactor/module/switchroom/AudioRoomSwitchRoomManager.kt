@@ -23,7 +23,7 @@ import unnamed.AudioRoomManager
 import unnamed.ComposeSettings
 import unnamed.DebugConfig
 import unnamed.DialogBuilder
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.PaiPaiManager
 import unnamed.PasswordService
 import unnamed.RoomEnterHelper
@@ -51,7 +51,7 @@ object AudioRoomSwitchRoomManager {
     ) {
         val subscription = ServiceLocator.getLiveService().getRoomInfo(updateFriend, roomId)
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : HttpResultCallback<JsonElement?>() {
+            .subscribe(object : HttpResultCallback2<JsonElement?>() {
                 public override fun onSuccess(result: JsonElement?, msg: String?) {
                     try {
                         if (result != null) {
@@ -175,7 +175,7 @@ object AudioRoomSwitchRoomManager {
     ) {
         // The subscription is not kept, so it cannot be disposed if the caller goes away before
         // the response.
-        ServiceLocator.getLiveService().joinRoom(roomId, updateFriend).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback<JsonElement?>() {
+        ServiceLocator.getLiveService().joinRoom(roomId, updateFriend).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback2<JsonElement?>() {
             override fun onSuccess(result: JsonElement?, msg: String?) {
                 val passwordFlag = result?.asJsonObject?.get("passwdFlag")
                 val flag = if (result != null && result.asJsonObject != null && passwordFlag != null)
@@ -396,7 +396,7 @@ object AudioRoomSwitchRoomManager {
         contentStr: String?,
         rightStr: String?, dialog: BaseDialogFragment?, password: String?
     ) {
-        PasswordService.getInstance().checkPassword(roomId, password).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback<JsonElement?>() {
+        PasswordService.getInstance().checkPassword(roomId, password).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback2<JsonElement?>() {
                 public override fun onSuccess(o: JsonElement?, msg: String?) {
                     // onSwitchFinished is reported before switchRoom, which can show another
                     // dialog or start enterRoom. enterRoom then reports onEnterRoomStart, and

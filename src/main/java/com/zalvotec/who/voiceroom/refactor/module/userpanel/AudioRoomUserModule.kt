@@ -41,7 +41,7 @@ import unnamed.CommandSubscribe
 import unnamed.CustomAlertDialog
 import unnamed.EventReporter
 import unnamed.GameRouter
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.ListUtils
 import unnamed.LoginManager
 import unnamed.PkEventSender
@@ -418,7 +418,7 @@ class AudioRoomUserModule(
 
     // ==================== 内部回调类 ====================
 
-    class BlacklistAddCallback : HttpResultCallback<JsonElement>() {
+    class BlacklistAddCallback : HttpResultCallback2<JsonElement>() {
         override fun onFail(code: Int, message: String?, element: JsonElement?) {
             // message is asserted non-null, so a failure that has no message throws here.
             ToastUtil.show(message!!)
@@ -507,7 +507,7 @@ class AudioRoomUserModule(
 
     class ViewUserRequestCallback(
         val callback: AudioRoomUserModule.ViewUserCallback
-    ) : HttpResultCallback<ViewUserBean>() {
+    ) : HttpResultCallback2<ViewUserBean>() {
         /**
          * On an exception the callback still runs, with null, so the panel opens without business
          * card data.

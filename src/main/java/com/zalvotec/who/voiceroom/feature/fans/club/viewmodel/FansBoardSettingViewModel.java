@@ -14,7 +14,7 @@ import com.zalvotec.who.voiceroom.bean.RulesBean;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
@@ -50,7 +50,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
         AppConfig appConfig = AppConfig.INSTANCE;
         // The request is added to mCompositeSubscription so it is held with this view model's
         // other subscriptions.
-        subscriptions.add(api.getNamePlateRules(appConfig.getAppKey(), appConfig.getUserId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback<FansClubSettingBean>() {
+        subscriptions.add(api.getNamePlateRules(appConfig.getAppKey(), appConfig.getUserId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<FansClubSettingBean>() {
             @Override
             public void onSuccess(FansClubSettingBean bean, String message) {
                 FansBoardSettingViewModel.this.getClubSettingLiveData().setValue(bean);
@@ -106,7 +106,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      * observer receives both together.
      */
     public final void loadHighLevelPlates(RulesBean rulesBean) {
-        this.mCompositeSubscription.addSubscription(ServiceLocator.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback<List<HighLevelPlateBean>>() {
+        this.mCompositeSubscription.addSubscription(ServiceLocator.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<List<HighLevelPlateBean>>() {
             @Override
             public void onSuccess(List<HighLevelPlateBean> bean, String message) {
                 MutableLiveData liveData = FansBoardSettingViewModel.this.getPlatesWithRulesLiveData();

@@ -26,7 +26,7 @@ import com.zalvotec.who.voiceroom.feature.video.interact.bean.Operate;
 
 import unnamed.BackgroundUtil;
 import unnamed.Hs2;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
 import unnamed.ToastUtil;
@@ -148,7 +148,7 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
         Hs2 subscription = ServiceLocator.getLiveService().linkVideoLinkUser(operate.getApi(),
                 args.uid, inviteVideo.getUid(), inviteVideo.getRoomId())
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     {
                         // Runs in the callback's initializer, before r5 subscribes. The button is
                         // disabled before any result can arrive, which stops repeat taps from

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Hs2;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
@@ -174,7 +174,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
     public final void loadTabData(@NonNull String type, @NonNull String roomUid, @NonNull String roomId) {
         Hs2 subscription = ServiceLocator.getLiveService().requestVideoLink(type, roomUid, roomId)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<ApplyVideo>() {
+                .r5(new HttpResultCallback2<ApplyVideo>() {
                     {
                         // Only the apply-list request drives the switch button. Its state is
                         // restored in notifyApplyVideo on success only, so a failed or excepted
@@ -223,7 +223,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
     public final void toggleApplication(@NonNull String operate, @NonNull String roomUid, @NonNull String roomId) {
         Hs2 subscription = ServiceLocator.getLiveService().sendVideoLinkAction(operate, roomUid, roomId)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     {
                         // Disabled until the server replies. A successful reply leaves it
                         // disabled, and the new state arrives through a later apply-list push.
@@ -491,7 +491,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
                     ? api.inviteToVideoLink(operate.getApi(), uid, args.roomUid, args.roomId)
                     : api.linkVideoLinkUser(operate.getApi(), uid, args.roomUid, args.roomId))
                     .p0(SchedulerProvider.applySchedulers())
-                    .r5(new HttpResultCallback<JsonElement>() {
+                    .r5(new HttpResultCallback2<JsonElement>() {
                         {
                             ViewClickUtil.setEnabled(view, false);
                         }
