@@ -87,6 +87,30 @@ public class DensityUtils {
         return dp2px(null, dp);
     }
 
+    public static int dp(int dp) {
+        return dp2px(null, dp);
+    }
+
+    public static int dpInt(int dp) {
+        return dp2px(null, dp);
+    }
+
+    public static int dpToPxInt(float dp) {
+        return dp2px(null, dp);
+    }
+
+    public static float dpToPxF(float dp) {
+        return dp * getDensity(null);
+    }
+
+    public static float dp2pxFloat(float dp) {
+        return dp * getDensity(null);
+    }
+
+    public static int a(float dp) {
+        return dp2px(null, dp);
+    }
+
     public static int toPx(Context context, float dp) {
         return dp2px(context, dp);
     }
@@ -101,6 +125,10 @@ public class DensityUtils {
 
     public static int sp2px(Context context, float sp) {
         return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics(context)) + 0.5f);
+    }
+
+    public static int spToPx(float sp) {
+        return sp2px(null, sp);
     }
 
     // ---- px -> dp ----

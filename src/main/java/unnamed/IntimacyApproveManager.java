@@ -214,8 +214,8 @@ public final class IntimacyApproveManager {
                 button.setTextSize(20.0F);
                 button.setIconResource(com.zalvotec.who.friend.R.drawable.intimacy_diamond_dialog);
                 button.setIconGravity(2);
-                button.setIconPadding(DensityUtils2.dpToPx(4));
-                button.setIconSize(DensityUtils2.dpToPx(21));
+                button.setIconPadding(DensityUtils.dpToPx(4));
+                button.setIconSize(DensityUtils.dpToPx(21));
                 button.setIconTintMode(PorterDuff.Mode.DST);
             }
         } catch (Exception e) {

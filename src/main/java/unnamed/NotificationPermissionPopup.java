@@ -52,7 +52,7 @@ public final class NotificationPermissionPopup extends PopupWindow {
         gradientDrawable.setColor(-66191);
         // Radii come in x/y pairs for top-left, top-right, bottom-right, bottom-left, so only the
         // top corners are rounded.
-        gradientDrawable.setCornerRadii(new float[]{DensityUtils2.dp(32.0f), DensityUtils2.dp(32.0f), DensityUtils2.dp(32.0f), DensityUtils2.dp(32.0f), 0.0f, 0.0f, 0.0f, 0.0f});
+        gradientDrawable.setCornerRadii(new float[]{DensityUtils.dp(32.0f), DensityUtils.dp(32.0f), DensityUtils.dp(32.0f), DensityUtils.dp(32.0f), 0.0f, 0.0f, 0.0f, 0.0f});
         view6.setBackground(gradientDrawable);
 
         Drawable drawable = SkinManager.getInstance().getResourceProvider().getDrawable("icon_unselect_oval");
@@ -218,7 +218,7 @@ public final class NotificationPermissionPopup extends PopupWindow {
             TextView textView5 = windowNotificationPermissionBinding.btnOpenNotify;
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(Color.parseColor("#242424"));
-            gradientDrawable.setCornerRadius(DensityUtils2.dp(25.0f));
+            gradientDrawable.setCornerRadius(DensityUtils.dp(25.0f));
             textView5.setBackground(gradientDrawable);
             return;
         }

@@ -64,7 +64,7 @@ public final class NotificationPermissionPopup2 extends PopupWindow {
         drawable.setColor(SkinManager.getInstance().getSkinResources().getColor("bg_b9_color"));
         // Radii come in x/y pairs for top-left, top-right, bottom-right, bottom-left, so only the
         // two top corners are rounded by 18dp and the bottom stays square.
-        drawable.setCornerRadii(new float[]{DensityUtils2.dpToPx(18.0f), DensityUtils2.dpToPx(18.0f), DensityUtils2.dpToPx(18.0f), DensityUtils2.dpToPx(18.0f), 0.0f, 0.0f, 0.0f, 0.0f});
+        drawable.setCornerRadii(new float[]{DensityUtils.dpToPx(18.0f), DensityUtils.dpToPx(18.0f), DensityUtils.dpToPx(18.0f), DensityUtils.dpToPx(18.0f), 0.0f, 0.0f, 0.0f, 0.0f});
         contentBackground.setBackground(drawable);
         // A zero height hides the spacer so the sheet sits flush; otherwise the spacer is sized to
         // the nav bar so the buttons are not covered by it.

@@ -98,8 +98,8 @@ public class PriceDialogHelper {
             builder.append(" ");
             // Drawables with zero bounds draw nothing inside an ImageSpan, so a fixed 16dp square
             // is set before wrapping.
-            leftIcon.setBounds(0, 0, DensityUtils2.dp2px(16), DensityUtils2.dp2px(16));
-            CenteredImageSpan span = new CenteredImageSpan(leftIcon, 0, DensityUtils2.dp2px(4));
+            leftIcon.setBounds(0, 0, DensityUtils.dp2px(16), DensityUtils.dp2px(16));
+            CenteredImageSpan span = new CenteredImageSpan(leftIcon, 0, DensityUtils.dp2px(4));
             builder.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (!TextUtils.isEmpty(info.tip)) {
@@ -140,7 +140,7 @@ public class PriceDialogHelper {
         }
         if (rightIcon != null) {
             builder.append(" ");
-            rightIcon.setBounds(0, 0, DensityUtils2.dp2px(16), DensityUtils2.dp2px(16));
+            rightIcon.setBounds(0, 0, DensityUtils.dp2px(16), DensityUtils.dp2px(16));
             CenteredImageSpan span = new CenteredImageSpan(rightIcon, 0, 0);
             // The span covers only the space just appended, which sits after the tip text.
             builder.setSpan(span, builder.length() - 1, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -319,7 +319,7 @@ public class PriceDialogHelper {
                                 // A zero highlight colour stops tapped clickable spans from
                                 // flashing a highlight background.
                                 tvTip.setHighlightColor(0);
-                                tvTip.setLineSpacing(DensityUtils2.dp2px(10), 1f);
+                                tvTip.setLineSpacing(DensityUtils.dp2px(10), 1f);
                             }
                         }
                     }

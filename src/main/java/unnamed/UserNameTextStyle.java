@@ -51,7 +51,7 @@ public final class UserNameTextStyle {
     public /* synthetic */ UserNameTextStyle(float textSizePx, int textColor, Typeface typeface, int strokeColor, int mask, DefaultConstructorMarker marker) {
         // Each set mask bit replaces the matching argument with its default. Bit 1 is the size, 2
         // the color, 4 the typeface and 8 the stroke.
-        this(((mask & 1) != 0 ? DensityUtils2.dpToPx(18.0f) : textSizePx), ((mask & 2) != 0 ? -1 : textColor), ((mask & 4) != 0 ? Typeface.DEFAULT_BOLD : typeface), ((mask & 8) != 0 ? Color.parseColor("#CCCCCC") : strokeColor));
+        this(((mask & 1) != 0 ? DensityUtils.dpToPx(18.0f) : textSizePx), ((mask & 2) != 0 ? -1 : textColor), ((mask & 4) != 0 ? Typeface.DEFAULT_BOLD : typeface), ((mask & 8) != 0 ? Color.parseColor("#CCCCCC") : strokeColor));
     }
 
     public final float getTextSize() {

@@ -291,10 +291,10 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
         if (shouldFlat) {
             binding.flowerCount.text = protect.roseText
             binding.flowerCount.setPadding(
-                DensityUtils2.dp(3),
-                DensityUtils2.dp(1),
-                DensityUtils2.dp(3),
-                DensityUtils2.dp(1)
+                DensityUtils.dp(3),
+                DensityUtils.dp(1),
+                DensityUtils.dp(3),
+                DensityUtils.dp(1)
             )
             binding.flowerCount.background =
                 ResourcesCompat.getDrawable(context.resources, R.drawable.bg_user_detail_gift_item, null)

@@ -17,7 +17,7 @@ import unnamed.Nullable2;
 import unnamed.GameLog;
 import unnamed.ToastUtil2;
 import unnamed.NonNull2;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 
 /**
  * Owns at most one floating team view. It listens for its attach state and forwards join and item
@@ -132,7 +132,7 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
             layoutParams.endToEnd = 0;
             layoutParams.topToTop = 0;
             layoutParams.bottomToBottom = 0;
-            layoutParams.setMarginEnd(DensityUtils2.dpToPx(14));
+            layoutParams.setMarginEnd(DensityUtils.dpToPx(14));
             ((ConstraintLayout) viewGroup).addView(this.floatView, layoutParams);
         }
     }

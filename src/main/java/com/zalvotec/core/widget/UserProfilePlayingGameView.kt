@@ -17,7 +17,6 @@ import com.zalvotec.sdk.log.WBLogger
 import unnamed.AnimatorEndAdapter
 import unnamed.ColorUtils2
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 
 /**
  * Profile badge for the game a user is playing, with a cover that sweeps across the container and
@@ -45,7 +44,7 @@ class UserProfilePlayingGameView @JvmOverloads constructor(context: Context, att
         // reversed sweep, so fixed fallbacks are used: a 43 dp cover across the full screen width.
         if (coverWidth <= 0 || containerWidth <= coverWidth) {
             WBLogger.Local.tag(TAG).e("initSaoGuangAnimator: coverWidth = $coverWidth, containerWidth = $containerWidth")
-            coverWidth = DensityUtils2.dp(43)
+            coverWidth = DensityUtils.dp(43)
             containerWidth = DensityUtils.screenWidth(context)
             WBLogger.Local.tag(TAG).e("initSaoGuangAnimator: user default value: coverWidth = $coverWidth, containerWidth = $containerWidth")
         }
@@ -143,10 +142,10 @@ class UserProfilePlayingGameView @JvmOverloads constructor(context: Context, att
     }
 
     fun setSize() {
-        binding.playingGameContainer.layoutParams.height = DensityUtils2.dp(24)
-        binding.playingGameIv.layoutParams.width = DensityUtils2.dp(24)
-        binding.playingGameIv.layoutParams.height = DensityUtils2.dp(24)
-        binding.playingGameCoverView.layoutParams.height = DensityUtils2.dp(24)
+        binding.playingGameContainer.layoutParams.height = DensityUtils.dp(24)
+        binding.playingGameIv.layoutParams.width = DensityUtils.dp(24)
+        binding.playingGameIv.layoutParams.height = DensityUtils.dp(24)
+        binding.playingGameCoverView.layoutParams.height = DensityUtils.dp(24)
     }
 
     companion object {

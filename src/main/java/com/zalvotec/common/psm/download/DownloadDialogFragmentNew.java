@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppInfoSpManager;
 import unnamed.BackPressedEvent;
 import unnamed.CenterCropTransform;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageUrlUtil;
@@ -175,7 +175,7 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
                 .B0(res)
                 .w(res)
                 .load(ImageUrlUtil.buildSizedUrl(AppInfoSpManager.getInstance().getDownloadImageUrl(), 900, 423))
-                .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils2.dp(18), 0, RoundedCornersTransformation.CornerType.TOP))
+                .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dp(18), 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(logoImage);
         tipText.setTypeface(typeface);
         progressTipText.setTypeface(typeface);
@@ -207,7 +207,7 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
         return (ImageRequestBuilder<Bitmap>) Glide.with(context)
                 .asBitmap()
                 .h(R.drawable.download_imge_logo_default)
-                .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils2.dp(18),0, RoundedCornersTransformation.CornerType.TOP));
+                .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dp(18),0, RoundedCornersTransformation.CornerType.TOP));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.zalvotec.core.hybrid.view.widget.webview.BridgeWebView
 import com.zalvotec.sdk.log.WBLogger
 import java.lang.ref.WeakReference
 import org.json.JSONObject
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.DragController
 import unnamed.DragControllerFactory
 import unnamed.UserPreferences
@@ -40,7 +40,7 @@ class RelationPetManager {
 
     // 使用默认的 120dp 宽高展示宠物
     fun showRelationPet(url: String, parent: ViewGroup, sceneType: Int): RelationPetManager {
-        return showRelationPetWithSize(url, parent, sceneType, DensityUtils2.dp2px(120), DensityUtils2.dp2px(120))
+        return showRelationPetWithSize(url, parent, sceneType, DensityUtils.dp2px(120), DensityUtils.dp2px(120))
     }
 
     /**

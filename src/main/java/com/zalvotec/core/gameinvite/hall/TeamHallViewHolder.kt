@@ -21,7 +21,7 @@ import com.zalvotec.core.gameinvite.databinding.DialogTeamHallItemBinding
 import com.zalvotec.core.liveroom.ILiveRoomProvider
 import com.zalvotec.sdk.imageloader.ImageLoader
 import java.util.concurrent.TimeUnit
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.DialogBuilder
 import unnamed.EventReporter
 import unnamed.RealNameUrls
@@ -125,7 +125,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
         labelView.findViewById<TextView>(R.id.label).text = labelInfo.labelName
         SkinManager.getInstance().applySkin(labelView)
         val layoutParams = ViewGroup.MarginLayoutParams(-2, -2)
-        layoutParams.rightMargin = DensityUtils2.dpToPx(4)
+        layoutParams.rightMargin = DensityUtils.dpToPx(4)
         binding.labelsContent.addView(labelView, layoutParams)
     }
 
@@ -209,7 +209,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
         // Shown as current over total members, e.g. "(2/4)".
         binding.tvMember.text = "(${team.currentNum}/${team.totalNum})"
 
-        ImageLoader.loadRoundImage(context, team.imgUrl, binding.ivGameIcon, DensityUtils2.dpToPx(7))
+        ImageLoader.loadRoundImage(context, team.imgUrl, binding.ivGameIcon, DensityUtils.dpToPx(7))
 
         bindTeammateAvatars(context, team)
 
@@ -250,21 +250,21 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
                     binding.ivAvatar1.show()
                     ImageLoader.loadAvatarWithBorder(
                         context, user.avatarUrl, binding.ivAvatar1,
-                        DensityUtils2.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
+                        DensityUtils.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
                     )
                 }
                 1 -> {
                     binding.ivAvatar2.show()
                     ImageLoader.loadAvatarWithBorder(
                         context, user.avatarUrl, binding.ivAvatar2,
-                        DensityUtils2.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
+                        DensityUtils.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
                     )
                 }
                 2 -> {
                     binding.ivAvatar3.show()
                     ImageLoader.loadAvatarWithBorder(
                         context, user.avatarUrl, binding.ivAvatar3,
-                        DensityUtils2.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
+                        DensityUtils.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
                     )
                 }
             }

@@ -35,7 +35,6 @@ import unnamed.BackPressHandler
 import unnamed.BaseWebHost
 import unnamed.DefaultWebContainer
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.GameIdentity
 import unnamed.HybridWebCallback
 import unnamed.OverlayPlugin
@@ -167,10 +166,10 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
             pw = window
         }
 
-        val yOffset = DensityUtils2.dp(5)
+        val yOffset = DensityUtils.dp(5)
         // Shifts the menu left so that, at a width of 100dp, its right edge lines up with the
         // anchor. For example, a 40dp anchor gives an offset of -60dp.
-        val xOffset = -(DensityUtils2.dp(100) - view.width)
+        val xOffset = -(DensityUtils.dp(100) - view.width)
         pw.showAsDropDown(view, xOffset, yOffset)
     }
 
@@ -860,12 +859,12 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
             // 操作按钮 topMargin：全屏 60dp，弹框 18dp
             val opLp =
                 b.h5GameOperationContainer.getLayoutParams() as FrameLayout.LayoutParams
-            opLp.topMargin = DensityUtils2.dp(if (isFullscreen) OPERATION_TOP_MARGIN_FULLSCREEN_DP else OPERATION_TOP_MARGIN_DP)
+            opLp.topMargin = DensityUtils.dp(if (isFullscreen) OPERATION_TOP_MARGIN_FULLSCREEN_DP else OPERATION_TOP_MARGIN_DP)
             b.h5GameOperationContainer.setLayoutParams(opLp)
 
             // 房号跟随操作按钮
             val roomLp = b.roomNumber.getLayoutParams() as FrameLayout.LayoutParams
-            roomLp.topMargin = DensityUtils2.dp(if (isFullscreen) ROOM_TOP_MARGIN_FULLSCREEN_DP else ROOM_TOP_MARGIN_DP)
+            roomLp.topMargin = DensityUtils.dp(if (isFullscreen) ROOM_TOP_MARGIN_FULLSCREEN_DP else ROOM_TOP_MARGIN_DP)
             b.roomNumber.setLayoutParams(roomLp)
         }
 
@@ -1022,7 +1021,7 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
     /** WebView 圆角处理  */
     private class OutlineProvider : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
-            val r = DensityUtils2.dp(OUTLINE_RADIUS_DP).toFloat()
+            val r = DensityUtils.dp(OUTLINE_RADIUS_DP).toFloat()
             val topNegative = r.toInt()
             // 底部向下延伸一个半径，只保留顶部圆角
             outline.setRoundRect(0, 0, view.getWidth(), view.getHeight() + topNegative, r)

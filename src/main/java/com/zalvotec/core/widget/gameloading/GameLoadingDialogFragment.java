@@ -17,7 +17,7 @@ import com.zalvotec.common.psm.download.BaseDownloadDialogFragement;
 import java.util.HashMap;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.Intrinsics;
 import unnamed.NonNull2;
@@ -100,7 +100,7 @@ public final class GameLoadingDialogFragment extends BaseDownloadDialogFragement
         if (marginParams != null) {
             // 10dp plus the status bar height keeps the icon below the status bar once the content
             // spans the full screen.
-            marginParams.topMargin = DensityUtils2.dpToPx(10) + SystemBarUtil.getStatusBarHeight();
+            marginParams.topMargin = DensityUtils.dpToPx(10) + SystemBarUtil.getStatusBarHeight();
         }
 
     }

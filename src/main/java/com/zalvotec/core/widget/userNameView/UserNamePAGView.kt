@@ -31,7 +31,7 @@ import org.libpag.PAGImageView
 import org.libpag.PAGLayer
 import org.libpag.PAGScaleMode
 import unnamed.BitmapTarget
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.ImageTransition
 import unnamed.NicknameEffectUtils
 import unnamed.UserNameTextStyle
@@ -63,7 +63,7 @@ class UserNamePAGView @JvmOverloads constructor(
         private const val MIN_WIDTH_DP = 36
         private const val FADE_WIDTH_DP = 10
         private const val LINE_HEIGHT_SCALE = 1f
-        private val EFFECT_PADDING = DensityUtils2.dp2px(5)
+        private val EFFECT_PADDING = DensityUtils.dp2px(5)
         private const val STROKE_RATIO = 0.015f
         private const val DEFAULT_FRAME_RATE = 30f
 
@@ -351,7 +351,7 @@ class UserNamePAGView @JvmOverloads constructor(
         } else {
             // Effect phases keep at least MIN_WIDTH_DP so very short names still show enough of
             // the effect art.
-            max(textView.measuredWidth, DensityUtils2.dp2px(MIN_WIDTH_DP))
+            max(textView.measuredWidth, DensityUtils.dp2px(MIN_WIDTH_DP))
         }
         val maxContentWidth = if (cap == null) {
             Int.MAX_VALUE
@@ -641,7 +641,7 @@ class UserNamePAGView @JvmOverloads constructor(
     private fun drawFadeMask(canvas: Canvas, rect: Rect) {
         // Fade width is capped at half the rect so the two fades never overlap; e.g. a 16px-wide
         // rect fades 8px from each side.
-        val fadeWidth = min(DensityUtils2.dp2px(FADE_WIDTH_DP).toFloat(), rect.width() / 2f)
+        val fadeWidth = min(DensityUtils.dp2px(FADE_WIDTH_DP).toFloat(), rect.width() / 2f)
         if (fadeWidth <= 0f) return
         // DST_IN keeps the destination only where the gradient is opaque, fading both ends to
         // transparent.

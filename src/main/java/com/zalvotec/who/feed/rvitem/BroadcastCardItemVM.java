@@ -14,7 +14,7 @@ import com.zalvotec.who.feed.databinding.ItemBroadcastCardBinding;
 
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 
@@ -51,7 +51,7 @@ public final class BroadcastCardItemVM extends BaseMvvmItemViewModel<BroadOption
         } else {
             // Corners are rounded with a 4dp radius, converted to pixels so they look the same on
             // every screen density.
-            ImageLoader.loadUrlRoundedWithPlaceholder(this.context, broadOptionItem.getImageUrl(), binding.cardBgThumbnail, DensityUtils2.dpToPx(4));
+            ImageLoader.loadUrlRoundedWithPlaceholder(this.context, broadOptionItem.getImageUrl(), binding.cardBgThumbnail, DensityUtils.dpToPx(4));
             binding.cardName.setText(broadOptionItem.getName());
         }
         if (broadOptionItem.getSelected()) {

@@ -49,7 +49,7 @@ import unnamed.Flags;
 import unnamed.ItemViewFactory;
 import unnamed.StringUtils6;
 import unnamed.SystemBarUtil;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 
 /**
  * Picker for the member to mention in a group chat. The group comes from the "group_id" extra.
@@ -289,7 +289,7 @@ public class AitContactSelectorActivity extends
         binding.quickAlphabeticBar.setQuickAlphabeticLv(binding.recyclerView);
         binding.quickAlphabeticBar.setSelectCharTv(binding.pinyinIndex);
         // This shifts the jump target 10dp when scrolling to a section.
-        binding.quickAlphabeticBar.setScrollOffset(-DensityUtils2.dp2px(10));
+        binding.quickAlphabeticBar.setScrollOffset(-DensityUtils.dp2px(10));
         binding.searchView.setVisibility(View.GONE);
         binding.searchView.setOnQueryTextListener(this);
         binding.searchView.setOnSearchViewListener(this);

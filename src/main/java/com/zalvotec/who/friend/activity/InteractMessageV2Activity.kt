@@ -28,7 +28,7 @@ import com.zalvotec.who.friend.fragment.InteractionMessageDialogFragment
 import com.zalvotec.who.friend.viewmodel.InteractMessageV2ViewModel
 import unnamed.BR
 import unnamed.BaseViewHolder3
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.DialogBuilder
 import unnamed.EmptyStateInfo
 import unnamed.EventReporter2
@@ -230,7 +230,7 @@ class InteractMessageV2Activity :
     fun setupFilterView() {
         val arrowDrawableResId = R.drawable.near_user_arrow_up_light
         val arrowDraw = AppCompatResources.getDrawable(this, arrowDrawableResId)
-        arrowDraw?.setBounds(0, 0, DensityUtils2.dpToPx(20), DensityUtils2.dpToPx(20))
+        arrowDraw?.setBounds(0, 0, DensityUtils.dpToPx(20), DensityUtils.dpToPx(20))
         if (SkinManager.getInstance().isDarkSkin() && arrowDraw != null) {
             arrowDraw.setTint(Color.WHITE)
         }
@@ -288,7 +288,7 @@ class InteractMessageV2Activity :
             }
             // Only the four bottom radii are rounded, 18dp each; the array is pairs of x/y for
             // top-left, top-right, bottom-right and bottom-left.
-            setCornerRadii(floatArrayOf(0f, 0f, 0f, 0f, DensityUtils2.dpToPxF(18f), DensityUtils2.dpToPxF(18f), DensityUtils2.dpToPxF(18f), DensityUtils2.dpToPxF(18f)))
+            setCornerRadii(floatArrayOf(0f, 0f, 0f, 0f, DensityUtils.dpToPxF(18f), DensityUtils.dpToPxF(18f), DensityUtils.dpToPxF(18f), DensityUtils.dpToPxF(18f)))
         }
 
         // 点击遮罩收起筛选列表

@@ -19,7 +19,7 @@ import com.zalvotec.who.friend.databinding.ItemDaziAwardBinding
 import com.zalvotec.who.friend.databinding.ItemDaziLayoutBinding
 import java.util.concurrent.TimeUnit
 import unnamed.ColorParser2
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.DialogBuilder
 import unnamed.EventReporter2
 import unnamed.GameRouter
@@ -43,7 +43,7 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
         super.bindData(holder, item, position)
         if (item == null) return
 
-        val padding = DensityUtils2.dpToPx(1)
+        val padding = DensityUtils.dpToPx(1)
         //左侧头像
         item.leftUser?.userIcon?.let { head ->
             ImageLoader.loadAvatar(context, head, binding.headLeftImage)

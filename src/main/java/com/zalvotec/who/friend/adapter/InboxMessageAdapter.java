@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.ImageUrlUtil;
 import unnamed.Intrinsics;
 import unnamed.NonNull2;
@@ -296,7 +295,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
             drawable.setShape(GradientDrawable.OVAL);
             drawable.setColor(Color.parseColor("#FFFF1B58"));
             if (SkinManager.getInstance().isSkinActive())
-                drawable.setStroke(DensityUtils2.dpToPxInt(1), -1);
+                drawable.setStroke(DensityUtils.dpToPxInt(1), -1);
             redDot.setBackground(drawable);
 
             TextView unreadCountView = this.unreadCountView;
@@ -304,9 +303,9 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
             drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setColor(Color.parseColor("#FFFF1B58"));
             if (SkinManager.getInstance().isSkinActive())
-                drawable.setStroke(DensityUtils2.dpToPxInt(1), -1);
+                drawable.setStroke(DensityUtils.dpToPxInt(1), -1);
             // An 8.5dp radius on a 17dp-tall view gives fully rounded ends.
-            drawable.setCornerRadius(DensityUtils2.dpToPxFloat(8.5f));
+            drawable.setCornerRadius(DensityUtils.dpToPxFloat(8.5f));
             unreadCountView.setBackground(drawable);
 
             final InboxMessageHolder holder = this;

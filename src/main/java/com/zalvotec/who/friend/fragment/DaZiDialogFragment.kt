@@ -39,7 +39,7 @@ import unnamed.ToastUtil2
 import unnamed.UrlNavigator
 import unnamed.UserDaZiIconsCacheManager
 import unnamed.setClickListener
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 
 class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBinding>() {
     var fromUid: String? = ""
@@ -90,8 +90,8 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
                 super.getItemOffsets(outRect, view, parent, state)
                 outRect.top = 0
                 outRect.bottom = 0
-                outRect.left = DensityUtils2.dp2px(16)
-                outRect.right = DensityUtils2.dp2px(16)
+                outRect.left = DensityUtils.dp2px(16)
+                outRect.right = DensityUtils.dp2px(16)
             }
         })
         daziAdapter.setItemFactory(object : ItemViewFactory<DaziCardItem> {

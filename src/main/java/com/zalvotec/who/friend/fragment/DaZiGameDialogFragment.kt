@@ -22,7 +22,7 @@ import com.zalvotec.who.friend.bean.GameInfo
 import com.zalvotec.who.friend.bean.PartnerInfo
 import com.zalvotec.who.friend.databinding.DialogDaziGameLayoutBinding
 import unnamed.BitmapTarget
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.GameRouter
 import unnamed.ImageTransition
@@ -165,10 +165,10 @@ class DaZiGameDialogFragment : BaseMVVMBottomDialogFragment<DialogDaziGameLayout
         // With no guild data the name sits lower (36dp) to fill the space the guild row would use;
         // otherwise 12dp leaves room for it.
         if (TextUtils.isEmpty(info.guildIdentity) && TextUtils.isEmpty(info.guildName)) {
-            lp.topMargin = DensityUtils2.dp2px(36)
+            lp.topMargin = DensityUtils.dp2px(36)
             binding.guildGroup.gone()
         } else {
-            lp.topMargin = DensityUtils2.dp2px(12)
+            lp.topMargin = DensityUtils.dp2px(12)
             binding.guildGroup.visible()
             binding.guildIdentityTv.text = info.guildIdentity
             binding.guildTv.text = info.guildName

@@ -12,7 +12,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.who.friend.R
 import com.zalvotec.who.friend.bean.DaziPartnerGameInfo
 import com.zalvotec.who.friend.databinding.DialogDaziGameLayoutBinding
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.RouteNavigator
 import unnamed.SystemBarUtil
@@ -60,7 +60,7 @@ class DaZiPartnerDialogFragment : BaseMVVMBottomDialogFragment<DialogDaziGameLay
 
         val lp = binding.gameNameTv.layoutParams as ViewGroup.MarginLayoutParams
         // Matches the no-guild spacing used by the game dialog, keeping both variants aligned.
-        lp.topMargin = DensityUtils2.dp2px(36)
+        lp.topMargin = DensityUtils.dp2px(36)
         binding.guildGroup.gone()
 
         binding.daziGroup.gone()

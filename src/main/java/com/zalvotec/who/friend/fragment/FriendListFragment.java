@@ -35,7 +35,6 @@ import com.zalvotec.who.friend.viewmodel.FriendListViewModel;
 import unnamed.AppInfoSpManager;
 import unnamed.BindingVariables;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.HeaderViewModelFactory;
 import unnamed.ItemViewFactory;
 import unnamed.ItemViewModelFactory;
@@ -252,7 +251,7 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
         binding.quickAlphabeticBar.setQuickAlphabeticLv(binding.recyclerView.getRecyclerView());
         binding.quickAlphabeticBar.setSelectCharTv(binding.pinyinIndex);
         // A negative offset makes letter jumps stop 10dp short of the exact item position.
-        binding.quickAlphabeticBar.setScrollOffset(-DensityUtils2.dp2px(10));
+        binding.quickAlphabeticBar.setScrollOffset(-DensityUtils.dp2px(10));
         binding.quickAlphabeticBar.setOnQuickAlphabeticBar(new QuickAlphabeticBar.OnQuickAlphabeticBarListener() {
             @Override
             public void onLetterChanged(int start) {//右上角字母滑动监听回调

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ColorParser2;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ListUtils2;
 import unnamed.NonNull2;
@@ -77,7 +77,7 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
                 itemContext,
                 item.getGameIcon(),
                 binding.gameIconIv,
-                DensityUtils2.dp(8)
+                DensityUtils.dp(8)
         );
 
         // 文案

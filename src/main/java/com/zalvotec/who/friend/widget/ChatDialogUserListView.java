@@ -18,7 +18,7 @@ import com.zalvotec.who.friend.databinding.ChatDialogUserItemBinding;
 
 import java.util.List;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.Intrinsics;
 import unnamed.MethodMarker2;
 import unnamed.Nullable2;
@@ -124,7 +124,7 @@ public final class ChatDialogUserListView extends RecyclerView {
                 ImageLoader.loadUrl(this.context, t.statusIcon, ((ChatDialogUserItemBinding) this.binding).badgeIv);
                 // The avatar corner radius is 10dp, converted to pixels for the current screen
                 // density.
-                ImageLoader.loadUrlRoundedWithPlaceholder(this.context, t.icon, ((ChatDialogUserItemBinding) this.binding).avatarIv, DensityUtils2.dpToPx(10));
+                ImageLoader.loadUrlRoundedWithPlaceholder(this.context, t.icon, ((ChatDialogUserItemBinding) this.binding).avatarIv, DensityUtils.dpToPx(10));
             }
         }
     }

@@ -55,7 +55,6 @@ import unnamed.AppInstalledUtils
 import unnamed.BoldCharacterStyle
 import unnamed.CaptchaCallback
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.DialogBuilder
 import unnamed.EventReporter2
 import unnamed.FontScaleUtils
@@ -722,8 +721,8 @@ class WBLoginActivity : BaseLoginActivity(),
         }
         binding.loginTypeList.addItemDecoration(
             LinearSpaceItemDecoration(
-                DensityUtils2.dp2px(20),
-                DensityUtils2.dp2px(20),
+                DensityUtils.dp2px(20),
+                DensityUtils.dp2px(20),
                 0
             )
         )
@@ -745,11 +744,11 @@ class WBLoginActivity : BaseLoginActivity(),
             val cb = privacyCheckBox
             val layoutTop = cb.layoutParams as? ViewGroup.MarginLayoutParams
             if (layoutTop != null) {
-                layoutTop.topMargin = DensityUtils2.dp2px(1)
+                layoutTop.topMargin = DensityUtils.dp2px(1)
                 cb.layoutParams = layoutTop
             }
             cb.setBackgroundResource(0)
-            val p = DensityUtils2.dp2px(4)
+            val p = DensityUtils.dp2px(4)
             cb.setPadding(p, p, p, p)
             cb.setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked) {

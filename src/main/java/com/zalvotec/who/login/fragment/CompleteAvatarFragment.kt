@@ -16,7 +16,7 @@ import com.zalvotec.who.login.R
 import com.zalvotec.who.login.databinding.FragmentCompleteAvatarBinding
 import com.zalvotec.who.login.viewmodel.CompleteUserInfoViewModel
 
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.ImageUrlUtil
 import unnamed.LogHelper
@@ -107,7 +107,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
                 GridSpacingItemDecoration(
                     GridSpacingItemDecoration.DEFAULT_ORIENTATION,
                     SPAN_COUNT,
-                    DensityUtils2.dp2px(23),
+                    DensityUtils.dp2px(23),
                     0,
                     0,
                     false

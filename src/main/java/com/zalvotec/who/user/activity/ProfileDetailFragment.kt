@@ -41,7 +41,7 @@ import com.zalvotec.who.user.rvitem.ProfileRecentlyItemVM
 import com.zalvotec.who.user.rvitem.ProfileTitleForRelationNewItemVM
 import com.zalvotec.who.user.rvitem.ProfileTitleItemVM
 
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.ItemViewFactory
 
 @StabilityInferred(parameters = 0)
@@ -196,7 +196,7 @@ class ProfileDetailFragment : BaseMvvmFragment<FragmentProfileDetailBinding, Com
                 it.paddingLeft,
                 it.paddingTop,
                 it.paddingRight,
-                DensityUtils2.dpToPx(100)
+                DensityUtils.dpToPx(100)
             )
         }
     }

@@ -18,7 +18,7 @@ import com.zalvotec.who.user.databinding.LayoutProfileItemTitleForRelationBindin
 
 import unnamed.AppConfig4;
 import rx.functions.Action1;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.RouteNavigator;
 import unnamed.ViewClickBinder;
@@ -63,7 +63,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
         ViewVisibility.setVisibleOrGone(imageView, model.getShowRedDot());
         this.showGuideIfNeeded();
         this.binding.getRoot().setVisibility(0);
-        this.binding.getRoot().setPadding(DensityUtils2.dp2px(4), 0, DensityUtils2.dp2px(4), 0);
+        this.binding.getRoot().setPadding(DensityUtils.dp2px(4), 0, DensityUtils.dp2px(4), 0);
         String title = model.getTitle();
         ((LayoutProfileItemTitleForRelationBinding)this.binding).titleTv.setText(title);
         // An empty more-title hides both the text and the arrow; no click handler is bound then.

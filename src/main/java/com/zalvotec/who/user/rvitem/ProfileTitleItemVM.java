@@ -15,7 +15,7 @@ import com.zalvotec.who.user.databinding.LayoutProfileItemTitleBinding;
 
 import unnamed.AppConfig4;
 import rx.functions.Action1;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.RouteNavigator;
 import unnamed.ViewClickBinder;
@@ -53,7 +53,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfo, LayoutProfileItemTitleBinding> {
             return;
         }
         this.binding.getRoot().setVisibility(0);
-        this.binding.getRoot().setPadding(DensityUtils2.dp2px(4), 0, DensityUtils2.dp2px(4), 0);
+        this.binding.getRoot().setPadding(DensityUtils.dp2px(4), 0, DensityUtils.dp2px(4), 0);
         String title = model.getTitle();
         ((LayoutProfileItemTitleBinding)this.binding).titleTv.setText(title);
         // No more-title means no link: both views are hidden and no click handler is bound.

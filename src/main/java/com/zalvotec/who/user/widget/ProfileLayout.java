@@ -63,7 +63,6 @@ import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.ClipboardHelper;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.GameRouter;
@@ -789,7 +788,7 @@ public class ProfileLayout extends FrameLayout {
                 // scoreExpedite's parent, which TouchDelegate expects from the view that owns it.
                 // Here that view is levelLayout.
                 Rect rect = new Rect();
-                int margin = DensityUtils2.dp2px(5);
+                int margin = DensityUtils.dp2px(5);
                 scoreExpedite.getHitRect(rect);
 
                 rect.left -= margin;

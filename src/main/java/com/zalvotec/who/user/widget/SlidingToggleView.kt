@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.graphics.TypefaceCompat
 import androidx.core.view.children
 import com.zalvotec.who.user.R
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 
 /**
  * 带滑块指示当前选中项的标签切换控件，支持点击切换
@@ -117,11 +117,11 @@ class SlidingToggleView @JvmOverloads constructor(
             TextView(context).apply {
                 layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 setTextColor(Color.parseColor("#3B3B3B"))
-                minWidth = DensityUtils2.dp(52)
+                minWidth = DensityUtils.dp(52)
                 gravity = Gravity.CENTER
                 maxLines = 1
                 text = name
-                setPaddingRelative(DensityUtils2.dp(8), DensityUtils2.dp(4), DensityUtils2.dp(8), DensityUtils2.dp(4))
+                setPaddingRelative(DensityUtils.dp(8), DensityUtils.dp(4), DensityUtils.dp(8), DensityUtils.dp(4))
                 textSize = 12f
                 paint.isFakeBoldText = true
                 // Each listener captures its own position, so clicks map to the tab's index.

@@ -29,7 +29,7 @@ import com.zalvotec.sdk.svga.parser.SvgaRequest
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment
 import com.zalvotec.who.user.databinding.LayoutCommonUserPanelBinding
 import unnamed.BitmapTarget
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter
 import unnamed.G
 import unnamed.GameRouter
@@ -450,7 +450,7 @@ class WBUserPanelView @JvmOverloads constructor(
                 binding.userPanelInfo.paddingLeft,
                 binding.userPanelInfo.paddingTop,
                 binding.userPanelInfo.paddingRight,
-                DensityUtils2.dp2px(20)
+                DensityUtils.dp2px(20)
             )
         }
     }

@@ -29,7 +29,7 @@ import unnamed.RoomUriRouter;
 import unnamed.StatTracker;
 import unnamed.ToastUtil2;
 import unnamed.VideoLiveManager;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 
 /**
  * Grid adapter for the plugin panel. Items at index 0 of a group show the group title,
@@ -99,7 +99,7 @@ public class PluginAdapterNew extends RecyclerView.Adapter<PluginsFragment.Plugi
                 holder.dot.setVisibility(View.GONE);
             }
             // A 12dp corner radius, used only for the rounded activity icons.
-            int radius = DensityUtils2.dpToPx(12);
+            int radius = DensityUtils.dpToPx(12);
             // 0: normal, 2: forbidden, anything else: closed
             switch (item.getStatus()) {
                 case 0:

@@ -33,7 +33,6 @@ import unnamed.BaseViewHolder3
 import unnamed.BindingVariables
 import unnamed.CreateRoomGuidePopup
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.EventReporter2
 import unnamed.FloatRoomsHelper
 import unnamed.ItemViewHolder3
@@ -377,7 +376,7 @@ class LiveRoomHomeContainerFragmentV2 :
                         // entry_image_1 again.
                         frameParams.topToTop = -1
                         frameParams.topToBottom = R.id.entry_image_1
-                        frameParams.topMargin = DensityUtils2.dp2px(14)
+                        frameParams.topMargin = DensityUtils.dp2px(14)
                     }
                 }
             }

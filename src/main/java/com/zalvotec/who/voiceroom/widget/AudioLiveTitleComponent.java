@@ -42,7 +42,6 @@ import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.FollowReporter;
@@ -402,8 +401,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
     public void setCompactMode() {
         compactLayout = true;
         binding.ivRoomAvatar.setVisibility(View.GONE);
-        ((ConstraintLayout.LayoutParams) binding.roomFollowTv.getLayoutParams()).setMarginStart(DensityUtils2.dp2px(2));
-        ((ConstraintLayout.LayoutParams) binding.clubFansText.getLayoutParams()).setMarginStart(DensityUtils2.dp2px(2));
+        ((ConstraintLayout.LayoutParams) binding.roomFollowTv.getLayoutParams()).setMarginStart(DensityUtils.dp2px(2));
+        ((ConstraintLayout.LayoutParams) binding.clubFansText.getLayoutParams()).setMarginStart(DensityUtils.dp2px(2));
     }
 
     /**

@@ -22,7 +22,7 @@ import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 import unnamed.ActivityUtils;
 import unnamed.BitmapTarget;
 import unnamed.DefaultConstructorMarker;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ImageTransition;
 import unnamed.MethodMarker2;
 import unnamed.NonNull2;
@@ -163,7 +163,7 @@ public final class LiveLabelView extends LinearLayout {
     public final void applyTagBackground(String tagBackColor, String backShadeColor) {
         // A null or empty color leaves the current background unchanged.
         if (tagBackColor != null && tagBackColor.length() != 0) {
-            float radius = DensityUtils2.dpToPx(9.0F);
+            float radius = DensityUtils.dpToPx(9.0F);
 
             try {
                 GradientDrawable drawable = new GradientDrawable();

@@ -81,7 +81,6 @@ import unnamed.BaseView;
 import unnamed.ChatView;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.DeviceInfoProvider2;
 import unnamed.GlideRequestListener;
 import unnamed.ImageRequestManager;
@@ -569,7 +568,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         int defaultBgColor = Color.parseColor("#FFF133");
         int bgColor = parseColorOr(anchorCertInfo.backColor, defaultBgColor);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(DensityUtils2.dp(7));
+        gradientDrawable.setCornerRadius(DensityUtils.dp(7));
         if (!TextUtils.isEmpty(anchorCertInfo.backGradientColor)) {
             gradientDrawable.setColors(new int[]{bgColor, parseColorOr(anchorCertInfo.backGradientColor, defaultBgColor)});
             gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
@@ -1664,7 +1663,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         setClipChildren(false);
         // A 3dp-wide transparent divider spaces the bottom row items evenly.
         GradientDrawable gd = new GradientDrawable();
-        gd.setSize(DensityUtils2.dp(3), 1);
+        gd.setSize(DensityUtils.dp(3), 1);
         binding.bottomLayout.setDividerDrawable(gd);
         binding.bottomLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         binding.emojiPagPlayer.addListener(this);

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.ColorParser2;
 import unnamed.CropCircleTransformation;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 
 /**
  * Seat cell showing either a user (avatar, name, gender icon) or a seat state (muted, closed,
@@ -126,7 +126,7 @@ public final class WanderPositionItemView extends ConstraintLayout {
 
         int backColor = ColorParser2.parseOrDefault(anchorCertInfo.backColor, Color.parseColor("#FFF133"));
         GradientDrawable backgroundDrawable = new GradientDrawable();
-        backgroundDrawable.setCornerRadius(DensityUtils2.dpToPx(7));
+        backgroundDrawable.setCornerRadius(DensityUtils.dpToPx(7));
         // A non-empty gradient color gives a left-to-right two-stop gradient starting at
         // backColor; otherwise the background is a flat backColor.
         if (!TextUtils.isEmpty(anchorCertInfo.backGradientColor)) {

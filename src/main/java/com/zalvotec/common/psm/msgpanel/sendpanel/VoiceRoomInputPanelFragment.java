@@ -31,7 +31,7 @@ import com.zalvotec.core.widget.ToggleButton;
 
 import unnamed.ChatActionCallback;
 import unnamed.BaseRoomView;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.MaxLengthInputFilter;
 import unnamed.NonNull2;
 import unnamed.SkinManager;
@@ -161,7 +161,7 @@ public class VoiceRoomInputPanelFragment extends Fragment {
                 Rect rect = new Rect();
                 sendButton.getHitRect(rect);
                 // Adds 10dp on each side, so a 40dp-wide button accepts touches across about 60dp.
-                int padding = DensityUtils2.dp2px(10);
+                int padding = DensityUtils.dp2px(10);
                 rect.left -= padding;
                 rect.top -= padding;
                 rect.right += padding;

@@ -10,7 +10,7 @@ import com.zalvotec.core.gift.IGiftMarqueeView
 import com.zalvotec.core.gift.R
 import com.zalvotec.core.gift.core.bean.GiftAdditionalList
 import com.zalvotec.core.gift.core.bean.GiftInfoBean
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 
 /**
  * Vertical stack of marquee views for the chosen gift; children are recycled by ui type between
@@ -113,9 +113,9 @@ class GiftMarqueeContainer @JvmOverloads constructor(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
             )
-            params.leftMargin = DensityUtils2.dp(6)
-            params.rightMargin = DensityUtils2.dp(6)
-            params.bottomMargin = DensityUtils2.dp(5)
+            params.leftMargin = DensityUtils.dp(6)
+            params.rightMargin = DensityUtils.dp(6)
+            params.bottomMargin = DensityUtils.dp(5)
 
             addView(view, params)
             // Factory views must implement the marquee interface or this cast throws.

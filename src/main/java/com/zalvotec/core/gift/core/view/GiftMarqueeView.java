@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.BitmapTarget;
 import unnamed.CropCircleTransformation;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.EventTracker2;
 import unnamed.GiftAdditionalShowView;
 import unnamed.GiftGlobalManager;
@@ -67,7 +67,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
         setGravity(Gravity.CENTER_VERTICAL);
         // leftPadding is still 0 here, so the first layout has no left inset; setData later sets
         // it per icon type and setBannerBkg reapplies the padding.
-        setPadding(leftPadding,0,DensityUtils2.dpToPx(31),0);
+        setPadding(leftPadding,0,DensityUtils.dpToPx(31),0);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_gift_marquee, this, true);
         userIcon = findViewById(R.id.user_icon);
         userName = findViewById(R.id.user_name);
@@ -82,7 +82,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The height is always forced to exactly 33dp, whatever height the parent offers; only the
         // width spec is passed through unchanged.
-        int height = DensityUtils2.dpToPx(33);
+        int height = DensityUtils.dpToPx(33);
 
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height,
                 MeasureSpec.EXACTLY));
@@ -100,7 +100,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
         if (giftAdditionalShow.getIconShowType() == 0) {
             userIcon.setVisibility(GONE);
             userName.setVisibility(GONE);
-            leftPadding = DensityUtils2.dpToPx(13);
+            leftPadding = DensityUtils.dpToPx(13);
         } else if (giftAdditionalShow.getIconShowType() == 1) {
             setGiftAddition(giftAdditionalShow);
             leftPadding = 0;
@@ -178,7 +178,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
         // The old background is cleared first, so a reused view with no background URL does not
         // keep the previous banner image.
         setBackground(null);
-        setPadding(leftPadding,0,DensityUtils2.dpToPx(31),0);
+        setPadding(leftPadding,0,DensityUtils.dpToPx(31),0);
         String bkgUrl = giftAdditionalShow.getBackgroundImgAndroid();
         if (StringUtils6.isNotEmpty(bkgUrl)) {
             ImageLoader.loadBitmap(getContext(),
@@ -210,7 +210,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
         view.setBackground(drawable.getConstantState().newDrawable());
         // Setting a nine-patch background can replace padding with the drawable's own, so the 31dp
         // right and leftPadding inset is restored here.
-        setPadding(leftPadding,0,DensityUtils2.dpToPx(31),0);
+        setPadding(leftPadding,0,DensityUtils.dpToPx(31),0);
     }
 
     private void setGiftAddition(GiftAdditionalList.GiftAdditionalShow giftAdditionalShow) {

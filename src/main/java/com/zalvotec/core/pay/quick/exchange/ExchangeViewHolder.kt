@@ -9,7 +9,7 @@ import com.zalvotec.core.pay.R
 import com.zalvotec.core.pay.bean.ShopProduct
 import com.zalvotec.core.pay.databinding.ItemDialogQuickExchangeBinding
 import com.zalvotec.sdk.imageloader.ImageLoader
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.SkinManager
 import unnamed.ViewUtils
 
@@ -20,19 +20,19 @@ class ExchangeViewHolder(val binding: ItemDialogQuickExchangeBinding) : Recycler
      * only holders created afterwards.
      */
     private val normalBackground: GradientDrawable = GradientDrawable().apply {
-        cornerRadius = DensityUtils2.dp(10F)
+        cornerRadius = DensityUtils.dp(10F)
 
         if (SkinManager.instance().isNightMode) {
-            setStroke(DensityUtils2.dpInt(2), Color.parseColor("#F6F8FA"))
+            setStroke(DensityUtils.dpInt(2), Color.parseColor("#F6F8FA"))
         }
         else {
-            setStroke(DensityUtils2.dpInt(2), Color.parseColor("#333333"))
+            setStroke(DensityUtils.dpInt(2), Color.parseColor("#333333"))
         }
     }
 
     private val selectedBackground = GradientDrawable().apply {
-        cornerRadius = DensityUtils2.dp(10F)
-        setStroke(DensityUtils2.dpInt(2), Color.parseColor("#FF9058"))
+        cornerRadius = DensityUtils.dp(10F)
+        setStroke(DensityUtils.dpInt(2), Color.parseColor("#FF9058"))
     }
 
     private var product: ShopProduct? = null
@@ -63,7 +63,7 @@ class ExchangeViewHolder(val binding: ItemDialogQuickExchangeBinding) : Recycler
         // count.
         if (data.buyLimitCount <= 0) {
             binding.buttonBackground.setImageDrawable(GradientDrawable().apply {
-                cornerRadius = DensityUtils2.dp(50F)
+                cornerRadius = DensityUtils.dp(50F)
                 setColor(Color.parseColor("#F6F8FA"))
             })
 
@@ -72,7 +72,7 @@ class ExchangeViewHolder(val binding: ItemDialogQuickExchangeBinding) : Recycler
         }
         else {
             binding.buttonBackground.setImageDrawable(GradientDrawable().apply {
-                cornerRadius = DensityUtils2.dp(50F)
+                cornerRadius = DensityUtils.dp(50F)
                 setColor(Color.parseColor("#FFF133"))
             })
 

@@ -37,7 +37,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.DebugFlags
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.FragmentDialogHelper
 import unnamed.G
 import unnamed.JsonCallback
@@ -199,10 +199,10 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
         // The radii come as x/y pairs for top-left, top-right, bottom-right and bottom-left. Only
         // the two top corners are rounded, by 10dp.
         shape.cornerRadii = floatArrayOf(
-            DensityUtils2.dpToPx(10.0f).toFloat(),
-            DensityUtils2.dpToPx(10.0f).toFloat(),
-            DensityUtils2.dpToPx(10.0f).toFloat(),
-            DensityUtils2.dpToPx(10.0f).toFloat(),
+            DensityUtils.dpToPx(10.0f).toFloat(),
+            DensityUtils.dpToPx(10.0f).toFloat(),
+            DensityUtils.dpToPx(10.0f).toFloat(),
+            DensityUtils.dpToPx(10.0f).toFloat(),
             0.0f,
             0.0f,
             0.0f,

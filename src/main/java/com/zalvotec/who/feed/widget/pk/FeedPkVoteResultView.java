@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.ColorParser2;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.RandomUtils;
 
 /**
@@ -63,16 +63,16 @@ public final class FeedPkVoteResultView extends View {
         this.rightBackgroundPaint = paint2;
         Paint paint3 = new Paint(1);
         paint3.setColor(Color.parseColor("#FF4848"));
-        paint3.setTextSize(DensityUtils2.spToPx(12.0f));
+        paint3.setTextSize(DensityUtils.spToPx(12.0f));
         this.leftTextPaint = paint3;
         Paint paint4 = new Paint(1);
         paint4.setColor(Color.parseColor("#4588FC"));
-        paint4.setTextSize(DensityUtils2.spToPx(12.0f));
+        paint4.setTextSize(DensityUtils.spToPx(12.0f));
         this.rightTextPaint = paint4;
         this.leftPath = new Path();
         this.rightPath = new Path();
         this.rectF = new RectF();
-        this.cornerRadius = DensityUtils2.dpToPx(20.0f);
+        this.cornerRadius = DensityUtils.dpToPx(20.0f);
         // This is raw pixels, unlike cornerRadius, which is converted from dp.
         this.gapWidth = 30.0f;
         // These defaults are drawn until setLeftPercentage and setOptions replace them.
@@ -93,10 +93,10 @@ public final class FeedPkVoteResultView extends View {
             paint = this.rightTextPaint;
         }
         float centerY = getHeight() / 2.0f;
-        float padding = DensityUtils2.dpToPx(10.0f);
+        float padding = DensityUtils.dpToPx(10.0f);
         float halfGap = this.gapWidth / 2;
         // The right-aligned text ends 5dp plus half the gap before the row's end.
-        float rightInset = DensityUtils2.dpToPx(5.0f) + this.gapWidth / 2;
+        float rightInset = DensityUtils.dpToPx(5.0f) + this.gapWidth / 2;
         float maxWidth;
         if (fullWidth) {
             paint.setTextAlign(Paint.Align.LEFT);
@@ -222,7 +222,7 @@ public final class FeedPkVoteResultView extends View {
         }
         // a3 is half of a 10dp spacing. Each shape is pulled a3 away from the split line, so the
         // parallel slanted edges sit 2*a3 apart horizontally.
-        float a3 = DensityUtils2.dpToPx(10.0f) / 2;
+        float a3 = DensityUtils.dpToPx(10.0f) / 2;
         float f8 = width * this.leftPercentage;
         float f9 = this.gapWidth / 2;
         this.leftPath.reset();

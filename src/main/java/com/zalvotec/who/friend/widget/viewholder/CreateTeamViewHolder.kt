@@ -23,7 +23,7 @@ import com.zalvotec.who.friend.databinding.ItemCreateTeamGameBinding
 import com.zalvotec.who.friend.databinding.ItemMessageCreateTeamBinding
 import com.zalvotec.who.friend.widget.MessageViewHolder
 import unnamed.ChatListItemTemplate
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.ItemViewFactory
 import unnamed.MessageListener3
@@ -200,7 +200,7 @@ class CreateTeamViewHolder(
             data ?: return
             binding.gameName.text = data.buttonTxt
             if (!data.icon.isNullOrEmpty()) {
-                ImageLoader.loadUrlRoundedWithPlaceholder(context, data.icon, binding.gameIcon, DensityUtils2.dp2px(8))
+                ImageLoader.loadUrlRoundedWithPlaceholder(context, data.icon, binding.gameIcon, DensityUtils.dp2px(8))
             }
 
             ViewVisibility.onClick(binding.root) {

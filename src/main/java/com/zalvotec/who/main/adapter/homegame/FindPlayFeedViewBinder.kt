@@ -45,7 +45,7 @@ import unnamed.AddFriendSuccessEvent
 import unnamed.ApiClient2
 import unnamed.AppInfoSpManager
 import unnamed.ColorParser2
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.ExposureCallback
 import unnamed.GameRouter
@@ -399,7 +399,7 @@ class FindPlayFeedViewBinder(context: Context) :
         binding.videoLayout.show()
         ImageLoader.loadRoundedImage(
             mContext, videoInfo.videoImageUrl, binding.videoThumbIv,
-            DensityUtils2.dp2px(8)
+            DensityUtils.dp2px(8)
         )
     }
 

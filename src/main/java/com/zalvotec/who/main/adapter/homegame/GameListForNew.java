@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -62,10 +61,10 @@ public class GameListForNew extends AbstractViewBinder<NewVersionHomeGameBean.Ga
             // Width chosen so that 3.5 cells fit across the screen after 50dp of margins, leaving
             // a half cell visible as a scroll hint. For example, on a 360dp screen each cell is
             // (360-50)/3.5 ≈ 88dp wide, and 12dp is then added for spacing.
-            int itemWidth = (int)((float) (DensityUtils.getScreenWidth(itemView.getContext()) - DensityUtils2.dp(50)) / 3.5f);
+            int itemWidth = (int)((float) (DensityUtils.getScreenWidth(itemView.getContext()) - DensityUtils.dp(50)) / 3.5f);
 
             // -2 is WRAP_CONTENT for the height.
-            itemView.setLayoutParams(new RecyclerView.LayoutParams(itemWidth + DensityUtils2.dp(12), -2));
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(itemWidth + DensityUtils.dp(12), -2));
             ((ConstraintLayout) itemView).requestLayout();
         }
 

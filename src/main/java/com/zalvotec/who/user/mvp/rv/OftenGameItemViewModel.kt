@@ -9,7 +9,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.GameRecentlyItem
 import com.zalvotec.who.user.databinding.ItemUserProfileOftenGameBinding
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter
 import unnamed.JumpRouter
 import unnamed.ViewClickBinder
@@ -40,7 +40,7 @@ class OftenGameItemViewModel(context: Context,val uid: String?) :
                 mContext,
                 data.gameIcon,
                 binding.gameIcon,
-                DensityUtils2.dp(16))
+                DensityUtils.dp(16))
         //游戏名
         binding.gameName.text = data.gameName
         //进度，若空则不显示

@@ -18,7 +18,7 @@ import com.zalvotec.who.user.bean.IconItem
 import com.zalvotec.who.user.databinding.ItemUserProfileAboutIconBinding
 import com.zalvotec.who.user.databinding.ItemUserProfileOftenGiftBinding
 import unnamed.ColorParser2
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter
 import unnamed.JumpRouter
 import unnamed.SkinManager
@@ -133,7 +133,7 @@ class OftenGiftItemViewModel(context: Context,val uid: String?):
             // Wrap-around, e.g. with 3 icons position 7 shows item 1.
             val iconItem = dataList[position % dataList.size]
             iconItem?.run {
-                ImageLoader.loadUrlRoundedResized(context, icon, holder.binding.icon, DensityUtils2.dp(8), 0)
+                ImageLoader.loadUrlRoundedResized(context, icon, holder.binding.icon, DensityUtils.dp(8), 0)
             }
         }
 

@@ -14,7 +14,6 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.svga.SVGAPlayerImageView
 import unnamed.AppInfoSpManager
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.EventReporter2
 import unnamed.RelationSvgaLoader
 
@@ -60,7 +59,7 @@ private fun isViewVisible(targetView: View, vertical: Boolean): Boolean {
 
             // Only a view wholly between a 50dp top band and the screen bottom passes. Any
             // clipping returns false, unlike the half-height rule above.
-            return if (viewTop > DensityUtils2.dpToPx(50) && viewBottom < screenHeight) {
+            return if (viewTop > DensityUtils.dpToPx(50) && viewBottom < screenHeight) {
                 // 说明view全部显示
                 true
             } else {

@@ -16,7 +16,7 @@ import com.zalvotec.who.voiceroom.fragment.AudioRoomFragment
 import unnamed.AppInfoSpManager
 import unnamed.BaseRoomModule
 import unnamed.CommandSubscribe
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.PaintPackageHandler
 import unnamed.ScreenUtils
 
@@ -60,16 +60,16 @@ class FloatResourceModule(
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
         layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParams.marginEnd = DensityUtils2.dp2px(15)
+        layoutParams.marginEnd = DensityUtils.dp2px(15)
         // With no fragment, only the end anchor and margin are set.
         fragment ?: return layoutParams
 
         val bottom = fragment.chatViewBottom
         if (bottom == 0) {
             layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-            layoutParams.bottomMargin = DensityUtils2.dp2px(184)
+            layoutParams.bottomMargin = DensityUtils.dp2px(184)
             if (fragment.isChatLayoutVisible) {
-                layoutParams.bottomMargin += DensityUtils2.dp2px(30)
+                layoutParams.bottomMargin += DensityUtils.dp2px(30)
             }
         } else {
             layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
@@ -78,7 +78,7 @@ class FloatResourceModule(
             // Anchors from the top so the panel's bottom sits 123dp above the chat view's bottom;
             // measuredHeight is 0 before the first measure, so the first placement can sit low
             // until refreshPosition runs again.
-            layoutParams.topMargin = bottom - DensityUtils2.dp2px(123) - measuredHeight
+            layoutParams.topMargin = bottom - DensityUtils.dp2px(123) - measuredHeight
         }
 
         return layoutParams
@@ -138,7 +138,7 @@ class FloatResourceModule(
             }
             scheduleRefresh()
         }
-        giftBagLayoutBinding.rootLayout.offset = DensityUtils2.dp2pxFloat(15f)
+        giftBagLayoutBinding.rootLayout.offset = DensityUtils.dp2pxFloat(15f)
 
         val resident = msg.getBodyIgnoreException(AdBean.ResidentAd::class.java)
         if (resident != null) {
@@ -220,10 +220,10 @@ class FloatResourceModule(
             )
         layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParams.marginEnd = DensityUtils2.dp2px(15)
+        layoutParams.marginEnd = DensityUtils.dp2px(15)
         // Places the panel's bottom 15dp above the banner's top. With a banner top at 900px, a
         // 15dp margin of 45px and a height of 120px, the top margin is 735px.
-        val marginTop = bannerPosition[1] - DensityUtils2.dp2px(15)
+        val marginTop = bannerPosition[1] - DensityUtils.dp2px(15)
         layoutParams.topMargin = marginTop - giftBagLayoutBinding.root.height
         root.layoutParams = layoutParams
         if (root.visibility != View.VISIBLE) {
@@ -242,7 +242,7 @@ class FloatResourceModule(
         layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         val width = ScreenUtils.getScreenWidth(giftBagLayoutBinding.root.context)
         layoutParams.marginStart =
-            if (location[0] < width / 2) DensityUtils2.dp2px(10) else location[0]
+            if (location[0] < width / 2) DensityUtils.dp2px(10) else location[0]
         layoutParams.topMargin = location[1]
         root.layoutParams = layoutParams
     }

@@ -26,7 +26,7 @@ import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import unnamed.CountdownTimer;
 import unnamed.DefaultConstructorMarker;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.Function2;
 import unnamed.JvmOverloads;
@@ -97,7 +97,7 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
         GradientDrawable gradientDrawable = new GradientDrawable();
         // ARGB colour whose alpha is 0x4d, which is 77/255, or about 30% opaque black.
         gradientDrawable.setColor(Color.parseColor("#4d000000"));
-        gradientDrawable.setCornerRadius(DensityUtils2.dpToPx(6));
+        gradientDrawable.setCornerRadius(DensityUtils.dpToPx(6));
         setBackground(gradientDrawable);
     }
 

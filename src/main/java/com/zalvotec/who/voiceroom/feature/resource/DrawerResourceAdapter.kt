@@ -20,7 +20,7 @@ import com.zalvotec.who.voiceroom.fragment.AudioRoomFragment
 import com.zalvotec.who.voiceroom.refactor.module.letter.LetterView
 import com.zalvotec.who.voiceroom.widget.WishGiftEnterView
 import unnamed.AppConfig
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.WishGiftTracker
 
 /**
@@ -98,21 +98,21 @@ class DrawerResourceAdapter(val context: Context): RecyclerView.Adapter<DrawerRe
             // background with 6dp corners.
             0 -> ImageView(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(
-                    DensityUtils2.dpToPx(32),
-                    DensityUtils2.dpToPx(32)
+                    DensityUtils.dpToPx(32),
+                    DensityUtils.dpToPx(32)
                 ).apply {
-                    marginEnd = DensityUtils2.dpToPx(4)
+                    marginEnd = DensityUtils.dpToPx(4)
                 }
             }
             1 -> WishGiftEnterView(parent.context).also {
                 it.layoutParams = RecyclerView.LayoutParams(
-                    DensityUtils2.dpToPx(32), DensityUtils2.dpToPx(32)
+                    DensityUtils.dpToPx(32), DensityUtils.dpToPx(32)
                 ).apply {
-                    marginEnd = DensityUtils2.dpToPx(4)
+                    marginEnd = DensityUtils.dpToPx(4)
                 }
                 it.background = GradientDrawable().apply {
                     setColor(Color.parseColor("#4d000000"));
-                    cornerRadius = DensityUtils2.dpToPx(6).toFloat();
+                    cornerRadius = DensityUtils.dpToPx(6).toFloat();
                 }
                 // Reports the wish tracking event and forwards the playing state only while the
                 // fragment is available.
@@ -126,9 +126,9 @@ class DrawerResourceAdapter(val context: Context): RecyclerView.Adapter<DrawerRe
             }
             2 -> CountdownResourceView(parent.context).also { new ->
                 new.layoutParams = RecyclerView.LayoutParams(
-                    DensityUtils2.dpToPx(32), DensityUtils2.dpToPx(32)
+                    DensityUtils.dpToPx(32), DensityUtils.dpToPx(32)
                 ).apply {
-                    marginEnd = DensityUtils2.dpToPx(4)
+                    marginEnd = DensityUtils.dpToPx(4)
                 }
                 // The countdown view follows the fragment lifecycle; with no fragment it gets no
                 // observer.
@@ -140,34 +140,34 @@ class DrawerResourceAdapter(val context: Context): RecyclerView.Adapter<DrawerRe
                 new.id = R.id.voice_room_count_down_resource
             }
             3 -> RedPackageView(parent.context).also {
-                it.layoutParams = RecyclerView.LayoutParams(DensityUtils2.dpToPx(32), DensityUtils2.dpToPx(32)).apply {
-                    marginEnd = DensityUtils2.dpToPx(4)
+                it.layoutParams = RecyclerView.LayoutParams(DensityUtils.dpToPx(32), DensityUtils.dpToPx(32)).apply {
+                    marginEnd = DensityUtils.dpToPx(4)
                 }
                 it.background = GradientDrawable().apply {
                     setColor(Color.parseColor("#4d000000"));
-                    cornerRadius = DensityUtils2.dpToPx(6).toFloat();
+                    cornerRadius = DensityUtils.dpToPx(6).toFloat();
                 }
                 // Types 3 and 4 build the same red packet view, differing only in its type value,
                 // 2 here and 1 below.
                 it.type = 2
             }
             4 -> RedPackageView(parent.context).also {
-                it.layoutParams = RecyclerView.LayoutParams(DensityUtils2.dpToPx(32), DensityUtils2.dpToPx(32)).apply {
-                    marginEnd = DensityUtils2.dpToPx(4)
+                it.layoutParams = RecyclerView.LayoutParams(DensityUtils.dpToPx(32), DensityUtils.dpToPx(32)).apply {
+                    marginEnd = DensityUtils.dpToPx(4)
                 }
                 it.background = GradientDrawable().apply {
                     setColor(Color.parseColor("#4d000000"));
-                    cornerRadius = DensityUtils2.dpToPx(6).toFloat();
+                    cornerRadius = DensityUtils.dpToPx(6).toFloat();
                 }
                 it.type = 1
             }
             5 -> LetterView(parent.context).also {
-                it.layoutParams = RecyclerView.LayoutParams(DensityUtils2.dpToPx(32), DensityUtils2.dpToPx(32)).apply {
-                    marginEnd = DensityUtils2.dpToPx(4)
+                it.layoutParams = RecyclerView.LayoutParams(DensityUtils.dpToPx(32), DensityUtils.dpToPx(32)).apply {
+                    marginEnd = DensityUtils.dpToPx(4)
                 }
                 it.background = GradientDrawable().apply {
                     setColor(Color.parseColor("#4d000000"));
-                    cornerRadius = DensityUtils2.dpToPx(6).toFloat();
+                    cornerRadius = DensityUtils.dpToPx(6).toFloat();
                 }
             }
             else -> View(parent.context)

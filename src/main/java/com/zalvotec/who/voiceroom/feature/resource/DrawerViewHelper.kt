@@ -18,7 +18,7 @@ import com.zalvotec.who.voiceroom.fragment.AudioRoomFragment
 import com.zalvotec.who.voiceroom.refactor.module.letter.LetterView
 import com.zalvotec.who.voiceroom.widget.WishGiftEnterView
 import unnamed.AppConfig
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.WishGiftTracker
 
@@ -107,14 +107,14 @@ class DrawerViewHelper(
         return WishGiftEnterView(context).apply {
             // Every drawer item is a 32dp square with a 4dp end margin.
             layoutParams = ViewGroup.MarginLayoutParams(
-                DensityUtils2.dp2px(32),
-                DensityUtils2.dp2px(32)
+                DensityUtils.dp2px(32),
+                DensityUtils.dp2px(32)
             ).apply {
-                marginEnd = DensityUtils2.dp2px(4)
+                marginEnd = DensityUtils.dp2px(4)
             }
             background = GradientDrawable().apply {
                 setColor(Color.parseColor("#4d000000"))
-                cornerRadius = DensityUtils2.dp2px(6).toFloat()
+                cornerRadius = DensityUtils.dp2px(6).toFloat()
             }
             setOnListener { isShow: Boolean ->
                 if (context != null && getRoomFragment() != null) {
@@ -130,10 +130,10 @@ class DrawerViewHelper(
     private fun createImageView(): ImageView {
         return ImageView(context).apply {
             layoutParams = ViewGroup.MarginLayoutParams(
-                DensityUtils2.dp2px(32),
-                DensityUtils2.dp2px(32)
+                DensityUtils.dp2px(32),
+                DensityUtils.dp2px(32)
             ).apply {
-                marginEnd = DensityUtils2.dp2px(4)
+                marginEnd = DensityUtils.dp2px(4)
             }
         }
     }
@@ -141,14 +141,14 @@ class DrawerViewHelper(
     private fun createRedPacketView(): RedPackageView {
         return RedPackageView(context).apply {
             layoutParams = ViewGroup.MarginLayoutParams(
-                DensityUtils2.dp2px(32),
-                DensityUtils2.dp2px(32)
+                DensityUtils.dp2px(32),
+                DensityUtils.dp2px(32)
             ).apply {
-                marginEnd = DensityUtils2.dp2px(4)
+                marginEnd = DensityUtils.dp2px(4)
             }
             background = GradientDrawable().apply {
                 setColor(Color.parseColor("#4d000000"))
-                cornerRadius = DensityUtils2.dp2px(6).toFloat()
+                cornerRadius = DensityUtils.dp2px(6).toFloat()
             }
             // Type 2 is used for red packets and type 1 for lucky bags; getOrCreateView maps these
             // to ids 3 and 4.
@@ -159,14 +159,14 @@ class DrawerViewHelper(
     private fun createLuckyBagView(): RedPackageView {
         return RedPackageView(context).apply {
             layoutParams = ViewGroup.MarginLayoutParams(
-                DensityUtils2.dp2px(32),
-                DensityUtils2.dp2px(32)
+                DensityUtils.dp2px(32),
+                DensityUtils.dp2px(32)
             ).apply {
-                marginEnd = DensityUtils2.dp2px(4)
+                marginEnd = DensityUtils.dp2px(4)
             }
             background = GradientDrawable().apply {
                 setColor(Color.parseColor("#4d000000"))
-                cornerRadius = DensityUtils2.dp2px(6).toFloat()
+                cornerRadius = DensityUtils.dp2px(6).toFloat()
             }
             setType(1)
         }
@@ -175,14 +175,14 @@ class DrawerViewHelper(
     private fun createLetterView(): LetterView {
         return LetterView(context).apply {
             layoutParams = ViewGroup.MarginLayoutParams(
-                DensityUtils2.dp2px(32),
-                DensityUtils2.dp2px(32)
+                DensityUtils.dp2px(32),
+                DensityUtils.dp2px(32)
             ).apply {
-                marginEnd = DensityUtils2.dp2px(4)
+                marginEnd = DensityUtils.dp2px(4)
             }
             background = GradientDrawable().apply {
                 setColor(Color.parseColor("#4d000000"))
-                cornerRadius = DensityUtils2.dp2px(6).toFloat()
+                cornerRadius = DensityUtils.dp2px(6).toFloat()
             }
         }
     }
@@ -190,10 +190,10 @@ class DrawerViewHelper(
     private fun createCountdownView(): CountdownResourceView {
         return CountdownResourceView(context).apply {
             layoutParams = ViewGroup.MarginLayoutParams(
-                DensityUtils2.dp2px(32),
-                DensityUtils2.dp2px(32)
+                DensityUtils.dp2px(32),
+                DensityUtils.dp2px(32)
             ).apply {
-                marginEnd = DensityUtils2.dp2px(4)
+                marginEnd = DensityUtils.dp2px(4)
             }
             // The lifecycle observer is registered only if the fragment is available when the view
             // is created. A view built earlier is never registered later.

@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.zalvotec.sdk.core.BaseDialogFragment;
 import com.zalvotec.who.voiceroom.R;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.FragmentDialogHelper;
 import unnamed.Nullable2;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class LiveRoomHomeGuideDialogFragment extends BaseDialogFragment {
         if (guideIcon == null) {
             return;
         }
-        int bottomPadding = DensityUtils2.dpToPx(6);
+        int bottomPadding = DensityUtils.dpToPx(6);
         // Moves the icon down to the top inset minus 6 dp; an inset smaller than 6 dp gives a
         // negative padding.
         guideIcon.setPadding(0, topInset - bottomPadding, 0, 0);

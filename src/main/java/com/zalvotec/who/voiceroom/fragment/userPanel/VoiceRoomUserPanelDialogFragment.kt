@@ -58,7 +58,6 @@ import unnamed.AudioRoomExpressionView
 import unnamed.AudioRoomModulePool
 import unnamed.ConfirmDialog
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.EventReporter
 import unnamed.FeatureFlags
 import unnamed.HeaderDressUtils
@@ -611,7 +610,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             }
         }
         binding.tagRecycler.adapter = funnyRelationAdapter
-        binding.tagRecycler.addItemDecoration(SpacesItemRightDecoration(DensityUtils2.dpToPx(2), 0))
+        binding.tagRecycler.addItemDecoration(SpacesItemRightDecoration(DensityUtils.dpToPx(2), 0))
         binding.tagRecycler.layoutManager = LinearLayoutManager(context, 0, false)
         funnyRelationAdapter.addFirstDataSet(funRelationship?.info ?: emptyList())
         // Alpha 0 hides the arrow without changing layout when there is no link.
@@ -719,7 +718,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             ViewVisibility.show(binding.svgaIv)
             hasExtraHeader = true
             if (vipInfo.memberLevel < 50) {
-                binding.svgaIv.layoutParams.height = DensityUtils2.dpToPx(15)
+                binding.svgaIv.layoutParams.height = DensityUtils.dpToPx(15)
             }
             svgaParser.v(
                 SVGARequest.Builder().url(url)

@@ -18,7 +18,6 @@ import com.zalvotec.who.voiceroom.databinding.ItemLiveRoomListBannerRankBinding;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
@@ -122,7 +121,7 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
                Context hintContext = bannerView.getContext();
                int focusColor = Color.parseColor("#d9ffffff");
                int normalColor = Color.parseColor("#73ffffff");
-               int hintSize = (int) DensityUtils2.dpToPx(2.5F);
+               int hintSize = (int) DensityUtils.dpToPx(2.5F);
                bannerView.setHintView(new ColorPointHintView(hintContext, focusColor, normalColor, 5, 5, 5.0F, hintSize));
                // Bottom padding of the dots scales with the size, 12/149 of the side; a side of
                // 484 gives 38 px.

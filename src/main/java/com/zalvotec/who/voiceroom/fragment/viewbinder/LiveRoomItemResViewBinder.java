@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 
@@ -117,7 +116,7 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
                     banner.stopPlay();
                     return;
                 }
-                banner.setHintView(new ColorPointHintView(banner.getContext(), Color.parseColor("#d9ffffff"), Color.parseColor("#73ffffff"), 5, 5, 5.0F, (int) DensityUtils2.dpToPx(2.5F)));
+                banner.setHintView(new ColorPointHintView(banner.getContext(), Color.parseColor("#d9ffffff"), Color.parseColor("#73ffffff"), 5, 5, 5.0F, (int) DensityUtils.dpToPx(2.5F)));
                 // The dots sit 12/149 of the item width above the bottom; for example, 484 * 12 /
                 // 149 ≈ 38 px.
                 banner.setHintPadding(0, 0, 0, (int) (itemWidth * 12.0F / 149));

@@ -45,7 +45,6 @@ import unnamed.Nullable2;
 import unnamed.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
 import unnamed.NonNull2;
-import unnamed.DensityUtils2;
 
 @SourceDebugExtension({"SMAP\nLiveRoomSooFunItemViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LiveRoomSooFunItemViewModel.kt\ncom/wodi/who/voiceroom/fragment/viewbinder/LiveRoomSooFunItemViewModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,252:1\n827#2:253\n855#2,2:254\n*S KotlinDebug\n*F\n+ 1 LiveRoomSooFunItemViewModel.kt\ncom/wodi/who/voiceroom/fragment/viewbinder/LiveRoomSooFunItemViewModel\n*L\n135#1:253\n135#1:254,2\n*E\n"})
 @StabilityInferred(parameters = 0)
@@ -60,7 +59,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
 
   public static final int defaultCount = 8;
 
-  public static final int cornerRadiusPx = DensityUtils2.dpToPxInt(8);
+  public static final int cornerRadiusPx = DensityUtils.dpToPxInt(8);
 
   @NonNull2
   public final Context context;
@@ -170,9 +169,9 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(0);
-        drawable.setCornerRadius(DensityUtils2.dpToPx(7.5f));
+        drawable.setCornerRadius(DensityUtils.dpToPx(7.5f));
         // Stroke color falls back to 0, fully transparent, when tagBackColor cannot be parsed.
-        drawable.setStroke((int) DensityUtils2.dpToPx(2.5f), ColorParser2.parseColor(newTag.tagBackColor, 0));
+        drawable.setStroke((int) DensityUtils.dpToPx(2.5f), ColorParser2.parseColor(newTag.tagBackColor, 0));
         ((ItemLiveRoomListSoofunBinding) this.binding).borderView.setBackground(drawable);
       } else {
         ImageView imageView2 = ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon;
@@ -297,7 +296,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     if (!TextUtils.equals((String) tag, gameIcon)) {
       Context context2 = this.context;
       ImageView imageView = ((ItemLiveRoomListSoofunBinding) this.binding).gameIcon;
-      ImageLoaderUtils.loadRoundImage(context2, gameIcon, imageView, DensityUtils2.dpToPxInt(12));
+      ImageLoaderUtils.loadRoundImage(context2, gameIcon, imageView, DensityUtils.dpToPxInt(12));
     }
     ((ItemLiveRoomListSoofunBinding) this.binding).gameIcon.setTag(R.id.room_image, gameIcon);
     bindTags(map.shufTag);

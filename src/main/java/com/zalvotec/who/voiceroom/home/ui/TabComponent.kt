@@ -8,7 +8,7 @@ import com.zalvotec.sdk.svga.SVGAPlayerImageView
 import com.zalvotec.sdk.svga.parser.DownSampleStrategy
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean
 import com.zalvotec.who.voiceroom.databinding.FragmentLiveRoomHomeContainerV2Binding
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.PauseResumeListener
 import com.alibaba.android.arouter.launcher.ARouter
@@ -45,7 +45,7 @@ class TabComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding) 
             binding.entryImage1.setHorizontalWeight(0.5f)
             binding.entryImage1.setDimensionRatio("172.5:52")
             binding.entryImage2.setHorizontalWeight(0.5f)
-            binding.entryImage2.setDimensionRatio("172.5:52", leftMargin = DensityUtils2.dp2px(2))
+            binding.entryImage2.setDimensionRatio("172.5:52", leftMargin = DensityUtils.dp2px(2))
             bindEntry(binding.entryImage1, list[0], true)
         } else if (list.size == 2) {
             binding.entryImage1.show()
@@ -55,7 +55,7 @@ class TabComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding) 
             binding.entryImage1.setHorizontalWeight(0.5f)
             binding.entryImage1.setDimensionRatio("172.5:52")
             binding.entryImage2.setHorizontalWeight(0.5f)
-            binding.entryImage2.setDimensionRatio("172.5:52", leftMargin = DensityUtils2.dp2px(2))
+            binding.entryImage2.setDimensionRatio("172.5:52", leftMargin = DensityUtils.dp2px(2))
             val index = pickIndex(fromOnResume, list.size)
             bindEntry(binding.entryImage1, list[0], index == 0)
             bindEntry(binding.entryImage2, list[1], index == 1)
@@ -67,7 +67,7 @@ class TabComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding) 
             binding.entryImage1.setHorizontalWeight(0.414f)
             binding.entryImage1.setDimensionRatio("142:52")
             binding.entryImage2.setHorizontalWeight(0.289f)
-            binding.entryImage2.setDimensionRatio("99:52", leftMargin = DensityUtils2.dp2px(2))
+            binding.entryImage2.setDimensionRatio("99:52", leftMargin = DensityUtils.dp2px(2))
             binding.entryImage3.setHorizontalWeight(0.297f)
             binding.entryImage3.setDimensionRatio("102:52")
             // Exactly one entry animates; the others get their static image.

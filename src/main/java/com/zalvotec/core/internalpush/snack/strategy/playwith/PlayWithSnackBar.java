@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppInfoSpManager;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.NonNull2;
@@ -113,7 +113,7 @@ public final class PlayWithSnackBar extends BaseSnackBar<PlayWithSnackBarLayout,
             tvLabel.setTextColor(labelTextColor);
             GradientDrawable labelBackground = new GradientDrawable();
             labelBackground.setColor(labelBgColor);
-            labelBackground.setCornerRadius((float)DensityUtils2.a(8.0F));
+            labelBackground.setCornerRadius((float)DensityUtils.a(8.0F));
             tvLabel.setBackground(labelBackground);
         } else {
             tvLabel.setVisibility(8);
@@ -158,7 +158,7 @@ public final class PlayWithSnackBar extends BaseSnackBar<PlayWithSnackBarLayout,
         View tvGo = this.getView().getTvGo();
         GradientDrawable goBackground = new GradientDrawable();
         goBackground.setColor(this.parseColorSafely("#FFF133"));
-        goBackground.setCornerRadius((float) DensityUtils2.a(15.0F));
+        goBackground.setCornerRadius((float) DensityUtils.a(15.0F));
         tvGo.setBackground(goBackground);
         // The card color comes from data, which overrides any color set earlier by
         // applyThemeColors.

@@ -32,7 +32,6 @@ import kotlin.concurrent.fixedRateTimer
 import unnamed.BitmapTarget
 import unnamed.CropCircleTransformation
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.ImageTransition
 import unnamed.ImageUrlUtil
 import unnamed.RouteNavigator
@@ -52,7 +51,7 @@ class AdTwoLayout @JvmOverloads constructor(
         private const val HIDDEN_VISIBILITY  = View.GONE
 
         private fun buildCopyView(context: Context, writing: AdBean.CopyWriting?): TextView {
-            val interval = DensityUtils2.dpToPx(1)
+            val interval = DensityUtils.dpToPx(1)
             return MarqueeTextView(context).apply {
                 gravity = Gravity.CENTER
                 isSingleLine = true
@@ -286,7 +285,7 @@ class AdTwoLayout @JvmOverloads constructor(
             setColor(Color.parseColor("#FFF133"))
             // The radius is far larger than the button height, which gives the button fully
             // rounded ends.
-            cornerRadius = DensityUtils2.dpToPx(500).toFloat()
+            cornerRadius = DensityUtils.dpToPx(500).toFloat()
         }
 
     private val copyrightBinding: AdTwoLayoutCopyrightBinding

@@ -12,7 +12,7 @@ import com.zalvotec.sdk.core.adpter.BaseAdapter
 import com.zalvotec.sdk.core.adpter.BaseViewHolder
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.bean.PkConfigBean
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.SkinManager
 
 class CurrencySelectorView @JvmOverloads constructor(
@@ -66,7 +66,7 @@ class CurrencySelectorView @JvmOverloads constructor(
             val lp = checkBox.layoutParams as FrameLayout.LayoutParams
             // Set on every bind because holders are recycled: 18dp for the first item, 76dp for
             // the rest.
-            lp.leftMargin = if (position == 0) DensityUtils2.dpToPx(18) else DensityUtils2.dpToPx(76)
+            lp.leftMargin = if (position == 0) DensityUtils.dpToPx(18) else DensityUtils.dpToPx(76)
 
             // Each toggle writes back into the bean first, so the listener receives the full
             // current checked set, not just this item.

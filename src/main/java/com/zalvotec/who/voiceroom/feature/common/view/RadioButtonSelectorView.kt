@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvotec.sdk.core.adpter.BaseAdapter
 import com.zalvotec.sdk.core.adpter.BaseViewHolder
 import com.zalvotec.who.voiceroom.R
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter2
 
 class RadioButtonSelectorView @JvmOverloads constructor(
@@ -70,7 +70,7 @@ class RadioButtonSelectorView @JvmOverloads constructor(
             if (index == 0) {
                 layoutParams.leftMargin = 0
             } else {
-                layoutParams.leftMargin = DensityUtils2.dpToPx(30)
+                layoutParams.leftMargin = DensityUtils.dpToPx(30)
             }
             checkBox.layoutParams = layoutParams
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalvotec.common.widget.voice.CircularProgressBar
 import com.zalvotec.sdk.svga.SVGAPlayerImageView
 import com.zalvotec.who.voiceroom.R
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.MoodBatterListener
 import unnamed.ToastUtil2
 
@@ -47,9 +47,9 @@ class MoodBatterLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * 倒计时圈的尺寸
      */
-    private var circleSize = DensityUtils2.dp2px(34)
+    private var circleSize = DensityUtils.dp2px(34)
 
-    private var iconSize = DensityUtils2.dp2px(32)
+    private var iconSize = DensityUtils.dp2px(32)
 
     private var pressed = false
     private val repeatDelay = 200L

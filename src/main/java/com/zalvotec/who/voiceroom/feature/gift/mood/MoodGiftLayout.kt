@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zalvotec.sdk.imageloader.ImageLoader
 import kotlin.random.Random
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.MoodGiftModule
 
 /**
@@ -62,7 +62,7 @@ class MoodGiftLayout @JvmOverloads constructor(
     private val endPoint = PointF()
     private val fx = ArrayList<PointF>()
 
-    private val itemSize = DensityUtils2.dp2px(40)
+    private val itemSize = DensityUtils.dp2px(40)
 
     /**
      * Each entry stands for one batch of batchSize icons; the entry itself carries no data.
