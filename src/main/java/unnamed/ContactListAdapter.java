@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.app.Activity;
 import android.content.Context;
@@ -172,7 +173,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                     });
                     // A new click subscription is added on every bind of a recycled view; the 500
                     // ms throttle only drops repeat taps within that window.
-                    RxViewHelper.clicks(recentHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                    RxView.clicks(recentHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectListener != null) {
@@ -199,7 +200,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                         friendHolder.remarkText.setVisibility(View.GONE);
                         friendHolder.name.setText(friend.getUsername());
                     }
-                    RxViewHelper.clicks(friendHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                    RxView.clicks(friendHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectListener != null) {
@@ -216,7 +217,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                     final GroupViewHolder groupHolder = groupViewHolder;
                     final Group group = (Group) data.get(position);
                     groupHolder.groupNameText.setText(group.getName());
-                    RxViewHelper.clicks(groupHolder.groupItem).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                    RxView.clicks(groupHolder.groupItem).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectListener != null) {
@@ -255,7 +256,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                     final GroupMemeber member = (GroupMemeber) data.get(position);
                     loadAvatar(member.getAvatar(), friendViewHolder.avatar);
                     friendViewHolder.name.setText(member.getNickname());
-                    RxViewHelper.clicks(friendViewHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                    RxView.clicks(friendViewHolder.friendLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             ClickTracker.getInstance().track(member);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.content.Context;
 import android.text.TextUtils;
@@ -127,7 +128,7 @@ public class GroupListAdapter3 extends BaseAdapter implements Filterable {
         holder.avatarView.setImagesData(item.getAvatars());
         // Each bind adds another subscription to a recycled view, so earlier click handlers may
         // fire as well. Throttling drops taps within 500 ms.
-        RxViewHelper.clicks(convertView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(convertView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A null id or user count is sent as 0.

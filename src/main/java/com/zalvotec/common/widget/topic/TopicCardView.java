@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DensityUtils;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteManager;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
 import unnamed.ValueAction;
 
@@ -200,7 +200,7 @@ public class TopicCardView extends FrameLayout {
                     holder.autoRecycler.setIntervalTime(2500L);
                     // Taps closer than 500ms after the first are dropped, so a double tap opens
                     // the topic page once.
-                    RxViewHelper.clicks(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    RxView.clicks(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(new ValueAction<Void>() {
                                 @Override
                                 public void call(Void aVoid) {

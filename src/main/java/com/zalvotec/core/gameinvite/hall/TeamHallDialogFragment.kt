@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.DensityUtils
 import unnamed.G
 import unnamed.GsonProvider2
-import unnamed.RxViewHelper
+import com.jakewharton.rxbinding.view.RxView
 import unnamed.SkinManager
 import unnamed.ToastUtil2
 import unnamed.ReportUtils
@@ -142,14 +142,14 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
         if (startPlay != null) {
             // Clicks arriving within 500 ms of each other are filtered, so a double tap starts the
             // game only once.
-            RxViewHelper.clicks(startPlay)
+            RxView.clicks(startPlay)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5 { startGame(roomId) }
         }
 
         val close: View? = view.findViewById(R.id.iv_close)
         if (close != null) {
-            RxViewHelper.clicks(close)
+            RxView.clicks(close)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5 { dismiss() }
         }

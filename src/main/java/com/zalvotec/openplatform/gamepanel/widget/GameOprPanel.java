@@ -24,7 +24,7 @@ import unnamed.GameApi;
 import unnamed.GameManager;
 import unnamed.JsonCallback;
 import unnamed.JumpRouter;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtils;
 import unnamed.WebConfig;
@@ -110,7 +110,7 @@ public class GameOprPanel extends FrameLayout {
         // search its children.
         View panelView = inflater.inflate(R.layout.game_opr_close_more, this, true);
         // Clicks are throttled to one per second
-        RxViewHelper.clicks(panelView.findViewById(R.id.game_opr_more))
+        RxView.clicks(panelView.findViewById(R.id.game_opr_more))
                 .T5(1_000, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -123,7 +123,7 @@ public class GameOprPanel extends FrameLayout {
                 });
         // Quit uses the same one-second throttle, so a double tap calls GameManager quit only once
         // per window.
-        RxViewHelper.clicks(panelView.findViewById(R.id.game_opr_close))
+        RxView.clicks(panelView.findViewById(R.id.game_opr_close))
                 .T5(1_000, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

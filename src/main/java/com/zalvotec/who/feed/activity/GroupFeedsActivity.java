@@ -24,7 +24,7 @@ import unnamed.ARouter;
 import unnamed.Action1;
 import unnamed.FeatureToggle;
 import unnamed.LoadingView2;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.DensityUtils;
@@ -97,7 +97,7 @@ public class GroupFeedsActivity extends BaseMvvmActivity<MFeedGroupFeedLayoutBin
         binding.wbToolbarTitle.setText("成员动态");
 
         // Clicks are throttled to one per 500ms, so fast taps cannot open the publish page twice.
-        RxViewHelper.clicks(binding.postFeedBtn)
+        RxView.clicks(binding.postFeedBtn)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

@@ -167,7 +167,7 @@ import unnamed.PublishCallback;
 import unnamed.RecordEvent;
 import unnamed.RecordingStopper;
 import unnamed.RuntimePermissions;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SizeUtils;
 import unnamed.SkinManager;
 import unnamed.SmileyInputListener;
@@ -2807,7 +2807,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             audioButton.setSelected(true);
         }
         // Publish clicks are throttled to one per 2000 ms to prevent double posting.
-        RxViewHelper.clicks(publishButton).T5(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(publishButton).T5(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
                 publishForward();

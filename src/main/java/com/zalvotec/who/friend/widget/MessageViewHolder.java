@@ -91,7 +91,7 @@ import unnamed.RateLimiter;
 import unnamed.RealNameUrls;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
 import unnamed.Sz;
@@ -1031,7 +1031,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                 updateQuickButton(quickButtonStatus, msgCommonBtnBean);
 
                 // 防抖点击
-                RxViewHelper.e(buttonLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                RxView.clicks(buttonLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (WebViewArgumentsManager.needAddArgs(msgCommonBtnBean.getQuickButtonAction())) {

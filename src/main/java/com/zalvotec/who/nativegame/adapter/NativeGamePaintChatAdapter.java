@@ -54,7 +54,7 @@ import unnamed.GameRouter;
 import unnamed.Km;
 import unnamed.MusicEvent;
 import unnamed.Nf0;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ag0;
 import unnamed.b3;
 
@@ -286,7 +286,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Clicks are throttled to one per 500 ms, so a double tap opens the panel only once. A
         // fresh subscription is added on each bind.
-        RxViewHelper.clicks(((ChatViewHolder) holder).avatarView)
+        RxView.clicks(((ChatViewHolder) holder).avatarView)
                 .T5(500, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -300,7 +300,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
 
             }
         });
-        RxViewHelper.clicks(((ChatViewHolder) holder).nameView)
+        RxView.clicks(((ChatViewHolder) holder).nameView)
                 .T5(500, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
             @Override
             public void call(Void aVoid) {

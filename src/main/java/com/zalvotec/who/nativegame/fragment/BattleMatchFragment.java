@@ -64,7 +64,7 @@ import unnamed.MqttMessage2;
 import unnamed.MqttMessageCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RustLogger;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
@@ -200,7 +200,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
     private void initClickListener() {
         // Clicks are throttled to one per 1000 ms, so a double tap cannot send two match requests
         // or two cancels.
-        RxViewHelper.clicks(continueButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(continueButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 playMatchingAnimation();
@@ -210,14 +210,14 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
             }
         });
 
-        RxViewHelper.clicks(timeDelayText).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(timeDelayText).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 cancelMatch();
             }
         });
 
-        RxViewHelper.clicks(cancelButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(cancelButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 cancelMatch();

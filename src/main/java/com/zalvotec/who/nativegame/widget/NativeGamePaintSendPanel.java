@@ -85,7 +85,7 @@ import unnamed.PluginFactory;
 import unnamed.PluginItem;
 import unnamed.PluginRegistry;
 import unnamed.RtcManager;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SimpleSubscriber;
 import unnamed.Subscription2;
 import unnamed.ToastUtils;
@@ -450,7 +450,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         icon.setPadding(padding, padding, padding, padding);
         icon.setLayoutParams(params);
         ImageLoader.loadUrl(getContext(), config.icon, icon);
-        RxViewHelper.clicks(icon).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+        RxView.clicks(icon).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
             @Override
             public void call(Void v) {
                 NativeGamePaintSendPanel.this.showUpInput(false);
@@ -806,7 +806,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         upFunctionButtonLayout = (LinearLayout) root.findViewById(R.id.function_btn_layout);
         sendButton = (TextView) root.findViewById(R.id.send);
         // Sends are throttled to one per 500 ms. The field is cleared before the callback runs.
-        RxViewHelper.clicks(sendButton).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+        RxView.clicks(sendButton).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
             @Override
             public void call(Void v) {
                 String msg = upEditText.getText().toString();

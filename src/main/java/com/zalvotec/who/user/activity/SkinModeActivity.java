@@ -44,7 +44,7 @@ import unnamed.UserSession;
 import unnamed.Action1;
 import unnamed.EventReporter;
 import unnamed.JsonCallback;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtils;
 
 /**
@@ -193,7 +193,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
     private void bindClickListeners() {
         final String tag = "SkinModeActivity";
         //夜间模式
-        RxViewHelper.clicks(binding.darkModeItem).T5(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.darkModeItem).T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -381,7 +381,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
 
 
         //日间模式
-        RxViewHelper.clicks(binding.lightModeItem).T5(500,TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.lightModeItem).T5(500,TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -430,7 +430,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                 });
 
         //下载夜间模式
-        RxViewHelper.clicks(binding.downloadNightMode).T5(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.downloadNightMode).T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -38,7 +38,7 @@ import unnamed.CounterModule;
 import unnamed.DensityUtils;
 import unnamed.NonNull2;
 import unnamed.PkEventSender;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
 
@@ -163,7 +163,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
 
     public void bindActions() {
         selectedPositions = new ArrayList<>();
-        RxViewHelper.clicks(binding.roomOwnerLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.roomOwnerLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The owner's selection toggles the same way as a seat's: selecting adds it to
@@ -181,7 +181,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        RxViewHelper.clicks(binding.counterCloseTv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.counterCloseTv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 HashMap<String, Object> closeMap = new HashMap<>();
@@ -190,7 +190,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        RxViewHelper.clicks(binding.addScoreTv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.addScoreTv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Nothing is sent until a counterId has arrived from saved state or from
@@ -210,7 +210,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        RxViewHelper.clicks(binding.subScoreTv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.subScoreTv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(counterId)) {

@@ -148,7 +148,7 @@ import unnamed.SchedulerProvider;
 import unnamed.JsonCallback;
 import unnamed.PictureMessageCache;
 import unnamed.DownloadTaskManager;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastHelper;
 import unnamed.PickerHost;
 import unnamed.ToastUtils;
@@ -1599,7 +1599,7 @@ public class InputPanelFragment extends Fragment
 
 
         // Each button ignores repeat clicks within 500 ms.
-        RxViewHelper.clicks(picBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(picBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_album");
@@ -1650,7 +1650,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(cameraBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(cameraBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_photo");
@@ -1664,7 +1664,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(callBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(callBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -1680,7 +1680,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(gameBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(gameBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -1707,7 +1707,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(view.findViewById(R.id.iv_private_gift)).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(view.findViewById(R.id.iv_private_gift)).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_gift");
@@ -1743,7 +1743,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(view.findViewById(R.id.send)).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(view.findViewById(R.id.send)).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!SendFrequencyChecker.canSend()) {

@@ -89,7 +89,7 @@ import unnamed.VoiceStateCache;
 import unnamed.ConfirmCallback;
 import unnamed.AudioManager2;
 import unnamed.DialogCallback2;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 发送消息面板，支持语音，文字，以及界面切换
@@ -885,7 +885,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         ImageView imageView = new ImageView(getContext());
         imageView.setLayoutParams(layoutParams);
         ImageLoader.loadUrl(getContext(), config.icon, imageView);
-        RxViewHelper.clicks(imageView).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(imageView).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.navigate(getContext(), config.functionUrl);
@@ -1214,7 +1214,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         inputEditText.setOnClickListener(this::onInputClick);
         inputPanel.setOnClickListener(this);
         tipsText = (TextView) view.findViewById(R.id.tips);
-        RxViewHelper.clicks(view.findViewById(R.id.send))
+        RxView.clicks(view.findViewById(R.id.send))
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

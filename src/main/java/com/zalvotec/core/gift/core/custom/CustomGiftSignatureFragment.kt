@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.zalvotec.core.gift.R
 import java.util.concurrent.TimeUnit
-import unnamed.RxViewHelper
+import com.jakewharton.rxbinding.view.RxView
 import unnamed.StringResultListener
 
 /**
@@ -44,7 +44,7 @@ class CustomGiftSignatureFragment : Fragment() {
         ivCancel.setOnClickListener { onCancelClicked(it) }
         // T5 and n5 are used as they stand; the 500 ms argument suggests taps are throttled so one
         // burst opens a single input dialog.
-        RxViewHelper.clicks(tvSignature)
+        RxView.clicks(tvSignature)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5 {
                     // While the placeholder is shown, its text is passed as the initial value, so
