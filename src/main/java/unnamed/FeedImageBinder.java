@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -78,7 +79,7 @@ public class FeedImageBinder extends FeedFrameBinder<FeedModel, FeedImageBinder.
                     .asBitmap()
                     .load(url)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .diskCacheStrategy(CacheStrategies.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                     .error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                     .into(new ViewResourceTarget<View, Bitmap>(holder.getImageView()) {

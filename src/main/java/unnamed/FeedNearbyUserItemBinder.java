@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -57,7 +58,7 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
                 .load(model.userIcon)
                 .O0(new CircleCropTransform())
                 .C0(BaseApplication.sAvatarPlaceholder)
-                .q(CacheStrategies.ALL)
+                .q(DiskCacheStrategy.ALL)
                 .q1(ViewHolder.getAvatarView(holder));
 
         ViewHolder.getNicknameView(holder).setText(model.username);

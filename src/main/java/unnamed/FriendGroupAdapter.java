@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.app.Activity;
@@ -469,7 +470,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                 load(url)
                 .O0(new CropCircleTransformation())
                 .C0(BaseApplication.sAvatarPlaceholder)
-                .q(CacheStrategies.DEFAULT)
+                .q(DiskCacheStrategy.AUTOMATIC)
                 .q1(imageView);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import android.app.Activity;
@@ -365,7 +366,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                 .load(imgUrl)
                 .O0(new CropCircleTransformation())
                 .C0(BaseApplication.sAvatarPlaceholder)
-                .q(CacheStrategies.DEFAULT)
+                .q(DiskCacheStrategy.AUTOMATIC)
                 .q1(v);
     }
 

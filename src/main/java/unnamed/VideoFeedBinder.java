@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jakewharton.rxbinding.view.RxView;
 import rx.functions.Action1;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -39,7 +40,7 @@ public class VideoFeedBinder extends FeedFrameBinder<FeedModel, VideoFeedBinder.
 
             Glide.with(context)
                     .load(feedModel.videoInfo.videoImageUrl)
-                    .diskCacheStrategy(CacheStrategies.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                     .error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))

@@ -40,7 +40,7 @@ import master.flame.danmaku.ui.widget.DanmakuSurfaceView;
 import unnamed.AppConfig2;
 import unnamed.BitmapTarget;
 import unnamed.BubbleTransformation;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CollectionFactory;
 import unnamed.Danmaku;
 import unnamed.DanmakuCallbacks;
@@ -525,7 +525,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                                 .k(NinePatchDrawable.class)
                                 .load(bubbleUrl)
                                 .skipTransition(true)
-                                .diskCache(CacheStrategies.CACHE_ALL)
+                                .diskCache(DiskCacheStrategy.ALL)
                                 .transform(new BubbleTransformation(cacheStuffer.getDefaultHeight())),
                         new BitmapTarget<NinePatchDrawable>() {
                             @Override

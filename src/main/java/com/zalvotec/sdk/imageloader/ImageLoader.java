@@ -25,7 +25,7 @@ import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation
 
 import java.io.File;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CenterCropTransformation;
 import unnamed.CircleBitmapTarget;
 import unnamed.ContextBorderTransformation;
@@ -190,7 +190,7 @@ public class ImageLoader {
         // therefore decodes the resource again, and transparent pixels are not preserved.
         Glide.with(context).asBitmap()
                 .format(DecodeFormat.PREFER_RGB_565)
-                .diskCacheStrategy(CacheStrategies.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .load(resId)
                 .into(imageView);
     }
@@ -264,7 +264,7 @@ public class ImageLoader {
     @BindingAdapter(value = {"imageHonorUrl"}, requireAll = false)
     public static void loadHonorUrl(final ImageView view, final String resUrl) {
         Glide.with(view.getContext()).load(resUrl)
-                .diskCacheStrategy(CacheStrategies.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(DensityUtils.dpToPx(view.getContext(), 74.0F), DensityUtils.dpToPx(view.getContext(), 74.0F))
                 .into(view);
     }
@@ -447,7 +447,7 @@ public class ImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(CacheStrategies.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
@@ -605,7 +605,7 @@ public class ImageLoader {
         Glide.with(context)
                 .load(url)
                 .placeholder(SkinUtils.getSkinDrawable("img_placeholder_r6"))
-                .diskCacheStrategy(CacheStrategies.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .transform(new CenterCropTransformation(), new RadiusTransformation(radius))
                 .into(imageView);
     }
@@ -677,7 +677,7 @@ public class ImageLoader {
         Glide.with(imageView.getContext()).asBitmap()
                 .load(url)
                 .transform(new CropCircleTransformation())
-                .diskCacheStrategy(CacheStrategies.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(error)
                 .error(placeHolder)
                 .into(imageView);
@@ -760,7 +760,7 @@ public class ImageLoader {
                 .load(url)
                 .transform(new CropCircleTransformation())
                 .placeholder(fallbackDrawable)
-                .diskCacheStrategy(CacheStrategies.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
@@ -860,7 +860,7 @@ public class ImageLoader {
                 .load(url)
                 .transform(new CropCircleTransformation())
                 .placeholder(fallbackDrawable)
-                .diskCacheStrategy(CacheStrategies.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
@@ -909,7 +909,7 @@ public class ImageLoader {
         Glide.with(context).load(url)
                 .fitCenter()
                 .skipMemoryCache(false)
-                .diskCacheStrategy(CacheStrategies.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
@@ -921,7 +921,7 @@ public class ImageLoader {
                 .fitCenter()
                 .skipMemoryCache(false)
                 .placeholder(resId)
-                .diskCacheStrategy(CacheStrategies.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 }

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.Action2;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
 import unnamed.ImageRequestBuilder;
@@ -390,7 +390,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder loadAvatar(int viewId, String url) {
         ImageView imageView = getView(viewId);
         ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).O0(new CropCircleTransformation()))
-                .C0(ImageLoader.DEFAULT_AVATAR)).diskCacheStrategy(CacheStrategies.AVATAR)).into(imageView);
+                .C0(ImageLoader.DEFAULT_AVATAR)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
         return this;
     }
 

@@ -52,7 +52,7 @@ import java.util.HashMap;
 
 import unnamed.ApiClient2;
 import unnamed.AudioPlayerManager;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CommunicationStatusManager;
 import unnamed.CropCircleTransformation;
 import unnamed.FeatureSwitch;
@@ -221,7 +221,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
                         .load(feedModel.userIcon)
                         .placeholder(SkinManager.getInstance().getResources().getDrawable("img_placeholder_circle"));
                 imageRequestBuilder.transform(new CropCircleTransformation())
-                        .diskCacheStrategy(CacheStrategies.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.recommendImage);
 
                 if(feedModel.recBarInfo.recBarMark != null) {

@@ -20,7 +20,7 @@ import com.zalvotec.sdk.photopreview.previewlibrary.bean.ImageModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.GlideRequestListener;
 import unnamed.ImageRequestBuilder;
@@ -72,7 +72,7 @@ public class FeedImageItemAdapter extends RecyclerView.Adapter<FeedImageItemAdap
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(ImageUrlUtil.getThumbnailUrl(images.get(position).iconImgLarge, 800))
                 .override(imageWidth, imageWidth)
-                .diskCacheStrategy(CacheStrategies.FEED_IMAGE)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                 .error(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"));
         imageRequestBuilder.listener(new GlideRequestListener<Bitmap>() {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseClickListener;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.FeedImageUrls;
 import unnamed.GlideRequestListener;
@@ -94,7 +94,7 @@ public class FeedRecommendMultiImageAdapter extends RecyclerView.Adapter<FeedRec
 				.load(url)
 				.override(imageWidth, imageWidth))
 				.format(DecodeFormat.PREFER_RGB_565))
-				.diskCacheStrategy(CacheStrategies.IMAGE_STRATEGY))
+				.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
 				.placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")))
 				.error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
 		glideRequest.listener(new GlideRequestListener<Bitmap>() {

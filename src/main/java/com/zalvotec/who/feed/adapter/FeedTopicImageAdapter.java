@@ -14,7 +14,7 @@ import com.zalvotec.who.feed.R;
 
 import java.util.List;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.FeedImageUrls;
 import unnamed.ImageRequestBuilder;
@@ -68,7 +68,7 @@ public class FeedTopicImageAdapter extends RecyclerView.Adapter<FeedTopicImageAd
 		ImageRequestBuilder glideRequest = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context)
 				.load(ImageUrlUtil.getSizedUrl(imageUrls.get(position), 339))
 				.centerCrop())
-				.diskCacheStrategy(CacheStrategies.IMAGE_STRATEGY))
+				.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
 				.placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
 		glideRequest.into(holder.imageView);
 	}

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageRequestBuilder;
@@ -71,7 +71,7 @@ public class FindFriendJoinAdapter extends RecyclerView.Adapter<FindFriendJoinAd
                     .asBitmap()
                     .load(listData.get(position).tagImg)
                     .transform(new RoundedCornersTransformation(raw, 0)))
-                    .diskCacheStrategy(CacheStrategies.IMAGE_STRATEGY))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
             glideRequest.into(holder.tagImg);
             holder.tagName.setText("#" + listData.get(position).name);

@@ -50,7 +50,7 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ApiClient2;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
@@ -180,7 +180,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
         // show a different cover after it scrolls back into view. The blurred background is built
         // from whichever URL was used, and only in the dark style.
         if (!TextUtils.isEmpty(tagList.get(position).iconImg)) {
-            ((ImageRequestBuilder) Glide.with(context).l().load(tagList.get(position).iconImg).q(CacheStrategies.ALL)).into(holder.getCoverImage());
+            ((ImageRequestBuilder) Glide.with(context).l().load(tagList.get(position).iconImg).q(DiskCacheStrategy.ALL)).into(holder.getCoverImage());
             if (!FeatureSwitch2.isEnabled("20000")) {
                 loadBlurBackground(tagList.get(position).iconImg, context, holder.getCardBgLayout());
             }
@@ -393,7 +393,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                             // Handle GIF
                             String defaultBg = context.getString(R.string.blur_local_bg_url);
                             ((ImageRequestBuilder) Glide.with(context).load(defaultBg)
-                                    .q(CacheStrategies.ALL))
+                                    .q(DiskCacheStrategy.ALL))
                                     .into(new BitmapTarget<Drawable>() {
                                         @Override
                                         public void onLoadCleared(@Nullable Drawable placeholder) {

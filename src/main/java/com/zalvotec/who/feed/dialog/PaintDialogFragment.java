@@ -26,7 +26,7 @@ import com.zalvotec.sdk.ui.dialog.base.DialogBuilder;
 import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.bean.FeedModel;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.ScaleTransformation;
 import unnamed.SystemBarUtil;
@@ -82,7 +82,7 @@ public class PaintDialogFragment extends BaseDialogFragment<PaintDialogFragment.
             // Large icon is loaded with a scale transform then 6dp rounded corners, in that order.
             a.E(getContext()).l().load(imageModel.iconImgLarge)
                     .placeholder(BaseApplication.sImagePlaceholder)
-                    .diskCacheStrategy(CacheStrategies.IMAGE_CACHE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .transform(new ScaleTransformation(), new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6.0F), 0))
                     .into(bgImage);
 

@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.Action2;
 import unnamed.BitmapTarget;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.ColorParser2;
@@ -945,7 +945,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             params.height = params.width = getContext().getResources().getDisplayMetrics().densityDpi / 160 * 90;
         }
         ImageRequestBuilder builder = Glide.F(imageView).l().load(imageUrl).transform(new RoundedCornersTransformation(round, 0))
-                .cacheStrategy(CacheStrategies.DEFAULT)
+                .cacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
 

@@ -159,7 +159,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SvgaAnimationLoader;
 import unnamed.ToastUtil2;
 import unnamed.FeedGiftManager;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.FeedListenerRegistry;
 import unnamed.ItemClickListener2;
 import unnamed.ProcessUtils2;
@@ -2003,7 +2003,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 Glide.E(getContext())
                         .load(feed.userIcon)
                         .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_circle")).O0(new CropCircleTransformation())
-                        .q(CacheStrategies.DEFAULT)
+                        .q(DiskCacheStrategy.AUTOMATIC)
                         .q1(avatarIv);
                 HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).into(avatarIv).setStyle(3), feed.headDressList);
             }
@@ -2483,7 +2483,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     playerContainer.getLayoutParams().width = feed.videoInfo.videoWidth;
                     playerContainer.getLayoutParams().height = feed.videoInfo.videoHeight;
                     Glide.E(getContext())
-                            .load(feed.videoInfo.videoImageUrl).q(CacheStrategies.DEFAULT)
+                            .load(feed.videoInfo.videoImageUrl).q(DiskCacheStrategy.AUTOMATIC)
                             .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                             .q1(videoThumb);
                     RxView.clicks(playerContainer)
@@ -2572,7 +2572,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }
                     if (feed.imageInfo != null) {
                         final boolean isLongImage = isLong;
-                        Glide.E(getContext()).l().load(photoUrl).q(CacheStrategies.DEFAULT).x(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                        Glide.E(getContext()).l().load(photoUrl).q(DiskCacheStrategy.AUTOMATIC).x(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                                 .n1(new ProgressBitmapTarget<View,Bitmap>(photoUrl, imagePhoto, imageProgressBar) {
                                     @Override
                                     public void showDrawable(Drawable errorDrawable) {

@@ -105,7 +105,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.RateLimiter;
 import unnamed.ProcessUtils2;
 import unnamed.ImageAssets;
@@ -733,7 +733,7 @@ public class ForwardFeedLayout extends FrameLayout {
                             isShowLong = false;
                         }
                         if (feedModel.imageInfo != null) {
-                            Glide.with(getContext()).asBitmap().load(url).q(CacheStrategies.ALL)
+                            Glide.with(getContext()).asBitmap().load(url).q(DiskCacheStrategy.ALL)
                                     .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .C0(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(new ProgressImageTarget<View, Bitmap>(url, photoImage, photoProgress) {
@@ -884,7 +884,7 @@ public class ForwardFeedLayout extends FrameLayout {
                             playerContainer.setLayoutParams(playerContainer.getLayoutParams());
                             Glide.with(getContext())
                                     .load(feedModel.videoInfo.videoImageUrl)
-                                    .q(CacheStrategies.ALL)
+                                    .q(DiskCacheStrategy.ALL)
                                     .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .C0(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(videoThumb);

@@ -45,7 +45,7 @@ import java.util.List;
 
 import unnamed.ChatApiService2;
 import unnamed.ChatGameStats;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
@@ -384,7 +384,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                                 .l()
                                 .load(s)
                                 .C0(BaseApplication.sAvatarPlaceholder)
-                                .q(CacheStrategies.c)
+                                .q(DiskCacheStrategy.DATA)
                                 .q1(imageView);
                     }
                 });

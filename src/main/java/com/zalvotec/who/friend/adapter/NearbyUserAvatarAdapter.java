@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
 import unnamed.ImageUrlUtil;
@@ -60,7 +60,7 @@ public class NearbyUserAvatarAdapter extends RecyclerView.Adapter<NearbyUserAvat
                 .load(finalUrl)
                 .O0(new CropCircleTransformation())
                 .C0(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_circle"))
-                .q(CacheStrategies.c)
+                .q(DiskCacheStrategy.DATA)
                 .q1(imageView);
     }
 

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppConfig4;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.NineGridAdapter;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
@@ -123,7 +123,7 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
                     .l()
                     .load(url)
                     .C0(BaseApplication.sAvatarPlaceholder)
-                            .q(CacheStrategies.c)
+                            .q(DiskCacheStrategy.DATA)
                             .q1(imageView);
                 }
             });

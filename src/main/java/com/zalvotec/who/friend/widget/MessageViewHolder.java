@@ -77,7 +77,7 @@ import unnamed.AvatarClickEvent;
 import unnamed.BitmapDecodeUtil;
 import unnamed.ChatListItemTemplate;
 import unnamed.BitmapTarget;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.GameRouter;
@@ -254,7 +254,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
             Glide.with(context)
                     .s()
                     .load(gifPath)
-                    .q(CacheStrategies.c)
+                    .q(DiskCacheStrategy.DATA)
                     .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_msg_placeholder_r6"))
                     .n1(new BitmapTarget<File>() {
                         @Override

@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
@@ -195,7 +195,7 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
         layoutParams.height = layoutParams.width = (int) width;
         holder.kingLayout.setLayoutParams(layoutParams);
         ((ImageRequestBuilder) Glide.with(context).l().load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
-                .q(CacheStrategies.LIST_ITEM)).into(holder.avatar);
+                .q(DiskCacheStrategy.AUTOMATIC)).into(holder.avatar);
         holder.name.setText(people.username);
 
         // Each bind adds another click subscription to the same recycled view. The 500ms throttle
@@ -437,7 +437,7 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
             }
             layout.setVisibility(View.VISIBLE);
             ((ImageRequestBuilder) Glide.with(context).load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
-                    .q(CacheStrategies.TOP_ITEM)).into(avatar);
+                    .q(DiskCacheStrategy.AUTOMATIC)).into(avatar);
             name.setText(people.username);
 
             // As in bind(), each rebind adds another subscription, and only the avatar opens the

@@ -20,7 +20,7 @@ import com.zalvotec.who.nativegame.databinding.RealTimeSortItemBinding;
 
 import java.util.Arrays;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
 import unnamed.RoundAvatarTransformation;
@@ -143,7 +143,7 @@ public final class RankListItem extends BaseMvvmItemViewModel<SortPeopleInfo, Re
                 .asBitmap()
                 .load(ImageUrlUtil.resizeUrl(bean.userIcon, 150, 150))
                 .transform(new RoundAvatarTransformation())
-                .diskCacheStrategy(CacheStrategies.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(this.binding.userHeader);
         HeaderDressView dressItem = HeaderDressView.builder(context).attachTo(binding.userHeader).withType(1);
         HeaderDressManager.loadFromListInHolder(

@@ -18,7 +18,7 @@ import com.zalvotec.who.nativegame.databinding.RankRelationListItemBinding;
 import java.util.Arrays;
 
 import unnamed.AvatarTransform;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.GameRouter;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestOptions;
@@ -147,7 +147,7 @@ extends BaseMvvmItemViewModel<SortPeopleInfo, RankRelationListItemBinding> {
         ((RankRelationListItemBinding) this.binding).coinTv.setText(builder.toString());
         // First user's avatar with a border, second user's with the avatar transform
         ImageRequestOptions options = (ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.userIcon, 150, 150)).O0(new RoundBorderTransform(1.0F, -1));
-        CacheStrategies strategy = CacheStrategies.DEFAULT;
+        DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
         ((ImageRequestBuilder) options.q(strategy)).into(((RankRelationListItemBinding) this.binding).avatar2);
         // The two different tags let each avatar keep its own dress view within the same row.
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).target(((RankRelationListItemBinding) this.binding).avatar2).type(1).tag("HEAD_1"), info.headDressList);

@@ -21,7 +21,7 @@ import com.zalvotec.who.nativegame.databinding.RankRelationTopLayout2Binding;
 
 import java.util.List;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CropCircleTransformation;
 import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
@@ -97,13 +97,13 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
                     .l()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.userIcon, 297, 297))
                     .O0(new CropCircleTransformation())
-                    .q(CacheStrategies.d)
+                    .q(DiskCacheStrategy.RESOURCE)
                     .q1(firstAvatarIv);
             Glide.E(context)
                     .l()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.toUserIcon, 297, 297))
                     .O0(new CropCircleTransformation())
-                    .q(CacheStrategies.d)
+                    .q(DiskCacheStrategy.RESOURCE)
                     .q1(firstAvatarIv2);
             // Level badges are loaded at 54x54 and hidden when the URL is empty, so a reused view
             // does not keep an old badge.

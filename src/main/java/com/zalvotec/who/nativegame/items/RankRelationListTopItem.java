@@ -22,7 +22,7 @@ import com.zalvotec.who.nativegame.databinding.RankRelationTopLayoutBinding;
 
 import java.util.List;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CropCircleTransformation;
 import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
@@ -93,13 +93,13 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
                     .l()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.userIcon, 297, 297))
                     .O0(new CropCircleTransformation())
-                    .q(CacheStrategies.d)
+                    .q(DiskCacheStrategy.RESOURCE)
                     .q1(firstAvatarIv);
             Glide.E(context)
                     .l()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.toUserIcon, 297, 297))
                     .O0(new CropCircleTransformation())
-                    .q(CacheStrategies.d)
+                    .q(DiskCacheStrategy.RESOURCE)
                     .q1(firstAvatarIv2);
             // An empty level icon URL hides the badge, so a reused view does not show a stale
             // badge.

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Throttle;
 
 /**
@@ -165,7 +165,7 @@ public class ProfileUserAvatarAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public void loadAvatar(String url,ImageView imageView){
 
-        Glide.with(context).load(url).C0(BaseApplication.sAvatarPlaceholder).q(CacheStrategies.DEFAULT)
+        Glide.with(context).load(url).C0(BaseApplication.sAvatarPlaceholder).q(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 
@@ -173,7 +173,7 @@ public class ProfileUserAvatarAdapter extends RecyclerView.Adapter<RecyclerView.
 
         Glide.with(context).l().load(url)
                 .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                .q(CacheStrategies.DEFAULT)
+                .q(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 }

@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppConfig4;
 import unnamed.AppInfoSpManager;
 import unnamed.BitmapTarget;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CircleAvatarTransformation;
 import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
@@ -286,7 +286,7 @@ public class ProfileLayout extends FrameLayout {
                             270, 270))
                     .O0(new CircleAvatarTransformation())
                     .C0(BaseApplication.sAvatarPlaceholder)
-                    .q(CacheStrategies.DEFAULT)
+                    .q(DiskCacheStrategy.AUTOMATIC)
                     .q1(avatarIv);
         }
 
@@ -449,7 +449,7 @@ public class ProfileLayout extends FrameLayout {
                     .load(ImageUrlUtil.resize(UserInfoSPManager.getInstance().getAvatarUrl(), 270, 270))
                     .O0(new CircleAvatarTransformation())
                     .C0(BaseApplication.sAvatarPlaceholder)
-                    .q(CacheStrategies.DEFAULT)
+                    .q(DiskCacheStrategy.AUTOMATIC)
                     .q1(avatarIv);
         }
     }

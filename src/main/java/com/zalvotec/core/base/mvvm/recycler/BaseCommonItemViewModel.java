@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CircleTransform;
 import unnamed.DensityUtils;
 import unnamed.ImageViewTarget;
@@ -104,7 +104,7 @@ public abstract class BaseCommonItemViewModel<T> extends BaseItemViewModel<T> im
         Glide.with(context).load(url)
                 .transform(new CircleTransform())
                 .placeholder(ImageLoader.circlePlaceholderDrawable)
-                .diskCacheStrategy(CacheStrategies.CIRCLE_IMAGE)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
         return this;
     }

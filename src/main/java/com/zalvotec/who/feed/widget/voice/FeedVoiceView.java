@@ -41,7 +41,7 @@ import unnamed.AudioCacheImpl;
 import unnamed.AudioPlayerManager;
 import unnamed.BitmapTarget;
 import unnamed.BlurTransformation;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CenterCropTransformation;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
@@ -571,7 +571,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
             Glide.with(getContext()).load(model.audio.audioCover)
                     .T0(new BlurTransformation(context, 25, 4), new CenterCropTransformation(), new RoundedCornersTransformation(8))
                     .C0(BaseApplication.sAvatarPlaceholder)
-                    .q(CacheStrategies.COVER_CACHE)
+                    .q(DiskCacheStrategy.AUTOMATIC)
                     .into(radioBgImage);
         }
         if (isAudioActive()) {

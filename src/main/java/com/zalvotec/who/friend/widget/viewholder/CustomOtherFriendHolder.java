@@ -21,7 +21,7 @@ import unnamed.ImageRequestBuilder;
 import rx.functions.Action1;
 import unnamed.ContactEventListener;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CircleAvatarTransformation;
 
 /**
@@ -84,7 +84,7 @@ public class CustomOtherFriendHolder extends RecyclerView.ViewHolder{
     public void loadAvatar(String url, ImageView view) {
         // Circle-cropped avatar with the app-wide placeholder shown while loading or when the URL
         // is empty.
-        ImageRequestBuilder requestBuilder = Glide.with(context).load(url).transform(new CircleAvatarTransformation()).placeholder(BaseApplication.sAvatarPlaceholder).diskCacheStrategy(CacheStrategies.DEFAULT);
+        ImageRequestBuilder requestBuilder = Glide.with(context).load(url).transform(new CircleAvatarTransformation()).placeholder(BaseApplication.sAvatarPlaceholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         requestBuilder.into(view);
     }
 }

@@ -37,7 +37,7 @@ import org.json.JSONException;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.BitmapTarget;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ChatListItemTemplate;
 import unnamed.CropTransformation;
 import unnamed.DensityUtils;
@@ -333,7 +333,7 @@ public class PictureMessageViewHolder extends MessageViewHolder {
         ImageRequestBuilder requestBuilder = Glide.with(context)
                 .load(imageUrl)
                 .placeholder(BaseApplication.sImagePlaceholder)
-                .cacheStrategy(CacheStrategies.DEFAULT)
+                .cacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transform(new CropTransformation(), new RoundedCornerTransformation(8));
         requestBuilder.into(new BitmapTarget<Drawable>() {
             @Override

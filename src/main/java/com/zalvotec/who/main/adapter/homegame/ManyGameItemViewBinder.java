@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
@@ -115,7 +115,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
                         .load(userIcons.get(i))
                         .O0(new CropCircleTransformation())
                         .C0(BaseApplication.sAvatarPlaceholder)
-                        .q(CacheStrategies.DEFAULT)
+                        .q(DiskCacheStrategy.AUTOMATIC)
                         .q1(imageView);
                 LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                         DensityUtils.dp2px(context, 18),

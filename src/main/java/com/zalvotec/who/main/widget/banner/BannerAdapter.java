@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.functions.Action1;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -103,7 +103,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             } else {
                 holder.avatarLayout.setVisibility(View.VISIBLE);
                 if (ActivityUtils.isAlive(context)) {
-                    Glide.with(context).load(ImageUrlUtil.resize(banner.getIcon(), 135, 135)).placeholder(BaseApplication.sAvatarPlaceholder).diskCacheStrategy(CacheStrategies.DEFAULT).transform(new CropCircleTransformation()).into(holder.icon);
+                    Glide.with(context).load(ImageUrlUtil.resize(banner.getIcon(), 135, 135)).placeholder(BaseApplication.sAvatarPlaceholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CropCircleTransformation()).into(holder.icon);
                 }
                 // Clicks are throttled to the first one in each 500 ms, so a double tap opens the
                 // user page only once.

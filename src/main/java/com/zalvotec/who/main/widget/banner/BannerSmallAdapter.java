@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 import unnamed.ActivityUtils;
 import unnamed.AvatarTransformation;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
@@ -264,7 +264,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                     Glide.with(context)
                             .load(ImageUrlUtil.getSizedUrl(banner.getIcon(), 135, 135))
                             .placeholder(BaseApplication.sAvatarPlaceholder)
-                            .diskCacheStrategy(CacheStrategies.CACHE_ALL)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .transform(new AvatarTransformation())
                             .into(holder.icon);
                 }

@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DeviceScreenUtils;
 import unnamed.ImageLoader;
 
@@ -277,7 +277,7 @@ public class CyrabexPreviewPagerAdapter extends PagerAdapter {
                 if (!TextUtils.isEmpty(filePath)) {
                     com.bumptech.glide.a.E(context).load(items.get(position).getFilePath())
                             .L0(true)
-                            .q(CacheStrategies.NONE)
+                            .q(DiskCacheStrategy.NONE)
                             .D0(Priority.HIGH)
                             .q1(pv);
                     pv.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * The {@link RecyclerView.Adapter} class for preview images
@@ -88,7 +88,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
             com.bumptech.glide.a.E(context)
                     .e(uri)
                     .L0(true)
-                    .q(CacheStrategies.NONE)
+                    .q(DiskCacheStrategy.NONE)
                     .q1(holder.image);
         }
 
