@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 import android.graphics.BitmapFactory;
 
@@ -12,7 +13,7 @@ public final class BitmapSampleSizeCalculator {
     public static final BitmapSampleSizeCalculator INSTANCE;
 
     public final int calculateInSampleSize(@NonNull2 BitmapFactory.Options options, int reqWidth, int reqHeight) {
-        Pair heightAndWidth = PairFactory.create(options.outHeight, options.outWidth);
+        Pair heightAndWidth = TuplesKt.to(options.outHeight, options.outWidth);
         int height = ((Number)heightAndWidth.component1()).intValue();
         int width = ((Number)heightAndWidth.component2()).intValue();
         // Returns 1 when either requested side is zero or negative, or when the image already

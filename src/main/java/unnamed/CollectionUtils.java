@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.TuplesKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -65,6 +66,6 @@ public class CollectionUtils extends ListUtils2 {
             second.add(element.getSecond());
         }
 
-        return PairFactory.of(first, second);
+        return TuplesKt.to(first, second);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.TuplesKt;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -278,30 +279,30 @@ public final class MediaPickerLauncher {
      */
     public final Map<String, String> buildPickAttributes(PickerRequest request, PickerSource source, boolean resolvedToFallback) {
         DeviceInfo2 deviceInfo2Current = this.deviceInfoProvider.current();
-        Pair pairA = PairFactory.of("source_picker", source.name());
-        Pair pairA2 = PairFactory.of("brand", deviceInfo2Current.getBrandName());
-        Pair pairA3 = PairFactory.of("manufacturer", deviceInfo2Current.getManufacturerName());
-        Pair pairA4 = PairFactory.of("model", deviceInfo2Current.getModelName());
-        Pair pairA5 = PairFactory.of("android_version", deviceInfo2Current.getOsVersion());
+        Pair pairA = TuplesKt.to("source_picker", source.name());
+        Pair pairA2 = TuplesKt.to("brand", deviceInfo2Current.getBrandName());
+        Pair pairA3 = TuplesKt.to("manufacturer", deviceInfo2Current.getManufacturerName());
+        Pair pairA4 = TuplesKt.to("model", deviceInfo2Current.getModelName());
+        Pair pairA5 = TuplesKt.to("android_version", deviceInfo2Current.getOsVersion());
         String romVersionOrNull = deviceInfo2Current.getRomVersionOrNull();
         if (romVersionOrNull == null) {
             romVersionOrNull = "";
         }
-        Pair pairA6 = PairFactory.of("rom_version", romVersionOrNull);
-        Pair pairA7 = PairFactory.of("media_type", request.readMediaType().name());
-        Pair pairA8 = PairFactory.of("max_count", String.valueOf(request.readMaxCount()));
-        Pair pairA9 = PairFactory.of("preselect_count", String.valueOf(request.readSelectedUris().size()));
-        Pair pairA10 = PairFactory.of("ordered", String.valueOf(request.readOrdered()));
-        Pair pairA11 = PairFactory.of("enable_preview", String.valueOf(request.readEnablePreview()));
-        Pair pairA12 = PairFactory.of("enable_gif", String.valueOf(request.readEnableGif()));
-        Pair pairA13 = PairFactory.of("enable_video", String.valueOf(request.readEnableVideo()));
+        Pair pairA6 = TuplesKt.to("rom_version", romVersionOrNull);
+        Pair pairA7 = TuplesKt.to("media_type", request.readMediaType().name());
+        Pair pairA8 = TuplesKt.to("max_count", String.valueOf(request.readMaxCount()));
+        Pair pairA9 = TuplesKt.to("preselect_count", String.valueOf(request.readSelectedUris().size()));
+        Pair pairA10 = TuplesKt.to("ordered", String.valueOf(request.readOrdered()));
+        Pair pairA11 = TuplesKt.to("enable_preview", String.valueOf(request.readEnablePreview()));
+        Pair pairA12 = TuplesKt.to("enable_gif", String.valueOf(request.readEnableGif()));
+        Pair pairA13 = TuplesKt.to("enable_video", String.valueOf(request.readEnableVideo()));
         Long lReadVideoMinDurationMs = request.readVideoMinDurationMs();
-        Pair pairA14 = PairFactory.of("video_min_duration_ms", lReadVideoMinDurationMs != null ? lReadVideoMinDurationMs.toString() : "");
+        Pair pairA14 = TuplesKt.to("video_min_duration_ms", lReadVideoMinDurationMs != null ? lReadVideoMinDurationMs.toString() : "");
         Long lReadVideoMaxDurationMs = request.readVideoMaxDurationMs();
-        Pair pairA15 = PairFactory.of("video_max_duration_ms", lReadVideoMaxDurationMs != null ? lReadVideoMaxDurationMs.toString() : "");
-        Pair pairA16 = PairFactory.of("resolved_to_fallback", String.valueOf(resolvedToFallback));
+        Pair pairA15 = TuplesKt.to("video_max_duration_ms", lReadVideoMaxDurationMs != null ? lReadVideoMaxDurationMs.toString() : "");
+        Pair pairA16 = TuplesKt.to("resolved_to_fallback", String.valueOf(resolvedToFallback));
         String strReadSource = request.readSource();
-        return MapsKt.S(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, pairA15, pairA16, PairFactory.of("business_source", strReadSource != null ? strReadSource : ""));
+        return MapsKt.S(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, pairA15, pairA16, TuplesKt.to("business_source", strReadSource != null ? strReadSource : ""));
     }
 
     /**
@@ -310,26 +311,26 @@ public final class MediaPickerLauncher {
      */
     public final Map<String, String> buildCameraAttributes(CameraCaptureRequest request, boolean resolvedToFallback) {
         DeviceInfo2 deviceInfo2Current = this.deviceInfoProvider.current();
-        Pair pairA = PairFactory.of("source_picker", "ANDROID_CAMERA");
-        Pair pairA2 = PairFactory.of("brand", deviceInfo2Current.getBrandName());
-        Pair pairA3 = PairFactory.of("manufacturer", deviceInfo2Current.getManufacturerName());
-        Pair pairA4 = PairFactory.of("model", deviceInfo2Current.getModelName());
-        Pair pairA5 = PairFactory.of("android_version", deviceInfo2Current.getOsVersion());
+        Pair pairA = TuplesKt.to("source_picker", "ANDROID_CAMERA");
+        Pair pairA2 = TuplesKt.to("brand", deviceInfo2Current.getBrandName());
+        Pair pairA3 = TuplesKt.to("manufacturer", deviceInfo2Current.getManufacturerName());
+        Pair pairA4 = TuplesKt.to("model", deviceInfo2Current.getModelName());
+        Pair pairA5 = TuplesKt.to("android_version", deviceInfo2Current.getOsVersion());
         String romVersionOrNull = deviceInfo2Current.getRomVersionOrNull();
         if (romVersionOrNull == null) {
             romVersionOrNull = "";
         }
-        Pair pairA6 = PairFactory.of("rom_version", romVersionOrNull);
-        Pair pairA7 = PairFactory.of("media_type", "IMAGE");
-        Pair pairA8 = PairFactory.of("max_count", "1");
-        Pair pairA9 = PairFactory.of("preselect_count", "0");
-        Pair pairA10 = PairFactory.of("ordered", "false");
-        Pair pairA11 = PairFactory.of("enable_preview", "false");
-        Pair pairA12 = PairFactory.of("enable_gif", "false");
-        Pair pairA13 = PairFactory.of("enable_video", "false");
-        Pair pairA14 = PairFactory.of("resolved_to_fallback", String.valueOf(resolvedToFallback));
+        Pair pairA6 = TuplesKt.to("rom_version", romVersionOrNull);
+        Pair pairA7 = TuplesKt.to("media_type", "IMAGE");
+        Pair pairA8 = TuplesKt.to("max_count", "1");
+        Pair pairA9 = TuplesKt.to("preselect_count", "0");
+        Pair pairA10 = TuplesKt.to("ordered", "false");
+        Pair pairA11 = TuplesKt.to("enable_preview", "false");
+        Pair pairA12 = TuplesKt.to("enable_gif", "false");
+        Pair pairA13 = TuplesKt.to("enable_video", "false");
+        Pair pairA14 = TuplesKt.to("resolved_to_fallback", String.valueOf(resolvedToFallback));
         String sourceValue = request.getSourceValue();
-        return MapsKt.S(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, PairFactory.of("business_source", sourceValue != null ? sourceValue : ""));
+        return MapsKt.S(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, TuplesKt.to("business_source", sourceValue != null ? sourceValue : ""));
     }
 
     /**

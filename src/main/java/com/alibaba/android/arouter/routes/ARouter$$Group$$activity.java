@@ -13,7 +13,7 @@ import kotlin.collections.a;
 
 import unnamed.Intrinsics;
 import unnamed.Nullable;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Mixes one activity route and one provider route under group "activity".
@@ -28,8 +28,8 @@ public final class ARouter$$Group$$activity implements IRouteGroup {
     // "title", and "layoutFullScreen" and "webFullScreen" share code 3. Extras needing another
     // code need a new pair.
     RouteMeta browserMeta = RouteMeta.build(RouteType.ACTIVITY, BackYardBrowserActivity.class, "/activity/backyardbrowseractivity", "activity", a.j0(new Pair[] {
-        PairFactory.to("noNavi", 8), PairFactory.to("awardShareStr", 8), PairFactory.to("title", 8), PairFactory.to("layoutFullScreen", 3)
-        , PairFactory.to("url", 8), PairFactory.to("webFullScreen", 3), PairFactory.to("sid", 8)
+        TuplesKt.to("noNavi", 8), TuplesKt.to("awardShareStr", 8), TuplesKt.to("title", 8), TuplesKt.to("layoutFullScreen", 3)
+        , TuplesKt.to("url", 8), TuplesKt.to("webFullScreen", 3), TuplesKt.to("sid", 8)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(browserMeta, "build(...)");
     // Here the key keeps capitals that the stored path drops.

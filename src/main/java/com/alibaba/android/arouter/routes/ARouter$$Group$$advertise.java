@@ -12,7 +12,7 @@ import kotlin.collections.a;
 
 import unnamed.Intrinsics;
 import unnamed.Nullable;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Registers the advertisement dialog as an activity route in group "advertise".
@@ -25,7 +25,7 @@ public final class ARouter$$Group$$advertise implements IRouteGroup {
     }
     // A single extra named "advertise" with type code 8. Renaming either side breaks injection.
     RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, AdvertisementDialog.class, "/advertise/enter", "advertise", a.j0(new Pair[] {
-        PairFactory.to("advertise", 8)
+        TuplesKt.to("advertise", 8)
         }), -1, Integer.MIN_VALUE);
     // The build result is checked for null before it goes into the map.
     Intrinsics.checkNotNullExpressionValue(enterMeta, "build(...)");

@@ -14,7 +14,7 @@ import kotlin.collections.a;
 
 import unnamed.Intrinsics;
 import unnamed.Nullable;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Registers the album screen in group "album".
@@ -29,7 +29,7 @@ public final class ARouter$$Group$$album implements IRouteGroup {
     // Both extras have code 8, the code "url" also uses. Adding a code-3 extra like "index" needs
     // its own pair.
     RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, AlbumActivity.class, "/album/enter", "album", a.j0(new Pair[] {
-        PairFactory.to("userName", 8), PairFactory.to("userId", 8)
+        TuplesKt.to("userName", 8), TuplesKt.to("userId", 8)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(enterMeta, "build(...)");
     // The key and the path are identical, so either spelling resolves.

@@ -12,7 +12,7 @@ import kotlin.collections.a;
 
 import unnamed.Intrinsics;
 import unnamed.Nullable;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Registers the match screen in group "battlematch".
@@ -26,7 +26,7 @@ public final class ARouter$$Group$$battlematch implements IRouteGroup {
     // "gameInfo" has code 8 and "index" has code 3, the code also used by the boolean-named flags
     // elsewhere.
     RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, BattleMatchActivity.class, "/battlematch/enter", "battlematch", a.j0(new Pair[] {
-        PairFactory.to("gameInfo", 8), PairFactory.to("index", 3)
+        TuplesKt.to("gameInfo", 8), TuplesKt.to("index", 3)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(enterMeta, "build(...)");
     // The key and the stored path match.

@@ -16,7 +16,7 @@ import kotlin.collections.a;
 
 import unnamed.Intrinsics;
 import unnamed.Nullable;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Three activity routes share group "broadcast" and are all registered by one load.
@@ -30,7 +30,7 @@ public final class ARouter$$Group$$broadcast implements IRouteGroup {
     }
     // "sourceId" has code 8, the same code as the string-named extras in other groups.
     RouteMeta detailMeta = RouteMeta.build(RouteType.ACTIVITY, BroadCastDetailActivity.class, "/broadcast/detail", "broadcast", a.j0(new Pair[] {
-        PairFactory.to("sourceId", 8)
+        TuplesKt.to("sourceId", 8)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(detailMeta, "build(...)");
     atlas.put("/broadcast/detail", detailMeta);
@@ -38,14 +38,14 @@ public final class ARouter$$Group$$broadcast implements IRouteGroup {
     // "currentIndex" has code 3, the same code "index" uses. Changing its declared type means
     // changing this code.
     RouteMeta listMeta = RouteMeta.build(RouteType.ACTIVITY, BroadCastActivity.class, "/broadcast/list", "broadcast", a.j0(new Pair[] {
-        PairFactory.to("currentIndex", 3)
+        TuplesKt.to("currentIndex", 3)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(listMeta, "build(...)");
     atlas.put("/broadcast/list", listMeta);
 
     // "toUid" has code 8. A put with a repeated key would drop one of the three routes.
     RouteMeta publishMeta = RouteMeta.build(RouteType.ACTIVITY, PublishBroadcastActivity.class, "/broadcast/publish", "broadcast", a.j0(new Pair[] {
-        PairFactory.to("toUid", 8)
+        TuplesKt.to("toUid", 8)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(publishMeta, "build(...)");
     // Every key in this group starts with "/broadcast/".

@@ -28,7 +28,7 @@ import kotlin.collections.MapsKt;
 
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Route table for the "chat" group. Each entry maps a path key to the class the router opens or
@@ -51,7 +51,7 @@ public final class ARouter$$Group$$chat implements IRouteGroup {
     // The map holds each parameter name and its ARouter type code: 0 boolean, 3 int, 4 long, 8
     // string. The router uses these codes to decide how to read each extra. -1 is the priority and
     // Integer.MIN_VALUE the extra flags, the same for every route here.
-    routeMeta = RouteMeta.build(RouteType.ACTIVITY, AitContactSelectorActivity.class, "/chat/aitselector", "chat", MapsKt.mapOf(new Pair[]{PairFactory.to("group_id", 4), PairFactory.to("onlyCall", 0)}), -1, Integer.MIN_VALUE);
+    routeMeta = RouteMeta.build(RouteType.ACTIVITY, AitContactSelectorActivity.class, "/chat/aitselector", "chat", MapsKt.mapOf(new Pair[]{TuplesKt.to("group_id", 4), TuplesKt.to("onlyCall", 0)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     // The key is mixed case while the stored path is lower case. Lookups go by this key, so
     // callers must use the exact spelling "/chat/aitSelector".
@@ -69,7 +69,7 @@ public final class ARouter$$Group$$chat implements IRouteGroup {
     atlas.put("/chat/gamePartnerPannel", routeMeta);
     // The nine parameters are typed one by one. If a field's type in GroupChatActivity changes,
     // its code here must change with it: "groupId" is 4 (long) while "ownerId" is 8 (string).
-    routeMeta = RouteMeta.build(RouteType.ACTIVITY, GroupChatActivity.class, "/chat/group", "chat", MapsKt.mapOf(new Pair[]{PairFactory.to("groupName", 8), PairFactory.to("commandType", 3), PairFactory.to("groupId", 4), PairFactory.to("ownerId", 8), PairFactory.to("group_member_size", 3), PairFactory.to("openOpt", 8), PairFactory.to("groupDuelReason", 8), PairFactory.to("searchMsgSid", 8), PairFactory.to("searchContent", 8)}), -1, Integer.MIN_VALUE);
+    routeMeta = RouteMeta.build(RouteType.ACTIVITY, GroupChatActivity.class, "/chat/group", "chat", MapsKt.mapOf(new Pair[]{TuplesKt.to("groupName", 8), TuplesKt.to("commandType", 3), TuplesKt.to("groupId", 4), TuplesKt.to("ownerId", 8), TuplesKt.to("group_member_size", 3), TuplesKt.to("openOpt", 8), TuplesKt.to("groupDuelReason", 8), TuplesKt.to("searchMsgSid", 8), TuplesKt.to("searchContent", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/chat/group", routeMeta);
     routeMeta = RouteMeta.build(RouteType.ACTIVITY, GroupChatListActivity.class, "/chat/groupchatlist", "chat", null, -1, Integer.MIN_VALUE);
@@ -87,15 +87,15 @@ public final class ARouter$$Group$$chat implements IRouteGroup {
     routeMeta = RouteMeta.build(RouteType.PROVIDER, PositionMsgProvider.class, "/chat/positionmsg", "chat", null, -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/chat/positionMsg", routeMeta);
-    routeMeta = RouteMeta.build(RouteType.ACTIVITY, ChatRecordActivity.class, "/chat/record", "chat", MapsKt.mapOf(new Pair[]{PairFactory.to("sessionId", 8), PairFactory.to("chatType", 3)}), -1, Integer.MIN_VALUE);
+    routeMeta = RouteMeta.build(RouteType.ACTIVITY, ChatRecordActivity.class, "/chat/record", "chat", MapsKt.mapOf(new Pair[]{TuplesKt.to("sessionId", 8), TuplesKt.to("chatType", 3)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/chat/record", routeMeta);
-    routeMeta = RouteMeta.build(RouteType.ACTIVITY, ChatReportActivity.class, "/chat/report", "chat", MapsKt.mapOf(new Pair[]{PairFactory.to("sid", 4)}), -1, Integer.MIN_VALUE);
+    routeMeta = RouteMeta.build(RouteType.ACTIVITY, ChatReportActivity.class, "/chat/report", "chat", MapsKt.mapOf(new Pair[]{TuplesKt.to("sid", 4)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/chat/report", routeMeta);
     // ChatActivity takes twelve typed extras. "isOpenPlaySround" is the only boolean (0).
     // "searchMsgSid" and "searchContent" match the names used by the "/chat/group" route.
-    routeMeta = RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/chat/show", "chat", MapsKt.mapOf(new Pair[]{PairFactory.to("uid", 8), PairFactory.to("gameType", 8), PairFactory.to("messageValidType", 3), PairFactory.to("uname", 8), PairFactory.to("isOpenPlaySround", 0), PairFactory.to("privateDuelReason", 8), PairFactory.to("isFrom", 3), PairFactory.to("draft", 8), PairFactory.to("tabType", 3), PairFactory.to("subType", 8), PairFactory.to("searchMsgSid", 8), PairFactory.to("searchContent", 8)}), -1, Integer.MIN_VALUE);
+    routeMeta = RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/chat/show", "chat", MapsKt.mapOf(new Pair[]{TuplesKt.to("uid", 8), TuplesKt.to("gameType", 8), TuplesKt.to("messageValidType", 3), TuplesKt.to("uname", 8), TuplesKt.to("isOpenPlaySround", 0), TuplesKt.to("privateDuelReason", 8), TuplesKt.to("isFrom", 3), TuplesKt.to("draft", 8), TuplesKt.to("tabType", 3), TuplesKt.to("subType", 8), TuplesKt.to("searchMsgSid", 8), TuplesKt.to("searchContent", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/chat/show", routeMeta);
     // A FRAGMENT route returns a new fragment instance, and the caller must attach it.

@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
 
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Route table for the "commondialog" group, a mix of dialog fragments and providers.
@@ -50,14 +50,14 @@ public final class ARouter$$Group$$commondialog implements IRouteGroup {
     atlas.put("/commondialog/recovercocos", routeMeta);
     // "dialogArgs" is typed 8 (string). The same name and type are used by
     // "/commondialog/topicwindow", so both dialogs read their arguments from one string extra.
-    routeMeta = RouteMeta.build(RouteType.FRAGMENT, RedPackageResultDialog.class, "/commondialog/redpacketresult", "commondialog", MapsKt.mapOf(new Pair[]{PairFactory.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
+    routeMeta = RouteMeta.build(RouteType.FRAGMENT, RedPackageResultDialog.class, "/commondialog/redpacketresult", "commondialog", MapsKt.mapOf(new Pair[]{TuplesKt.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/commondialog/redpacketresult", routeMeta);
     // The key "teeny" differs from the class name. Callers must use the key, not the class name.
     routeMeta = RouteMeta.build(RouteType.FRAGMENT, YoungDialogFragment.class, "/commondialog/teeny", "commondialog", null, -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/commondialog/teeny", routeMeta);
-    routeMeta = RouteMeta.build(RouteType.FRAGMENT, PostDialog.class, "/commondialog/topicwindow", "commondialog", MapsKt.mapOf(new Pair[]{PairFactory.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
+    routeMeta = RouteMeta.build(RouteType.FRAGMENT, PostDialog.class, "/commondialog/topicwindow", "commondialog", MapsKt.mapOf(new Pair[]{TuplesKt.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/commondialog/topicwindow", routeMeta);
   }

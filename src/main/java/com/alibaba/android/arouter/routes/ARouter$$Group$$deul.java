@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Route table for the "deul" group: two activities and two fragments, each with typed parameters.
@@ -28,20 +28,20 @@ public final class ARouter$$Group$$deul implements IRouteGroup {
     }
     RouteMeta routeMeta;
     // "tabIndex" is typed 3 (int), so it has to be passed as an int extra.
-    routeMeta = RouteMeta.build(RouteType.ACTIVITY, BattleGameCenterActivity.class, "/deul/showcenter", "deul", MapsKt.mapOf(new Pair[]{PairFactory.to("tabIndex", 3)}), -1, Integer.MIN_VALUE);
+    routeMeta = RouteMeta.build(RouteType.ACTIVITY, BattleGameCenterActivity.class, "/deul/showcenter", "deul", MapsKt.mapOf(new Pair[]{TuplesKt.to("tabIndex", 3)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/deul/showCenter", routeMeta);
     // All three parameters are strings (8), including "gamePopEntranceList", which has to be
     // passed as a string.
-    routeMeta = RouteMeta.build(RouteType.FRAGMENT, BattleCollectionFragment.class, "/deul/showcollection", "deul", MapsKt.mapOf(new Pair[]{PairFactory.to("gamePopType", 8), PairFactory.to("collectionName", 8), PairFactory.to("gamePopEntranceList", 8)}), -1, Integer.MIN_VALUE);
+    routeMeta = RouteMeta.build(RouteType.FRAGMENT, BattleCollectionFragment.class, "/deul/showcollection", "deul", MapsKt.mapOf(new Pair[]{TuplesKt.to("gamePopType", 8), TuplesKt.to("collectionName", 8), TuplesKt.to("gamePopEntranceList", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/deul/showCollection", routeMeta);
-    routeMeta = RouteMeta.build(RouteType.ACTIVITY, BattleSingleMatchActivity.class, "/deul/showprepare", "deul", MapsKt.mapOf(new Pair[]{PairFactory.to("gameInfo", 8), PairFactory.to("index", 3)}), -1, Integer.MIN_VALUE);
+    routeMeta = RouteMeta.build(RouteType.ACTIVITY, BattleSingleMatchActivity.class, "/deul/showprepare", "deul", MapsKt.mapOf(new Pair[]{TuplesKt.to("gameInfo", 8), TuplesKt.to("index", 3)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/deul/showPrepare", routeMeta);
     // "hintOption" is the only boolean (0). The other seven are strings, so list-like values such
     // as "optionList" also travel as strings.
-    routeMeta = RouteMeta.build(RouteType.FRAGMENT, SelectDifferentUserFragment.class, "/deul/showselectgroup", "deul", MapsKt.mapOf(new Pair[]{PairFactory.to("selectImage", 8), PairFactory.to("gameCenterType", 8), PairFactory.to("backgroundImage", 8), PairFactory.to("hintOption", 0), PairFactory.to("optionList", 8), PairFactory.to("gameOption", 8), PairFactory.to("title", 8), PairFactory.to("gameSecondGameEnterUri", 8)}), -1, Integer.MIN_VALUE);
+    routeMeta = RouteMeta.build(RouteType.FRAGMENT, SelectDifferentUserFragment.class, "/deul/showselectgroup", "deul", MapsKt.mapOf(new Pair[]{TuplesKt.to("selectImage", 8), TuplesKt.to("gameCenterType", 8), TuplesKt.to("backgroundImage", 8), TuplesKt.to("hintOption", 0), TuplesKt.to("optionList", 8), TuplesKt.to("gameOption", 8), TuplesKt.to("title", 8), TuplesKt.to("gameSecondGameEnterUri", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(routeMeta, "build(...)");
     atlas.put("/deul/showSelectGroup", routeMeta);
   }

@@ -22,7 +22,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Route group "friend". It holds group management, friend list and setting activities together
@@ -43,7 +43,7 @@ public final class ARouter$$Group$$friend implements IRouteGroup {
       if (atlas != null) {
          // "groupInfo" is declared with the same type number on every group management route in
          // this method.
-         Pair[] addManagerParams = new Pair[]{PairFactory.create("groupInfo", 4)};
+         Pair[] addManagerParams = new Pair[]{TuplesKt.to("groupInfo", 4)};
          RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, AddManagerActivity.class, "/friend/addmanager", "friend", MapsKt.mapOf(addManagerParams), -1, Integer.MIN_VALUE);
          Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/addManager", meta);
@@ -55,20 +55,20 @@ public final class ARouter$$Group$$friend implements IRouteGroup {
          atlas.put("/friend/choose", meta);
          // The params array is rebuilt before each route that declares parameters. Routes built
          // with null take no parameter map.
-         Pair[] params = new Pair[]{PairFactory.create("groupInfo", 4)};
+         Pair[] params = new Pair[]{TuplesKt.to("groupInfo", 4)};
          meta = RouteMeta.build(type, ForbidSpeakActivity.class, "/friend/forbidspeak", "friend", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
          Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/forbidSpeak", meta);
          // This is the only route in this group that declares two parameters.
-         params = new Pair[]{PairFactory.create("groupInfo", 4), PairFactory.create("groupSettingConfig", 9)};
+         params = new Pair[]{TuplesKt.to("groupInfo", 4), TuplesKt.to("groupSettingConfig", 9)};
          meta = RouteMeta.build(type, GroupManageActivity.class, "/friend/groupmanage", "friend", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
          Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/groupManage", meta);
-         params = new Pair[]{PairFactory.create("groupInfo", 4)};
+         params = new Pair[]{TuplesKt.to("groupInfo", 4)};
          meta = RouteMeta.build(type, GroupMemberActivity.class, "/friend/groupmember", "friend", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
          Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/groupMember", meta);
-         params = new Pair[]{PairFactory.create("tabIndex", 3)};
+         params = new Pair[]{TuplesKt.to("tabIndex", 3)};
          meta = RouteMeta.build(type, FriendListActivity.class, "/friend/list", "friend", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
          Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/list", meta);
@@ -80,7 +80,7 @@ public final class ARouter$$Group$$friend implements IRouteGroup {
          meta = RouteMeta.build(type, UserSettingActivity.class, "/friend/setting", "friend", null, -1, Integer.MIN_VALUE);
          Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/setting", meta);
-         params = new Pair[]{PairFactory.create("groupInfo", 4)};
+         params = new Pair[]{TuplesKt.to("groupInfo", 4)};
          meta = RouteMeta.build(type, SettingGroupManagerActivity.class, "/friend/settinggroupmanager", "friend", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
          Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
          atlas.put("/friend/settingGroupManager", meta);

@@ -12,7 +12,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Route group "gamecenter". The group name is already lower case, but the key still capitalises
@@ -31,7 +31,7 @@ public final class ARouter$$Group$$gamecenter implements IRouteGroup {
       RouteType type = RouteType.ACTIVITY;
       // Each pair links a parameter name to a type number. "showActionBar" uses a different number
       // than the other two parameters.
-      Pair[] params = new Pair[]{PairFactory.create("gameCenterType", 3), PairFactory.create("showActionBar", 0), PairFactory.create("checkPackage", 3)};
+      Pair[] params = new Pair[]{TuplesKt.to("gameCenterType", 3), TuplesKt.to("showActionBar", 0), TuplesKt.to("checkPackage", 3)};
       RouteMeta meta = RouteMeta.build(type, GameSecondaryPageActivity.class, "/gamecenter/gamecenter", "gamecenter", MapsKt.mapOf(params), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/gamecenter/gameCenter", meta);

@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.collections.a;
 
 import unnamed.Intrinsics;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 import unnamed.Nullable2;
 
 /**
@@ -44,7 +44,7 @@ public final class ARouter$$Group$$nativegame implements IRouteGroup {
       atlas.put("/nativegame/provider", meta);
       // Extra names map to type codes; saveType uses code 3 and the other five use code 8, so a
       // caller must pass values of the matching kinds.
-      Pair[] pairs = new Pair[]{PairFactory.of("saveType", 3), PairFactory.of("extraParams", 8), PairFactory.of("referImageUrl", 8), PairFactory.of("title", 8), PairFactory.of("scene", 8), PairFactory.of("backgroundImageUrl", 8)};
+      Pair[] pairs = new Pair[]{TuplesKt.to("saveType", 3), TuplesKt.to("extraParams", 8), TuplesKt.to("referImageUrl", 8), TuplesKt.to("title", 8), TuplesKt.to("scene", 8), TuplesKt.to("backgroundImageUrl", 8)};
       meta = RouteMeta.build(RouteType.ACTIVITY, DrawToolActivity.class, "/nativegame/showdrawtool", "nativegame", a.j0(pairs), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/nativegame/showdrawtool", meta);

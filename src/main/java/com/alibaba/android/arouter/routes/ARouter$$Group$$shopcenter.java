@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.collections.a;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 import unnamed.Nullable2;
 
 /**
@@ -33,7 +33,7 @@ public final class ARouter$$Group$$shopcenter implements IRouteGroup {
     // Type codes: 3 is int for "jumpSource" and "tradeType", and 0 is boolean for "isFromJS".
     // Changing a field's type requires matching this code.
     meta = RouteMeta.build(RouteType.ACTIVITY, ShoppingActivity.class, "/shopcenter/enter", "shopcenter",
-        a.j0(new Pair[]{PairFactory.to("jumpSource", 3), PairFactory.to("isFromJS", 0), PairFactory.to("tradeType", 3)}), -1, Integer.MIN_VALUE);
+        a.j0(new Pair[]{TuplesKt.to("jumpSource", 3), TuplesKt.to("isFromJS", 0), TuplesKt.to("tradeType", 3)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/shopcenter/enter", meta);
   }

@@ -12,7 +12,7 @@ import kotlin.Pair;
 import kotlin.collections.a;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 import unnamed.Nullable2;
 
 /**
@@ -27,7 +27,7 @@ public final class ARouter$$Group$$sms implements IRouteGroup {
     }
     RouteMeta meta;
     // "type" has code 3, so it is injected as an int.
-    meta = RouteMeta.build(RouteType.ACTIVITY, SMSActivity.class, "/sms/enter", "sms", a.j0(new Pair[]{PairFactory.to("type", 3)}), -1, Integer.MIN_VALUE);
+    meta = RouteMeta.build(RouteType.ACTIVITY, SMSActivity.class, "/sms/enter", "sms", a.j0(new Pair[]{TuplesKt.to("type", 3)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sms/enter", meta);
     // This route takes no typed params, so no extras are auto-injected for it.

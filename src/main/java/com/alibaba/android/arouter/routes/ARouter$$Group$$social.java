@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.collections.a;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 import unnamed.Nullable2;
 
 /**
@@ -27,7 +27,7 @@ public final class ARouter$$Group$$social implements IRouteGroup {
     RouteMeta meta;
     // "maxSessionCount" uses code 3 (int). "uniqueId" and "scene" use code 8 (String).
     meta = RouteMeta.build(RouteType.ACTIVITY, ShareIndexActivity.class, "/social/share", "social",
-        a.j0(new Pair[]{PairFactory.to("maxSessionCount", 3), PairFactory.to("uniqueId", 8), PairFactory.to("scene", 8)}), -1, Integer.MIN_VALUE);
+        a.j0(new Pair[]{TuplesKt.to("maxSessionCount", 3), TuplesKt.to("uniqueId", 8), TuplesKt.to("scene", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/social/share", meta);
   }

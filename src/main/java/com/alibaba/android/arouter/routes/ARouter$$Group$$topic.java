@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.collections.a;
 
 import unnamed.Nullable2;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class ARouter$$Group$$topic implements IRouteGroup {
             // Seven injectable extras: "opt" and "topicType" are int (3), and the rest are String
             // (8). Renaming a key here without renaming it in TopicActivity breaks injection for
             // that field.
-            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/topic/enter", "topic", a.j0(new Pair[]{PairFactory.of("opt", 3), PairFactory.of("tagId", 8), PairFactory.of("feedId", 8), PairFactory.of("tag", 8), PairFactory.of("tid", 8), PairFactory.of("topFeedId", 8), PairFactory.of("topicType", 3)}), -1, Integer.MIN_VALUE);
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/topic/enter", "topic", a.j0(new Pair[]{TuplesKt.to("opt", 3), TuplesKt.to("tagId", 8), TuplesKt.to("feedId", 8), TuplesKt.to("tag", 8), TuplesKt.to("tid", 8), TuplesKt.to("topFeedId", 8), TuplesKt.to("topicType", 3)}), -1, Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/topic/enter", build);
         }

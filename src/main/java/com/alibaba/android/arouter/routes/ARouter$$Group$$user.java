@@ -17,7 +17,7 @@ import kotlin.Pair;
 import kotlin.collections.a;
 
 import unnamed.Nullable2;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,11 +45,11 @@ public final class ARouter$$Group$$user implements IRouteGroup {
             // Types: 0 is boolean, 3 is int, 8 is String. "firendContext" and "friendContext" are
             // separate keys. Each one is injected on its own, and removing either drops that
             // field.
-            RouteMeta build4 = RouteMeta.build(RouteType.ACTIVITY, UserDetailActivity.class, "/user/showuserdetail", "user", a.j0(new Pair[]{PairFactory.of("showRose", 0), PairFactory.of("gameType", 8), PairFactory.of("protoType", 3), PairFactory.of("isFromWeb", 3), PairFactory.of("button_name", 8), PairFactory.of("isNewProtocol", 0), PairFactory.of("showKick", 0), PairFactory.of("firendContext", 8), PairFactory.of("url", 8), PairFactory.of("feed_id", 8), PairFactory.of("selectedIndex", 3), PairFactory.of("uid", 8), PairFactory.of("entry", 8), PairFactory.of("isOwner", 0), PairFactory.of("friendContext", 8), PairFactory.of("page_name", 8), PairFactory.of("needAnchorFirstImageFeed", 3), PairFactory.of("showSendMsg", 0), PairFactory.of("showAt", 0), PairFactory.of("detail", 8), PairFactory.of("module_name", 8), PairFactory.of("isGame", 0)}), -1, Integer.MIN_VALUE);
+            RouteMeta build4 = RouteMeta.build(RouteType.ACTIVITY, UserDetailActivity.class, "/user/showuserdetail", "user", a.j0(new Pair[]{TuplesKt.to("showRose", 0), TuplesKt.to("gameType", 8), TuplesKt.to("protoType", 3), TuplesKt.to("isFromWeb", 3), TuplesKt.to("button_name", 8), TuplesKt.to("isNewProtocol", 0), TuplesKt.to("showKick", 0), TuplesKt.to("firendContext", 8), TuplesKt.to("url", 8), TuplesKt.to("feed_id", 8), TuplesKt.to("selectedIndex", 3), TuplesKt.to("uid", 8), TuplesKt.to("entry", 8), TuplesKt.to("isOwner", 0), TuplesKt.to("friendContext", 8), TuplesKt.to("page_name", 8), TuplesKt.to("needAnchorFirstImageFeed", 3), TuplesKt.to("showSendMsg", 0), TuplesKt.to("showAt", 0), TuplesKt.to("detail", 8), TuplesKt.to("module_name", 8), TuplesKt.to("isGame", 0)}), -1, Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(build4, "build(...)");
             atlas.put("/user/showUserDetail", build4);
             // All seven panel arguments are Strings (8), including "roomId".
-            RouteMeta build5 = RouteMeta.build(RouteType.FRAGMENT, WBUserPanelDialog.class, "/user/showuserpanel", "user", a.j0(new Pair[]{PairFactory.of("uid", 8), PairFactory.of("entry", 8), PairFactory.of("gameType", 8), PairFactory.of("gameSubType", 8), PairFactory.of("bizType", 8), PairFactory.of("pageName", 8), PairFactory.of("roomId", 8)}), -1, Integer.MIN_VALUE);
+            RouteMeta build5 = RouteMeta.build(RouteType.FRAGMENT, WBUserPanelDialog.class, "/user/showuserpanel", "user", a.j0(new Pair[]{TuplesKt.to("uid", 8), TuplesKt.to("entry", 8), TuplesKt.to("gameType", 8), TuplesKt.to("gameSubType", 8), TuplesKt.to("bizType", 8), TuplesKt.to("pageName", 8), TuplesKt.to("roomId", 8)}), -1, Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(build5, "build(...)");
             atlas.put("/user/showUserPanel", build5);
         }

@@ -20,7 +20,7 @@ import unnamed.EventReporter2;
 import unnamed.MapUtils;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 import unnamed.ReplyHelper;
 import unnamed.TopicIntents;
 import unnamed.ViewClickBinder;
@@ -79,7 +79,7 @@ public final class BroadcastListItemVM extends BaseMvvmItemViewModel<BroadcastIt
         ViewClickBinder.bindClick(broadcastView, v -> handleBroadcastClick(vm, homeFeedInfo, v));
         // bindData must run before getCardBackgroundUrl below, because that URL is read back from
         // the view after it has been refreshed.
-        binding.broadcastView.bindData(homeFeedInfo).setTrackParams(MapUtils.mapOf(PairFactory.pairOf("page_name", "announce_wall"))).refresh();
+        binding.broadcastView.bindData(homeFeedInfo).setTrackParams(MapUtils.mapOf(TuplesKt.to("page_name", "announce_wall"))).refresh();
         StatusInfo status = homeFeedInfo.getStatus();
         CharSequence statusDesc;
         if (status != null) {

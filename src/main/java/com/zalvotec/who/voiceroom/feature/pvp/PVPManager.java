@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonParser2;
 import unnamed.PVPGameBridge;
 import unnamed.AppInfoSpManager;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 import unnamed.SchedulerProvider2;
@@ -456,7 +456,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 			if (pVPConfig2 != null && pVPConfig2.isGame() == 1) {
 				isGame = true;
 			}
-			Map params = a.W(PairFactory.of("appKey", appKey), PairFactory.of("roomId", AppConfig.INSTANCE.getRoomId()));
+			Map params = a.W(TuplesKt.to("appKey", appKey), TuplesKt.to("roomId", AppConfig.INSTANCE.getRoomId()));
 			String json = GsonHolder.getGson().toJson(params);
 			if (isGame) {
 				ApiServiceProvider.INSTANCE.getApiService().requestGameData(appKey, json, "SF001", "").p0(SchedulerProvider2.mainThread()).r5(new ConfigRequestCallback());
