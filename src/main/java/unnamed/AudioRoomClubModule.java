@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import rx.subscriptions.CompositeSubscription;
 import android.os.Bundle;
 
@@ -83,7 +84,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
     @Override
     @NonNull
     public List<String> getSupportedCommands() {
-        return ListUtils2.listOf(new String[]{
+        return CollectionsKt.listOf(new String[]{
                 "remindJoinFanGroup",
                 "upgradePopup",
                 "hideAddClubsTipsFragment",

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
     @Override
     @NeverNull
     public List<String> getSubscribedCommands() {
-        return ListUtils2.asList("civilizationTipsConfig", "isGM", "noticeChanged", "isManager");
+        return CollectionsKt.arrayListOf("civilizationTipsConfig", "isGM", "noticeChanged", "isManager");
     }
 
     @Command(command = "civilizationTipsConfig")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -571,7 +572,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
     @Override
     @NonNull
     public List<String> getTags() {
-        return ListUtils2.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**

@@ -22,7 +22,7 @@ class AudioRoomRecordModule(val context: Context, val viewStub: ViewStub) : Audi
     }
 
     override fun getModuleNames(): MutableList<String> {
-        return ListUtils2.emptyList()
+        return emptyList()
     }
 
     /**

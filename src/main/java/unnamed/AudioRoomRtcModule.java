@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import permissions.dispatcher.PermissionUtils;
 import android.content.ComponentName;
 import android.content.Context;
@@ -234,7 +235,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     @Override
     @NotNull
     public List<String> getRequiredPermissions() {
-        return ListUtils2.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**

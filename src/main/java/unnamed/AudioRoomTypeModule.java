@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.lang.ref.WeakReference;
@@ -25,7 +26,7 @@ public final class AudioRoomTypeModule extends BaseRoomModule implements SpanRen
     @Override
     @NonNull2
     public List<String> getCommandList() {
-        return ListUtils2.H();
+        return CollectionsKt.emptyList();
     }
 
     @Nullable2

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.text.InputFilter;
 import android.text.Spanned;
 
@@ -39,7 +40,7 @@ public final class EmojiLengthFilter extends InputFilter.LengthFilter {
         for (int i = 0; i < skinTones.length; i++) {
             skinToneCodePoints.add(skinTones[i]);
         }
-        List<Integer> emojiCodePoints = ListUtils2.listOf(
+        List<Integer> emojiCodePoints = CollectionsKt.listOf(
                 0x1FAF0, 0x2705, 0x1FAF6, 0x1F51E, 0x1F98, 0x1FAE1, 0x1F525, 0x1F4CD, 0x2764,
                 0x1F97A, 0x1F975, 0x1F921, 0x1F970, 0x1F605, 0x2744, 0x2B50, 0x1F64F, 0x1F384,
                 0x1F979, 0x1F976, 0x1FAE0, 0x1F30A, 0x1F005, 0x1F4AF, 0x1F4A4, 0x1F90F, 0x1F647,

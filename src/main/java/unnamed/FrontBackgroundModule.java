@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public final class FrontBackgroundModule extends BaseRoomModule {
     @NonNull2
     @Override
     public List<String> getCommandList() {
-        return ListUtils2.emptyList();
+        return CollectionsKt.emptyList();
     }
 
 

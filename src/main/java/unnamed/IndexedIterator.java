@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
@@ -16,7 +17,7 @@ public final class IndexedIterator<T> implements Iterator<IndexedItem<? extends 
         // index went negative after passing Integer.MAX_VALUE items, so overflow is reported
         // instead of emitting a wrong index.
         if (i < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
         }
         T next = iterator.next();
         return new IndexedItem<>(i, next);

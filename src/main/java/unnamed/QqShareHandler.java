@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -404,9 +405,9 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                 bundle.putInt("req_type",
                         3);
                 bundle.putStringArrayList("imageLocalUrl",
-                        ListUtils2.toArrayList(new String[]{imgUrl}));
+                        CollectionsKt.arrayListOf(new String[]{imgUrl}));
                 bundle.putStringArrayList("imageUrl",
-                        ListUtils2.toArrayList(new String[]{imgUrl}));
+                        CollectionsKt.arrayListOf(new String[]{imgUrl}));
 
 
                 if (activityRef != null) {

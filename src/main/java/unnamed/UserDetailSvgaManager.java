@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
@@ -95,7 +96,7 @@ public final class UserDetailSvgaManager {
             return;
         }
         WBLogger.Logcat.tag("UserDetailSvgaManager").d("decodeSvgaFromUrl: " + svgaUrl, new Object[0]);
-        views.put(svgaUrl, ListUtils2.mutableListOf(new WeakReference[]{new WeakReference(svgaView)}));
+        views.put(svgaUrl, CollectionsKt.mutableListOf(new WeakReference[]{new WeakReference(svgaView)}));
         SVGAParser.decodeWithDefaults(SVGAParser.Companion.getInstance(),
                 new SvgaRequest.Builder().url(svgaUrl).downSample(DownSampleStrategy.ALL).callback(new SvgaDecodeCallback(svgaUrl, isVisible, imageView)).target(svgaView)
                 .build(), false, 2, null);

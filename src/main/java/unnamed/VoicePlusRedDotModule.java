@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import rx.subscriptions.CompositeSubscription;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
@@ -41,7 +42,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
     @Override
     @NonNull2
     public List<String> getRequiredKeys() {
-        return ListUtils2.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zalvotec.core.gamestart.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.Intrinsics;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
@@ -19,11 +19,11 @@ public final class GameStartNewProtocolSwitchBean implements Serializable {
     }
 
     /**
-     * Never returns null: an unset list reads as the empty list from ListUtils2.
+     * Never returns null: an unset list reads as the empty list from CollectionsKt.
      */
     public final @NonNull2 List<String> getGameList() {
         List<String> ret = this.gameList;
-        return ret == null ? ListUtils2.H() : ret;
+        return ret == null ? CollectionsKt.emptyList() : ret;
     }
 
     public final int getGlobal() {

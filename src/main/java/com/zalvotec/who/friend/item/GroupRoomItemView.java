@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ColorParser2;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.RouteNavigator;
@@ -105,7 +105,7 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
 
 
         // 头像列表显示
-        ArrayList<ImageView> avatarsInside = ListUtils2.asList(
+        ArrayList<ImageView> avatarsInside = CollectionsKt.arrayListOf(
                 new ImageView[]{ binding.avatarIv1, binding.avatarIv2, binding.avatarIv3 }
         );
         // Only as many avatars are shown as there are views, currently three.

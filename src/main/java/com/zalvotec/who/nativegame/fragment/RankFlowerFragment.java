@@ -23,7 +23,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.EventReporter2;
 import unnamed.Intrinsics;
 import unnamed.JvmStatic;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.NotNull;
 import unnamed.Nullable;
 import unnamed.SourceDebugExtension;
@@ -298,7 +298,7 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
                 // index can only go negative after an int overflow, which means more than
                 // Integer.MAX_VALUE tabs.
                 if (index < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 RankTabBean.SubTab it = (RankTabBean.SubTab) item$iv;
                 titleArray.add(it.tabName);

@@ -9,7 +9,6 @@ import kotlinx.coroutines.withContext
 import unnamed.CrdkErrorUtils
 import unnamed.DispatcherHolder
 import unnamed.GsonHolder
-import unnamed.ListUtils2
 
 class ClearGameResourceViewModel : com.zalvotec.who.user.viewmodel.ClearGameResourceViewModel() {
 
@@ -35,10 +34,10 @@ class ClearGameResourceViewModel : com.zalvotec.who.user.viewmodel.ClearGameReso
                 }
                 // A null parse result, as from a null or empty answer, becomes an empty list so
                 // observers never receive null.
-                mutableGameList.value = value ?: ListUtils2.emptyList()
+                mutableGameList.value = value ?: emptyList()
             } catch (e: Throwable) {
                 CrdkErrorUtils.logError(this@ClearGameResourceViewModel, e)
-                mutableGameList.value = ListUtils2.emptyList()
+                mutableGameList.value = emptyList()
             }
         }
     }

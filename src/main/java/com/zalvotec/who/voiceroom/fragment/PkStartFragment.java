@@ -31,7 +31,7 @@ import com.zalvotec.who.voiceroom.item.PkStartItem;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.RouteNavigator;
 import unnamed.RefreshLayout2;
 import unnamed.SkinManager;
@@ -258,7 +258,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
                int nextIndex = index + 1;
                // Overflow guard on the running index; it is not reached with an ordinary list.
                if(index < 0) {
-                  ListUtils2.Z();
+                  CollectionsKt.throwIndexOverflow();
                }
 
                builder.append(rule.pkTitle);

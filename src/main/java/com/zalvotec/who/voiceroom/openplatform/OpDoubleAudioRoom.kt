@@ -25,7 +25,6 @@ import unnamed.DialogManager2
 import unnamed.GameStatsReporter
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
-import unnamed.ListUtils2
 import unnamed.NetworkUtils3
 import unnamed.ProcessMessenger
 import unnamed.RealNameUrls
@@ -260,7 +259,7 @@ object OpDoubleAudioRoom {
         // alert JSON. If it is 1, the first type "2" button that has a jumpUrl is followed, but
         // only when there is a current activity.
         if (alertData.redirectWebview != 1) {
-            for (button in alertData.buttonList ?: ListUtils2.emptyList()) {
+            for (button in alertData.buttonList ?: emptyList()) {
                 if (TextUtils.equals("1", button.buttonType)) {
                     // skipPending is only ever set to true here, and only when the first type "1"
                     // button has skip == 0. Nothing in this object resets it.

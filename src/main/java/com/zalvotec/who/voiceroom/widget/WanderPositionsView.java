@@ -15,7 +15,7 @@ import com.zalvotec.who.voiceroom.databinding.WanderPositionsViewBinding;
 
 import java.util.List;
 
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Room seat grid: up to two owner seats and up to eight extra seats, each a
@@ -98,7 +98,7 @@ public final class WanderPositionsView extends ConstraintLayout {
         for (Object o : positionList) {
             int next = i + 1;
             if (i < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             Position position = (Position) o;
@@ -154,7 +154,7 @@ public final class WanderPositionsView extends ConstraintLayout {
             for (Object o : positionList) {
                 int next = i + 1;
                 if (i < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 Position position = (Position) o;

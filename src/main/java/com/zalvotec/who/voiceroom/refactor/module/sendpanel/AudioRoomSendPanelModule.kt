@@ -35,7 +35,6 @@ import unnamed.ImeListenerCompat
 import unnamed.KeyboardHeightListener2
 import unnamed.KeyboardLayoutHelper
 import unnamed.KeyboardPopupWindow
-import unnamed.ListUtils2
 import unnamed.PkEventSender
 import unnamed.RoomModeManager
 import unnamed.SystemBarUtil
@@ -335,7 +334,7 @@ class AudioRoomSendPanelModule constructor(
     }
 
     override fun getCommands(): MutableList<String> {
-        return ListUtils2.empty()
+        return emptyList()
     }
 
     interface KeyboardHeightCallback {

@@ -19,7 +19,6 @@ import unnamed.AudioRoomViewProxy
 import unnamed.BaseRoomModule
 import unnamed.CustomAlertDialog
 import unnamed.DialogBuilder
-import unnamed.ListUtils2
 import unnamed.LoginManager2
 import unnamed.OptionItem
 import unnamed.PkEventSender
@@ -45,7 +44,7 @@ class AudioRoomCampSettingModule(
     /**
      * Supports no room types, so type-based lookup never selects this module.
      */
-    override fun getSupportedTypes(): List<String> = ListUtils2.emptyList()
+    override fun getSupportedTypes(): List<String> = emptyList()
 
     /**
      * Each option carries a numeric type that buildSettingDialog dispatches on: 13 take seat, 16
