@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
@@ -523,7 +524,7 @@ public class AppTabManager {
                     newTabs.get(i).setShowRedDot(true);
                 }
             }
-            return JsonUtils3.toJSONString(newInfo);
+            return JSON.toJSONString(newInfo);
         }
         return null;
     }
@@ -608,7 +609,7 @@ public class AppTabManager {
             case TAG_WEB_VIEW:
                 // The web tab reads its page address from the "url" parameter of the unifyJump
                 // query.
-                return BrowserFragment.newInstance(JsonUtils3.parseObject(UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump())))
+                return BrowserFragment.newInstance(JSON.parseObject(UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump())))
                         .getString("url"), isFirstLevel);
             case TAG_WEEX:
                 String weexUrl = UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump()));
@@ -618,7 +619,7 @@ public class AppTabManager {
             case TAG_FLOWER_KING:
                 return RankFragment.newInstanceWithFirstFragment(0, 0, "", false, isFirstLevel);
             case TAG_COCOS_GAME_CENTER:
-                return GameSecondaryPageMvvmFragment.newInstanceWithFirstTab(JsonUtils3.parseObject(UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump())))
+                return GameSecondaryPageMvvmFragment.newInstanceWithFirstTab(JSON.parseObject(UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump())))
                         .getInteger("gameCenterType"), false, isFirstLevel);
             // Unknown tabFlags fall back to the game home page, so every tab still gets a
             // fragment.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
@@ -104,7 +105,7 @@ public class CommentCacheUtils {
     public static ArrayMap getCommentMap(String key){
         String commentJson = UserInfoSPManager.getInstance().getString(key);
         if(!TextUtils.isEmpty(commentJson)){
-            ArrayMap commentMap = JsonUtils3.parseObject(commentJson, ArrayMap.class);
+            ArrayMap commentMap = JSON.parseObject(commentJson, ArrayMap.class);
             return commentMap;
         }
         return null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import rx.subscriptions.CompositeSubscription;
 import android.content.Intent;
 import android.os.Build;
@@ -594,7 +595,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends BaseCompone
                         // 保存加好友面板数据
                         if (data != null && data.getAddFriendPanelConfig() != null) {
                             UserInfoSPManager.getInstance()
-                                    .setAddFriendPanelConfig(JsonUtils3
+                                    .setAddFriendPanelConfig(JSON
                                             .toJSONString(data.getAddFriendPanelConfig()));
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
@@ -127,7 +128,7 @@ public final class ObjectArraySerializer
                 lexer.nextToken(16);
                 return (T) number.toString().toCharArray();
             }
-            return (T) JsonUtils3.toJSONString(parser.parse()).toCharArray();
+            return (T) JSON.toJSONString(parser.parse()).toCharArray();
         }
 
         // For other array types a token-4 value is read as bytes, whatever the component type.

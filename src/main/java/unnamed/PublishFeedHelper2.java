@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -1885,6 +1886,6 @@ public class PublishFeedHelper2 {
         content.put("url", mediaUrl);
         // Sent to the "feed" remote log under the full policy; a null message is kept as null in
         // the map.
-        WBLogger.Remote.logCustom(2, "feed", JsonUtils3.toJSONString(content), Policy.POLICY_FULL);
+        WBLogger.Remote.logCustom(2, "feed", JSON.toJSONString(content), Policy.POLICY_FULL);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.text.TextUtils;
@@ -244,7 +245,7 @@ public class ThreadMonitor {
 
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("data", JsonUtils3.toJSONString(result));
+                jsonObject.put("data", JSON.toJSONString(result));
                 WBLogger.Remote.logCustom(2, "WbSdkThreadPool", "ThreadNumMonitor", jsonObject.toString(), Policy.POLICY_FULL);
                 // The task is cancelled only after a report is logged; a JSONException leaves it
                 // running.

@@ -21,7 +21,7 @@ import java.util.Map;
 import unnamed.AppUtils;
 import unnamed.CacheConfig2;
 import unnamed.DateTimeUtils;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.Logger5;
 
 /**
@@ -131,7 +131,7 @@ public class WBLogger {
         params.put("errorStack", errorStack);
         // Crash entries go straight to the local Logger5 store at level 6, not through
         // RemoteLogDispatcher; the line format is "[crash]:[{json}] ".
-        Logger5.log("[" + WBLogger.MODULE_NAME_CRASH + "]:[" + JsonUtils3.toJSONString(params) + "] ", 6);
+        Logger5.log("[" + WBLogger.MODULE_NAME_CRASH + "]:[" + JSON.toJSONString(params) + "] ", 6);
     }
 
     /**
@@ -606,7 +606,7 @@ public class WBLogger {
         if (message != null) {
             map.put("message", message);
         }
-        Remote.logCustom(2, MODULE_NAME_GAME_START, JsonUtils3.toJSONString(map), Policy.POLICY_FULL);
+        Remote.logCustom(2, MODULE_NAME_GAME_START, JSON.toJSONString(map), Policy.POLICY_FULL);
     }
 
     /**
@@ -627,7 +627,7 @@ public class WBLogger {
             // A copy of param is serialized, not the caller's map itself.
             map.put("param", new HashMap<>(param));
         }
-        Remote.logCustom(2, MODULE_NAME_GAME_START_TASK, taskName, JsonUtils3.toJSONString(map), Policy.POLICY_FULL);
+        Remote.logCustom(2, MODULE_NAME_GAME_START_TASK, taskName, JSON.toJSONString(map), Policy.POLICY_FULL);
     }
 
     /**
@@ -637,7 +637,7 @@ public class WBLogger {
         Map<String, Object> map = new HashMap<>();
         map.put("url", url);
         map.put("info", info);
-        WBLog wbLog = WBLog.obtain(2, MODULE_NAME_QINIU, JsonUtils3.toJSONString(map), Policy.POLICY_FULL);
+        WBLog wbLog = WBLog.obtain(2, MODULE_NAME_QINIU, JSON.toJSONString(map), Policy.POLICY_FULL);
         // Sent only to the remote dispatcher; logcat and local file output are switched off for
         // this entry.
         wbLog.setPrintLogcat(false);
@@ -653,7 +653,7 @@ public class WBLogger {
         Map<String, Object> map = new HashMap<>();
         map.put("path", router);
         map.put("uri", uri);
-        Remote.logCustom(2, MODULE_NAME_ROUTER, JsonUtils3.toJSONString(map), Policy.POLICY_FULL);
+        Remote.logCustom(2, MODULE_NAME_ROUTER, JSON.toJSONString(map), Policy.POLICY_FULL);
     }
 
     public static void updateUid(@Nullable String uid) {

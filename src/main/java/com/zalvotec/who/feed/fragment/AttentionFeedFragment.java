@@ -102,7 +102,7 @@ import unnamed.ToastUtil2;
 import unnamed.ToastHelper;
 import unnamed.AppInfoSpManager;
 import unnamed.ApiClient2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.ViewState;
@@ -669,7 +669,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         map.put("code", errorCode);
         map.put("msg", errorMsg);
         map.put("url", api);
-        WBLogger.Remote.logCustom(2, "feed", JsonUtils3.toJSONString(map), Policy.POLICY_FULL);
+        WBLogger.Remote.logCustom(2, "feed", JSON.toJSONString(map), Policy.POLICY_FULL);
     }
 
     /**

@@ -33,7 +33,7 @@ import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 
 public class SquareViewModel extends BaseMvvmViewModel {
 
@@ -54,7 +54,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
         maps.put("code", theCode);
         maps.put("msg", theMsg);
         maps.put("url", apiUrl);
-        WBLogger.Remote.logCustom(2, "feed", JsonUtils3.toJSONString(maps), Policy.POLICY_FULL);
+        WBLogger.Remote.logCustom(2, "feed", JSON.toJSONString(maps), Policy.POLICY_FULL);
     }
 
     /**

@@ -27,7 +27,7 @@ import unnamed.FeedProcessor;
 import unnamed.FeedRefreshEvent;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.LocationCache;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider2;
@@ -70,7 +70,7 @@ public class TimelineViewModel extends BaseMvvmViewModel {
         map.put("code", code);
         map.put("msg", msg);
         map.put("url", url);
-        WBLogger.Remote.logCustom(2, "feed", JsonUtils3.toJSONString(map), Policy.POLICY_FULL);
+        WBLogger.Remote.logCustom(2, "feed", JSON.toJSONString(map), Policy.POLICY_FULL);
     }
 
     // 无定位时传空串

@@ -17,7 +17,7 @@ import java.util.Map;
 import unnamed.ApiClient2;
 import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider2;
 
@@ -37,7 +37,7 @@ public class TopicFragViewModel extends BaseMvvmViewModel {
         map.put("code", code);
         map.put("msg", msg);
         map.put("url", url);
-        WBLogger.Remote.logCustom(2, "feed", JsonUtils3.toJSONString(map), Policy.POLICY_FULL);
+        WBLogger.Remote.logCustom(2, "feed", JSON.toJSONString(map), Policy.POLICY_FULL);
     }
 
     /**

@@ -59,7 +59,7 @@ import unnamed.ChatPanelHost;
 import unnamed.CommentCacheHelper;
 import unnamed.CountFormatter;
 import unnamed.EventReporter2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.RateLimiter;
 import unnamed.SkinManager;
 import unnamed.StringUtils6;
@@ -293,7 +293,7 @@ public class CommentLayout extends FrameLayout {
                         }
                         // A null result from the JSON parse, for example from a malformed cache
                         // entry, skips the whole audio restore.
-                        AudioRecoder item = (AudioRecoder) JsonUtils3.parseObject(audioUrl, AudioRecoder.class);
+                        AudioRecoder item = (AudioRecoder) JSON.parseObject(audioUrl, AudioRecoder.class);
                         if (item != null) {
                             setRecoder(item);
                             setVoiceBtnStatus(false);
@@ -368,7 +368,7 @@ public class CommentLayout extends FrameLayout {
             if (map.containsKey("audioUrl")) {
                 audioUrl = map.get("audioUrl");
                 if (!TextUtils.isEmpty(audioUrl)) {
-                    AudioRecoder item = JsonUtils3.parseObject(audioUrl, AudioRecoder.class);
+                    AudioRecoder item = JSON.parseObject(audioUrl, AudioRecoder.class);
                     return item;
                 }
             }
@@ -893,7 +893,7 @@ public class CommentLayout extends FrameLayout {
                 if (map.containsKey("audioUrl")) {
                     String audioUrl = (String) map.get("audioUrl");
                     if (!TextUtils.isEmpty(audioUrl)) {
-                        AudioRecoder item = (AudioRecoder) JsonUtils3.parseObject(audioUrl, AudioRecoder.class);
+                        AudioRecoder item = (AudioRecoder) JSON.parseObject(audioUrl, AudioRecoder.class);
                         if (item != null) {
                             return true;
                         }

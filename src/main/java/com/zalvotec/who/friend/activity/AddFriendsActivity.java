@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BindingIds;
 import rx.functions.Action1;
 import unnamed.EventReporter2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
 import unnamed.NavigationOptions;
@@ -236,7 +236,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
     public final void loadPanelConfig() {
         String panelConfig = UserInfoSPManager.getInstance().getAddFriendPanelConfig();
         if (!TextUtils.isEmpty(panelConfig)) {
-            AddFriendPanelBean.AddFriendPanelConfigBean panelConfigBean = JsonUtils3.parseObject(panelConfig, AddFriendPanelBean.AddFriendPanelConfigBean.class);
+            AddFriendPanelBean.AddFriendPanelConfigBean panelConfigBean = JSON.parseObject(panelConfig, AddFriendPanelBean.AddFriendPanelConfigBean.class);
             if (panelConfigBean != null) {
                 List<AddFriendPanelBean.AddFriendPanelConfigBean.AddFriendPanelListBean> addFriendPanelListBeans = panelConfigBean.getAddFriendPanelList();
                 if (addFriendPanelListBeans != null) {

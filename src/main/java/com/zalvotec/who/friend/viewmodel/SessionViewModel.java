@@ -23,7 +23,7 @@ import unnamed.AppConfig2;
 import unnamed.ChatApiService2;
 import unnamed.FeatureSwitch2;
 import unnamed.HttpResultCallback2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
@@ -178,7 +178,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
                 }
                 AddFriendPanelBean.AddFriendPanelConfigBean addFriendPanelConfig = data.getAddFriendPanelConfig();
                 //缓存保存
-                UserInfoSPManager.getInstance().setAddFriendPanelConfig(JsonUtils3.toJSONString(addFriendPanelConfig));
+                UserInfoSPManager.getInstance().setAddFriendPanelConfig(JSON.toJSONString(addFriendPanelConfig));
                 List<AddFriendPanelBean.AddFriendPanelConfigBean.PlusPanelListBean> panelList = addFriendPanelConfig.getPlusPanelList();
                 // A null panel list keeps the current value instead of clearing the panel.
                 if (panelList != null) {
@@ -210,7 +210,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
     public void loadCachedPanelConfig(){
         String cachedPanelConfigJson = UserInfoSPManager.getInstance().getAddFriendPanelConfig();
         if(!TextUtils.isEmpty(cachedPanelConfigJson)){
-            AddFriendPanelBean.AddFriendPanelConfigBean panelConfig = JsonUtils3.parseObject(cachedPanelConfigJson, AddFriendPanelBean.AddFriendPanelConfigBean.class);
+            AddFriendPanelBean.AddFriendPanelConfigBean panelConfig = JSON.parseObject(cachedPanelConfigJson, AddFriendPanelBean.AddFriendPanelConfigBean.class);
             if(panelConfig != null){
                 List<AddFriendPanelBean.AddFriendPanelConfigBean.PlusPanelListBean> panelList = panelConfig.getPlusPanelList();
                 if (panelList != null) {

@@ -20,7 +20,7 @@ import unnamed.DensityUtils
 import unnamed.GameLog2
 import unnamed.GameStatsTracker
 import unnamed.GsonHolder
-import unnamed.JsonUtils3
+import com.alibaba.fastjson.JSON
 import unnamed.PaintPackageHandler
 import com.jakewharton.rxbinding.view.RxView
 import java.util.concurrent.TimeUnit
@@ -90,7 +90,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
             if (config?.gameConf?.gameTypeId != null) {
                 // The loading info is stored under the game type only after its animation has been
                 // fetched, so a cached entry always points to an animation that has loaded once.
-                AppInfoSpManager.getInstance().putLatestCocosGameLoadingCache(config?.gameConf?.gameTypeId, JsonUtils3.toJSONString(info))
+                AppInfoSpManager.getInstance().putLatestCocosGameLoadingCache(config?.gameConf?.gameTypeId, JSON.toJSONString(info))
             }
         }
 

@@ -51,7 +51,7 @@ import unnamed.HttpResultCallback2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 import unnamed.BindingVariables2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Android screen for privacy settings. Each toggle is set to a default in
@@ -739,7 +739,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     public void loadAddFriendConfig() {
         String addFriendConfig = UserInfoSPManager.getInstance().getAddFriendConfig();
         if (!TextUtils.isEmpty(addFriendConfig)) {
-            AddFriendPanelBean.AddFriendPanelConfigBean config = JsonUtils3.parseObject(addFriendConfig, AddFriendPanelBean.AddFriendPanelConfigBean.class);
+            AddFriendPanelBean.AddFriendPanelConfigBean config = JSON.parseObject(addFriendConfig, AddFriendPanelBean.AddFriendPanelConfigBean.class);
             if (config != null) {
                 this.grayStatus = config.getGrayStatus();
             }

@@ -90,7 +90,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.InputCallback;
 import unnamed.InputEvent;
 import unnamed.ItemClickListener2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.LoadingDialogManager;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
@@ -1603,7 +1603,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 map.put("error", "uploadImageFail");
                 // Upload failures are logged remotely with the response text when one is
                 // available.
-                WBLogger.Remote.logCustom(2, "user", JsonUtils3.toJSONString(map), Policy.POLICY_FULL);
+                WBLogger.Remote.logCustom(2, "user", JSON.toJSONString(map), Policy.POLICY_FULL);
                 ToastUtil2.show("图片上传失败");
             }
 

@@ -68,7 +68,7 @@ import unnamed.EventReporter2;
 import unnamed.GameRouter;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -594,7 +594,7 @@ public class ProfileLayout extends FrameLayout {
         String addPanelInfo = UserInfoSPManager.getInstance().getAddFriendPanelConfig();
 
         if (!TextUtils.isEmpty(addPanelInfo)) {
-            AddFriendPanelBean.AddFriendPanelConfigBean bean = JsonUtils3.parseObject(addPanelInfo, AddFriendPanelBean.AddFriendPanelConfigBean.class);
+            AddFriendPanelBean.AddFriendPanelConfigBean bean = JSON.parseObject(addPanelInfo, AddFriendPanelBean.AddFriendPanelConfigBean.class);
 
             if (bean != null) {
                 String qrCodeJumpUrl = bean.getQrCodeUnifyJump();

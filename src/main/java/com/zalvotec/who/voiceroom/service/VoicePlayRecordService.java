@@ -27,7 +27,7 @@ import unnamed.AppConfig2;
 import unnamed.AudioManager2;
 import unnamed.AudioVolumeListener;
 import unnamed.GsonHolder;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.ToastUtil2;
 
 /**
@@ -109,7 +109,7 @@ public class VoicePlayRecordService extends Service {
         map.put("state", state);
         map.put("errorCode", errorCode);
         map.put("url", currentUrl);
-        WBLogger.Remote.logCustom(Log.VERBOSE, "voiceRoom", JsonUtils3.toJSONString(map), Policy.POLICY_FULL);
+        WBLogger.Remote.logCustom(Log.VERBOSE, "voiceRoom", JSON.toJSONString(map), Policy.POLICY_FULL);
     }
 
     /**
