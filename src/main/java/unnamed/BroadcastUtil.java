@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import rx.functions.Action1;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
@@ -63,7 +64,7 @@ public final class BroadcastUtil {
         if (str == null || str.length() == 0) {
             return;
         }
-        ((ImageRequestBuilder) Glide.with(context).l().load(str).T0(new DefaultTransition(), new PlaceholderOptions(i))).into(imageView);
+        ((RequestBuilder) Glide.with(context).l().load(str).T0(new DefaultTransition(), new PlaceholderOptions(i))).into(imageView);
     }
 
     /**

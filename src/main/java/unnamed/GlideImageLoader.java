@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.net.Uri;
 
@@ -107,9 +108,9 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     public final void loadFile(Uri uri, ResourceTarget<File> target, boolean priority) {
-        ImageRequestBuilder builder = this.glideRequests.asFile();
+        RequestBuilder builder = this.glideRequests.asFile();
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;
-        ((ImageRequestBuilder) ((ImageRequestBuilder) builder.format(format)).applyPriority(priority)).load(uri).into(target);
+        ((RequestBuilder) ((RequestBuilder) builder.format(format)).applyPriority(priority)).load(uri).into(target);
     }
 
     public final synchronized void putTarget(int key, UrlTarget imageTarget) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
@@ -156,7 +157,7 @@ public class TopicSearchAdapter extends BaseAdapter {
                      holder.tagMark.setImageDrawable(drawable);
                   }
                };
-               ((ImageRequestBuilder)Glide.with(this.context).load(topic.tagMark).s()).into(target);
+               ((RequestBuilder)Glide.with(this.context).load(topic.tagMark).s()).into(target);
             }
 
             if (!TextUtils.isEmpty(topic.tagTypeDesc)) {

@@ -48,7 +48,7 @@ import unnamed.DanmakuTime;
 import unnamed.DeltaTimer;
 import unnamed.DensityUtils;
 import unnamed.GlideRequestListener;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.MainExecutors;
 import unnamed.NonNull2;
@@ -109,7 +109,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
         view.loadBubble(danmu, danmaku);
     }
 
-    public static void forwardApplyGlide(WBDanmakuView view, ImageRequestBuilder<?> builder, ResourceTarget<?> target) {
+    public static void forwardApplyGlide(WBDanmakuView view, RequestBuilder<?> builder, ResourceTarget<?> target) {
         view.applyGlideInto(builder, target);
     }
 
@@ -602,7 +602,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                 parameterTypes[1] = GlideRequestListener.class;
                 parameterTypes[2] = Executor.class;
                 // the request builder's (target, listener, executor) overload, looked up by its shrunk name
-                glideIntoMethod = ImageRequestBuilder.class.getDeclaredMethod(
+                glideIntoMethod = RequestBuilder.class.getDeclaredMethod(
                         "p1", parameterTypes);
                 glideIntoMethod.setAccessible(true);
             } catch (NoSuchMethodException e) {
@@ -614,7 +614,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     }
 
     public final <TranscodeType> void applyGlideInto(
-            ImageRequestBuilder<?> builder,
+            RequestBuilder<?> builder,
             ResourceTarget<TranscodeType> target) {
         try {
             final Method method = getGlideIntoMethod();

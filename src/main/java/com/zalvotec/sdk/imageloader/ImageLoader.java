@@ -33,7 +33,7 @@ import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
 import unnamed.FitCenterTransformation;
 import unnamed.FutureTarget;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.RadiusTransformation;
 import unnamed.RequestManager;
 import unnamed.ResourceTarget;
@@ -208,7 +208,7 @@ public class ImageLoader {
         if (isContextValid(context) || model == null) {
             return;
         }
-        ImageRequestBuilder<Drawable> builder = Glide.with(context).load(model);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(model);
         if (centerCrop) {
             builder.centerCrop();
         }

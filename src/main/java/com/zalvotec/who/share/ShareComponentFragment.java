@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
 import unnamed.ImageTransition;
 import unnamed.BitmapTarget;
@@ -267,7 +267,7 @@ public class ShareComponentFragment extends DialogFragment {
             return;
         }
         showLoading();
-        ((ImageRequestBuilder) Glide.with(this).load(panelInfo.content.img).transform(new ImageTransformation(0))).into(new BitmapTarget<Drawable>() {
+        ((RequestBuilder) Glide.with(this).load(panelInfo.content.img).transform(new ImageTransformation(0))).into(new BitmapTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 dismissLoading();

@@ -30,7 +30,7 @@ import unnamed.BackPressedEvent;
 import unnamed.CenterCropTransform;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
 import com.jakewharton.rxbinding.view.RxView;
@@ -203,8 +203,8 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
      * Builds the same light-theme default logo request with the same crop and corners, for callers
      * that need it outside the dialog.
      */
-    public static ImageRequestBuilder<Bitmap> loadDefaultLogo(Context context) {
-        return (ImageRequestBuilder<Bitmap>) Glide.with(context)
+    public static RequestBuilder<Bitmap> loadDefaultLogo(Context context) {
+        return (RequestBuilder<Bitmap>) Glide.with(context)
                 .asBitmap()
                 .h(R.drawable.download_imge_logo_default)
                 .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dp(18),0, RoundedCornersTransformation.CornerType.TOP));

@@ -38,7 +38,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.ChatActionCallback;
 import unnamed.ChatMsgEvent;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.ProfilePageUrls;
 import unnamed.RouteNavigator;
@@ -245,7 +245,7 @@ public class FavoriteEmojiFragment extends Fragment {
                placeHolder = SkinManager.getInstance().getCurrentSkin().getDrawable("img_msg_placeholder_r6");
             }
 
-            ((ImageRequestBuilder)Glide.with(this.getContext()).s().load(itemData.getUrl()).C0(placeHolder)).into(new BitmapTarget<File>() {
+            ((RequestBuilder)Glide.with(this.getContext()).s().load(itemData.getUrl()).C0(placeHolder)).into(new BitmapTarget<File>() {
                @Override
                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                   super.onLoadFailed(errorDrawable);

@@ -33,7 +33,7 @@ import unnamed.Action2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.RankImageViewTarget;
 import unnamed.Throttle;
 
@@ -301,14 +301,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder loadImage(int viewId, String url) {
         if (!TextUtils.isEmpty(url)) {
             ImageView imageView = getView(viewId);
-            ((ImageRequestBuilder) Glide.with(mContext).load(url).C0(ImageLoader.DEFAULT_IMAGE)).into(imageView);
+            ((RequestBuilder) Glide.with(mContext).load(url).C0(ImageLoader.DEFAULT_IMAGE)).into(imageView);
         }
         return this;
     }
 
     public BaseViewHolder loadRnakImage(int viewId, String url, int imageRoundSize) {
         ImageView imageView = getView(viewId);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).l().load(url).override(imageRoundSize, imageRoundSize))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).l().load(url).override(imageRoundSize, imageRoundSize))
                 .C0(ImageLoader.DEFAULT_IMAGE)).into(new RankImageViewTarget(imageView));
         return this;
     }
@@ -326,7 +326,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      */
     public BaseViewHolder loadImage(int viewId, String url, int res) {
         ImageView imageView = getView(viewId);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).override(res, res))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url).override(res, res))
                 .C0(ImageLoader.DEFAULT_IMAGE)).into(imageView);
         return this;
     }
@@ -341,7 +341,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (defaultIconRound == 0 ){
             round = DensityUtils.dip2px(mContext, 6);
         }
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).O0(new RoundedCornersTransformation(round, 0)))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url).O0(new RoundedCornersTransformation(round, 0)))
                 .C0(ImageLoader.DEFAULT_IMAGE)).into(imageView);
         return this;
     }
@@ -352,7 +352,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (defaultIconRound == 0 ){
             round = DensityUtils.dip2px(mContext, 6);
         }
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).h(res).O0(new RoundedCornersTransformation(round, 0)))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).h(res).O0(new RoundedCornersTransformation(round, 0)))
                 .C0(ImageLoader.DEFAULT_IMAGE)).into(imageView);
         return this;
     }
@@ -364,14 +364,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (defaultIconRound == 0 ){
             round = DensityUtils.dip2px(mContext, 6);
         }
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).O0(new RoundedCornersTransformation(round, 0)))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url).O0(new RoundedCornersTransformation(round, 0)))
                 .C0(errorDrawabler)).into(imageView);
         return this;
     }
 
     public BaseViewHolder loadImage(int viewId, String url, Drawable loadingDrawable) {
         ImageView imageView = getView(viewId);
-        ((ImageRequestBuilder) Glide.with(mContext).load(url).C0(loadingDrawable)).into(imageView);
+        ((RequestBuilder) Glide.with(mContext).load(url).C0(loadingDrawable)).into(imageView);
         return this;
     }
 
@@ -389,7 +389,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder loadAvatar(int viewId, String url) {
         ImageView imageView = getView(viewId);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).O0(new CropCircleTransformation()))
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url).O0(new CropCircleTransformation()))
                 .C0(ImageLoader.DEFAULT_AVATAR)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
         return this;
     }

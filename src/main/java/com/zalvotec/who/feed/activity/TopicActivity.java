@@ -87,7 +87,7 @@ import unnamed.FollowTopicEvent2;
 import unnamed.GsonHolder;
 import unnamed.HighlightLinkMovement;
 import unnamed.ImageAssets;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.ItemViewFactory;
@@ -1037,10 +1037,10 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
             loadBackgroundImage(tagInfo.tag.image, true);
         }
 
-        ImageRequestBuilder imageRequestBuilder = Glide.with(TopicActivity.this)
+        RequestBuilder imageRequestBuilder = Glide.with(TopicActivity.this)
                 .load(ImageUrlUtil.resize(tagInfo.tag.image, 180))
                 .placeholder(R.drawable.m_feed_topic_default_icon);
-        ImageRequestBuilder transform = imageRequestBuilder
+        RequestBuilder transform = imageRequestBuilder
                 .transform(new RoundedCornersTransformation(DensityUtils.dpToPx(this, 8), 0));
         transform.into(binding.tagIcon);
 

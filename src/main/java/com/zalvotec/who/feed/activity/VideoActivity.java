@@ -59,7 +59,7 @@ import unnamed.FeatureSwitch;
 import unnamed.FeedVoiceManager;
 import unnamed.FragmentUtils;
 import unnamed.HttpResultCallback2;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImmersionBar;
 import unnamed.ListenerDispatcher;
 import unnamed.LoadingView2;
@@ -217,7 +217,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
             binding.recommendLayout.setVisibility(View.VISIBLE);
             if(feedModel.recBarInfo != null) {
 
-                ImageRequestBuilder imageRequestBuilder = Glide.with(WBContext.getContext())
+                RequestBuilder imageRequestBuilder = Glide.with(WBContext.getContext())
                         .load(feedModel.userIcon)
                         .placeholder(SkinManager.getInstance().getResources().getDrawable("img_placeholder_circle"));
                 imageRequestBuilder.transform(new CropCircleTransformation())

@@ -23,7 +23,7 @@ import java.util.List;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.GlideRequestListener;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.OnViewClickListener;
 import unnamed.ResourceTarget;
@@ -67,7 +67,7 @@ public class FeedImageItemAdapter extends RecyclerView.Adapter<FeedImageItemAdap
         imageLayoutParams.width = imageWidth;
         imageLayoutParams.height = imageWidth;
 
-        ImageRequestBuilder<Bitmap> imageRequestBuilder = Glide.with(context)
+        RequestBuilder<Bitmap> imageRequestBuilder = Glide.with(context)
                 .asBitmap()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(ImageUrlUtil.getThumbnailUrl(images.get(position).iconImgLarge, 800))

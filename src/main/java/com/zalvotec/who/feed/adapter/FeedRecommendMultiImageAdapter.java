@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.FeedImageUrls;
 import unnamed.GlideRequestListener;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ResourceTarget;
 import unnamed.SkinManager;
 
@@ -89,7 +89,7 @@ public class FeedRecommendMultiImageAdapter extends RecyclerView.Adapter<FeedRec
 		// The sized URL is written back into the model, so the list handed to the click listener
 		// carries the URLs actually shown.
 		imageModels.get(position).iconImg = url;
-		ImageRequestBuilder glideRequest = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context)
+		RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 				.asBitmap()
 				.load(url)
 				.override(imageWidth, imageWidth))

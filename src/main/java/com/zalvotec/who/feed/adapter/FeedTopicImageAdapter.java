@@ -17,7 +17,7 @@ import java.util.List;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.FeedImageUrls;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
 
@@ -65,7 +65,7 @@ public class FeedTopicImageAdapter extends RecyclerView.Adapter<FeedTopicImageAd
 		// The result is discarded; the load below uses ImageUrlUtil.getSizedUrl with width 339
 		// instead.
 		FeedImageUrls.imageUrlFitWidth(context, imageUrls.get(position), columnCount, 28, 4);
-		ImageRequestBuilder glideRequest = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context)
+		RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 				.load(ImageUrlUtil.getSizedUrl(imageUrls.get(position), 339))
 				.centerCrop())
 				.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))

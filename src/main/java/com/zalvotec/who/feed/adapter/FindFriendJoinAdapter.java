@@ -25,7 +25,7 @@ import java.util.List;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 
@@ -67,7 +67,7 @@ public class FindFriendJoinAdapter extends RecyclerView.Adapter<FindFriendJoinAd
         // Rows whose model is null keep whatever the recycled view last showed.
         if (listData != null && listData.size() > 0 && listData.get(position) != null) {
             int raw = DensityUtils.dp2px(context, 6);
-            ImageRequestBuilder glideRequest = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context)
+            RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .asBitmap()
                     .load(listData.get(position).tagImg)
                     .transform(new RoundedCornersTransformation(raw, 0)))

@@ -34,7 +34,7 @@ import unnamed.AppPageUrls;
 import rx.functions.Action1;
 import unnamed.DurationFormatter2;
 import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageRequestOptions;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.ProcessUtils2;
@@ -382,28 +382,28 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                     // must be cleared before the second decode, or no bitmap pixels are produced.
                     options.inJustDecodeBounds = false;
                     Bitmap bitmap = items.get(position).getContentUri() != null ? BitmapFactory.decodeStream(ctx.getContentResolver().openInputStream(items.get(position).getContentUri()), null, options) : BitmapFactory.decodeFile(items.get(position).getFilePath(), options);
-                    ImageRequestOptions request = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.E(ctx)
+                    ImageRequestOptions request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.E(ctx)
                             .g(bitmap).s())
                             .C0(SkinManager.p().r().j("img_placeholder_r6"));
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) request.A0(imageSize, imageSize)).k())
+                    ((RequestBuilder) ((RequestBuilder) request.A0(imageSize, imageSize)).k())
                             .q1(holder.ivImage);
                 } else {
                     // A content URI takes precedence over a file path. If an item has neither,
                     // nothing is loaded and the view keeps whatever it showed before.
                     if (position < items.size() && items.get(position).getContentUri() != null) {
-                        ImageRequestOptions request = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.E(ctx)
+                        ImageRequestOptions request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.E(ctx)
                                 .e(items.get(position).getContentUri()).s())
                                 .C0(SkinManager.p().r().j("img_placeholder_r6"));
-                        ((ImageRequestBuilder) ((ImageRequestBuilder) request.A0(imageSize, imageSize)).k())
+                        ((RequestBuilder) ((RequestBuilder) request.A0(imageSize, imageSize)).k())
                                 .q1(holder.ivImage);
                     } else {
                         if (position < items.size() && items.get(position).getFilePath() != null) {
-                            ImageRequestOptions request = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a
+                            ImageRequestOptions request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.a
                                     .E(ctx)
                                     .load(items.get(position).getFilePath())
                                     .s())
                                     .C0(SkinManager.p().r().j("img_placeholder_r6"));
-                            ((ImageRequestBuilder) ((ImageRequestBuilder) request.A0(imageSize, imageSize)).k())
+                            ((RequestBuilder) ((RequestBuilder) request.A0(imageSize, imageSize)).k())
                                     .q1(holder.ivImage);
                         }
                     }

@@ -58,7 +58,7 @@ import unnamed.FeatureSwitch2;
 import unnamed.FollowTopicEvent2;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageAssets;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.BitmapTarget;
 import unnamed.RateLimiter;
@@ -180,7 +180,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
         // show a different cover after it scrolls back into view. The blurred background is built
         // from whichever URL was used, and only in the dark style.
         if (!TextUtils.isEmpty(tagList.get(position).iconImg)) {
-            ((ImageRequestBuilder) Glide.with(context).l().load(tagList.get(position).iconImg).q(DiskCacheStrategy.ALL)).into(holder.getCoverImage());
+            ((RequestBuilder) Glide.with(context).l().load(tagList.get(position).iconImg).q(DiskCacheStrategy.ALL)).into(holder.getCoverImage());
             if (!FeatureSwitch2.isEnabled("20000")) {
                 loadBlurBackground(tagList.get(position).iconImg, context, holder.getCardBgLayout());
             }
@@ -392,7 +392,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                         if ("image/gif".equals(options.outMimeType)) {
                             // Handle GIF
                             String defaultBg = context.getString(R.string.blur_local_bg_url);
-                            ((ImageRequestBuilder) Glide.with(context).load(defaultBg)
+                            ((RequestBuilder) Glide.with(context).load(defaultBg)
                                     .q(DiskCacheStrategy.ALL))
                                     .into(new BitmapTarget<Drawable>() {
                                         @Override

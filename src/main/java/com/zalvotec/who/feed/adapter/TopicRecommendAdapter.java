@@ -10,7 +10,7 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.who.feed.R;
 
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.DensityUtils;
 
 /**
@@ -38,7 +38,7 @@ public class TopicRecommendAdapter extends BaseAdapter<TopicModel> {
         // Loads the cover with a placeholder and a rounded corner transform of cornerRadius
         // pixels.
         ImageView coverIv = (ImageView) holder.getView(R.id.topic_recommend_iv);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(entry.imgUrl)
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(entry.imgUrl)
                 .B0(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder))
                 .O0(new RoundedCornersTransformation(cornerRadius, 0)))
                 .q1(coverIv);

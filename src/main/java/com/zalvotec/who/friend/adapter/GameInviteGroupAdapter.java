@@ -12,7 +12,7 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.sdk.core.storage.db.dao.Group;
 import com.zalvotec.who.friend.R;
 
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.NineGridAdapter;
 
 /**
@@ -46,7 +46,7 @@ public class GameInviteGroupAdapter extends BaseAdapter<Group> {
 
             @Override
             public void displayImage(Context context, ImageView imageView, String o) {
-                ((ImageRequestBuilder) Glide.with(mContext).l()
+                ((RequestBuilder) Glide.with(mContext).l()
                         .load(o)
                         .C0(BaseApplication.sAvatarPlaceholder))
                         .into(imageView);

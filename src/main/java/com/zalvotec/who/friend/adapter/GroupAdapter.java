@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ChatNavigator;
 import rx.functions.Action1;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.NineGridAdapter;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -65,7 +65,7 @@ public class GroupAdapter extends BaseAdapter<Group> {
 
             @Override
             public void displayImage(Context context, ImageView imageView, String o) {
-                ((ImageRequestBuilder) Glide.with(mContext).l()
+                ((RequestBuilder) Glide.with(mContext).l()
                         .load(o)
                         .C0(BaseApplication.sAvatarPlaceholder))
                         .into(imageView);

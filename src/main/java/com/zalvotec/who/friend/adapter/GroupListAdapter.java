@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ChatNavigator;
 import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.NineGridAdapter;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.FeatureFlagStore;
@@ -71,7 +71,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void loadAvatar(String url, ImageView imageView) {
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).load(url).O0(new CropCircleTransformation()))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).O0(new CropCircleTransformation()))
                 .C0(BaseApplication.sAvatarPlaceholder)).into(imageView);
     }
 
@@ -133,7 +133,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 @Override
                 public void displayImage(Context context, ImageView imageView, String o) {
-                    ((ImageRequestBuilder) Glide.with(GroupListAdapter.this.context).l()
+                    ((RequestBuilder) Glide.with(GroupListAdapter.this.context).l()
                             .load(o)
                             .C0(BaseApplication.sAvatarPlaceholder))
                             .into(imageView);

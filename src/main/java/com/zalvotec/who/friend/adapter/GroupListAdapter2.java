@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ChatNavigator;
 import rx.functions.Action1;
 import unnamed.FeatureFlagStore;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.InviteFriendItem;
 import unnamed.NineGridAdapter;
@@ -220,7 +220,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     @Override
                     public void displayImage(Context context, ImageView imageView, String o) {
-                        ((ImageRequestBuilder) Glide.with(GroupListAdapter2.this.context).l()
+                        ((RequestBuilder) Glide.with(GroupListAdapter2.this.context).l()
                                 .load(ImageUrlUtil.getSizedUrl(o, 120, 120))
                                 .C0(BaseApplication.sAvatarPlaceholder))
                                 .into(imageView);

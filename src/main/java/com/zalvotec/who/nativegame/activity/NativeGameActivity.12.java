@@ -67,7 +67,7 @@ import unnamed.GameInviteEvent;
 import unnamed.GameLifecycleListener2;
 import unnamed.GameRouter;
 import unnamed.GameStateListener2;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.InviteEventBase;
 import unnamed.MusicController;
@@ -511,7 +511,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements
             // Level 2 (voice guess) downsizes the avatar to 500x500 before blurring with radius
             // 10.
             if (roomInfo.level == 2) {
-                ImageRequestBuilder<Bitmap> bitmapImageRequestBuilder =  Glide.with( NativeGameActivity.this)
+                RequestBuilder<Bitmap> bitmapImageRequestBuilder =  Glide.with( NativeGameActivity.this)
                         .asBitmap()
                         .load(roomInfo.positions.get(roomOwnerPosition).userInfo.avatarUrl).override(500, 500);
                 bitmapImageRequestBuilder.into(new BitmapTarget<Bitmap>() {

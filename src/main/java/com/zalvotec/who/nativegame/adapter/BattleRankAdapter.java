@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.GameRouter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -224,10 +224,10 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
     public String currentScore;
 
     /**
-     * The ImageRequestBuilder cast depends on what Glide.with(context) returns in this build.
+     * The RequestBuilder cast depends on what Glide.with(context) returns in this build.
      */
     public void loadImage(String url, ImageView icon) {
-        ((ImageRequestBuilder) Glide.with(context).load(url).placeholder(BaseApplication.sImagePlaceholder)).into(icon);
+        ((RequestBuilder) Glide.with(context).load(url).placeholder(BaseApplication.sImagePlaceholder)).into(icon);
     }
 
     public void setData(List<BattleGameBean.UserGameInfo> data) {

@@ -43,7 +43,7 @@ import unnamed.DensityUtils;
 import unnamed.DownloadManager;
 import unnamed.GameEventListener;
 import unnamed.GameRouter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.StringUtils6;
 import com.jakewharton.rxbinding.view.RxView;
@@ -295,7 +295,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
                     imageUrl = message.getThumbnailUrl();
                 }
 
-                ((ImageRequestBuilder) Glide.with(context).load(imageUrl).O0(new RoundedCornersTransformation(40, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT)))
+                ((RequestBuilder) Glide.with(context).load(imageUrl).O0(new RoundedCornersTransformation(40, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT)))
                         .q1(((ImageViewHolder) holder).imageView);
 
                 ((ImageViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {

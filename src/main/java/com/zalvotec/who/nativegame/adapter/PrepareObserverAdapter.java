@@ -17,7 +17,7 @@ import com.zalvotec.who.nativegame.bean.RoomUser;
 import java.util.List;
 
 import unnamed.CropCircleTransformation;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows one circular avatar and name per observer. The adapter holds the caller's list itself, so
@@ -46,7 +46,7 @@ public class PrepareObserverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // the previous user's avatar and name.
         RoomUser user = users.get(position);
         if(null == user) return;
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).load(user.avatarUrl).B0(R.drawable.default_room_avatar))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(user.avatarUrl).B0(R.drawable.default_room_avatar))
                 .transform(new CropCircleTransformation()))
                 .into(((ObserverViewHolder) holder).avatar);
         ((ObserverViewHolder) holder).name.setText(user.name);

@@ -13,7 +13,7 @@ import com.zalvotec.who.nativegame.bean.RoomSeat;
 import java.util.List;
 
 import unnamed.CropCircleTransformation;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.UserSession;
 
 /**
@@ -55,7 +55,7 @@ public class PrepareStandardAdapter extends PrepareAdapter {
 
         if(null != seat.userInfo) {
 
-            ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).load(seat.userInfo.avatarUrl)
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(seat.userInfo.avatarUrl)
                     .B0(R.drawable.default_room_avatar))
                     .transform(new CropCircleTransformation()))
                     .into(((SeatHolder) holder).avatarView);

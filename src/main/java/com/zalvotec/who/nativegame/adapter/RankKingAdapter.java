@@ -35,7 +35,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.RankItemBinder;
 import com.jakewharton.rxbinding.view.RxView;
@@ -194,7 +194,7 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.kingLayout.getLayoutParams();
         layoutParams.height = layoutParams.width = (int) width;
         holder.kingLayout.setLayoutParams(layoutParams);
-        ((ImageRequestBuilder) Glide.with(context).l().load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
+        ((RequestBuilder) Glide.with(context).l().load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
                 .q(DiskCacheStrategy.AUTOMATIC)).into(holder.avatar);
         holder.name.setText(people.username);
 
@@ -436,7 +436,7 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
                 return;
             }
             layout.setVisibility(View.VISIBLE);
-            ((ImageRequestBuilder) Glide.with(context).load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
+            ((RequestBuilder) Glide.with(context).load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
                     .q(DiskCacheStrategy.AUTOMATIC)).into(avatar);
             name.setText(people.username);
 

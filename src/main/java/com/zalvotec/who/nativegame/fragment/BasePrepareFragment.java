@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import unnamed.AvatarCircleTransform;
 import unnamed.GameRouter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MqttMessageEvent;
 import unnamed.MqttRevEvent;
 import unnamed.MqttSendCallback;
@@ -234,7 +234,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
         this.myUser = user;
 
         if(isObserver) {
-            ((ImageRequestBuilder) Glide.with(getActivity()).load(user.avatarUrl).O0(new AvatarCircleTransform())).into(mineImage);
+            ((RequestBuilder) Glide.with(getActivity()).load(user.avatarUrl).O0(new AvatarCircleTransform())).into(mineImage);
             mineImage.setBackgroundResource(R.drawable.mine_obsr_circle);
         } else {
             // Clearing the background removes the observer ring; the image itself is left for

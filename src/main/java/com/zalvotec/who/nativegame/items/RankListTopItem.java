@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.AvatarTransform;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.GameRouter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.NonNullType;
 import unnamed.NullableType;
@@ -94,7 +94,7 @@ extends BaseMvvmItemViewModel {
         if (info != null) {
             HeaderDressView headerDressView = (HeaderDressView) layout.findViewWithTag("HeaderDressViewtopInfo");
             layout.setVisibility(0);
-            ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.userIcon, 297, 297)).O0(new AvatarTransform())).q(DiskCacheStrategy.AUTOMATIC)).into(avatarView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.userIcon, 297, 297)).O0(new AvatarTransform())).q(DiskCacheStrategy.AUTOMATIC)).into(avatarView);
             if (!TextUtils.isEmpty(info.levelIcon)) {
                 levelView.setVisibility(0);
                 Glide.with(this.context).load(ImageUrlUtil.resize(info.levelIcon, 54, 54)).into(levelView);

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import unnamed.AvatarTransform;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.GameRouter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageUrlUtil;
 import unnamed.NonNullType;
@@ -146,12 +146,12 @@ extends BaseMvvmItemViewModel<SortPeopleInfo, RankRelationListItemBinding> {
         builder.append(this.suffix);
         ((RankRelationListItemBinding) this.binding).coinTv.setText(builder.toString());
         // First user's avatar with a border, second user's with the avatar transform
-        ImageRequestOptions options = (ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.userIcon, 150, 150)).O0(new RoundBorderTransform(1.0F, -1));
+        ImageRequestOptions options = (RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.userIcon, 150, 150)).O0(new RoundBorderTransform(1.0F, -1));
         DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
-        ((ImageRequestBuilder) options.q(strategy)).into(((RankRelationListItemBinding) this.binding).avatar2);
+        ((RequestBuilder) options.q(strategy)).into(((RankRelationListItemBinding) this.binding).avatar2);
         // The two different tags let each avatar keep its own dress view within the same row.
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).target(((RankRelationListItemBinding) this.binding).avatar2).type(1).tag("HEAD_1"), info.headDressList);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.toUserIcon, 150, 150)).O0(new AvatarTransform())).q(strategy)).into(((RankRelationListItemBinding) this.binding).avatar);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.toUserIcon, 150, 150)).O0(new AvatarTransform())).q(strategy)).into(((RankRelationListItemBinding) this.binding).avatar);
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).target(((RankRelationListItemBinding) this.binding).avatar).type(1).tag("HEAD_2"), info.toHeadDressList);
     }
 

@@ -19,7 +19,7 @@ import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.common.psm.user.bean.UserInfo;
 
 import unnamed.HttpResultCallback2;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.AvatarCircleTransformation;
 import unnamed.LoadingDialogManager;
 import unnamed.SchedulerProvider2;
@@ -84,7 +84,7 @@ public class MoreActivity extends BaseActivity implements EventInterfaceContract
                         }
                         // set profile image
                         if (!TextUtils.isEmpty(data.getImgUrlSmall())) {
-                            ((ImageRequestBuilder) Glide.with(MoreActivity.this).load(data.getImgUrlSmall())
+                            ((RequestBuilder) Glide.with(MoreActivity.this).load(data.getImgUrlSmall())
                                     .O0(new AvatarCircleTransformation()))
                                     .q1(headerImage);
                         }

@@ -16,7 +16,7 @@ import com.zalvotec.who.user.bean.MissionActivityInfo;
 
 import java.util.List;
 
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * 开箱子
@@ -48,7 +48,7 @@ public class MissionChestOpenDialogAdapter extends RecyclerView.Adapter<MissionC
         if (rewardInfo == null) {
             return;
         }
-        ((ImageRequestBuilder) Glide.with(context).load(rewardInfo.getIcon()).B0(R.drawable.icon_gold_coin)).into(holder.iconView);
+        ((RequestBuilder) Glide.with(context).load(rewardInfo.getIcon()).B0(R.drawable.icon_gold_coin)).into(holder.iconView);
         // String.valueOf renders a null title as "null" instead of throwing.
         holder.nameText.setText(String.valueOf(rewardInfo.getTitle()));
         holder.validityText.setText(rewardInfo.getDesc());

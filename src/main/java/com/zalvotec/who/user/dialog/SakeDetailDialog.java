@@ -23,7 +23,7 @@ import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.bean.RelationNew;
 
 import unnamed.DialogBuilderBase;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.SkinManager;
 
 /**
@@ -125,7 +125,7 @@ public class SakeDetailDialog extends BaseDialogFragment {
      */
     public final void loadIcon(String url,ImageView target){
         Drawable placeholder = SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6");
-        ((ImageRequestBuilder) com.bumptech.glide.Glide.with(getContext())
+        ((RequestBuilder) com.bumptech.glide.Glide.with(getContext())
                 .load(url)
                 .C0(placeholder))
                 .into(target);

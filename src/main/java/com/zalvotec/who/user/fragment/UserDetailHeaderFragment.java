@@ -17,7 +17,7 @@ import com.zalvotec.who.user.R;
 
 import java.io.File;
 
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows one user header image, loaded from the IconImgInfos passed through newInstance.
@@ -58,11 +58,11 @@ public class UserDetailHeaderFragment extends Fragment {
                         return layout;
                     }
                     // The small icon is shown as a thumbnail while the large one loads
-                    ImageRequestBuilder<Bitmap> interiorBuilder = (ImageRequestBuilder<Bitmap>) Glide.E(getContext())
+                    RequestBuilder<Bitmap> interiorBuilder = (RequestBuilder<Bitmap>) Glide.E(getContext())
                             .l()
                             .load(iconImgInfos.iconImg)
                             .l();
-                    ImageRequestBuilder<Bitmap> exteriorBuilder = (ImageRequestBuilder<Bitmap>) Glide.E(getContext())
+                    RequestBuilder<Bitmap> exteriorBuilder = (RequestBuilder<Bitmap>) Glide.E(getContext())
                             .l()
                             .load(iconImgInfos.iconImgLarge)
                             .l();
@@ -73,7 +73,7 @@ public class UserDetailHeaderFragment extends Fragment {
 
                     // The local-file branch requires the small image path to be non-null.
                     if (getContext()!=null && interior != null) {
-                        ImageRequestBuilder<Bitmap> interiorBuilder = (ImageRequestBuilder<Bitmap>) Glide.E(getContext())
+                        RequestBuilder<Bitmap> interiorBuilder = (RequestBuilder<Bitmap>) Glide.E(getContext())
                                 .l()
                                 .b(new File(iconImgInfos.iconImg))
                                 .l();

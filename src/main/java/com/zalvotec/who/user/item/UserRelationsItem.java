@@ -39,7 +39,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
 import unnamed.GsonHolder;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
@@ -88,7 +88,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             arrayList.add(headDressBean);
         }
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).bindView(((RelationLayoutBinding) this.binding).photoOne, 1), arrayList);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getProfileIconImg(), 141, 141))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getProfileIconImg(), 141, 141))
                 .O0(new CropCircleTransformation())).C0(BaseApplication.sAvatarPlaceholder)).q1(((RelationLayoutBinding) this.binding).photoOne);
         // The static relation icon is hidden when it is empty or when the dynamic icon is shown in
         // its place, so both never appear together.
@@ -112,7 +112,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             arrayList2.add(headDressBean2);
         }
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).bindView(((RelationLayoutBinding) this.binding).photoTwo, 1), arrayList2);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getIconImg(), 141, 141))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getIconImg(), 141, 141))
                 .O0(new CropCircleTransformation())).C0(BaseApplication.sAvatarPlaceholder)).q1(((RelationLayoutBinding) this.binding).photoTwo);
         if (TextUtils.isEmpty(specialFloorDTO.getRelationIcon()) || isDynamicIconEnabled(specialFloorDTO.getDynamicRelationIcon())) {
             ((RelationLayoutBinding) this.binding).photoFour.setVisibility(View.INVISIBLE);

@@ -37,7 +37,7 @@ import unnamed.CropCircleTransformation;
 import unnamed.DialogManager2;
 import unnamed.ExitHandler;
 import unnamed.ClickAgentHelper;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LoadingView2;
 import unnamed.OptionItem;
 import unnamed.VisualNotificationHandler;
@@ -100,12 +100,12 @@ public class BaseActivity extends CoreBaseActivity implements
 	}
 
 	public void loadAvatar(String str, ImageView imageView) {
-		((ImageRequestBuilder) ((ImageRequestBuilder) a.H(this).load(str).O0(new CropCircleTransformation()))
+		((RequestBuilder) ((RequestBuilder) a.H(this).load(str).O0(new CropCircleTransformation()))
 				.C0(BaseApplication.sAvatarPlaceholder)).q1(imageView);
 	}
 
 	public void loadImage(String str, ImageView imageView) {
-		((ImageRequestBuilder) a.H(this).load(str).C0(BaseApplication.sImagePlaceholder))
+		((RequestBuilder) a.H(this).load(str).C0(BaseApplication.sImagePlaceholder))
 				.q1(imageView);
 	}
 

@@ -60,7 +60,7 @@ import unnamed.GameDownloader;
 import unnamed.GameInvitePanelCallback;
 import unnamed.GameLog;
 import unnamed.GameStatistics;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.Lifecycle2;
 import unnamed.LocalCheckCallback;
 import unnamed.PaintPackageHandler;
@@ -178,7 +178,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
          * 加载角标图片
          */
         private void loadCornerImage(String image, ImageView imageView) {
-            ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide
+            RequestBuilder requestBuilder = (RequestBuilder) Glide
                     .with(context)
                     .load(image)
                     .C0(ContextCompat.getDrawable(context, R.drawable.default_image_placeholder_img_light));
@@ -190,7 +190,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
          * 加载游戏图标
          */
         public final void loadIconImage(String image, ImageView icon, RoundedCornersTransformation.CornerType type) {
-            final ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide
+            final RequestBuilder requestBuilder = (RequestBuilder) Glide
                     .with(context)
                     .load(buildImageUrl(image, 216, 216))
                     .O0(new RoundedCornersTransformation(DensityUtils.dp2px(context, 6.0f), 0));

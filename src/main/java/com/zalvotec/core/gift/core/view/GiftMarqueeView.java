@@ -37,7 +37,7 @@ import unnamed.DensityUtils;
 import unnamed.EventTracker2;
 import unnamed.GiftAdditionalShowView;
 import unnamed.GiftGlobalManager;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.RouteNavigator;
 import unnamed.StringUtils6;
@@ -255,7 +255,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
         if (StringUtils6.isNotEmpty(edgeUrl)) {
             // The edge image is cropped to a circle and set as the icon's background, drawn behind
             // the avatar as its frame.
-            ImageRequestBuilder builder = (ImageRequestBuilder) Glide.with(userIcon).load(edgeUrl)
+            RequestBuilder builder = (RequestBuilder) Glide.with(userIcon).load(edgeUrl)
                     .O0(new CropCircleTransformation());
             builder.into(new BitmapTarget<Drawable>() {
                 @Override

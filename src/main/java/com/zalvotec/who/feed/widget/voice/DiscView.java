@@ -18,7 +18,7 @@ import com.zalvotec.sdk.svga.SVGAPlayerImageView;
 import com.zalvotec.who.feed.R;
 
 import unnamed.CropCircleTransformation;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 public class DiscView extends FrameLayout {
     public boolean notesLoaded = false;
@@ -172,7 +172,7 @@ public class DiscView extends FrameLayout {
     }
 
     public void setHeadImg(String url) {
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(getContext())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                 .load(url)
                 .transform(new CropCircleTransformation()))
                 .placeholder(BaseApplication.sAvatarPlaceholder))

@@ -37,7 +37,7 @@ import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
 import unnamed.GlMaxTextureSize;
 import unnamed.HighlightLinkMovement;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.SkinManager;
 
@@ -278,7 +278,7 @@ public  class FeedRecordContentView extends LinearLayout {
                 photoView.setVisibility(View.VISIBLE);
                 photoView.setZoomable(false);
 
-                ImageRequestBuilder<Drawable> drawableImageRequestBuilder = Glide.with(context).load(imageList.get(index).iconImgLarge).priority(Priority.HIGH);
+                RequestBuilder<Drawable> drawableImageRequestBuilder = Glide.with(context).load(imageList.get(index).iconImgLarge).priority(Priority.HIGH);
                 drawableImageRequestBuilder.into(new BitmapTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {

@@ -17,7 +17,7 @@ import com.zalvotec.who.friend.bean.CustomDataListBean;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import rx.functions.Action1;
 import unnamed.ContactEventListener;
 import com.jakewharton.rxbinding.view.RxView;
@@ -84,7 +84,7 @@ public class CustomOtherFriendHolder extends RecyclerView.ViewHolder{
     public void loadAvatar(String url, ImageView view) {
         // Circle-cropped avatar with the app-wide placeholder shown while loading or when the URL
         // is empty.
-        ImageRequestBuilder requestBuilder = Glide.with(context).load(url).transform(new CircleAvatarTransformation()).placeholder(BaseApplication.sAvatarPlaceholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        RequestBuilder requestBuilder = Glide.with(context).load(url).transform(new CircleAvatarTransformation()).placeholder(BaseApplication.sAvatarPlaceholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         requestBuilder.into(view);
     }
 }

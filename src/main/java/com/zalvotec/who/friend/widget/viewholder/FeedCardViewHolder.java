@@ -18,7 +18,7 @@ import org.json.JSONException;
 import com.bumptech.glide.Glide;
 
 import unnamed.RouteNavigator;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.SkinManager;
 import unnamed.AppConfig4;
 import unnamed.CenterCropTransform;
@@ -72,13 +72,13 @@ public class FeedCardViewHolder extends MessageViewHolder {
             textView.setText(shareMsg.getText());
             if (!TextUtils.isEmpty(shareMsg.getImageUrl())) {
                 imageView.setVisibility(View.VISIBLE);
-                ImageRequestBuilder requestBuilder = Glide.with(context).load(shareMsg.getImageUrl()).transforms(new CenterCropTransform(), new RoundedCornersTransform(6)).placeholder(BaseApplication.sAvatarPlaceholder);
+                RequestBuilder requestBuilder = Glide.with(context).load(shareMsg.getImageUrl()).transforms(new CenterCropTransform(), new RoundedCornersTransform(6)).placeholder(BaseApplication.sAvatarPlaceholder);
                 requestBuilder.into(imageView);
             } else {
                 // With no image URL a default share icon is shown instead of hiding the image, so
                 // the card keeps its layout.
                 imageView.setVisibility(View.VISIBLE);
-                ImageRequestBuilder requestBuilder = Glide.with(context).loadResource(R.drawable.default_feed_share_icon).transforms(new CenterCropTransform(), new RoundedCornersTransform(6));
+                RequestBuilder requestBuilder = Glide.with(context).loadResource(R.drawable.default_feed_share_icon).transforms(new CenterCropTransform(), new RoundedCornersTransform(6));
                 requestBuilder.into(imageView);
             }
 

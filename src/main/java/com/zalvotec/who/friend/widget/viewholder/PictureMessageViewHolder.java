@@ -42,7 +42,7 @@ import unnamed.ChatListItemTemplate;
 import unnamed.CropTransformation;
 import unnamed.DensityUtils;
 import unnamed.ImageAssets;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.LightInteractionManager;
 import unnamed.EventReporter2;
@@ -330,7 +330,7 @@ public class PictureMessageViewHolder extends MessageViewHolder {
     }
 
     public final void loadImage(final MsgBodyImage msgImage, String imageUrl) {
-        ImageRequestBuilder requestBuilder = Glide.with(context)
+        RequestBuilder requestBuilder = Glide.with(context)
                 .load(imageUrl)
                 .placeholder(BaseApplication.sImagePlaceholder)
                 .cacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -20,7 +20,7 @@ import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
 import unnamed.CircleIconTransform;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MessageListener3;
 import unnamed.SkinManager;
 
@@ -62,7 +62,7 @@ public class RedPacketCardViewHolder extends MessageViewHolder {
                 titleText.setText(TextUtils.isEmpty(redPacketMsg.getTitle()) ? "" : redPacketMsg.getTitle());
                 contentText.setText(TextUtils.isEmpty(redPacketMsg.getContent()) ? "" : redPacketMsg.getContent());
                 if (!TextUtils.isEmpty(imgUrl)) {
-                    ImageRequestBuilder imageRequestBuilder = Glide.with(context).load(imgUrl).placeholder(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
+                    RequestBuilder imageRequestBuilder = Glide.with(context).load(imgUrl).placeholder(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
                     imageRequestBuilder.transform(new CircleIconTransform()).into(iconImage);
                 } else {
                     iconImage.setImageResource(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);

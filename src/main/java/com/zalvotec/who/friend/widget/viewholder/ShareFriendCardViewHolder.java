@@ -25,7 +25,7 @@ import unnamed.ChatListItemTemplate;
 import unnamed.CircleIconTransform;
 import rx.functions.Action1;
 import unnamed.EventReporter2;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -62,7 +62,7 @@ public class ShareFriendCardViewHolder extends MessageViewHolder {
                 titleText.setText(title);
                 contentText.setText(content);
                 if (!TextUtils.isEmpty(imgUrl)) {
-                    ImageRequestBuilder imageRequestBuilder = Glide.with(context).load(imgUrl).placeholder(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
+                    RequestBuilder imageRequestBuilder = Glide.with(context).load(imgUrl).placeholder(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
                     imageRequestBuilder.transform(new CircleIconTransform()).into(iconImage);
                 } else {
                     iconImage.setImageResource(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);

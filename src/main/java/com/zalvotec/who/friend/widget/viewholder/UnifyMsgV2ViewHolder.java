@@ -41,7 +41,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.FontScaleUtils;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LocalCheckCallback;
 import unnamed.LocalCheckManager;
 import unnamed.MessageListener3;
@@ -397,7 +397,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                 if (!TextUtils.isEmpty(msgItem.getUserAvatar())) {
                     loadAvatarSafely(this.context, msgItem.getUserAvatar(), this.avatarLeft);
                 } else {
-                    ((ImageRequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).O0(new RoundAvatarTransform())).into(this.avatarLeft);
+                    ((RequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).O0(new RoundAvatarTransform())).into(this.avatarLeft);
                 }
                 bindHeaderDress(this.avatarLeft, msgItem);
                 bindAvatarTouch(this.avatarLeft, msgItem);
@@ -407,7 +407,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                 if (!TextUtils.isEmpty(msgItem.getUserAvatar())) {
                     loadAvatarSafely(this.context, msgItem.getUserAvatar(), this.avatarRight);
                 } else {
-                    ((ImageRequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).O0(new RoundAvatarTransform())).into(this.avatarRight);
+                    ((RequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).O0(new RoundAvatarTransform())).into(this.avatarRight);
                 }
                 bindHeaderDress(this.avatarRight, msgItem);
                 bindAvatarTouch(this.avatarRight, msgItem);

@@ -64,7 +64,7 @@ import unnamed.ConfirmCallback;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.IoScheduler;
 import unnamed.ItemViewTypeFactory;
@@ -627,7 +627,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
             View view = LayoutInflater.from(getContext()).inflate(R.layout.teles_like_toast, (ViewGroup) null, false);
             ImageView icon = (ImageView) view.findViewById(R.id.icon);
             TextView message = (TextView) view.findViewById(R.id.message);
-            ((ImageRequestBuilder) Glide.with(getContext()).load(avatar).O0(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
+            ((RequestBuilder) Glide.with(getContext()).load(avatar).O0(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (TelestrationsAnnounceAnswerFragment.this.isAdded() && TelestrationsAnnounceAnswerFragment.this.toast != null) {
@@ -655,7 +655,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
             View view = LayoutInflater.from(getContext()).inflate(R.layout.teles_like_toast, (ViewGroup) null, false);
             ImageView icon = (ImageView) view.findViewById(R.id.icon);
             TextView message = (TextView) view.findViewById(R.id.message);
-            ((ImageRequestBuilder) Glide.with(getContext()).load(avatar).O0(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
+            ((RequestBuilder) Glide.with(getContext()).load(avatar).O0(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (TelestrationsAnnounceAnswerFragment.this.isAdded() && TelestrationsAnnounceAnswerFragment.this.toast != null) {

@@ -10,7 +10,7 @@ import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation
 
 import unnamed.CircleCropTransformation;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class ViewAdapter {
         // An empty or null url skips the load, so the view keeps whatever drawable it already had.
         // Nothing is cleared.
         if (!TextUtils.isEmpty(url)) {
-            ImageRequestBuilder builder = Glide.with(imageView.getContext())
+            RequestBuilder builder = Glide.with(imageView.getContext())
                     .load(url)
                     .B0(placeholderRes);
             builder.into(imageView);
@@ -34,7 +34,7 @@ public final class ViewAdapter {
     @BindingAdapter(value = {"urlCircle", "placeholderRes"}, requireAll = false)
     public static void setImageUriCircle(ImageView imageView, String url, int placeholderRes) {
         if (!TextUtils.isEmpty(url)) {
-            ImageRequestBuilder builder = Glide.with(imageView.getContext())
+            RequestBuilder builder = Glide.with(imageView.getContext())
                     .l()
                     .load(url)
                     .B0(placeholderRes)
@@ -47,7 +47,7 @@ public final class ViewAdapter {
     public static void setImageUriRound(ImageView imageView, String url, int placeholderRes,
                                         int radius, int borderWidth, int borderColor) {
         if (!TextUtils.isEmpty(url)) {
-            ImageRequestBuilder builder = Glide.with(imageView.getContext())
+            RequestBuilder builder = Glide.with(imageView.getContext())
                     .load(url)
                     .B0(placeholderRes)
                     .O0(new RoundedCornersTransformation(DensityUtils.dip2px(imageView.getContext(), radius)
@@ -59,7 +59,7 @@ public final class ViewAdapter {
     @BindingAdapter(value = {"urlQiniuCircle", "placeholderRes", "sizeWidth", "sizeHeight"}, requireAll = false)
     public static void setImageUrlQiniuCircle(ImageView imageView, String url, int placeholderRes, int sizeWidth, int sizeHeight) {
         if (!TextUtils.isEmpty(url)) {
-            ImageRequestBuilder builder = Glide.with(imageView.getContext())
+            RequestBuilder builder = Glide.with(imageView.getContext())
                     .load(ImageUrlUtils.buildThumbnailUrl(url, sizeWidth, sizeHeight))
                     .B0(placeholderRes)
                     .O0(new CircleCropTransformation());
