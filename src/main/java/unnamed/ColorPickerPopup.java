@@ -176,7 +176,7 @@ public class ColorPickerPopup extends PopupWindow implements ValueAnimator.Anima
                     // Locked colors only show their hint. Selection and dismissal happen only for
                     // unlocked colors.
                     if (item.isLock()) {
-                        ToastUtils.showToast(item.getTipHint());
+                        ToastUtil.showToast(item.getTipHint());
                     } else {
                         colorListener.onColorSelected(color);
                         ColorPickerPopup.this.dismiss();

@@ -47,6 +47,6 @@ public class EmojiShareHandler implements ShareHandler {
         favoriateEmoji.setUrl(share.img);
         favoriateEmoji.setUrlLarge(share.img);
         FavoriateEmojiModel.getInstance().insertFavoriateToDatabase(favoriateEmoji);
-        ToastUtils.showBriefToast(activity.getResources().getString(R.string.str_add_emoji_success));
+        ToastUtil.showBriefToast(activity.getResources().getString(R.string.str_add_emoji_success));
     }
 }

@@ -910,7 +910,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         if (engineConfigBean == null) {
             MusicLog.logMusicDebug(" engineConfigBean  配置为空....   ")
             if (DebugConfig.isDebug) {
-                ToastUtils.showToast("配置为空....")
+                ToastUtil.showToast("配置为空....")
             }
             return
         }
@@ -1175,7 +1175,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         if (!RtcManager.getInstance().isInChannel) {
             MusicLog.logMusicDebug("不在频道内,无法点歌........")
             if (DebugConfig.isDebug) {
-                ToastUtils.showToast("不在频道内,无法点歌")
+                ToastUtil.showToast("不在频道内,无法点歌")
             }
             return false
         }
@@ -1183,7 +1183,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         if (!RtcManager.getInstance().isAgoraEngine) {
             MusicLog.logMusicDebug("目前只支持声网引擎........")
             if (DebugConfig.isDebug) {
-                ToastUtils.showToast("目前只支持声网引擎")
+                ToastUtil.showToast("目前只支持声网引擎")
             }
             return false
         }
@@ -1412,7 +1412,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
             if (SwEngineHolder.getEngine() !is RtcEngineEx) {
                 MusicLog.logMusicDebug("  引擎错误  ")
                 if (DebugConfig.isDebug) {
-                    ToastUtils.showToast("引擎错误")
+                    ToastUtil.showToast("引擎错误")
                 }
                 return
             }

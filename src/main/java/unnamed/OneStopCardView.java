@@ -98,7 +98,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
                 }
                 return false;
             }
-            ToastUtils.show(context.getResources().getString(com.zalvotec.business.base.R.string.one_stop_tip));
+            ToastUtil.show(context.getResources().getString(com.zalvotec.business.base.R.string.one_stop_tip));
             return true;
         }
         return true;
@@ -122,7 +122,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
 
                     @Override
                     public void onFail(int code, String message, JsonElement data) {
-                        ToastUtils.show(message);
+                        ToastUtil.show(message);
                     }
 
                     @Override

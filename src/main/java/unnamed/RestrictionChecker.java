@@ -16,13 +16,13 @@ public class RestrictionChecker implements PairPredicate {
         final boolean redPackageCheck = checkStatusMap.get(5).booleanValue();
         // Checked in fixed order 1, 4, 2, so only the first active check shows its toast.
         if (realTimeCheck) {
-            ToastUtils.showToast("实时语音中，不能进行此操作");
+            ToastUtil.showToast("实时语音中，不能进行此操作");
             return true;
         } else if (gamingCheck) {
-            ToastUtils.showToast("游戏中，不能进行此操作");
+            ToastUtil.showToast("游戏中，不能进行此操作");
             return true;
         } else if (connectMicCheck) {
-            ToastUtils.showToast("连麦中，不能进行此操作");
+            ToastUtil.showToast("连麦中，不能进行此操作");
             return true;
         } else if (!redPackageCheck) {
             return false;

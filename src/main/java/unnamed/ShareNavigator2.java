@@ -222,7 +222,7 @@ public class ShareNavigator2 {
                 if (!ActivityUtils.isActivityAlive(fragment.getActivity())) {
                     return;
                 }
-                ToastUtils.showResToast(fragment.getActivity(), com.zalvotec.business.base.R.string.publish_failed);
+                ToastUtil.showResToast(fragment.getActivity(), com.zalvotec.business.base.R.string.publish_failed);
             }
 
             @Override
@@ -249,14 +249,14 @@ public class ShareNavigator2 {
                 .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
-                        ToastUtils.showToast(s);
+                        ToastUtil.showToast(s);
                     }
 
                     @Override
                     public void onSuccess(JsonElement jsonElement, String s) {
                         // The toast always shows on success. Only the report is skipped when the
                         // activity is gone.
-                        ToastUtils.showToast("转发成功，请在朋友圈查看");
+                        ToastUtil.showToast("转发成功，请在朋友圈查看");
                         if (!ActivityUtils.isActivityAlive(fragment.getActivity())) {
                             return;
                         }
@@ -381,7 +381,7 @@ public class ShareNavigator2 {
                     @Override
                     public void onShareSuccess(@NonNull WBShareModel shareModel) {
                         AppStateTracker.getInstance().setDebugMode(false);
-                        ToastUtils.showSafeToast("分享成功");
+                        ToastUtil.showSafeToast("分享成功");
                         reportShareEvent(shareModel, "", "", "");
                         postShareEvent(0, shareModel, "", "");
                     }
@@ -390,7 +390,7 @@ public class ShareNavigator2 {
                     public void onShareFail(@NonNull WBShareModel shareModel, int errorId, @NonNull String message) {
                         AppStateTracker.getInstance().setDebugMode(false);
                         // An empty message falls back to the generic failure text.
-                        ToastUtils.showToast(TextUtils.isEmpty(message) ? "分享失败" : message);
+                        ToastUtil.showToast(TextUtils.isEmpty(message) ? "分享失败" : message);
                         // Failure and cancel both report result 1 and post status 1, and they skip
                         // reportShareEvent.
                         ShareReportUtil.reportShareWithResult(shareModel, "", 1);
@@ -405,7 +405,7 @@ public class ShareNavigator2 {
                         if (shareModel == null) {
                             return;
                         }
-                        ToastUtils.showToast(message);
+                        ToastUtil.showToast(message);
                         ShareReportUtil.reportShareWithResult(shareModel, "", 1);
                         postShareEvent(1, shareModel, "", "");
                     }

@@ -21,7 +21,7 @@ import unnamed.GsonProvider2
 import unnamed.JsonCallback
 import unnamed.SchedulerProvider
 import rx.subscriptions.CompositeSubscription
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.UriParamUtils
 
 class ApiInvokeFragment : DialogFragment() {
@@ -54,17 +54,17 @@ class ApiInvokeFragment : DialogFragment() {
             .subscribeOn(SchedulerProvider.io())
             .subscribe(object : JsonCallback<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
-                    ToastUtils.show("操作成功")
+                    ToastUtil.show("操作成功")
                     dismissAllowingStateLoss()
                 }
 
                 override fun onFail(code: Int, msg: String?, data: JsonElement?) {
-                    ToastUtils.show("操作失败")
+                    ToastUtil.show("操作失败")
                     dismissAllowingStateLoss()
                 }
 
                 override fun onException(e: Throwable) {
-                    ToastUtils.show("操作失败")
+                    ToastUtil.show("操作失败")
                     dismissAllowingStateLoss()
                 }
             })
@@ -142,7 +142,7 @@ class ApiInvokeFragment : DialogFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ToastUtils.show("操作失败")
+                    ToastUtil.show("操作失败")
                     dismissAllowingStateLoss()
                 }
             }

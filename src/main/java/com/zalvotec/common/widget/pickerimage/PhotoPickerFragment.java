@@ -87,7 +87,7 @@ import unnamed.StringUtil;
 import unnamed.SystemBarUtil;
 import unnamed.SystemDialogBuilder;
 import unnamed.SystemPhotoPickerSource;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.Ul0;
 import unnamed.UriToPathConverter;
 import unnamed.V62;
@@ -1451,7 +1451,7 @@ public class PhotoPickerFragment extends Fragment {
                         if (result == GifHeaderValidator.Result.VALID) {
                             onValid.run();
                         } else {
-                            ToastUtils.show(errorMessage);
+                            ToastUtil.show(errorMessage);
                             PhotoPickerFragment.this.resetPickState();
                         }
 
@@ -1460,7 +1460,7 @@ public class PhotoPickerFragment extends Fragment {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("PhotoPickerFragment", "Failed to validate selected image content", throwable);
-                        ToastUtils.show(errorMessage);
+                        ToastUtil.show(errorMessage);
                         PhotoPickerFragment.this.resetPickState();
                     }
                 }));

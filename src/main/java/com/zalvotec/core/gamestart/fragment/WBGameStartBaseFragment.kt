@@ -36,7 +36,7 @@ import unnamed.RoomStatusEvent
 import rx.subscriptions.CompositeSubscription
 import unnamed.TaskStepEvent
 import unnamed.Tracker
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.ViewUtils
 import unnamed.WanderEnterRoomDispatcher
 import unnamed.WanderEnterRoomListener
@@ -127,7 +127,7 @@ abstract class WBGameStartBaseFragment :
         // Clearing the launching game id before dismissing lets another launch start.
         AppEnvironment.setLaunchingGameId("")
         if (!TextUtils.isEmpty(failInfo.message()))
-            ToastUtils.showToast(failInfo.message()!!)
+            ToastUtil.showToast(failInfo.message()!!)
         // VIP 房校验失败使用单独的状态码
         if (taskStep === WBGameLauncherTaskStep.STEP_CHECK_VIP_ROOM) {
             listener?.report(107, buildStepFailJson(taskStep, failInfo))
@@ -175,7 +175,7 @@ abstract class WBGameStartBaseFragment :
             dialog.show()
         }
         if (rejectInfo.type == 1) {
-            ToastUtils.showMessage(rejectInfo.message())
+            ToastUtil.showMessage(rejectInfo.message())
         }
 
         // Every reject is reported and closes the dialog, whatever its type.
@@ -200,7 +200,7 @@ abstract class WBGameStartBaseFragment :
         listener?.report(105, buildErrorJson(error))
         AppEnvironment.setLaunchingGameId("")
         if (!TextUtils.isEmpty(error.message())) {
-            ToastUtils.showMessage(error.message())
+            ToastUtil.showMessage(error.message())
         }
         dismissSafely()
     }
@@ -309,7 +309,7 @@ abstract class WBGameStartBaseFragment :
         AppEnvironment.setEnterRoomResult(null)
         GameStatusHelper.setGameState(-65)
         if (!ViewUtils.isNetworkConnected(activity)) {
-            ToastUtils.showToastRes(activity, R.string.str_network_error)
+            ToastUtil.showToastRes(activity, R.string.str_network_error)
             dismissSafely()
             return
         }
@@ -322,7 +322,7 @@ abstract class WBGameStartBaseFragment :
             controller.enterRoom(params)
             GameLauncher2.getInstance().setLaunched(true)
         } else {
-            ToastUtils.showToast("加载失败，请稍后重试")
+            ToastUtil.showToast("加载失败，请稍后重试")
             Tracker.info("参数为空，进入房间流程失败，直接取消")
             dismissSafely()
         }

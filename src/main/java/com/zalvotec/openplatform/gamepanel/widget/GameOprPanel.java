@@ -26,7 +26,7 @@ import unnamed.JsonCallback;
 import unnamed.JumpRouter;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SchedulerProvider;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.WebConfig;
 
 /**
@@ -66,7 +66,7 @@ public class GameOprPanel extends FrameLayout {
                     public void onSuccess(@Nullable JsonElement data, @Nullable String msg) {
                         try {
                             if (data == null) {
-                                ToastUtils.show("网络异常");
+                                ToastUtil.show("网络异常");
                                 return;
                             }
                             // getAsJsonObject throws on a non-object payload, and getAsString
@@ -77,18 +77,18 @@ public class GameOprPanel extends FrameLayout {
                                 JumpRouter.navigate(context, url);
                             }
                         } catch (Exception e) {
-                            ToastUtils.show("网络异常");
+                            ToastUtil.show("网络异常");
                         }
                     }
 
                     @Override
                     public void onFail(int rcode, @Nullable String msg, @Nullable JsonElement data) {
-                        ToastUtils.show("网络异常");
+                        ToastUtil.show("网络异常");
                     }
 
                     @Override
                     public void onException(@NonNull Throwable ext) {
-                        ToastUtils.show("网络异常");
+                        ToastUtil.show("网络异常");
                     }
                 });
     }

@@ -128,7 +128,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemBarUtil;
 import unnamed.SystemDialogBuilder;
 import unnamed.TimeUtils;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserSession;
 import unnamed.ViewUtils;
 
@@ -556,7 +556,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     DeleteFeedEvent2 deleteFeedEvent = new DeleteFeedEvent2();
                     deleteFeedEvent.feed = feed;
                     AppEventObserveManager.getInstance().notifyCommonDeleteFeedEventListener(deleteFeedEvent);
-                    ToastUtils.showToast("删除成功");
+                    ToastUtil.showToast("删除成功");
                     FeedDetailActivity.this.finish();
                 }
             }
@@ -923,12 +923,12 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                     loaderManager.showState(0);
                                     emptyView.setVisibility(View.VISIBLE);
                                 } else if (loaderManager.isContentShown()) {
-                                    ToastUtils.showToastRes(R.string.base_loading_error);
+                                    ToastUtil.showToastRes(R.string.base_loading_error);
                                 } else {
                                     loaderManager.showState(2);
                                 }
 
-                                ToastUtils.showToast(errorMsg);
+                                ToastUtil.showToast(errorMsg);
                                 refreshRecyclerView.finishRefresh();
                                 feedLayout.setVisibility(View.INVISIBLE);
                                 commentLayout.setVisibility(View.GONE);
@@ -938,12 +938,12 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                             public void onException(Throwable e) {
                                 if (!NetworkUtils.isNetworkAvailable(FeedDetailActivity.this)) {
                                     if (loaderManager.isContentShown()) {
-                                        ToastUtils.showToastRes(R.string.base_loading_toast_offline);
+                                        ToastUtil.showToastRes(R.string.base_loading_toast_offline);
                                     } else {
                                         loaderManager.showState(3);
                                     }
                                 } else if (loaderManager.isContentShown()) {
-                                    ToastUtils.showToastRes(R.string.base_loading_error);
+                                    ToastUtil.showToastRes(R.string.base_loading_error);
                                 } else {
                                     loaderManager.showState(2);
                                     ((TextView) loaderManager.getCallback(ErrorCallback.class)
@@ -1024,7 +1024,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 .subscribe(new JsonCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement result) {
-                        ToastUtils.showToast(TextUtils.isEmpty(errorMsg) ? "分享失败" : errorMsg);
+                        ToastUtil.showToast(TextUtils.isEmpty(errorMsg) ? "分享失败" : errorMsg);
                     }
 
                     @Override
@@ -1042,18 +1042,18 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                             if (!TextUtils.isEmpty(shareJumpUrl)) {
                                 JumpRouter.navigate(WBContext.getContext(), shareJumpUrl);
                             } else {
-                                ToastUtils.showToast("分享失败");
+                                ToastUtil.showToast("分享失败");
                             }
                             return;
                         }
-                        ToastUtils.showToast("分享失败");
+                        ToastUtil.showToast("分享失败");
                     }
 
                     @Override
                     public void onException(@NonNull Throwable e) {
                         if (e instanceof V2ApiException) {
                             String errorDesc = ((V2ApiException) e).getErrorDesc();
-                            ToastUtils.showToast(TextUtils.isEmpty(errorDesc) ? "分享失败" : errorDesc);
+                            ToastUtil.showToast(TextUtils.isEmpty(errorDesc) ? "分享失败" : errorDesc);
                         }
                     }
                 });
@@ -1066,7 +1066,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 .subscribe(new JsonCallback<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel stickFeedModel, String msg) {
-                        ToastUtils.showToast(msg);
+                        ToastUtil.showToast(msg);
                         //重新加载FeedList
                         RefreshTimelineEvent refreshFeed = new RefreshTimelineEvent();
                         refreshFeed.count = 1;
@@ -1075,7 +1075,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
                     @Override
                     public void onFail(int errorCode, String errorMsg, StickFeedModel stickFeedModel) {
-                        ToastUtils.showToast(errorMsg);
+                        ToastUtil.showToast(errorMsg);
                     }
 
                     @Override
@@ -1193,7 +1193,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             // The recording is rejected when the file's MD5 differs from the one recorded for it,
             // because the file changed after recording.
             if (!TextUtils.equals(md5, recoder.getFileMd5())) {
-                ToastUtils.showToast(getResources().getString(com.zalvotec.who.feed.R.string.m_feed_publish_audio_file_error));
+                ToastUtil.showToast(getResources().getString(com.zalvotec.who.feed.R.string.m_feed_publish_audio_file_error));
                 return;
             }
             ImageUrlUtil.uploadFile(recoder.getFilePath(), new ImageUrlUtil.UploadCallback() {
@@ -1355,7 +1355,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                         }
                                         realNameDialog(FeedDetailActivity.this, msg, comment.url);
                                     } else if (!TextUtils.isEmpty(msg)) {
-                                        ToastUtils.showToast(msg);
+                                        ToastUtil.showToast(msg);
                                     } else {
                                         showRetryCommentRequestDialog(feed, text, reply, commentFlag, audioUrl, audioLength, width, height, imageUrl);
                                     }
@@ -1644,7 +1644,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             popView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtils.showToast("录音中");
+                    ToastUtil.showToast("录音中");
                 }
             });
             recordPopup.setWidth(DensityUtils.getScreenWidth(this));

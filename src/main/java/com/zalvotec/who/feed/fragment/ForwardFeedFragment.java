@@ -174,7 +174,7 @@ import unnamed.SmileyInputListener;
 import unnamed.TextCardSettings;
 import unnamed.TextUtil;
 import unnamed.TimeUtils;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.Unit;
 import unnamed.UriToPathConverter;
 import unnamed.VoiceFloatManager;
@@ -373,7 +373,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      */
     private boolean handleBackPressed(boolean fromBackPress) {
         if (recording) {
-            ToastUtils.show("\u6b63\u5728\u5f55\u97f3");
+            ToastUtil.show("\u6b63\u5728\u5f55\u97f3");
             return false;
         }
         if (layoutExpanded && appBarCollapsed) {
@@ -524,7 +524,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             return;
         }
         if (recording) {
-            ToastUtils.show("\u5f55\u97f3\u4e2d");
+            ToastUtil.show("\u5f55\u97f3\u4e2d");
             return;
         }
         handleBackPressed(false);
@@ -552,7 +552,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             return;
         }
         if (recording) {
-            ToastUtils.show("\u5f55\u97f3\u4e2d");
+            ToastUtil.show("\u5f55\u97f3\u4e2d");
             return;
         }
         showLoadingDialog(10000, "\u6b63\u5728\u5904\u7406...");
@@ -623,7 +623,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 if (selectedPaths.size() > 0) {
                     String path = new ArrayList<>(selectedPaths).get(0);
                     if (TextUtils.isEmpty(path)) {
-                        ToastUtils.show(getContext().getResources().getString(com.zalvotec.who.feed.R.string.m_feed_photo_error));
+                        ToastUtil.show(getContext().getResources().getString(com.zalvotec.who.feed.R.string.m_feed_photo_error));
                         return;
                     }
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -653,7 +653,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 // Otherwise publishing stops with an error.
                 if (!TextUtils.equals(FileMd5Util.getFileMd5(new File(this.audioRecoder.getFilePath())),
                         this.audioRecoder.getFileMd5())) {
-                    ToastUtils.show(getContext().getResources()
+                    ToastUtil.show(getContext().getResources()
                             .getString(com.zalvotec.who.feed.R.string.m_feed_publish_audio_file_error));
                     return;
                 }
@@ -1202,7 +1202,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      */
     public final void openPreview(Album album, Item item) {
         if (!isSupportedMimeType(getContext(), item)) {
-            ToastUtils.show(getContext().getString(R.string.error_file_type));
+            ToastUtil.show(getContext().getString(R.string.error_file_type));
             return;
         }
         // A null album falls back to the last album shown.
@@ -1255,7 +1255,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             return;
         }
         if (recording) {
-            ToastUtils.show("\u5f55\u97f3\u4e2d...");
+            ToastUtil.show("\u5f55\u97f3\u4e2d...");
             return;
         }
         if (isEmojiVisible()) {
@@ -1429,7 +1429,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             @Override
             public void onClick(View view) {
                 if (!ForwardFeedFragment.this.isKeyboardLocked()) {
-                    ToastUtils.show("\u5f55\u97f3\u4e2d");
+                    ToastUtil.show("\u5f55\u97f3\u4e2d");
                 }
             }
         });
@@ -1496,7 +1496,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                         // Packing up is refused while recording; the card is forced back open.
                         if (recording) {
                             textCard.setPackUp(false);
-                            ToastUtils.show("\u5f55\u97f3\u4e2d");
+                            ToastUtil.show("\u5f55\u97f3\u4e2d");
                             return;
                         }
                         if (!packUp && !keyboardVisible) {
@@ -1508,7 +1508,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                     @Override
                     public void onClick(View view) {
                         if (recording) {
-                            ToastUtils.show("\u5f55\u97f3\u4e2d");
+                            ToastUtil.show("\u5f55\u97f3\u4e2d");
                             return;
                         }
                         // Closing a card that has a recording asks for confirmation first, because
@@ -1622,7 +1622,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public final void hideVoicePanel() {
         if (recording) {
             if (!isKeyboardLocked()) {
-                ToastUtils.show("\u5f55\u97f3\u4e2d...");
+                ToastUtil.show("\u5f55\u97f3\u4e2d...");
             }
         } else {
             if (audioButton != null) {
@@ -1760,7 +1760,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             // Recording blocks panel toggles. The toast is shown only when the keyboard is not
             // locked.
             if (recording) {
-                ToastUtils.show("\u5f55\u97f3\u4e2d");
+                ToastUtil.show("\u5f55\u97f3\u4e2d");
                 return;
             }
             // An unselected audio button starts the permission flow and shows the mic explanation
@@ -1774,7 +1774,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 return;
             }
             if (!TextUtils.equals(contentType, "5")) {
-                ToastUtils.show(postType != 2 ? "\u4e0d\u652f\u6301\u8bed\u97f3\u7c7b\u578b"
+                ToastUtil.show(postType != 2 ? "\u4e0d\u652f\u6301\u8bed\u97f3\u7c7b\u578b"
                         : "\u56fe\u7247\u3001\u8bed\u97f3\u53ea\u80fd\u6dfb\u52a0\u4e00\u79cd");
             }
         }
@@ -2128,7 +2128,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 Uri uri = getItemUri(item);
                 String errorText = context.getString(R.string.error_file_type);
                 if (uri == null) {
-                    ToastUtils.show(errorText);
+                    ToastUtil.show(errorText);
                     return;
                 }
                 gifChecking = true;
@@ -2139,7 +2139,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                             public void call(GifHeaderValidator.Result result) {
                                 gifChecking = false;
                                 if (result == GifHeaderValidator.Result.GIF) {
-                                    ToastUtils.show(errorText);
+                                    ToastUtil.show(errorText);
                                     return;
                                 }
                                 // A VALID result opens the preview only while the fragment is
@@ -2149,7 +2149,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                                     return;
                                 }
                                 if (result == GifHeaderValidator.Result.UNREADABLE) {
-                                    ToastUtils.show(errorText);
+                                    ToastUtil.show(errorText);
                                 }
                             }
                         }, new Action1<Throwable>() {
@@ -2157,7 +2157,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                             public void call(Throwable throwable) {
                                 gifChecking = false;
                                 throwable.printStackTrace();
-                                ToastUtils.show(errorText);
+                                ToastUtil.show(errorText);
                             }
                         }));
             }
@@ -2191,13 +2191,13 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                                     }
                                     return;
                                 }
-                                ToastUtils.show(errorText);
+                                ToastUtil.show(errorText);
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
-                                ToastUtils.show(errorText);
+                                ToastUtil.show(errorText);
                             }
                         }));
             }
@@ -2270,7 +2270,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                             : postType != 2 ? "\u4e0d\u652f\u6301\u56fe\u7247\u7c7b\u578b"
                             : "\u56fe\u7247\u3001\u8bed\u97f3\u53ea\u80fd\u6dfb\u52a0\u4e00\u79cd";
                 }
-                ToastUtils.show(message);
+                ToastUtil.show(message);
             }
             return false;
         }
@@ -3157,7 +3157,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             return;
         }
         if (recording) {
-            ToastUtils.show("\u5f55\u97f3\u4e2d");
+            ToastUtil.show("\u5f55\u97f3\u4e2d");
             return;
         }
         openAtUserList();

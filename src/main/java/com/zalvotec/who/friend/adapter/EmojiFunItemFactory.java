@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.EmojiSelectListener;
 import unnamed.ItemFactory;
 import unnamed.SkinManager;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.mU;
 import unnamed.zA2;
 
@@ -231,7 +231,7 @@ public class EmojiFunItemFactory implements ItemFactory<FavoriateEmoji> {
             //非多选模式下点击预览，多选模式下可以点击选中
             if (getSelectMode() == PicSelectMode.SINGLE) {
                 if (!loaded) {
-                    ToastUtils.show("正在加载中");
+                    ToastUtil.show("正在加载中");
                     return;
                 }
                 Intent intent = new Intent(context, FavorEmojiPreActivity.class);

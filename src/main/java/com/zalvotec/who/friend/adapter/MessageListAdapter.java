@@ -168,7 +168,7 @@ import unnamed.StreamSubscriber;
 import unnamed.SubscriptionHandle;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TimeUtils;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.ToggleState;
 import unnamed.UnifyStateUpdater;
 import unnamed.UserSession;
@@ -1819,12 +1819,12 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         if (msgType == MsgType.CHAT && item.getMessageValidType() == 0) {
             if (isSelfId(item.getFromId())) {
                 if (!FriendService.getInstance().isFriend(item.getToId())) {
-                    ToastUtils.show(context.getResources().getString(R.string.str_not_friend_not_invite));
+                    ToastUtil.show(context.getResources().getString(R.string.str_not_friend_not_invite));
                     return;
                 }
             } else {
                 if (!FriendService.getInstance().isFriend(item.getFromId())) {
-                    ToastUtils.show(context.getResources().getString(R.string.str_not_friend_not_invite));
+                    ToastUtil.show(context.getResources().getString(R.string.str_not_friend_not_invite));
                     return;
                 }
             }
@@ -1898,7 +1898,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         // is already running.
         Log.d("gameInvite_find", "newInviteProcess_inviteAgain: mUpdateMap: " + updateMap);
         if (CocosDownloadManager.getInstance().isDownloading()) {
-            ToastUtils.showMessage("资源下载中，请稍后");
+            ToastUtil.showMessage("资源下载中，请稍后");
         }
     }
 

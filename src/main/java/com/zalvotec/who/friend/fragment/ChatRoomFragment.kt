@@ -39,7 +39,7 @@ import unnamed.JsonCallback
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
 import unnamed.ServerTimeManager
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.ViewClickBinder
 
@@ -237,7 +237,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
             // hidden, on failure the message is shown as a toast.
             ChatRoomService.getInstance().joinRoomChat(roomId, getSceneName(), object : Action {
                 override fun failed(msg: String) {
-                    ToastUtils.show(msg)
+                    ToastUtil.show(msg)
                 }
 
                 override fun success() {
@@ -261,7 +261,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
                         dismissLoading()
                         // Assumes the failure callback always supplies a message; a null msg
                         // throws here.
-                        ToastUtils.show(msg!!)
+                        ToastUtil.show(msg!!)
                     }
 
                     override fun onSuccess(data: JsonElement?, msg: String?) {

@@ -29,7 +29,7 @@ import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 import unnamed.Action1;
 import unnamed.JsonCallback;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * View model for group member screens; each load publishes through LiveData, so callbacks must
@@ -67,7 +67,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                     @Override
                     public void onFail(int errno, String msg, JsonElement data) {
                         dismissDialog();
-                        ToastUtils.show(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                         GroupMemberManager.getInstance().updateMemberRolg(groupId,true,groupMemeber);
                         dismissDialog();
                         finish();
-                        ToastUtils.show(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                         dismissDialog();
                         // Exceptions without a message show no toast, only dismiss the dialog.
                         if(e != null && e.getMessage() != null) {
-                            ToastUtils.show(e.getMessage());
+                            ToastUtil.show(e.getMessage());
                         }
                     }
                 })
@@ -187,7 +187,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -196,7 +196,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                 // only meaningful if the list has not changed since the tap.
                 getSpeakResult().setValue(position);
                 LoadingDialogManager.getInstance().dismiss();
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -204,7 +204,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                 LoadingDialogManager.getInstance().dismiss();
                 // Unlike the other handlers here, this one does not check for a null exception or
                 // message before showing it.
-                ToastUtils.show(e.getMessage());
+                ToastUtil.show(e.getMessage());
             }
         }));
     }
@@ -221,7 +221,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                 .r5(new JsonCallback<JsonElement>() {
                     @Override
                     public void onFail(int errno, String msg, JsonElement data) {
-                        ToastUtils.show(msg);
+                        ToastUtil.show(msg);
                         dismissDialog();
                     }
 
@@ -241,7 +241,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                         getTalkDisabled().setValue(true);
 
                         dismissDialog();
-                        ToastUtils.show(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override

@@ -29,7 +29,7 @@ import unnamed.JsonCallback;
 import unnamed.LoadingDialogManager;
 import unnamed.MainScheduler;
 import unnamed.SchedulerProvider;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -108,13 +108,13 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){
                     V2ApiException apiException = (V2ApiException)e;
-                    ToastUtils.showMessage(apiException.getErrorDesc());
+                    ToastUtil.showMessage(apiException.getErrorDesc());
                 }
             }
 
             @Override
             public void onFail(int errno, String msg, GroupInviteBean data) {
-                ToastUtils.showMessage(msg);
+                ToastUtil.showMessage(msg);
             }
 
             @Override
@@ -137,14 +137,14 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
-                ToastUtils.showMessage(msg);
+                ToastUtil.showMessage(msg);
             }
 
             @Override
             public void onException(@NonNull Throwable e) {
                 if (e instanceof V2ApiException) {
                     V2ApiException apiException = (V2ApiException) e;
-                    ToastUtils.showMessage(apiException.getErrorDesc());
+                    ToastUtil.showMessage(apiException.getErrorDesc());
                 }
             }
         }));
@@ -155,7 +155,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
-                ToastUtils.showMessage(msg);
+                ToastUtil.showMessage(msg);
                 // Failure and exception also close the screen, just as success does.
                 finish();
             }
@@ -166,7 +166,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 // settings.
                 sendGroupSettings(String.valueOf(groupId),2);
                 LoadingDialogManager.getInstance().dismiss();
-                ToastUtils.showMessage("已退出");
+                ToastUtil.showMessage("已退出");
                 List<String> groupIds = new ArrayList<String>();
                 groupIds.add(String.valueOf(groupId));
                 UserInfoSPManager.getInstance().saveQuitGroupIds(UserSession.getUid(),groupIds);
@@ -196,7 +196,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
-                ToastUtils.showMessage(msg);
+                ToastUtil.showMessage(msg);
                 dismissDialog();
             }
 
@@ -254,7 +254,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){
                     V2ApiException exception = (V2ApiException) e;
-                    ToastUtils.showMessage(exception.getErrorDesc());
+                    ToastUtil.showMessage(exception.getErrorDesc());
                 }
                 dismissDialog();
             }
@@ -270,7 +270,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
             mCompositeSubscription.a(ChatApiService2.getInstance().deleteGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
-                    ToastUtils.showMessage(msg);
+                    ToastUtil.showMessage(msg);
                     dismissDialog();
                 }
 
@@ -291,7 +291,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 public void onException(Throwable e) {
                     if(e instanceof V2ApiException){
                         V2ApiException exception = (V2ApiException) e;
-                        ToastUtils.showMessage(exception.getErrorDesc());
+                        ToastUtil.showMessage(exception.getErrorDesc());
                     }
                     dismissDialog();
                 }
@@ -300,7 +300,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
             mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
-                    ToastUtils.showMessage(msg);
+                    ToastUtil.showMessage(msg);
                     dismissDialog();
                 }
 
@@ -321,7 +321,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 public void onException(Throwable e) {
                     if (e instanceof V2ApiException) {
                         V2ApiException exception = (V2ApiException) e;
-                        ToastUtils.showMessage(exception.getErrorDesc());
+                        ToastUtil.showMessage(exception.getErrorDesc());
                     }
                     dismissDialog();
                 }

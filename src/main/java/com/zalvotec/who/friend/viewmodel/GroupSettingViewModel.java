@@ -17,7 +17,7 @@ import unnamed.IoScheduler;
 import unnamed.JsonCallback;
 import unnamed.MainScheduler;
 import unnamed.ResultSubscriber;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * View model that loads group info and the group's invite link for the settings screen.
@@ -51,7 +51,7 @@ public class GroupSettingViewModel extends BaseMvvmViewModel {
                 super.onFail(errno,msg, data);
                 // When the server gives no message, the fallback text tells the user the group has
                 // not been created yet.
-                ToastUtils.show(TextUtils.isEmpty(msg)?"群组还未创建":msg);
+                ToastUtil.show(TextUtils.isEmpty(msg)?"群组还未创建":msg);
                 WBLogger.logError("GroupSettingActivity","getGroupInfo-error：code" + errno + "-msg:" + msg);
             }
         });
@@ -72,7 +72,7 @@ public class GroupSettingViewModel extends BaseMvvmViewModel {
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){
                     V2ApiException apiException = (V2ApiException)e;
-                    ToastUtils.showMessage(apiException.getErrorDesc());
+                    ToastUtil.showMessage(apiException.getErrorDesc());
                 }
                 // The dialog is dismissed on every path; non-API exceptions show no toast.
                 dismissDialog();
@@ -80,7 +80,7 @@ public class GroupSettingViewModel extends BaseMvvmViewModel {
 
             @Override
             public void onFail(int errno, String msg, GroupInviteBean data) {
-                ToastUtils.showMessage(msg);
+                ToastUtil.showMessage(msg);
                 dismissDialog();
             }
 

@@ -21,7 +21,7 @@ import unnamed.GsonProvider2
 import unnamed.InteractionMessageRepo
 import unnamed.JsonCallback
 import unnamed.SchedulerProvider
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 @StabilityInferred(parameters = 0)
 class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
@@ -99,7 +99,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     // A server error toasts its own message only when one is present; the
                     // loading-failed state is shown either way.
                     if (!TextUtils.isEmpty(e.message)) {
-                        ToastUtils.show(e.message)
+                        ToastUtil.show(e.message)
                     }
                     showLoadingFailed()
                 } catch (e: Exception) {
@@ -308,7 +308,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
         public override fun onFail(i: Int, s: String, bean: InteractionMessageListBean?) {
             model.messageListData.setValue(ListData<InteractionMessageListBean.Message>(null, loadMore))
             if (!TextUtils.isEmpty(s)) {
-                ToastUtils.show(s)
+                ToastUtil.show(s)
             }
             model.showLoadingFailed()
         }

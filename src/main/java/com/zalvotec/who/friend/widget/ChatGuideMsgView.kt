@@ -12,7 +12,7 @@ import unnamed.ChatApiService2
 import unnamed.ErrorLogger
 import unnamed.JsonCallback
 import unnamed.SchedulerProvider
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.hide
 import unnamed.onClick
 import unnamed.show
@@ -102,12 +102,12 @@ class ChatGuideMsgView @JvmOverloads constructor(
                         return
                     }
 
-                    ToastUtils.show(context, com.zalvotec.core.gamestart.R.string.str_network_exception)
+                    ToastUtil.show(context, com.zalvotec.core.gamestart.R.string.str_network_exception)
                 }
 
                 override fun onFail(code: Int, msg: String?, body: List<String>?) {
                     if (!msg.isNullOrEmpty()) {
-                        ToastUtils.show(msg)
+                        ToastUtil.show(msg)
                     }
                 }
             })

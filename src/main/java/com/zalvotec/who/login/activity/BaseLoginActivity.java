@@ -43,7 +43,7 @@ import unnamed.OnPermissionGranted;
 import unnamed.PermissionDialog;
 import unnamed.LoginTrackReporter;
 import unnamed.EventReporter;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.LoginPermissionsDispatcher;
 import unnamed.LoginResult2;
 import unnamed.ConfirmDialog;
@@ -301,7 +301,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
 
         LoginTrackReporter.reportLoginResult(this, "fail", UserSession.getSessionId(), "login");
         if (!TextUtils.isEmpty(loginResult.message)) {
-            ToastUtils.show(loginResult.message);
+            ToastUtil.show(loginResult.message);
         }
         dismissLoadingDialog();
         String countryType = "";

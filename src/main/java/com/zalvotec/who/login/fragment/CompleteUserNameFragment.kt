@@ -23,7 +23,7 @@ import unnamed.EventReporter
 import unnamed.JsonCallback
 import unnamed.SchedulerProvider
 import unnamed.SkinManager
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.ViewClickBinder
 
 /**
@@ -226,7 +226,7 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
                 if (!isAdded) return
                 // Failures without a description show nothing; exceptions are ignored entirely.
                 if (!TextUtils.isEmpty(desc)) {
-                    ToastUtils.show(desc!!)
+                    ToastUtil.show(desc!!)
                 }
             }
 

@@ -65,7 +65,7 @@ import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.SystemBarUtil
 import unnamed.SystemDialogBuilder
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.VoiceRoomState
 
@@ -271,7 +271,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
     private fun clickBeginGame() {
         //拦截音频通话
         if (CommunicationStatusManager.getInstance().isVoiceCallActive) {
-            ToastUtils.showToast(getString(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1))
+            ToastUtil.showToast(getString(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1))
             setBtnStatus(true)
             return
         }
@@ -1009,7 +1009,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                 else -> {
                     IEGlobal.reportEvent("in_game", "user_filter", "", mGameInfoBean!!.gameInfo.gameType)
                     binding.loadingView.visibility = View.GONE
-                    ToastUtils.showMessage(data.msg ?: getString(com.zalvotec.business.base.R.string.str_download_tips))
+                    ToastUtil.showMessage(data.msg ?: getString(com.zalvotec.business.base.R.string.str_download_tips))
                     setBtnStatus(true)
                 }
             }
@@ -1137,7 +1137,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
         if (!isDestroyed) {
             runOnUiThread {
                 setBtnStatus(true)
-                ToastUtils.showMessage(getString(com.zalvotec.business.base.R.string.str_download_tips))
+                ToastUtil.showMessage(getString(com.zalvotec.business.base.R.string.str_download_tips))
             }
         }
         mIsUpdate = false

@@ -74,7 +74,7 @@ import unnamed.PermissionDeniedHandler;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxSchedulers;
 import unnamed.SelectUserEvent;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserPanelCallback;
 import unnamed.WebJumpHelper;
 
@@ -581,7 +581,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements
         if (currentStatue < 2 || currentStatue == 6) {
             upCount++;
             if (isNotCanUp) {
-                ToastUtils.show(getResources().getString(R.string.guess_up_tip_text));
+                ToastUtil.show(getResources().getString(R.string.guess_up_tip_text));
             } else {
                 selectionPostion(seq);
                 if (isPaint()) {

@@ -86,7 +86,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemDialogBuilder;
 import unnamed.ThemeEvents;
 import unnamed.TimeLimitEvent;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserSession;
 
 @FragmentPage
@@ -202,7 +202,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 .subscribe(new JsonCallback<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
-                        ToastUtils.show(s);
+                        ToastUtil.show(s);
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                     .compose(SchedulerProvider.applySchedulers()).subscribe(new JsonCallback<JsonElement>() {
                         @Override
                         public void onFail(int i, @Nullable String message, @Nullable JsonElement jsonElement) {
-                            ToastUtils.show("分享失败");
+                            ToastUtil.show("分享失败");
                         }
 
                         @Override
@@ -273,7 +273,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                                 }
                             }
                             if (TextUtils.isEmpty(jumpUrl)) {
-                                ToastUtils.show("分享失败");
+                                ToastUtil.show("分享失败");
                             } else {
                                 JumpRouter.navigate(NativeGamePaintActivity.this, jumpUrl);
                             }
@@ -281,7 +281,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
                         @Override
                         public void onException(@NonNull Throwable th) {
-                            ToastUtils.show("分享失败");
+                            ToastUtil.show("分享失败");
                         }
                     }));
             return;
@@ -348,7 +348,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // before any).
             sendMqttPtMessage("submitSentence", RoomUtils.submitSentence(word, currentDescribeSid), v2GameConfig, null);
         } else {
-            ToastUtils.show("请输入");
+            ToastUtil.show("请输入");
         }
     }
 

@@ -2,7 +2,7 @@ package com.zalvotec.who.nativegame.ffi
 
 import unnamed.AppConfig2
 import unnamed.HttpResultCallback2
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 /**
  * Logs the failure message, then passes the same throwable to the callback.
@@ -11,6 +11,6 @@ internal fun gameCenterOnExitError(
   callBack: HttpResultCallback2<Void>,
   e: Throwable,
 ) {
-  ToastUtils.log(AppConfig2, "gameCenterOnExit error: ${e.message}")
+  ToastUtil.log(AppConfig2, "gameCenterOnExit error: ${e.message}")
   callBack.onError(e)
 }

@@ -3,7 +3,7 @@ package com.zalvotec.who.nativegame.ffi
 import com.zalvotec.who.nativegame.bean.GameCenterMoreBean
 import unnamed.AppConfig2
 import unnamed.HttpResultCallback2
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 /**
  * Logs the more-op error message, then forwards the throwable unchanged to onError.
@@ -12,6 +12,6 @@ internal fun getGameCenterMoreOpError(
   callBack: HttpResultCallback2<GameCenterMoreBean>,
   e: Throwable,
 ) {
-  ToastUtils.log(AppConfig2, "getGameCenterMoreOp error: ${e.message}")
+  ToastUtil.log(AppConfig2, "getGameCenterMoreOp error: ${e.message}")
   callBack.onError(e)
 }

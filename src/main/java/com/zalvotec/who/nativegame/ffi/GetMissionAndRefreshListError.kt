@@ -3,7 +3,7 @@ package com.zalvotec.who.nativegame.ffi
 import com.zalvotec.who.nativegame.bean.SecondHomePageMission
 import unnamed.AppConfig2
 import unnamed.HttpResultCallback2
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 /**
  * Logs the mission error, then forwards the throwable to the callback's onError.
@@ -12,6 +12,6 @@ internal fun getMissionAndRefreshListError(
   callBack: HttpResultCallback2<SecondHomePageMission>,
   e: Throwable,
 ) {
-  ToastUtils.log(AppConfig2, "getMissionAndRefreshList error: ${e.message}")
+  ToastUtil.log(AppConfig2, "getMissionAndRefreshList error: ${e.message}")
   callBack.onError(e)
 }

@@ -3,7 +3,7 @@ package com.zalvotec.who.nativegame.ffi
 import com.zalvotec.who.nativegame.bean.PaintPackageBean
 import unnamed.AppConfig2
 import unnamed.ResponseCallback3
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 /**
  * Logs the package info error, then passes the throwable to onError.
@@ -12,6 +12,6 @@ internal fun getPackageInfoError(
   callBack: ResponseCallback3<PaintPackageBean>,
   e: Throwable,
 ) {
-  ToastUtils.log(AppConfig2, "getPackageInfo error: ${e.message}")
+  ToastUtil.log(AppConfig2, "getPackageInfo error: ${e.message}")
   callBack.onError(e)
 }

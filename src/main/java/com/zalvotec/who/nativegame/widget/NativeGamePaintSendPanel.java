@@ -88,7 +88,7 @@ import unnamed.RtcManager;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SimpleSubscriber;
 import unnamed.Subscription2;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserSession;
 import unnamed.ImageUrlUtil;
 
@@ -725,7 +725,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 // While throttled, a toast is shown and false is returned, so the button receives
                 // no further events of this gesture.
                 if (!canSend) {
-                    ToastUtils.showToast(com.zalvotec.business.base.R.string.str_send_msg_interval);
+                    ToastUtil.showToast(com.zalvotec.business.base.R.string.str_send_msg_interval);
                     return false;
                 }
                 return processRecordTouch(event);

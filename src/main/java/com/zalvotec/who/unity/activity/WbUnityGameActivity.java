@@ -143,7 +143,7 @@ import unnamed.SchedulerProvider;
 import unnamed.JsonCallback;
 import unnamed.WebConfig;
 import unnamed.ToastHelper;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.Throttle;
 import unnamed.PageInfoListener;
 import unnamed.ModuleHook;
@@ -255,7 +255,7 @@ public class WbUnityGameActivity extends WbUnityActivity
 
             @Override
             public void onFail(int resultCode, String resultConfigMessage, JsonElement element) {
-                ToastUtils.show(resultConfigMessage);
+                ToastUtil.show(resultConfigMessage);
             }
 
             @Override

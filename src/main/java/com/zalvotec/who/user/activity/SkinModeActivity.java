@@ -45,7 +45,7 @@ import unnamed.Action1;
 import unnamed.EventReporter;
 import unnamed.JsonCallback;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * 日间夜间模式设置
@@ -324,9 +324,9 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                     @Override
                                     public void onFail(int code, String message, SkinDownloadModel skinDownloadModel) {
                                         if (!TextUtils.isEmpty(message)) {
-                                            ToastUtils.show(message);
+                                            ToastUtil.show(message);
                                         } else {
-                                            ToastUtils.show("获取下载地址出错");
+                                            ToastUtil.show("获取下载地址出错");
                                         }
                                         // A failed address lookup closes any open progress dialog.
                                         // Back stays as it was.
@@ -336,7 +336,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                     @Override
                                     public void onException(Throwable throwable) {
                                         throwable.printStackTrace();
-                                        ToastUtils.show("获取下载地址出错");
+                                        ToastUtil.show("获取下载地址出错");
                                         cancelDownload();
                                     }
                                 });
@@ -529,9 +529,9 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                 @Override
                                 public void onFail(int code, String message, SkinDownloadModel skinDownloadModel) {
                                     if (!TextUtils.isEmpty(message)) {
-                                        ToastUtils.show(message);
+                                        ToastUtil.show(message);
                                     } else {
-                                        ToastUtils.show("获取下载地址出错");
+                                        ToastUtil.show("获取下载地址出错");
                                     }
                                     cancelDownload();
                                 }
@@ -539,7 +539,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                 @Override
                                 public void onException(Throwable throwable) {
                                     throwable.printStackTrace();
-                                    ToastUtils.show("获取下载地址出错");
+                                    ToastUtil.show("获取下载地址出错");
                                     cancelDownload();
                                 }
                             });
@@ -688,7 +688,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                 // On failure the light icons are shown again and the progress dialog is closed, so
                 // the screen matches a non-dark state.
                 backEnabled = true;
-                ToastUtils.show("下载出错");
+                ToastUtil.show("下载出错");
                 WBLogger.Logcat.tag(tag).e("==下载出错");
                 updateModeIcons(false);
                 cancelDownload();

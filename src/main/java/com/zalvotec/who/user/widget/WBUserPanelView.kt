@@ -42,7 +42,7 @@ import unnamed.SchedulerProvider
 import unnamed.Session2
 import unnamed.SkinManager
 import rx.subscriptions.CompositeSubscription
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.UserApi
 import unnamed.ViewClickBinder
 import unnamed.zA2
@@ -356,7 +356,7 @@ class WBUserPanelView @JvmOverloads constructor(
                     false
                 )
             } else {
-                ToastUtils.show("查无此人")
+                ToastUtil.show("查无此人")
             }
             onElementClickListener?.onElementClick(true)
         }
@@ -368,7 +368,7 @@ class WBUserPanelView @JvmOverloads constructor(
                     // An empty uid cannot be sent a friend request, so the not-found toast
                     // replaces the price dialog.
                     if (TextUtils.isEmpty(params.uid)) {
-                        ToastUtils.show("查无此人")
+                        ToastUtil.show("查无此人")
                         return@setOnClick
                     }
                     PriceDialogHelper.create().uid(params.uid)

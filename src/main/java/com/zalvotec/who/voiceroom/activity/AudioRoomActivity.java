@@ -248,7 +248,7 @@ import unnamed.StatHelper;
 import unnamed.StatReporter;
 import unnamed.ThemeModule;
 import unnamed.TimerModule;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserSession;
 import unnamed.VideoController;
 import unnamed.VideoTrinityModule;
@@ -353,7 +353,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 @Override
                 public void onFail() {
 
-                    ToastUtils.show("音效下载失败");
+                    ToastUtil.show("音效下载失败");
                 }
 
                 @Override
@@ -821,12 +821,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         mCompositeSubscription.a(VoiceRoomApi.getService().updateRoomSettings(params).p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
-                ToastUtils.show("\u5df2\u4fdd\u5b58");
+                ToastUtil.show("\u5df2\u4fdd\u5b58");
                 // After a successful save, the local create info keeps the encoded new password so
                 // later reads match the server.
                 Object password = params.get("pwd");
@@ -1003,13 +1003,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         ChatModule messageModule = (ChatModule) pluginService;
         if (messageModule.isChatClosed()) {
-            ToastUtils.show("房主关闭了公屏消息");
+            ToastUtil.show("房主关闭了公屏消息");
             messageModule.showChatClosedTip();
             return;
         }
 
         if (RoomTypeHelper.INSTANCE.isVideoEnabled() && AudioPlayControllerCenter.getInstance().isVideoMode()) {
-            ToastUtils.show("视频模式下，不能发送图片");
+            ToastUtil.show("视频模式下，不能发送图片");
             return;
         }
 
@@ -1808,7 +1808,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             boolean save = savedInstanceState.getBoolean(KEY_FLAG_RECOVER, false);
             WBLogger.Remote.logImmediately(2, "AudioRoomActivity", "onCreate", "recover: " + save);
             if (save) {
-                ToastUtils.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_tips_activity_recover));
+                ToastUtil.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_tips_activity_recover));
                 finish();
                 return;
             }
@@ -1841,7 +1841,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // Repeated close taps within one second are throttled.
         ViewClicks.clicks(binding.ivClose).T5(1000L, TimeUnit.MILLISECONDS).n5(unused -> onCloseClick(unused));
         if (!NetworkUtils.isWifi(this)) {
-            ToastUtils.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_net_work_not_wifi_tips));
+            ToastUtil.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_net_work_not_wifi_tips));
         }
         RoomStateManager share = RoomStateManager.INSTANCE;
         // A pending PK invite is only shown if more than one second of its countdown remains.
@@ -2336,7 +2336,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                         // While live without float permission, the room cannot be collapsed, so
                         // only a toast is shown and back is still consumed.
                         if (RoomTypeHelper.INSTANCE.isLiving() && !FloatPermissionHelper.INSTANCE.hasPermission()) {
-                            ToastUtils.show("\u6b63\u5728\u89c6\u9891\u76f4\u64ad\u4e0d\u80fd\u6536\u8d77");
+                            ToastUtil.show("\u6b63\u5728\u89c6\u9891\u76f4\u64ad\u4e0d\u80fd\u6536\u8d77");
                         } else {
                             WBLogger.Local.tag("AudioRoomActivity").d("==onKeyDown===" + (roomState == 1));
                             if (roomState == 1) {
@@ -2480,12 +2480,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         mCompositeSubscription.a(VoiceRoomApi.getService().sendOperation(sessionId, roomUid, roomId, targetId, type).p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -2501,7 +2501,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         mCompositeSubscription.a(VoiceRoomApi.getService().sendImageMessage(RoomDataManager.INSTANCE.getRoomUid(), roomId, url, key, "" + width, "" + height).p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<JsonElement>() {
             @Override
             public void onFail(final int code, final String msg, JsonElement jsonElement) {
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
                 dismissLoading();
             }
 
@@ -2532,7 +2532,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             }
             RoomAnimationManager.INSTANCE.clear();
 
-            ToastUtils.show(desc);
+            ToastUtil.show(desc);
             // "kick" skips the leave check in closeRoom and leaves at once.
             closeRoom("kick");
         } catch (JSONException e) {
@@ -2700,7 +2700,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // While recording, a tap that the record module reports as hitting it shows a toast
             // and is swallowed, so the recording is not disturbed.
             if (audioRecordModule != null && audioRecordModule.isRecording(ev)) {
-                ToastUtils.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_recording_str));
+                ToastUtil.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_recording_str));
                 touchConsumed = true;
                 return true;
             }
@@ -3127,7 +3127,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
             @Override
             public void onFail(int code, String msg, AudioEffectBean audioEffectBean) {
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -3182,7 +3182,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
             @Override
             public void onFail(final int code, @Nullable final String msg, @Nullable JsonElement jsonElement) {
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -3293,12 +3293,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 if (isHttpCode_429(e)) {
                     return;
                 }
-                ToastUtils.show("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u91cd\u8bd5~");
+                ToastUtil.show("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u91cd\u8bd5~");
             }
 
             @Override
             public void onFail(int code, String msg, SignUpPageInfo info) {
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
             }
 
             @Override

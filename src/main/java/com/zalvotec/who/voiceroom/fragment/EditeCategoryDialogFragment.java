@@ -21,7 +21,7 @@ import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.activity.MyRecordFilesActivity;
 
 import unnamed.SkinManager;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * Dialog for entering a category name; the create button only passes a non-empty name back to the
@@ -153,7 +153,7 @@ public class EditeCategoryDialogFragment extends FullSceneBaseDialogFragment {
                 // saved its state.
                 dismissAllowingStateLoss();
             } else {
-                ToastUtils.show("请输入分类名");
+                ToastUtil.show("请输入分类名");
             }
         }
     }

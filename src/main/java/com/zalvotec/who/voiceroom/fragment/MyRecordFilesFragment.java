@@ -29,7 +29,7 @@ import unnamed.OnRefreshListener;
 import unnamed.RecordingItemBinder;
 import unnamed.RecordingManager;
 import unnamed.RefreshLayout2;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * Record list page for one tab, chosen by the "type" argument; with type 1 tapping a row toggles
@@ -245,7 +245,7 @@ public class MyRecordFilesFragment extends BaseFragment implements CategorySelec
                         // The selection count is capped by getMaxRecordSeconds; when at the cap
                         // the tap only shows the tip and nothing changes.
                         if (selectedRecords == null || selectedRecords.size() >= RecordingManager.getInstance().getMaxRecordSeconds()) {
-                            ToastUtils.show(getResources().getString(com.zalvotec.business.base.R.string.record_play_tips, RecordingManager.getInstance().getMaxRecordSeconds()));
+                            ToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.record_play_tips, RecordingManager.getInstance().getMaxRecordSeconds()));
                             return;
                         } else {
                             bean.setSelect(true);

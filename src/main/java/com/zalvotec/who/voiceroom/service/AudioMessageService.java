@@ -147,7 +147,7 @@ import unnamed.SkinChangeEvent;
 import unnamed.StatTracker;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TelephonyHelper;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.ToggleFlags;
 import unnamed.UserInfoHolder;
 import unnamed.UserSession;
@@ -299,7 +299,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                     // the user is not spammed.
                     if (mixingRetryCount <= 5) {
                         if (mixingRetryCount == 1) {
-                            mixingHandler.post(() -> ToastUtils.showLong("音频加载遇到了一点小麻烦，请稍等片刻，正在重试～"));
+                            mixingHandler.post(() -> ToastUtil.showLong("音频加载遇到了一点小麻烦，请稍等片刻，正在重试～"));
                         }
                         Log.d("mixing_retry", "第" + mixingRetryCount + "次重试。。。");
 
@@ -328,7 +328,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                         mixingHandler.postDelayed(() -> retryPlay(), delay);
                         return;
                     }
-                    mixingHandler.post(() -> ToastUtils.showLong("音频加载失败，请退出房间，调整网络并清除缓存后重试～"));
+                    mixingHandler.post(() -> ToastUtil.showLong("音频加载失败，请退出房间，调整网络并清除缓存后重试～"));
                     Log.d("mixing_retry", "重试超过5次，不再重试。。。。");
                     // The counter is reset after giving up, so a later failure starts a fresh
                     // series of five retries.
@@ -604,7 +604,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             if (jsonObject.has("tspStatus")) {
                 ChatStatusHolder.getInstance().tspStatus = jsonObject.getInt("tspStatus");
             }
-            ToastUtils.show(desc);
+            ToastUtil.show(desc);
             LiveStatusReporter.INSTANCE.onKicked();
             closeAudioRoom("kick");
         } catch (JSONException e) {
@@ -1401,7 +1401,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     @Override
     public void onTips(TipsBean reminder) {
         if (reminder != null) {
-            ToastUtils.show(reminder.text);
+            ToastUtil.show(reminder.text);
         }
     }
 
@@ -1606,9 +1606,9 @@ public class AudioMessageService extends Service implements GameActivityListener
             }
         } else {
             if (isGameRunning) {
-                ToastUtils.show("房主关闭了房间，你已退出房间");
+                ToastUtil.show("房主关闭了房间，你已退出房间");
             } else if (roomCloseTip != null) {
-                ToastUtils.show(roomCloseTip.desc);
+                ToastUtil.show(roomCloseTip.desc);
             }
             AppEventObserveManager.getInstance().notifyIAudioRoomCloseEventListener(new AudioRoomCloseEvent());
             closeFloatingRoomWithTip(false);
@@ -1633,10 +1633,10 @@ public class AudioMessageService extends Service implements GameActivityListener
                     }
                     if (AudioRoomActivity.pausedByFinish && !AudioRoomActivity.destroyed && !inBackground) {
                         if (!AudioClickTimerUtil.Companion.getInstance().canClick()) {
-                            ToastUtils.show("你操作的太频繁了");
+                            ToastUtil.show("你操作的太频繁了");
                             return;
                         }
-                        ToastUtils.show("网络情况不好，请尝试退出重进");
+                        ToastUtil.show("网络情况不好，请尝试退出重进");
                         return;
                     }
                     RxBus.get().post(new FloatingClickEvent());
@@ -1654,7 +1654,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                         enterAudioRoom(1, -1, -1);
                         return;
                     }
-                    ToastUtils.show(getString(R.string.network_error));
+                    ToastUtil.show(getString(R.string.network_error));
                 }
 
                 @Override
@@ -1959,7 +1959,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 startActivity(intent);
                 return;
             }
-            ToastUtils.show("房间已关闭");
+            ToastUtil.show("房间已关闭");
             AppEventObserveManager.getInstance().notifyIAudioRoomCloseEventListener(new AudioRoomCloseEvent());
             return;
         }
@@ -1970,14 +1970,14 @@ public class AudioMessageService extends Service implements GameActivityListener
         // The cap only blocks fresh joins: after the count passes 3, that is the fifth attempt.
         // Token renewals ignore the count.
         if (joinRetryCount > 3 && !renewToken) {
-            ToastUtils.show("进入语音频道失败");
+            ToastUtil.show("进入语音频道失败");
             return;
         }
         String liveType = getLiveType();
         // getLiveType is empty whenever gameConfig is null, so no token is requested before a game
         // config exists.
         if (TextUtils.isEmpty(liveType)) {
-            ToastUtils.show(getResources().getString(com.zalvotec.business.base.R.string.param_error));
+            ToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.param_error));
             return;
         }
         subscriptions.add(RtcTokenApi.getService().getRtcToken(liveType, roomId, UserSession.getUid())
@@ -1985,7 +1985,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 .r5(new JsonCallback<RtcTokenConfig>() {
                     @Override
                     public void onFail(int code, String msg, RtcTokenConfig data) {
-                        ToastUtils.showFail(msg);
+                        ToastUtil.showFail(msg);
                         joinRetryCount = joinRetryCount + 1;
                         joinRtcChannelWithRetry(renewToken);
                     }
@@ -1997,7 +1997,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                         joinRetryCount = joinRetryCount + 1;
                         if (config == null) {
                             if (AppEnv.debug) {
-                                ToastUtils.show("获取引擎接口请求失败");
+                                ToastUtil.show("获取引擎接口请求失败");
                             }
                             return;
                         }

@@ -13,7 +13,7 @@ import rx.c
 import unnamed.JsonCallback
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 class CreatePartyRoomViewModel : BaseMvvmViewModel<BaseRepository>() {
 
@@ -39,20 +39,20 @@ class CreatePartyRoomViewModel : BaseMvvmViewModel<BaseRepository>() {
                     liveReadyInfo.value = this
                     return
                 }
-                ToastUtils.show(
+                ToastUtil.show(
                         WBContext.getContext().getString(R.string.network_error)
                 )
             }
 
             override fun onFail(errorCode: Int, message: String?, result: LiveReadyInfoBean?) {
-                ToastUtils.show(message ?: WBContext.getContext().getString(R.string.network_error))
+                ToastUtil.show(message ?: WBContext.getContext().getString(R.string.network_error))
             }
 
             override fun onException(throwable: Throwable) {
                 // An HTTP 429 response shows no toast; every other exception shows the generic
                 // network error.
                 if (throwable.isHttpCode_429()) return
-                ToastUtils.show(
+                ToastUtil.show(
                         WBContext.getContext()
                                 .getString(R.string.network_error)
                 )

@@ -44,7 +44,7 @@ import unnamed.RealNameUrls
 import unnamed.RoomApiService
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.ViewUtils
 import unnamed.VoiceRoomErrorHandler
@@ -221,7 +221,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun checkCreateRoomStatus() {
         // Without a network connection the check request is not sent at all.
         if (!ViewUtils.isNetworkAvailable(WBContext.getContext())) {
-            ToastUtils.show(WBContext.getContext().getString(R.string.network_error))
+            ToastUtil.show(WBContext.getContext().getString(R.string.network_error))
             return
         }
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
@@ -305,7 +305,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
 
                 override fun onFail(errCode: Int, errMsg: String?, d: HallParentTabsBean?) {
                     showLoadingFailed()
-                    if (DebugFlags.debugEnabled) ToastUtils.show(errMsg ?: "")
+                    if (DebugFlags.debugEnabled) ToastUtil.show(errMsg ?: "")
                 }
 
                 override fun onException(throwable: Throwable) {

@@ -24,7 +24,7 @@ import unnamed.JumpRouter;
 import unnamed.LoadingDialogManager;
 import unnamed.ResultSubscriber;
 import unnamed.SystemDialogBuilder;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * Turns add-friend failure codes into dialogs, toasts and stats events. Codes 20006, 20009, 20011
@@ -79,7 +79,7 @@ public class AddFriendWithBlackNameUtils {
         }
         if (!(context instanceof FragmentActivity)) {
             if (!TextUtils.isEmpty(errMsg)) {
-                ToastUtils.show(errMsg);
+                ToastUtil.show(errMsg);
             }
             WBLogger.Logcat.tag("getAddFriendCallback2").e("activityContext not instanceof FragmentActivity");
             return;
@@ -191,7 +191,7 @@ public class AddFriendWithBlackNameUtils {
         // Fallback for unhandled codes and for 20006 without a JSON object. An empty errMsg shows
         // nothing.
         if (!TextUtils.isEmpty(errMsg)) {
-            ToastUtils.show(errMsg);
+            ToastUtil.show(errMsg);
         }
     }
 
@@ -215,7 +215,7 @@ public class AddFriendWithBlackNameUtils {
         }
         if (!(context instanceof FragmentActivity)) {
             if (!TextUtils.isEmpty(errMsg)) {
-                ToastUtils.show(errMsg);
+                ToastUtil.show(errMsg);
             }
             WBLogger.Logcat.tag("getAddFriendCallback2").e("activityContext not instanceof FragmentActivity");
             return;
@@ -319,7 +319,7 @@ public class AddFriendWithBlackNameUtils {
             return;
         }
         if (!TextUtils.isEmpty(errMsg)) {
-            ToastUtils.show(errMsg);
+            ToastUtil.show(errMsg);
         }
     }
 

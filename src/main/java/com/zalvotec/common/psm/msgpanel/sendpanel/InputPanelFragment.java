@@ -151,7 +151,7 @@ import unnamed.DownloadTaskManager;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastHelper;
 import unnamed.PickerHost;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.Marker2;
 import unnamed.EditableChangeListener;
 import unnamed.MatchStateHelper;
@@ -462,7 +462,7 @@ public class InputPanelFragment extends Fragment
      */
     private void onEmojiItemClick(View clickView, Object item, int position) {
         if (!SendFrequencyChecker.canSend()) {
-            ToastUtils.show("发送消息过于频繁");
+            ToastUtil.show("发送消息过于频繁");
             return;
         }
         if (item instanceof LightInteractionConfig.ResItem) {
@@ -1377,7 +1377,7 @@ public class InputPanelFragment extends Fragment
 
     public final void showSendFrequencyTip() {
         if (getActivity() != null) {
-            ToastUtils.showRes(R.string.str_send_msg_interval);
+            ToastUtil.showRes(R.string.str_send_msg_interval);
         }
     }
 
@@ -1608,7 +1608,7 @@ public class InputPanelFragment extends Fragment
                 // allows it.
                 if (1 == (getArguments().getInt("room_func_switch") & 1)) {
                     if (getActivity() != null) {
-                        ToastUtils.showRes(R.string.str_donot_send_picture);
+                        ToastUtil.showRes(R.string.str_donot_send_picture);
                     }
                 }
 
@@ -1668,7 +1668,7 @@ public class InputPanelFragment extends Fragment
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
-                    ToastUtils.showRes(R.string.common_chat_function_limit_tip);
+                    ToastUtil.showRes(R.string.common_chat_function_limit_tip);
                     return;
                 }
                 trackBottomBar("bottomBar_voiceChat");
@@ -1684,7 +1684,7 @@ public class InputPanelFragment extends Fragment
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
-                    ToastUtils.showRes(R.string.common_chat_function_limit_tip);
+                    ToastUtil.showRes(R.string.common_chat_function_limit_tip);
                     return;
                 }
                 gameRedDot.setVisibility(View.GONE);
@@ -1747,7 +1747,7 @@ public class InputPanelFragment extends Fragment
             @Override
             public void call(Void aVoid) {
                 if (!SendFrequencyChecker.canSend()) {
-                    ToastUtils.show("发送消息过于频繁");
+                    ToastUtil.show("发送消息过于频繁");
                     return;
                 }
                 String text = inputEdit.getText().toString();
@@ -2114,7 +2114,7 @@ public class InputPanelFragment extends Fragment
         if (getActivity() == null) return;
         boolean hasNetWork = ViewUtils.isNetworkAvailable(getActivity());
         if (!hasNetWork) {
-            ToastUtils.show(getString(R.string.network_error));
+            ToastUtil.show(getString(R.string.network_error));
             return;
         }
         if (getActivity() == null) return;
@@ -2517,7 +2517,7 @@ public class InputPanelFragment extends Fragment
             // While a download is running, recording is refused with a tip. The true return keeps
             // the gesture, but recordState stays 1, so the release that follows does nothing.
             if (DownloadTaskManager.getInstance().isDownloading()) {
-                ToastUtils.show(getString(
+                ToastUtil.show(getString(
                         R.string.str_phone_interceptor_tip_1));
                 return true;
             }
@@ -2746,7 +2746,7 @@ public class InputPanelFragment extends Fragment
         if (RtcManager.getInstance().isInRoom()) {
             boolean isShow = AppConfig.getInstance().isTipShown("chatDialogUserSpeak");
             if (!isShow) {
-                ToastUtils.show("发送语音 房间麦克风暂时静音");
+                ToastUtil.show("发送语音 房间麦克风暂时静音");
                 AppConfig.getInstance().setTipShown("chatDialogUserSpeak");
             }
             RtcManager.getInstance().muteLocalAudio();

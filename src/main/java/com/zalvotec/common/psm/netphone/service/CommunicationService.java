@@ -66,7 +66,7 @@ import unnamed.GameInviteMonitor;
 import unnamed.SchedulerProvider;
 import unnamed.JsonCallback;
 import unnamed.CommunicationStatusManager;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.SelectableItem;
 import unnamed.MatchStateHelper;
 import unnamed.LogoutListener;
@@ -430,7 +430,7 @@ public class CommunicationService extends Service implements CallStateListener, 
         if (vibrator != null) {
             vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
         }
-        ToastUtils.show(getString(R.string.str_phone_cancel));
+        ToastUtil.show(getString(R.string.str_phone_cancel));
         sendReject(code, true);
     }
 
@@ -449,7 +449,7 @@ public class CommunicationService extends Service implements CallStateListener, 
         if (vibrator != null) {
             vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
         }
-        ToastUtils.showLong(getString(R.string.str_phone_end));
+        ToastUtil.showLong(getString(R.string.str_phone_end));
         stopWaitingVoice();
         WBLogger.logCustom(2, "phone-find", "CommunicationService-cmdSendHangUp:" + toUid);
         closeCall();
@@ -464,7 +464,7 @@ public class CommunicationService extends Service implements CallStateListener, 
         if (vibrator != null) {
             vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
         }
-        ToastUtils.show(getString(R.string.str_phone_cancel));
+        ToastUtil.show(getString(R.string.str_phone_cancel));
         stopWaitingVoice();
         ReportClient.sendCmd(2014, voiceChannelId, 0, toUid);
         closeCall();

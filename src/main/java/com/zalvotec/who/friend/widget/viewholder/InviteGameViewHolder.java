@@ -52,7 +52,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
 import unnamed.TeamMigrationChecker;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -641,7 +641,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                             // Bubbles shown in game chat are view-only; every button only shows a
                             // tip there.
                             if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
-                                ToastUtils.showRes(R.string.str_chat_bubble_click_tip);
+                                ToastUtil.showRes(R.string.str_chat_bubble_click_tip);
                                 return;
                             }
                             joinTeam(body, msgItem);
@@ -651,7 +651,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                         @Override
                         public void call(Void aVoid) {
                             if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
-                                ToastUtils.showRes(R.string.str_chat_bubble_click_tip);
+                                ToastUtil.showRes(R.string.str_chat_bubble_click_tip);
                                 return;
                             }
                             // Rejecting sets state 19 locally. The database update happens only
@@ -699,7 +699,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
-                            ToastUtils.showRes(R.string.str_chat_bubble_click_tip);
+                            ToastUtil.showRes(R.string.str_chat_bubble_click_tip);
                             return;
                         }
                         sendInvite(msgItem, body);
@@ -709,7 +709,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
-                            ToastUtils.showRes(R.string.str_chat_bubble_click_tip);
+                            ToastUtil.showRes(R.string.str_chat_bubble_click_tip);
                             return;
                         }
                         sendInvite(msgItem, body);
@@ -729,7 +729,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
-                            ToastUtils.showRes(R.string.str_chat_bubble_click_tip);
+                            ToastUtil.showRes(R.string.str_chat_bubble_click_tip);
                             return;
                         }
                         sendInvite(msgItem, body);
@@ -851,7 +851,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
     public final void joinTeam(MsgBodyDuelInviteNew body, final MsgItem msgItem) {
         // Joining is blocked while game resources are still downloading.
         if (CocosDownloadManager.getInstance().isDownloading()) {
-            ToastUtils.showTip("资源下载中，请稍后");
+            ToastUtil.showTip("资源下载中，请稍后");
             return;
         }
         // In one-to-one chat with valid type 0, the other side must be a friend; who counts as the
@@ -863,7 +863,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                 } else {
                     // 对方不是好友
                     String notFriend = context.getResources().getString(R.string.str_not_friend_not_invite);
-                    ToastUtils.showText(notFriend);
+                    ToastUtil.showText(notFriend);
                     return;
                 }
             } else {
@@ -872,7 +872,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                 } else {
                     // 对方不是好友
                     String notFriend = context.getResources().getString(R.string.str_not_friend_not_invite);
-                    ToastUtils.showText(notFriend);
+                    ToastUtil.showText(notFriend);
                     return;
                 }
             }
@@ -1117,7 +1117,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                 } else {
                     // 对方不是好友
                     String notFriend = context.getResources().getString(R.string.str_not_friend_not_invite);
-                    ToastUtils.showText(notFriend);
+                    ToastUtil.showText(notFriend);
                     return;
                 }
             } else {
@@ -1126,7 +1126,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                 } else {
                     // 对方不是好友
                     String notFriend = context.getResources().getString(R.string.str_not_friend_not_invite);
-                    ToastUtils.showText(notFriend);
+                    ToastUtil.showText(notFriend);
                     return;
                 }
             }

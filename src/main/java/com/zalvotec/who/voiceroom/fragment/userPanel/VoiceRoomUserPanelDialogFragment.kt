@@ -71,7 +71,7 @@ import unnamed.RoomGiftConstants
 import unnamed.SchedulerProvider
 import unnamed.SkinManager
 import unnamed.SystemDialogBuilder
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.UserInfoListener
 import unnamed.UserSession
 import unnamed.UserSession2
@@ -956,7 +956,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                     // Only result == 1 counts as success. isFollower is updated locally so the
                     // next tap goes to the fans-club path.
                     if (result != null && result.result == 1) {
-                        ToastUtils.showToast(resources.getString(R.string.audio_follow_success_str))
+                        ToastUtil.showToast(resources.getString(R.string.audio_follow_success_str))
                         if (TextUtils.equals(this@VoiceRoomUserPanelDialogFragment.roomId, roomId)) {
                             (activity as? AudioRoomActivity)?.refreshGameRoomFollow()
                         }
@@ -977,7 +977,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 }
 
                 override fun onFail(code: Int, error: String?, result: ResultData?) {
-                    error?.let { ToastUtils.showToast(it) }
+                    error?.let { ToastUtil.showToast(it) }
                 }
 
                 override fun onException(e: Throwable) {}
@@ -1021,7 +1021,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun onExpressionClick() {
         EventReporter.reportShareSimple(activity, "dou_voice", "", "")
         if (SooFunManager.isOpened()) {
-            ToastUtils.showToast("派对游戏中暂不支持逗一下")
+            ToastUtil.showToast("派对游戏中暂不支持逗一下")
             return
         }
         (AudioRoomModulePool.getInstance()
@@ -1084,7 +1084,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 TextUtils.equals(
                     PaiPaiManager.getInstance().getHostUid(), userInfo!!.uid
                 )) {
-                ToastUtils.showToast("拍拍模式下不支持拉黑拍拍主持人")
+                ToastUtil.showToast("拍拍模式下不支持拉黑拍拍主持人")
                 return@onClick
             }
             EventReporter.reportShareSimple(
@@ -1209,7 +1209,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         if (PaiPaiManager.getInstance().isActive() &&
             TextUtils.equals(PaiPaiManager.getInstance().getHostUid(), userInfo!!.uid)
         ) {
-            ToastUtils.showToast("拍拍模式下不支持关闭主持人麦位")
+            ToastUtil.showToast("拍拍模式下不支持关闭主持人麦位")
             return
         }
         getRoomModule()?.setSeatLabel(position, userInfo?.uid)
@@ -1377,7 +1377,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                     if (code == 20005) {
                         showQuickPay(result?.diamondCount)
                     } else if (error != null) {
-                        ToastUtils.showToast(error)
+                        ToastUtil.showToast(error)
                     }
                 }
             })
@@ -1474,7 +1474,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 }
 
                 override fun onFail(code: Int, error: String?, result: BlackListBean?) {
-                    error?.let { ToastUtils.showToast(it) }
+                    error?.let { ToastUtil.showToast(it) }
                 }
 
                 override fun onException(e: Throwable) {}

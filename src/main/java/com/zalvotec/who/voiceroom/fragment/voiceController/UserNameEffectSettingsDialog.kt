@@ -18,7 +18,7 @@ import unnamed.JsonCallback
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
 import rx.subscriptions.CompositeSubscription
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 /**
  * 名字特效设置弹窗
@@ -89,7 +89,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
         }
         loadedCount++
         if (loadedCount == 2) {
-            ToastUtils.showToast(pendingName ?: "")
+            ToastUtil.showToast(pendingName ?: "")
             nameIsEmpty = TextUtils.isEmpty(pendingName)
         }
     }

@@ -19,7 +19,7 @@ import unnamed.UserSession
 import unnamed.PkEventSender
 import unnamed.SchedulerProvider
 import unnamed.JsonCallback
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.RoomApiService
 import unnamed.GsonProvider2
 import unnamed.PaiPaiManager
@@ -375,7 +375,7 @@ private fun actionVerification(
                 // action get no answer, and the only feedback is the toast.
                 override fun onFail(code: Int, msg: String?, result: VerificationResult?) {
                     if (msg.isNullOrEmpty().not()) {
-                        ToastUtils.show(msg)
+                        ToastUtil.show(msg)
                     }
                 }
 
@@ -423,7 +423,7 @@ private fun preCheck(
                 override fun onFail(code: Int, message: String?, checkResult: CheckResult?) {
                     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口onFail, code: $code,  msg: $message")
                     if (message.isNullOrEmpty().not()) {
-                        ToastUtils.show(message)
+                        ToastUtil.show(message)
                     }
                     // Failure is reported as (false, false). Callers that act on "!specialAction
                     // || canAction" treat this as no special case and go ahead with the operation.

@@ -23,7 +23,7 @@ import unnamed.NoArgCallback
 import unnamed.PaiPaiManager
 import unnamed.RoomStateHolder
 import unnamed.ShareParams2
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.ViewUtils
 import unnamed.VoiceRoomCallback2
 
@@ -183,7 +183,7 @@ class LiveRoomProvider : ILiveRoomProvider {
     override fun openRandomMatch() {
         // Without a network connection a toast is shown and no dialog opens.
         if (!ViewUtils.isNetworkConnected(WBContext.getContext())) {
-            ToastUtils.show("网络异常，请稍后再试～")
+            ToastUtil.show("网络异常，请稍后再试～")
             return
         }
 

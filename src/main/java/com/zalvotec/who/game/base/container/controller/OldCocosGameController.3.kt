@@ -46,7 +46,7 @@ import unnamed.GameEventHub
 import rx.subscriptions.CompositeSubscription
 import unnamed.ViewSizeUtils
 import unnamed.ActivityEventListener
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.GsonProvider2
 import unnamed.CocosGameCallback
 
@@ -304,7 +304,7 @@ class OldCocosGameController : BaseGameActivityController(),
         var gameName: String? = null
 
         private fun showToast(message: String) {
-            ToastUtils.show(message)
+            ToastUtil.show(message)
         }
 
         private fun notifySoundSwitch(isOn: String) {

@@ -49,7 +49,7 @@ import unnamed.RoomMessageListener
 import unnamed.RtcManager
 import unnamed.RtcTokenRequester
 import unnamed.SchedulerProvider
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.Subscription2
 import rx.subscriptions.CompositeSubscription
 import unnamed.UserSession
@@ -291,7 +291,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
                             when (data.canSend) {
                                 0 -> showSendRoseDialog(data.msg, extra, toUid)
                                 1 -> sendRose(extra, toUid)
-                                else -> ToastUtils.show(data.msg)
+                                else -> ToastUtil.show(data.msg)
                             }
                         }
                     }
@@ -468,7 +468,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
 
                 override fun onFail(code: Int, msg: String?, data: RoomInfo?) {
                     if (msg != null) {
-                        ToastUtils.show(msg)
+                        ToastUtil.show(msg)
                     }
                 }
 

@@ -24,7 +24,7 @@ import unnamed.JsonCallback
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
 import unnamed.ToastHelper
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import java.util.HashMap
 import kotlin.properties.Delegates
 
@@ -200,7 +200,7 @@ class NamingGiftDetailFragment: BaseFragment() {
         // giftPrice stays -1 and sending shows the error toast.
         mCompositeSubscription.a(RoomApiService.getLiveService().getNamingGiftDetail(FeatureFlags.currentUid(), roomUid, giftId).p0(SchedulerProvider.schedulers()).r5(object : JsonCallback<NamingGiftDetailBean>() {
             override fun onException(throwable: Throwable) {}
-            override fun onFail(i: Int, s: String?, detailBean: NamingGiftDetailBean?) { ToastUtils.show(s ?: "") }
+            override fun onFail(i: Int, s: String?, detailBean: NamingGiftDetailBean?) { ToastUtil.show(s ?: "") }
             override fun onSuccess(detailBean: NamingGiftDetailBean?, s: String?) { bindDetail(detailBean) }
         }))
     }

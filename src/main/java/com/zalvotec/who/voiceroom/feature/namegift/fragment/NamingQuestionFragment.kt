@@ -24,7 +24,7 @@ import unnamed.FeatureFlags
 import unnamed.JsonCallback
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.Transition
 
 /**
@@ -76,7 +76,7 @@ class NamingQuestionFragment : BaseBottomSheetDialogFragment() {
 
                 override fun onFail(code: Int, s: String?, bean: NamingGiftBean?) {
                     // A null failure message is shown as an empty toast.
-                    ToastUtils.show(s?:"")
+                    ToastUtil.show(s?:"")
                 }
 
                 override fun onSuccess(bean: NamingGiftBean?, s: String?) {

@@ -2,7 +2,7 @@ package com.zalvotec.who.voiceroom.manager.playcontroller.playmanager
 
 import com.google.gson.JsonElement
 import unnamed.JsonCallback
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 /**
  * Shows the server's success message, if any; failures and exceptions are silent.
@@ -14,7 +14,7 @@ class ShowSuccessMessageCallback : JsonCallback<JsonElement>() {
 
     override fun onSuccess(response: JsonElement?, successMsg: String?) {
         if (successMsg != null) {
-            ToastUtils.show(successMsg)
+            ToastUtil.show(successMsg)
         }
     }
 

@@ -2,7 +2,7 @@ package com.zalvotec.who.voiceroom.manager.playcontroller.playmanager
 
 import com.google.gson.JsonElement
 import unnamed.JsonCallback
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 /**
  * request callback
@@ -10,13 +10,13 @@ import unnamed.ToastUtils
 class SilentableToastCallback(private val silent: Boolean) : JsonCallback<JsonElement>() {
     override fun onFail(errCode: Int, errMsg: String?, response: JsonElement?) {
         if (errMsg != null) {
-            ToastUtils.show(errMsg)
+            ToastUtil.show(errMsg)
         }
     }
 
     override fun onSuccess(response: JsonElement?, successMsg: String?) {
         if (!silent && successMsg != null) {
-            ToastUtils.show(successMsg)
+            ToastUtil.show(successMsg)
         }
     }
 

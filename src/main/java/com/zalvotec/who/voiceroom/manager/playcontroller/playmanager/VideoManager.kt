@@ -39,7 +39,7 @@ import unnamed.RoomSession
 import unnamed.RoomStatus
 import unnamed.RtcManager
 import unnamed.SchedulerProvider
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.VideoEncoderConfig
 import unnamed.VideoLiveManager
@@ -205,7 +205,7 @@ class VideoManager : VoiceRoomListener2 {
                             // On failure the component is refreshed and the play state is set to 6
                             // so the UI leaves the starting state.
                             this@VideoManager.onResume()
-                            errMsg?.let { ToastUtils.show(it) }
+                            errMsg?.let { ToastUtil.show(it) }
                             VideoLiveManager.setPlayState(6)
                         }
 
@@ -255,7 +255,7 @@ class VideoManager : VoiceRoomListener2 {
                             // the success toast when permission was already granted.
                             updatePermissions(sidList, selectedPlayersTurnedOn)
                         } else {
-                            ToastUtils.show(audioRoomActivity.getResources().getString(R.string.video_permission_already_turned_on))
+                            ToastUtil.show(audioRoomActivity.getResources().getString(R.string.video_permission_already_turned_on))
                         }
                     }
                     dialogFragment.dismissAllowingStateLoss()
@@ -407,7 +407,7 @@ class VideoManager : VoiceRoomListener2 {
             activity.getSupportFragmentManager().beginTransaction().add(PreviewVideoFragmentDialog.newInstance(bundle), "PreviewVideoFragmentDialog").commitAllowingStateLoss()
             return
         }
-        ToastUtils.show("你没有开视频直播的权限")
+        ToastUtil.show("你没有开视频直播的权限")
     }
 
     override fun addCamp(audioCamp: AudioCamp) {

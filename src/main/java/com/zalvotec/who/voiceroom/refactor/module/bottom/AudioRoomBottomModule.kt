@@ -59,7 +59,7 @@ import com.jakewharton.rxbinding.view.RxView
 import unnamed.SchedulerProvider
 import unnamed.StatTracker
 import rx.subscriptions.CompositeSubscription
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.TopicCardManager
 import unnamed.UserSession
 import unnamed.UserSession2
@@ -282,7 +282,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                 "live_room", "bottom")
             // A forced mute blocks any toggle, and it leaves the stored preference unchanged.
             if (forcedMute) {
-                ToastUtils.show("主播/房管已关闭当前麦位声音")
+                ToastUtil.show("主播/房管已关闭当前麦位声音")
                 return@n5
             }
             // The stored state is true unless the unmute actually succeeds. A denied permission
@@ -315,7 +315,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         RxView.clicks(audioRoomInputLayoutBinding.dividerView).T5(1000L, TimeUnit.MILLISECONDS).n5 {
             // The queue cannot be opened or listed while paipai mode is on.
             if (PaiPaiManager.getInstance().isPaiPaiMode) {
-                ToastUtils.show("拍拍模式下暂不支持麦序模式")
+                ToastUtil.show("拍拍模式下暂不支持麦序模式")
                 return@n5
             }
             val isOwner = isRoomOwner
@@ -619,7 +619,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         val chatModule = AudioRoomModulePool.getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
         // A closed public screen takes priority. The user gets a toast, and nothing else happens.
         if (chatModule != null && chatModule.isPublicMessageClosed) {
-            ToastUtils.show("房主关闭了公屏消息")
+            ToastUtil.show("房主关闭了公屏消息")
             chatModule.closePublicMessage()
             return
         }

@@ -20,7 +20,7 @@ import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterSessionInfo
 import unnamed.EventReporter
 import unnamed.LetterManager
 import unnamed.SkinManager
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 class LetterClearFragment : BottomSheetDialogFragment() {
 
@@ -180,7 +180,7 @@ class LetterClearFragment : BottomSheetDialogFragment() {
                 // Returning early keeps the report and the removal from running with nothing
                 // selected.
                 if (selectSessions.isEmpty()) {
-                    ToastUtils.show("未选择用户")
+                    ToastUtil.show("未选择用户")
                     return@setOnClickListener
                 }
 
@@ -191,7 +191,7 @@ class LetterClearFragment : BottomSheetDialogFragment() {
                 LetterManager.removeSessions(selectSessions)
                 dismiss()
 
-                ToastUtils.show("清理成功")
+                ToastUtil.show("清理成功")
             }
         }
     }
