@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvotec.common.util.WeakHandler;
 import rx.subscriptions.CompositeSubscription;
 import android.app.Dialog;
 import android.content.Context;
@@ -64,7 +65,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
     public Context context;
     public TextView titleView;
     public CompositeSubscription compositeDisposable;
-    public PaintPackageHandler handler;
+    public WeakHandler handler;
     public int platform;
     /**
      * 倒计时秒数，-1 不进行倒计时
@@ -492,7 +493,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
         // The dialog is registered here and removed again in onStop.
         DialogManager.getInstance().addDialog(this);
         setContentView(getLayoutId());
-        handler = new PaintPackageHandler();
+        handler = new WeakHandler();
         titleView = (TextView) findViewById(R.id.title);
         timeTipsView = (TextView) findViewById(R.id.time_tips_count);
 

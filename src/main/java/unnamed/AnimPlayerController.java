@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvotec.common.util.WeakHandler;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -45,7 +46,7 @@ public class AnimPlayerController {
     /**
      * Bound to the main looper, so the delayed start and the layout updates run on the UI thread.
      */
-    public PaintPackageHandler handler = new PaintPackageHandler(Looper.getMainLooper());
+    public WeakHandler handler = new WeakHandler(Looper.getMainLooper());
 
     public Map<String, String> imageResources;
     public Map<String, String> textResources;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvotec.common.util.WeakHandler;
 import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
@@ -70,7 +71,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * Main-looper handler used to post listener calls and the delayed dismiss. It is nulled by
      * dismissDialogAndClean and onActivityDestroy, so callers must null-check it.
      */
-    public PaintPackageHandler handler;
+    public WeakHandler handler;
     public FileDownloadCallback downloadListener;
     //游戏下载回调
     public GameDownloadCallback2 failureCallback;
@@ -118,7 +119,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         this.progressListener = progressListener;
         // A new handler on each call, so callbacks posted on the old one stay queued on that old
         // instance.
-        handler = new PaintPackageHandler(Looper.getMainLooper());
+        handler = new WeakHandler(Looper.getMainLooper());
         //监听页面销毁事件
         if (context instanceof FragmentActivity){
             ((FragmentActivity)context).getLifecycle().addObserver(createLifecycleObserver());
@@ -133,7 +134,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
 
         //下载回调处理
         this.downloadListener = listener;
-        handler = new PaintPackageHandler(Looper.getMainLooper());
+        handler = new WeakHandler(Looper.getMainLooper());
         //监听页面销毁事件
         if (context instanceof FragmentActivity){
             ((FragmentActivity)context).getLifecycle().addObserver(createLifecycleObserver());
@@ -151,7 +152,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         contextRef = new WeakReference<>(context);
         failureCallback = callback;
 
-        handler = new PaintPackageHandler(Looper.getMainLooper());
+        handler = new WeakHandler(Looper.getMainLooper());
         //监听页面销毁事件
         if (context instanceof FragmentActivity){
             ((FragmentActivity)context).getLifecycle().addObserver(createLifecycleObserver());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvotec.common.util.WeakHandler;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
@@ -13,10 +14,10 @@ public abstract class CountDownTimer2 {
     public long stopTimeMillis;
     public final long countDownInterval;
     public boolean cancelled = false;
-    public PaintPackageHandler handler;
+    public WeakHandler handler;
 
     public CountDownTimer2(long millisInFuture, long countDownInterval) {
-        this.handler = new PaintPackageHandler(new Handler.Callback() {
+        this.handler = new WeakHandler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 // Shares the lock with start and cancel, so a cancel cannot interleave with a

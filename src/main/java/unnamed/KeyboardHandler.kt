@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zalvotec.common.util.WeakHandler
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -67,7 +68,7 @@ class KeyboardHandler(mContext: Activity) : TextWatcher {
     var sceneType: Int = TYPE_POPUP
     private var lastKeyboardHeight: Int = 0
     private var ignoredHeight: Int = 0
-    private val delayedRunner: PaintPackageHandler = PaintPackageHandler()
+    private val delayedRunner: WeakHandler = WeakHandler()
 
     /**
      * Devices with a notch use a Dialog and others use a PopupWindow. Exactly one of popupWindow

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvotec.common.util.WeakHandler;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -22,7 +23,7 @@ public class PhoneTimeUtil {
     public static volatile PhoneTimeUtil instance = null;
     public int seconds = 0;
     public String formattedTime;
-    public PaintPackageHandler timer;
+    public WeakHandler timer;
     public final CopyOnWriteArrayList<TimeCallback> listeners = new CopyOnWriteArrayList<>();
 
     /**
@@ -103,7 +104,7 @@ public class PhoneTimeUtil {
     public void startTimer() {
         formattedTime = "00:00";
         if (timer == null) {
-            timer = new PaintPackageHandler(Looper.getMainLooper(), new Handler.Callback() {
+            timer = new WeakHandler(Looper.getMainLooper(), new Handler.Callback() {
                 @Override
                 public boolean handleMessage(@NonNull Message msg) {
                     for (TimeCallback listener : listeners) {

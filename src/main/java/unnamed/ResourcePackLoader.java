@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvotec.common.util.WeakHandler;
 import rx.subscriptions.CompositeSubscription;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -81,7 +82,7 @@ public class ResourcePackLoader {
     public ResourceConfig config;
     public ListChangeListener listener;
     public int downloadTaskId;
-    public PaintPackageHandler unzipHandler;
+    public WeakHandler unzipHandler;
 
     public ResourcePackLoader(ResourceConfig config) {
         this.config = config;
@@ -165,7 +166,7 @@ public class ResourcePackLoader {
                     // suffix.
                     zFile.setPassword((password + defaultPlainPassword).toCharArray());
                 }
-                unzipHandler = new PaintPackageHandler(Looper.getMainLooper());
+                unzipHandler = new WeakHandler(Looper.getMainLooper());
                 unzipHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvotec.common.util.WeakHandler;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +40,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
     public RelationVoiceConfig config;
     public String sessionId;
 
-    public PaintPackageHandler levelHandler = new PaintPackageHandler(Looper.getMainLooper(), new Handler.Callback() {
+    public WeakHandler levelHandler = new WeakHandler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             // Cycles the image level. Example: what 0 gives level 1, 1 gives 2, 2 gives 0, so 1,

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.BoxGiftQueue;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.GiftQueue;
 import unnamed.OnPanelCloseListener;
 import unnamed.SmallGiftQueue;
@@ -104,7 +104,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
     /**
      * 处理盲盒动画
      */
-    public final PaintPackageHandler handler = new PaintPackageHandler(new Handler.Callback() {
+    public final WeakHandler handler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             // 倒计时结束, 重置进度

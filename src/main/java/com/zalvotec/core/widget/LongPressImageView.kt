@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
-import unnamed.PaintPackageHandler
+import com.zalvotec.common.util.WeakHandler
 
 class LongPressImageView @JvmOverloads constructor(
     context: Context,
@@ -13,7 +13,7 @@ class LongPressImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    private val handler = PaintPackageHandler()
+    private val handler = WeakHandler()
     private var longPressRunnable: Runnable? = null
     private var longPressAction: (() -> Unit)? = null
     private var callback: LongPressCallback? = null

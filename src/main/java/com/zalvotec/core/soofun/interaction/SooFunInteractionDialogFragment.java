@@ -19,7 +19,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.base.R;
 import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.SkinManager;
 import unnamed.DensityUtils;
 import unnamed.Nullable2;
@@ -34,7 +34,7 @@ public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
     @StyleRes
     public int animationStyleRes;
     @Nullable2
-    public PaintPackageHandler animationTimer;
+    public WeakHandler animationTimer;
     public SoofunInteractionSettingDialogBinding binding;
 
     public SooFunInteractionDialogFragment() {
@@ -101,9 +101,9 @@ public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
         super.onResume();
         if (disableAnimationAgain()) {
             if (this.animationTimer == null) {
-                this.animationTimer = new PaintPackageHandler();
+                this.animationTimer = new WeakHandler();
             }
-            PaintPackageHandler paintPackageHandler = this.animationTimer;
+            WeakHandler paintPackageHandler = this.animationTimer;
             if (paintPackageHandler != null) {
                 // Restores the window animation 500 ms after resume, so stop/resume cycles do not
                 // replay it at once.
@@ -115,7 +115,7 @@ public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PaintPackageHandler paintPackageHandler = this.animationTimer;
+        WeakHandler paintPackageHandler = this.animationTimer;
         if (paintPackageHandler != null) {
             paintPackageHandler.removeCallbacksAndMessages(null);
         }

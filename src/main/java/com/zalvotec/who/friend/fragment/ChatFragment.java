@@ -194,7 +194,7 @@ import unnamed.MatchStateEvent;
 import unnamed.MatchStateHelper;
 import unnamed.MatchTimeoutEvent;
 import unnamed.MessagePanelListener;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.Particle;
 import unnamed.ParticleFactory;
 import unnamed.Priority2;
@@ -443,7 +443,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     public boolean isPaused;
     public int intimacyScore;
-    public final PaintPackageHandler delayHandler = new PaintPackageHandler();
+    public final WeakHandler delayHandler = new WeakHandler();
     /**
      * Allows at most one action per key each second; used to guard opening the settings page.
      */

@@ -38,7 +38,7 @@ import unnamed.GameInviteManager
 import unnamed.GameToGameUrlChecker
 import unnamed.HttpResultCallback2
 import unnamed.ListUtils
-import unnamed.PaintPackageHandler
+import com.zalvotec.common.util.WeakHandler
 import unnamed.PriceDialogHelper
 import unnamed.RoomEnterHelper
 import unnamed.RouteNavigator
@@ -52,7 +52,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
     var actionListener: ActionListener? = null
     var avatarListener: AvatarClickListener? = null
     lateinit var binding: SimpleUserInfoDialogBinding
-    private val loadingState = PaintPackageHandler()
+    private val loadingState = WeakHandler()
     var userName: String? = null
     var avatarUrl: String? = null
     var roomId: String? = ""

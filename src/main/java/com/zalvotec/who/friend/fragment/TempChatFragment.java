@@ -137,7 +137,7 @@ import unnamed.MatchStateEvent;
 import unnamed.MatchTimeoutEvent;
 import unnamed.OfflineMsgLogger;
 import unnamed.PageNavigator;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.PriceDialogHelper;
 import unnamed.QuitRoomEvent;
 import unnamed.ResultSubscriber;
@@ -209,7 +209,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     public HashMap<String, String> sensorMap;
     public MsgFrom msgFrom;
-    public final PaintPackageHandler requestTracker = new PaintPackageHandler();
+    public final WeakHandler requestTracker = new WeakHandler();
 
     public ChatLoader loader;
 

@@ -21,7 +21,7 @@ import unnamed.GameLog2
 import unnamed.GameStatsTracker
 import unnamed.GsonHolder
 import com.alibaba.fastjson.JSON
-import unnamed.PaintPackageHandler
+import com.zalvotec.common.util.WeakHandler
 import com.jakewharton.rxbinding.view.RxView
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +45,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
     /**
      * 轮播提示文案的handler
      */
-    private var handler: PaintPackageHandler? = null
+    private var handler: WeakHandler? = null
 
     /**
      * 当前提示文案索引
@@ -112,7 +112,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
     }
 
     private fun initView(context: Context, config: V2GameConfig?) {
-        handler = PaintPackageHandler()
+        handler = WeakHandler()
         val view = LayoutInflater.from(context).inflate(R.layout.view_cocos_loading, this, true)
         setBackgroundColor(resources.getColor(R.color.color_f3f3f3))
         svgaImage = view.findViewById<SVGAImageView>(R.id.svga_img)

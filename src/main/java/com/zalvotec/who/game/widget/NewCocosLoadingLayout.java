@@ -25,7 +25,7 @@ import unnamed.Intrinsics;
 import unnamed.JvmOverloads;
 import unnamed.NonNull;
 import unnamed.Nullable;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 
 /**
  * Loading screen with an SVGA animation and rotating tips. Views and the handler are created in
@@ -39,7 +39,7 @@ public final class NewCocosLoadingLayout extends FrameLayout {
     @Nullable
     public TextView tipsView;
     @Nullable
-    public PaintPackageHandler tipsHandler;
+    public WeakHandler tipsHandler;
     public int tipsIndex;
     public final int imageSize;
     @Nullable
@@ -80,7 +80,7 @@ public final class NewCocosLoadingLayout extends FrameLayout {
 
                         // The runnable reschedules itself only while the handler exists. hide()
                         // nulls the handler, but a post already queued still runs once more.
-                        PaintPackageHandler handler = NewCocosLoadingLayout.this.tipsHandler;
+                        WeakHandler handler = NewCocosLoadingLayout.this.tipsHandler;
                         if (handler != null) {
                             handler.postDelayed(this, (long) (1000 * NewCocosLoadingLayout.this.tipsIntervalSeconds));
                         }
@@ -95,7 +95,7 @@ public final class NewCocosLoadingLayout extends FrameLayout {
         // With a null context (after releaseContext), nothing is inflated and the view stays
         // empty.
         if (context != null) {
-            this.tipsHandler = new PaintPackageHandler();
+            this.tipsHandler = new WeakHandler();
             View view = LayoutInflater.from(context).inflate(R.layout.view_cocos_loading, this, true);
             this.setBackgroundColor(this.getResources().getColor(R.color.color_f3f3f3));
             this.svgaImageView = view.findViewById(R.id.svga_img);
@@ -185,7 +185,7 @@ public final class NewCocosLoadingLayout extends FrameLayout {
         }
 
         if (this.tipsHandler != null) {
-            PaintPackageHandler handler = this.tipsHandler;
+            WeakHandler handler = this.tipsHandler;
             if (handler != null) {
                 // The handler's listener is cleared before it is dropped; pending posts are not
                 // removed here.

@@ -105,7 +105,7 @@ import unnamed.RefreshHomePageEvent;
 import unnamed.RoomEnterHelper;
 import unnamed.Subscription;
 import unnamed.RefreshLayout2;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.PopupHelper;
 import unnamed.LoaderBinder;
 import unnamed.EmptyMarker4;
@@ -154,7 +154,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     public static final String DIALOG_ROOM_ID_TAG = "dialog_roomId";
 
     public MVVMAdapter<Object> adapter;
-    public PaintPackageHandler handler = new PaintPackageHandler();
+    public WeakHandler handler = new WeakHandler();
 
     public boolean firstResume = true;
 

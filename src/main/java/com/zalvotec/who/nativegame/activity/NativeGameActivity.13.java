@@ -73,7 +73,7 @@ import unnamed.GameStateListener2;
 import unnamed.GameTimerManager;
 import unnamed.ListenerDispatcher;
 import unnamed.MusicController;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomEnterHelper;
 import unnamed.RustLogger;
@@ -134,7 +134,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     private boolean isConnected = true;
 
     // 说话计时结束后停止对应玩家的说话状态
-    PaintPackageHandler viewTimeHandle = new PaintPackageHandler(new Handler.Callback() {
+    WeakHandler viewTimeHandle = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             int index = msg.what;

@@ -54,7 +54,7 @@ import java.util.List;
 
 import unnamed.AudioVolumeInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.GameEventListener;
 import unnamed.GameEventListener2;
 import unnamed.AppInfoSpManager;
@@ -358,7 +358,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         }
     }
 
-    PaintPackageHandler viewTimeHandle = new PaintPackageHandler(new Handler.Callback() {
+    WeakHandler viewTimeHandle = new WeakHandler(new Handler.Callback() {
 
         @Override
         public boolean handleMessage(Message msg) {

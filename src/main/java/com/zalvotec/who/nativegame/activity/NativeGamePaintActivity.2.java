@@ -51,7 +51,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.MenuPopupWindow;
 import unnamed.GameEventListener;
 import unnamed.GameEventListener2;
@@ -146,7 +146,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private long channelId;
     private V2GameConfig v2GameConfig;
     private boolean isOwner;
-    private PaintPackageHandler paintPackageHandler;
+    private WeakHandler paintPackageHandler;
     private SoundPoolManager mSoundPoolManager;
 
     public GameLikeConfig gameLikeConfig;//点赞

@@ -75,7 +75,7 @@ import unnamed.GameStatReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.MenuPopupWindow;
 import unnamed.MusicEvent;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RustLogger;
@@ -154,7 +154,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      * message.what is the index of the player view to refresh and must be within the players
      * array.
      */
-    private PaintPackageHandler viewTimeHandle = new PaintPackageHandler(new Handler.Callback() {
+    private WeakHandler viewTimeHandle = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
             int position = message.what;
@@ -267,7 +267,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         });
     }
 
-    public static PaintPackageHandler getViewTimeHandle(NativeGamePaintActivity activity) {
+    public static WeakHandler getViewTimeHandle(NativeGamePaintActivity activity) {
         return activity.viewTimeHandle;
     }
 

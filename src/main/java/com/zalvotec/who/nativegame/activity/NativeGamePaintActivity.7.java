@@ -71,7 +71,7 @@ import unnamed.GameEventListener;
 import unnamed.GameEventListener2;
 import unnamed.GameLifecycleListener2;
 import unnamed.GameStateListener2;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.AppInfoSpManager;
 import unnamed.ClassRetainedMarker;
 import unnamed.CustomAlertDialog;
@@ -117,7 +117,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private V2GameConfig v2GameConfig;
     private HashMap<String, UserInfo> userInfoMap = new HashMap<>();
 
-    private PaintPackageHandler paintPackageHandler;
+    private WeakHandler paintPackageHandler;
     private View paintPackageLayout;
     private ImageView paintPackageCloseIv;
 
@@ -262,7 +262,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         });
 
         if (paintPackageHandler == null) {
-            paintPackageHandler = new PaintPackageHandler();
+            paintPackageHandler = new WeakHandler();
         }
         // Clears any countdown already posted, so calling this again restarts from the new bean
         // instead of running two tickers.

@@ -60,7 +60,7 @@ import unnamed.RustLogger;
 import unnamed.FollowEvent;
 import unnamed.GameInviteEvent;
 import unnamed.RoomEnterHelper;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.GameEventListener;
 import unnamed.GameEventListener2;
 import unnamed.GameTimerManager;
@@ -207,7 +207,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements
     /**
      * message.what is used directly as an index into players, so it must be a valid player index.
      */
-    private PaintPackageHandler viewTimeHandle = new PaintPackageHandler(new Handler.Callback() {
+    private WeakHandler viewTimeHandle = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
             // message.what is the index of the player view whose timer ran out

@@ -99,7 +99,7 @@ import unnamed.MqttMessageCallback;
 import unnamed.MqttMessageHandler;
 import unnamed.MusicChooser;
 import unnamed.MusicController;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import unnamed.RoomTokenApi;
@@ -226,7 +226,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private int hasStrokes;
     private boolean isVip;
     private View paintPackageLayout;
-    private PaintPackageHandler paintPackageHandler;
+    private WeakHandler paintPackageHandler;
     private TextView paintPackageTimeTv;
     private ImageView paintPackageCloseIv;
     private PaintPackageBean mPaintPackageBean;
@@ -404,7 +404,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             }
         }
     };
-    private PaintPackageHandler viewTimeHandle = new PaintPackageHandler(new Handler.Callback() {
+    private WeakHandler viewTimeHandle = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
             // message.what carries the seat index set by the volume listener, so it must stay

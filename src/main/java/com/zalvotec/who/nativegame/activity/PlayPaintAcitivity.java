@@ -62,7 +62,7 @@ import unnamed.DownloadTask;
 import unnamed.GameStatReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.ProcessUtils2;
 import unnamed.ProgressListener;
@@ -121,7 +121,7 @@ public class PlayPaintAcitivity extends BaseActivity {
      * Bound to the main looper, so every download callback posted here runs on the UI thread.
      * onDestroy clears all its pending callbacks.
      */
-    private PaintPackageHandler weakHandler = new PaintPackageHandler(Looper.getMainLooper());
+    private WeakHandler weakHandler = new WeakHandler(Looper.getMainLooper());
     /**
      * -1 means no download was started. onDestroy cancels the download only when this holds a real
      * id.

@@ -18,7 +18,7 @@ import com.zalvotec.sdk.svga.parser.SVGAParser;
 import com.zalvotec.who.unity.R;
 
 import unnamed.DensityUtils;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 
 /**
  * Full-screen loading cover showing an SVGA animation and a tip line; show builds the children
@@ -30,7 +30,7 @@ public class UnityLoadingLayoutView extends FrameLayout {
     public int iconSize;
     public SVGAImageView svgaImageView;
     public TextView tipsView;
-    public PaintPackageHandler tipsScheduler;
+    public WeakHandler tipsScheduler;
     public V2GameConfig.LoadingInfo loadingInfo;
     public int interval = 2; // default interval = 2 seconds
     public int tipIndex = 0;
@@ -70,7 +70,7 @@ public class UnityLoadingLayoutView extends FrameLayout {
     }
 
     public final void initViews(Context context) {
-        tipsScheduler = new PaintPackageHandler();
+        tipsScheduler = new WeakHandler();
         // Attaches to this view, so calling show again without hide in between adds a second copy
         // of the children.
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_unity_loading, this, true);

@@ -56,7 +56,7 @@ import unnamed.LoaderBinder;
 import unnamed.LoadingDialogManager;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
@@ -86,7 +86,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
     public GridLayoutManager layoutManager;
     public boolean isSelf = false;
     public int scrollTarget = 0;
-    public PaintPackageHandler handler = new PaintPackageHandler();
+    public WeakHandler handler = new WeakHandler();
     /**
      * Only 0 and 1 are accepted from the privacy observer; the initial value comes from the owner
      * entry on each load.

@@ -28,7 +28,7 @@ import unnamed.CaptchaCallback
 import unnamed.ExitHandler
 import unnamed.FieldAnnotation
 import unnamed.LoadingView2
-import unnamed.PaintPackageHandler
+import com.zalvotec.common.util.WeakHandler
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
@@ -100,7 +100,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
      */
     private val codeInputs = SparseArray<EditText>(codeLength)
 
-    private val countdownTimer = PaintPackageHandler()
+    private val countdownTimer = WeakHandler()
     /**
      * Seconds left before retry is allowed; reset to 60 when a countdown starts.
      */

@@ -26,7 +26,7 @@ import unnamed.BaseView;
 import unnamed.DanmakuGuideHost;
 import unnamed.DensityUtils;
 import unnamed.LoginManager2;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -64,7 +64,7 @@ public class AudioGMFragment extends FullSceneBaseDialogFragment implements Audi
     }
 
     public String currentUid = "";
-    public PaintPackageHandler handler;
+    public WeakHandler handler;
 
     @Override
     public int getLayoutId() {
@@ -195,7 +195,7 @@ public class AudioGMFragment extends FullSceneBaseDialogFragment implements Audi
         super.onViewCreated(view, savedInstanceState);
         // Created before initView, because onMessage may arrive as soon as the listener is
         // registered.
-        handler = new PaintPackageHandler(Looper.getMainLooper());
+        handler = new WeakHandler(Looper.getMainLooper());
         initView();
         initData();
     }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.ResultMapper2;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
@@ -50,7 +50,7 @@ public class GroupMemberManager {
 
     private static volatile GroupMemberManager mManager = null;
 
-    private PaintPackageHandler mHandler = new PaintPackageHandler(Looper.getMainLooper());
+    private WeakHandler mHandler = new WeakHandler(Looper.getMainLooper());
     GroupMemberTimeBean groupMemberTimeBean;
     /**
      * Static and shared across threads: written on the main looper by putPostInfo and drained by

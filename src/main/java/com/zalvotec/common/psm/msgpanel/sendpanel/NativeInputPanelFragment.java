@@ -70,7 +70,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnPermissionNeverAskAgain;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
 import unnamed.PluginItem;
@@ -147,7 +147,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     public int recordState = 1;
 
     public boolean inGame;
-    public final PaintPackageHandler paintHandler = new PaintPackageHandler();
+    public final WeakHandler paintHandler = new WeakHandler();
     public Action2 recordGrantedCallback;
     public Action2 recordPermissionCallback;
     public PermissionGuideWindow guideWindow;
@@ -332,7 +332,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         return nativeInputPanelFragment.paintVoiceMode;
     }
 
-    public static PaintPackageHandler getHandler(NativeInputPanelFragment nativeInputPanelFragment) {
+    public static WeakHandler getHandler(NativeInputPanelFragment nativeInputPanelFragment) {
         return nativeInputPanelFragment.paintHandler;
     }
 

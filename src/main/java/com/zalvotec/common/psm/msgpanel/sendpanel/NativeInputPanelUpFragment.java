@@ -72,7 +72,7 @@ import unnamed.OnShowRationale;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnPermissionNeverAskAgain;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.PermissionHelper;
 import unnamed.PluginItem;
 import unnamed.PluginRegistry;
@@ -114,7 +114,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     public int changeCount;
     public int inputLength;
     public EditableChangeListener pluginCallback;
-    public final PaintPackageHandler handler = new PaintPackageHandler();
+    public final WeakHandler handler = new WeakHandler();
     public ChatActionCallback messageSender;
     public boolean isInGame;
     public InputPanelStatus inputStatus;

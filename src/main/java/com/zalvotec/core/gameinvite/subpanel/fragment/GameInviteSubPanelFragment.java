@@ -63,7 +63,7 @@ import unnamed.GameStatistics;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.Lifecycle2;
 import unnamed.LocalCheckCallback;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -100,7 +100,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
     public GameInvitePanelCallback panelListener;
     public SelectedNewGameConf gameConf;
     public boolean reportEnabled = false;
-    public PaintPackageHandler mainHandler = new PaintPackageHandler(Looper.getMainLooper());
+    public WeakHandler mainHandler = new WeakHandler(Looper.getMainLooper());
     public int tabType;
     public String title;
     public View titleContainer;

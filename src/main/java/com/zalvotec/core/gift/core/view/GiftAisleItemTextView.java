@@ -30,7 +30,7 @@ import unnamed.GiftGlobalManager;
 import unnamed.ImageTransition;
 import unnamed.MicSeatProvider;
 import unnamed.OnGiftCompleteListener;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtils6;
 import unnamed.TextLayer;
@@ -65,7 +65,7 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
      * startPlayback and the delayed completion messages, so a count still below totalCount
      * restarts playback instead of finishing.
      */
-    public PaintPackageHandler playHandler = new PaintPackageHandler(new Handler.Callback() {
+    public WeakHandler playHandler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (svgaType) {

@@ -58,7 +58,7 @@ import unnamed.ListUtils;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.ResultMapper;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
@@ -387,7 +387,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
      * Returning false leaves the message unconsumed, and the handler does not reschedule itself;
      * the next tick is posted only by updateSessions when the data differs.
      */
-    public final PaintPackageHandler refreshTimer = new PaintPackageHandler(new Handler.Callback() {
+    public final WeakHandler refreshTimer = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (GameInviteRecentListFragment.this.lastBean != null) {

@@ -16,7 +16,7 @@ import com.zalvotec.who.main.databinding.ItemFriendplayingLayoutV2Binding;
 import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean;
 
 import unnamed.DensityUtils;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.SkinManager;
 
 /**
@@ -30,7 +30,7 @@ public class FriendPlayingV2ViewBinder extends AbstractViewBinder<NewVersionHome
      * at most six entries are shown.
      */
     public final FriendPlayingView[] itemViews = new FriendPlayingView[6];
-    public final PaintPackageHandler handler = new PaintPackageHandler(Looper.getMainLooper());
+    public final WeakHandler handler = new WeakHandler(Looper.getMainLooper());
     public NewVersionHomeGameBean.FriendPlayingListBean playingList;
 
     public FriendPlayingV2ViewBinder(Context context) {
@@ -103,7 +103,7 @@ public class FriendPlayingV2ViewBinder extends AbstractViewBinder<NewVersionHome
      * sequence exists at a time.
      */
     public final void postDelayed(Runnable runnable, long delay) {
-        PaintPackageHandler paintPackageHandler = this.handler;
+        WeakHandler paintPackageHandler = this.handler;
         if (paintPackageHandler == null) {
             return;
         }

@@ -101,7 +101,7 @@ import unnamed.ImageTransition;
 import unnamed.MenuPopupWindow;
 import unnamed.MusicController;
 import unnamed.PadUtils;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.RouteNavigator;
 import unnamed.TelesPresenterProvider;
 import unnamed.Throttle;
@@ -159,7 +159,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
      * with the mic status as its what, delayed by 1 s, and this callback replays that status with
      * the animation flag set to false.
      */
-    PaintPackageHandler viewTimeHandle = new PaintPackageHandler(new Handler.Callback() {
+    WeakHandler viewTimeHandle = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             int state = msg.what;

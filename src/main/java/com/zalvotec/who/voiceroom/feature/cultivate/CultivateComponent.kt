@@ -21,7 +21,7 @@ import unnamed.AnimationQueue
 import unnamed.AppConfig
 import unnamed.DensityUtils
 import unnamed.EventReporter2
-import unnamed.PaintPackageHandler
+import com.zalvotec.common.util.WeakHandler
 import unnamed.RouteNavigator
 import unnamed.TimeFormatUtil
 import unnamed.UserSession
@@ -46,7 +46,7 @@ class CultivateComponent(val context: Context, private val cultivateVapProxy: Vi
    private var animationPlaying = false
    private var activityCode: String? = null
 
-   private val weakHandler by lazy { PaintPackageHandler(Looper.getMainLooper()) }
+   private val weakHandler by lazy { WeakHandler(Looper.getMainLooper()) }
 
    private val animationQueue = AnimationQueue<BigAnimation>()
 

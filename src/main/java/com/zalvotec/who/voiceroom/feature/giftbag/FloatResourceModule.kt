@@ -17,7 +17,7 @@ import unnamed.AppInfoSpManager
 import unnamed.BaseRoomModule
 import unnamed.CommandSubscribe
 import unnamed.DensityUtils
-import unnamed.PaintPackageHandler
+import com.zalvotec.common.util.WeakHandler
 import unnamed.ScreenUtils
 
 class FloatResourceModule(
@@ -30,8 +30,8 @@ class FloatResourceModule(
 
     private var tipsShowing = false
     private var suspended = false
-    private val weakHandler: PaintPackageHandler by lazy {
-        PaintPackageHandler(Looper.getMainLooper())
+    private val weakHandler: WeakHandler by lazy {
+        WeakHandler(Looper.getMainLooper())
     }
 
     init {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.DanmakuGuideHost;
 import unnamed.DensityUtils;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.SkinManager;
 
 /**
@@ -44,7 +44,7 @@ public class PartyOneStopRanksDialogFragment extends BaseDialogFragment {
      * Posts the auto-dismiss; its callbacks are cleared in onDestroy so they cannot run after the
      * fragment is gone.
      */
-    public PaintPackageHandler timer = new PaintPackageHandler();
+    public WeakHandler timer = new WeakHandler();
 
     public static PartyOneStopRanksDialogFragment newInstance(TopicCardRanks ranks) {
         Bundle args = new Bundle();

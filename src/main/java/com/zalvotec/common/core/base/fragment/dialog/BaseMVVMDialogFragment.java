@@ -26,7 +26,7 @@ import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 import unnamed.DensityUtils;
 import unnamed.DismissListener;
 import unnamed.EmptyViewBuilder;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 
 /**
  * Data-binding dialog base. The order is onCreate -> initParams, onCreateView -> inflate binding
@@ -43,7 +43,7 @@ public abstract class BaseMVVMDialogFragment<V extends ViewDataBinding> extends 
     protected int windowAnimation = R.style.BaseScaleAnimation;
 
     protected V binding;
-    private PaintPackageHandler weakHandler;
+    private WeakHandler weakHandler;
     private DismissListener dismissListener;
 
     private EmptyViewBuilder emptyViewManager;
@@ -186,7 +186,7 @@ public abstract class BaseMVVMDialogFragment<V extends ViewDataBinding> extends 
             return;
         }
         if (weakHandler == null) {
-            weakHandler = new PaintPackageHandler();
+            weakHandler = new WeakHandler();
         }
         weakHandler.postDelayed(() -> {
             if (getDialog() != null && getDialog().getWindow() != null) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zalvotec.business.base.R;
 
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.DensityUtils;
 import unnamed.DialogManager2;
 
@@ -35,7 +35,7 @@ public class LoadFriendDialogFragment extends DialogFragment {
     private TextView tvTip;
     private int totalCount;
 
-    private PaintPackageHandler overTimeHandler = new PaintPackageHandler();
+    private WeakHandler overTimeHandler = new WeakHandler();
 
     private Runnable runnable = new Runnable() {
         @Override

@@ -45,7 +45,7 @@ import unnamed.DensityUtils
 import unnamed.AudioRoomModulePool
 import unnamed.ListUtils
 import unnamed.LoginManager2
-import unnamed.PaintPackageHandler
+import com.zalvotec.common.util.WeakHandler
 import unnamed.PkEventSender
 import unnamed.RoomModeManager
 import unnamed.UserInfoCache
@@ -87,8 +87,8 @@ class AudioRoomChatModule(
 
     var newMessageBuffer = ArrayList<VChatMessage>(5)
     var bufferScheduled = false
-    private val bufferHandler = PaintPackageHandler()
-    private val uiHandler = PaintPackageHandler()
+    private val bufferHandler = WeakHandler()
+    private val uiHandler = WeakHandler()
     var currentUid: String? = UserSession.getUserId()
 
     companion object {
