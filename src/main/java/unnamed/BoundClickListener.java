@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener that passes a fixed adapter position to an item listener.
  */
-public final class BoundClickListener implements ClickListener {
+public final class BoundClickListener implements View.OnClickListener {
 
     public interface ItemClickListener {
         void onItemClick(int position, View view);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Ties a click to the position captured when this callback was created.
  */
-public final class  ClickCallback implements ClickListener {
+public final class  ClickCallback implements View.OnClickListener {
     public final ItemClickCallback listener;
     public final int position;
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Binds a position fixed at construction to a click, so one listener can serve many items and
  * learn which was tapped.
  */
-public final class ClickHandler implements ClickListener {
+public final class ClickHandler implements View.OnClickListener {
 
     public interface OnPositionClickListener {
         void onItemClick(int pos, View v);

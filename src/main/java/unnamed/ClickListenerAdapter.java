@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binds a fixed position to an item listener so one view click reports that position.
  */
-public final class ClickListenerAdapter implements ClickListener {
+public final class ClickListenerAdapter implements View.OnClickListener {
     public final OnItemClickListener listener;
     public final int position;
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Keeps the item position at bind time and passes it, with the clicked view, to the binder on each
  * click.
  */
-public final class ItemClickBinder implements ClickListener {
+public final class ItemClickBinder implements View.OnClickListener {
     public final ItemClickBinder.ViewBinder listener;
     public final int position;
 

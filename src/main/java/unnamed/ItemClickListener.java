@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binds a fixed position to a click, so each item needs its own instance.
  */
-public final class ItemClickListener implements ClickListener {
+public final class ItemClickListener implements View.OnClickListener {
 
     public final ItemClickCallback listener;
     public final int position;

@@ -18,7 +18,6 @@ import com.zalvotec.openplatform.fragment.AuthPermissionDialogFragment;
 
 import unnamed.BindingIds;
 import unnamed.ClickHandler;
-import unnamed.ClickListener;
 
 /**
  * Landscape variant of the auth-permission dialog binding. It has the same slots, tags and click
@@ -32,9 +31,9 @@ public class DialogAuthPermissionBindingLandImpl extends DialogAuthPermissionBin
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
     // bit 0: fragment changed, bit 1: click handlers need binding
     public long mDirtyFlags = -1L;
 

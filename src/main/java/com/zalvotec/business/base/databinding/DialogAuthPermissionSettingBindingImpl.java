@@ -17,7 +17,6 @@ import com.zalvotec.openplatform.fragment.AuthSettingDialogFragment;
 
 import unnamed.BindingIds;
 import unnamed.ClickHandler;
-import unnamed.ClickListener;
 
 /**
  * Binding for the auth settings dialog. Taps on the permission title and the user-tip title are
@@ -31,9 +30,9 @@ public class DialogAuthPermissionSettingBindingImpl extends DialogAuthPermission
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
     // bit 0: fragment changed, bit 1: click handlers need binding
     public long mDirtyFlags = -1L;
 

@@ -19,7 +19,6 @@ import com.zalvotec.core.gameinvite.fragment.PlayTeamFragment;
 
 import unnamed.BR;
 import unnamed.ClickHandler;
-import unnamed.ClickListener;
 
 /**
  * Binding implementation that routes the three button clicks to the bound PlayTeamFragment by
@@ -48,11 +47,11 @@ public class FragmentPlayTeamBindingImpl extends FragmentPlayTeamBinding impleme
         sViewsWithIds.put(R.id.btn_ll, 13);
     }
     @Nullable
-    public final ClickListener mCallbackHint;
+    public final View.OnClickListener mCallbackHint;
     @Nullable
-    public final ClickListener mCallbackStart;
+    public final View.OnClickListener mCallbackStart;
     @Nullable
-    public final ClickListener mCallbackShare;
+    public final View.OnClickListener mCallbackShare;
 
     public FragmentPlayTeamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the number of slots, 0 through 13, matching the highest index in sViewsWithIds
@@ -179,9 +178,9 @@ public class FragmentPlayTeamBindingImpl extends FragmentPlayTeamBinding impleme
         // reattach them.
         if ((dirtyFlags & 0x2L) != 0) {
             // Only the start button is given true as the third argument; share and hint get false.
-            ViewAdapter.setOnClickCommand(this.startTeamBtn, (ClickListener)(mCallbackStart), (boolean) true);
-            ViewAdapter.setOnClickCommand(this.shareBtn, (ClickListener)(mCallbackShare), (boolean) false);
-            ViewAdapter.setOnClickCommand(this.hintTv, (ClickListener)(mCallbackHint), (boolean) false);
+            ViewAdapter.setOnClickCommand(this.startTeamBtn, (View.OnClickListener)(mCallbackStart), (boolean) true);
+            ViewAdapter.setOnClickCommand(this.shareBtn, (View.OnClickListener)(mCallbackShare), (boolean) false);
+            ViewAdapter.setOnClickCommand(this.hintTv, (View.OnClickListener)(mCallbackHint), (boolean) false);
         }
     }
     // 0x1: fragment variable set; 0x2: click commands need binding

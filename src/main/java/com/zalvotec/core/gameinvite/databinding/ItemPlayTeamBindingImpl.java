@@ -13,7 +13,6 @@ import com.zalvotec.core.gameinvite.item.PlayTeamItem;
 
 import unnamed.BindingIds;
 import unnamed.ClickHandler;
-import unnamed.ClickListener;
 
 /**
  * Routes clicks on the space and kick icons to the current PlayTeamItem, read at click time.
@@ -38,9 +37,9 @@ public class ItemPlayTeamBindingImpl extends ItemPlayTeamBinding implements Clic
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    public final ClickListener mCallback4;
+    public final View.OnClickListener mCallback4;
     @Nullable
-    public final ClickListener mCallback5;
+    public final View.OnClickListener mCallback5;
 
     public ItemPlayTeamBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: root, the two tagged icons and the four mapped ids.

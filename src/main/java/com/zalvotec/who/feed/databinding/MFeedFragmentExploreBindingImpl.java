@@ -21,7 +21,6 @@ import com.zalvotec.who.feed.fragment.ExploreFragment;
 import com.zalvotec.who.feed.widget.feedprogress.widget.DialogProgressView;
 
 import unnamed.BindingVariables;
-import unnamed.ClickListener;
 import unnamed.ClickListener2;
 
 /**
@@ -49,7 +48,7 @@ public class MFeedFragmentExploreBindingImpl extends MFeedFragmentExploreBinding
     @NonNull
     public final LinearLayout mboundView0;
     @Nullable
-    public final ClickListener mboundView1;
+    public final View.OnClickListener mboundView1;
 
     public MFeedFragmentExploreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 = root + titleText + the seven views with ids listed above.

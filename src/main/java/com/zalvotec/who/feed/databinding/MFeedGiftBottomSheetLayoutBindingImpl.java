@@ -19,7 +19,6 @@ import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.dialog.FeedGiftDialogFragment;
 
 import unnamed.BindingVariables;
-import unnamed.ClickListener;
 import unnamed.ClickListener2;
 
 /**
@@ -68,11 +67,11 @@ public class MFeedGiftBottomSheetLayoutBindingImpl extends MFeedGiftBottomSheetL
     public final LinearLayout mboundView1;
     // click callbacks
     @Nullable
-    public final ClickListener mCallback3;
+    public final View.OnClickListener mCallback3;
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
 
     public MFeedGiftBottomSheetLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));

@@ -16,7 +16,6 @@ import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.item.TopicTextItem;
 
 import unnamed.BindingVariables;
-import unnamed.ClickListener;
 import unnamed.ClickListener2;
 
 public class MFeedTopicTextItemBindingImpl extends MFeedTopicTextItemBinding implements ClickListener2.ClickCallback {
@@ -38,7 +37,7 @@ public class MFeedTopicTextItemBindingImpl extends MFeedTopicTextItemBinding imp
     @NonNull
     public final LinearLayout rootLayout;
     @Nullable
-    public final ClickListener clickCallback;
+    public final View.OnClickListener clickCallback;
 
     /**
      * Starts all ones so that hasPendingBindings reports work before invalidateAll has run.

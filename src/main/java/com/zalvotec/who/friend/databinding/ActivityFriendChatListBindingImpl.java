@@ -14,7 +14,6 @@ import com.zalvotec.core.base.mvvm.view.ViewAdapter;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.activity.FriendChatListActivity;
 
-import unnamed.ClickListener;
 import unnamed.Flags;
 import unnamed.ItemClickBinder;
 

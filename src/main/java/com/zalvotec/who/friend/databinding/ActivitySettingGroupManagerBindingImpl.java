@@ -15,7 +15,6 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.viewmodel.SettingGroupManagerViewModel;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ItemClickBinder;
 
 /**
@@ -32,7 +31,7 @@ public class ActivitySettingGroupManagerBindingImpl extends ActivitySettingGroup
   @NonNull
   public final FrameLayout rootLayout;
   @Nullable
-  public final ClickListener callback;
+  public final View.OnClickListener callback;
   public long mDirtyFlags;
 
   public ActivitySettingGroupManagerBindingImpl(@Nullable DataBindingComponent bindingComponent,

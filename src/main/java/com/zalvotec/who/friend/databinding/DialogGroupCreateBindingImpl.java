@@ -14,7 +14,6 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.dialog.GroupCreateDialogFragment;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ItemClickBinder;
 
 /**
@@ -60,13 +59,13 @@ public class DialogGroupCreateBindingImpl extends DialogGroupCreateBinding imple
     public final android.widget.ImageView mboundView3;
     // listeners
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback4;
+    public final View.OnClickListener mCallback4;
     @Nullable
-    public final ClickListener mCallback5;
+    public final View.OnClickListener mCallback5;
     @Nullable
-    public final ClickListener mCallback6;
+    public final View.OnClickListener mCallback6;
     // bit 0: fragment changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;
 

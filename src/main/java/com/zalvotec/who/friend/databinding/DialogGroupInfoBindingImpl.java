@@ -18,7 +18,6 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.dialog.GroupInfoDialogFragment;
 import com.zalvotec.who.friend.widget.GroupTagView;
 
-import unnamed.ClickListener;
 import unnamed.Flags;
 import unnamed.ItemClickBinder;
 
@@ -33,9 +32,9 @@ public class DialogGroupInfoBindingImpl extends DialogGroupInfoBinding implement
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
     public long mDirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout rootLayout;

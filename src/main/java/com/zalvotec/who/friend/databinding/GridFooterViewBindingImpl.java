@@ -14,7 +14,6 @@ import com.zalvotec.core.base.mvvm.view.ViewAdapter;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.adapter.EmojiFunItemFactory.BottomViewItem;
 
-import unnamed.ClickListener;
 import unnamed.ItemClickBinder;
 import unnamed.Flags;
 
@@ -33,7 +32,7 @@ public class GridFooterViewBindingImpl extends GridFooterViewBinding implements 
   @NonNull
   public final FrameLayout mboundView0;
   @Nullable
-  public final ClickListener mCallback127;
+  public final View.OnClickListener mCallback127;
   // Dirty flags of pending bindings.
   public long flags = -1;
 

@@ -17,7 +17,6 @@ import com.zalvotec.common.core.storage.db.model.MsgItem;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.item.ChatRecordItem;
 
-import unnamed.ClickListener;
 import unnamed.Flags;
 import unnamed.ItemClickBinder;
 
@@ -41,7 +40,7 @@ public class ItemChatRecordBindingImpl extends ItemChatRecordBinding implements 
 
    public long mDirtyFlags = -1L;
    @Nullable
-   public final ClickListener callback;
+   public final View.OnClickListener callback;
 
    public ItemChatRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // A size of 5 covers root 0, avatar 1, name 2, time 3 and msg 4.

@@ -18,7 +18,6 @@ import com.zalvotec.who.friend.adapter.EmojiFunItemFactory;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ViewBinder;
 
 /**
@@ -42,9 +41,9 @@ public class ItemEmojiFunBindingImpl extends ItemEmojiFunBinding implements View
     @NonNull
     public final ConstraintLayout rootLayout;
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
 
     public ItemEmojiFunBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four binding slots: 0 root, 1 GIF, 2 container, 3 check.

@@ -16,7 +16,6 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.adapter.FriendListItems;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ViewBinder;
 
 /**
@@ -39,7 +38,7 @@ public class ItemFriendGroupBindingImpl extends ItemFriendGroupBinding implement
     }
 
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
 
     public ItemFriendGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

@@ -19,7 +19,6 @@ import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.adapter.FriendListItems;
 
-import unnamed.ClickListener;
 import unnamed.Flags;
 import unnamed.ImageUrlUtil;
 import unnamed.ItemClickBinder;
@@ -39,9 +38,9 @@ public class ItemFriendListVmBindingImpl
   // bit 0: item variable changed; bit 1: full rebind
   public long mDirtyFlags = -1L;
   @Nullable
-  public final ClickListener mInfoLayoutClick;
+  public final View.OnClickListener mInfoLayoutClick;
   @Nullable
-  public final ClickListener mboundView2;
+  public final View.OnClickListener mboundView2;
   
   static
   {

@@ -18,7 +18,6 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.bean.GroupMemberOnlineBean;
 import com.zalvotec.who.friend.item.GroupOnlineMemberItemView;
 
-import unnamed.ClickListener;
 import unnamed.Flags;
 import unnamed.ItemClickBinder;
 
@@ -37,9 +36,9 @@ public class ItemGoupMemberOnlineBindingImpl
   // bit 0: item variable changed; bit 1: full rebind
   public long mDirtyFlags = -1L;
   @Nullable
-  public final ClickListener mboundView2;
+  public final View.OnClickListener mboundView2;
   @Nullable
-  public final ClickListener mboundView5;
+  public final View.OnClickListener mboundView5;
   
   static
   {

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.item.GroupOnlineMoreItemView;
 
-import unnamed.ClickListener;
 import unnamed.Flags;
 import unnamed.ItemClickBinder;
 
@@ -32,7 +31,7 @@ public class ItemGoupMoreOnlineBindingImpl extends ItemGoupMoreOnlineBinding imp
     }
 
     @Nullable
-    public final ClickListener mCallback;
+    public final View.OnClickListener mCallback;
 
     // dirty flag
     public long mDirtyFlags = -1L;

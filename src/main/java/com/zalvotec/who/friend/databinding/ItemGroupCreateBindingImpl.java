@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalvotec.who.friend.item.GroupCreateItem;
 
-import unnamed.ClickListener;
 import unnamed.Flags;
 import unnamed.ItemClickBinder;
 
@@ -24,7 +23,7 @@ public class ItemGroupCreateBindingImpl extends ItemGroupCreateBinding implement
     public static final SparseIntArray sViewsWithIds = null;
 
     @Nullable
-    public final ClickListener mCallback;
+    public final View.OnClickListener mCallback;
 
     // dirty flag
     public long mDirtyFlags = -1L;

@@ -18,7 +18,6 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.item.GroupMemberLabelItem;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ItemClickBinder;
 
 /**
@@ -42,7 +41,7 @@ public class ItemGroupMemberLabelBindingImpl extends ItemGroupMemberLabelBinding
     @NonNull
     public final LinearLayout rootLayout;
     @Nullable
-    public final ClickListener clickCallback;
+    public final View.OnClickListener clickCallback;
 
     public ItemGroupMemberLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));

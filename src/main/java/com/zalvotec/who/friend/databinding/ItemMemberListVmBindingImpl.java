@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.zalvotec.who.friend.R;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ItemClickBinder;
 
 /**
@@ -39,7 +38,7 @@ public class ItemMemberListVmBindingImpl extends ItemMemberListVmBinding impleme
     public final android.widget.LinearLayout mboundView0;
     // listeners
     @Nullable
-    public final ClickListener mboundView01;
+    public final View.OnClickListener mboundView01;
 
     public ItemMemberListVmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the slot count: root, avatar and the seven IDs mapped above.

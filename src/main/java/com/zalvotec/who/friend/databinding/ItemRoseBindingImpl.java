@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvotec.business.base.R;
 import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel;
 
-import unnamed.ClickListener;
 import unnamed.Flags;
 import unnamed.ItemClickBinder;
 
@@ -32,7 +31,7 @@ public class ItemRoseBindingImpl extends ItemRoseBinding implements ItemClickBin
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
 
     /**
      * Starts all bits set so the first rebind writes every view.

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.who.friend.R;
 
-import unnamed.ClickListener;
 import unnamed.Flags;
 import unnamed.ItemClickBinder;
 
@@ -40,7 +39,7 @@ public class ItemSettingManagerListBindingImpl extends ItemSettingManagerListBin
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
 
     public long mDirtyFlags = -1L;
 

@@ -17,7 +17,6 @@ import com.zalvotec.who.nativegame.fragment.RankRelationFragment;
 import com.zalvotec.who.nativegame.widget.RankSelectTitleView;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ClickListenerAdapter;
 
 /**
@@ -39,7 +38,7 @@ public class ActivityRankDayBindingImpl extends ActivityRankDayBinding implement
     }
 
     @Nullable
-    public final ClickListener mTitleClickCallback;
+    public final View.OnClickListener mTitleClickCallback;
 
     public ActivityRankDayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the bindings array size, one slot each for indices 0 to 3 used below.

@@ -12,7 +12,6 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.items.VoiceRoomSubItem;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ClickListenerAdapter;
 
 /**
@@ -36,7 +35,7 @@ public class ItemHomegameVoiceRoomItemBindingImpl extends ItemHomegameVoiceRoomI
         sViewsWithIds.put(R.id.tv_online, 5);
     }
     @Nullable
-    public final ClickListener mCallback;
+    public final View.OnClickListener mCallback;
 
     public ItemHomegameVoiceRoomItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root plus the five ids above.

@@ -18,7 +18,6 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.items.RankRelationListTop2Item;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ClickListenerAdapter;
 
 /**
@@ -70,17 +69,17 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
     @NonNull
     public final RelativeLayout rootLayout;
     @Nullable
-    public final ClickListener mCallback4;
+    public final View.OnClickListener mCallback4;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
     @Nullable
-    public final ClickListener mCallback6;
+    public final View.OnClickListener mCallback6;
     @Nullable
-    public final ClickListener mCallback5;
+    public final View.OnClickListener mCallback5;
     @Nullable
-    public final ClickListener mCallback3;
+    public final View.OnClickListener mCallback3;
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
 
     public RankRelationTopLayout2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 must be one more than the highest slot used here (33), or mapBindings would size the

@@ -19,7 +19,6 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.items.RankRelationListTopItem;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ClickListenerAdapter;
 
 /**
@@ -74,17 +73,17 @@ public class RankRelationTopLayoutBindingImpl extends RankRelationTopLayoutBindi
     @NonNull
     public final RelativeLayout rootLayout;
     @Nullable
-    public final ClickListener mCallback4;
+    public final View.OnClickListener mCallback4;
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
     @Nullable
-    public final ClickListener mCallback6;
+    public final View.OnClickListener mCallback6;
     @Nullable
-    public final ClickListener mCallback5;
+    public final View.OnClickListener mCallback5;
     @Nullable
-    public final ClickListener mCallback3;
+    public final View.OnClickListener mCallback3;
 
     public RankRelationTopLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 37 is the highest slot (36) plus one.

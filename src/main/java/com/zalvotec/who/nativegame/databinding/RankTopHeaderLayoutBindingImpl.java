@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvotec.who.nativegame.R;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ClickListenerAdapter;
 
 /**
@@ -52,11 +51,11 @@ public class RankTopHeaderLayoutBindingImpl extends RankTopHeaderLayoutBinding i
   public final android.widget.FrameLayout mboundView0;
   // click listeners
   @Nullable
-  public final ClickListener mCallback35;
+  public final View.OnClickListener mCallback35;
   @Nullable
-  public final ClickListener mCallback37;
+  public final View.OnClickListener mCallback37;
   @Nullable
-  public final ClickListener mCallback36;
+  public final View.OnClickListener mCallback36;
 
   public RankTopHeaderLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 22 is the highest slot index plus one (21 + 1). A smaller count would leave the last views

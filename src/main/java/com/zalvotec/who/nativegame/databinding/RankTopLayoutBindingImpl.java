@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvotec.who.nativegame.R;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ClickListenerAdapter;
 
 /**
@@ -54,11 +53,11 @@ public class RankTopLayoutBindingImpl extends RankTopLayoutBinding implements Cl
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView3;
   // click listeners
   @Nullable
-  public final ClickListener mCallback21;
+  public final View.OnClickListener mCallback21;
   @Nullable
-  public final ClickListener mCallback19;
+  public final View.OnClickListener mCallback19;
   @Nullable
-  public final ClickListener mCallback20;
+  public final View.OnClickListener mCallback20;
 
   public RankTopLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 is the highest slot index plus one (18 + 1).

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvotec.who.nativegame.R;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ClickListenerAdapter;
 
 /**
@@ -37,7 +36,7 @@ public class RealTimeSortItemBindingImpl extends RealTimeSortItemBinding impleme
   public final android.widget.FrameLayout mboundView0;
   // click listener
   @Nullable
-  public final ClickListener mCallback6;
+  public final View.OnClickListener mCallback6;
 
   public RealTimeSortItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the highest slot index plus one (5 + 1).

@@ -18,7 +18,6 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.adapter.RoomHeadItemViewModel;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ClickListenerAdapter;
 
 /**
@@ -52,9 +51,9 @@ public class RoomHeaderLayoutBindingImpl extends RoomHeaderLayoutBinding impleme
     public final android.widget.LinearLayout mboundView0;
     // listeners
     @Nullable
-    public final ClickListener mCallback64;
+    public final View.OnClickListener mCallback64;
     @Nullable
-    public final ClickListener mCallback65;
+    public final View.OnClickListener mCallback65;
 
     public RoomHeaderLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the binding array size: slots 0 to 12 as used below.

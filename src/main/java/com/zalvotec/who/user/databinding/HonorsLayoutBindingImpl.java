@@ -18,7 +18,6 @@ import com.zalvotec.who.user.item.UserHonorItem;
 
 import unnamed.BindingVariables2;
 import unnamed.BoundClickListener;
-import unnamed.ClickListener;
 
 /**
  * Generated binding for honors_layout. The root handles clicks by forwarding them to the bound
@@ -39,7 +38,7 @@ public class HonorsLayoutBindingImpl extends HonorsLayoutBinding implements Boun
         sViewsWithIds.put(R.id.recyclerview, 3);
     }
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
 
     /**
      * Starts as all bits set so the first executeBindings applies everything.

@@ -11,7 +11,6 @@ import com.zalvotec.core.base.mvvm.view.ViewAdapter;
 import com.zalvotec.who.user.R;
 
 import unnamed.BoundClickListener;
-import unnamed.ClickListener;
 import unnamed.UserProfileHeaderView;
 
 /**
@@ -29,7 +28,7 @@ public class ProfileHeaderLayoutBindingImpl extends ProfileHeaderLayoutBinding i
     @NonNull
     public final RelativeLayout rootLayout;
     @Nullable
-    public final ClickListener clickListener;
+    public final View.OnClickListener clickListener;
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();

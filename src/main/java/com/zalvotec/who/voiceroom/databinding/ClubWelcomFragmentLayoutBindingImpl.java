@@ -18,7 +18,6 @@ import com.zalvotec.who.voiceroom.widget.TailLayout;
 
 import unnamed.BindingIds;
 import unnamed.ClickCallback;
-import unnamed.ClickListener;
 
 /**
  * Implements ClickCallback.Listener so the single click callback routes back into
@@ -45,7 +44,7 @@ public class ClubWelcomFragmentLayoutBindingImpl extends ClubWelcomFragmentLayou
         sViewsWithIds.put(R.id.welcome_title_tv, 9);
     }
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
 
     public ClubWelcomFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));

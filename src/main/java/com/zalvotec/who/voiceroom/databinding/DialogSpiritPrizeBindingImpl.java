@@ -20,7 +20,6 @@ import com.zalvotec.who.voiceroom.feature.spirit.SpiritPrizeDialogFragment;
 
 import unnamed.ActionTypes;
 import unnamed.ClickCallback;
-import unnamed.ClickListener;
 
 /**
  * Binds the spirit prize dialog layout; the only binding it performs is a click handler on the
@@ -32,7 +31,7 @@ public class DialogSpiritPrizeBindingImpl extends DialogSpiritPrizeBinding imple
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final ClickListener mCallback38;
+    public final View.OnClickListener mCallback38;
     public long mDirtyFlags;
 
     static {

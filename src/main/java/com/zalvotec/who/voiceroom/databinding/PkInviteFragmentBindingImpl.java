@@ -14,7 +14,6 @@ import com.zalvotec.who.voiceroom.fragment.PkInviteDialogFragment;
 
 import unnamed.BR;
 import unnamed.ClickCallback;
-import unnamed.ClickListener;
 
 /**
  * confirmTv calls accept() and titleTv calls reject() on the bound fragment.
@@ -35,9 +34,9 @@ public class PkInviteFragmentBindingImpl extends PkInviteFragmentBinding impleme
     @NonNull
     public final android.widget.FrameLayout mboundView0;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
 
     public PkInviteFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are four slots: 0 is the root FrameLayout, 1 is titleTv, 2 is confirmTv and 3 is

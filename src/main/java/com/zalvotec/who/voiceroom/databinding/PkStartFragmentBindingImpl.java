@@ -14,7 +14,6 @@ import com.zalvotec.who.voiceroom.fragment.PkStartFragment;
 
 import unnamed.BR;
 import unnamed.ClickCallback;
-import unnamed.ClickListener;
 
 /**
  * Click wiring: backIv calls resetSearch, imageIv calls clearSearchText and subtitleTv calls
@@ -46,15 +45,15 @@ public class PkStartFragmentBindingImpl extends PkStartFragmentBinding implement
     }
 
     @Nullable
-    public final ClickListener mCallback4;
+    public final View.OnClickListener mCallback4;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
     @Nullable
-    public final ClickListener mCallback5;
+    public final View.OnClickListener mCallback5;
     @Nullable
-    public final ClickListener mCallback3;
+    public final View.OnClickListener mCallback3;
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
 
     public PkStartFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 20 slots, one per view field. This count must grow if a view is added to the

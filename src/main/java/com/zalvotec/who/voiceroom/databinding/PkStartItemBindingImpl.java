@@ -14,7 +14,6 @@ import com.zalvotec.who.voiceroom.item.PkStartItem;
 
 import unnamed.BR;
 import unnamed.ClickCallback;
-import unnamed.ClickListener;
 
 /**
  * joinBtn calls reserveMatch and avatarIv calls openUserDetail on the bound item.
@@ -37,9 +36,9 @@ public class PkStartItemBindingImpl extends PkStartItemBinding implements ClickC
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
 
     public PkStartItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));

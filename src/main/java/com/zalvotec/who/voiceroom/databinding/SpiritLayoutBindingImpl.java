@@ -20,7 +20,6 @@ import com.zalvotec.who.voiceroom.feature.spirit.widget.SpiritDropLayout;
 
 import unnamed.BR;
 import unnamed.ClickCallback;
-import unnamed.ClickListener;
 
 public class SpiritLayoutBindingImpl extends SpiritLayoutBinding implements ClickCallback.Listener {
 
@@ -41,9 +40,9 @@ public class SpiritLayoutBindingImpl extends SpiritLayoutBinding implements Clic
     }
 
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
     public long mDirtyFlags = -1L;
 
     public SpiritLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,6 @@ import com.zalvotec.who.voiceroom.R;
 
 import unnamed.BR;
 import unnamed.ClickCallback;
-import unnamed.ClickListener;
 
 /**
  * Binds the spirit task panel and routes clicks from five views to the bound SpiritComponent
@@ -34,15 +33,15 @@ public class SpiritTaskLayoutBindingImpl extends SpiritTaskLayoutBinding impleme
     }
     // click callbacks, one per source id
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback5;
+    public final View.OnClickListener mCallback5;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
     @Nullable
-    public final ClickListener mCallback4;
+    public final View.OnClickListener mCallback4;
     @Nullable
-    public final ClickListener mCallback3;
+    public final View.OnClickListener mCallback3;
 
     public SpiritTaskLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the slot count, one per view index 0 to 10 used below.

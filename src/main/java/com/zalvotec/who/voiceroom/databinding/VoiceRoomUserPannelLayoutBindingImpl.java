@@ -32,7 +32,6 @@ import org.libpag.PAGView;
 
 import unnamed.BR;
 import unnamed.ClickCallback;
-import unnamed.ClickListener;
 
 /**
  * Data binding for the user panel layout. It routes clicks on fifteen views, through numbered
@@ -120,35 +119,35 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
     @NonNull
     public final ConstraintLayout rootLayout;
     @Nullable
-    public final ClickListener clickListener6;
+    public final View.OnClickListener clickListener6;
     @Nullable
-    public final ClickListener clickListener7;
+    public final View.OnClickListener clickListener7;
     @Nullable
-    public final ClickListener clickListener4;
+    public final View.OnClickListener clickListener4;
     @Nullable
-    public final ClickListener clickListener5;
+    public final View.OnClickListener clickListener5;
     @Nullable
-    public final ClickListener clickListener14;
+    public final View.OnClickListener clickListener14;
     @Nullable
-    public final ClickListener clickListener2;
+    public final View.OnClickListener clickListener2;
     @Nullable
-    public final ClickListener clickListener10;
+    public final View.OnClickListener clickListener10;
     @Nullable
-    public final ClickListener clickListener3;
+    public final View.OnClickListener clickListener3;
     @Nullable
-    public final ClickListener clickListener15;
+    public final View.OnClickListener clickListener15;
     @Nullable
-    public final ClickListener clickListener8;
+    public final View.OnClickListener clickListener8;
     @Nullable
-    public final ClickListener clickListener12;
+    public final View.OnClickListener clickListener12;
     @Nullable
-    public final ClickListener clickListener11;
+    public final View.OnClickListener clickListener11;
     @Nullable
-    public final ClickListener clickListener1;
+    public final View.OnClickListener clickListener1;
     @Nullable
-    public final ClickListener clickListener13;
+    public final View.OnClickListener clickListener13;
     @Nullable
-    public final ClickListener clickListener9;
+    public final View.OnClickListener clickListener9;
     /**
      * Bit 0x1 marks the dialogFragment variable as changed, and bit 0x2 asks for a full rebind. It
      * starts at -1 so every bit is set until the first executeBindings clears it.

@@ -3,7 +3,6 @@ package com.zalvotec.core.base.mvvm.view
 import android.view.View
 import androidx.databinding.BindingAdapter
 import java.util.concurrent.TimeUnit
-import unnamed.ClickListener
 import com.jakewharton.rxbinding.view.RxView
 
 class ViewAdapter {
@@ -16,7 +15,7 @@ class ViewAdapter {
 
         @JvmStatic
         @BindingAdapter(value = ["onClickCommand", "throttleNot"], requireAll = false)
-        fun onClickCommand(view: View, action: ClickListener?, throttleNot: Boolean) {
+        fun onClickCommand(view: View, action: View.OnClickListener?, throttleNot: Boolean) {
             // With throttleNot true every click reaches the action; otherwise clicks are throttled
             // over a DEFAULT_THROTTLE window of one second.
             if (throttleNot){

@@ -19,7 +19,6 @@ import com.zalvotec.openplatform.view.PlatformInputDialogFragment;
 import com.zalvotec.who.op.api.R;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ItemClickListener;
 
 /**
@@ -48,19 +47,19 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
 
   // listeners
   @Nullable
-  public final ClickListener callback5;
+  public final View.OnClickListener callback5;
 
   @Nullable
-  public final ClickListener callback3;
+  public final View.OnClickListener callback3;
 
   @Nullable
-  public final ClickListener callback4;
+  public final View.OnClickListener callback4;
 
   @Nullable
-  public final ClickListener callback1;
+  public final View.OnClickListener callback1;
 
   @Nullable
-  public final ClickListener callback2;
+  public final View.OnClickListener callback2;
 
   /**
    * Bit 0x1 means the fragment changed, bit 0x2 means a full rebind; starting at -1 keeps every
