@@ -10,7 +10,7 @@ import java.util.Map;
 public final class BusEventDispatcher implements JsBridgeHandler2 {
 
     @Override
-    public void dispatch(@Nullable2 Context context, @Nullable2 String host, @Nullable2 String jsCallName, @Nullable2 JsonElement jsonElement, @Nullable2 Map<String, Object> map, @Nullable2 Object jsCallBack) {
+    public void handle(@Nullable2 Context context, @Nullable2 String host, @Nullable2 String jsCallName, @Nullable2 JsonElement jsonElement, @Nullable2 Map<String, Object> map, @Nullable2 Object jsCallBack) {
         RxBus.get().post(new JsBridgeBusEvent());
     }
 }

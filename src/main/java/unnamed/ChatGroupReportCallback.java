@@ -36,7 +36,7 @@ public class ChatGroupReportCallback implements JsBridgeHandler2 {
     }
 
     @Override
-    public void handleBridgeCall(Context context, String url, String action, JsonElement data, Map<String, Object> m, Object call) {
+    public void handle(Context context, String url, String action, JsonElement data, Map<String, Object> m, Object call) {
         // The call is ignored unless data is an object with a non-empty string "routerPath". Only
         // then is the callback kept and navigation started.
         if (data != null && data.isJsonObject()) {

@@ -19,7 +19,7 @@ public class CountDownAnimationHandler implements JsBridgeHandler2 {
     public static final String COUNT_DOWN_ANIMATION_NAME = "VoiceRoomCountDownResourceShowAnimation";
 
     @Override
-    public void showAnimation(Context context, String animationName, String url, JsonElement element, Map<String, Object> map, Object value) {
+    public void handle(Context context, String animationName, String url, JsonElement element, Map<String, Object> map, Object value) {
         // Any context that is not a FragmentActivity, including null, is ignored.
         if (!(context instanceof FragmentActivity)){
             return;

@@ -18,7 +18,7 @@ public class DarkMaskMessageHandler implements JsBridgeHandler2 {
     public static final String actionName = "SetDarkMask";
 
     @Override
-    public void handleMessage(Context context, String cmd, String version, JsonElement inputParam, Map<String, Object> params, Object handler) {
+    public void handle(Context context, String cmd, String version, JsonElement inputParam, Map<String, Object> params, Object handler) {
         // A null parameter is ignored silently; a non-object JSON value makes getAsJsonObject
         // throw.
         if (inputParam != null) {

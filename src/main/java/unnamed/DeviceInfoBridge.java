@@ -17,7 +17,7 @@ public class DeviceInfoBridge implements JsBridgeHandler2 {
     public static final String DEVICE_INFO_NAME = "OpenPlatformDeviceInfo";
 
     @Override
-    public void getDeviceInfo(Context context,String service,String method,JsonElement params,Map<String, Object> headers,Object sid) {
+    public void handle(Context context,String service,String method,JsonElement params,Map<String, Object> headers,Object sid) {
         JsonObject result = new JsonObject();
         result.addProperty("deviceModel", FontScaleUtils.getDeviceModel());
         result.addProperty("screenWidth",String.valueOf(DensityUtils.getScreenWidth(context)));

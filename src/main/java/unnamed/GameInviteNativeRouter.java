@@ -21,7 +21,7 @@ public class GameInviteNativeRouter implements JsBridgeHandler2 {
     public static final String ROUTER_NAME = "GameInviteNativeRouter";
 
     @Override
-    public void route(Context context, String origin, String handlerName, JsonElement eventJson, Map<String, Object> mapParam, Object callback) {
+    public void handle(Context context, String origin, String handlerName, JsonElement eventJson, Map<String, Object> mapParam, Object callback) {
         // Without an event nothing opens at all.
         if (eventJson == null) {
             return;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public final class NewPageJumpHandler implements JsBridgeHandler2 {
     @Override
-    public void handleResult(@NonNull2 Context context, @NonNull2 String scene, @NonNull2 String cmd, @Nullable2 JsonElement jsonElement, @NonNull2 Map<String, ? extends Object> map, @NonNull2 Object callBack) {
+    public void handle(@NonNull2 Context context, @NonNull2 String scene, @NonNull2 String cmd, @Nullable2 JsonElement jsonElement, @NonNull2 Map<String, Object> map, @NonNull2 Object callBack) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(scene, "scene");
         Intrinsics.checkNotNullParameter(cmd, "cmd");

@@ -17,11 +17,11 @@ public final class OfflineFeatureHandler implements JsBridgeHandler2 {
     public CompositeSubscription stateHolder = new CompositeSubscription();
 
     @Override
-    public void handleCommand(@NonNull2 Context context,
+    public void handle(@NonNull2 Context context,
                               @NonNull2 String scene,
                               @NonNull2 String cmd,
                               @NonNull2 JsonElement parameter,
-                              @NonNull2 Map<String, ?> ext,
+                              @NonNull2 Map<String, Object> ext,
                               @NonNull2 Object callBack) {
         // The argument checks run before the toast, so a null argument fails here and no toast is
         // shown.

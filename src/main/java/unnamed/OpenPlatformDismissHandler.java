@@ -65,7 +65,7 @@ public class OpenPlatformDismissHandler implements JsBridgeHandler2 {
      * not reported back to the caller.
      */
     @Override
-    public void handleBridgeCall(Context context, String url, String action, JsonElement data, Map<String, Object> m, Object call) {
+    public void handle(Context context, String url, String action, JsonElement data, Map<String, Object> m, Object call) {
         if (context instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) context;
             if (activity != null) {

@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class PayBridgeHandler implements JsBridgeHandler2 {
     @Override
-    public void callPay(Context context, String sourcePlatform, String callbackId, JsonElement params, Map<String, Object> mapJs, Object webView) {
+    public void handle(Context context, String sourcePlatform, String callbackId, JsonElement params, Map<String, Object> mapJs, Object webView) {
         PayLogger.log("通过 ShowExchangeAlert 协议调起快捷支付， --- ShowExchangeAlertImpl，参数：" + params);
         Gson gson = GsonHolder.getGson();
         // The whole params element is rebound to ShortCutPay through its JSON text.

@@ -37,7 +37,7 @@ public class ProtectSelectorInterceptor implements JsBridgeHandler2 {
     }
 
     @Override
-    public void navigate(Context context, String group, String tag, JsonElement query, Map<String, Object> headers, Object parent) {
+    public void handle(Context context, String group, String tag, JsonElement query, Map<String, Object> headers, Object parent) {
         if (context instanceof Activity){
             // The request code must match the one checked in handleSelectResult. A non-Activity
             // context opens nothing.

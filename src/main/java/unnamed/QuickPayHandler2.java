@@ -18,7 +18,7 @@ public class QuickPayHandler2 implements JsBridgeHandler2 {
     public final CompositeSubscription payBridge = new CompositeSubscription();
 
     @Override
-    public void pay(final Context context, final String action, final String input, JsonElement jsonObject, final Map<String, Object> resultMap, final Object callbackId) {
+    public void handle(final Context context, final String action, final String input, JsonElement jsonObject, final Map<String, Object> resultMap, final Object callbackId) {
         // A missing context or missing parameters reply at once with code 0 and start no payment.
         if (context == null) {
             BaseNativeHandler.invokeCallback(callbackId, "{\"code\":0,\"msg\":\"支付失败.\"}");

@@ -18,7 +18,7 @@ public final class RoomRouteHandler implements JsBridgeHandler2 {
             @NonNull2 String scene,
             @NonNull2 String cmd,
             @Nullable2 JsonElement params,
-            @Nullable2 Map<String, ? extends Object> header,
+            @Nullable2 Map<String, Object> header,
             @NonNull2 Object callBack
     ) {
         // A roomId header is required; without it, or without params, the handler returns and

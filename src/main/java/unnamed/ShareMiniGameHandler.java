@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class ShareMiniGameHandler implements JsBridgeHandler2 {
     @Override
-    public void handleShare(Context context, String method, String callbackId, JsonElement json, Map<String, Object> options, Object gtv) {
+    public void handle(Context context, String method, String callbackId, JsonElement json, Map<String, Object> options, Object gtv) {
         // The method does nothing unless every required option key is present and the context can
         // start an activity for a result.
         if (context instanceof Activity

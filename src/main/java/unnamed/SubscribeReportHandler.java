@@ -78,7 +78,7 @@ public class SubscribeReportHandler implements JsBridgeHandler2 {
     }
 
     @Override
-    public void handleSubscribeRequest(Context context, String action, String param,
+    public void handle(Context context, String action, String param,
                                        JsonElement jsonElement, Map<String, Object> params,
                                        Object callbackId) {
         // Any payload that is not a JSON object is dropped silently, and the callback is never

@@ -60,7 +60,7 @@ public class UniversalInformHandler implements JsBridgeHandler2 {
     }
 
     @Override
-    public void handleMessage(Context context, String module, String method, JsonElement args, Map<String, Object> options, Object callback) {
+    public void handle(Context context, String module, String method, JsonElement args, Map<String, Object> options, Object callback) {
         if (args != null) {
             if(context instanceof Activity) {
                 final Activity activity = (Activity)context;

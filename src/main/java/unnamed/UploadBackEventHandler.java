@@ -17,7 +17,7 @@ public class UploadBackEventHandler implements JsBridgeHandler2 {
     public static final String UPLOAD_BACK_EVENT = "UploadBackEvent";
 
     @Override
-    public void handleEvent(Context context, String eventName, String identifier, JsonElement params, Map<String, Object> hostInExtras, Object callback) {
+    public void handle(Context context, String eventName, String identifier, JsonElement params, Map<String, Object> hostInExtras, Object callback) {
         // Does nothing unless the context is an Activity, params is present, hostInExtras is
         // non-null and "where" is non-empty.
         if (context instanceof Activity) {

@@ -22,12 +22,12 @@ public final class VipRoomExchangeHandler implements JsBridgeHandler2 {
     public static final ExchangeResultSender Companion = new ExchangeResultSender(null);
 
     @Override
-    public void handleCommand(
+    public void handle(
             @NonNull2 Context context,
             @NonNull2 String scene,
             @NonNull2 String cmd,
             @Nullable2 JsonElement element,
-            @NonNull2 Map<String, ? extends Object> ext,
+            @NonNull2 Map<String, Object> ext,
             @NonNull2 Object callBack) {
         Intrinsics.p(context, "context");
         Intrinsics.p(scene, "scene");

@@ -257,7 +257,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
     }
 
     @Override
-    public void handleRequest(Context jsContext, String service, String action, JsonElement jsonElement,
+    public void handle(Context jsContext, String service, String action, JsonElement jsonElement,
                               Map<String, Object> callbackMap, Object jsReplier) {
         if (!(jsContext instanceof Activity) || jsonElement == null) {
             return;
