@@ -761,7 +761,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
         disposables.add(HttpClientProvider.getInstance().getGameRtcToken(sceneVal, channel, roomId, gameType, subType, paddedUid, 1)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(object : JsonCallback<RtcTokenConfig>() {
+                .r5(object : HttpResultCallback2<RtcTokenConfig>() {
 
                     override fun onSuccess(data: RtcTokenConfig?, msg: String?) {
                         MusicLog.logMusicDebug("调用v3/rtc/getGameRtcToken 接口成功, data: $data")
@@ -806,7 +806,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
         disposables.add(HttpClientProvider.getInstance().getRoomRtcToken("VOICE_LIVE", roomId, paddedUid)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(object : JsonCallback<RtcTokenConfig>() {
+                .r5(object : HttpResultCallback2<RtcTokenConfig>() {
 
                     override fun onSuccess(data: RtcTokenConfig?, msg: String?) {
                         MusicLog.logMusicDebug("调用 v3/liveroom/getRtcToken 接口成功, data: $data")
@@ -1514,7 +1514,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         private val instances = ConcurrentHashMap<MusicArgs, MusicManager>()
     }
 
-    private class MusicTokenCallback(private val renew: Boolean,private val manager: MusicManager) : JsonCallback<JsonElement>() {
+    private class MusicTokenCallback(private val renew: Boolean,private val manager: MusicManager) : HttpResultCallback2<JsonElement>() {
         override fun onSuccess(data: JsonElement?, msg: String?) {
             try {
                 MusicLog.logMusicDebug("/v3/rtc/getMusicToken接口返回成功,  msg: $msg")
@@ -1601,7 +1601,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
     }
 
     /** 上报播放记录 */
-    private class PlayRecordCallback : JsonCallback<JsonElement>() {
+    private class PlayRecordCallback : HttpResultCallback2<JsonElement>() {
 
         override fun onSuccess(data: JsonElement?, msg: String?) {
             MusicLog.logMusicDebug("调用v3/music/playRecord 接口成功, data: $data")

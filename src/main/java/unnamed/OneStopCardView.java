@@ -108,7 +108,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
         subscriptions.add(RoomApiService.getLiveService().commitCardAnswer(
                 FeatureFlags.INSTANCE.getRoomId(), FeatureFlags.INSTANCE.getRoomInfo().owner, topicInfo.cardId, option.option
         ).p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         // Marks the option locally only after the server accepts it; topicInfo may

@@ -18,7 +18,7 @@ import com.google.gson.JsonElement
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import com.zalvotec.core.gamestart.R
 import unnamed.GsonProvider2
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
@@ -52,7 +52,7 @@ class ApiInvokeFragment : DialogFragment() {
         val disposable = HttpBaseApiServiceProvider.apiService()
             .invokeHttpApi(path, params)
             .subscribeOn(SchedulerProvider.io())
-            .subscribe(object : JsonCallback<JsonElement>() {
+            .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     ToastUtil.show("操作成功")
                     dismissAllowingStateLoss()

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.UserSession
 import unnamed.toJsonResult
 
@@ -12,7 +12,7 @@ internal suspend fun AccountSafetyRust.bindCertificateBody(
     name: String,
     number: String,
     type: Int,
-    callBack: JsonCallback<JsonElement>
+    callBack: HttpResultCallback2<JsonElement>
 ) {
     try {
         // With no session token, an empty string is sent rather than aborting the call.

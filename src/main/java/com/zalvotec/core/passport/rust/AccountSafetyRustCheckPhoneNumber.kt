@@ -4,13 +4,13 @@ import com.google.gson.JsonElement
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.toJsonResult
 
 internal suspend fun AccountSafetyRust.checkPhoneNumberBody(
     phoneNumber: String,
     countryCode: String,
-    callBack: JsonCallback<JsonElement>
+    callBack: HttpResultCallback2<JsonElement>
 ) {
     // Errors from the FFI call are reported and forwarded to onError; callbacks always run on the
     // main thread.

@@ -22,7 +22,7 @@ import unnamed.AppContextProvider;
 import unnamed.EventReporter;
 import unnamed.GameApi;
 import unnamed.GameManager;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.JumpRouter;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SchedulerProvider;
@@ -61,7 +61,7 @@ public class GameOprPanel extends FrameLayout {
         String jumpUrl = WebConfig.getUrl();
         GameApi.getInstance().fetchJumpUrl(jumpUrl)
                 .p0(SchedulerProvider.io())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String msg) {
                         try {

@@ -35,7 +35,7 @@ import unnamed.EventReporter;
 import unnamed.FeedApiProvider;
 import unnamed.FeedPublisher;
 import unnamed.GsonProvider2;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LoadingView2;
 import unnamed.NineGridAdapter;
 import unnamed.PublishCallback;
@@ -176,7 +176,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
     public final void loadTopics() {
         mCompositeSubscription.add(
                 FeedApiProvider.getApi().getGroupTopics(groupId).compose(RxSchedulers.applySchedulers()).subscribe(
-                        new JsonCallback<List<TopicModel>>() {
+                        new HttpResultCallback2<List<TopicModel>>() {
                             @Override
                             public void onSuccess(@Nullable List<TopicModel> result, @Nullable String json) {
                                 if (selectedTopics.isEmpty() && result != null) {

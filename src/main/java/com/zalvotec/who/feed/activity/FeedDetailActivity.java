@@ -100,7 +100,7 @@ import unnamed.FollowTopicFeedEventBase;
 import unnamed.ForwardReporter;
 import unnamed.HotCommentLikeEvent;
 import unnamed.ImageUrlUtil;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.JumpRouter;
 import unnamed.LoaderBinder;
 import unnamed.LoaderRetryHelper;
@@ -737,7 +737,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         feedModel == null ? "" : "" + feedModel.tabId)
                         .transform(FeedProcessor.feedDetailTransformer(source))
                         .observeOn(SchedulerProvider.io())
-                        .subscribe(new JsonCallback<FeedModel>() {
+                        .subscribe(new HttpResultCallback2<FeedModel>() {
                             @Override
                             public void onSuccess(final FeedModel feed, String msg) {
                                 loaderManager.showState(0);
@@ -1021,7 +1021,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     private void requestShareUrl(String id) {
         FeedApiProvider.getApi().getShareUrl(id).observeOn(SchedulerProvider.io())
-                .subscribe(new JsonCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement result) {
                         ToastUtil.showToast(TextUtils.isEmpty(errorMsg) ? "分享失败" : errorMsg);
@@ -1063,7 +1063,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         // Sticks the feed held by SyncStickFeedManager, then asks the timeline to reload on
         // success.
         mCompositeSubscription.add(FeedApiProvider.getApi().stickFeed(SyncStickFeedManager.getInstance().getFeedId(), 0).observeOn(SchedulerProvider.io())
-                .subscribe(new JsonCallback<StickFeedModel>() {
+                .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel stickFeedModel, String msg) {
                         ToastUtil.showToast(msg);
@@ -1091,7 +1091,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void requestCommentOperation(int position, final CommentModel comment) {
         FeedApiProvider.getApi().getCommentOperation(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
                 .observeOn(SchedulerProvider.io())
-                .subscribe(new JsonCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         showCommentActionDialog(comment);
@@ -1316,7 +1316,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         audioUrl, audioLength, reply != null ? reply.id : null, forwardFlag, width, height, imageUrl, "direct_comment", "", "",
                         feed.audio == null ? "" : feed.audio.audioType)
                         .observeOn(SchedulerProvider.io())
-                        .subscribe(new JsonCallback<CommentModel>() {
+                        .subscribe(new HttpResultCallback2<CommentModel>() {
                             @Override
                             public void onSuccess(CommentModel comment, String msg) {
                                 feedLayout.setEmptyComment(false);
@@ -1533,7 +1533,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiProvider.getApi().upvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id, "feed_detail")
                 .observeOn(SchedulerProvider.io())
-                .subscribe(new JsonCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         increaseCommentLike(comment, false);
@@ -1556,7 +1556,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiProvider.getApi().cancelUpvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id)
                 .observeOn(SchedulerProvider.io())
-                .subscribe(new JsonCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         //更新为非赞
@@ -1757,7 +1757,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         mCompositeSubscription.add(
                 FeedApiProvider.getApi().getCommentList(feedModel.uid, feedModel.sourceId, feedModel.feedRawType, lastCommentId, pageSize)
                         .observeOn(SchedulerProvider.io())
-                        .subscribe(new JsonCallback<FeedComments>() {
+                        .subscribe(new HttpResultCallback2<FeedComments>() {
                             @Override
                             public void onSuccess(FeedComments comments, String msg) {
                                 if (comments != null && comments.comments != null && comments.comments.size() > 0) {

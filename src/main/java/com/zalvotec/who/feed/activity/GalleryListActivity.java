@@ -39,7 +39,7 @@ import unnamed.FeedApiProvider;
 import unnamed.FragmentPage;
 import unnamed.GalleryPermissionHelper;
 import unnamed.ItemViewHolder3;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.LocationHolder;
@@ -430,7 +430,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         mCompositeSubscription.a(
                 FeedApiProvider.getApi().getPaintRelevantCount(userId)
                         .p0(SchedulerProvider.applySchedulers())
-                        .r5(new JsonCallback<PaintRelevantCountModel>() {
+                        .r5(new HttpResultCallback2<PaintRelevantCountModel>() {
                             @Override
                             public void onException( Throwable t ) {
                                 t.printStackTrace();

@@ -35,7 +35,7 @@ import unnamed.BR
 import unnamed.ChatActionCallback
 import unnamed.ChatForbidEvent
 import unnamed.GroupMemberManager2
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
 import unnamed.ServerTimeManager
@@ -256,7 +256,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         // object with a "num" field comes back.
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), roomId, "private")
                 .p0(SchedulerProvider.mainThread())
-                .r5(object : JsonCallback<JsonElement?>() {
+                .r5(object : HttpResultCallback2<JsonElement?>() {
                     override fun onFail(status: Int, msg: String?, data: JsonElement?) {
                         dismissLoading()
                         // Assumes the failure callback always supplies a message; a null msg

@@ -28,7 +28,7 @@ import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 import unnamed.Action1;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil;
 
 /**
@@ -63,7 +63,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         showDialog("");
         mCompositeSubscription.a(ChatApiService2.getInstance().setGroupMemberRole(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(groupId), String.valueOf(3))
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errno, String msg, JsonElement data) {
                         dismissDialog();
@@ -183,7 +183,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         uids.add(uid);
         String uidsJson = new Gson().toJson(uids);
 
-        mCompositeSubscription.a(ChatApiService2.getInstance().kickGroupMembers(UserSession.getUid(), groupId, uidsJson).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().kickGroupMembers(UserSession.getUid(), groupId, uidsJson).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
@@ -218,7 +218,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         showDialog("");
         mCompositeSubscription.a(ChatApiService2.getInstance().forbidMemberTalk(UserSession.getUid(), member.getUid(), String.valueOf(groupId), String.valueOf(time))
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errno, String msg, JsonElement data) {
                         ToastUtil.show(msg);

@@ -14,7 +14,7 @@ import com.zalvotec.who.friend.bean.GroupInviteBean;
 
 import unnamed.ChatApiService2;
 import unnamed.IoScheduler;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.MainScheduler;
 import unnamed.ResultSubscriber;
 import unnamed.ToastUtil;
@@ -67,7 +67,7 @@ public class GroupSettingViewModel extends BaseMvvmViewModel {
 
     public void fetchInviteUrl(long groupId,int contactType){
         showDialog("");
-        mCompositeSubscription.a(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<GroupInviteBean>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new HttpResultCallback2<GroupInviteBean>() {
             @Override
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){

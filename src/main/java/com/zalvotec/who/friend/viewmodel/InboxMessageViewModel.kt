@@ -19,7 +19,7 @@ import unnamed.ChatApiService2
 import unnamed.EmptyStateInfo
 import unnamed.GsonProvider2
 import unnamed.InteractionMessageRepo
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 
@@ -144,7 +144,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     .getInstance()
                     .sendMessage(message.id)
                     .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .r5(object : HttpResultCallback2<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -187,7 +187,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     .getInstance()
                     .markRead(message.type, message.id)
                     .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .r5(object : HttpResultCallback2<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -230,7 +230,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     .getInstance()
                     .readAllMessage(type)
                     .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .r5(object : HttpResultCallback2<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -271,7 +271,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     .getInstance()
                     .deleteInteractionMessage(message.type, message.id)
                     .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .r5(object : HttpResultCallback2<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -300,7 +300,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
         private val loadMore: Boolean,
         private val type: Int,
         private val model: InboxMessageViewModel
-    ) : JsonCallback<InteractionMessageListBean?>() {
+    ) : HttpResultCallback2<InteractionMessageListBean?>() {
         /**
          * A failure clears the list for this page mode, toasts the server text only when it is
          * present, then shows the failed state.

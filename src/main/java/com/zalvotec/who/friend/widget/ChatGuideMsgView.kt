@@ -10,7 +10,7 @@ import com.zalvotec.core.widget.EmojiTextView
 import com.zalvotec.who.friend.databinding.LayoutChatGuideMsgBinding
 import unnamed.ChatApiService2
 import unnamed.ErrorLogger
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 import unnamed.hide
@@ -87,7 +87,7 @@ class ChatGuideMsgView @JvmOverloads constructor(
             return
         }
         ChatApiService2.getInstance().getRandomMessages(url, uid)
-            .observeOn(SchedulerProvider.io()).execute(object : JsonCallback<List<String>>() {
+            .observeOn(SchedulerProvider.io()).execute(object : HttpResultCallback2<List<String>>() {
                 override fun onSuccess(data: List<String>?, msg: String?) {
                     // A null or empty result hides the whole view rather than keeping the old
                     // messages.

@@ -20,7 +20,7 @@ import com.zalvotec.who.login.databinding.FragmentCompleteUsernameBinding
 import com.zalvotec.who.login.viewmodel.CompleteUserInfoViewModel
 import unnamed.ApiClient3
 import unnamed.EventReporter
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import unnamed.SkinManager
 import unnamed.ToastUtil
@@ -209,7 +209,7 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
     }
 
     fun requestRandomName() {
-        val callback = object : JsonCallback<String>() {
+        val callback = object : HttpResultCallback2<String>() {
             override fun onSuccess(data: String?, msg: String?) {
                 // The reply can arrive after the fragment is detached, when the binding is no
                 // longer usable.

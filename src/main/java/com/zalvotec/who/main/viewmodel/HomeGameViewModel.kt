@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.GsonProvider2
 import unnamed.HeaderCompare
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.JumpRouter
 import unnamed.LocationHolder
 import unnamed.Logger4
@@ -123,7 +123,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun requestFriendPlaying() {
         TabApiService.get().getFriendPlaying(UserSession.getUid())
             .p0(SchedulerProvider.applySchedulers())
-            .subscribe(object : JsonCallback<NewVersionHomeGameBean.FriendPlayingListBean>() {
+            .subscribe(object : HttpResultCallback2<NewVersionHomeGameBean.FriendPlayingListBean>() {
                    override fun onException(throwable: Throwable) {
                        throwable.printStackTrace()
                    }
@@ -188,7 +188,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         mCompositeSubscription.add(
             TabApiService.get().getJumpInfo()
                 .p0(SchedulerProvider.applySchedulers())
-                .subscribe(object : JsonCallback<JsonElement>() {
+                .subscribe(object : HttpResultCallback2<JsonElement>() {
                        override fun onFail(code: Int, errorMsg: String?, data: JsonElement?) {
                        }
 
@@ -267,7 +267,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         val responding = TabApiService.get().getHomePage(latitude, longitude)
             .timeout(5000L, TimeUnit.MILLISECONDS)
             .p0(SchedulerProvider.applySchedulers())
-        mCompositeSubscription.add(responding.subscribe(object : JsonCallback<HomeGameModel>() {
+        mCompositeSubscription.add(responding.subscribe(object : HttpResultCallback2<HomeGameModel>() {
             public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                 // Load time is measured from the timestamp taken just before the request, so it
                 // includes the 5 second timeout window at most.
@@ -342,7 +342,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             TabApiService.get().getSecondFloorConfig(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .p0(SchedulerProvider.applySchedulers())
-                .subscribe(object : JsonCallback<SecondFloorConfigBean>() {
+                .subscribe(object : HttpResultCallback2<SecondFloorConfigBean>() {
                        override fun onException(throwable: Throwable) {
                        }
 
@@ -392,7 +392,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             TabApiService.get().getUserInfo(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .p0(SchedulerProvider.applySchedulers())
-                .subscribe(object : JsonCallback<HomeHeaderBaan?>() {
+                .subscribe(object : HttpResultCallback2<HomeHeaderBaan?>() {
                        override fun onException(throwable: Throwable) {
                        }
 
@@ -867,7 +867,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     private fun requestFindSomeone() {
         subscription = TabApiService.get().getFindSomeonePlay(UserSession.getUid(), findSomeonePageIndex)
             .p0(SchedulerProvider.applySchedulers())
-            .subscribe(object : JsonCallback<List<FindSomeonePlayV2>>() {
+            .subscribe(object : HttpResultCallback2<List<FindSomeonePlayV2>>() {
                    override fun onFail(code: Int, errorMsg: String?, data: List<FindSomeonePlayV2>?) {
                        showTipMessage(errorMsg)
                    }
@@ -966,7 +966,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             val responding = TabApiService.get().getHomePage(latitude, longitude)
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .p0(SchedulerProvider.applySchedulers())
-            responding.subscribe(object : JsonCallback<HomeGameModel>() {
+            responding.subscribe(object : HttpResultCallback2<HomeGameModel>() {
                 public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                     onRequestSuccess(data, timestamp)
                 }

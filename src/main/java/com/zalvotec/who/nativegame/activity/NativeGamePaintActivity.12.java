@@ -67,7 +67,7 @@ import unnamed.GameEventListener;
 import unnamed.GameEventListener2;
 import unnamed.GameLifecycleListener2;
 import unnamed.GameStateListener2;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.JumpRouter;
 import unnamed.MqttCommand;
 import unnamed.NoArgAction;
@@ -199,7 +199,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
                 .diceNum(UserSession.getUid(), String.valueOf(channelId), "room")
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new JsonCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
                         ToastUtil.show(s);
@@ -255,7 +255,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             String shareSource = this.shareSource;
             String shareImageUrl = this.shareImageUrl;
             mCompositeSubscription.add(gameCenterApi.paintShare(shareSource, shareImageUrl, shareImageUrl, paintId, shareImageUrl, "")
-                    .compose(SchedulerProvider.applySchedulers()).subscribe(new JsonCallback<JsonElement>() {
+                    .compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int i, @Nullable String message, @Nullable JsonElement jsonElement) {
                             ToastUtil.show("分享失败");
@@ -441,7 +441,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // Subscribers waiting on it always get a reply.
         final ShareResultEvent shareResultEvent = new ShareResultEvent(shareBundle);
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().sharePaintToFeed(paintId, paintUserId, answerId, "").compose(
-                SchedulerProvider.applySchedulers()).subscribe(new JsonCallback<JsonElement>() {
+                SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, @Nullable String message, @Nullable JsonElement data) {
                 shareResultEvent.setResult(false);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.GsonProvider2
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 
 /**
  * 花榜 UniFFI 调用：仅请求，无持久化。
@@ -38,7 +38,7 @@ object RankFlowerUFfi {
      * and msg from the exception. Any other throwable, including JSON parse errors, goes to
      * onError.
      */
-    private fun dispatchError(e: Throwable, callback: JsonCallback<SortPeopleInfoList>) {
+    private fun dispatchError(e: Throwable, callback: HttpResultCallback2<SortPeopleInfoList>) {
         if (e is RankFlowerRustFeatNetException.Failed) {
             val err = e as RankFlowerRustFeatNetException.Failed
             callback.onNext(buildResult<SortPeopleInfoList>(err.code, err.msg))
@@ -66,7 +66,7 @@ object RankFlowerUFfi {
      * 回调在主线程投递。
      */
     @JvmStatic
-    fun getRankIntimacyDay(uid: String, callback: JsonCallback<SortPeopleInfoList>) {
+    fun getRankIntimacyDay(uid: String, callback: HttpResultCallback2<SortPeopleInfoList>) {
         // The FFI call blocks, so it runs on an IO thread. Only parsing and the callback move to
         // the main thread.
         scope.launch {
@@ -92,7 +92,7 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankIntimacyYesterday(uid: String, callback: JsonCallback<SortPeopleInfoList>) {
+    fun getRankIntimacyYesterday(uid: String, callback: HttpResultCallback2<SortPeopleInfoList>) {
         scope.launch {
             try {
                 val json = InterfaceRankFlowerFfi.rankIntimacyYesterday(uid)
@@ -111,7 +111,7 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankIntimacyLastWeek(uid: String, callback: JsonCallback<SortPeopleInfoList>) {
+    fun getRankIntimacyLastWeek(uid: String, callback: HttpResultCallback2<SortPeopleInfoList>) {
         scope.launch {
             try {
                 val json = InterfaceRankFlowerFfi.rankIntimacyLastWeek(uid)
@@ -130,7 +130,7 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankRoseDayHistory(uid: String, minId: Int, callback: JsonCallback<SortPeopleInfoList>) {
+    fun getRankRoseDayHistory(uid: String, minId: Int, callback: HttpResultCallback2<SortPeopleInfoList>) {
         scope.launch {
             try {
                 // minId is passed through unchanged, and the FFI side reads it as the paging
@@ -151,7 +151,7 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankRoseWeekHistory(uid: String, minId: Int, callback: JsonCallback<SortPeopleInfoList>) {
+    fun getRankRoseWeekHistory(uid: String, minId: Int, callback: HttpResultCallback2<SortPeopleInfoList>) {
         scope.launch {
             try {
                 val json = InterfaceRankFlowerFfi.rankRoseWeekHistory(uid, minId)
@@ -170,7 +170,7 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankTabConfig(uid: String, callback: JsonCallback<RankTabBean>) {
+    fun getRankTabConfig(uid: String, callback: HttpResultCallback2<RankTabBean>) {
         scope.launch {
             try {
                 val json = InterfaceRankFlowerFfi.getRankTabConfig(uid)

@@ -12,7 +12,7 @@ import rx.c;
 
 import unnamed.UserSession;
 import unnamed.Nullable2;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ServiceHelper;
 import unnamed.NonNull2;
 
@@ -40,7 +40,7 @@ public final class WeekKingFragment extends AbsKingFragment {
     }
 
     @Override
-    public void requestPage(@NonNull2 JsonCallback<SortPeopleInfoList> callBack)
+    public void requestPage(@NonNull2 HttpResultCallback2<SortPeopleInfoList> callBack)
     {
         // Same query as createRequest, but the user id is passed as a string through the FFI
         // bridge.

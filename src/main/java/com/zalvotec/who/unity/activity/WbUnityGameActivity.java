@@ -140,7 +140,7 @@ import unnamed.ActivityEventListener;
 import unnamed.EventReporter;
 import unnamed.AppContextProvider;
 import unnamed.SchedulerProvider;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.WebConfig;
 import unnamed.ToastHelper;
 import unnamed.ToastUtil;
@@ -231,7 +231,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         // from the response becomes an empty entry, e.g. "a,b" with only a known gives "nameA,".
         final String[] openIdArray = openIds.split(",");
         String url = WebConfig.getOpenIdConvertUrl();
-        OpenApiService.getInstance().convertOpenIds(url, openIds).p0(SchedulerProvider.applySchedulers()).r5(new JsonCallback<JsonElement>() {
+        OpenApiService.getInstance().convertOpenIds(url, openIds).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement result, String message) {
                 // A null result or a JSON error means the share callback is never sent.

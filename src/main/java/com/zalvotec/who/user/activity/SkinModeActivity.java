@@ -43,7 +43,7 @@ import unnamed.SkinChangeEvent;
 import unnamed.UserSession;
 import unnamed.Action1;
 import unnamed.EventReporter;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil;
 
@@ -103,7 +103,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
 
         // This request only decides whether the update entry is shown. Failures are ignored and
         // leave the entry hidden.
-        viewModel.downloadSkin("dark", new JsonCallback<SkinDownloadModel>() {
+        viewModel.downloadSkin("dark", new HttpResultCallback2<SkinDownloadModel>() {
             @Override
             public void onSuccess(SkinDownloadModel skinDownloadModel, String message) {
                 if (skinDownloadModel != null) {
@@ -215,7 +215,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                 return;
                             }
                             if (!AppConfig.getInstance().isDarkSkinDownloaded()) {
-                                viewModel.downloadSkin("dark", new JsonCallback<SkinDownloadModel>() {
+                                viewModel.downloadSkin("dark", new HttpResultCallback2<SkinDownloadModel>() {
                                     @Override
                                     public void onSuccess(SkinDownloadModel skinDownloadModel, String message) {
                                         if (skinDownloadModel != null) {
@@ -435,7 +435,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                     @Override
                     public void call(Void aVoid) {
                         try {
-                            viewModel.downloadSkin("dark", new JsonCallback<SkinDownloadModel>() {
+                            viewModel.downloadSkin("dark", new HttpResultCallback2<SkinDownloadModel>() {
                                 @Override
                                 public void onSuccess(SkinDownloadModel skinDownloadModel, String message) {
                                     if (skinDownloadModel != null) {

@@ -33,7 +33,7 @@ import unnamed.DensityUtils
 import unnamed.EventReporter
 import unnamed.G
 import unnamed.GameRouter
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.JumpRouter
 import unnamed.MainHandler
 import unnamed.P82
@@ -158,7 +158,7 @@ class WBUserPanelView @JvmOverloads constructor(
         val disposable = UserApi.getApi()
             .fetchUserPanelInfo(params.uid, params.bizType)
             .p0(SchedulerProvider.mainThread())
-            .r5(object : JsonCallback<WBUserPanelBean>() {
+            .r5(object : HttpResultCallback2<WBUserPanelBean>() {
                 override fun onSuccess(data: WBUserPanelBean?, msg: String?) {
                     setData(data)
                 }

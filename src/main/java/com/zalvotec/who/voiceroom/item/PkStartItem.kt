@@ -18,7 +18,7 @@ import com.zalvotec.who.voiceroom.databinding.PkStartItemBinding
 import java.util.Locale
 
 import unnamed.AppRouter
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
 import unnamed.UserSession
@@ -159,7 +159,7 @@ class PkStartItem(context: Context,val callback: DismissListener):
 
     fun reserveMatch(){
         RoomApiService.getLiveService().reservePk(UserSession.getUid(),bean.uid).compose(SchedulerProvider.applySchedulers())
-                .subscribe(object : JsonCallback<CustomMatchBean>(){
+                .subscribe(object : HttpResultCallback2<CustomMatchBean>(){
                     override fun onException(throwable: Throwable) {
 
                     }

@@ -108,7 +108,7 @@ import unnamed.GameActivityListener;
 import unnamed.GameManager;
 import unnamed.GameStatusHelper;
 import unnamed.GsonProvider2;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LetterManager;
 import unnamed.ListenerDispatcher;
 import unnamed.LiveStatusReporter;
@@ -1035,7 +1035,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             return;
         }
 
-        subscriptions.add(SelectedRecordRepository.getInstance().fetchSelectedRecord(basic).r5(new JsonCallback<SelectedRecordFileModel>() {
+        subscriptions.add(SelectedRecordRepository.getInstance().fetchSelectedRecord(basic).r5(new HttpResultCallback2<SelectedRecordFileModel>() {
             @Override
             public void onException(@NonNull Throwable e) {
             }
@@ -1362,7 +1362,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         subscriptions.add(RoomApiProvider.getService()
                 .completeWatchTask(UserSession.getUid(), basic.owner)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String msg, JsonElement data) {
                     }
@@ -1982,7 +1982,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         }
         subscriptions.add(RtcTokenApi.getService().getRtcToken(liveType, roomId, UserSession.getUid())
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<RtcTokenConfig>() {
+                .r5(new HttpResultCallback2<RtcTokenConfig>() {
                     @Override
                     public void onFail(int code, String msg, RtcTokenConfig data) {
                         ToastUtil.showFail(msg);

@@ -37,7 +37,7 @@ import unnamed.FeatureSwitch
 import unnamed.G
 import unnamed.GameStatsReporter
 import unnamed.GsonProvider2
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.LoginChecker
 import unnamed.M30
 import unnamed.RealNameUrls
@@ -78,7 +78,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             return
         }
         mCompositeSubscription.add(RoomApiService.liveService.getLiveState(UserSession.getToken())
-            .p0(SchedulerProvider.applySchedulers()).r5(object : JsonCallback<LiveStateBean?>() {
+            .p0(SchedulerProvider.applySchedulers()).r5(object : HttpResultCallback2<LiveStateBean?>() {
 
                 override fun onSuccess(data: LiveStateBean?, message: String?) {
                     handleLiveState(data)
@@ -226,7 +226,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
         }
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
             .checkStatus("createVoiceRoom").p0(SchedulerProvider.applySchedulers())
-            .r5(object : JsonCallback<StatusModel?>() {
+            .r5(object : HttpResultCallback2<StatusModel?>() {
 
                 override fun onSuccess(data: StatusModel?, message: String?) {
                     loadLiveState()
@@ -292,7 +292,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
      */
     open fun loadParentTabs() {
         mCompositeSubscription.add(RoomApiService.liveService.getHallParentTabs().p0(SchedulerProvider.applySchedulers())
-            .r5(object : JsonCallback<HallParentTabsBean?>() {
+            .r5(object : HttpResultCallback2<HallParentTabsBean?>() {
 
                 override fun onSuccess(bean: HallParentTabsBean?, message: String?) {
                     if (bean != null) {

@@ -15,7 +15,7 @@ import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 
 import unnamed.DialogBuilderBase;
 import unnamed.EventReporter;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ShareApi;
 
@@ -96,7 +96,7 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
         // callback.
         mCompositeSubscription.a(ShareApi.getService().submitAction(actionValue)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement ignored, String msg) {
                         // The callback can arrive after the dialog was dismissed, so the activity

@@ -145,7 +145,7 @@ import unnamed.ItemFactory;
 import unnamed.EventReporter;
 import unnamed.PickerCallback;
 import unnamed.SchedulerProvider;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.PictureMessageCache;
 import unnamed.DownloadTaskManager;
 import com.jakewharton.rxbinding.view.RxView;
@@ -493,7 +493,7 @@ public class InputPanelFragment extends Fragment
     private void loadMessagePanelConfig() {
         subscriptions.add(ChatApiService.getInstance().getMessagePanelConfig()
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<MessagePanelBean>() {
+                .r5(new HttpResultCallback2<MessagePanelBean>() {
                     @Override
                     public void onSuccess(MessagePanelBean data, String msg) {
                         if (data != null) {
@@ -1260,7 +1260,7 @@ public class InputPanelFragment extends Fragment
         String token = UserSession.getToken();
         subscriptions.add(ChatApiService.getInstance().getGameUnreadCount(groupAccount, groupType, ts, token)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String mgs) {
                         if (data != null) {

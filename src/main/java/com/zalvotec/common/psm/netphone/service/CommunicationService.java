@@ -64,7 +64,7 @@ import unnamed.RelationVoiceManager;
 import unnamed.TeamInviteListener;
 import unnamed.GameInviteMonitor;
 import unnamed.SchedulerProvider;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.CommunicationStatusManager;
 import unnamed.ToastUtil;
 import unnamed.SelectableItem;
@@ -180,7 +180,7 @@ public class CommunicationService extends Service implements CallStateListener, 
                     .getInstance()
                     .getVoiceToken(voiceChannelId)
                     .p0(SchedulerProvider.ioToMain())
-                    .r5(new JsonCallback<JsonElement>() {
+                    .r5(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int code, String errorMessage, JsonElement data) {
 

@@ -40,7 +40,7 @@ import unnamed.DebugFlags
 import unnamed.DensityUtils
 import unnamed.FragmentDialogHelper
 import unnamed.G
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.PayApiProvider
 import unnamed.QuickPayResult
 import unnamed.SchedulerProvider
@@ -329,11 +329,11 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Results come back through JsonCallback. Every branch hides the loading indicator and then
+     * Results come back through HttpResultCallback2. Every branch hides the loading indicator and then
      * delivers exactly one result.
      */
     fun requestShortcutPay(productId: Int, contextId: String) {
-        val callback = object : JsonCallback<JsonElement>() {
+        val callback = object : HttpResultCallback2<JsonElement>() {
             override fun onFail(code: Int, msg: String?, element: JsonElement?) {
                 FragmentDialogHelper.hideLoading(this@QuickExchangeDialog)
                 deliverResult(buildResultJson(RESULT_FAIL))

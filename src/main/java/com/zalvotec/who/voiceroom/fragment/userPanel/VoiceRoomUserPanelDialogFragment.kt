@@ -61,7 +61,7 @@ import unnamed.DensityUtils
 import unnamed.EventReporter
 import unnamed.FeatureFlags
 import unnamed.HeaderDressUtils
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.JumpRouter
 import unnamed.PaiPaiManager
 import unnamed.QuickPayHelper
@@ -951,7 +951,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = RoomApiService.getLiveService()
             .setUserFollowRoom(vub.uid, roomId, 0, "profile_panel")
             .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<ResultData>() {
+            .r5(object : HttpResultCallback2<ResultData>() {
                 override fun onSuccess(result: ResultData?, message: String?) {
                     // Only result == 1 counts as success. isFollower is updated locally so the
                     // next tap goes to the fans-club path.
@@ -1357,7 +1357,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = RoomApiService.getLiveService()
             .joinFansClub(currentUid, targetUid, targetRoomId)
             .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<JoinClubBean>() {
+            .r5(object : HttpResultCallback2<JoinClubBean>() {
                 override fun onException(e: Throwable) {
                     e.printStackTrace()
                 }
@@ -1447,7 +1447,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = RoomApiService.getLiveService()
             .getFansClubInfo(userInfo?.uid)
             .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<FansClubInfo>() {
+            .r5(object : HttpResultCallback2<FansClubInfo>() {
                 override fun onSuccess(info: FansClubInfo?, message: String?) {
                     showJoinTips(info?.costDesc, info?.username)
                 }
@@ -1467,7 +1467,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = RoomApiService.getLiveService()
             .getBlacklist(roomId)
             .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<BlackListBean>() {
+            .r5(object : HttpResultCallback2<BlackListBean>() {
                 override fun onSuccess(result: BlackListBean?, message: String?) {
                     blackListBean = result
                     updateMoreVisibility(result)

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonElement
 import com.zalvotec.who.voiceroom.bean.LiveRoomUserEffectSwitchBean
 import com.zalvotec.who.voiceroom.databinding.DialogUserNameEffectBinding
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
 import rx.subscriptions.CompositeSubscription
@@ -121,7 +121,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
         subscriptions.add(
             RoomApiService.getLiveService().getUserEffectSwitch(path)
                 .p0(SchedulerProvider.mainThread())
-                .r5(object : JsonCallback<LiveRoomUserEffectSwitchBean>() {
+                .r5(object : HttpResultCallback2<LiveRoomUserEffectSwitchBean>() {
                     override fun onSuccess(data: LiveRoomUserEffectSwitchBean?, msg: String?) {
                         // A successful response with no data counts as a failure and leaves the
                         // switches unchanged.
@@ -149,7 +149,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     private fun saveCardSwitches(usernameBgEnabled: Int, cardEffectEnabled: Int) {
         RoomApiService.getLiveService().updateCardEffectSwitch(usernameBgEnabled, cardEffectEnabled, BUSINESS_CARD_PAGE_PATH)
             .p0(SchedulerProvider.mainThread())
-            .r5(object : JsonCallback<JsonElement>() {
+            .r5(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     onNameReceived(null)
                 }
@@ -167,7 +167,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     private fun saveMicUsernameSwitch(status: Int) {
         RoomApiService.getLiveService().updateMicUsernameSwitch(status, ONMIC_USERNAME_KEY)
             .p0(SchedulerProvider.mainThread())
-            .r5(object : JsonCallback<JsonElement>() {
+            .r5(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     onNameReceived(null)
                 }

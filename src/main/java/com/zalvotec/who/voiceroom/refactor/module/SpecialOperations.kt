@@ -18,7 +18,7 @@ import unnamed.AudioCampHolder
 import unnamed.UserSession
 import unnamed.PkEventSender
 import unnamed.SchedulerProvider
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.ToastUtil
 import unnamed.RoomApiService
 import unnamed.GsonProvider2
@@ -354,7 +354,7 @@ private fun actionVerification(
     // {"operatedUid":"123"}.
     RoomApiService.getLiveService().checkActionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
             .p0(SchedulerProvider.scheduler())
-            .r5(object : JsonCallback<VerificationResult>() {
+            .r5(object : HttpResultCallback2<VerificationResult>() {
                 override fun onSuccess(verificationResult: VerificationResult?, message: String?) {
                     Log.d("wb_audio_room", "调用 actionVerification 接口成功, 返回值: $verificationResult")
                     val verificationTip = verificationResult?.verificationTip
@@ -407,7 +407,7 @@ private fun preCheck(
             " type: $type ")
     RoomApiService.getLiveService().positionPreCheck(anchorUid, nts, realToUid, type)
             .p0(SchedulerProvider.scheduler())
-            .r5(object : JsonCallback<CheckResult>() {
+            .r5(object : HttpResultCallback2<CheckResult>() {
                 override fun onSuccess(checkResult: CheckResult?, message: String?) {
                     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口成功, 返回值: $checkResult")
                     val checkTip = checkResult?.checkTip

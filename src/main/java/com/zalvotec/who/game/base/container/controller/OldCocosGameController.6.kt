@@ -40,7 +40,7 @@ import unnamed.GameIpcClient
 import unnamed.GameLifecycleListener
 import unnamed.GameStateListener
 import unnamed.GsonProvider2
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.LifecycleCallback
 import unnamed.MusicController
 import unnamed.MusicEvent
@@ -283,7 +283,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
         bridgeClient.add(
             ApiClient.getInstance().checkSendRose(UserSession.userId(), toUid)
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(object : JsonCallback<SendRoseInfo>() {
+                .subscribe(object : HttpResultCallback2<SendRoseInfo>() {
                     override fun onSuccess(data: SendRoseInfo?, msg: String?) {
                         if (data != null) {
                             // canSend 0 means the user must confirm in a dialog, 1 means the rose
@@ -416,7 +416,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
         bridgeClient.add(
             ApiClient.getInstance().getRedPackageList(UserSession.userId(), channelName)
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(object : JsonCallback<RedPackageBean>() {
+                .subscribe(object : HttpResultCallback2<RedPackageBean>() {
                     override fun onSuccess(data: RedPackageBean?, msg: String?) {
                         // The red packet layout is updated only when the list is non-null. Request
                         // failures are ignored without a message.
@@ -437,7 +437,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
         // This request isn't added to bridgeClient, so it isn't disposed along with the others.
         ApiClient.getInstance().getRoomInfoV2(roomId)
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : JsonCallback<RoomInfo>() {
+            .subscribe(object : HttpResultCallback2<RoomInfo>() {
                 override fun onSuccess(data: RoomInfo?, msg: String?) {
                     setRoomInfo(this@OldCocosGameController, data)
                     if (getRoomInfo(this@OldCocosGameController) != null) {

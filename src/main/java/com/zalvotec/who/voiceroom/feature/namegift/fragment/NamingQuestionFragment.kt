@@ -21,7 +21,7 @@ import unnamed.ActivityHolder
 import unnamed.BitmapTarget
 import unnamed.DensityUtils
 import unnamed.FeatureFlags
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
@@ -68,7 +68,7 @@ class NamingQuestionFragment : BaseBottomSheetDialogFragment() {
         // the fragment's other requests.
         compositeSubscription.add(RoomApiService.getLiveService().getNamingGiftInfo(FeatureFlags.currentUid(), roomUid)
             .p0(SchedulerProvider.applySchedulers())
-            .r5(object : JsonCallback<NamingGiftBean>() {
+            .r5(object : HttpResultCallback2<NamingGiftBean>() {
                 // Exceptions are swallowed, and the sheet keeps its inflated layout with no rule
                 // content.
                 override fun onException(throwable: Throwable) {

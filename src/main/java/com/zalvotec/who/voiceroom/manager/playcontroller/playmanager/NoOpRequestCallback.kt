@@ -1,12 +1,12 @@
 package com.zalvotec.who.voiceroom.manager.playcontroller.playmanager
 
 import com.google.gson.JsonElement
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 
 /**
  * Used where the result of a request is not needed.
  */
-class NoOpRequestCallback : JsonCallback<JsonElement>() {
+class NoOpRequestCallback : HttpResultCallback2<JsonElement>() {
     override fun onFail(errCode: Int, errMsg: String?, response: JsonElement?) {}
     override fun onSuccess(response: JsonElement?, successMsg: String?) {}
     override fun onException(throwable: Throwable) {}

@@ -30,7 +30,7 @@ import unnamed.AppConfig
 import unnamed.AudioCampHolder
 import unnamed.FeatureFlags
 import unnamed.JsonArrayUtil
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.MainHandler
 import unnamed.PkEventSender
 import unnamed.PkManager
@@ -200,7 +200,7 @@ class VideoManager : VoiceRoomListener2 {
                     i
                 )
                     .observeOn(SchedulerProvider.mainThread())
-                    .subscribe(object : JsonCallback<JsonElement>() {
+                    .subscribe(object : HttpResultCallback2<JsonElement>() {
                         override fun onFail(errCode: Int, errMsg: String?, response: JsonElement?) {
                             // On failure the component is refreshed and the play state is set to 6
                             // so the UI leaves the starting state.

@@ -48,7 +48,7 @@ import unnamed.EventReporter
 import unnamed.FeatureFlags
 import unnamed.GiftPanelController
 import unnamed.GiftPanelProvider
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.PaiPaiManager
 import unnamed.PermissionChecks
 import unnamed.PkManager
@@ -157,7 +157,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                     // The request is tied to roomCallback, so without a holder no request is made.
                     // Failures are ignored, which leaves the last giftUpdate in place.
                     if (roomCallback != null) {
-                        roomCallback!!.add(RoomApiService.getLiveService().getIconRedDot(gameId!!).p0(SchedulerProvider.io()).r5(object : JsonCallback<GiftUpdateModel?>() {
+                        roomCallback!!.add(RoomApiService.getLiveService().getIconRedDot(gameId!!).p0(SchedulerProvider.io()).r5(object : HttpResultCallback2<GiftUpdateModel?>() {
                             override fun onSuccess(giftUpdateModel: GiftUpdateModel?, msg: String?) {
                                 giftUpdate = giftUpdateModel
                                 showGiftHintIfNeeded()
