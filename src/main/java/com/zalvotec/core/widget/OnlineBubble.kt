@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.As2
 import unnamed.G
 import unnamed.MainScheduler
-import unnamed.NoArgCallback
+import kotlin.jvm.functions.Function0
 import unnamed.ServerTimeManager
 import unnamed.Subscription2
 import unnamed.clickWithTrigger
@@ -49,7 +49,7 @@ class OnlineBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val hideRunnable: Runnable
 
     var showing: Boolean = false
-    var showNextCallback: NoArgCallback<Unit>? = null
+    var showNextCallback: Function0<Unit>? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_online_bubble, this, true)

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.zalvotec.core.widget.R
 import com.zalvotec.core.widget.databinding.LayoutAiTextPanelViewBinding
 import unnamed.DrawableCache
-import unnamed.NoArgCallback
+import kotlin.jvm.functions.Function0
 
 class AITextPanelView @JvmOverloads constructor(
     context: Context,
@@ -139,7 +139,7 @@ class AITextPanelView @JvmOverloads constructor(
     }
 
     fun setClickCallback(
-        retryCallBack: NoArgCallback<Unit>,
+        retryCallBack: Function0<Unit>,
         useCallBack: (String) -> Unit
     ) {
         // Each call replaces the earlier listeners.

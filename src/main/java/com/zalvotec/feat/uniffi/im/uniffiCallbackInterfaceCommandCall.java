@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Intrinsics;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.NonNull2;
 import unnamed.SourceDebugExtension;
 import unnamed.Unit;
@@ -63,7 +63,7 @@ public final class uniffiCallbackInterfaceCommandCall {
 			// The handle chooses which registered CommandCall receives the call; the handle map is
 			// the owner of that object.
 			final CommandCall uniffiObj = (CommandCall) FfiConverterTypeCommandCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
-			NoArgCallback uniffiDoReceiveCommand = () -> {
+			Function0 uniffiDoReceiveCommand = () -> {
 				// The command string is lifted inside the callback, so a lift failure is reported
 				// through the call status like any other failure.
 				uniffiObj.receiveCommand(FfiConverterString.INSTANCE.lift(command));

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Intrinsics;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.NonNull2;
 import unnamed.SourceDebugExtension;
 import unnamed.Unit;
@@ -60,7 +60,7 @@ public final class uniffiCallbackInterfaceConnectStateCall {
 			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered ConnectStateCall receives the call.
 			final ConnectStateCall uniffiObj = (ConnectStateCall) FfiConverterTypeConnectStateCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
-			NoArgCallback uniffiDoConnectStateCall = () -> {
+			Function0 uniffiDoConnectStateCall = () -> {
 				// Every argument is lifted inside the callback, so conversion errors become status
 				// code 2 instead of escaping to native code.
 				int liftedState = FfiConverterInt.INSTANCE.lift(state);

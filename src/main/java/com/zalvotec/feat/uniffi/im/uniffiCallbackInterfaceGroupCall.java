@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Intrinsics;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.NonNull2;
 import unnamed.SourceDebugExtension;
 import unnamed.Unit;
@@ -56,7 +56,7 @@ public final class uniffiCallbackInterfaceGroupCall {
 			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered GroupCall answers the lookup.
 			final GroupCall uniffiObj = (GroupCall) FfiConverterTypeGroupCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
-			NoArgCallback uniffiDoGetGroup = () -> uniffiObj.getGroup(FfiConverterLong.INSTANCE.lift(groupId));
+			Function0 uniffiDoGetGroup = () -> uniffiObj.getGroup(FfiConverterLong.INSTANCE.lift(groupId));
 
 			// On success the returned group is lowered into uniffiOutReturn, which is how the
 			// native caller gets the value.

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Intrinsics;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.NonNull2;
 import unnamed.SourceDebugExtension;
 import unnamed.Unit;
@@ -56,7 +56,7 @@ public final class uniffiCallbackInterfaceGroupMemberNameCall {
 			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered GroupMemberNameCall answers the lookup.
 			final GroupMemberNameCall uniffiObj = (GroupMemberNameCall) FfiConverterTypeGroupMemberNameCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
-			NoArgCallback uniffiDoGetGroupMemberName = () -> {
+			Function0 uniffiDoGetGroupMemberName = () -> {
 				long liftedGroupId = FfiConverterLong.INSTANCE.lift(groupId);
 				long liftedGroupMemberId = FfiConverterLong.INSTANCE.lift(groupMemberId);
 				return uniffiObj.getGroupMemberName(liftedGroupId, liftedGroupMemberId);

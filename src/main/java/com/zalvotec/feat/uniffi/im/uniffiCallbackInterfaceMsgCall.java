@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Intrinsics;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.NonNull2;
 import unnamed.SourceDebugExtension;
 import unnamed.Unit;
@@ -58,7 +58,7 @@ public final class uniffiCallbackInterfaceMsgCall {
 			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered MsgCall receives the message.
 			final MsgCall uniffiObj = (MsgCall) FfiConverterTypeMsgCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
-			NoArgCallback uniffiDoReceiveMsg = () -> {
+			Function0 uniffiDoReceiveMsg = () -> {
 				// The record is decoded inside the callback, so a malformed buffer ends as status
 				// code 2 rather than an uncaught throw.
 				ScimReceiveMsg receivedMsg = (ScimReceiveMsg) (FfiConverterTypeSCIMReceiveMsg.INSTANCE).lift(record);

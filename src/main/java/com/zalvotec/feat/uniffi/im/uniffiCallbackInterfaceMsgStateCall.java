@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DebugMetadata;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
@@ -57,7 +57,7 @@ public final class uniffiCallbackInterfaceMsgStateCall {
       // The handle is the key the Java object was stored under when it was lowered; the object
       // must still be in the map, since uniffiFree removes it.
       final MsgStateCall uniffiObj = ((MsgStateCall)FfiConverterTypeMsgStateCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
-      NoArgCallback uniffiMakeCall = () -> {
+      Function0 uniffiMakeCall = () -> {
         // Lifting the state buffer happens inside the call, so a decoding failure is reported
         // through the call status like any exception from msgStateCall.
         uniffiObj.msgStateCall((ScimUpdateMsgState) ((FfiConverterRustBuffer) FfiConverterTypeSCIMUpdateMsgState.INSTANCE).lift(state));

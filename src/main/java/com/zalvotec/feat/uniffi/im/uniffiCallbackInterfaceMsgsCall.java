@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DebugMetadata;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
@@ -59,7 +59,7 @@ public final class uniffiCallbackInterfaceMsgsCall {
       // Looks up the Java object stored under this handle when it was lowered; uniffiFree removes
       // it, so the handle has to stay live for the whole call.
       final MsgsCall uniffiObj = ((MsgsCall)FfiConverterTypeMsgsCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
-      NoArgCallback uniffiMakeCall = () -> {
+      Function0 uniffiMakeCall = () -> {
         // Both the record list and the page number are lifted inside the call, so decoding errors
         // reach the native side through the call status.
         uniffiObj.receiveMsgList((List) ((FfiConverterRustBuffer) FfiConverterSequenceTypeSCIMReceiveMsg.INSTANCE).lift(records), FfiConverterInt.INSTANCE.lift(pageNo));

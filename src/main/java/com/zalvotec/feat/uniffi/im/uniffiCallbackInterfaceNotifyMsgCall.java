@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DebugMetadata;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
@@ -56,7 +56,7 @@ public final class uniffiCallbackInterfaceNotifyMsgCall {
       Intrinsics.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
       // The handle keys the object stored at lowering time and must not have been freed yet.
       final NotifyMsgCall uniffiObj = ((NotifyMsgCall)FfiConverterTypeNotifyMsgCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
-      NoArgCallback uniffiMakeCall = () -> {
+      Function0 uniffiMakeCall = () -> {
         // The command string is lifted inside the call, so a decoding failure is caught and
         // reported like an exception from receiveNotifyMsg.
         uniffiObj.receiveNotifyMsg(FfiConverterString.INSTANCE.lift(command));

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DebugMetadata;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
@@ -57,7 +57,7 @@ public final class uniffiCallbackInterfaceOtherMsgCall {
       // Resolves the handle to the object stored when it was lowered; it fails if uniffiFree
       // already removed it.
       final OtherMsgCall uniffiObj = ((OtherMsgCall)FfiConverterTypeOtherMsgCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
-      NoArgCallback uniffiMakeCall = () -> {
+      Function0 uniffiMakeCall = () -> {
         // The command is lifted inside the call, so a decoding error is reported through the call
         // status rather than escaping to native code.
         uniffiObj.receiveOthorMsg(FfiConverterString.INSTANCE.lift(command));

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DebugMetadata;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.NonNull2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
@@ -53,7 +53,7 @@ public final class uniffiCallbackInterfaceRnStateCall {
       // The object must still be in the handle map, as uniffiFree removes it when the native side
       // releases the handle.
       final RnStateCall uniffiObj = ((RnStateCall)FfiConverterTypeRnStateCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
-      NoArgCallback uniffiMakeCall = () -> uniffiObj.getRnState();
+      Function0 uniffiMakeCall = () -> uniffiObj.getRnState();
       // The returned string is lowered into uniffiOutReturn; a null result fails the check, and
       // that failure lands in the catch below.
       Function1 uniffiWriteReturn = (Function1<String, UnitValue>) value -> {

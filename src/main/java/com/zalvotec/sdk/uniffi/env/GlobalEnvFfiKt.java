@@ -5,7 +5,7 @@ import com.sun.jna.Native;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.Unit;
 
 public final class GlobalEnvFfiKt {
@@ -437,7 +437,7 @@ public final class GlobalEnvFfiKt {
      * through writeReturn, and failures are reported by writing into callStatus rather than by
      * throwing, since an exception cannot cross back over the native boundary.
      */
-    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus callStatus, NoArgCallback<? extends T> makeCall, Function1<? super T, Unit> writeReturn) {
+    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus callStatus, Function0<? extends T> makeCall, Function1<? super T, Unit> writeReturn) {
         try {
             writeReturn.invoke(makeCall.invoke());
         } catch (Exception e) {
@@ -452,7 +452,7 @@ public final class GlobalEnvFfiKt {
      * Variant for callbacks with a declared error type: a caught exception is lowered with
      * lowerError and reported with code 1, which matches UNIFFI_CALL_ERROR.
      */
-    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus callStatus, NoArgCallback<? extends T> makeCall, Function1<? super T, Unit> writeReturn, Function1<? super E, RustBuffer.ByValue> lowerError) {
+    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus callStatus, Function0<? extends T> makeCall, Function1<? super T, Unit> writeReturn, Function1<? super E, RustBuffer.ByValue> lowerError) {
         try {
             // Only Exception is caught; Errors thrown by makeCall or writeReturn propagate to the
             // caller.

@@ -158,7 +158,7 @@ import unnamed.MatchStateHelper;
 import unnamed.MessageListener3;
 import unnamed.MsgItemListener;
 import unnamed.NamedCountValue;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.SelectableItem;
@@ -3323,7 +3323,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     }
 
     public interface ItemResultListener {
-        void onItemResult(MsgItem item, NoArgCallback<Void> callback);
+        void onItemResult(MsgItem item, Function0<Void> callback);
     }
 
     public interface ItemListener {

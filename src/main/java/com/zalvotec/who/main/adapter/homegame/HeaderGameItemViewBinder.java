@@ -352,7 +352,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
 
         ((ExposureFrameLayout) binding.getRoot()).setExposureListener(new ExposureCallback() {
             @Override
-            public void onExpose() {
+            public void onExposure() {
                 SensorsAnalyticsMainUtil.trackHeaderExposure("profile");
             }
         });

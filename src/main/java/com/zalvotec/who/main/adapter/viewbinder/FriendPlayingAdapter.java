@@ -290,7 +290,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 ((ExposureFrameLayout) holder.itemView).setExposureListener(new ExposureCallback() {
                     @Override
-                    public void onExposed() {
+                    public void onExposure() {
                         SensorsAnalyticsMainUtil.trackFriendsPlaying(player.getGame(), adapterPosition + 1, player.getUid());
                     }
                 });

@@ -19,7 +19,7 @@ import unnamed.AudioRoomParamsHolder
 import unnamed.AudioRoomPlayerHolder
 import unnamed.AudioRoomShareModule
 import unnamed.ChatView
-import unnamed.NoArgCallback
+import kotlin.jvm.functions.Function0
 import unnamed.PaiPaiManager
 import unnamed.RoomStateHolder
 import unnamed.ShareParams2
@@ -165,7 +165,7 @@ class LiveRoomProvider : ILiveRoomProvider {
         targetUserId: String?,
         seatNo: String?,
         isToUseJump: Boolean,
-        noArgCallback: NoArgCallback<Void?>?,
+        noArgCallback: Function0<Void?>?,
     ) {
         val achieve =
             AudioRoomModulePool.getInstance().getModule("AudioRoomUserModule") as? VoiceRoomCallback2
