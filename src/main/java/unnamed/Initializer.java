@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -8,5 +9,5 @@ public interface Initializer {
     /**
      * Both the context and the layout must be non-null.
      */
-    void initialize(@NonNull Context context, @NonNull RefreshLayout2 refreshLayout2);
+    void initialize(@NonNull Context context, @NonNull RefreshLayout refreshLayout2);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.NonNull;
 
 /**
@@ -7,5 +8,5 @@ import androidx.annotation.NonNull;
  */
 public interface OnLoadMoreListener {
 
-    void onDataLoaded(@NonNull RefreshLayout2 refreshLayout2);
+    void onDataLoaded(@NonNull RefreshLayout refreshLayout2);
 }

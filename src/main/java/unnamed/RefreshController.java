@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public interface RefreshController {
     ValueAnimator createSpinnerAnimator(int offset);
 
     @NonNull
-    RefreshLayout2 getRefreshContent();
+    RefreshLayout getRefreshContent();
 
     RefreshController setHeaderWithFollow(@NonNull RefreshElement header, boolean follow);
 

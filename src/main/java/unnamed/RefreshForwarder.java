@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * Adds the item position it was built with to each refresh event.
  */
@@ -14,12 +16,12 @@ public final class RefreshForwarder implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshLayout2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Always passes the position fixed at construction.
         callback.onRefreshed(position, refreshLayout);
     }
 
     public interface Callback2 {
-        void onRefreshed(int position, RefreshLayout2 refreshLayout);
+        void onRefreshed(int position, RefreshLayout refreshLayout);
     }
 }

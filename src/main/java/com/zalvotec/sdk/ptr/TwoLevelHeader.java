@@ -16,7 +16,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import unnamed.SpinnerStyle;
 import unnamed.MarkerInterface;
 import unnamed.RefreshLayout;
-import unnamed.RefreshLayout2;
 import unnamed.RefreshPredicate;
 import unnamed.Nullable2;
 import unnamed.RefreshComponent;
@@ -107,7 +106,7 @@ public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHead
         // at test time, not here.
         super.t(new RefreshPredicate() {
             @Override
-            public boolean test(@NonNull RefreshLayout2 refreshLayout) {
+            public boolean test(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 return predicate.test(refreshLayout);
             }
         });

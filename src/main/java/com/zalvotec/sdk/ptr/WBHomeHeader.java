@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.SpinnerStyle;
 import unnamed.MarkerInterface;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DensityUtil;
 import unnamed.LoadingSpinnerDrawable;
 
@@ -332,7 +332,7 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Mark
     }
 
     @Override
-    public void b(@NonNull RefreshLayout2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void b(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Kept so j can switch to the second pull text while dragging.
         state = newState;
         switch (newState) {
@@ -365,7 +365,7 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Mark
     }
 
     @Override
-    public int i(@NonNull RefreshLayout2 layout, boolean success) {
+    public int i(@NonNull RefreshLayout layout, boolean success) {
         // m is zeroed first, so this method returns 0.
         m = 0;
         if (success) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * FrameLayout holding a WBRefreshLayout and a FixedRecyclerView, where load-more is triggered
@@ -63,7 +63,7 @@ public class WBRefreshRecyclerView extends FrameLayout {
         recyclerView = findViewById(R.id.refresh_view);
         refreshLayout.l0(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (refreshListener != null) {
                     refreshListener.onRefresh(refreshLayout);
                 } else {
@@ -92,7 +92,7 @@ public class WBRefreshRecyclerView extends FrameLayout {
             refreshLayout.f0(true);
             refreshLayout.S(new OnLoadMoreListener() {
                 @Override
-                public void onDataLoaded(@NonNull RefreshLayout2 refreshLayout) {
+                public void onDataLoaded(@NonNull RefreshLayout refreshLayout) {
                     // The field is read at call time, so a later listener change takes effect;
                     // with null, B() is called instead.
                     if (loadMoreListener != null) {

@@ -33,7 +33,7 @@ import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import unnamed.MessageHelper
 import unnamed.OnLoaderCreatedListener
-import unnamed.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.StatusBarHelper
 import unnamed.SystemBarUtil
 import unnamed.SystemDialogBuilder
@@ -72,7 +72,7 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
         return loaderManager
     }
 
-    private fun onRefresh(refreshLayout: RefreshLayout2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadBroadcast(sourceId ?: "0")
     }
 

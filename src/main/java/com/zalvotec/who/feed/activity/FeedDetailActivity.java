@@ -111,12 +111,12 @@ import unnamed.NetworkErrorCallback;
 import unnamed.NetworkUtils;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PaintGuessShareHelper;
 import unnamed.RecorderHolder;
 import unnamed.RecorderManager;
 import unnamed.RefreshFeedEvent;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshTimelineEvent;
 import unnamed.ReportPopupWindow;
 import unnamed.SchedulerProvider;
@@ -415,7 +415,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         // then reloads from the start.
         refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (newCommentIds != null) {
                     newCommentIds.clear();
                 }
@@ -428,7 +428,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         });
         refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more is suspended while a comment anchor is set. The anchored view is
                 // cleared only by the "show more" row or by a refresh.
                 if (TextUtils.isEmpty(commentAnchor)) {

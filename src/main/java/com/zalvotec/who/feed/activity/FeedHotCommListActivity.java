@@ -77,8 +77,8 @@ import unnamed.ImageUrlUtil;
 import unnamed.ItemClickListener2;
 import unnamed.LoadingView2;
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -307,7 +307,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         }
         binding.mFeedHotCommList.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number moves forward only while the last page came back non-empty.
                 // Otherwise the spinner is stopped straight away, so it does not keep turning.
                 if (mCanLoadMore) {
@@ -320,7 +320,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         });
         binding.mFeedHotCommList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always starts again from page 1. Later load-more calls count up from
                 // here.
                 mPage = 1;

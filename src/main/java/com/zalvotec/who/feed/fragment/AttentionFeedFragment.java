@@ -81,7 +81,7 @@ import unnamed.ItemViewHolder3;
 import unnamed.NetworkUtils3;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ErrorMessageParser;
 import unnamed.ScrollTopEvent;
 import unnamed.PkVoteFeedItem;
@@ -90,7 +90,7 @@ import unnamed.PublishFeedEventBase;
 import unnamed.PublishFeedHelper;
 import unnamed.FeedLoadResult;
 import unnamed.PlaceholderBean;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshSquareEvent;
 import unnamed.RefreshSquareEventBase;
 import unnamed.ResultMapper2;
@@ -210,7 +210,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         layoutManager.setRecycleChildrenOnDetach(true);
         binding.commonRv.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (canLoadMore) {
                     loadMoreFeeds();
                 }
@@ -218,7 +218,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         }, 0);
         binding.commonRv.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 canLoadMore = true;
                 refreshFeeds();
             }

@@ -26,7 +26,7 @@ import unnamed.SvgaScrollSupport
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
-import unnamed.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.ActionCallback2
 import unnamed.EmptyStateInfo
 import unnamed.PlaceholderSubclass
@@ -119,7 +119,7 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
                 }
             }
         })
-        binding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout2 ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             isLoadingMore = false
             viewModel.refreshList(listType, 0)
         }

@@ -59,11 +59,11 @@ import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PkVoteFeedItem;
 import unnamed.PlaceholderBean;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
@@ -218,7 +218,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
         initAdapter();
         binding.recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (canLoadMore) {
                     // Paging uses the last real feed id, not the last item. Ids that are empty or
                     // "0" are skipped, and so are group feeds, so the next page starts after a
@@ -235,7 +235,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
         });
         binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 canLoadMore = true;
                 loadFeeds("0");
                 // This is reset only after loadFeeds has started, so a load-more response that

@@ -44,7 +44,7 @@ import unnamed.BaseModel;
 import unnamed.LoadingView2;
 import unnamed.PkVoteFeedItem;
 import unnamed.FollowTopicEvent;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.FollowTopicEvent2;
 import unnamed.StartupConfig;
 import unnamed.LoaderBinder;
@@ -52,7 +52,7 @@ import unnamed.RefreshSquareEvent;
 import unnamed.DeleteFeedEvent;
 import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ScrollTopEvent;
 import unnamed.PublishFeedHelper;
 import unnamed.SkinChangeEvent;
@@ -139,7 +139,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
         binding.refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (loadMoreEnabled) {
                     loadMoreFeeds();
                 }
@@ -147,7 +147,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
         }, 0);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Every refresh path turns paging back on before it reloads.
                 loadMoreEnabled = true;
                 refreshFeeds();

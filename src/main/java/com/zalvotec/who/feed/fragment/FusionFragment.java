@@ -44,11 +44,11 @@ import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LocationCache;
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PkVoteFeedItem;
 import unnamed.PlaceholderBean;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Feed list fragment for one tab. It pages through feeds by last id, page and lastPageFlag, and it
@@ -250,7 +250,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
         getEmptyViewManager().setTopOffsetRatio(0.2f);
         binding.refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // loadingMore is set before the hasMore check, so it stays true even when no
                 // request is sent. The next response is then appended until a refresh resets the
                 // flag.
@@ -267,7 +267,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
         });
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 hasMore = true;
                 page = 0;
                 loadingMore = false;

@@ -35,13 +35,13 @@ import unnamed.CommentListResult;
 import unnamed.BaseModel;
 import unnamed.LoadingView2;
 import unnamed.PkVoteFeedItem;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.FollowTopicEvent2;
 import unnamed.LoaderBinder;
 import unnamed.DeleteFeedEvent;
 import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.FastCommentEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.DeviceInfoProvider2;
@@ -102,7 +102,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
         binding.refreshLayout.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         binding.refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout2) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
                 // When the last page came back empty, the spinner still has to be stopped, or
                 // load-more stays stuck in its loading state.
                 if (hasData){
@@ -117,7 +117,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
         });
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout2) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
                 // A pull to refresh always restarts from cursor "0" and re-enables load-more, even
                 // after an earlier page came back empty.
                 hasData = true;

@@ -40,13 +40,13 @@ import unnamed.CommentListResult;
 import unnamed.BaseModel;
 import unnamed.LoadingView2;
 import unnamed.PkVoteFeedItem;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.FollowTopicEvent2;
 import unnamed.LoaderBinder;
 import unnamed.DeleteFeedEvent;
 import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.DialogBuilder;
 import unnamed.FastCommentEvent;
 import unnamed.FeedBinderRegistry;
@@ -236,7 +236,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
         binding.recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Pages by the last real feed id. Placeholder, "0" and group feeds are skipped by
                 // findLastValidFeedId.
                 if (hasMore) {
@@ -249,7 +249,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
         });
         binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 hasMore = true;
                 loadFeedsFor("0", getGenderFilter());
                 loading = false;

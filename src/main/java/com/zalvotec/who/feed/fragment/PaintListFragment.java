@@ -42,11 +42,11 @@ import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PkVoteFeedItem;
 import unnamed.PlaceholderBean;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TimeUtils;
 
 public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragmentBinding, PaintFeedListViewModel>
@@ -123,7 +123,7 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
         setupAdapter();
         binding.refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh restarts paging from the beginning and re-enables load-more.
                 hasData = true;
                 cursor = 0;
@@ -133,7 +133,7 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
 
         binding.refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // When the last page came back empty, load-more is closed at once instead of
                 // asking the view model again.
                 if (hasData)

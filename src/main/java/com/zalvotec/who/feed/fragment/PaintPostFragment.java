@@ -29,9 +29,9 @@ import unnamed.HttpResultCallback2;
 import unnamed.LoadingDialog;
 import unnamed.LocationCache;
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PaintLocalManager;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
 
 public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBinding, CommonViewModel> {
@@ -130,7 +130,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
         if (pageType == 1) {
             binding.refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void onRefresh(@NonNull RefreshLayout2 refreshlayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                     lastFeedId = 0;
                     hasMore = true;
                     loadFeeds(false);
@@ -138,7 +138,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
             });
             binding.refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void onLoadMore(@NonNull RefreshLayout2 refreshlayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                     if (hasMore) {
                         loadFeeds(true);
                     } else {
@@ -168,7 +168,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
                     if (binding != null) {
                         binding.refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
                             @Override
-                            public void onRefresh(@NonNull RefreshLayout2 refreshlayout) {
+                            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                                 lastFeedId = 0;
                                 hasMore = true;
                                 reloadLocalData();

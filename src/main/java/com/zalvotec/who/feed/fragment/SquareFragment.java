@@ -90,14 +90,14 @@ import unnamed.NotificationPermissionChecker;
 import unnamed.NotificationPermissionPopup;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PkVoteFeedItem;
 import unnamed.PlaceholderBean;
 import unnamed.PopupHelper;
 import unnamed.PublishFeedEventBase;
 import unnamed.PublishFeedHelper;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshSquareEvent;
 import unnamed.RetryCounter;
 import unnamed.ScrollTopEvent;
@@ -189,7 +189,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         linearLayoutManager.setRecycleChildrenOnDetach(true);
         binding.recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (canLoadMore) {
                     loadMoreFeeds();
                 }
@@ -197,7 +197,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         }, 0);
         binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 canLoadMore = true;
                 refreshFeeds();
             }

@@ -27,7 +27,7 @@ import unnamed.FollowTopicEvent;
 import unnamed.FollowTopicEventBase;
 import unnamed.HttpResultCallback2;
 import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
 
@@ -130,7 +130,7 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
     public void setupView(@NonNull View view) {
         binding.refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This is set before the hasMore check, so a later bind appends rather than
                 // replaces. Only reload() clears it again.
                 loadingMore = true;

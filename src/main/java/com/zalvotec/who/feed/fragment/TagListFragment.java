@@ -26,7 +26,7 @@ import unnamed.BindingVariables;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
 
@@ -124,7 +124,7 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
     public void setupView(@NonNull View view) {
         binding.refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This is set before the hasMore check, so every later bind appends rather than
                 // replaces. Nothing in this class resets it.
                 loadingMore = true;

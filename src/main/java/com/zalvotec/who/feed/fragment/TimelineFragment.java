@@ -74,7 +74,7 @@ import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PkVoteFeedItem;
 import unnamed.PlaceholderBean;
@@ -83,7 +83,7 @@ import unnamed.PlaceholderClass;
 import unnamed.PublishFeedEventBase;
 import unnamed.PublishFeedHelper;
 import unnamed.RecyclerHost;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouteNavigator;
 import unnamed.ScrollTopEvent;
 import unnamed.SchedulerProvider2;
@@ -1256,7 +1256,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         binding.recyclerView.getRefreshLayout().setRefreshFooter(loadingFooter);
         binding.recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Paging is refused once the view model reports no more feeds, which avoids a
                 // request with a stale cursor.
                 if (viewModel.hasFeeds) {
@@ -1272,7 +1272,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
         binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadFirstPage();
             }
         });
@@ -1318,7 +1318,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         loadingFooter.setText(getString(com.zalvotec.business.base.R.string.no_more_str));
         loadingFooter.showNoMore();
 
-        RefreshLayout2 refreshLayout2 = binding.recyclerView.getRefreshLayout();
+        RefreshLayout refreshLayout2 = binding.recyclerView.getRefreshLayout();
         refreshLayout2.finishLoadMore(1000);
         binding.recyclerView.postDelayed(() -> {
             showLoadingFooter();

@@ -51,14 +51,14 @@ import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LocationCache;
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PageNameProvider;
 import unnamed.PkVoteFeedItem;
 import unnamed.PkVoteEventBase;
 import unnamed.PlaceholderBean;
 import unnamed.PublishFeedEventBase;
 import unnamed.PublishFeedHelper;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 标签类型列表
@@ -203,7 +203,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         binding.recyclerView.getRefreshLayout().setRefreshFooter(refreshFooter);
         binding.recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (canLoadMore) {
                     requestFeeds(getLastValidFeedId(), lastPageFlag);
                 } else {
@@ -216,7 +216,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         }, 0);
         binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh resets paging state: canLoadMore back on, page to 0, lastId "0" and
                 // lastPageFlag 0 so the server returns the first page.
                 canLoadMore = true;

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import unnamed.ApiClient;
 import unnamed.BindingVariables;
 import unnamed.HttpResultCallback2;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtil;

@@ -79,13 +79,13 @@ import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoaderBinder;
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PkVoteFeedItem;
 import unnamed.PublishFeedEventBase;
 import unnamed.PublishFeedHelper;
 import unnamed.RecyclerHost;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshTimelineEventBase;
 import unnamed.ScrollTopEvent;
 import unnamed.SchedulerProvider2;
@@ -886,7 +886,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         binding.refreshListView.setLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (viewModel.hasFeeds) {
                     pageCursor = "more";
                     EventTracker.trackLoadMore(getActivity(), feedScope, pageCursor);
@@ -900,7 +900,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         binding.refreshListView.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetAndReload();
             }
         });

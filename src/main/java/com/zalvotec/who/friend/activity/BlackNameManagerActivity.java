@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
 import unnamed.RouteUrls;
@@ -148,7 +148,7 @@ public class BlackNameManagerActivity extends BaseActivity {
         recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBlackListFromServer();
             }
         });

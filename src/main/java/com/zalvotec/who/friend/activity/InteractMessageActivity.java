@@ -33,10 +33,10 @@ import java.util.Map;
 import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.InteractUnreadEvent;
 import unnamed.AppConfig4;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.ChatApiService2;
@@ -134,7 +134,7 @@ public class InteractMessageActivity extends BaseActivity {
         // hasMore is set afterwards, but the response callback sets it again anyway.
         refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadInbox();
                 hasMore = true;
@@ -143,7 +143,7 @@ public class InteractMessageActivity extends BaseActivity {
 
         refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (hasMore) {
                     loadInbox();
                 }

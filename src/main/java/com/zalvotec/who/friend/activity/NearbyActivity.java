@@ -33,9 +33,9 @@ import unnamed.RouteNavigator;
 import unnamed.UserSessionUtils;
 import unnamed.RealNameUrls;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.AppConfig4;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.NearbyNoticeDialog;
 import unnamed.ChatApiService2;
 import unnamed.LocationCache;
@@ -113,7 +113,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
 
         refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing offset and stage restarts the server cursor from the first page.
                 offset = 0;
                 hasMore = true;
@@ -125,7 +125,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
 
         refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (hasMore) {
                     loadNearbyUsers();
                 }

@@ -37,8 +37,8 @@ import unnamed.Flags;
 import unnamed.ItemClickListener2;
 import unnamed.LoadingView2;
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 
@@ -124,7 +124,7 @@ public class RecommendUserActivity extends BaseMvvmActivity<ActivityRecommendUse
 
         binding.recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Uses the current filter, so a later page continues the list the user selected
                 // rather than the default.
                 viewModel.loadUsers(true, sexFilter);
@@ -134,7 +134,7 @@ public class RecommendUserActivity extends BaseMvvmActivity<ActivityRecommendUse
         binding.recyclerView.setEnableLoadMore(true);
         binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadUsers(false, sexFilter);
             }
         });

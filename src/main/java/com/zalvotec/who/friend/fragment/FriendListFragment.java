@@ -38,7 +38,7 @@ import unnamed.DensityUtils;
 import unnamed.HeaderViewModelFactory;
 import unnamed.ItemViewFactory;
 import unnamed.ItemViewModelFactory;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 
@@ -60,7 +60,7 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
         adapter.setHeaderData(false);
     }
 
-    public final void refreshFriendList(RefreshLayout2 refreshLayout) {
+    public final void refreshFriendList(RefreshLayout refreshLayout) {
         // Sets the flag before requesting so onFriendListRefreshComplete will reload local data
         // once the server fetch ends.
         needRefreshList = true;
@@ -218,7 +218,7 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
         }
         binding.recyclerView.getRecyclerView().addOnScrollListener(new SvgaRecyclerViewOnScrollListener("HeaderDressView"));
         binding.recyclerView.setOnRefreshListener((refreshLayout -> {
-            refreshFriendList((RefreshLayout2) refreshLayout);
+            refreshFriendList((RefreshLayout) refreshLayout);
         }));
 
         binding.quickAlphabeticBar.setSectionIndexer(new SectionIndexer() {

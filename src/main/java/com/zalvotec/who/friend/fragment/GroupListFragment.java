@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.BR;
 import unnamed.FriendGroupAdapter;
 import kotlin.Unit;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SearchEvent;
 import unnamed.SkinManager;
 import unnamed.SystemDialogBuilder;
@@ -113,7 +113,7 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
         return null;
     }
 
-    private void refreshData(RefreshLayout2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         viewModel.loadGroups();
     }
 

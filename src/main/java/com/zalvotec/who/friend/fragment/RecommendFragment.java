@@ -35,10 +35,10 @@ import unnamed.EventReporter2;
 import unnamed.LocationCache;
 import unnamed.LoginCallback2;
 import unnamed.SkyInfoVisibleEvent;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PermissionGuideWindow;
 import unnamed.AppInfoSpManager;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinChangeEvent;
 import unnamed.SkinManager;
 import unnamed.DensityUtils;
@@ -78,7 +78,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
 
         binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //重新访问
                 if (viewModel != null) {
                     // Pull-to-refresh only reloads the meet list; the result reaches the list

@@ -104,7 +104,7 @@ import unnamed.LoadingView2;
 import unnamed.RefreshHomePageEvent;
 import unnamed.RoomEnterHelper;
 import unnamed.Subscription;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.PopupHelper;
 import unnamed.LoaderBinder;
@@ -113,7 +113,7 @@ import unnamed.ListenerDispatcher;
 import unnamed.AppConfig4;
 import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RoomDialogEvent;
 import unnamed.ConfigDiffUtil;
 import unnamed.AppInfoSpManager;
@@ -1174,7 +1174,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     public final void setupRefreshAndList() {
         binding.homeGameList.setOnRefreshListener(new OnRefreshListener() {//设置，触发下拉刷新的监听
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While the staged opening pull from tryFinishInitialLoadNow is running, this
                 // callback must not start a real reload. It only closes the header after 1 s and
                 // clears the flag, so the opening animation never fires a second network request.
@@ -1206,7 +1206,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
             binding.homeGameList.getRefreshLayout().k0(refreshFooter);
             binding.homeGameList.setLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     viewModel.reloadFindSomeone();
                 }
             }, 0);

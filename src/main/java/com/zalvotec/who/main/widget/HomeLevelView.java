@@ -21,7 +21,7 @@ import com.zalvotec.who.main.R;
 
 import unnamed.DensityUtils;
 import unnamed.OnSecondLevelListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.SvgaDynamicEntity;
 
@@ -101,7 +101,7 @@ public class HomeLevelView extends FrameLayout implements OnSecondLevelListener 
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayout2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Fades the arc background back in once the view leaves the TwoLevel state. onFinish fades
         // it out.
         if (oldState == RefreshState.TwoLevel) {

@@ -18,7 +18,6 @@ import com.zalvotec.who.main.R;
 import unnamed.RefreshFooter;
 import unnamed.SpinnerStyle;
 import unnamed.RefreshLayout;
-import unnamed.RefreshLayout2;
 import unnamed.TextTarget;
 
 /**
@@ -90,7 +89,7 @@ public class WBHomeRefreshFooter extends LinearLayout implements RefreshFooter,T
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshLayout2 refreshLayout,int i, int i1) {
+    public void onStartAnimator(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout,int i, int i1) {
         // Checked so a second start call does not restart the spin from 0 degrees mid-rotation.
         if (!loadingAnimator.isRunning()){
             loadingAnimator.start();
@@ -111,7 +110,7 @@ public class WBHomeRefreshFooter extends LinearLayout implements RefreshFooter,T
     }
 
     @Override
-    public int onFinish(@NonNull RefreshLayout2 refreshLayout,boolean success) {
+    public int onFinish(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout,boolean success) {
         // Cancel leaves the icon at whatever angle it had reached; the next start begins again
         // from 0.
         if (loadingAnimator.isRunning()){
@@ -132,12 +131,12 @@ public class WBHomeRefreshFooter extends LinearLayout implements RefreshFooter,T
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayout2 refreshLayout,@NonNull RefreshState oldState,@NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout,@NonNull RefreshState oldState,@NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void onReleased(@NonNull RefreshLayout2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onReleased(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
 
     }
 

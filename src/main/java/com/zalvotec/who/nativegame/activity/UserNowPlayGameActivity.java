@@ -28,10 +28,10 @@ import unnamed.RouteNavigator;
 import unnamed.LoadingView2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomEnterHelper;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.AppConfig4;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
 import unnamed.BR;
@@ -250,7 +250,7 @@ public class UserNowPlayGameActivity extends BaseMvvmActivity<ActivityUserNowPla
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadFriendNowPlay();
     }
 }

@@ -17,9 +17,9 @@ import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
 import com.zalvotec.who.nativegame.viewmodel.RoomViewModel;
 
 import unnamed.BR;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RefreshForwarder;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds activity_room. It sets up the linear layout manager and the pull-to-refresh callback,
@@ -125,7 +125,7 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding implements Refr
     }
 
     @Override
-    public final void _internalCallbackOnRefreshed(int sourceId , RefreshLayout2 callbackArg_0) {
+    public final void _internalCallbackOnRefreshed(int sourceId , RefreshLayout callbackArg_0) {
         // A local copy guards against the field being set to null between the check and the call.
         // If it is null, the refresh does nothing.
         RoomViewModel viewModel = this.viewModel;

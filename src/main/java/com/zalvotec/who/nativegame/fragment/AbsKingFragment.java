@@ -29,7 +29,7 @@ import unnamed.NetworkUtils3;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
 
@@ -231,7 +231,7 @@ implements OnLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(@NonNull2 RefreshLayout2 refreshLayout) {
+    public void onLoadMore(@NonNull2 RefreshLayout refreshLayout) {
         this.fetchPage();
     }
 

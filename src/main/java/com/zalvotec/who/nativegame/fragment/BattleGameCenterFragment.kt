@@ -26,8 +26,8 @@ import unnamed.FightUserViewBinder
 import unnamed.GameTypeNineElevenViewBinder
 import unnamed.HttpResultCallback2
 import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SchedulerProvider2
 import unnamed.ServiceAccess2
 import unnamed.ServiceHelper
@@ -250,11 +250,11 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
                 }))
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         reloadFirstPage()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadBattleGames(pageIndex, PAGE_SIZE)
     }
 

@@ -35,7 +35,7 @@ import unnamed.LoadingView2;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RetryCallbacks;
 
 /**
@@ -108,7 +108,7 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
         ((FragmentFlowerYesterdayBinding) fragment.binding).flowerKingListView.finishLoading();
     }
 
-    public static final void onRefresh(LastCircleFragment fragment, RefreshLayout2 it) {
+    public static final void onRefresh(LastCircleFragment fragment, RefreshLayout it) {
         fragment.loadRankData();
     }
 

@@ -29,7 +29,7 @@ import unnamed.ItemViewFactory
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
-import unnamed.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class RankRelationListFragment : BaseMvvmFragment<ListFragmentBinding, RankListViewModel>() {
 
@@ -197,7 +197,7 @@ class RankRelationListFragment : BaseMvvmFragment<ListFragmentBinding, RankListV
             return RankTimeItem(context)
         }
 
-        private fun onRefreshRequested(fragment: RankRelationListFragment, refreshLayout: RefreshLayout2) {
+        private fun onRefreshRequested(fragment: RankRelationListFragment, refreshLayout: RefreshLayout) {
             fragment.fetchRankData()
         }
 

@@ -39,7 +39,7 @@ import unnamed.LoaderContentView;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseViewHolder3;
 
 /**
@@ -299,7 +299,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
                 refreshLayout2 -> RealTimeRankFragment.setupView$lambda$12(this, refreshLayout2));
     }
 
-    public static final void setupView$lambda$12(RealTimeRankFragment this$0, RefreshLayout2 it2) {
+    public static final void setupView$lambda$12(RealTimeRankFragment this$0, RefreshLayout it2) {
         this$0.refreshRank();
     }
 

@@ -25,7 +25,7 @@ import com.zalvotec.who.user.viewmodel.AlbumModel;
 
 import unnamed.LoadingView2;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.UserSession;
@@ -281,7 +281,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-load calls the same load as the first page. The results go through the albums
         // observer above.
         viewModel.loadAlbums(userId);

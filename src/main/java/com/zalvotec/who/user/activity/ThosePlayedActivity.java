@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LoadingView2;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.LoaderBinder;
 import unnamed.EmptyViewState;
@@ -207,7 +207,7 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // onRefresh reloads the whole list, while load-more paging is handled by the view model.
         if (binding.refreshRecyclerView != null) {
             viewModel.loadPlayedList();

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import unnamed.RouteNavigator;
 import unnamed.RealNameUrls;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ApiClient;
 import unnamed.UserSession;
 import unnamed.SchedulerProvider2;
@@ -123,7 +123,7 @@ public class ReceiveGiftFragment extends BaseFragment {
         refreshRecyclerView.getRecyclerView().setAdapter(recordAdapter);
         refreshRecyclerView.setLoadMoreListener(new LoadMoreCallback() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // hasMore stops further requests once a short page has arrived.
                 if (TextUtils.equals(userId, UserSession.getUid()) && hasMore) {
                     loadGiftRecords(lastGiftId);

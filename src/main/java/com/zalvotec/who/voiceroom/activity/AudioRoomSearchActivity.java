@@ -50,13 +50,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.RouteNavigator;
 import unnamed.LoadingView2;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.LoaderBinder;
 import unnamed.VoiceRoomErrorHandler;
 import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.DialogBuilder;
 import unnamed.ErrorMessageParser;
 import unnamed.StatusBarHelper;
@@ -179,7 +179,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
 
         binding.refreshList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 entrance = "room_recommend";
                 viewModel.loadHotSearch();
             }

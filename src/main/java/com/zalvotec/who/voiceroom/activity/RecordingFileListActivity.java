@@ -56,7 +56,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import unnamed.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.MainScheduler;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.OptionItem;
 import unnamed.PermissionDeniedEvent;
 import unnamed.StatusBarHelper;

@@ -28,7 +28,7 @@ import com.zalvotec.who.voiceroom.databinding.LayoutContributePageBinding
 
 import unnamed.GameRouter
 import unnamed.HttpResultCallback2
-import unnamed.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
 import unnamed.UserSession
@@ -84,7 +84,7 @@ class ContributeFragment : BaseFragment() {
         requestRankList()
     }
 
-    private fun onLoadMore(refreshLayout: RefreshLayout2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // page is only advanced when the last reply had rows; otherwise the load-more spinner is
         // closed at once with no request.
         if (hasMore) {
@@ -98,7 +98,7 @@ class ContributeFragment : BaseFragment() {
     /**
      * Resetting to page 1 makes onSuccess replace the list instead of appending to it.
      */
-    private fun onPullRefresh(refreshLayout: RefreshLayout2) {
+    private fun onPullRefresh(refreshLayout: RefreshLayout) {
         page = 1
         requestRankList()
     }

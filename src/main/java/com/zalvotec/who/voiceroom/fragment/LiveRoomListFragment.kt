@@ -58,7 +58,7 @@ import unnamed.ItemViewFactory
 import unnamed.ItemViewHolder3
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
-import unnamed.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RefreshLiveEvent
 import unnamed.RouteNavigator
 import unnamed.RustPartySwitch
@@ -350,8 +350,8 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         spanSizeLookup.setSpanIndexCacheEnabled(true)
         layoutManager!!.setSpanSizeLookup(spanSizeLookup)
 
-        binding!!.refreshRecyclerView.setLoadMoreListener { it: RefreshLayout2 -> this.onLoadMore(it) }
-        binding!!.refreshRecyclerView.setOnRefreshListener { it: RefreshLayout2 -> this.onRefresh(it) }
+        binding!!.refreshRecyclerView.setLoadMoreListener { it: RefreshLayout -> this.onLoadMore(it) }
+        binding!!.refreshRecyclerView.setOnRefreshListener { it: RefreshLayout -> this.onRefresh(it) }
 
         val listener: LiveRoomCoverItem.OnRoomClickListener =
             LiveRoomCoverItem.OnRoomClickListener { room: LiveRoomListBean.RoomListBean?, position: Int ->
@@ -464,14 +464,14 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
      * More pages are requested only while loadMoreState is 1. Each call moves to the next page
      * before requesting it.
      */
-    private fun onLoadMore(it: RefreshLayout2) {
+    private fun onLoadMore(it: RefreshLayout) {
         if (1 == loadMoreState) {
             pageIndex++
             requestPage()
         }
     }
 
-    private fun onRefresh(it: RefreshLayout2) {
+    private fun onRefresh(it: RefreshLayout) {
         pageIndex = 1
         requestPage()
 

@@ -25,10 +25,10 @@ import java.util.List;
 
 import unnamed.CategorySelectListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RecordingItemBinder;
 import unnamed.RecordingManager;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ToastUtil;
 
 /**
@@ -197,7 +197,7 @@ public class MyRecordFilesFragment extends BaseFragment implements CategorySelec
         recyclerView.setup();
         recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more advances the page before loading without the loading indicator;
                 // refresh resets to page 1.
                 page++;
@@ -207,7 +207,7 @@ public class MyRecordFilesFragment extends BaseFragment implements CategorySelec
         recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadData(true);
             }

@@ -20,7 +20,7 @@ import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
 import com.zalvotec.who.voiceroom.bean.AudioOnlineList
 import com.zalvotec.who.voiceroom.databinding.LayoutOnlineSearchPageBinding
 import unnamed.AudioRoomModulePool
-import unnamed.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.VoiceRoomCallback2
 
 class OnlineSearchFragment : BaseFragment(), TextWatcher {
@@ -80,7 +80,7 @@ class OnlineSearchFragment : BaseFragment(), TextWatcher {
         binding?.search?.addTextChangedListener(this)
     }
 
-    private fun onLoadMore(refreshLayout: RefreshLayout2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // Assumes a first-page result has already arrived. onlineList is set only by
         // applyFirstPage, so loading more before that throws.
         if (onlineList!!.hasMore == 1) {
@@ -90,7 +90,7 @@ class OnlineSearchFragment : BaseFragment(), TextWatcher {
         }
     }
 
-    private fun onRefresh(refreshLayout: RefreshLayout2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         reloadOnlineList()
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.RouteNavigator;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.Intrinsics;
 import unnamed.UserSession;
@@ -74,14 +74,14 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
    // Pull to refresh always restarts at page 1 with the last submitted query, not whatever is
    // currently typed in the box.
-   public static final void onRefreshPage$lambda$4(PkStartFragment this$0, RefreshLayout2 it) {
+   public static final void onRefreshPage$lambda$4(PkStartFragment this$0, RefreshLayout it) {
       Intrinsics.p(it, "it");
       this$0.search(1, this$0.searchText);
    }
 
    // Load more advances the page before querying; search() writes the same value back, so a failed
    // request still leaves page advanced.
-   public static final void onLoadMore$lambda$5(PkStartFragment this$0, RefreshLayout2 it) {
+   public static final void onLoadMore$lambda$5(PkStartFragment this$0, RefreshLayout it) {
       Intrinsics.p(it, "it");
       ++this$0.page;
       this$0.search(this$0.page, this$0.searchText);

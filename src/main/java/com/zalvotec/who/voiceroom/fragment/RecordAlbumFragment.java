@@ -34,8 +34,8 @@ import unnamed.EmptyAlbumBinder;
 import unnamed.HttpResultCallback2;
 import unnamed.ItemViewTypeFactory;
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
 import com.jakewharton.rxbinding.view.RxView;
@@ -204,7 +204,7 @@ public class RecordAlbumFragment extends LazyFragment{
         refreshRecyclerView.getRecyclerView().setAdapter(adapter);
         refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout2) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
                 // The page number is bumped before the request. onDataLoaded reads it to decide
                 // whether to append results or replace them.
                 page++;
@@ -214,7 +214,7 @@ public class RecordAlbumFragment extends LazyFragment{
         refreshRecyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout2) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
                 page = 1;
                 loadAlbums();
             }

@@ -30,7 +30,7 @@ import unnamed.ActivityChecker;
 import unnamed.ActivityUtils;
 import unnamed.AppConfig;
 import unnamed.HttpResultCallback2;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.ToastUtil2;
@@ -252,11 +252,11 @@ public class VoiceSongFragment extends BaseFragment {
      * Loads the next playlist page. The refresh layout argument is not used, because the
      * fragment's own recycler is finished in showPlaylistResult.
      */
-    public final void onPlaylistLoadMore(RefreshLayout2 refreshLayout) {
+    public final void onPlaylistLoadMore(RefreshLayout refreshLayout) {
         loadPlaylist();
     }
 
-    public final void onSearchLoadMore(RefreshLayout2 refreshLayout) {
+    public final void onSearchLoadMore(RefreshLayout refreshLayout) {
         searchSongs(searchKeyword);
     }
 

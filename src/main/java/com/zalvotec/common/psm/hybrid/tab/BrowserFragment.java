@@ -24,8 +24,8 @@ import unnamed.BaseWebViewClient;
 import unnamed.DensityUtils;
 import unnamed.HybridWebCallback;
 import unnamed.NetworkUtils3;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.WebViewInterface;
 
 public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding, BaseMvvmViewModel> implements HybridWebCallback {
@@ -264,7 +264,7 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
     public final void setupRefresh() {
         binding.ptrLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 webView.reload();
             }
         });

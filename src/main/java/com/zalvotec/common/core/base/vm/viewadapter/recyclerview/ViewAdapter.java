@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
 
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * <pre>
