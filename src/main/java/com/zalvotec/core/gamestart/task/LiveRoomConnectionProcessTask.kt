@@ -76,7 +76,7 @@ class LiveRoomConnectionProcessTask(
     private var step: STEP? = null
     private var topicKey: String? = null
     private val messageListener = object : MqttMessageCallback {
-        override fun onCallback(message: MqttMessage2) {
+        override fun msgReceive(message: MqttMessage2) {
             onMqttMessage(message)
         }
     }
