@@ -688,7 +688,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 .addCallback(new LoadingCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onCreated(@NonNull LoaderBinder binder) {
+                    public void onLoaderCreated(@NonNull LoaderBinder binder) {
                         LoaderRetryHelper.bindRetry(binder, new NetworkErrorCallback.OnReloadListener() {
                             @Override
                             public void onReload() {

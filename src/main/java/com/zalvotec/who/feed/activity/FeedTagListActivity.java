@@ -260,7 +260,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
                 .addCallback(new ItemViewHolder3(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_topic))
                 .setOnCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onCreated(@NonNull BaseViewHolder3 holder) {
+                    public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
                         // Both the generic retry and the error-state retry rerun the same tab
                         // request.
                         LoaderBinder.bindRetry(holder, new ActionCallback2.RetryListener() {

@@ -166,7 +166,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                     .addCallback(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed))
                     .setOnCreatedListener(new OnLoaderCreatedListener() {
                         @Override
-                        public void onCreated(@NonNull BaseViewHolder3 holder) {
+                        public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
                             setupLoadingRetry(holder);
                         }
                     });

@@ -50,7 +50,7 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
                 ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend)
             )
             .setOnCreated(object : OnLoaderCreatedListener {
-                override fun onCreated(viewHolder: BaseViewHolder3) {
+                override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
                     bindStateView(viewHolder)
                 }
 

@@ -261,7 +261,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
             .setPlaceholder(new ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
             .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                 @Override
-                public void onViewHolderCreated(BaseViewHolder3 viewHolder) {
+                public void onLoaderCreated(BaseViewHolder3 viewHolder) {
                     retryLoad(viewHolder);
                 }
             });

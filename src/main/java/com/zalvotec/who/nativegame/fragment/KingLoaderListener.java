@@ -9,7 +9,7 @@ import unnamed.RetryAction;
  * Wires retry actions on the loader's state views to fetch the page again.
  */
 public final class KingLoaderListener
-        extends OnLoaderCreatedListener {
+        implements OnLoaderCreatedListener {
     public final AbsKingFragment fragment;
 
     @Override

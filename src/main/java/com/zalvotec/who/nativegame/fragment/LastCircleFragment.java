@@ -176,7 +176,7 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
             }
 
             @Override
-            public void onViewHolderCreated(BaseViewHolder3 viewHolder) {
+            public void onLoaderCreated(BaseViewHolder3 viewHolder) {
                 if (!(viewHolder instanceof HeaderViewHolder)) {
                     View view = viewHolder.getRootView();
                     if (view != null) {

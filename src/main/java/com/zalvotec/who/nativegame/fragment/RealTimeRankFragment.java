@@ -119,7 +119,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
     public void initLoading() {
         (loaderManager = LoaderContentView.bind(((ListFragmentBinding) binding).rootLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
-            public void onCreated(BaseViewHolder3 viewHolder) {
+            public void onLoaderCreated(BaseViewHolder3 viewHolder) {
                 if (!(viewHolder instanceof HeaderViewHolder)) {
                     View view = viewHolder.getRootView();
                     if (view != null) {

@@ -118,7 +118,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         (loaderManager = LoadingView2.with(binding.refreshList).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
 
             @Override
-            public void onCreated(@NonNull BaseViewHolder3 baseViewHolder) {
+            public void onLoaderCreated(@NonNull BaseViewHolder3 baseViewHolder) {
                 LoaderBinder.bindRetry(baseViewHolder, new ActionCallback2.RetryListener() {
                     @Override
                     public void onRetry() {
