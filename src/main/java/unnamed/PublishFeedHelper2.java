@@ -1743,7 +1743,7 @@ public class PublishFeedHelper2 {
                     }
                     if (data.getAsJsonObject().get("url") != null) {
                         String authentication = data.getAsJsonObject().get("url").getAsString();
-                        JumpRouter.open(a, authentication);
+                        RouteNavigator.navigate(a, authentication);
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("event_type", "click");
                         hashMap.put("source", "add_feed");

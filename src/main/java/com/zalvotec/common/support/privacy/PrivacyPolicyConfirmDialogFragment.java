@@ -22,7 +22,7 @@ import unnamed.ActivityStack;
 import unnamed.AppConfig;
 import unnamed.ChannelIdConverter;
 import unnamed.EventReporter;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.LoginChecker;
 import unnamed.RouteInjector;
 import unnamed.SkinManager;
@@ -67,7 +67,7 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
                 new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        JumpRouter.navigate(getActivity(), ChannelIdConverter.USER_AGREEMENT_URL);
+                        RouteNavigator.navigate(getActivity(), ChannelIdConverter.USER_AGREEMENT_URL);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
                 new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        JumpRouter.navigate(getActivity(), ChannelIdConverter.USER_POLICY_URL);
+                        RouteNavigator.navigate(getActivity(), ChannelIdConverter.USER_POLICY_URL);
                     }
 
                     @Override

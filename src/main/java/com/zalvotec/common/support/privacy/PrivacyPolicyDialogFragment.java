@@ -22,7 +22,7 @@ import unnamed.AppConfig;
 import unnamed.ChannelIdConverter;
 import unnamed.EventReporter;
 import unnamed.FeedRoutes;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.LoginChecker;
 import unnamed.RouteInjector;
 import unnamed.SharedConstants;
@@ -64,7 +64,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
                 new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        JumpRouter.navigate(getActivity(), ChannelIdConverter.USER_AGREEMENT_URL);
+                        RouteNavigator.navigate(getActivity(), ChannelIdConverter.USER_AGREEMENT_URL);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
                 new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        JumpRouter.navigate(getActivity(), ChannelIdConverter.USER_POLICY_URL);
+                        RouteNavigator.navigate(getActivity(), ChannelIdConverter.USER_POLICY_URL);
                     }
 
                     @Override

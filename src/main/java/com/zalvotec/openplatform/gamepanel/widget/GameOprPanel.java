@@ -23,7 +23,7 @@ import unnamed.EventReporter;
 import unnamed.GameApi;
 import unnamed.GameManager;
 import unnamed.HttpResultCallback2;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtil;
@@ -74,7 +74,7 @@ public class GameOprPanel extends FrameLayout {
                             // into the toast.
                             if (data.getAsJsonObject().has("jumpUrl")) {
                                 String url = data.getAsJsonObject().get("jumpUrl").getAsString();
-                                JumpRouter.navigate(context, url);
+                                RouteNavigator.navigate(context, url);
                             }
                         } catch (Exception e) {
                             ToastUtil.show("网络异常");

@@ -101,7 +101,7 @@ import unnamed.ForwardReporter;
 import unnamed.HotCommentLikeEvent;
 import unnamed.ImageUrlUtil;
 import unnamed.HttpResultCallback2;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.LoaderBinder;
 import unnamed.LoaderRetryHelper;
 import unnamed.LoadingCallback;
@@ -993,7 +993,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             dialog.setOnClickListener(new CyrabexDialogFragment.OnClickListener() {
                 @Override
                 public void onOkClick() {
-                    JumpRouter.navigate(context, url);
+                    RouteNavigator.navigate(context, url);
                     dialog.setOnClickListener(null);
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("event_type", "click");
@@ -1040,7 +1040,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                 shareJumpUrl = "";
                             }
                             if (!TextUtils.isEmpty(shareJumpUrl)) {
-                                JumpRouter.navigate(WBContext.getContext(), shareJumpUrl);
+                                RouteNavigator.navigate(WBContext.getContext(), shareJumpUrl);
                             } else {
                                 ToastUtil.showToast("分享失败");
                             }

@@ -34,7 +34,7 @@ import unnamed.DensityUtils;
 import unnamed.ErrorReporter;
 import unnamed.FriendSearchEvent;
 import unnamed.GsonProvider2;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.ProfilePageUrls;
 import unnamed.RealNameUrls;
 import unnamed.Session2;
@@ -172,7 +172,7 @@ public class FriendListItems {
             String uri = UriParamUtils.appendParams(RealNameUrls.USER_CARD, params);
             // Requires the context to be an Activity because the card is opened for a result with
             // request code 1000.
-            JumpRouter.openForResult((Activity) context, uri, 1000, Session2.current());
+            RouteNavigator.navigateActivity((Activity) context, uri, 1000, Session2.current());
         }
 
         public void openUserUrl() {
@@ -182,7 +182,7 @@ public class FriendListItems {
                 StringBuffer buffer = new StringBuffer(ProfilePageUrls.USER_HOME)
                         .append("?uid=").append(data.getUid())
                         .append("&uname=").append(data.getUsername());
-                JumpRouter.open(context, buffer.toString(), Session2.current());
+                RouteNavigator.navigateBasic(context, buffer.toString(), Session2.current());
             }
         }
     }
@@ -208,7 +208,7 @@ public class FriendListItems {
         }
 
         public void openGroupChatList() {
-            JumpRouter.open(context, "wb://chat/groupChatList", Session2.current());
+            RouteNavigator.navigateBasic(context, "wb://chat/groupChatList", Session2.current());
         }
     }
 

@@ -14,7 +14,7 @@ import com.zalvotec.who.friend.R;
 
 import java.util.HashMap;
 
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.RealNameUrls;
 import unnamed.Session2;
 import unnamed.UriParamUtils;
@@ -47,7 +47,7 @@ public class FriendsAdapter extends BaseAdapter<Friend> {
                 String uri = UriParamUtils.appendParams(RealNameUrls.USER_CARD, params);
                 // mContext must be an Activity; the card is opened for a result with request code
                 // 1000, the same as the friend list item.
-                JumpRouter.openForResult((Activity) mContext, uri, 1000, Session2.current());
+                RouteNavigator.navigateActivity((Activity) mContext, uri, 1000, Session2.current());
             }
         });
     }

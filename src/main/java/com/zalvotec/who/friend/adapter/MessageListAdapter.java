@@ -151,7 +151,7 @@ import unnamed.InviteGameEvent;
 import unnamed.InviteGameFactory;
 import unnamed.InviteTimeoutEvent;
 import unnamed.IoScheduler;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.LoadingDialogManager;
 import unnamed.LocalCheckCallback;
 import unnamed.MatchStateHelper;
@@ -1285,7 +1285,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                     // card, and that id is reset to 0 so an old tap is not
                                     // followed again.
                                     if (((MsgBodyInviteCard) itemValue.getMsgBody()).getTempClickButtonId() == button.getButtonId()) {
-                                        JumpRouter.navigate(context, button.getNewUnifyGotoUrl());
+                                        RouteNavigator.navigate(context, button.getNewUnifyGotoUrl());
                                         // 重置点击的按钮
                                         ((MsgBodyInviteCard) itemValue.getMsgBody()).setTempClickButtonId(0L);
                                         break;

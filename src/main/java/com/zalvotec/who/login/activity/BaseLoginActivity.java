@@ -26,7 +26,7 @@ import rx.Observable;
 
 import unnamed.BaseSubscriber;
 import permissions.dispatcher.OnPermissionNeverAskAgain;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.LoginCallback;
 import unnamed.OnPermissionRejected;
 import unnamed.CollectionHelper;
@@ -110,7 +110,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
                         if (null != firstButton && !TextUtils.isEmpty(firstButton.jumpUrl)) {
-                            JumpRouter.navigate(BaseLoginActivity.this, firstButton.jumpUrl);
+                            RouteNavigator.navigate(BaseLoginActivity.this, firstButton.jumpUrl);
                         }
                     }
                 },
@@ -118,7 +118,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
                         if (null != finalSecondButton && !TextUtils.isEmpty(finalSecondButton.jumpUrl)) {
-                            JumpRouter.navigate(BaseLoginActivity.this, finalSecondButton.jumpUrl);
+                            RouteNavigator.navigate(BaseLoginActivity.this, finalSecondButton.jumpUrl);
                         }
                     }
                 }
@@ -497,7 +497,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     }
 
     public final void openAppealPage(DialogEvent event, AccountFreezingDialogFragment dialogFragment, View v) {
-        JumpRouter.navigate(this, event.url);
+        RouteNavigator.navigate(this, event.url);
         //点击申诉，跳转到了申诉页面
         dialogFragment.dismiss();
     }

@@ -78,7 +78,7 @@ import unnamed.G;
 import unnamed.GlideRequestListener;
 import unnamed.IoScheduler;
 import unnamed.JumpNavigator;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.LoadingView2;
 import unnamed.LocationHolder;
 import unnamed.LoginManager;
@@ -966,9 +966,9 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 return;
             }
             if (type == 0) {
-                JumpRouter.navigate(activityRef.get(), ChannelIdConverter.PRIVACY_AGREEMENT_URL);
+                RouteNavigator.navigate(activityRef.get(), ChannelIdConverter.PRIVACY_AGREEMENT_URL);
             } else {
-                JumpRouter.navigate(activityRef.get(), ChannelIdConverter.SERVICE_AGREEMENT_URL);
+                RouteNavigator.navigate(activityRef.get(), ChannelIdConverter.SERVICE_AGREEMENT_URL);
             }
         }
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.zalvotec.core.pickimage.R;
 
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 
 /**
  * Finishes the splash after routing to main, then opens any pending ad URL on top.
@@ -22,7 +22,7 @@ class SplashJumpCallback extends NavCallback {
     @Override
     public void onArrival(Postcard postcard) {
         if (!TextUtils.isEmpty(splashActivity.jumpUrl)) {
-            JumpRouter.navigate(splashActivity, splashActivity.jumpUrl);
+            RouteNavigator.navigate(splashActivity, splashActivity.jumpUrl);
             // Cleared so a repeated arrival does not open the ad URL a second time.
             splashActivity.jumpUrl = "";
         }

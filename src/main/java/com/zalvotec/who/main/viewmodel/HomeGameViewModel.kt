@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import unnamed.GsonProvider2
 import unnamed.HeaderCompare
 import unnamed.HttpResultCallback2
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.LocationHolder
 import unnamed.Logger4
 import unnamed.PermissionChecks
@@ -568,7 +568,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             return
         }
         SensorsAnalyticsMainUtil.trackAutomaticJump(id, true, "")
-        JumpRouter.jump(context, jumpUrl)
+        RouteNavigator.navigate(context, jumpUrl)
     }
 
     /**

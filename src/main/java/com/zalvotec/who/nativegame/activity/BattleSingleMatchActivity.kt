@@ -54,7 +54,7 @@ import unnamed.GameStatsReporter
 import unnamed.GsonProvider2
 import unnamed.IEGlobal
 import unnamed.InviteFriendEvent
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.LoadingView2
 import unnamed.MatchStateHelper
 import unnamed.MiniGameStatReporter
@@ -390,7 +390,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                             // Taps are throttled to one per 500 ms. This also applies to the rank
                             // button and the match and invite buttons in initUI.
                             longClickable.T5(500, TimeUnit.MILLISECONDS)
-                                    .n5 { JumpRouter.navigate(this, userGameInfo.helpUrl) }
+                                    .n5 { RouteNavigator.navigate(this, userGameInfo.helpUrl) }
                             mLadderName = userGameInfo.subTitle
                             mLadderScore = userGameInfo.currentScore
                             // The ladder name, score and lastLadder saved here are passed to the
@@ -565,7 +565,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                         }
 
                         GameStatReporter.reportEnterHelp(this, mGameInfoBean!!.operationEntrances[0].buttonName, mExtGameType)
-                        JumpRouter.navigate(this, mGameInfoBean!!.operationEntrances[0].option)
+                        RouteNavigator.navigate(this, mGameInfoBean!!.operationEntrances[0].option)
                     }
                 }
 
@@ -592,7 +592,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                                 binding.operationBtnTwo.hide()
                             }
                             GameStatReporter.reportEnterHelp(this, mGameInfoBean!!.operationEntrances[1].buttonName, mExtGameType)
-                            JumpRouter.navigate(this, mGameInfoBean!!.operationEntrances[1].option)
+                            RouteNavigator.navigate(this, mGameInfoBean!!.operationEntrances[1].option)
                         }
                     } else {
                         binding.operationBtnTwo.visibility = View.GONE
@@ -948,7 +948,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
         initActionBar()
         binding.suggestText.setOnClickListener {
             if (!TextUtils.isEmpty(suggestJump)) {
-                JumpRouter.navigate(this, suggestJump)
+                RouteNavigator.navigate(this, suggestJump)
             }
         }
         BaseViewHelper.setClickableWithRxJava(binding.matchBtnTwo).T5(500, TimeUnit.MILLISECONDS)
@@ -1059,7 +1059,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                                 val clickable = BaseViewHelper
                                         .setClickableWithRxJava(binding.rankBtn)
                                 clickable.T5(500, TimeUnit.MILLISECONDS)
-                                        .n5 { JumpRouter.navigate(this, ladderRankUrl) }
+                                        .n5 { RouteNavigator.navigate(this, ladderRankUrl) }
                             }
 
                             if (AppConfig.getInstance().vipIconShow == 1 && it.userInfo.memberLevel > 0) {

@@ -68,7 +68,7 @@ import unnamed.GameEventListener2;
 import unnamed.GameLifecycleListener2;
 import unnamed.GameStateListener2;
 import unnamed.HttpResultCallback2;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.MqttCommand;
 import unnamed.NoArgAction;
 import unnamed.OnPermissionGranted;
@@ -275,7 +275,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                             if (TextUtils.isEmpty(jumpUrl)) {
                                 ToastUtil.show("分享失败");
                             } else {
-                                JumpRouter.navigate(NativeGamePaintActivity.this, jumpUrl);
+                                RouteNavigator.navigate(NativeGamePaintActivity.this, jumpUrl);
                             }
                         }
 
@@ -541,7 +541,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // Open flag 1 also opens the package's jump URL right away, in addition to showing the
             // view.
             if (paintPackageBean.getOpenFlag() == 1) {
-                JumpRouter.navigateBasic(this, paintPackageBean.getJumpUrl(), Session2.current());
+                RouteNavigator.navigateBasic(this, paintPackageBean.getJumpUrl(), Session2.current());
             }
         }
     }
@@ -579,7 +579,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // The jump happens only for a stored result-scene package with open flag 1, and only
             // when no level-up or good-friend dialog cleared the flag.
             if (mPaintPackageBean.getOpenFlag() == 1 && mPaintPackageBean.isResultScene() && needShowPackageDialog) {
-                JumpRouter.navigateBasic(this, mPaintPackageBean.getJumpUrl(), Session2.current());
+                RouteNavigator.navigateBasic(this, mPaintPackageBean.getJumpUrl(), Session2.current());
             }
             // The stored package is used once. Clearing it and resetting the flag means the next
             // round starts fresh.

@@ -75,7 +75,7 @@ import unnamed.DensityUtils;
 import unnamed.FeatureSwitch;
 import unnamed.GameLifecycleListener2;
 import unnamed.IoScheduler;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.KeyboardHeightListener;
 import unnamed.MainScheduler;
 import unnamed.MusicEvent;
@@ -454,7 +454,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             @Override
             public void call(Void v) {
                 NativeGamePaintSendPanel.this.showUpInput(false);
-                JumpRouter.navigate(NativeGamePaintSendPanel.this.getContext(), config.functionUrl);
+                RouteNavigator.navigate(NativeGamePaintSendPanel.this.getContext(), config.functionUrl);
             }
         });
         // The function URL is stored as the tag so that updateMagicExpressionVisibility can find

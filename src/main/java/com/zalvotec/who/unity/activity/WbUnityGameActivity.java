@@ -90,7 +90,7 @@ import org.json.JSONObject;
 import unnamed.AppVersionInfo;
 import unnamed.UnityGamePermissionsDispatcher;
 import permissions.dispatcher.OnPermissionNeverAskAgain;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.CallbackHelper;
 import unnamed.OpenApiService;
 import unnamed.UnityMessageBuilder;
@@ -775,7 +775,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     if (danmu.isJump == 3) {
                         if (!TextUtils.isEmpty(danmu.unityJumpUrl)) {
                             //跳转
-                            JumpRouter.open(WbUnityGameActivity.this, danmu.unityJumpUrl);
+                            RouteNavigator.navigate(WbUnityGameActivity.this, danmu.unityJumpUrl);
                             return true;
                         }
                         return false;

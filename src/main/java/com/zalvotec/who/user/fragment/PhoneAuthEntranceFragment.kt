@@ -23,7 +23,7 @@ import unnamed.CaptchaCallback
 import unnamed.EventReporter
 import unnamed.ExitHandler
 import unnamed.ImChatUrls
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.MainHandler
 import unnamed.SkinManager
 import unnamed.SystemDialogBuilder
@@ -135,7 +135,7 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
             // Opening the external route may change the bound phone, so onResume reloads it once
             // on return.
             needReloadOnResume = true
-            JumpRouter.navigate(context, viewModel.extra)
+            RouteNavigator.navigate(context, viewModel.extra)
 
             EventReporter.EventBuilder()
                     .clickType()
@@ -149,7 +149,7 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
         binding.i.setThrottleClickListener { binding.e.performClick() }
 
         binding.a.setThrottleClickListener { viewModel.getSMSVerificationCode() }
-        binding.c.setThrottleClickListener { JumpRouter.navigate(context, ImChatUrls.getChatUrl()) }
+        binding.c.setThrottleClickListener { RouteNavigator.navigate(context, ImChatUrls.getChatUrl()) }
     }
 
     fun formatHighlight(color: String, text: String): String {
@@ -278,7 +278,7 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
             // A non-empty number that differs from the one shown means the account's phone
             // changed, so the app relaunches instead of showing stale data.
             if (!TextUtils.isEmpty(phoneNumber) && !TextUtils.equals(viewModel.phoneNumber2, phoneNumber)) {
-                JumpRouter.navigateWithRequestCode(WBContext.getContext(), AppPageUrls.RELAUNCH_PAGE, 335544320)
+                RouteNavigator.navigateWithRequestCode(WBContext.getContext(), AppPageUrls.RELAUNCH_PAGE, 335544320)
             }
         })
     }

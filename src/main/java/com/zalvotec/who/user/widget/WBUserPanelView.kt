@@ -34,7 +34,7 @@ import unnamed.EventReporter
 import unnamed.G
 import unnamed.GameRouter
 import unnamed.HttpResultCallback2
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.MainHandler
 import unnamed.P82
 import unnamed.PriceDialogHelper
@@ -332,7 +332,7 @@ class WBUserPanelView @JvmOverloads constructor(
     private fun bindClickListeners() {
         ViewClickBinder.setOnClick(binding.reportTv) {
             panelBean?.compliance?.userReportJumpUrl?.let { url ->
-                JumpRouter.jump(context, url, Session2.current())
+                RouteNavigator.navigateBasic(context, url, Session2.current())
                 trackClick(TrackKeys.TRACK_COMPLIANCE, "report")
                 onElementClickListener?.onElementClick(true)
             }

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ConfirmDialog;
 import unnamed.EventReporter;
 import unnamed.GsonProvider2;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.LoadingDialogManager;
 import unnamed.ResultSubscriber;
 import unnamed.SystemDialogBuilder;
@@ -105,7 +105,7 @@ public class AddFriendWithBlackNameUtils {
                             @Override
                             public void onButtonClick(SystemDialogFragment systemDialogFragment, int which) {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(0).opt)) {
-                                    JumpRouter.navigate(context, failInfo.buttonList.get(0).opt);
+                                    RouteNavigator.navigate(context, failInfo.buttonList.get(0).opt);
                                 }
                                 EventReporter.reportModuleClick(page, "to_pet_home", "money_Insufficient_popup");
                             }
@@ -113,7 +113,7 @@ public class AddFriendWithBlackNameUtils {
                             @Override
                             public void onButtonClick(SystemDialogFragment systemDialogFragment, int which) {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(1).opt)) {
-                                    JumpRouter.navigate(context, failInfo.buttonList.get(1).opt);
+                                    RouteNavigator.navigate(context, failInfo.buttonList.get(1).opt);
                                 }
                                 EventReporter.reportModuleClick(page, "pay", "money_Insufficient_popup");
                             }
@@ -237,7 +237,7 @@ public class AddFriendWithBlackNameUtils {
                             @Override
                             public void onButtonClick(SystemDialogFragment systemDialogFragment, int which) {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(0).opt)) {
-                                    JumpRouter.navigate(context, failInfo.buttonList.get(0).opt);
+                                    RouteNavigator.navigate(context, failInfo.buttonList.get(0).opt);
                                 }
                                 EventReporter.reportModuleClick(page, "to_pet_home", "money_Insufficient_popup");
                             }
@@ -245,7 +245,7 @@ public class AddFriendWithBlackNameUtils {
                             @Override
                             public void onButtonClick(SystemDialogFragment systemDialogFragment, int which) {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(1).opt)) {
-                                    JumpRouter.navigate(context, failInfo.buttonList.get(1).opt);
+                                    RouteNavigator.navigate(context, failInfo.buttonList.get(1).opt);
                                 }
                                 EventReporter.reportModuleClick(page, "pay", "money_Insufficient_popup");
                             }
@@ -332,7 +332,7 @@ public class AddFriendWithBlackNameUtils {
         public static class ButtonListBean {
             public String buttonName;
             /**
-             * Route target passed to JumpRouter.navigate. An empty value means the click only
+             * Route target passed to RouteNavigator.navigate. An empty value means the click only
              * reports the event.
              */
             public String opt;

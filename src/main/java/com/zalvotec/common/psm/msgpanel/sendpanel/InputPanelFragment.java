@@ -93,7 +93,7 @@ import org.json.JSONObject;
 import rx.c;
 
 import permissions.dispatcher.OnPermissionNeverAskAgain;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.AtMentionUtils;
 import unnamed.DeviceCompat;
 import unnamed.ChatApiService;
@@ -1738,7 +1738,7 @@ public class InputPanelFragment extends Fragment
                     }
                     map.put(key, param);
                     WebViewArgumentsManager.getInstance().setWebViewArgs(map);
-                    JumpRouter.navigate(getActivity(), giftUrl);
+                    RouteNavigator.navigate(getActivity(), giftUrl);
                 }
             }
         });

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.DensityUtil
 import unnamed.GameRouter
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.ProfilePageUrls
 import unnamed.RecommendTracker
 import unnamed.SkinManager
@@ -267,7 +267,7 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
                         .append(selectedInfo.username)
                         .append("&messageValidType=")
                         .append(1)
-                    JumpRouter.navigateBasic(context, link.toString(), Session2.currentSession())
+                    RouteNavigator.navigateBasic(context, link.toString(), Session2.currentSession())
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.zalvotec.who.user.bean.GameRecentlyItem
 import com.zalvotec.who.user.databinding.ItemUserProfileOftenGameBinding
 import unnamed.DensityUtils
 import unnamed.EventReporter
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.ViewClickBinder
 import unnamed.ViewVisibility
 
@@ -85,7 +85,7 @@ class OftenGameItemViewModel(context: Context,val uid: String?) :
         ViewClickBinder.bindClick(binding.root){
             // Navigation happens before the report, and the report is sent even when jumpUrl is
             // empty.
-            JumpRouter.navigate(mContext,data.jumpUrl)
+            RouteNavigator.navigate(mContext,data.jumpUrl)
             EventReporter.EventBuilder()
                     .pageName("user_profile_detail")
                     .moduleName("recent")

@@ -20,7 +20,7 @@ import com.zalvotec.who.user.databinding.ItemUserProfileOftenGiftBinding
 import unnamed.ColorParser2
 import unnamed.DensityUtils
 import unnamed.EventReporter
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.SkinManager
 import unnamed.ViewClickBinder
 import unnamed.ViewVisibility
@@ -68,7 +68,7 @@ class OftenGiftItemViewModel(context: Context,val uid: String?):
         ViewClickBinder.bindClick(binding.root){
             // An empty jumpUrl makes the tap do nothing, with no navigation and no report.
             if (TextUtils.isEmpty(data.jumpUrl)) return@bindClick
-            JumpRouter.navigate(mContext,data.jumpUrl)
+            RouteNavigator.navigate(mContext,data.jumpUrl)
             EventReporter.EventBuilder()
                     .pageName("user_profile_detail")
                     .moduleName("recent")

@@ -62,7 +62,7 @@ import unnamed.EventReporter
 import unnamed.FeatureFlags
 import unnamed.HeaderDressUtils
 import unnamed.HttpResultCallback2
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.PaiPaiManager
 import unnamed.QuickPayHelper
 import unnamed.RoomAdminHelper
@@ -421,7 +421,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         viewUserBean?.cpInfo?.cpSpace?.let { space ->
             ViewClickBinder.onClick(binding.cpLayout) {
                 EventReporter.reportButtonGameClick(activity, "cp", "user_panel", "2000", roomId)
-                JumpRouter.navigate(activity, space)
+                RouteNavigator.navigate(activity, space)
             }
         }
     }
@@ -606,7 +606,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         })
         funnyRelationAdapter.setItemClickListener { _, _, _ ->
             if (!TextUtils.isEmpty(funRelationship?.url)) {
-                JumpRouter.navigate(context, funRelationship!!.url)
+                RouteNavigator.navigate(context, funRelationship!!.url)
             }
         }
         binding.tagRecycler.adapter = funnyRelationAdapter
@@ -619,7 +619,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // The whole row and each tag item open the same URL.
         ViewVisibility.setDelayedClick(binding.funnyRelationLayout) {
             if (!TextUtils.isEmpty(funRelationship?.url)) {
-                JumpRouter.navigate(context, funRelationship!!.url)
+                RouteNavigator.navigate(context, funRelationship!!.url)
             }
         }
     }
@@ -748,7 +748,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             map["button_name"] = "礼物墙"
             EventReporter.reportEvent("onUserClick", map)
             val jumpUrl = viewUserBean?.giftCollectInfo?.jumpUrl?.takeIf { it.isNotEmpty() } ?: return@onClick
-            JumpRouter.navigate(activity, jumpUrl)
+            RouteNavigator.navigate(activity, jumpUrl)
         }
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.NotNull;
 import unnamed.Nullable;
 import unnamed.StatisticsTracker;
@@ -155,7 +155,7 @@ public final class GameInviteDialogFragment extends DialogFragment {
                 // Accept routes to the jump URL before it reports "play_together". Refuse only
                 // reports "not_play".
                 acceptView.setOnClickListener(v -> {
-                    JumpRouter.jump(getActivity(), data.getJumpUrl());
+                    RouteNavigator.navigate(getActivity(), data.getJumpUrl());
                     Integer gameTypeId = data.getGameTypeId();
                     if (gameTypeId != null) {
                         StatisticsTracker.trackPopupClick("dnu_game_invite_pop", gameTypeId.intValue(), "play_together", data.getRoomId());

@@ -47,7 +47,7 @@ import unnamed.GameMqttRequest
 import unnamed.GameStateListener
 import unnamed.GameSubscription
 import unnamed.GsonProvider2
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.LifecycleCallback
 import unnamed.LocalPushScheduler
 import unnamed.MqttGameClient
@@ -419,7 +419,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
     }
 
     private fun openRouter(url: String?) {
-        JumpRouter.open(activity, url)
+        RouteNavigator.navigate(activity, url)
     }
 
     private fun dismissWebViewDialogs() {

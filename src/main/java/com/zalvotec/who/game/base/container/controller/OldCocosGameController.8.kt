@@ -64,7 +64,7 @@ import unnamed.GameSubscription
 import unnamed.GsonProvider2
 import unnamed.IC0
 import unnamed.IpcEventListener
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.LifecycleCallback
 import unnamed.MusicController
 import unnamed.NameCountPair
@@ -207,7 +207,7 @@ class OldCocosGameController: BaseGameActivityController(), CocosGameCallback, G
                                 }
                                 3 -> {
                                     if (!TextUtils.isEmpty(danmu.unityJumpUrl)) {
-                                        JumpRouter.navigate(activity, danmu.unityJumpUrl)
+                                        RouteNavigator.navigate(activity, danmu.unityJumpUrl)
                                         return true
                                     } else return false
                                 }
