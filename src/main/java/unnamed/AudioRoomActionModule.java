@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ServiceLocator3;
 import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 
@@ -179,7 +180,7 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
      */
     public final void sendEmojiRequest(int i, int i2) {
         this.compositeSubscription.add(
-            ServiceLocator.getLiveService().useEmoji(
+            ServiceLocator3.getLiveService().useEmoji(
                 AppConfig.INSTANCE.getUserId(),
                 AppConfig.INSTANCE.getRoomId(),
                 i, i2)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ServiceLocator3;
 import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
@@ -35,7 +36,7 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
             if (TextUtils.isEmpty(funcId) || TextUtils.isEmpty(gType)) {
                 return;
             }
-            LiveRoomApi liveService = ServiceLocator.getLiveService();
+            LiveRoomApi liveService = ServiceLocator3.getLiveService();
             String userId = UserSession.getUserId();
             String roomId = AppConfig.INSTANCE.getRoomId();
             liveService.togglePvpFunction(funcId, gType, userId, roomId, sdkVersion).compose(SchedulerProvider.io()).subscribe(new PVPToggleCallback());

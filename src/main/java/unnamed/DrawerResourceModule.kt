@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ServiceLocator3
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -93,7 +94,7 @@ class DrawerResourceModule(
         // resourceBeans.
         if (resourceBeans.isNotEmpty()) return
         this.roomUid = roomUid
-        ServiceLocator.getLiveService()
+        ServiceLocator3.getLiveService()
             .getDrawerResources(UserSessionRepository.getUserId(), roomUid)
             .p0(SchedulerProvider.ioToMain())
             .r5(object : HttpResultCallback2<DrawerResource?>() {
@@ -155,7 +156,7 @@ class DrawerResourceModule(
 
     fun loadRedPackets(roomId: String) {
         this.roomId = roomId
-        ServiceLocator.getLiveService().getRedPackets(UserSessionRepository.getUserId(), roomId)
+        ServiceLocator3.getLiveService().getRedPackets(UserSessionRepository.getUserId(), roomId)
             .p0(SchedulerProvider.ioToMain())
             .r5(object : HttpResultCallback2<RedPackageBean?>() {
                 override fun onFail(code: Int, des: String?, data: RedPackageBean?) {

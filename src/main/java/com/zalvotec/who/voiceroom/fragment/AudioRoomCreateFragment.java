@@ -92,7 +92,7 @@ import unnamed.PermissionHelper;
 import unnamed.RecordingManager;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
@@ -664,7 +664,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
             getCreateRoomViewModel().fetchLiveStartAct(liveType);
         } else {
-            mCompositeSubscription.a(ServiceLocator.getLiveService().getCreateActs(liveType)
+            mCompositeSubscription.a(ServiceLocator3.getLiveService().getCreateActs(liveType)
                     .p0(SchedulerProvider.io())
                     .r5(new HttpResultCallback2<CreateActBean>() {
                         @Override
@@ -728,7 +728,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
             getCreateRoomViewModel().fetchLiveReadyPageInfo(liveType);
         } else {
             mCompositeSubscription.a(
-                    ServiceLocator.getLiveService().getLiveReadyInfo(liveType)
+                    ServiceLocator3.getLiveService().getLiveReadyInfo(liveType)
                             .p0(SchedulerProvider.io())
                             .r5(new HttpResultCallback2<LiveReadyInfoBean>() {
                                 @Override
@@ -946,7 +946,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
     }
 
     public final void loadTagList() {
-        mCompositeSubscription.a(ServiceLocator.getLiveService().getAudioCreateInfo(UserSession.getUserId(), pageNo, liveType)
+        mCompositeSubscription.a(ServiceLocator3.getLiveService().getAudioCreateInfo(UserSession.getUserId(), pageNo, liveType)
                 .p0(SchedulerProvider.io())
                 .r5(new HttpResultCallback2<AudioCreateInfo>() {
                     @Override
@@ -1085,7 +1085,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
             return;
         }
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .readyLiveRoom(roomId, name, type, tagId, subject, coverImageSmall, coverImageLarge, 0, 0,
                                 "", fileIds, source, pushFollower, pageNo, loopPlay, ((this.source == 0) ? "by_voiceroom" : "by_group_chat"), groupId, levelLimit, ext, destination)
                         .p0(SchedulerProvider.io())

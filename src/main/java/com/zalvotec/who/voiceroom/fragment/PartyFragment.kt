@@ -40,7 +40,7 @@ import unnamed.DialogBuilder
 import unnamed.GameInviteMonitor
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
 import unnamed.ToastUtil
@@ -337,7 +337,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
         // exception the pager goes back to the hall.
         if (tab == TAB.WANDER && currentTab != TAB.WANDER) {
             if (canEnterWander()) {
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                     .requestWander(UserSession.getUserId())
                     .subscribeOn(SchedulerProvider.io())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
@@ -605,7 +605,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
      * 同步漫游状态
      */
     fun syncWanderStatus() {
-        val service = ServiceLocator.getLiveService()
+        val service = ServiceLocator3.getLiveService()
         val userId = UserSession.getUserId()
 
         service.requestWander(userId)

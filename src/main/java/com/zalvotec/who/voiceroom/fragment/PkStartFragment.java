@@ -44,7 +44,7 @@ import unnamed.ItemViewFactory;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.NonNull2;
 
 @SourceDebugExtension({"SMAP\nPkStartFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,287:1\n1878#2,2:288\n1869#2,2:290\n1880#2:292\n*S KotlinDebug\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n*L\n127#1:288,2\n130#1:290,2\n127#1:292\n*E\n"})
@@ -296,7 +296,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.getBinding().searchEdit.clearFocus();
       KeyboardUtils.hideKeyboard(this.getBinding().searchEdit, this.getContext());
       // The subscription is held in subscriptions so it can be dropped along with the fragment.
-      this.subscriptions.a(ServiceLocator.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).p0(SchedulerProvider.getIoScheduler()).r5(new HttpResultCallback2<List<? extends RoomPkSearchBean>>() {
+      this.subscriptions.a(ServiceLocator3.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).p0(SchedulerProvider.getIoScheduler()).r5(new HttpResultCallback2<List<? extends RoomPkSearchBean>>() {
          @Override
          public void onSuccess(List<? extends RoomPkSearchBean> t, String msg) {
             // Any successful reply, even an empty one, swaps the info panel for the result list.
@@ -357,9 +357,9 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       SignUpPageInfo it = this.signUpInfo;
       if(it != null) {
          if(it.buttonState == 1) {
-            ServiceLocator.getLiveService().checkSignUpState(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new CancelSignUpCallback(it, this));
+            ServiceLocator3.getLiveService().checkSignUpState(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new CancelSignUpCallback(it, this));
          } else {
-            ServiceLocator.getLiveService().signUp(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new SignUpCallback(it, this));
+            ServiceLocator3.getLiveService().signUp(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new SignUpCallback(it, this));
          }
       }
 

@@ -20,7 +20,7 @@ import unnamed.AppConfig
 import unnamed.DispatcherProvider
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.ToastUtil
 import unnamed.VoiceRoomErrorHandler
 import unnamed.toFloatRecommendList
@@ -56,7 +56,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     fun fetchPage(pageIndex: Int, pageSize: Int) {
         // The response is discarded; the call is made only for its server-side effect.
         mCompositeSubscription.a(
-            ServiceLocator.getLiveService().getPage(pageIndex, pageSize).p0(SchedulerProvider.io()).r5(
+            ServiceLocator3.getLiveService().getPage(pageIndex, pageSize).p0(SchedulerProvider.io()).r5(
                 EmptyJsonCallback()
             )
         )
@@ -78,7 +78,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadRankListHttp() {
         mCompositeSubscription.a(
-            ServiceLocator.getLiveService().getRankList().p0(SchedulerProvider.io()).r5(object : HttpResultCallback2<RankList>() {
+            ServiceLocator3.getLiveService().getRankList().p0(SchedulerProvider.io()).r5(object : HttpResultCallback2<RankList>() {
                 override fun onException(throwable: Throwable) {
                     // A null value is posted on failure so observers can clear the rank list
                     // instead of keeping stale data; the Rust path does the same.
@@ -130,7 +130,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadSearchHotWordsHttp() {
         mCompositeSubscription.a(
-            ServiceLocator.getLiveService().getSearchHotWordList().p0(SchedulerProvider.io()).r5(object : HttpResultCallback2<HomeSearchWord>() {
+            ServiceLocator3.getLiveService().getSearchHotWordList().p0(SchedulerProvider.io()).r5(object : HttpResultCallback2<HomeSearchWord>() {
                 override fun onException(throwable: Throwable) {
                 }
 
@@ -182,7 +182,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     fun loadTabConfigHttp() {
         // 检查是否正在请求中
         if (requesting) return
-        mCompositeSubscription.a(ServiceLocator.getLiveService().getTabConfig()
+        mCompositeSubscription.a(ServiceLocator3.getLiveService().getTabConfig()
             .p0(SchedulerProvider.io()).r5(
                 object : HttpResultCallback2<HallParentTabsBean>() {
                     // Set when the callback is constructed, which happens before subscription, so
@@ -271,7 +271,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadUserFollowWindowHttp(refreshTime: Boolean) {
         mCompositeSubscription.a(
-            ServiceLocator.getLiveService().getUserFollowWindow().p0(SchedulerProvider.io()).r5(
+            ServiceLocator3.getLiveService().getUserFollowWindow().p0(SchedulerProvider.io()).r5(
                 FloatRecommendCallback(refreshTime,this)))
     }
 

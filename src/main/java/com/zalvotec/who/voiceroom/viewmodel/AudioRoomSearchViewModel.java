@@ -15,7 +15,7 @@ import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
 
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 
 public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> {
@@ -36,7 +36,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
         // The request runs on the IO scheduler and is added to the composite subscription, so it
         // is tied to this view model's lifetime.
         this.mCompositeSubscription.a(
-            ServiceLocator.getLiveService()
+            ServiceLocator3.getLiveService()
                 .getHotSearch()
                 .p0(SchedulerProvider.getIoScheduler())
                 .r5(new HttpResultCallback2<AudioRoomSearchBean>() {
@@ -104,7 +104,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
      */
     public void searchByKeyword(String keyword, int page) {
         this.mCompositeSubscription.a(
-            ServiceLocator.getLiveService()
+            ServiceLocator3.getLiveService()
                 .searchRooms(keyword, page)
                 .p0(SchedulerProvider.getIoScheduler())
                 .r5(new HttpResultCallback2<AudioRoomSearchBean>() {
@@ -143,7 +143,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
      */
     public final void followRoom(VoiceRoomBasic roomBasic) {
         this.mCompositeSubscription.a(
-            ServiceLocator.getLiveService()
+            ServiceLocator3.getLiveService()
                 .followRoom(roomBasic.owner, roomBasic.roomId, 1, "search_follow")
                 .p0(SchedulerProvider.getIoScheduler())
                 .r5(new HttpResultCallback2<ResultData>() {

@@ -6,7 +6,7 @@ import com.zalvotec.who.voiceroom.rust.LiveRoomFollowMixtureViewModel;
 import unnamed.AppConfig;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 
 /**
@@ -24,7 +24,7 @@ public class LiveRoomFollowViewModel extends LiveRoomFollowMixtureViewModel {
             return;
         }
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .getFollowRoomList(flag, page, pageSize)
                         .p0(SchedulerProvider.getIoScheduler())
                         .r5(new HttpResultCallback2<LiveRoomListBean>() {

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 
 /**
@@ -46,7 +46,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
 
     public void loadSearchWords() {
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .getSearchWords()
                         .p0(SchedulerProvider.getIoScheduler())
                         .r5(new HttpResultCallback2<HomeSearchWord>() {
@@ -80,7 +80,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
      */
     public void postEvent(int type, int value) {
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .postEvent(type, value)
                         .p0(SchedulerProvider.getIoScheduler())
                         .r5(new HttpResultCallback2<JsonElement>() {
@@ -109,7 +109,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
             return;
         }
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .getHallParentTabs()
                         .p0(SchedulerProvider.getIoScheduler())
                         .r5(new HttpResultCallback2<HallParentTabsBean>() {
@@ -157,7 +157,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
      */
     public void loadFloatRecommend(final boolean refreshTime) {
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .getFloatRecommendList()
                         .p0(SchedulerProvider.getIoScheduler())
                         .r5(new HttpResultCallback2<FloatRecommendList>() {

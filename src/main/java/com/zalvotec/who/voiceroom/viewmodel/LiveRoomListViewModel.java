@@ -17,7 +17,7 @@ import rx.c;
 import unnamed.AppConfig;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 
 /**
@@ -35,7 +35,7 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
             return;
         }
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .getRoomList(type, options)
                         .p0(SchedulerProvider.getIoScheduler())
                         .r5(new HttpResultCallback2<LiveRoomListBean>() {
@@ -133,10 +133,10 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         }
         // Both requests share the loading guard; the zip emits only once both finish, and a
         // failure in either fails the whole load.
-        c roomObservable = ServiceLocator.getLiveService()
+        c roomObservable = ServiceLocator3.getLiveService()
                 .getRoomList(type, options)
                 .p0(SchedulerProvider.getIoScheduler());
-        c recommendObservable = ServiceLocator.getLiveService()
+        c recommendObservable = ServiceLocator3.getLiveService()
                 .getRecommendRoomList(page)
                 .p0(SchedulerProvider.getIoScheduler());
         // Combines the room list with the recommended rooms

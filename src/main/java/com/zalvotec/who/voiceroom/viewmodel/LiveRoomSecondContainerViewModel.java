@@ -9,7 +9,7 @@ import com.zalvotec.who.voiceroom.rust.LiveRoomSecondContainerMixtureViewModel;
 import unnamed.AppConfig;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 
 /**
@@ -32,7 +32,7 @@ public class LiveRoomSecondContainerViewModel extends LiveRoomSecondContainerMix
         }
 
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .getHallSubTabs(showId)
                         .p0(SchedulerProvider.getIoScheduler())
                         .r5(new HttpResultCallback2<HallSubTabsBean>() {

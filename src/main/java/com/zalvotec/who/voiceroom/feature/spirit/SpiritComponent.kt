@@ -41,7 +41,7 @@ import unnamed.HttpResultCallback2
 import unnamed.ItemViewFactory
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.StatTracker
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
@@ -204,7 +204,7 @@ internal class SpiritComponent(
             // the floaterClickResult message.
             if (bean.hasPrize == 1) {
                 subscriptions.add(
-                    ServiceLocator.getLiveService()
+                    ServiceLocator3.getLiveService()
                         .floaterClick(AppConfig.getRoomId(), floaterWindow?.info?.taskId, bean.number, roundId)
                         .p0(SchedulerProvider.applySchedulers())
                         .r5(object : HttpResultCallback2<JsonElement?>() {
@@ -416,7 +416,7 @@ internal class SpiritComponent(
         WBLogger.Logcat.tag("SpiritComponent").d("dropClick")
         if (dropBtnEditable) {
             subscriptions.add(
-                ServiceLocator.getLiveService().floaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
+                ServiceLocator3.getLiveService().floaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
                     .p0(SchedulerProvider.applySchedulers())
                     .r5(object : HttpResultCallback2<JsonElement?>() {
                         @SuppressLint("NotifyDataSetChanged")

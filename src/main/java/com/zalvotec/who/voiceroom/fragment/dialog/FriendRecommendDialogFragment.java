@@ -62,7 +62,7 @@ import unnamed.LightInteractionManager;
 import unnamed.O01;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.Tr2;
 import unnamed.ViewClickBinder;
@@ -780,7 +780,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     public final void requestAddFriend() {
         if (!TextUtils.isEmpty((CharSequence) this.userId) && !this.addingFriend) {
             this.addingFriend = true;
-            this.mCompositeSubscription.a(ServiceLocator.getLiveService().addRecommendFriend(this.userId).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<LiveRoomRecommendFriendAddResult>() {
+            this.mCompositeSubscription.a(ServiceLocator3.getLiveService().addRecommendFriend(this.userId).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<LiveRoomRecommendFriendAddResult>() {
                 @Override
                 public void onSuccess(LiveRoomRecommendFriendAddResult data, String msg) {
                     FriendRecommendDialogFragment.setAddingFriend(FriendRecommendDialogFragment.this, false);

@@ -25,7 +25,7 @@ import unnamed.AppConfig
 import unnamed.DensityUtils
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.ToastHelper
 import unnamed.ToastUtil
 
@@ -82,7 +82,7 @@ class AudioNameGiftFragment : BaseFragment() {
             return
         }
         val disposable =
-            ServiceLocator.getLiveService().getNaming(AppConfig.getToken(), roomUid)
+            ServiceLocator3.getLiveService().getNaming(AppConfig.getToken(), roomUid)
                 .p0(SchedulerProvider.defaultScheduler())
                 .r5(object :
                     HttpResultCallback2<NamingGiftBean?>() {

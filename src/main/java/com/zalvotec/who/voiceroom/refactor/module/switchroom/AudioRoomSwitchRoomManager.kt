@@ -29,7 +29,7 @@ import unnamed.PasswordService
 import unnamed.RoomEnterHelper
 import unnamed.RoomModeManager
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 
@@ -49,7 +49,7 @@ object AudioRoomSwitchRoomManager {
         context: Context, compositeSubscription: CompositeSubscription?, roomId: String?,
         exitPosition: String?, updateFriend: String?
     ) {
-        val subscription = ServiceLocator.getLiveService().getRoomInfo(updateFriend, roomId)
+        val subscription = ServiceLocator3.getLiveService().getRoomInfo(updateFriend, roomId)
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : HttpResultCallback2<JsonElement?>() {
                 public override fun onSuccess(result: JsonElement?, msg: String?) {
@@ -175,7 +175,7 @@ object AudioRoomSwitchRoomManager {
     ) {
         // The subscription is not kept, so it cannot be disposed if the caller goes away before
         // the response.
-        ServiceLocator.getLiveService().joinRoom(roomId, updateFriend).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback2<JsonElement?>() {
+        ServiceLocator3.getLiveService().joinRoom(roomId, updateFriend).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback2<JsonElement?>() {
             override fun onSuccess(result: JsonElement?, msg: String?) {
                 val passwordFlag = result?.asJsonObject?.get("passwdFlag")
                 val flag = if (result != null && result.asJsonObject != null && passwordFlag != null)

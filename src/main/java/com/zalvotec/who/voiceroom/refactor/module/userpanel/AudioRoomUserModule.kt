@@ -48,7 +48,7 @@ import unnamed.PkEventSender
 import unnamed.PriceDialogHelper
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.StatTracker
 import rx.subscriptions.CompositeSubscription
 import com.zalvotec.who.voiceroom.refactor.module.switchroom.SwitchRoomCallback
@@ -282,7 +282,7 @@ class AudioRoomUserModule(
      * 添加黑名单
      */
     fun addToBlacklist(uid: String?) {
-        val d = ServiceLocator.getLiveService().addBlacklist(AppConfig.getRoomId(), uid)
+        val d = ServiceLocator3.getLiveService().addBlacklist(AppConfig.getRoomId(), uid)
             .observeOn(SchedulerProvider.io())
             .subscribe(BlacklistAddCallback())
         // The subscription is kept so it can be cleared along with the module.
@@ -529,7 +529,7 @@ class AudioRoomUserModule(
     fun fetchViewUser(userId: String?, callback: AudioRoomUserModule.ViewUserCallback) {
         // The current user's id is asserted non-null; the subscription is held by
         // compositeSubscription, so it can be cleared along with the module.
-        val d = ServiceLocator.getLiveService()
+        val d = ServiceLocator3.getLiveService()
             .viewUserBusinessCard(userId, UserSession.getUserId()!!, AppConfig.getOwnerId())
             .observeOn(SchedulerProvider.io())
             .subscribe(ViewUserRequestCallback(callback))

@@ -17,7 +17,7 @@ import unnamed.AppConfig;
 import unnamed.HttpResultCallback2;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil;
 
@@ -46,7 +46,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      */
     public final void loadClubSetting() {
         CompositeSubscription subscriptions = this.mCompositeSubscription;
-        LiveRoomApi api = ServiceLocator.getLiveService();
+        LiveRoomApi api = ServiceLocator3.getLiveService();
         AppConfig appConfig = AppConfig.INSTANCE;
         // The request is added to mCompositeSubscription so it is held with this view model's
         // other subscriptions.
@@ -72,7 +72,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      */
     public final void savePlate(RulesBean rules, HighLevelPlateBean plate) {
         CompositeSubscription subscriptions = this.mCompositeSubscription;
-        LiveRoomApi api = ServiceLocator.getLiveService();
+        LiveRoomApi api = ServiceLocator3.getLiveService();
         String userId = AppConfig.INSTANCE.getUserId();
         // the rule id comes from the rules bean, falling back to the plate
         String ruleId;
@@ -106,7 +106,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      * observer receives both together.
      */
     public final void loadHighLevelPlates(RulesBean rulesBean) {
-        this.mCompositeSubscription.addSubscription(ServiceLocator.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<List<HighLevelPlateBean>>() {
+        this.mCompositeSubscription.addSubscription(ServiceLocator3.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<List<HighLevelPlateBean>>() {
             @Override
             public void onSuccess(List<HighLevelPlateBean> bean, String message) {
                 MutableLiveData liveData = FansBoardSettingViewModel.this.getPlatesWithRulesLiveData();

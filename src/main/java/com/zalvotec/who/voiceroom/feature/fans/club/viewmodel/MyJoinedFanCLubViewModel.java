@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 
 @StabilityInferred(
         parameters = 0
@@ -28,7 +28,7 @@ public final class MyJoinedFanCLubViewModel extends BaseMvvmViewModel<BaseReposi
     }
 
     public final void loadJoinedClubs() {
-        this.mCompositeSubscription.addSubscription(ServiceLocator.getLiveService().getMyFansClubs(AppConfig.INSTANCE.getUserId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<List<FansClubBean>>() {
+        this.mCompositeSubscription.addSubscription(ServiceLocator3.getLiveService().getMyFansClubs(AppConfig.INSTANCE.getUserId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<List<FansClubBean>>() {
             // Failures and exceptions change nothing. Neither a list nor the empty view is shown
             // for them.
             @Override

@@ -28,7 +28,7 @@ import unnamed.BackgroundUtil;
 import unnamed.Hs2;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.VideoInteractCallback;
 import unnamed.ViewClickUtil;
@@ -145,7 +145,7 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
 
     public final void operate(View view, @NonNull Operate operate) {
         InviteVideo inviteVideo = args.inviteVideo;
-        Hs2 subscription = ServiceLocator.getLiveService().linkVideoLinkUser(operate.getApi(),
+        Hs2 subscription = ServiceLocator3.getLiveService().linkVideoLinkUser(operate.getApi(),
                 args.uid, inviteVideo.getUid(), inviteVideo.getRoomId())
                 .p0(SchedulerProvider.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {

@@ -41,7 +41,7 @@ import unnamed.Hs2;
 import unnamed.HttpResultCallback2;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.VideoInteractCallback;
 import unnamed.ViewClickUtil;
@@ -172,7 +172,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
      * 加载列表数据
      */
     public final void loadTabData(@NonNull String type, @NonNull String roomUid, @NonNull String roomId) {
-        Hs2 subscription = ServiceLocator.getLiveService().requestVideoLink(type, roomUid, roomId)
+        Hs2 subscription = ServiceLocator3.getLiveService().requestVideoLink(type, roomUid, roomId)
                 .p0(SchedulerProvider.applySchedulers())
                 .r5(new HttpResultCallback2<ApplyVideo>() {
                     {
@@ -221,7 +221,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
      * 切换视频连麦申请开关
      */
     public final void toggleApplication(@NonNull String operate, @NonNull String roomUid, @NonNull String roomId) {
-        Hs2 subscription = ServiceLocator.getLiveService().sendVideoLinkAction(operate, roomUid, roomId)
+        Hs2 subscription = ServiceLocator3.getLiveService().sendVideoLinkAction(operate, roomUid, roomId)
                 .p0(SchedulerProvider.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
                     {
@@ -483,7 +483,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
 
         @Override
         public void onOperate(View view, @NonNull Operate operate, @NonNull String uid) {
-            LiveRoomApi api = ServiceLocator.getLiveService();
+            LiveRoomApi api = ServiceLocator3.getLiveService();
             // INVITE uses the invite endpoint. Every other operation goes through
             // linkVideoLinkUser with the operation's API name.
             Hs2 subscription = (operate == Operate.INVITE
