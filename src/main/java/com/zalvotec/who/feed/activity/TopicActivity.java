@@ -672,7 +672,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         topicModel.name = tagInfo.tag.name;
         topicModel.anonymousType = tagInfo.tag.anonymousType;
         followTopicEvent.followed = follow;
-        followTopicEvent.topicModel = topicModel;
+        followTopicEvent.topic = topicModel;
         followTopicEvent.shouldRefresh = true;
         // Pages opened with refresh="recommend" ask listeners not to refresh on follow. Any other
         // value or no extra means refresh.
@@ -683,7 +683,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
 
         FollowTopicEvent2 followTopicEvent2 = new FollowTopicEvent2();
         followTopicEvent2.followed = follow;
-        followTopicEvent2.topicModel = topicModel;
+        followTopicEvent2.topic = topicModel;
         AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(followTopicEvent2);
     }
 

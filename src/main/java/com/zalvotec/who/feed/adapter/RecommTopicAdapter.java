@@ -534,12 +534,12 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                             // still holds this position.
                             RecommTopicAdapter.this.feedModel.recTagList.get(position).follow = 1;
                             FollowTopicEvent2 mFollowTopicEvent = new FollowTopicEvent2();
-                            mFollowTopicEvent.isFollow = true;
+                            mFollowTopicEvent.followed = true;
                             TopicModel mTopicModel = new TopicModel();
                             mTopicModel.name = tagList.get(position).tagName;
                             mTopicModel.id = tagList.get(position).tagId + "";
                             mTopicModel.followFlag = 1;
-                            mFollowTopicEvent.topicModel = mTopicModel;
+                            mFollowTopicEvent.topic = mTopicModel;
                             // Other screens learn about the follow through this event. The id is
                             // sent as a string, built from the numeric tagId.
                             AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(mFollowTopicEvent);
@@ -602,12 +602,12 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                         RecommTopicAdapter.this.feedModel.recTagList.get(position).follow = 0;
 
                         FollowTopicEvent2 mFollowTopicEvent = new FollowTopicEvent2();
-                        mFollowTopicEvent.isFollow = false;
+                        mFollowTopicEvent.followed = false;
                         TopicModel mTopicModel = new TopicModel();
                         mTopicModel.name = tagList.get(position).tagName;
                         mTopicModel.id = tagList.get(position).tagId + "";
                         mTopicModel.followFlag = 0;
-                        mFollowTopicEvent.topicModel = mTopicModel;
+                        mFollowTopicEvent.topic = mTopicModel;
                         AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(mFollowTopicEvent);
 
                     }

@@ -480,12 +480,12 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                         tagList.get(position).followFlag = 0;
 
                         FollowTopicEvent2 followTopicEvent = new FollowTopicEvent2();
-                        followTopicEvent.isFollow = false;
+                        followTopicEvent.followed = false;
                         TopicModel topicModel = new TopicModel();
                         topicModel.name = tagName;
                         topicModel.id = String.valueOf(tagId);
                         topicModel.followFlag = 0;
-                        followTopicEvent.topicModel = topicModel;
+                        followTopicEvent.topic = topicModel;
                         AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(followTopicEvent);
                     }
                 });
@@ -527,12 +527,12 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                             tagList.get(position).followFlag = 1;
 
                             FollowTopicEvent2 followTopicEvent = new FollowTopicEvent2();
-                            followTopicEvent.isFollow = true;
+                            followTopicEvent.followed = true;
                             TopicModel topicModel = new TopicModel();
                             topicModel.name = tagName;
                             topicModel.id = String.valueOf(tagId);
                             topicModel.followFlag = 1;
-                            followTopicEvent.topicModel = topicModel;
+                            followTopicEvent.topic = topicModel;
                             AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(followTopicEvent);
 
                             if (context != null) {

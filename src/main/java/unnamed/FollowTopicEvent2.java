@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.zalvotec.common.psm.common.bean.TopicModel;
+
+/**
+ * Posted when the user follows or unfollows a topic, so lists showing that topic update its
+ * follow state.
+ */
+public class FollowTopicEvent2 {
+    public TopicModel topic;
+    public boolean followed;
+}
