@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The loader's content state: the wrapped content view itself.
+ */
+public final class DefaultViewState extends BaseViewHolder3 {
+    public DefaultViewState(@NonNull View content) {
+        super(content);
+    }
+}
