@@ -26,6 +26,10 @@ public final class ListUtils {
         return !isEmpty(collection);
     }
 
+    public static <T> List<T> singletonList(T item) {
+        return Collections.singletonList(item);
+    }
+
     /** A new modifiable list of the given items. */
     @SafeVarargs
     public static <T> List<T> listOf(T... items) {

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.FrameLayout;
 
 /**
  * View and context helpers: visibility, taking a view out of its parent, whether a context's
@@ -64,6 +65,20 @@ public final class ViewUtils {
 
     public static void releaseView(View view) {
         removeFromParent(view);
+    }
+
+    /** Copies size, margins and (between frame params) gravity from one set of params to another. */
+    public static void copyLayoutParams(ViewGroup.LayoutParams from, ViewGroup.LayoutParams to) {
+        if (from == null || to == null) return;
+        to.width = from.width;
+        to.height = from.height;
+        if (from instanceof ViewGroup.MarginLayoutParams && to instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams f = (ViewGroup.MarginLayoutParams) from;
+            ((ViewGroup.MarginLayoutParams) to).setMargins(f.leftMargin, f.topMargin, f.rightMargin, f.bottomMargin);
+        }
+        if (from instanceof FrameLayout.LayoutParams && to instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) to).gravity = ((FrameLayout.LayoutParams) from).gravity;
+        }
     }
 
     /** False when the context is an activity that is finishing or gone. */
