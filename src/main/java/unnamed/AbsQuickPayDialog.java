@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalvotec.common.util.WeakHandler;
+import rx.subscriptions.CompositeSubscription;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -62,8 +64,8 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
     public boolean convertible;
     public Context context;
     public TextView titleView;
-    public SubscriptionHolder compositeDisposable;
-    public PaintPackageHandler handler;
+    public CompositeSubscription compositeDisposable;
+    public WeakHandler handler;
     public int platform;
     /**
      * 倒计时秒数，-1 不进行倒计时
@@ -112,7 +114,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
         this.data = data;
         // The width is 80% of the screen, e.g. 1080 px gives 864.
         dialogWidth = (int) (DensityUtils.getScreenWidth(context) * 0.8f);
-        compositeDisposable = new SubscriptionHolder();
+        compositeDisposable = new CompositeSubscription();
         this.context = context;
         // activity stays null for other contexts. orderPay starts payment only for a
         // FragmentActivity context and otherwise reports nothing.
@@ -491,7 +493,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
         // The dialog is registered here and removed again in onStop.
         DialogManager.getInstance().addDialog(this);
         setContentView(getLayoutId());
-        handler = new PaintPackageHandler();
+        handler = new WeakHandler();
         titleView = (TextView) findViewById(R.id.title);
         timeTipsView = (TextView) findViewById(R.id.time_tips_count);
 
@@ -743,7 +745,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
                         PayDialogFragment payDialogFragment = (PayDialogFragment) PayDialogFragment.createBuilder(AbsQuickPayDialog.this.context, manager)
                                 .setTag(PayDialogFragment.TAG)
                                 .setTitle(AbsQuickPayDialog.this.context.getResources().getString(R.string.str_select_pay_type))
-                                .setPayList(GsonHolder2.getGson().toJson(response))
+                                .setPayList(GsonHolder.getGson().toJson(response))
                                 .setProductId(productId)
                                 .setGenVipTitle(genVipTitle)
                                 .setGenFeed(genFeed)

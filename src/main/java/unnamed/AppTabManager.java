@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -94,7 +96,7 @@ public class AppTabManager {
     public String tabJson;
     public boolean remindClicked = false;
     public int tabHeight;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public TabInfoWithSkins.BackGround background;
 
     public interface TabClickListener {
@@ -522,7 +524,7 @@ public class AppTabManager {
                     newTabs.get(i).setShowRedDot(true);
                 }
             }
-            return JsonUtils3.toJSONString(newInfo);
+            return JSON.toJSONString(newInfo);
         }
         return null;
     }
@@ -607,7 +609,7 @@ public class AppTabManager {
             case TAG_WEB_VIEW:
                 // The web tab reads its page address from the "url" parameter of the unifyJump
                 // query.
-                return BrowserFragment.newInstance(JsonUtils3.parseObject(UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump())))
+                return BrowserFragment.newInstance(JSON.parseObject(UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump())))
                         .getString("url"), isFirstLevel);
             case TAG_WEEX:
                 String weexUrl = UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump()));
@@ -617,7 +619,7 @@ public class AppTabManager {
             case TAG_FLOWER_KING:
                 return RankFragment.newInstanceWithFirstFragment(0, 0, "", false, isFirstLevel);
             case TAG_COCOS_GAME_CENTER:
-                return GameSecondaryPageMvvmFragment.newInstanceWithFirstTab(JsonUtils3.parseObject(UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump())))
+                return GameSecondaryPageMvvmFragment.newInstanceWithFirstTab(JSON.parseObject(UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump())))
                         .getInteger("gameCenterType"), false, isFirstLevel);
             // Unknown tabFlags fall back to the game home page, so every tab still gets a
             // fragment.
@@ -754,7 +756,7 @@ public class AppTabManager {
                     @Override
                     public void onAllDownloaded(TabInfoWithSkins info, DownloadTask task) {
                         if (tabJson != null) {
-                            WBLogger.Local.tag("AppTab").d("AppTab：全部下载完毕 --- " + GsonHolder2.getGson().toJson(info));
+                            WBLogger.Local.tag("AppTab").d("AppTab：全部下载完毕 --- " + GsonHolder.getGson().toJson(info));
                             UserInfoSPManager.getInstance().setTabInfoJson(tabJson);
                         }
                     }
@@ -825,14 +827,14 @@ public class AppTabManager {
             UserInfoSPManager.getInstance().setTabInfoJson("");
         }
         String json = UserInfoSPManager.getInstance().getTabInfoJson();
-        WBLogger.Local.tag("AppTab").d("AppTab：loadTabInfo --- " + GsonHolder2.getGson().toJson(json));
+        WBLogger.Local.tag("AppTab").d("AppTab：loadTabInfo --- " + GsonHolder.getGson().toJson(json));
         // Empty or missing stored JSON falls back to the bundled asset; if that asset cannot be
         // read either, the result is parsed from an empty string.
         if (json == null || json.length() <= 0) {
             json = readDefaultTabJson();
-            tabInfo = GsonHolder2.getGson().fromJson(json, TabInfoWithSkins.class);
+            tabInfo = GsonHolder.getGson().fromJson(json, TabInfoWithSkins.class);
         } else {
-            tabInfo = GsonHolder2.getGson().fromJson(json, TabInfoWithSkins.class);
+            tabInfo = GsonHolder.getGson().fromJson(json, TabInfoWithSkins.class);
         }
     }
 

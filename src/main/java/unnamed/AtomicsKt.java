@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicIntegerArray;
@@ -13,11 +15,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * which is left unchanged.
  */
 public final class AtomicsKt {
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final boolean compareAndExchangeBoolean(@NonNull2 AtomicBoolean $this$compareAndExchange, boolean expect, boolean update) {
         boolean actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         // Loops because the value can change between get and compareAndSet; only a genuine
         // mismatch returns early.
         do {
@@ -29,11 +31,11 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final <T> T compareAndExchangeRef(@NonNull2 AtomicReference<T> $this$compareAndExchange, T expect, T update) {
         T actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get();
             // References compare by identity, as compareAndSet does, so an equal but distinct
@@ -45,11 +47,11 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final <T> T compareAndExchangeRefArray(@NonNull2 AtomicReferenceArray<T> $this$compareAndExchange, int index, T expect, T update) {
         T actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get(index);
             // Identity comparison here too; index bounds are checked by the array itself.
@@ -60,11 +62,11 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final int compareAndExchangeInt(@NonNull2 AtomicInteger $this$compareAndExchange, int expect, int update) {
         int actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get();
             // The mismatching value is returned and no write happens.
@@ -75,11 +77,11 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final long compareAndExchangeLong(@NonNull2 AtomicLong $this$compareAndExchange, long expect, long update) {
         long actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get();
             if (expect != actual) {
@@ -89,11 +91,11 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final int compareAndExchangeIntArray(@NonNull2 AtomicIntegerArray $this$compareAndExchange, int index, int expect, int update) {
         int actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get(index);
             if (expect != actual) {
@@ -103,11 +105,11 @@ public final class AtomicsKt {
         return expect;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @JobAnnotation
     public static final long compareAndExchangeLongArray(@NonNull2 AtomicLongArray $this$compareAndExchange, int index, long expect, long update) {
         long actual;
-        NullChecks.checkParameter($this$compareAndExchange, "<this>");
+        Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
         do {
             actual = $this$compareAndExchange.get(index);
             if (expect != actual) {

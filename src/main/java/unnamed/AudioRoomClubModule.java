@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import rx.subscriptions.CompositeSubscription;
 import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -46,7 +48,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
     @NonNull
     public final WeakReference<AudioRoomActivity> activityRef;
     @NonNull
-    public final SubscriptionHolder subscriptions;
+    public final CompositeSubscription subscriptions;
     @Nullable
     public final String sessionId;
 
@@ -66,9 +68,9 @@ public final class AudioRoomClubModule extends BaseRoomModule {
     public AudioRoomClubModule(@NonNull WeakReference<AudioRoomActivity> activityRef) {
         this.activityRef = activityRef;
         AudioRoomActivity activity = activityRef.get();
-        SubscriptionHolder subscriptions = activity != null ? activity.mCompositeSubscription : null;
+        CompositeSubscription subscriptions = activity != null ? activity.mCompositeSubscription : null;
         // Falls back to an own holder when the activity has none
-        this.subscriptions = subscriptions == null ? new SubscriptionHolder() : subscriptions;
+        this.subscriptions = subscriptions == null ? new CompositeSubscription() : subscriptions;
         // Read once here; later session changes do not reach this module.
         this.sessionId = UserSession.getSessionId();
     }
@@ -82,7 +84,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
     @Override
     @NonNull
     public List<String> getSupportedCommands() {
-        return ListUtils2.listOf(new String[]{
+        return CollectionsKt.listOf(new String[]{
                 "remindJoinFanGroup",
                 "upgradePopup",
                 "hideAddClubsTipsFragment",

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -110,9 +113,9 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
 
         // isFriend is read when the click happens, not at bind time. A change made by addFriend
         // therefore applies to the next click.
-        ViewClickObservable.clicks(holder.getView(R.id.record_add_friend_btn))
+        RxView.clicks(holder.getView(R.id.record_add_friend_btn))
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (user.isFriend == 0) {
@@ -125,22 +128,22 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
                 });
 
         //头像点击埋点
-        ViewClickObservable.clicks(holder.getView(R.id.record_user_avatar))
+        RxView.clicks(holder.getView(R.id.record_user_avatar))
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(holder.getContext(),"user_avatar",null,null,null,null,"mini_game_challenge_record");
-                        Router.getInstance().build("/user/showUserDetail")
+                        ARouter.getInstance().build("/user/showUserDetail")
                                 .withString("uid", user.uid)
                                 .withString("entry", "miniGameRecord")
                                 .navigation(holder.getContext());
                     }
                 });
 
-        ViewClickObservable.clicks(holder.getView(R.id.record_num_item))
+        RxView.clicks(holder.getView(R.id.record_num_item))
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid) {

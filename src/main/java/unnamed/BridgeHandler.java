@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -123,8 +124,8 @@ public class BridgeHandler implements NativeHandler {
                 return;
             }
 
-            IGameProvider iGameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
-            String json = GsonHolder2.get().toJson(nativeBean);
+            IGameProvider iGameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
+            String json = GsonHolder.getGson().toJson(nativeBean);
             iGameProvider.sendInvite(nativeBean.cmd, json);
 
             for (WeakReference<BridgeReceiver> receiver : BridgeHandler.getReceivers().values()) {

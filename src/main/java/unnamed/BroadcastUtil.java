@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import rx.functions.Action1;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +64,7 @@ public final class BroadcastUtil {
         if (str == null || str.length() == 0) {
             return;
         }
-        ((ImageRequestBuilder) Glide.with(context).l().load(str).T0(new DefaultTransition(), new PlaceholderOptions(i))).into(imageView);
+        ((RequestBuilder) Glide.with(context).l().load(str).T0(new DefaultTransition(), new PlaceholderOptions(i))).into(imageView);
     }
 
     /**
@@ -121,10 +124,10 @@ public final class BroadcastUtil {
         // The JSON tells the chooser which tabs to show; 1010 is the request code the publish
         // activity gets back in its result.
         bundle.putString("tab_info", "[{\"type\":\"recent\",\"value\":0},{\"type\":\"friend\"}]");
-        Router.getInstance().build("/friend/choose").with(bundle).navigation(publishBroadcastActivity, 1010);
+        ARouter.getInstance().build("/friend/choose").with(bundle).navigation(publishBroadcastActivity, 1010);
     }
 
-    public static final void setDebouncedClick(View view, long j, ClickAction<Void> clickAction) {
+    public static final void setDebouncedClick(View view, long j, Action1<Void> clickAction) {
         ViewClickBinder.bind(view, j, clickAction);
     }
 
@@ -132,7 +135,7 @@ public final class BroadcastUtil {
      * Bit 0 of the mask marks the delay as omitted, which makes the debounce window default to 500
      * ms.
      */
-    public static void setDebouncedClick$default(View view, long j, ClickAction clickAction, int i, Object obj) {
+    public static void setDebouncedClick$default(View view, long j, Action1 clickAction, int i, Object obj) {
         if ((i & 1) != 0) {
             j = 500;
         }

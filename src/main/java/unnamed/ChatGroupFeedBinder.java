@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -64,9 +66,9 @@ public class ChatGroupFeedBinder extends FeedFrameBinder<FeedModel, ChatGroupFee
 
             // jumpUrl is read when the click fires, not captured here, so a reused holder
             // navigates to the card it was bound to last.
-            ViewClickObservable.of(background)
+            RxView.clicks(background)
                     .T5(500L, TimeUnit.MILLISECONDS)   //Avoid duplicate clicks
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void param) {
                             RouteNavigator.navigate(view.getContext(), jumpUrl);

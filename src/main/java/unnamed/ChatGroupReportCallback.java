@@ -21,7 +21,7 @@ public class ChatGroupReportCallback implements JsBridgeHandler2 {
     public static void sendReport(ChatReportBean bean) {
         // With no pending callback the report is dropped.
         if (pendingCallback != null) {
-            String json = GsonHolder2.getGson().toJson(bean);
+            String json = GsonHolder.getGson().toJson(bean);
             BaseNativeHandler.invokeCallback(pendingCallback, json);
             clearPending();
         }
@@ -36,7 +36,7 @@ public class ChatGroupReportCallback implements JsBridgeHandler2 {
     }
 
     @Override
-    public void handleBridgeCall(Context context, String url, String action, JsonElement data, Map<String, Object> m, Object call) {
+    public void handle(Context context, String url, String action, JsonElement data, Map<String, Object> m, Object call) {
         // The call is ignored unless data is an object with a non-empty string "routerPath". Only
         // then is the callback kept and navigation started.
         if (data != null && data.isJsonObject()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -25,9 +26,9 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
    public boolean fromWander;
    public final String recommendId;
    public String roomId;
-   public final SubscriptionHolder compositeSubscription;
+   public final CompositeSubscription compositeSubscription;
 
-   public CheckPreEnterRoomTask(String roomId, String recommendId, SubscriptionHolder compositeSubscription) {
+   public CheckPreEnterRoomTask(String roomId, String recommendId, CompositeSubscription compositeSubscription) {
       super();
       this.roomId = roomId;
       this.recommendId = recommendId;
@@ -46,7 +47,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
       this.roomId = roomId;
    }
 
-   public final SubscriptionHolder getCompositeSubscription() {
+   public final CompositeSubscription getCompositeSubscription() {
       return this.compositeSubscription;
    }
 
@@ -72,7 +73,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
       if (TextUtils.isEmpty(this.getRoomId())) {
          this.setResponseArgs(this.getParam());
       } else {
-         this.getCompositeSubscription().add(LiveRoomApi.getInstance().getJoinRoomConfig(this.getRoomId(), this.getRecommendId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback<JsonElement>() {
+         this.getCompositeSubscription().add(LiveRoomApi.getInstance().getJoinRoomConfig(this.getRoomId(), this.getRecommendId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                // Code 20002 lets the step continue with the params as they are, not treated as a
@@ -190,7 +191,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
    private void checkPasswordAndJoin(String roomId, JoinRoomConfig params, BaseDialogFragment dialog,  String password) {
        this.getCompositeSubscription().add(LiveRoomApi.getInstance().checkRoomPassword(roomId, password)
                .subscribeOn(SchedulerProvider.io())
-               .subscribe(new HttpResultCallback<JsonElement>() {
+               .subscribe(new HttpResultCallback2<JsonElement>() {
                    @Override
                    public void onFail(int code, String msg, JsonElement data) {
                        // A wrong password is reported as an error; the dialog is not reopened from

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalvotec.common.util.WeakHandler;
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -57,7 +59,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      */
     public Map<String, CocosDownloadTask> downloadTasks;
 
-    public SubscriptionHolder subscription;
+    public CompositeSubscription subscription;
     /**
      * Weak so a destroyed Activity can be collected. Every start method overwrites it, and only
      * the observer tied to the matching owner reacts to ON_DESTROY.
@@ -69,7 +71,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * Main-looper handler used to post listener calls and the delayed dismiss. It is nulled by
      * dismissDialogAndClean and onActivityDestroy, so callers must null-check it.
      */
-    public PaintPackageHandler handler;
+    public WeakHandler handler;
     public FileDownloadCallback downloadListener;
     //游戏下载回调
     public GameDownloadCallback2 failureCallback;
@@ -117,7 +119,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         this.progressListener = progressListener;
         // A new handler on each call, so callbacks posted on the old one stay queued on that old
         // instance.
-        handler = new PaintPackageHandler(Looper.getMainLooper());
+        handler = new WeakHandler(Looper.getMainLooper());
         //监听页面销毁事件
         if (context instanceof FragmentActivity){
             ((FragmentActivity)context).getLifecycle().addObserver(createLifecycleObserver());
@@ -132,7 +134,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
 
         //下载回调处理
         this.downloadListener = listener;
-        handler = new PaintPackageHandler(Looper.getMainLooper());
+        handler = new WeakHandler(Looper.getMainLooper());
         //监听页面销毁事件
         if (context instanceof FragmentActivity){
             ((FragmentActivity)context).getLifecycle().addObserver(createLifecycleObserver());
@@ -150,7 +152,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         contextRef = new WeakReference<>(context);
         failureCallback = callback;
 
-        handler = new PaintPackageHandler(Looper.getMainLooper());
+        handler = new WeakHandler(Looper.getMainLooper());
         //监听页面销毁事件
         if (context instanceof FragmentActivity){
             ((FragmentActivity)context).getLifecycle().addObserver(createLifecycleObserver());
@@ -204,7 +206,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
             //取消本次订阅
             unsubscribeDownload();
             //获取游戏的最新信息
-            subscription = new SubscriptionHolder();
+            subscription = new CompositeSubscription();
             subscription.add(requestGameInfo(gameName, gameType, gameSubType, engineType)
                     .t5(IoScheduler.get())
                     .r5(new HttpResultCallback2<GameInfoBean>() {
@@ -1644,7 +1646,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
             gameEngineVersion = CocosVersionUtils.getVersion(WBContext.getContext(), gameName, engineType);
         }
 
-        String versionJson = versionMap == null ? "" : GsonHolder2.get().toJson(versionMap);
+        String versionJson = versionMap == null ? "" : GsonHolder.getGson().toJson(versionMap);
 
         return ServiceAccessor.get().getGameInfo(UserSession.getUserId(), gameType, subType, gameEngineVersion, versionJson, AppInfo2.appParam);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
@@ -64,7 +65,7 @@ public class CommentCacheUtils {
      * changes nothing. The remaining fields are written back under the same key.
      */
     public static void removeCommentPart(String key,int type){
-        Gson gson = GsonHolder2.getGson();
+        Gson gson = GsonHolder.getGson();
         //获取详情对象
         ArrayMap arrayMap = getCommentMap(key);
         switch (type) {
@@ -104,7 +105,7 @@ public class CommentCacheUtils {
     public static ArrayMap getCommentMap(String key){
         String commentJson = UserInfoSPManager.getInstance().getString(key);
         if(!TextUtils.isEmpty(commentJson)){
-            ArrayMap commentMap = JsonUtils3.parseObject(commentJson, ArrayMap.class);
+            ArrayMap commentMap = JSON.parseObject(commentJson, ArrayMap.class);
             return commentMap;
         }
         return null;
@@ -122,7 +123,7 @@ public class CommentCacheUtils {
         WBLogger.Logcat.tag("CommentCacheUtils").e("content====="+content+"====imageUrl===="+imageUrl);
         //如果有以前的数据先清除数据
         removeCommentData(key);
-        Gson gson = GsonHolder2.getGson();
+        Gson gson = GsonHolder.getGson();
         String audioJson = "";
         if(audioRecoder != null){
             audioJson  = gson.toJson(audioRecoder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
@@ -24,7 +26,7 @@ public final class DeleteEvent {
      * Bit 1 replaces uid with "" and bit 2 replaces partnerType with "". The passed values are
      * then ignored.
      */
-    public DeleteEvent(String uid, String partnerType, int mask, ConstructorMarker marker) {
+    public DeleteEvent(String uid, String partnerType, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : uid, (mask & 2) != 0 ? "" : partnerType);
     }
 
@@ -71,10 +73,10 @@ public final class DeleteEvent {
             return false;
         }
         DeleteEvent deleteEvent = (DeleteEvent) other;
-        if (!NullChecks.areEqual(this.uid, deleteEvent.uid)) {
+        if (!Intrinsics.areEqual(this.uid, deleteEvent.uid)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.partnerType, deleteEvent.partnerType)) {
+        if (!Intrinsics.areEqual(this.partnerType, deleteEvent.partnerType)) {
             return false;
         }
         return true;

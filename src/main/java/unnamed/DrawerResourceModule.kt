@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ServiceLocator3
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -93,10 +94,10 @@ class DrawerResourceModule(
         // resourceBeans.
         if (resourceBeans.isNotEmpty()) return
         this.roomUid = roomUid
-        ServiceLocator.getLiveService()
+        ServiceLocator3.getLiveService()
             .getDrawerResources(UserSessionRepository.getUserId(), roomUid)
             .p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback<DrawerResource?>() {
+            .r5(object : HttpResultCallback2<DrawerResource?>() {
                 override fun onSuccess(resource: DrawerResource?, s: String?) {
                     val tempList = mutableListOf<DrawerResourceBean>()
                     if (resource != null) {
@@ -155,9 +156,9 @@ class DrawerResourceModule(
 
     fun loadRedPackets(roomId: String) {
         this.roomId = roomId
-        ServiceLocator.getLiveService().getRedPackets(UserSessionRepository.getUserId(), roomId)
+        ServiceLocator3.getLiveService().getRedPackets(UserSessionRepository.getUserId(), roomId)
             .p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback<RedPackageBean?>() {
+            .r5(object : HttpResultCallback2<RedPackageBean?>() {
                 override fun onFail(code: Int, des: String?, data: RedPackageBean?) {
                     val existing =
                         viewHelper.getAttachedView(3) as? RedPackageView
@@ -260,7 +261,7 @@ class DrawerResourceModule(
         ServiceAccess.getService().grabRedPacket(
             UserSessionRepository.getUserId(), roomUid, roomId, pack.redPacketCode
         ).p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback<JsonElement>() {
+            .r5(object : HttpResultCallback2<JsonElement>() {
                 override fun onFail(code: Int, des: String?, data: JsonElement?) {
                     DebugLog.log("===grabLayout===onFail==")
                     if (!TextUtils.isEmpty(des)) {

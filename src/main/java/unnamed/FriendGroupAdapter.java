@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -189,9 +192,9 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
 
                     // New click subscriptions are attached on every bind, including on recycled
                     // views, and repeat taps within 500 ms are throttled.
-                    ViewClickObservable.clicks(friendViewHolder.avatarView)
+                    RxView.clicks(friendViewHolder.avatarView)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     UserInfo userInfo = new UserInfo();
@@ -205,9 +208,9 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                                     RouteNavigator.navigateActivity((Activity) context, url, 1000, AppConfig4.routeExtras());
                                 }
                             });
-                    ViewClickObservable.clicks(friendViewHolder.layoutView)
+                    RxView.clicks(friendViewHolder.layoutView)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     // Tapping the row for the current user does nothing, so a user
@@ -247,8 +250,8 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                         groupViewHolder.labelView.setVisibility(View.GONE);
                     }
 
-                    ViewClickObservable.clicks(groupViewHolder.rootView).T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                    RxView.clicks(groupViewHolder.rootView).T5(500, TimeUnit.MILLISECONDS)
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     ChatNavigator.openGroupChat(context, group.getChId(),
@@ -467,7 +470,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                 load(url)
                 .O0(new CropCircleTransformation())
                 .C0(BaseApplication.sAvatarPlaceholder)
-                .q(CacheStrategies.DEFAULT)
+                .q(DiskCacheStrategy.AUTOMATIC)
                 .q1(imageView);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -39,7 +42,7 @@ import org.json.JSONObject;
  */
 public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean.ListBean, MainViewHolder> {
     public RelativeLayout headerContainer;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public TextView popText;
 
     public int position;
@@ -147,9 +150,9 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
             ImageLoader.loadUrlWithFallback(holder.getContext(), ImageUrlUtil.getSizedUrl(item.getAvatarUrl(), 144, 144), header);
             // Only the first click in each 500 ms window is handled, so a double tap opens the
             // page once. The page uses the signed-in user's uid, not a value from the item.
-            ViewClickObservable.clicks(header)
+            RxView.clicks(header)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             RouteNavigator.navigate(holder.getContext(), RealNameUrls.USER_PAGE_URL + "?uid=" + UserSession.getUid());
@@ -276,9 +279,9 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
             }
             sampledLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             operation.setLayoutParams(sampledLayoutParams);
-            ViewClickObservable.clicks(operation)
+            RxView.clicks(operation)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             EventReporter2.friendgameFollow(context, operationPosition.getButtonName(), operationPosition.getPageName(), operationPosition.getModuleName());
@@ -407,9 +410,9 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
                 popTv.setVisibility(View.VISIBLE);
                 popTv.setText(operationPositions.getShowBubble().getText());
                 if (!TextUtils.isEmpty(operationPositions.getShowBubble().getJumpUrl())) {
-                    ViewClickObservable.clicks(popTv)
+                    RxView.clicks(popTv)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
-                            .subscribe(new ClickAction<Void>() {
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     RouteNavigator.navigateBasic(context, operationPositions.getShowBubble().getJumpUrl(), AppConfig4.getDefaultRouteExtra());

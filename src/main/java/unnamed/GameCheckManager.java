@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -44,7 +45,7 @@ public class GameCheckManager {
 	 * @param gameType     gameType
 	 * @param gameSubType  gameSubType
 	 */
-	public void checkGameInvite(SubscriptionHolder subscription, String gameType, String gameSubType, GameCheckListener listener) {
+	public void checkGameInvite(CompositeSubscription subscription, String gameType, String gameSubType, GameCheckListener listener) {
 		// Values are inserted as given. For example, gameType "5" and gameSubType "1" give
 		// {"gameType":"5","gameSubType":"1"}.
 		String gameInfo = "{\"gameType\":\"" + gameType + "\",\"gameSubType\":\"" + gameSubType + "\"}";
@@ -64,7 +65,7 @@ public class GameCheckManager {
 								// A null body makes Gson return null, which handleAlterData
 								// reports as failure. A malformed body throws and is mapped to
 								// failure here.
-								AntiAddicitionResult antiAddicitionResult = GsonHolder2.getService().fromJson(data, AntiAddicitionResult.class);
+								AntiAddicitionResult antiAddicitionResult = GsonHolder.getGson().fromJson(data, AntiAddicitionResult.class);
 								handleAlterData("", antiAddicitionResult, listener);
 							} catch (JsonSyntaxException e) {
 								if (listener != null) {
@@ -186,7 +187,7 @@ public class GameCheckManager {
 	 */
 	public void handleEnterResponse(String roomId, int errCode, String errMsg, JsonElement data, GameCheckListener listener) {
 		if ((errCode == 32003 || errCode == 32004) && data != null) {
-			AntiAddicitionResult result = GsonHolder2.getService().fromJson(data, AntiAddicitionResult.class);
+			AntiAddicitionResult result = GsonHolder.getGson().fromJson(data, AntiAddicitionResult.class);
 			if (result != null) {
 				AntiAddictionData alterData = result.getAlterData();
 				if (alterData != null) {
@@ -228,7 +229,7 @@ public class GameCheckManager {
 	 * @param listener     玩游戏检查回调
 	 * @param source       标注游戏的来源
 	 */
-	public void checkGameInviteWithSource(SubscriptionHolder subscription, String roomId, String gameType, String source, GameCheckListener listener) {
+	public void checkGameInviteWithSource(CompositeSubscription subscription, String roomId, String gameType, String source, GameCheckListener listener) {
 		// The source variant always sends subType "0".
 		requestGameInvite(subscription, roomId, gameType, "0", source, listener);
 	}
@@ -240,7 +241,7 @@ public class GameCheckManager {
 	 * @param source       标注游戏的来源
 	 * @param gameSubType  subType
 	 */
-	public void requestGameInvite(SubscriptionHolder subscription, String gameRoomId,
+	public void requestGameInvite(CompositeSubscription subscription, String gameRoomId,
 	                              String gameType, String gameSubType, String source, GameCheckListener listener) {
 		// Empty subType becomes "0". A source "chat" gives {"source":"chat"}; an empty source
 		// gives {}.
@@ -276,7 +277,7 @@ public class GameCheckManager {
 						// Unlike checkGameInvite, every other failure here blocks the flow.
 						if (errCode == 40002) {
 							try {
-								AntiAddicitionResult antiAddicitionResult = GsonHolder2.getService().fromJson(data, AntiAddicitionResult.class);
+								AntiAddicitionResult antiAddicitionResult = GsonHolder.getGson().fromJson(data, AntiAddicitionResult.class);
 								handleAlterData("", antiAddicitionResult, listener);
 							} catch (JsonSyntaxException e) {
 								if (listener != null) {

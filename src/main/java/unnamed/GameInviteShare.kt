@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.subscriptions.CompositeSubscription
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -26,7 +28,7 @@ import org.json.JSONObject
 class GameInviteShare : JsBridgeHandler2 {
 
     // 收集本类发起的请求订阅
-    var disposables = SubscriptionHolder()
+    var disposables = CompositeSubscription()
 
     // ========== 入口：处理桥接路由调用 ==========
 
@@ -233,7 +235,7 @@ class GameInviteShare : JsBridgeHandler2 {
     ) {
         // 9057 is the request code, shared with the room friend path so that one result handler
         // covers both.
-        Router.getInstance().build("/selectfriend/gameinvite")
+        ARouter.getInstance().build("/selectfriend/gameinvite")
             .withSerializable("share_model", model).withString(
                 "tab_info",
                 "[{\"type\":\"recent\",\"value\":1},{\"type\":\"friend\"},{\"type\":\"group\"}]"

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+import rx.subscriptions.CompositeSubscription;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
@@ -58,7 +60,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<AbstractHomeClient> {
     private FragmentActivity activity;
-    private SubscriptionHolder subscriptions = new SubscriptionHolder();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * 用于控制30分钟内调用一次接口
      */
@@ -123,7 +125,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                     @Override
                     public void onSuccess(SpecialConfigModel data, String message) {
                         if (data != null) {
-                            Gson gson = GsonHolder2.getGson();
+                            Gson gson = GsonHolder.getGson();
                             String specialConfig = gson.toJson(data);
                             AppInfoSpManager.getInstance().setSpecialConfig(specialConfig);
                         }
@@ -214,7 +216,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         builder.append(new String(bytes, 0, len));
                     }
                     String themeConfig = builder.toString();
-                    Gson gson = GsonHolder2.getGson();
+                    Gson gson = GsonHolder.getGson();
                     Map<Integer, AvatarAnimBean> configs =
                             gson.fromJson(themeConfig, new TypeToken<LinkedHashMap<Integer, AvatarAnimBean>>() {
                             }.getType());
@@ -343,7 +345,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                             // earlier reply is cleared.
                             if (data.getHeadDressList() != null &&
                                     data.getHeadDressList().size() > 0) {
-                                String headDressJson = GsonHolder2.getGson().toJson(data.getHeadDressList());
+                                String headDressJson = GsonHolder.getGson().toJson(data.getHeadDressList());
                                 UserInfoSPManager.getInstance().setHeadDressList(headDressJson);
                             } else {
                                 UserInfoSPManager.getInstance().setHeadDressList("");
@@ -352,7 +354,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                             // A null pattern stores an empty string, which clears any earlier
                             // pattern.
                             if (data.getUsernamePattern() != null) {
-                                String usernamePatternJsonStr = GsonHolder2.getGson().toJson(data.getUsernamePattern());
+                                String usernamePatternJsonStr = GsonHolder.getGson().toJson(data.getUsernamePattern());
                                 UserInfoSPManager.getInstance().setUsernamePattern(usernamePatternJsonStr);
                             } else {
                                 UserInfoSPManager.getInstance().setUsernamePattern("");
@@ -594,7 +596,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         // 保存加好友面板数据
                         if (data != null && data.getAddFriendPanelConfig() != null) {
                             UserInfoSPManager.getInstance()
-                                    .setAddFriendPanelConfig(JsonUtils3
+                                    .setAddFriendPanelConfig(JSON
                                             .toJSONString(data.getAddFriendPanelConfig()));
                         }
                     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+import javax.annotation.concurrent.NotThreadSafe;
 import java.lang.reflect.Proxy;
 
 /**
  * 将 HTTP 响应适配为 {@link CloseableSource}，不是时通过动态代理包装
  */
-@ConfigAnnotation
+@NotThreadSafe
 public class HttpResponseAdapter {
 
     public static CloseableSource asHttpResponse(HttpResponse response) {
-        Preconditions4.checkNotNull(response, "HTTP response");
+        Args.notNull(response, "HTTP response");
         if (response instanceof CloseableSource) {
             return (CloseableSource) response;
         } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -42,7 +45,7 @@ public final class IntimacyApproveManager {
         try {
             // The raw Map.class parse is unchecked, so value types are not verified here. Only
             // ClassCastException is caught.
-            Map<String, Boolean> map = (Map) GsonHolder2.getGson().fromJson(UserInfoSPManager.getInstance().getIntimacyApproveRecord(), (Type) Map.class);
+            Map<String, Boolean> map = (Map) GsonHolder.getGson().fromJson(UserInfoSPManager.getInstance().getIntimacyApproveRecord(), (Type) Map.class);
             this.approvedUsers = map;
         } catch (ClassCastException e) {
             this.approvedUsers = new LinkedHashMap<>();
@@ -79,7 +82,7 @@ public final class IntimacyApproveManager {
     @Nullable2
     public final SystemDialogFragment buildBuyDiamondDialog(@NonNull2
                                                             final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SystemDialogFragment systemDialogFragment = null;
         FragmentActivity fragmentActivity = (FragmentActivity) context;
         if (ActivityUtils.isActivityAlive(fragmentActivity)) {
@@ -114,10 +117,10 @@ public final class IntimacyApproveManager {
     }
 
     public final void approveIntimacy(@NonNull2 Context context, @NonNull2 FragmentManager fragmentManager, @NonNull2 String userId, @NonNull2 IntimacyApproveInfoBean intimacyApproveInfoBean) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(fragmentManager, "fragmentManager");
-        NullChecks.checkParameter(userId, "userId");
-        NullChecks.checkParameter(intimacyApproveInfoBean, "intimacyApproveInfoBean");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(intimacyApproveInfoBean, "intimacyApproveInfoBean");
         Map<String, Boolean> users = this.approvedUsers;
         if (users != null) {
             // Both branches store true, so the user always ends up approved.
@@ -128,7 +131,7 @@ public final class IntimacyApproveManager {
             }
 
             // The whole map is re-serialized and saved on every approval.
-            String json = GsonHolder2.getGson().toJson(this.approvedUsers);
+            String json = GsonHolder.getGson().toJson(this.approvedUsers);
             UserInfoSPManager.getInstance().setIntimacyApproveRecord(json);
         }
 
@@ -145,9 +148,9 @@ public final class IntimacyApproveManager {
      * than two entries throws ArrayIndexOutOfBoundsException.
      */
     public final void showCustomDialog(@NonNull2 final Context context, @NonNull2 JsonElement data, @Nullable2 FragmentManager fragmentManager, @NonNull2 SystemDialogFragment.ButtonListener... listener) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(data, "data");
-        NullChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (ActivityUtils.isActivityAlive((FragmentActivity)context)) {
             // Gson throws IllegalStateException here if data is not a JSON object.
             JsonObject jsonObject = data.getAsJsonObject();
@@ -155,21 +158,21 @@ public final class IntimacyApproveManager {
                 String title = "";
                 if (jsonObject.has("title")) {
                     title = jsonObject.get("title").getAsString();
-                    NullChecks.checkExpression(title, "getAsString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getAsString(...)");
                 }
                 String description = "";
                 if (jsonObject.has("desc")) {
                     description = jsonObject.get("desc").getAsString();
-                    NullChecks.checkExpression(description, "getAsString(...)");
+                    Intrinsics.checkNotNullExpressionValue(description, "getAsString(...)");
                 }
                 // A missing or empty "count" falls back to the default buy-button text below.
                 String confirmText = "";
                 if (jsonObject.has("count")) {
                     confirmText = jsonObject.get("count").getAsString();
-                    NullChecks.checkExpression(confirmText, "getAsString(...)");
+                    Intrinsics.checkNotNullExpressionValue(confirmText, "getAsString(...)");
                 }
                 String defaultConfirmText = context.getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_buy_button);
-                NullChecks.checkExpression(defaultConfirmText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultConfirmText, "getString(...)");
                 if (TextUtils.isEmpty(confirmText)) {
                     confirmText = defaultConfirmText;
                 }
@@ -211,8 +214,8 @@ public final class IntimacyApproveManager {
                 button.setTextSize(20.0F);
                 button.setIconResource(com.zalvotec.who.friend.R.drawable.intimacy_diamond_dialog);
                 button.setIconGravity(2);
-                button.setIconPadding(DensityUtils2.dpToPx(4));
-                button.setIconSize(DensityUtils2.dpToPx(21));
+                button.setIconPadding(DensityUtils.dpToPx(4));
+                button.setIconSize(DensityUtils.dpToPx(21));
                 button.setIconTintMode(PorterDuff.Mode.DST);
             }
         } catch (Exception e) {
@@ -227,7 +230,7 @@ public final class IntimacyApproveManager {
     }
 
     public final void showInviteSuccessDialog(@NonNull2 final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FragmentActivity fragmentActivity = (FragmentActivity)context;
         if (ActivityUtils.isActivityAlive(fragmentActivity)) {
             // An empty negative text is passed, so only the positive button carries a label.
@@ -238,9 +241,9 @@ public final class IntimacyApproveManager {
 
     }
 
-    @SourceDebugInfo("SMAP\nIntimacyApproveManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IntimacyApproveManager.kt\ncom/wodi/who/friend/util/IntimacyApproveManager$Companion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,212:1\n1#2:213\n*E\n")
+    @SourceDebugExtension("SMAP\nIntimacyApproveManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IntimacyApproveManager.kt\ncom/wodi/who/friend/util/IntimacyApproveManager$Companion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,212:1\n1#2:213\n*E\n")
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

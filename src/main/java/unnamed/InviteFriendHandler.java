@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -217,7 +218,7 @@ public class InviteFriendHandler extends BaseEventHandler {
                         inviteFriendModel.getIsRoomOwner(),
                         0, inviteFriendModel.getIsRoomFollower(), (NetworkUtils.isWifiConnected(activity) ? 1 : 0))
                 .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         // Assumes data is an object with a string "jumpUrl"; a missing key or a
@@ -244,7 +245,7 @@ public class InviteFriendHandler extends BaseEventHandler {
     }
 
     public void openFriendSelector(FragmentActivity activity, WBShareModel shareModel) {
-        Router.getInstance().build("/selectfriend/gameinvite")
+        ARouter.getInstance().build("/selectfriend/gameinvite")
                 .withSerializable("share_model", shareModel)
                 .withString("tab_info", "[{\"type\":\"recent\",\"value\":1},{\"type\":\"friend\"},{\"type\":\"group\"}]")
                 .navigation(activity, 9057);
@@ -383,7 +384,7 @@ public class InviteFriendHandler extends BaseEventHandler {
         ApiClient.getInstance()
                 .sendJoinGame(body)
                 .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<ShareEntity>() {
+                .r5(new HttpResultCallback2<ShareEntity>() {
                     @Override
                     public void onSuccess(ShareEntity data, String msg) {
                         shareWithEntity(activity, wbShareModel, data, gameType);

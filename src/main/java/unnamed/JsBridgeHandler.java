@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -131,7 +132,7 @@ public class JsBridgeHandler implements ReportCallback {
     /**
      * 跟一次web进入到退出绑定的subscription
      */
-    private SubscriptionHolder subscription = new SubscriptionHolder();
+    private CompositeSubscription subscription = new CompositeSubscription();
     private final BridgeWebView2 webView;
     private String hostname;
     private String ticket;
@@ -154,7 +155,7 @@ public class JsBridgeHandler implements ReportCallback {
         ContainerRegistry.getInstance().registerCallback(webView.getWebViewId().hashCode(), this);
     }
 
-    public SubscriptionHolder getSubscription() {
+    public CompositeSubscription getSubscription() {
         return subscription;
     }
 
@@ -181,7 +182,7 @@ public class JsBridgeHandler implements ReportCallback {
     public void resetSession() {
         interactiveDispatcher = null;
         if (subscription.isUnsubscribed()) {
-            subscription = new SubscriptionHolder();
+            subscription = new CompositeSubscription();
         }
     }
 
@@ -210,7 +211,7 @@ public class JsBridgeHandler implements ReportCallback {
         registerHandler("WebInteractiveWithNative", new VerifyCallback.TicketOnlyVerifier() {
             @Override
             public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
-                H5InteractiveWithNativeBean bean = GsonHolder2.getGson().fromJson(message, H5InteractiveWithNativeBean.class);
+                H5InteractiveWithNativeBean bean = GsonHolder.getGson().fromJson(message, H5InteractiveWithNativeBean.class);
                 if (bean != null) {
                     handleInteractive(webView.getContextWrapper(), bean, callback);
                     WBLogger.Logcat.tag("Hybrid").d("[JsCallNative] " + identifier + " " + message);
@@ -284,7 +285,7 @@ public class JsBridgeHandler implements ReportCallback {
             }
             request.put("protocol", (TextUtils.isEmpty(module) ? "panda" : module) + "#" + identifier);
             request.put("params", params);
-            return GsonHolder2.getGson().toJson(request);
+            return GsonHolder.getGson().toJson(request);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
@@ -301,7 +302,7 @@ public class JsBridgeHandler implements ReportCallback {
         registerHandler("WebInteractiveWithNative", new VerifyCallback.NoopVerifier() {
             @Override
             public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
-                H5InteractiveWithNativeBean bean = GsonHolder2.getGson().fromJson(message, H5InteractiveWithNativeBean.class);
+                H5InteractiveWithNativeBean bean = GsonHolder.getGson().fromJson(message, H5InteractiveWithNativeBean.class);
                 if (bean != null) {
                     // 未开启权限检查且不在白名单内时返回授权权限不足
                     if (permissionCheckEnabled
@@ -451,7 +452,7 @@ public class JsBridgeHandler implements ReportCallback {
                 ticketSubscription = null;
             }
             if (HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().isLoggedIn() && HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getIsAgreePrivacy()) {
-                ticketSubscription = new SubscriptionHolder();
+                ticketSubscription = new CompositeSubscription();
                 HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getHybridTicket(hostname, new CoreHybridConfigOptions.TicketCallback() {
                     @Override
                     public void onSuccess(String ticket, String openId) {
@@ -623,7 +624,7 @@ public class JsBridgeHandler implements ReportCallback {
 
         if (handler.needVerifyTicket()) {
             if (HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().isLoggedIn() && HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getIsAgreePrivacy()) {
-                TicketInfo ticketInfo = GsonHolder2.getGson().fromJson(message, TicketInfo.class);
+                TicketInfo ticketInfo = GsonHolder.getGson().fromJson(message, TicketInfo.class);
                 if (ticketInfo != null) {
                     // 检测身份
                     HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().verifyHybridTicket(ticketInfo.ticket, new VerifyTicketCallback(handler, message, identifier, callback));
@@ -704,7 +705,7 @@ public class JsBridgeHandler implements ReportCallback {
                     ticketSubscription.unsubscribe();
                     ticketSubscription = null;
                 }
-                ticketSubscription = new SubscriptionHolder();
+                ticketSubscription = new CompositeSubscription();
                 // 获取最新的ticket，再设置ticket相关cookie
                 HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getHybridTicket(hostname, new CoreHybridConfigOptions.TicketCallback() {
                     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -49,7 +50,7 @@ public class MessageListener3 {
     public Map<String, NinePatchDrawable> ninePatchCache;
     public MsgType msgType;
     public MsgFrom msgFrom;
-    public SubscriptionHolder subscription;
+    public CompositeSubscription subscription;
     /**
      * Static, so decoded bitmaps are shared by every instance. A new screen can rebuild a
      * nine-patch from memory instead of downloading it again.
@@ -378,7 +379,7 @@ public class MessageListener3 {
                                 // and unmarked. Ids the server omits stay marked and are not asked
                                 // for again until a failure clears the set.
                                 if (jsonObject.has(id) && !bubbleInfoMap.containsKey(id)) {
-                                    BubbleInfo info = GsonHolder2.a().fromJson(jsonObject.get(id).getAsJsonObject(), BubbleInfo.class);
+                                    BubbleInfo info = GsonHolder.getGson().fromJson(jsonObject.get(id).getAsJsonObject(), BubbleInfo.class);
                                     bubbleInfoMap.put(id, info);
                                     requestedBubbleIds.remove(id);
                                 }
@@ -431,7 +432,7 @@ public class MessageListener3 {
                             JsonObject jsonObject = jsonElement.getAsJsonObject();
                             for (String id : bubbleIds) {
                                 if (jsonObject.has(id) && !voiceBubbleInfoMap.containsKey(id)) {
-                                    VoiceBubbleInfo info = GsonHolder2.a().fromJson(jsonObject.get(id).getAsJsonObject(), VoiceBubbleInfo.class);
+                                    VoiceBubbleInfo info = GsonHolder.getGson().fromJson(jsonObject.get(id).getAsJsonObject(), VoiceBubbleInfo.class);
                                     if (info != null) {
                                         voiceBubbleInfoMap.put(id, info);
                                         requestedVoiceIds.remove(id);
@@ -470,7 +471,7 @@ public class MessageListener3 {
         requestedBubbleIds = new LinkedBlockingDeque<>();
         loadingUrls = new LinkedBlockingDeque<>();
         ninePatchCache = new ConcurrentHashMap<>();
-        subscription = new SubscriptionHolder();
+        subscription = new CompositeSubscription();
 
         // 语音
         if (BubbleCacheManager.getInstance().getVoiceBubbleInfos() != null) {

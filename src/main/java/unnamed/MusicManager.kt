@@ -1,5 +1,6 @@
 package unnamed
 
+import rx.subscriptions.CompositeSubscription
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -59,7 +60,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
     private var matchId = ""
 
-    private val disposables = SubscriptionHolder()
+    private val disposables = CompositeSubscription()
 
     private var uid = 0
 
@@ -760,7 +761,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
         disposables.add(HttpClientProvider.getInstance().getGameRtcToken(sceneVal, channel, roomId, gameType, subType, paddedUid, 1)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(object : JsonCallback<RtcTokenConfig>() {
+                .r5(object : HttpResultCallback2<RtcTokenConfig>() {
 
                     override fun onSuccess(data: RtcTokenConfig?, msg: String?) {
                         MusicLog.logMusicDebug("调用v3/rtc/getGameRtcToken 接口成功, data: $data")
@@ -805,7 +806,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
         disposables.add(HttpClientProvider.getInstance().getRoomRtcToken("VOICE_LIVE", roomId, paddedUid)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(object : JsonCallback<RtcTokenConfig>() {
+                .r5(object : HttpResultCallback2<RtcTokenConfig>() {
 
                     override fun onSuccess(data: RtcTokenConfig?, msg: String?) {
                         MusicLog.logMusicDebug("调用 v3/liveroom/getRtcToken 接口成功, data: $data")
@@ -909,7 +910,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         if (engineConfigBean == null) {
             MusicLog.logMusicDebug(" engineConfigBean  配置为空....   ")
             if (DebugConfig.isDebug) {
-                ToastUtils.showToast("配置为空....")
+                ToastUtil.showToast("配置为空....")
             }
             return
         }
@@ -1174,7 +1175,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         if (!RtcManager.getInstance().isInChannel) {
             MusicLog.logMusicDebug("不在频道内,无法点歌........")
             if (DebugConfig.isDebug) {
-                ToastUtils.showToast("不在频道内,无法点歌")
+                ToastUtil.showToast("不在频道内,无法点歌")
             }
             return false
         }
@@ -1182,7 +1183,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         if (!RtcManager.getInstance().isAgoraEngine) {
             MusicLog.logMusicDebug("目前只支持声网引擎........")
             if (DebugConfig.isDebug) {
-                ToastUtils.showToast("目前只支持声网引擎")
+                ToastUtil.showToast("目前只支持声网引擎")
             }
             return false
         }
@@ -1411,7 +1412,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
             if (SwEngineHolder.getEngine() !is RtcEngineEx) {
                 MusicLog.logMusicDebug("  引擎错误  ")
                 if (DebugConfig.isDebug) {
-                    ToastUtils.showToast("引擎错误")
+                    ToastUtil.showToast("引擎错误")
                 }
                 return
             }
@@ -1513,7 +1514,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         private val instances = ConcurrentHashMap<MusicArgs, MusicManager>()
     }
 
-    private class MusicTokenCallback(private val renew: Boolean,private val manager: MusicManager) : JsonCallback<JsonElement>() {
+    private class MusicTokenCallback(private val renew: Boolean,private val manager: MusicManager) : HttpResultCallback2<JsonElement>() {
         override fun onSuccess(data: JsonElement?, msg: String?) {
             try {
                 MusicLog.logMusicDebug("/v3/rtc/getMusicToken接口返回成功,  msg: $msg")
@@ -1600,7 +1601,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
     }
 
     /** 上报播放记录 */
-    private class PlayRecordCallback : JsonCallback<JsonElement>() {
+    private class PlayRecordCallback : HttpResultCallback2<JsonElement>() {
 
         override fun onSuccess(data: JsonElement?, msg: String?) {
             MusicLog.logMusicDebug("调用v3/music/playRecord 接口成功, data: $data")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.google.gson.JsonElement;
@@ -12,33 +14,33 @@ import java.util.Map;
  */
 public final class OfflineFeatureHandler implements JsBridgeHandler2 {
     @NonNull2
-    public SubscriptionHolder stateHolder = new SubscriptionHolder();
+    public CompositeSubscription stateHolder = new CompositeSubscription();
 
     @Override
-    public void handleCommand(@NonNull2 Context context,
+    public void handle(@NonNull2 Context context,
                               @NonNull2 String scene,
                               @NonNull2 String cmd,
                               @NonNull2 JsonElement parameter,
-                              @NonNull2 Map<String, ?> ext,
+                              @NonNull2 Map<String, Object> ext,
                               @NonNull2 Object callBack) {
         // The argument checks run before the toast, so a null argument fails here and no toast is
         // shown.
-        QY0.p(context, "context");
-        QY0.p(scene, "scene");
-        QY0.p(cmd, "cmd");
-        QY0.p(parameter, "parameter");
-        QY0.p(ext, "ext");
-        QY0.p(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(ext, "ext");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         ToastUtil2.show("该功能已下线");
     }
 
     @NonNull2
-    public final SubscriptionHolder getStateHolder() {
+    public final CompositeSubscription getStateHolder() {
         return stateHolder;
     }
 
-    public final void setStateHolder(@NonNull2 SubscriptionHolder value) {
-        QY0.p(value, "<set-?>");
+    public final void setStateHolder(@NonNull2 CompositeSubscription value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         stateHolder = value;
     }
 }

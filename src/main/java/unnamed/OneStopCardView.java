@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
     public Context context;
     public TopicCardBean.TopicInfo topicInfo;
 
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public OneStopCardView(Context context) {
         this.context = context;
@@ -97,7 +98,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
                 }
                 return false;
             }
-            ToastUtils.show(context.getResources().getString(com.zalvotec.business.base.R.string.one_stop_tip));
+            ToastUtil.show(context.getResources().getString(com.zalvotec.business.base.R.string.one_stop_tip));
             return true;
         }
         return true;
@@ -107,7 +108,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
         subscriptions.add(RoomApiService.getLiveService().commitCardAnswer(
                 FeatureFlags.INSTANCE.getRoomId(), FeatureFlags.INSTANCE.getRoomInfo().owner, topicInfo.cardId, option.option
         ).p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         // Marks the option locally only after the server accepts it; topicInfo may
@@ -121,7 +122,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
 
                     @Override
                     public void onFail(int code, String message, JsonElement data) {
-                        ToastUtils.show(message);
+                        ToastUtil.show(message);
                     }
 
                     @Override

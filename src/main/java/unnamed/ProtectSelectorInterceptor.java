@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,7 @@ public class ProtectSelectorInterceptor implements JsBridgeHandler2 {
     public static void handleSelectResult(int requestCode, int resultCode, Intent data, final NativeHandler callback) {
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE && data != null) {
             H5SelectProtectBean bean = (H5SelectProtectBean) data.getSerializableExtra(RESULT_KEY);
-            Gson gson = GsonHolder2.getGson();
+            Gson gson = GsonHolder.getGson();
             if (callback != null) {
                 callback.onPair(null,gson.toJson(bean));
             }
@@ -36,11 +37,11 @@ public class ProtectSelectorInterceptor implements JsBridgeHandler2 {
     }
 
     @Override
-    public void navigate(Context context, String group, String tag, JsonElement query, Map<String, Object> headers, Object parent) {
+    public void handle(Context context, String group, String tag, JsonElement query, Map<String, Object> headers, Object parent) {
         if (context instanceof Activity){
             // The request code must match the one checked in handleSelectResult. A non-Activity
             // context opens nothing.
-            Router.getInstance().build("/select/protect").withBoolean("isFromH5", true).navigation((Activity) context, REQUEST_CODE);
+            ARouter.getInstance().build("/select/protect").withBoolean("isFromH5", true).navigation((Activity) context, REQUEST_CODE);
         }
     }
 }

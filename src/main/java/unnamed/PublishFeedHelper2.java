@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -1246,7 +1247,7 @@ public class PublishFeedHelper2 {
                 int compressThreshold;
                 int maxSize;
                 String cacheVideo = AppInfoSpManager.getInstance().getVideoConfig();
-                VideoConfigModel videoConfigModel = GsonHolder2.gson().fromJson(cacheVideo, VideoConfigModel.class);
+                VideoConfigModel videoConfigModel = GsonHolder.getGson().fromJson(cacheVideo, VideoConfigModel.class);
                 // Config values are in MB and are multiplied by 1,000,000, so 10 gives 10000000
                 // bytes. They are used only when videoMaxLength is positive; otherwise the
                 // thresholds are 10 MB to skip compression and 100 MB as the upload ceiling.
@@ -1640,7 +1641,7 @@ public class PublishFeedHelper2 {
                 bean.setOkColor(com.zalvotec.business.base.R.color.global_link_text_color);
                 bean.setTagList(tagIdList);
                 StringBuilder urlSb = new StringBuilder(WebPageUrls.POST_ATTENTION_DIALOG);
-                String json = GsonHolder2.gson().toJson(bean);
+                String json = GsonHolder.getGson().toJson(bean);
                 // The bean JSON is appended without URL encoding; only the '#' characters were
                 // escaped above.
                 urlSb.append("?dialogArgs=").append(json);
@@ -1742,7 +1743,7 @@ public class PublishFeedHelper2 {
                     }
                     if (data.getAsJsonObject().get("url") != null) {
                         String authentication = data.getAsJsonObject().get("url").getAsString();
-                        JumpRouter.open(a, authentication);
+                        RouteNavigator.navigate(a, authentication);
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("event_type", "click");
                         hashMap.put("source", "add_feed");
@@ -1885,6 +1886,6 @@ public class PublishFeedHelper2 {
         content.put("url", mediaUrl);
         // Sent to the "feed" remote log under the full policy; a null message is kept as null in
         // the map.
-        WBLogger.Remote.logCustom(2, "feed", JsonUtils3.toJSONString(content), Policy.POLICY_FULL);
+        WBLogger.Remote.logCustom(2, "feed", JSON.toJSONString(content), Policy.POLICY_FULL);
     }
 }

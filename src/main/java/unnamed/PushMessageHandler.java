@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -164,7 +165,7 @@ public class PushMessageHandler extends Handler {
     public PushMessageHandler(Context context, Looper threadLooper) {
         super(threadLooper);
         this.context = context;
-        this.gson = GsonHolder2.get();
+        this.gson = GsonHolder.getGson();
         GameStateManager.getInstance().setAdvWeexShow(false);
     }
 
@@ -200,7 +201,7 @@ public class PushMessageHandler extends Handler {
                 case TYPE_REAL_NAME_DIALOG: {
                     StringBuilder dialogArgs = new StringBuilder(RealNameUrls.REAL_NAME_VERIFY);
                     String captMsg = pushContent.getData().getJSONObject("msgBody").toString();
-                    CertificationMsg bean = GsonHolder2.get().fromJson(captMsg, CertificationMsg.class);
+                    CertificationMsg bean = GsonHolder.getGson().fromJson(captMsg, CertificationMsg.class);
 
                     if (bean == null) {
                         return;
@@ -348,7 +349,7 @@ public class PushMessageHandler extends Handler {
                     if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
                         ToastUtil2.showDebug(AppConfig2.debugEnabled, "TYPE_ROOM_INVITE 转发给游戏引擎");
                         if (pushContent.getData() != null) {
-                            IGameProvider iGameProvider = Router.getInstance().navigation(IGameProvider.class);
+                            IGameProvider iGameProvider = ARouter.getInstance().navigation(IGameProvider.class);
                             iGameProvider.sendPushToGame(pushContent.getData().toString());
                         }
                     } else if (WBRouterGameStateManager.getInstance().checkIsThirdGameRunning()) {
@@ -361,7 +362,7 @@ public class PushMessageHandler extends Handler {
                     if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
                         ToastUtil2.showDebug(AppConfig2.debugEnabled, "TYPE_WOLF_TASK 转发给游戏引擎");
                         if (pushContent.getData() != null) {
-                            IGameProvider iGameProvider = Router.getInstance().navigation(IGameProvider.class);
+                            IGameProvider iGameProvider = ARouter.getInstance().navigation(IGameProvider.class);
                             iGameProvider.sendPushToGame(pushContent.getData().toString());
                             // This break sits inside the data-not-null check. With a running game
                             // and null data, control falls through to showInternalSnack, which
@@ -415,11 +416,11 @@ public class PushMessageHandler extends Handler {
                         break;
                     }
                     if (GameEnvironment.isInGame()) {
-                        Router.getInstance().navigation(IGameProvider.class).openH5(h5JumpUrl);
+                        ARouter.getInstance().navigation(IGameProvider.class).openH5(h5JumpUrl);
                         break;
                     }
                     if (GameEnvironment.isInUnityGame()) {
-                        Router.getInstance().navigation(IUnityProvider.class).openH5(h5JumpUrl);
+                        ARouter.getInstance().navigation(IUnityProvider.class).openH5(h5JumpUrl);
                         break;
                     }
                     Activity activity = ActivityUtils.getTopActivity();
@@ -599,7 +600,7 @@ public class PushMessageHandler extends Handler {
 
     public final void handleSharePush(JSONObject data) {
         SharePushModel model = gson.fromJson(data.toString(), SharePushModel.class);
-        IFeedProvider shareProvider = (IFeedProvider) Router.getInstance().build("/feed/provider").navigation();
+        IFeedProvider shareProvider = (IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation();
         shareProvider.shareToFeed(model);
     }
 
@@ -653,7 +654,7 @@ public class PushMessageHandler extends Handler {
             }
             // The room title is set only after the seven-day check passes. Moving the call above
             // that check would update the title even when no snack is shown.
-            IVoiceroomProvider iVoiceroomProvider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+            IVoiceroomProvider iVoiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
             iVoiceroomProvider.setRoomTitle(pushSnackEvent.playWithJson);
         }
         if (data.has("button")) {
@@ -854,7 +855,7 @@ public class PushMessageHandler extends Handler {
     public final void markPushRead(String pushId, String messageId) {
         ApiServiceProvider.getInstance().providerPushApiService().readPush(pushId, messageId, "android")
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement array, String msg) {
 
@@ -880,7 +881,7 @@ public class PushMessageHandler extends Handler {
             gameBean = sourceBean.getStrategy().getGame();
         }
 
-        String json = GsonHolder2.get().toJson(gameBean);
+        String json = GsonHolder.getGson().toJson(gameBean);
 
         // getStrategy is dereferenced here even though it is null-checked above. Callers reach
         // this method only after handleStrategyPush has rejected a null strategy.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 
 import com.google.gson.JsonElement;
@@ -14,10 +15,10 @@ public class QuickPayHandler2 implements JsBridgeHandler2 {
     /**
      * One holder is shared by every pay call made through this handler.
      */
-    public final SubscriptionHolder payBridge = new SubscriptionHolder();
+    public final CompositeSubscription payBridge = new CompositeSubscription();
 
     @Override
-    public void pay(final Context context, final String action, final String input, JsonElement jsonObject, final Map<String, Object> resultMap, final Object callbackId) {
+    public void handle(final Context context, final String action, final String input, JsonElement jsonObject, final Map<String, Object> resultMap, final Object callbackId) {
         // A missing context or missing parameters reply at once with code 0 and start no payment.
         if (context == null) {
             BaseNativeHandler.invokeCallback(callbackId, "{\"code\":0,\"msg\":\"支付失败.\"}");
@@ -28,7 +29,7 @@ public class QuickPayHandler2 implements JsBridgeHandler2 {
             return;
         }
         try {
-            RequestQuickPayBean bean = GsonHolder2.getGson().fromJson(jsonObject.toString(), RequestQuickPayBean.class);
+            RequestQuickPayBean bean = GsonHolder.getGson().fromJson(jsonObject.toString(), RequestQuickPayBean.class);
             bean.setCostType(RoomGiftConstants.currentMode);
             // The original source must be copied to orderSource before it is overwritten with
             // "game_room".

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import com.zalvotec.core.base.antiaddiction.bean.AntiAddicitionResult;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 public final class RealNameAuthStep extends BaseGoRoomTask {
     // 用于集中管理订阅
     @NonNull2
-    public final SubscriptionHolder disposables = new SubscriptionHolder();
+    public final CompositeSubscription disposables = new CompositeSubscription();
 
 
     /**
@@ -62,7 +63,7 @@ public final class RealNameAuthStep extends BaseGoRoomTask {
         deviceInfoMap.put("totalMem", (int) DeviceUtils.getTotalMemory());
         // Serialized as a JSON string such as {"cpuMaxFreq":...,"totalMem":...} and sent with the
         // other fields.
-        String deviceInfo = GsonHolder2.getGson().toJson(deviceInfoMap ); // 设备信息:cpu最大频率,内存大小
+        String deviceInfo = GsonHolder.getGson().toJson(deviceInfoMap ); // 设备信息:cpu最大频率,内存大小
 
 
         // 获取配置信息
@@ -171,7 +172,7 @@ public final class RealNameAuthStep extends BaseGoRoomTask {
                 }
 
                 try {
-                    AntiAddicitionResult result = GsonHolder2.getGson().fromJson(data, AntiAddicitionResult.class);
+                    AntiAddicitionResult result = GsonHolder.getGson().fromJson(data, AntiAddicitionResult.class);
                     GameCheckManager.getInstance().handleAlterData(gameId, result, new GameCheckListener() {
                         // failure and blockProcess end the flow; continueProcess leaves the next
                         // task in place.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.client.cache.Resource;
 
 import java.io.FilterInputStream;
@@ -8,7 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.SequenceInputStream;
 
-@ConfigAnnotation
+@NotThreadSafe
 public class ResourceHttpEntity extends AbstractEntity {
     public final Resource resource;
     public final InputStream content;
@@ -55,7 +57,7 @@ public class ResourceHttpEntity extends AbstractEntity {
 
     @Override
     public void writeTo(final OutputStream outstream) throws IOException {
-        Preconditions4.notNull(outstream, "Output stream");
+        Args.notNull(outstream, "Output stream");
 
         // Closing in finally releases the resource even when a write fails. After writeTo, content
         // cannot be read again.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalvotec.common.util.WeakHandler;
+import rx.subscriptions.CompositeSubscription;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -76,11 +78,11 @@ public class ResourcePackLoader {
             super.warn(task);
         }
     };
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public ResourceConfig config;
     public ListChangeListener listener;
     public int downloadTaskId;
-    public PaintPackageHandler unzipHandler;
+    public WeakHandler unzipHandler;
 
     public ResourcePackLoader(ResourceConfig config) {
         this.config = config;
@@ -164,7 +166,7 @@ public class ResourcePackLoader {
                     // suffix.
                     zFile.setPassword((password + defaultPlainPassword).toCharArray());
                 }
-                unzipHandler = new PaintPackageHandler(Looper.getMainLooper());
+                unzipHandler = new WeakHandler(Looper.getMainLooper());
                 unzipHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -194,9 +197,9 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
 
                     // The click stream is throttled to 500 ms so rapid taps give one search
                     // callback.
-                    ViewClickObservable.clicks(searchHolder.searchView)
+                    RxView.clicks(searchHolder.searchView)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     if (listener != null) {
@@ -254,9 +257,9 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                         // so this path needs an Activity context.
                         if (!isReadOnly) {
                             if(!skinDisabled) {
-                                ViewClickObservable.clicks(holder.avatarView)
+                                RxView.clicks(holder.avatarView)
                                         .T5(500, TimeUnit.MILLISECONDS)
-                                        .n5(new ClickAction<Void>() {
+                                        .n5(new Action1<Void>() {
                                             @Override
                                             public void call(Void v) {
                                                 UserInfo userInfo = new UserInfo();
@@ -282,9 +285,9 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                             selector.setBackgroundResource(R.drawable.selector_invite_friend);
                         }
 
-                        ViewClickObservable.clicks(holder.itemLayout)
+                        RxView.clicks(holder.itemLayout)
                                 .T5(500, TimeUnit.MILLISECONDS)
-                                .n5(new ClickAction<Void>() {
+                                .n5(new Action1<Void>() {
                                     @Override
                                     public void call(Void v) {
                                         // scene 14 toggles the invite selection, other scenes hand the friend to the listener
@@ -340,9 +343,9 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                 break;
             case TYPE_GROUP:
                 if(groupHolder != null){
-                    ViewClickObservable.clicks(groupHolder.groupLayout)
+                    RxView.clicks(groupHolder.groupLayout)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     context.startActivity(new Intent(context, GroupListActivity.class));
@@ -363,7 +366,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                 .load(imgUrl)
                 .O0(new CropCircleTransformation())
                 .C0(BaseApplication.sAvatarPlaceholder)
-                .q(CacheStrategies.DEFAULT)
+                .q(DiskCacheStrategy.AUTOMATIC)
                 .q1(v);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,7 @@ import java.util.Map;
 
 public class ShareMiniGameHandler implements JsBridgeHandler2 {
     @Override
-    public void handleShare(Context context, String method, String callbackId, JsonElement json, Map<String, Object> options, Object gtv) {
+    public void handle(Context context, String method, String callbackId, JsonElement json, Map<String, Object> options, Object gtv) {
         // The method does nothing unless every required option key is present and the context can
         // start an activity for a result.
         if (context instanceof Activity
@@ -22,7 +23,7 @@ public class ShareMiniGameHandler implements JsBridgeHandler2 {
                 && options.containsKey("gameTypeId")
                 && options.containsKey("gameType")
                 && options.containsKey("requestCodeShare")){
-            ShareMiniGameBean gameBean = GsonHolder2.getGson().fromJson(json, ShareMiniGameBean.class);
+            ShareMiniGameBean gameBean = GsonHolder.getGson().fromJson(json, ShareMiniGameBean.class);
             String gameTypeId = (String) options.get("gameTypeId");
             // 没有 gameTypeId 时回退到 gameType
             if (TextUtils.isEmpty(gameTypeId)) {
@@ -60,7 +61,7 @@ public class ShareMiniGameHandler implements JsBridgeHandler2 {
 
             bundle.putString("image_url", gameBean.imageUrl);
             bundle.putString("title", gameBean.title);
-            Router.getInstance().build("/feed/publish")
+            ARouter.getInstance().build("/feed/publish")
                     .with(bundle)
                     .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation((Activity) context, gameType);

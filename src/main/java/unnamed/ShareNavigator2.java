@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -221,7 +222,7 @@ public class ShareNavigator2 {
                 if (!ActivityUtils.isActivityAlive(fragment.getActivity())) {
                     return;
                 }
-                ToastUtils.showResToast(fragment.getActivity(), com.zalvotec.business.base.R.string.publish_failed);
+                ToastUtil.showResToast(fragment.getActivity(), com.zalvotec.business.base.R.string.publish_failed);
             }
 
             @Override
@@ -248,14 +249,14 @@ public class ShareNavigator2 {
                 .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
-                        ToastUtils.showToast(s);
+                        ToastUtil.showToast(s);
                     }
 
                     @Override
                     public void onSuccess(JsonElement jsonElement, String s) {
                         // The toast always shows on success. Only the report is skipped when the
                         // activity is gone.
-                        ToastUtils.showToast("转发成功，请在朋友圈查看");
+                        ToastUtil.showToast("转发成功，请在朋友圈查看");
                         if (!ActivityUtils.isActivityAlive(fragment.getActivity())) {
                             return;
                         }
@@ -312,7 +313,7 @@ public class ShareNavigator2 {
                 // uses the game provider, the unity process uses the unity provider, and any other
                 // process uses the SDK.
                 if (ProcessUtils2.isMainOrCocosOrWebProcess(activity)) {
-                    IGameProvider navProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+                    IGameProvider navProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                     // If the provider does not resolve, the share is dropped with no report and no
                     // event.
                     if (navProvider != null) {
@@ -323,7 +324,7 @@ public class ShareNavigator2 {
                         postShareEvent(0, sharemodel, "", "");
                     }
                 } else if (ProcessUtils2.isUnityProcess(activity)) {
-                    IUnityProvider unityProvider = (IUnityProvider) Router.getInstance().build("/unity/provider").navigation();
+                    IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance().build("/unity/provider").navigation();
                     if (unityProvider != null) {
                         unityProvider.shareUnity(sharemodel);
                         reportShareEvent(sharemodel, "", "", "");
@@ -354,7 +355,7 @@ public class ShareNavigator2 {
         if (fragment == null || fragment.getActivity() == null) {
             return;
         }
-        Postcard build = Router.getInstance().build(routerPath);
+        Postcard build = ARouter.getInstance().build(routerPath);
         // The destination is read only after validation. Keep this order, because a freshly built
         // Postcard does not yet carry its target class.
         PostcardValidator.validate(build);
@@ -380,7 +381,7 @@ public class ShareNavigator2 {
                     @Override
                     public void onShareSuccess(@NonNull WBShareModel shareModel) {
                         AppStateTracker.getInstance().setDebugMode(false);
-                        ToastUtils.showSafeToast("分享成功");
+                        ToastUtil.showSafeToast("分享成功");
                         reportShareEvent(shareModel, "", "", "");
                         postShareEvent(0, shareModel, "", "");
                     }
@@ -389,7 +390,7 @@ public class ShareNavigator2 {
                     public void onShareFail(@NonNull WBShareModel shareModel, int errorId, @NonNull String message) {
                         AppStateTracker.getInstance().setDebugMode(false);
                         // An empty message falls back to the generic failure text.
-                        ToastUtils.showToast(TextUtils.isEmpty(message) ? "分享失败" : message);
+                        ToastUtil.showToast(TextUtils.isEmpty(message) ? "分享失败" : message);
                         // Failure and cancel both report result 1 and post status 1, and they skip
                         // reportShareEvent.
                         ShareReportUtil.reportShareWithResult(shareModel, "", 1);
@@ -404,7 +405,7 @@ public class ShareNavigator2 {
                         if (shareModel == null) {
                             return;
                         }
-                        ToastUtils.showToast(message);
+                        ToastUtil.showToast(message);
                         ShareReportUtil.reportShareWithResult(shareModel, "", 1);
                         postShareEvent(1, shareModel, "", "");
                     }
@@ -435,7 +436,7 @@ public class ShareNavigator2 {
         if (model == null || model.point == null) {
             return;
         }
-        WBLogger.Local.tag("WebCustomShareModule").d("LK --- " + GsonHolder2.getInstance().toJson(model));
+        WBLogger.Local.tag("WebCustomShareModule").d("LK --- " + GsonHolder.getGson().toJson(model));
         HashMap<String, Object> args = new HashMap<>();
         args.put("page_name", model.point.page_name);
         args.put("button_name", model.point.button_name);

@@ -1,16 +1,18 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import java.net.Socket;
 
 @Deprecated
-@ConfigAnnotation
+@NotThreadSafe
 public class SocketSessionOutputBuffer extends AbstractSessionOutputBuffer {
 
     public SocketSessionOutputBuffer(final Socket socket, int buffersize, final HttpParams params)
             throws IOException {
         super();
-        Preconditions4.notNull(socket, "Socket");
+        Args.notNull(socket, "Socket");
         // A negative size falls back to the socket's send buffer size, and any result below 1024
         // is raised to 1024.
         if (buffersize < 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -59,14 +60,14 @@ public class UniversalInformHandler implements JsBridgeHandler2 {
     }
 
     @Override
-    public void handleMessage(Context context, String module, String method, JsonElement args, Map<String, Object> options, Object callback) {
+    public void handle(Context context, String module, String method, JsonElement args, Map<String, Object> options, Object callback) {
         if (args != null) {
             if(context instanceof Activity) {
                 final Activity activity = (Activity)context;
                 try {
                     // A null parse result ends handling silently. Any exception a case lets escape
                     // lands in the outer catch and is only logged.
-                    OpenPlatformJSModel model = GsonHolder2.getGson().fromJson(args, OpenPlatformJSModel.class);
+                    OpenPlatformJSModel model = GsonHolder.getGson().fromJson(args, OpenPlatformJSModel.class);
                     if (null == model) {
                         return;
                     }
@@ -213,7 +214,7 @@ public class UniversalInformHandler implements JsBridgeHandler2 {
                                     String targetUid = model.extraInfo.getAsJsonObject().get("uid").getAsString();
                                     // The provider is looked up by route path. If it is absent or
                                     // of another type, the follow state is left unchanged.
-                                    Object o = Router.getInstance().build("/friend/provider").navigation();
+                                    Object o = ARouter.getInstance().build("/friend/provider").navigation();
                                     if (o instanceof IFriendProvider) {
                                         IFriendProvider provider = (IFriendProvider) o;
                                         provider.updateFriendState(targetUid , status);

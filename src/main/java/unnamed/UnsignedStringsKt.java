@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.ExperimentalUnsignedTypes;
 import kotlin.KotlinNothingValueException;
 import kotlin.text.CharsKt;
@@ -10,7 +11,7 @@ import kotlin.text.CharsKt;
  */
 public final class UnsignedStringsKt {
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @NonNull2
     public static final String uLongToString(long value, int radix) {
         // The long already holds all 64 bits, so it goes straight to the unsigned formatter.
@@ -19,7 +20,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @NonNull2
     public static final String uByteToString(byte value, int radix) {
         // Masking undoes sign extension: (byte) -1 becomes 255, printed "ff" in radix 16.
@@ -29,7 +30,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @NonNull2
     public static final String uIntToString(int value, int radix) {
         // Widening with the 32-bit mask keeps the value unsigned: -1 becomes 4294967295.
@@ -37,7 +38,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @NonNull2
     public static final String uShortToString(short value, int radix) {
         // Same masking with 16 bits: (short) -1 becomes 65535.
@@ -47,7 +48,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final byte toUByte(@NonNull2 String text) {
         // Parses decimal. Any text that toUByteOrNull rejects becomes a NumberFormatException.
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -62,7 +63,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final byte toUByte(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UByte parsed = toUByteOrNull(text, radix);
@@ -75,7 +76,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UByte toUByteOrNull(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toUByteOrNull(text, 10);
@@ -83,7 +84,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UByte toUByteOrNull(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         // Parses the full unsigned 32-bit range first, then narrows. Both "256" and text
@@ -101,7 +102,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final int toUInt(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UnsignedInt parsed = toUIntOrNull(text);
@@ -113,7 +114,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final int toUInt(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UnsignedInt parsed = toUIntOrNull(text, radix);
@@ -126,7 +127,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UnsignedInt toUIntOrNull(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toUIntOrNull(text, 10);
@@ -134,7 +135,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UnsignedInt toUIntOrNull(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         CharsKt.checkRadix(radix);
@@ -194,10 +195,10 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long toULong(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
-        ULongMath parsed = toULongOrNull(text);
+        Strings parsed = toULongOrNull(text);
         if (parsed == null) {
             StringsParser.throwNumberFormatException(text);
             throw new KotlinNothingValueException();
@@ -206,10 +207,10 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long toULong(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
-        ULongMath parsed = toULongOrNull(text, radix);
+        Strings parsed = toULongOrNull(text, radix);
         if (parsed == null) {
             StringsParser.throwNumberFormatException(text);
             throw new KotlinNothingValueException();
@@ -219,16 +220,16 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
-    public static final ULongMath toULongOrNull(@NonNull2 String text) {
+    @SinceKotlin(version = "1.5")
+    public static final Strings toULongOrNull(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toULongOrNull(text, 10);
     }
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
-    public static final ULongMath toULongOrNull(@NonNull2 String text, int radix) {
+    @SinceKotlin(version = "1.5")
+    public static final Strings toULongOrNull(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         CharsKt.checkRadix(radix);
         int length = text.length();
@@ -244,16 +245,16 @@ public final class UnsignedStringsKt {
                 return null;
             }
         }
-        long uradix = ULongMath.constructorImpl(radix);
+        long uradix = Strings.constructorImpl(radix);
         long result = 0L;
-        // ULong.MAX_VALUE / 36, refined for the actual radix when exceeded
+        // Strings.MAX_VALUE / 36, refined for the actual radix when exceeded
         long limitBeforeMul = 512409557603043100L;
         for (; start < length; start++) {
             int digit = CharsKt.digitOf(text.charAt(start), radix);
             if (digit < 0) {
                 return null;
             }
-            // Same two-stage limit as the 32-bit parser, with ULong.MAX_VALUE / radix as the exact
+            // Same two-stage limit as the 32-bit parser, with Strings.MAX_VALUE / radix as the exact
             // bound.
             if (Long.compareUnsigned(result, limitBeforeMul) > 0) {
                 if (limitBeforeMul != 512409557603043100L) {
@@ -264,19 +265,19 @@ public final class UnsignedStringsKt {
                     return null;
                 }
             }
-            long beforeAdding = ULongMath.constructorImpl(result * uradix);
+            long beforeAdding = Strings.constructorImpl(result * uradix);
             // The digit is at most 35; the mask widens it to long without sign extension.
-            result = ULongMath.constructorImpl(ULongMath.constructorImpl(UnsignedInt.constructorImpl(digit) & 0xffffffffL) + beforeAdding);
+            result = Strings.constructorImpl(Strings.constructorImpl(UnsignedInt.constructorImpl(digit) & 0xffffffffL) + beforeAdding);
             // A sum smaller than its operand means the value passed 2^64 - 1.
             if (Long.compareUnsigned(result, beforeAdding) < 0) {
                 return null;
             }
         }
-        return ULongMath.box(result);
+        return Strings.box(result);
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final short toUShort(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UShort parsed = toUShortOrNull(text);
@@ -288,7 +289,7 @@ public final class UnsignedStringsKt {
     }
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final short toUShort(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UShort parsed = toUShortOrNull(text, radix);
@@ -301,7 +302,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UShort toUShortOrNull(@NonNull2 String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toUShortOrNull(text, 10);
@@ -309,7 +310,7 @@ public final class UnsignedStringsKt {
 
     @Nullable2
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final UShort toUShortOrNull(@NonNull2 String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UnsignedInt uintOrNull = toUIntOrNull(text, radix);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import androidx.collection.LruCache;
@@ -94,7 +96,7 @@ public final class UserDetailSvgaManager {
             return;
         }
         WBLogger.Logcat.tag("UserDetailSvgaManager").d("decodeSvgaFromUrl: " + svgaUrl, new Object[0]);
-        views.put(svgaUrl, ListUtils2.mutableListOf(new WeakReference[]{new WeakReference(svgaView)}));
+        views.put(svgaUrl, CollectionsKt.mutableListOf(new WeakReference[]{new WeakReference(svgaView)}));
         SVGAParser.decodeWithDefaults(SVGAParser.Companion.getInstance(),
                 new SvgaRequest.Builder().url(svgaUrl).downSample(DownSampleStrategy.ALL).callback(new SvgaDecodeCallback(svgaUrl, isVisible, imageView)).target(svgaView)
                 .build(), false, 2, null);
@@ -117,7 +119,7 @@ public final class UserDetailSvgaManager {
      * static image is cleared unless isVisible returns false. A miss goes to the decode path.
      */
     public final void loadSvga(@Nullable2 String svgaUrl, @Nullable2 SVGAPlayerImageView view, @NonNull2 ImageView staticImageView, @Nullable2 ValueProvider<Boolean> isVisible) {
-        NullChecks.checkParameterNotNull(staticImageView, "staticImageView");
+        Intrinsics.checkNotNullParameter(staticImageView, "staticImageView");
         if (svgaUrl == null || svgaUrl.length() == 0) {
             return;
         }

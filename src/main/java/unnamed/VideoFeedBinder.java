@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -36,16 +40,16 @@ public class VideoFeedBinder extends FeedFrameBinder<FeedModel, VideoFeedBinder.
 
             Glide.with(context)
                     .load(feedModel.videoInfo.videoImageUrl)
-                    .diskCacheStrategy(CacheStrategies.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                     .error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                     .into(holder.thumbView);
 
             // After a handled click, further clicks within one second are dropped.
-            ViewClickObservable.clicks(holder.playerContainer)
+            RxView.clicks(holder.playerContainer)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
 
                         @Override
                         public void call(Void aVoid) {
@@ -71,7 +75,7 @@ public class VideoFeedBinder extends FeedFrameBinder<FeedModel, VideoFeedBinder.
                             bundle.putSerializable("params", videoParams);
                             // context must be an Activity for this cast; 9057 is the request code
                             // passed to navigation.
-                            Router.getInstance().build("/video/enter").with(bundle).navigation((Activity) context, 9057);
+                            ARouter.getInstance().build("/video/enter").with(bundle).navigation((Activity) context, 9057);
                         }
 
                     });

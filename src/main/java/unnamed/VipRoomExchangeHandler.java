@@ -22,12 +22,12 @@ public final class VipRoomExchangeHandler implements JsBridgeHandler2 {
     public static final ExchangeResultSender Companion = new ExchangeResultSender(null);
 
     @Override
-    public void handleCommand(
+    public void handle(
             @NonNull2 Context context,
             @NonNull2 String scene,
             @NonNull2 String cmd,
             @Nullable2 JsonElement element,
-            @NonNull2 Map<String, ? extends Object> ext,
+            @NonNull2 Map<String, Object> ext,
             @NonNull2 Object callBack) {
         Intrinsics.p(context, "context");
         Intrinsics.p(scene, "scene");
@@ -38,7 +38,7 @@ public final class VipRoomExchangeHandler implements JsBridgeHandler2 {
             // Commands from a context that is not an AppCompatActivity, or with no payload, are
             // dropped silently; the FragmentActivity cast below relies on this check.
             if (element != null && (context instanceof AppCompatActivity)) {
-                Gson gson = GsonHolder2.getGson();
+                Gson gson = GsonHolder.getGson();
                 VipRoomsBean bean = gson.fromJson(element.toString(), VipRoomsBean.class);
                 VipRoomRenewManager.getShared().loadRenewConfig((FragmentActivity) context, bean, new ExchangeResultCallback(bean, gson));
             }

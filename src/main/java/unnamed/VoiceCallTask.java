@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalvotec.common.util.WeakHandler;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -38,7 +40,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
     public RelationVoiceConfig config;
     public String sessionId;
 
-    public PaintPackageHandler levelHandler = new PaintPackageHandler(Looper.getMainLooper(), new Handler.Callback() {
+    public WeakHandler levelHandler = new WeakHandler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             // Cycles the image level. Example: what 0 gives level 1, 1 gives 2, 2 gives 0, so 1,
@@ -86,7 +88,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
         // Both registrations here are undone in release.
         PhoneTimeUtil.getInstance().addListener(this);
         resetLevel();
-        IFriendProvider iFriendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         iFriendProvider.getFriendInfoCache().registerListener(this);
         // Status 1 shows the prepare tip, status 2 the running time; any other status keeps the
         // layout's text.
@@ -123,7 +125,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
             // Uses whatever descText currently shows, normally the elapsed time.
             String message = String.format(context.getString(R.string.str_phone_holding_time), descText.getText().toString());
             WBLogger.Logcat.tag("VoiceFloatView").d("---sendWeakMessage--5");
-            IFriendProvider iFriendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+            IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
             iFriendProvider.getFriendInfoCache().sendWeakMessage(message, sessionId);
         }
         PhoneTimeUtil.getInstance().release3();
@@ -160,7 +162,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
             if (config.getTimeline1() < seconds && seconds <= config.getTimeline2()) {
                 // nothing to do between the two timelines
             } else if (seconds > config.getTimeline2()) {
-                IFriendProvider iFriendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+                IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
                 iFriendProvider.getFriendInfoCache().cancelCall();
                 PhoneTimeUtil.getInstance().release3();
                 release();
@@ -247,7 +249,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
     public void release() {
         // Steps mirror setupView in reverse. The instance is not reusable afterwards: levelHandler
         // stays null.
-        IFriendProvider iFriendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         iFriendProvider.getFriendInfoCache().unregisterListener(this);
 
         if (levelHandler != null) {

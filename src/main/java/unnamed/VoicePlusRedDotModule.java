@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import rx.subscriptions.CompositeSubscription;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +28,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
     public MutableLiveData<Boolean> redDotState = new MutableLiveData<>();
 
     @NonNull2
-    public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable2
     public JsonElement roomData;
@@ -40,7 +42,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
     @Override
     @NonNull2
     public List<String> getRequiredKeys() {
-        return ListUtils2.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**

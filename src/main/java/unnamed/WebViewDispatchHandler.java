@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -20,7 +21,7 @@ public class WebViewDispatchHandler implements JsBridgeHandler2 {
     @Override
     public void handle(Context context, String callbackName, String eventName, JsonElement data, Map<String, Object> senderInfo, Object param) {
         if (data != null && data.isJsonObject()) {
-            IPConfig config = GsonHolder2.getGson().fromJson(data.toString(), IPConfig.class);
+            IPConfig config = GsonHolder.getGson().fromJson(data.toString(), IPConfig.class);
             if (config != null && !TextUtils.isEmpty(config.host)) {
                 BridgeWebView2 view = this.findTargetWebView(context, senderInfo);
                 if (view != null) {
@@ -63,7 +64,7 @@ public class WebViewDispatchHandler implements JsBridgeHandler2 {
                 }
 
                 String targetId = (String)senderInfo.get("WebViewId");
-                Object roomInfo = Router.getInstance().build("/voiceRoom/provider").navigation();
+                Object roomInfo = ARouter.getInstance().build("/voiceRoom/provider").navigation();
                 if (roomInfo instanceof IVoiceroomProvider) {
                     BridgeWebView2 webView = ((IVoiceroomProvider)roomInfo).getRoomInfo(context, targetId);
                     return webView;

@@ -40,11 +40,11 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.BoxGiftQueue;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.GiftQueue;
 import unnamed.OnPanelCloseListener;
 import unnamed.SmallGiftQueue;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -53,7 +53,7 @@ import unnamed.ApiClient5;
 import unnamed.GiftGlobalManager;
 import unnamed.BigGiftQueue;
 import unnamed.OnGiftCompleteListener;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.StringUtils6;
 import unnamed.GiftLogger;
 import unnamed.MicSeatProvider;
@@ -77,7 +77,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
     public RelativeLayout parentView;
     public NormalGiftPanelFragment giftPanelFragment;
     public GiftConfig giftConfig;
-    public SubscriptionHolder subscriptions;
+    public CompositeSubscription subscriptions;
     public Gson gson;
     public FragmentManager fragmentManager;
 
@@ -104,7 +104,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
     /**
      * 处理盲盒动画
      */
-    public final PaintPackageHandler handler = new PaintPackageHandler(new Handler.Callback() {
+    public final WeakHandler handler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             // 倒计时结束, 重置进度
@@ -281,8 +281,8 @@ public class GiftPanelManager implements OnGiftCompleteListener {
         for (GiftChannelView view : channelViews) {
             view.setOnGiftCompleteListener(this);
         }
-        subscriptions = new SubscriptionHolder();
-        gson = GsonHolder2.get();
+        subscriptions = new CompositeSubscription();
+        gson = GsonHolder.getGson();
         // Started before the queues are created. The result arrives asynchronously on the main
         // thread and is needed by receiveMessage, which drops every gift until giftConfig is set.
         loadGiftConfig();

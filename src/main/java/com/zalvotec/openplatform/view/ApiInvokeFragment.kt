@@ -17,11 +17,11 @@ import androidx.fragment.app.FragmentTransaction
 import com.google.gson.JsonElement
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import com.zalvotec.core.gamestart.R
-import unnamed.GsonProvider
-import unnamed.JsonCallback
+import unnamed.GsonProvider2
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
-import unnamed.SubscriptionHolder
-import unnamed.ToastUtils
+import rx.subscriptions.CompositeSubscription
+import unnamed.ToastUtil
 import unnamed.UriParamUtils
 
 class ApiInvokeFragment : DialogFragment() {
@@ -29,7 +29,7 @@ class ApiInvokeFragment : DialogFragment() {
     private var showLoading = false
     private var dismissListener: DismissListener? = null
 
-    private val subscriptions = SubscriptionHolder()
+    private val subscriptions = CompositeSubscription()
 
     fun show(manager: FragmentManager) {
         show(manager, TAG)
@@ -52,19 +52,19 @@ class ApiInvokeFragment : DialogFragment() {
         val disposable = HttpBaseApiServiceProvider.apiService()
             .invokeHttpApi(path, params)
             .subscribeOn(SchedulerProvider.io())
-            .subscribe(object : JsonCallback<JsonElement>() {
+            .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
-                    ToastUtils.show("操作成功")
+                    ToastUtil.show("操作成功")
                     dismissAllowingStateLoss()
                 }
 
                 override fun onFail(code: Int, msg: String?, data: JsonElement?) {
-                    ToastUtils.show("操作失败")
+                    ToastUtil.show("操作失败")
                     dismissAllowingStateLoss()
                 }
 
                 override fun onException(e: Throwable) {
-                    ToastUtils.show("操作失败")
+                    ToastUtil.show("操作失败")
                     dismissAllowingStateLoss()
                 }
             })
@@ -126,7 +126,7 @@ class ApiInvokeFragment : DialogFragment() {
             if (!TextUtils.isEmpty(routerUri)) {
                 val trackUri = routerUri
                 val params = UriParamUtils.extractParams(Uri.parse(trackUri))
-                val apiBean = GsonProvider.get()
+                val apiBean = GsonProvider2.getGson()
                     .fromJson(params, ApiBean::class.java)
                 try {
                     var path = apiBean?.path ?: ""
@@ -142,7 +142,7 @@ class ApiInvokeFragment : DialogFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ToastUtils.show("操作失败")
+                    ToastUtil.show("操作失败")
                     dismissAllowingStateLoss()
                 }
             }

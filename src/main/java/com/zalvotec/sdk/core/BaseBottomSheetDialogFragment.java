@@ -7,19 +7,19 @@ import androidx.annotation.Nullable;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 
-import unnamed.GsonHolder2;
-import unnamed.SubscriptionHolder;
+import unnamed.GsonHolder;
+import rx.subscriptions.CompositeSubscription;
 
 public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
-    public SubscriptionHolder compositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription compositeSubscription = new CompositeSubscription();
     public Gson gson;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Gson is only assigned in onCreate, so it is null before that point.
-        gson = GsonHolder2.getGson();
+        gson = GsonHolder.getGson();
     }
 
     @Override

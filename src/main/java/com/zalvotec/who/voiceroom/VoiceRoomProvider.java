@@ -57,7 +57,7 @@ import unnamed.FeatureGate;
 import unnamed.FeatureSwitch;
 import unnamed.GameDebugLog;
 import unnamed.GameStatsReporter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.RealNameUrls;
 import unnamed.ResultCallback;
@@ -69,10 +69,10 @@ import unnamed.RoomRepositoryHolder;
 import unnamed.RoomSpeakingHelper;
 import unnamed.RoomVisibilityProvider;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ThemeHolder;
 import unnamed.UserInfoCache;
 import unnamed.UserSession;
@@ -117,7 +117,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public void enterRoom(SubscriptionHolder client, FragmentActivity activity, String content) {
+    public void enterRoom(CompositeSubscription client, FragmentActivity activity, String content) {
         // Only acts once per real-name skip: the flag is cleared after the request is queued, so
         // later calls do nothing until handleCertificationStatus sets it again.
         if (this.pendingEnter) {
@@ -132,7 +132,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         // tip screen is shown.
         if (!TextUtils.isEmpty(content)) {
             try {
-                RoomCloseTip recommendList = GsonHolder2.getGson().fromJson(content, RoomCloseTip.class);
+                RoomCloseTip recommendList = GsonHolder.getGson().fromJson(content, RoomCloseTip.class);
                 // The close-tip screen opens only when the parsed location is 1; any other
                 // location leaves the call with no effect.
                 if (recommendList != null && recommendList.location == 1) {
@@ -247,7 +247,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public void joinRoom(SubscriptionHolder client, FragmentActivity activity, String content) {
+    public void joinRoom(CompositeSubscription client, FragmentActivity activity, String content) {
         if (client == null || activity == null) {
             return;
         }
@@ -363,7 +363,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public void setRoomInfo(@Nullable SubscriptionHolder client, @Nullable String roomId, @Nullable String roomInfo) {
+    public void setRoomInfo(@Nullable CompositeSubscription client, @Nullable String roomId, @Nullable String roomInfo) {
         OpDoubleAudioRoom.instance.checkCreateVoiceRoom(client, new OpCreateRoomParams(roomId, roomInfo));
     }
 
@@ -534,7 +534,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public void setRoomOwner(@Nullable SubscriptionHolder client, @Nullable String nickname) {
+    public void setRoomOwner(@Nullable CompositeSubscription client, @Nullable String nickname) {
         OpDoubleAudioRoom.instance.checkEnterRoom(client, new OpEnterRoomParams(nickname));
     }
 
@@ -576,7 +576,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         }
     }
 
-    public final void requestLiveState(SubscriptionHolder client, FragmentActivity activity, String content) {
+    public final void requestLiveState(CompositeSubscription client, FragmentActivity activity, String content) {
         if (client == null || activity == null) {
             return;
         }
@@ -638,7 +638,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
      * action result.
      */
     public final EmptyResult showFloatingRoom(FragmentActivity activity, String url) {
-        ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation())
+        ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation())
                 .openRoomWithOptions(new RoomReturnCallback(this, activity, url), "floating_click_room", false);
         return null;
     }
@@ -680,7 +680,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
             }
             // The whole alert payload is serialised as JSON into the dialogArgs query parameter of
             // the verification page.
-            String url = RealNameUrls.VERIFY_URL + "?dialogArgs=" + GsonHolder2.getGson().toJson(alterData);
+            String url = RealNameUrls.VERIFY_URL + "?dialogArgs=" + GsonHolder.getGson().toJson(alterData);
             PushDialogBean dialogBean = (new PushDialogBean.Builder())
                     .ofUriDefault(url, "n_realNameVerifyCode", 20,
                             Integer.valueOf("2004"));

@@ -10,8 +10,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.NullChecks;
-import unnamed.PairFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 import unnamed.Nullable2;
 
 /**
@@ -27,8 +27,8 @@ public final class ARouter$$Group$$social implements IRouteGroup {
     RouteMeta meta;
     // "maxSessionCount" uses code 3 (int). "uniqueId" and "scene" use code 8 (String).
     meta = RouteMeta.build(RouteType.ACTIVITY, ShareIndexActivity.class, "/social/share", "social",
-        a.j0(new Pair[]{PairFactory.to("maxSessionCount", 3), PairFactory.to("uniqueId", 8), PairFactory.to("scene", 8)}), -1, Integer.MIN_VALUE);
-    NullChecks.checkNotNullExpressionValue(meta, "build(...)");
+        a.j0(new Pair[]{TuplesKt.to("maxSessionCount", 3), TuplesKt.to("uniqueId", 8), TuplesKt.to("scene", 8)}), -1, Integer.MIN_VALUE);
+    Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/social/share", meta);
   }
 }

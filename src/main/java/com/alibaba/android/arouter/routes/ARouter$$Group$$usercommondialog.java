@@ -13,8 +13,8 @@ import kotlin.Pair;
 import kotlin.collections.a;
 
 import unnamed.Nullable2;
-import unnamed.PairFactory;
-import unnamed.QY0;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route group "usercommondialog" registers CertificationDialogFragment.
@@ -28,8 +28,8 @@ public final class ARouter$$Group$$usercommondialog implements IRouteGroup {
         if (atlas != null) {
             // "dialogArgs" is the only declared extra, typed String (8). Any structured arguments
             // must travel as text.
-            RouteMeta build = RouteMeta.build(RouteType.FRAGMENT, CertificationDialogFragment.class, "/usercommondialog/certification", "usercommondialog", a.j0(new Pair[]{PairFactory.of("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
-            QY0.o(build, "build(...)");
+            RouteMeta build = RouteMeta.build(RouteType.FRAGMENT, CertificationDialogFragment.class, "/usercommondialog/certification", "usercommondialog", a.j0(new Pair[]{TuplesKt.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/usercommondialog/certification", build);
         }
     }

@@ -28,12 +28,12 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppInfoSpManager;
 import unnamed.BackPressedEvent;
 import unnamed.CenterCropTransform;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Newer download dialog style. Unlike the older one it supports runtime tip text and colour, and
@@ -175,7 +175,7 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
                 .B0(res)
                 .w(res)
                 .load(ImageUrlUtil.buildSizedUrl(AppInfoSpManager.getInstance().getDownloadImageUrl(), 900, 423))
-                .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils2.dp(18), 0, RoundedCornersTransformation.CornerType.TOP))
+                .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dp(18), 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(logoImage);
         tipText.setTypeface(typeface);
         progressTipText.setTypeface(typeface);
@@ -183,7 +183,7 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
             getDialog().setCancelable(false);
             getDialog().setCanceledOnTouchOutside(false);
         }
-        ViewClickObservable.clicks(closeIcon)
+        RxView.clicks(closeIcon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     reportCloseClick();
@@ -203,11 +203,11 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
      * Builds the same light-theme default logo request with the same crop and corners, for callers
      * that need it outside the dialog.
      */
-    public static ImageRequestBuilder<Bitmap> loadDefaultLogo(Context context) {
-        return (ImageRequestBuilder<Bitmap>) Glide.with(context)
+    public static RequestBuilder<Bitmap> loadDefaultLogo(Context context) {
+        return (RequestBuilder<Bitmap>) Glide.with(context)
                 .asBitmap()
                 .h(R.drawable.download_imge_logo_default)
-                .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils2.dp(18),0, RoundedCornersTransformation.CornerType.TOP));
+                .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dp(18),0, RoundedCornersTransformation.CornerType.TOP));
     }
 
     @Override

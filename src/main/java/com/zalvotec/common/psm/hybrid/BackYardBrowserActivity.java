@@ -66,14 +66,14 @@ import unnamed.BridgeCallback;
 import unnamed.BridgeWebView2;
 import unnamed.BridgeWebViewHolder;
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CloseWebHandler;
 import unnamed.DarkMaskEvent;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.EventReporter2;
 import unnamed.GameEventListener2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
 import unnamed.MenuActionHelper;
@@ -85,7 +85,7 @@ import unnamed.PublishFeedEventBase;
 import unnamed.RemoveSlaveEvent;
 import unnamed.RightNavMoreEvent;
 import unnamed.RobSlaveEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ShareListener2;
@@ -100,7 +100,7 @@ import unnamed.ToastUtil2;
 import unnamed.UrlBuilder;
 import unnamed.UserAgentStore;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebTitleEvent;
 import unnamed.WebViewBase;
 
@@ -326,7 +326,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 addFriendStatu.uid = removeSlaveEvent.uid;
                 addFriendStatu.state = 4;
                 status.data = addFriendStatu;
-                sendAddFriendCallback(webView, GsonHolder2.getGson().toJson(status));
+                sendAddFriendCallback(webView, GsonHolder.getGson().toJson(status));
             }
         }
     }
@@ -340,7 +340,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 addFriendStatu.uid = robSlaveEvent.uid;
                 addFriendStatu.state = 3;
                 status.data = addFriendStatu;
-                sendAddFriendCallback(webView, GsonHolder2.getGson().toJson(status));
+                sendAddFriendCallback(webView, GsonHolder.getGson().toJson(status));
             }
         }
     }
@@ -358,7 +358,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 addFriendStatu.uid = selfAddFriendEvent.uid;
                 addFriendStatu.state = 1;
                 status.data = addFriendStatu;
-                sendAddFriendCallback(webView, GsonHolder2.getGson().toJson(status));
+                sendAddFriendCallback(webView, GsonHolder.getGson().toJson(status));
             }
         }
     }
@@ -372,7 +372,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 addFriendStatu.uid = selfRemoveFriendEvent.uid;
                 addFriendStatu.state = 2;
                 status.data = addFriendStatu;
-                sendAddFriendCallback(webView, GsonHolder2.getGson().toJson(status));
+                sendAddFriendCallback(webView, GsonHolder.getGson().toJson(status));
             }
         }
     }
@@ -908,7 +908,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         // When a game is still running, every consecutive "cocos" marker is dropped to reach the
         // previous uid. If only markers remain, uid stays "cocos" and the activity finishes.
         if ("cocos".equals(uid) && WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
-            ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setGameMode(1);
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameMode(1);
             while ("cocos".equals(uid) && !backStack.isEmpty()) {
                 uid = backStack.pop();
             }
@@ -988,7 +988,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     public void initViews() {
         setContentView(com.zalvotec.business.base.R.layout.activity_browser_back_yard);
         bindViews(this);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         applyDarkMaskVisibility();
         SkinManager.getInstance().register(this);
         // This is set before the WebView is created, so its user agent reflects full-screen mode.
@@ -1006,7 +1006,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
             awardShare = (AwardShare) getIntent().getSerializableExtra("shareAward");
         } else {
             try {
-                awardShare =  GsonHolder2.getGson().fromJson(awardShareJson, AwardShare.class);
+                awardShare =  GsonHolder.getGson().fromJson(awardShareJson, AwardShare.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1328,7 +1328,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
             functionButton.setVisibility(View.VISIBLE);
             // Clicks within 500 ms of the last handled click are dropped; only functionBtn "1"
             // with a fight uid opens the delete dialog.
-            ViewClickObservable.clicks(functionButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            RxView.clicks(functionButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (TextUtils.equals(functionBtn, "1")) {
@@ -1366,7 +1366,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         bundle.putBoolean("is_send_msg", true);
         // Request 9060 is shared with publishFeedShare, and both results are handled in
         // onActivityResult.
-        Router.getInstance().build("/selectfriend/gameinvite").with(bundle).navigation(this, 9060);
+        ARouter.getInstance().build("/selectfriend/gameinvite").with(bundle).navigation(this, 9060);
     }
 
     @Override
@@ -1441,7 +1441,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         bundle.putString("key_url_title", shareInfo.getTitle());
         bundle.putString("key_url_desc", shareInfo.getUrlText());
         bundle.putSerializable("share_model", shareModel);
-        Router.getInstance().build("/feed/publish").with(bundle).navigation(this, 9060);
+        ARouter.getInstance().build("/feed/publish").with(bundle).navigation(this, 9060);
     }
 
     public final void shareViaFeedApi(WBShareModel shareModel, int result, String shareToUid, String shareToGroupId) {

@@ -33,18 +33,18 @@ import unnamed.AudioManager2;
 import unnamed.CocosVersionUtils;
 import unnamed.EventReporter2;
 import unnamed.NameCountPair;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.OnPermissionRationale;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionResultHelper;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PlatformRtcManager;
 import unnamed.RefreshWebViewEvent;
 import unnamed.ResponseHelper;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareEvent;
 import unnamed.TextHolder4;
 import unnamed.CodeAndMessage;
@@ -168,7 +168,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	}
 
 	public boolean hasRecordAudioPermission() {
-		return PermissionUtils.hasPermissions(this, requiredPermissions);
+		return PermissionUtils.hasSelfPermissions(this, requiredPermissions);
 	}
 
 	public boolean showMicPermissionDialog() {
@@ -194,7 +194,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 			@Override
 			public void onDenied(PermissionCallback2 dialog) {
 				setMicPending(OPThirdSDKGameWebHActivity.this, false);
-				((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).onMicDenied();
+				((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicDenied();
 			}
 		});
 		return false;
@@ -222,7 +222,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	private void releaseVoiceChannel() {
 		if (voiceEnabled) {
 			PlatformRtcManager.getInstance().releaseVoiceEngine();
-			((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).releaseVoice();
+			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).releaseVoice();
 		}
 	}
 
@@ -250,7 +250,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	@OnPermissionDenied("android.permission.RECORD_AUDIO")
 	public void onRecordAudioDenied() {
 		if (!showMicPermissionDialog()) {
-			((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).onMicDenied();
+			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicDenied();
 			EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
 		}
 	}
@@ -273,7 +273,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 					int j = index;
 					if ("android.permission.RECORD_AUDIO".equals(permissions[j]) && index < grantResults.length) {
 						JSONObject jsonObject = new JSONObject();
-						if (PermissionUtils.isGranted(grantResults[index])) {
+						if (PermissionUtils.verifyPermissions(grantResults[index])) {
 							jsonObject.put("status", 1);
 						} else {
 							jsonObject.put("status", 0);
@@ -351,7 +351,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 
 	private void setVoiceMuted(boolean muted) {
 		PlatformRtcManager.getInstance().applyLiveSpeakerState(muted);
-		((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).setSpeakerState(muted);
+		((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setSpeakerState(muted);
 	}
 
 	private void showVoicePermission() {

@@ -36,18 +36,18 @@ import unnamed.ConfirmCallback;
 import unnamed.ContainerRegistry;
 import unnamed.EventReporter2;
 import unnamed.NameCountPair;
-import unnamed.NeedsPermission;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PlatformRtcManager;
 import unnamed.RefreshWebViewEvent;
 import unnamed.ResponseHelper;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareEvent;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
@@ -104,7 +104,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
 
     private void enableRtc(boolean enabled) {
         PlatformRtcManager.getInstance().applyLiveSpeakerState(enabled);
-        OPRtcProvider rtc = (OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation();
+        OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
         rtc.setSpeakerState(enabled);
         rtcEnabled = true;
     }
@@ -112,7 +112,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     private void releaseRtc() {
         if (rtcEnabled) {
             PlatformRtcManager.getInstance().releaseVoiceEngine();
-            OPRtcProvider rtc = (OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation();
+            OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
             rtc.release();
         }
     }
@@ -230,7 +230,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     }
 
     public boolean hasRecordAudioPermission() {
-        return PermissionUtils.hasPermissions(this, OPBaseThirdWebGameActivity.requiredPermissions);
+        return PermissionUtils.hasSelfPermissions(this, OPBaseThirdWebGameActivity.requiredPermissions);
     }
 
     public boolean isNavigationHidden() {
@@ -246,7 +246,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     public void onRecordAudioDenied() {
         boolean rejected = requestMicPermission();
         if (!rejected) {
-            ((OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation()).onMicPermissionDenied();
+            ((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicPermissionDenied();
             EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
         }
     }
@@ -282,7 +282,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
                 @Override
                 public void onClose(PermissionCallback2 permissionCallback) {
                     setRecordPending(OPThirdSDKGameWebVActivity.this, false);
-                    OPRtcProvider rtc = (OPRtcProvider) Router.getInstance().build("/platform/rtc").navigation();
+                    OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
                     rtc.onMicPermissionDenied();
                 }
             });
@@ -354,7 +354,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
             for (int i = 0; i < permissions.length; i++) {
                 if ("android.permission.RECORD_AUDIO".equals(permissions[i]) && i < grantResults.length) {
                     JSONObject jsonObject = new JSONObject();
-                    if (PermissionUtils.isGranted(grantResults[i])) {
+                    if (PermissionUtils.verifyPermissions(grantResults[i])) {
                         jsonObject.put("status", 1);
                     } else {
                         jsonObject.put("status", 0);

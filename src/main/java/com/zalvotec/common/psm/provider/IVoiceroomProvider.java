@@ -13,8 +13,8 @@ import com.zalvotec.core.gamestart.bean.GameConfVoiceRoom;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.OD2;
-import unnamed.SubscriptionHolder;
+import kotlin.Unit;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.RoomOpenOptions;
 import unnamed.RoomVisibilityProvider;
 import unnamed.ActionCallback;
@@ -38,11 +38,11 @@ public interface IVoiceroomProvider extends IProvider {
 
     void resumeRoom();
 
-    void joinRoom(SubscriptionHolder holder, FragmentActivity activity, String roomId);
+    void joinRoom(CompositeSubscription holder, FragmentActivity activity, String roomId);
 
     boolean isInRoom();
 
-    void enterRoom(SubscriptionHolder holder, FragmentActivity activity, String roomId);
+    void enterRoom(CompositeSubscription holder, FragmentActivity activity, String roomId);
 
     void quitRoom();
 
@@ -97,15 +97,15 @@ public interface IVoiceroomProvider extends IProvider {
     void showRoomDialog(Context context, int roomType, int index);
 
     /**
-     * Registers a callback that receives a Boolean and returns OD2.
+     * Registers a callback that receives a Boolean and returns Unit.
      */
-    void setRoomCallback(Function1<Boolean, OD2> function1);
+    void setRoomCallback(Function1<Boolean, Unit> function1);
 
     void openRoomWithOptions(RoomOpenOptions options, String code, boolean autoClose);
 
     void setRoomVisible(boolean visible);
 
-    void requestRoomData(ActionCallback<OD2> callback);
+    void requestRoomData(ActionCallback<Unit> callback);
 
     void setRoomSpeaking(boolean isSpeaking);
 
@@ -114,7 +114,7 @@ public interface IVoiceroomProvider extends IProvider {
     /**
      * Both arguments may be null.
      */
-    void setRoomOwner(@Nullable SubscriptionHolder subscriptionHolder, @Nullable String ownerId);
+    void setRoomOwner(@Nullable CompositeSubscription subscriptionHolder, @Nullable String ownerId);
 
     void startRoomGame(V2GameConfig v2GameConfig, String gameId);
 
@@ -131,7 +131,7 @@ public interface IVoiceroomProvider extends IProvider {
     /**
      * Every argument may be null.
      */
-    void setRoomInfo(@Nullable SubscriptionHolder subscriptionHolder, @Nullable String code, @Nullable String roomToken);
+    void setRoomInfo(@Nullable CompositeSubscription subscriptionHolder, @Nullable String code, @Nullable String roomToken);
 
     void startVoiceGame(Activity activity, GameConfVoiceRoom gameConfVoiceRoom);
 

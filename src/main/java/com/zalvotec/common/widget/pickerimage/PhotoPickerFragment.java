@@ -63,7 +63,7 @@ import unnamed.Gx1;
 import unnamed.L6;
 import unnamed.LoadingDialogManager;
 import unnamed.MatisseConfigBuilder;
-import unnamed.OD2;
+import kotlin.Unit;
 import unnamed.OpenDocumentPickerSource;
 import unnamed.OptionItem;
 import unnamed.OsLevelProvider;
@@ -87,7 +87,7 @@ import unnamed.StringUtil;
 import unnamed.SystemBarUtil;
 import unnamed.SystemDialogBuilder;
 import unnamed.SystemPhotoPickerSource;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.Ul0;
 import unnamed.UriToPathConverter;
 import unnamed.V62;
@@ -251,11 +251,11 @@ public class PhotoPickerFragment extends Fragment {
 
                 // The result always goes through handlePickerResult, whichever source served the
                 // pick.
-                this.getLauncher().launchPick(request, new Function1<PickerResult, OD2>() {
+                this.getLauncher().launchPick(request, new Function1<PickerResult, Unit>() {
                     @Override
-                    public OD2 invoke(PickerResult result) {
+                    public Unit invoke(PickerResult result) {
                         PhotoPickerFragment.this.handlePickerResult(result);
-                        return OD2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -455,11 +455,11 @@ public class PhotoPickerFragment extends Fragment {
                 this.cameraImageUri = Uri.fromFile(photoFile);
                 CameraCaptureRequest request = CameraCaptureRequest.create(getContext(), photoFile,
                         getContext().getPackageName() + ".mediapicker.fileprovider", "image/jpeg", MODULE_TAG);
-                this.getLauncher().launchCapture(request, new Function1<PickerResult, OD2>() {
+                this.getLauncher().launchCapture(request, new Function1<PickerResult, Unit>() {
                     @Override
-                    public OD2 invoke(PickerResult result) {
+                    public Unit invoke(PickerResult result) {
                         PhotoPickerFragment.this.handleCameraResult(result, photoFile, requestPermissionOnFailure);
-                        return OD2.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 if (getActivity() != null) {
@@ -1451,7 +1451,7 @@ public class PhotoPickerFragment extends Fragment {
                         if (result == GifHeaderValidator.Result.VALID) {
                             onValid.run();
                         } else {
-                            ToastUtils.show(errorMessage);
+                            ToastUtil.show(errorMessage);
                             PhotoPickerFragment.this.resetPickState();
                         }
 
@@ -1460,7 +1460,7 @@ public class PhotoPickerFragment extends Fragment {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("PhotoPickerFragment", "Failed to validate selected image content", throwable);
-                        ToastUtils.show(errorMessage);
+                        ToastUtil.show(errorMessage);
                         PhotoPickerFragment.this.resetPickState();
                     }
                 }));

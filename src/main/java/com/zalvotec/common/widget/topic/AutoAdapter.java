@@ -21,11 +21,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Endless carousel: positions wrap around the feed list, so item n shows feedList.get(n % size).
@@ -84,9 +84,9 @@ public class AutoAdapter extends RecyclerView.Adapter<AutoAdapter.ItemViewHolder
                 ImageLoader.loadUrl(context, ImageUrlUtil.toSizedUrl(feedList.get(index).feedOwnerIcon, 63), holder.iconView);
                 // A new click subscription is created on every bind, so a recycled holder may
                 // carry earlier ones. Throttling to 500 ms drops rapid repeat taps.
-                ViewClickObservable.clicks(holder.itemView)
+                RxView.clicks(holder.itemView)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .subscribe(new ClickAction<Void>() {
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 HashMap<String, Object> map = new HashMap<>();
@@ -107,7 +107,7 @@ public class AutoAdapter extends RecyclerView.Adapter<AutoAdapter.ItemViewHolder
                                     // Feed ids are ints, so they are converted to strings for the
                                     // bundle.
                                     bundle.putString("key_topic_top_feed_id", feedList.get(index).feedId + "");
-                                    Router.getInstance().build("/topic/enter").with(bundle)
+                                    ARouter.getInstance().build("/topic/enter").with(bundle)
                                             .navigation(context);
                                 }
                             }

@@ -29,8 +29,8 @@ import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import unnamed.DensityUtils
 import unnamed.G
-import unnamed.GsonProvider
-import unnamed.RxViewHelper
+import unnamed.GsonProvider2
+import com.jakewharton.rxbinding.view.RxView
 import unnamed.SkinManager
 import unnamed.ToastUtil2
 import unnamed.ReportUtils
@@ -106,7 +106,7 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
             try {
                 // A payload that cannot be parsed as a Team is dropped silently and the list stays
                 // as it was.
-                GsonProvider.get().fromJson(jsonObject.toString(), Team::class.java)?.run {
+                GsonProvider2.getGson().fromJson(jsonObject.toString(), Team::class.java)?.run {
                     updateTeam(this)
                 }
             } catch (e: Exception) {
@@ -142,14 +142,14 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
         if (startPlay != null) {
             // Clicks arriving within 500 ms of each other are filtered, so a double tap starts the
             // game only once.
-            RxViewHelper.clicks(startPlay)
+            RxView.clicks(startPlay)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5 { startGame(roomId) }
         }
 
         val close: View? = view.findViewById(R.id.iv_close)
         if (close != null) {
-            RxViewHelper.clicks(close)
+            RxView.clicks(close)
                 .T5(500L, TimeUnit.MILLISECONDS)
                 .n5 { dismiss() }
         }

@@ -21,16 +21,16 @@ import com.zalvotec.core.gameinvite.databinding.DialogTeamHallItemBinding
 import com.zalvotec.core.liveroom.ILiveRoomProvider
 import com.zalvotec.sdk.imageloader.ImageLoader
 import java.util.concurrent.TimeUnit
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.DialogBuilder
 import unnamed.EventReporter
 import unnamed.RealNameUrls
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
 import unnamed.ToastUtil2
 import unnamed.ActivityUtils
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 import unnamed.gone
 import unnamed.hide
 import unnamed.invisible
@@ -49,7 +49,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
     init {
         // Clicks are throttled to one per 500 ms; the profile opens only when the master has a
         // non-empty uid.
-        ViewClickObservable.clicks(binding.ivAvatar).T5(500, TimeUnit.MILLISECONDS).n5({
+        RxView.clicks(binding.ivAvatar).T5(500, TimeUnit.MILLISECONDS).n5({
             team?.masterInfo?.uid?.takeIf {
                 it.isNotEmpty()
             }?.let {
@@ -57,7 +57,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
                 RouteNavigator.open(binding.ivAvatar.context, RealNameUrls.USER_PROFILE_URL + "?uid=$it")
             }
         })
-        ViewClickObservable.clicks(binding.tvAction).T5(500, TimeUnit.MILLISECONDS).n5({
+        RxView.clicks(binding.tvAction).T5(500, TimeUnit.MILLISECONDS).n5({
             EventReporter.report(trackSource, trackPage, "click_join")
             // The click is reported even when no team is bound, but nothing else happens then.
             team ?: return@n5
@@ -72,7 +72,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
             // Any failure resolving or casting the live-room provider is swallowed, so the click
             // falls through to a plain join instead of being lost.
             try {
-                (Router.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).let {
+                (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).let {
                     // A room owner must confirm first; joining happens only from the dialog's
                     // right button, and the early return keeps joinTeam from also running
                     // directly.
@@ -96,7 +96,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
             }
             joinTeam()
         })
-        ViewClickObservable.clicks(binding.ivAvatar1).T5(500, TimeUnit.MILLISECONDS).n5({
+        RxView.clicks(binding.ivAvatar1).T5(500, TimeUnit.MILLISECONDS).n5({
             // Hidden avatar slots still receive clicks, so only visible ones are reported.
             binding.ivAvatar1.takeIf {
                 it.visibility == View.VISIBLE
@@ -104,14 +104,14 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
                 EventReporter.report(trackSource, trackPage, "invite_teammate")
             }
         })
-        ViewClickObservable.clicks(binding.ivAvatar2).T5(500, TimeUnit.MILLISECONDS).n5({
+        RxView.clicks(binding.ivAvatar2).T5(500, TimeUnit.MILLISECONDS).n5({
             binding.ivAvatar2.takeIf {
                 it.visibility == View.VISIBLE
             }?.let {
                 EventReporter.report(trackSource, trackPage, "invite_teammate")
             }
         })
-        ViewClickObservable.clicks(binding.ivAvatar3).T5(500, TimeUnit.MILLISECONDS).n5({
+        RxView.clicks(binding.ivAvatar3).T5(500, TimeUnit.MILLISECONDS).n5({
             binding.ivAvatar3.takeIf {
                 it.visibility == View.VISIBLE
             }?.let {
@@ -125,7 +125,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
         labelView.findViewById<TextView>(R.id.label).text = labelInfo.labelName
         SkinManager.getInstance().applySkin(labelView)
         val layoutParams = ViewGroup.MarginLayoutParams(-2, -2)
-        layoutParams.rightMargin = DensityUtils2.dpToPx(4)
+        layoutParams.rightMargin = DensityUtils.dpToPx(4)
         binding.labelsContent.addView(labelView, layoutParams)
     }
 
@@ -209,7 +209,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
         // Shown as current over total members, e.g. "(2/4)".
         binding.tvMember.text = "(${team.currentNum}/${team.totalNum})"
 
-        ImageLoader.loadRoundImage(context, team.imgUrl, binding.ivGameIcon, DensityUtils2.dpToPx(7))
+        ImageLoader.loadRoundImage(context, team.imgUrl, binding.ivGameIcon, DensityUtils.dpToPx(7))
 
         bindTeammateAvatars(context, team)
 
@@ -250,21 +250,21 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
                     binding.ivAvatar1.show()
                     ImageLoader.loadAvatarWithBorder(
                         context, user.avatarUrl, binding.ivAvatar1,
-                        DensityUtils2.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
+                        DensityUtils.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
                     )
                 }
                 1 -> {
                     binding.ivAvatar2.show()
                     ImageLoader.loadAvatarWithBorder(
                         context, user.avatarUrl, binding.ivAvatar2,
-                        DensityUtils2.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
+                        DensityUtils.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
                     )
                 }
                 2 -> {
                     binding.ivAvatar3.show()
                     ImageLoader.loadAvatarWithBorder(
                         context, user.avatarUrl, binding.ivAvatar3,
-                        DensityUtils2.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
+                        DensityUtils.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
                     )
                 }
             }

@@ -15,10 +15,10 @@ import unnamed.GameCheckManager
 import unnamed.GameCheckListener
 import unnamed.GameDownloadCallback
 import unnamed.GameLog
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.LocalStateCheckCallback
-import unnamed.Router
-import unnamed.SubscriptionHolder
+import com.alibaba.android.arouter.launcher.ARouter
+import rx.subscriptions.CompositeSubscription
 import unnamed.UrlBuilder
 import unnamed.toCreateTeamInfo
 
@@ -64,7 +64,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
     // ========== 流程内部状态 ==========
 
     private var contextRef: WeakReference<Context>? = null
-    private var compositeSubscription: SubscriptionHolder? = null
+    private var compositeSubscription: CompositeSubscription? = null
     private var sceneCode: String? = ""
     private var sceneValue: String? = ""
     private var messageValidType: Int = 0
@@ -95,7 +95,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         gameInfo: CreateTeamUnifyGameInfo,
-        compositeSubscription: SubscriptionHolder,
+        compositeSubscription: CompositeSubscription,
         params: CreateTeamFlowParams
     ) {
         startInternal(
@@ -111,7 +111,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         gameInfo: CreateTeamUnifyGameInfo,
-        compositeSubscription: SubscriptionHolder,
+        compositeSubscription: CompositeSubscription,
         params: CreateTeamFlowParams,
         teamListener: FlowListener?
     ) {
@@ -129,7 +129,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         gameInfo: CreateTeamUnifyGameInfo,
-        compositeSubscription: SubscriptionHolder,
+        compositeSubscription: CompositeSubscription,
         params: CreateTeamFlowParams,
         teamListener: FlowListener? = null,
         downloadListener: GameDownloadCallback? = null
@@ -171,7 +171,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         params: CreateTeamFlowParams,
-        compositeSubscription: SubscriptionHolder,
+        compositeSubscription: CompositeSubscription,
         teamListener: FlowListener? = null,
         downloadListener: GameDownloadCallback? = null
     ) {
@@ -184,7 +184,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
                 //Uri -> Bean
                 val unifyUri = Uri.parse(params.unifyUrl)
                 val gameInfoJson = UrlBuilder.toJsonString(unifyUri)
-                val gameInfo = GsonProvider.getGson()
+                val gameInfo = GsonProvider2.getGson()
                     .fromJson(gameInfoJson, CreateTeamUnifyGameInfo::class.java)
                 startInternal(
                     context = context,
@@ -213,7 +213,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         params: CreateTeamFlowParams,
-        compositeSubscription: SubscriptionHolder
+        compositeSubscription: CompositeSubscription
     ) {
         unifyStart(
             context = context,
@@ -227,7 +227,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         context: Context,
         fragmentManager: FragmentManager,
         params: CreateTeamFlowParams,
-        compositeSubscription: SubscriptionHolder,
+        compositeSubscription: CompositeSubscription,
         teamListener: FlowListener?
     ) {
         unifyStart(
@@ -293,7 +293,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
     private fun checkLocalState() {
         // The local-check provider is looked up through the router. If nothing is registered at
         // the path, the flow is interrupted before any state change or check runs.
-        val provider = Router
+        val provider = ARouter
             .getInstance()
             .build("/gameInvite/localCheck")
             .navigation() as ILocalStateCheckProvider?

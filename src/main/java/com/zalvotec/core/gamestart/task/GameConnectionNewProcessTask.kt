@@ -29,13 +29,13 @@ import unnamed.ChatClient
 import unnamed.ComponentRouter
 import unnamed.GameActivityListener
 import unnamed.GameLog2
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.MqttChannel
 import unnamed.MqttMessageCallback
 import unnamed.MqttMessageListener
 import unnamed.RouteNavigator
 import unnamed.Releasable
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import unnamed.SingleGameProcessCmdHelper
@@ -143,7 +143,7 @@ internal class GameConnectionNewProcessTask(
         try {
             // Messages whose payload is not JSON are logged and dropped. The topic used later is
             // the transport topic, not the one parsed from the body.
-            val message = GsonHolder2.getGson().fromJson(String(mqttMessage.payload), MqttRevMessage::class.java)
+            val message = GsonHolder.getGson().fromJson(String(mqttMessage.payload), MqttRevMessage::class.java)
             RustLogger.debug("===>[Rust] Class = GameConnectionNewProcessTask msgReceive topic = " + message.topic + " -> cmd = " + message.cmd)
             // 切到主线程处理消息
             MqttChannel.mainHandler.post {
@@ -264,7 +264,7 @@ internal class GameConnectionNewProcessTask(
             e.printStackTrace()
         }
 
-        val gameProvider = Router.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
+        val gameProvider = ARouter.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
         gameProvider.unregister(this)
 
         RustLogger.debug("===>[Rust] Class = GameConnectionNewProcessTask  release subMessageReceiverTopic = $subMessageReceiverTopic")
@@ -466,7 +466,7 @@ internal class GameConnectionNewProcessTask(
      * request is sent after that so the reply is not missed.
      */
     fun requestGameLauncher() {
-        val gameProvider = Router.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
+        val gameProvider = ARouter.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
         gameProvider.register(this, this)
 
         //匹配游戏
@@ -510,7 +510,7 @@ internal class GameConnectionNewProcessTask(
             when (mqttRevMessage.cmd) {
                 "gameConf" -> {
                     receivedGameConf = body
-                    gameConfig = GsonHolder2.getGson().fromJson(body, MqttGameConfig::class.java)
+                    gameConfig = GsonHolder.getGson().fromJson(body, MqttGameConfig::class.java)
                     GameLog2.log("获取到gameConf： $gameConfig")
                     step = STEP.STEP_RECEIVED_GAME_CONF
                     // Experience mode reports and returns without cancelling the timeout, so

@@ -34,7 +34,7 @@ import unnamed.DialogBuilder
 import unnamed.GameActivityListener
 import unnamed.GameApi
 import unnamed.GameLog2
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.MqttMessage2
 import unnamed.MqttMessageCallback
@@ -44,7 +44,7 @@ import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import unnamed.SchedulerProvider2
 import unnamed.SingleGameProcessCmdHelper
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.Subscriber
 import unnamed.Subscription
 import unnamed.ToastUtil2
@@ -59,7 +59,7 @@ import unnamed.WanderReporter
 class LiveRoomConnectionProcessTask(
     private var roomId: String?,
     private val cmdForRoomInfo: String,
-    private val compositeSubscription: SubscriptionHolder,
+    private val compositeSubscription: CompositeSubscription,
     private val paramsForRoomInfo: JSONObject)
 
     : TaskStepBase(), GameActivityListener, Releasable {
@@ -76,7 +76,7 @@ class LiveRoomConnectionProcessTask(
     private var step: STEP? = null
     private var topicKey: String? = null
     private val messageListener = object : MqttMessageCallback {
-        override fun onCallback(message: MqttMessage2) {
+        override fun msgReceive(message: MqttMessage2) {
             onMqttMessage(message)
         }
     }
@@ -153,7 +153,7 @@ class LiveRoomConnectionProcessTask(
                         // The room can be joined when state is 1, or when state is 0 and the
                         // current user owns the room. Any other state counts as closed.
                         if (state == 1 || (state == 0 && TextUtils.equals(roomUid, AppEnvironment.getUid()))) {
-                            val config = GsonHolder2.getGson().fromJson(data, JoinRoomConfig::class.java)
+                            val config = GsonHolder.getGson().fromJson(data, JoinRoomConfig::class.java)
                             joinRoom(config!!)
                         } else {
                             // Wander entries report the closed reason and stop here, without the
@@ -835,7 +835,7 @@ class LiveRoomConnectionProcessTask(
             val bodyString = String(message.payload, Charsets.UTF_8)
 
 
-            val mqttRevMessage = GsonHolder2.getGson().fromJson(bodyString, MqttRevMessage::class.java)
+            val mqttRevMessage = GsonHolder.getGson().fromJson(bodyString, MqttRevMessage::class.java)
 
             RustLogger.debug("===>[Rust] Class = LiveRoomConnectionProcessTask msgReceive topic = ${mqttRevMessage.topic} -> cmd = ${mqttRevMessage.cmd}")
 

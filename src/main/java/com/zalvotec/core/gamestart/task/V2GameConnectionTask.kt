@@ -31,11 +31,11 @@ import unnamed.ChatClient
 import unnamed.ComponentRouter
 import unnamed.GameActivityListener
 import unnamed.GameLog2
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.MqttChannel
 import unnamed.MqttMessageCallback
 import unnamed.Releasable
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
@@ -76,7 +76,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
         try {
             // Payloads that are not valid JSON for MqttRevMessage are dropped; valid ones are
             // handed to the main thread so all state changes run there.
-            val message = GsonHolder2.getGson().fromJson(mqttMessage.payload.toString(Charsets.UTF_8), MqttRevMessage::class.java)
+            val message = GsonHolder.getGson().fromJson(mqttMessage.payload.toString(Charsets.UTF_8), MqttRevMessage::class.java)
             RustLogger.debug("===>[Rust] Class = V2GameConnectionTask msgReceive topic = ${mqttMessage.topic}" +
                     " -> cmd = ${message.cmd}")
             MqttChannel.mainHandler.post {
@@ -541,7 +541,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
             e.printStackTrace()
         }
 
-        (Router.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider)
+        (ARouter.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider)
                 .removeTask(this)
 
 

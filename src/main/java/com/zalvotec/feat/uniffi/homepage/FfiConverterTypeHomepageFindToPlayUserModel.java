@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
-import unnamed.fC2;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Strings;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts HomepageFindToPlayUserModel, which has 23 fields, to and from a RustBuffer. read, write
@@ -12,43 +12,43 @@ import unnamed.yr1;
  * change in all three, or every later field is read from the wrong position.
  */
 public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiConverterRustBuffer<HomepageFindToPlayUserModel> {
-    @yr1
+    @NotNull
     public static final FfiConverterTypeHomepageFindToPlayUserModel INSTANCE = new FfiConverterTypeHomepageFindToPlayUserModel();
 
     private FfiConverterTypeHomepageFindToPlayUserModel() {
     }
 
     @Override
-    @yr1
-    public HomepageFindToPlayUserModel lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public HomepageFindToPlayUserModel lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public HomepageFindToPlayUserModel liftFromRustBuffer(@yr1 RustBuffer.ByValue rbuf) {
+    @NotNull
+    public HomepageFindToPlayUserModel liftFromRustBuffer(@NotNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 HomepageFindToPlayUserModel value) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull HomepageFindToPlayUserModel value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 HomepageFindToPlayUserModel value) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull HomepageFindToPlayUserModel value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 HomepageFindToPlayUserModel value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull HomepageFindToPlayUserModel value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first five fields are all optional strings: uid, user name, icon, gender,
         // constellation.
-        long size = fC2.j(fC2.j(fC2.j(fC2.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
+        long size = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserName()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserIcon()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserGender()))
@@ -56,7 +56,7 @@ public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiCon
         FfiConverterOptionalLong ffiConverterOptionalLong = FfiConverterOptionalLong.INSTANCE;
         // Continues from the first five with the remaining 18 fields in write's order, starting at
         // relation type and ending at follow room.
-        return fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(size
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(size
                 + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getRelationType()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameType()))
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameTypeName()))
@@ -78,9 +78,9 @@ public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiCon
     }
 
     @Override
-    @yr1
-    public HomepageFindToPlayUserModel read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public HomepageFindToPlayUserModel read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first 16 fields are read into locals one at a time. The order of these statements is
         // the buffer order, not a matter of style.
@@ -107,9 +107,9 @@ public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiCon
     }
 
     @Override
-    public void write(@yr1 HomepageFindToPlayUserModel value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull HomepageFindToPlayUserModel value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getUid(), buf);
         ffiConverterOptionalString.write(value.getUserName(), buf);

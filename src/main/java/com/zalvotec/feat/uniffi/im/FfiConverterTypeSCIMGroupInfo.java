@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
-import unnamed.fC2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Strings;
 
 /**
  * Encodes ScimGroupInfo as name, then top, then notify. There are no tags or count, so only
@@ -37,17 +37,17 @@ public final class FfiConverterTypeSCIMGroupInfo implements FfiConverterRustBuff
 
     @Override
     public long allocationSize_I7RO_PI(ScimGroupInfo value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         long nameSize = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName());
         FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
         // Sums the same three fields that write emits. Keep it in step with write whenever a field
         // is added or removed.
-        return fC2.j(fC2.j(nameSize + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getTop())) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getNotify()));
+        return Strings.constructorImpl(Strings.constructorImpl(nameSize + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getTop())) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getNotify()));
     }
 
     @Override
     public ScimGroupInfo read(ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Java evaluates constructor arguments left to right, so the reads consume buf in write's
         // order: name, top, notify.
         return new ScimGroupInfo(FfiConverterString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf));
@@ -55,8 +55,8 @@ public final class FfiConverterTypeSCIMGroupInfo implements FfiConverterRustBuff
 
     @Override
     public void write(ScimGroupInfo value, ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The order must match read. Swapping top and notify still decodes without error, but
         // exchanges their values.
         FfiConverterString.INSTANCE.write(value.getName(), buf);

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
-import unnamed.fC2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Strings;
 
 /**
  * Encodes ScimImageUpdate as seven positional fields: chatType, sid, smallUrl, largeUrl, the
@@ -37,18 +37,18 @@ public final class FfiConverterTypeSCIMImageUpdate implements FfiConverterRustBu
 
     @Override
     public long allocationSize_I7RO_PI(ScimImageUpdate value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         long chatTypeSize = ffiConverterInt.allocationSize_I7RO_PI_2(value.getChatType());
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         // One term per field, in write's order. A field added to write but not here makes the
         // computed size smaller than what write emits.
-        return fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(chatTypeSize + ffiConverterString.allocationSize_I7RO_PI(value.getSid())) + ffiConverterString.allocationSize_I7RO_PI(value.getSmallUrl())) + ffiConverterString.allocationSize_I7RO_PI(value.getLargeUrl())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isSetState())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getState())) + ffiConverterString.allocationSize_I7RO_PI(value.getImgPath()));
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(chatTypeSize + ffiConverterString.allocationSize_I7RO_PI(value.getSid())) + ffiConverterString.allocationSize_I7RO_PI(value.getSmallUrl())) + ffiConverterString.allocationSize_I7RO_PI(value.getLargeUrl())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isSetState())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getState())) + ffiConverterString.allocationSize_I7RO_PI(value.getImgPath()));
     }
 
     @Override
     public ScimImageUpdate read(ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are evaluated left to right, so each read takes the next field from buf in
         // exactly write's order.
         return new ScimImageUpdate(FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf));
@@ -56,8 +56,8 @@ public final class FfiConverterTypeSCIMImageUpdate implements FfiConverterRustBu
 
     @Override
     public void write(ScimImageUpdate value, ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         ffiConverterInt.write(value.getChatType(), buf);
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;

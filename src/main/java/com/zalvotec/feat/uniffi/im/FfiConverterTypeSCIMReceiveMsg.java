@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
-import unnamed.fC2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Strings;
 
 /**
  * Encodes ScimReceiveMsg as 21 positional fields with no tags. Read, write and allocationSize must
@@ -37,26 +37,26 @@ public final class FfiConverterTypeSCIMReceiveMsg implements FfiConverterRustBuf
 
     @Override
     public long allocationSize_I7RO_PI(ScimReceiveMsg value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
         // Sizes are summed in write's field order, starting with the three longs fromId, toId and
         // time.
-        long size = fC2.j(fC2.j(ffiConverterLong.allocationSize_I7RO_PI_2(value.getFromId()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getToId())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getTime()));
+        long size = Strings.constructorImpl(Strings.constructorImpl(ffiConverterLong.allocationSize_I7RO_PI_2(value.getFromId()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getToId())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getTime()));
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
-        long size2 = fC2.j(fC2.j(size + ffiConverterInt.allocationSize_I7RO_PI_2(value.getFormat())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getSessionId()));
+        long size2 = Strings.constructorImpl(Strings.constructorImpl(size + ffiConverterInt.allocationSize_I7RO_PI_2(value.getFormat())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getSessionId()));
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         // The enum fields are sized by their own converters. ScimMsgType always contributes four
         // bytes.
-        long size3 = fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(size2 + ffiConverterString.allocationSize_I7RO_PI(value.getSid())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getBubble())) + FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType())) + FfiConverterTypeSCIMBusinessType.INSTANCE.allocationSize_I7RO_PI(value.getBizType())) + FfiConverterTypeSCIMMsgType.INSTANCE.allocationSize_I7RO_PI(value.getMsgType())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getAckFlg())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getServcerMsgId()));
+        long size3 = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(size2 + ffiConverterString.allocationSize_I7RO_PI(value.getSid())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getBubble())) + FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType())) + FfiConverterTypeSCIMBusinessType.INSTANCE.allocationSize_I7RO_PI(value.getBizType())) + FfiConverterTypeSCIMMsgType.INSTANCE.allocationSize_I7RO_PI(value.getMsgType())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getAckFlg())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getServcerMsgId()));
         FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
         // A field added to write needs a matching term here, or the computed size falls short of
         // the bytes write emits.
-        return fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(size3 + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getOffline())) + FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(value.getState())) + FfiConverterTypeSCIMMessageDirection.INSTANCE.allocationSize_I7RO_PI(value.getDirection())) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.isRecall())) + ffiConverterString.allocationSize_I7RO_PI(value.getFormatBody())) + ffiConverterString.allocationSize_I7RO_PI(value.getMsgSource())) + ffiConverterString.allocationSize_I7RO_PI(value.getExt())) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.isAllowWithdraw())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getTemporarilyValid()));
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(size3 + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getOffline())) + FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(value.getState())) + FfiConverterTypeSCIMMessageDirection.INSTANCE.allocationSize_I7RO_PI(value.getDirection())) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.isRecall())) + ffiConverterString.allocationSize_I7RO_PI(value.getFormatBody())) + ffiConverterString.allocationSize_I7RO_PI(value.getMsgSource())) + ffiConverterString.allocationSize_I7RO_PI(value.getExt())) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.isAllowWithdraw())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getTemporarilyValid()));
     }
 
     @Override
     public ScimReceiveMsg read(ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are evaluated left to right, so the 21 reads consume buf in the order write
         // emits. The constructor's parameter order must match that sequence.
         return new ScimReceiveMsg(FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterTypeSCIMChatType.INSTANCE.read(buf), FfiConverterTypeSCIMBusinessType.INSTANCE.read(buf), FfiConverterTypeSCIMMsgType.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterTypeSCIMMessageState.INSTANCE.read(buf), FfiConverterTypeSCIMMessageDirection.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf));
@@ -64,8 +64,8 @@ public final class FfiConverterTypeSCIMReceiveMsg implements FfiConverterRustBuf
 
     @Override
     public void write(ScimReceiveMsg value, ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
         // fromId, toId and time are all longs. Swapping any two still decodes cleanly, but
         // silently exchanges their values.

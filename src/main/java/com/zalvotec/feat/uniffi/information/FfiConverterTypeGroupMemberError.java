@@ -5,11 +5,11 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.NonNull2;
-import unnamed.QY0;
-import unnamed.Xn2;
-import unnamed.fC2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import unnamed.Strings;
 
-@Xn2("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeGroupMemberError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
+@SourceDebugExtension("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeGroupMemberError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
 public final class FfiConverterTypeGroupMemberError implements FfiConverterRustBuffer<GroupMemberException> {
 
     @NonNull2
@@ -44,11 +44,11 @@ public final class FfiConverterTypeGroupMemberError implements FfiConverterRustB
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull2 GroupMemberException value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // CustomException needs the 4-byte tag plus the encoded v1 string, e.g. a string costing 9
         // bytes gives 13 in total.
         if (value instanceof GroupMemberException.CustomException) {
-            return fC2.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((GroupMemberException.CustomException)value).getV1()) + 4);
+            return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((GroupMemberException.CustomException)value).getV1()) + 4);
         }
         // NotFound carries no data, so only the tag is counted.
         if (value instanceof GroupMemberException.NotFound) {
@@ -60,7 +60,7 @@ public final class FfiConverterTypeGroupMemberError implements FfiConverterRustB
     @Override
     @NonNull2
     public GroupMemberException read(@NonNull2 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is read first; any tag other than 1 or 2 throws instead of picking a variant.
         switch(buf.getInt()) {
             case 1:
@@ -74,8 +74,8 @@ public final class FfiConverterTypeGroupMemberError implements FfiConverterRustB
 
     @Override
     public void write(@NonNull2 GroupMemberException value, @NonNull2 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Tag values and write order must stay in step with read, or lifting will misparse the
         // buffer.
         if (value instanceof GroupMemberException.CustomException) {

@@ -67,8 +67,8 @@ import unnamed.ShareUtils;
 import unnamed.ShortcutSettingsOpener;
 import unnamed.DialogBuilder;
 import unnamed.UserSession;
-import unnamed.ClickAction;
-import unnamed.SubscriptionHolder;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ShareTracker;
 import unnamed.ResponseCallback2;
 import unnamed.ShareParams2;
@@ -76,7 +76,7 @@ import unnamed.EventReporter2;
 import unnamed.GameStartState;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.BitmapTarget;
 import unnamed.ToastUtil2;
 import unnamed.ServiceAccess2;
@@ -114,7 +114,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
 
     public BaseDialogFragment shortcutDialog;
 
-    public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public static GameOprMoreBuilder builder(Context context, FragmentManager fragmentManager) {
         return new GameOprMoreBuilder(context, fragmentManager);
@@ -421,9 +421,9 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
     public final void setupCancelButton() {
         // Taps are throttled to one per 500 ms, so fast repeated taps cannot call dismiss more
         // than once.
-        ViewClickObservable.clicks(cancelButton)
+        RxView.clicks(cancelButton)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         dismiss();

@@ -22,11 +22,11 @@ import unnamed.AppContextProvider;
 import unnamed.EventReporter;
 import unnamed.GameApi;
 import unnamed.GameManager;
-import unnamed.JsonCallback;
-import unnamed.JumpRouter;
-import unnamed.RxViewHelper;
+import unnamed.HttpResultCallback2;
+import unnamed.RouteNavigator;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SchedulerProvider;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.WebConfig;
 
 /**
@@ -61,12 +61,12 @@ public class GameOprPanel extends FrameLayout {
         String jumpUrl = WebConfig.getUrl();
         GameApi.getInstance().fetchJumpUrl(jumpUrl)
                 .p0(SchedulerProvider.io())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String msg) {
                         try {
                             if (data == null) {
-                                ToastUtils.show("网络异常");
+                                ToastUtil.show("网络异常");
                                 return;
                             }
                             // getAsJsonObject throws on a non-object payload, and getAsString
@@ -74,21 +74,21 @@ public class GameOprPanel extends FrameLayout {
                             // into the toast.
                             if (data.getAsJsonObject().has("jumpUrl")) {
                                 String url = data.getAsJsonObject().get("jumpUrl").getAsString();
-                                JumpRouter.navigate(context, url);
+                                RouteNavigator.navigate(context, url);
                             }
                         } catch (Exception e) {
-                            ToastUtils.show("网络异常");
+                            ToastUtil.show("网络异常");
                         }
                     }
 
                     @Override
                     public void onFail(int rcode, @Nullable String msg, @Nullable JsonElement data) {
-                        ToastUtils.show("网络异常");
+                        ToastUtil.show("网络异常");
                     }
 
                     @Override
                     public void onException(@NonNull Throwable ext) {
-                        ToastUtils.show("网络异常");
+                        ToastUtil.show("网络异常");
                     }
                 });
     }
@@ -110,7 +110,7 @@ public class GameOprPanel extends FrameLayout {
         // search its children.
         View panelView = inflater.inflate(R.layout.game_opr_close_more, this, true);
         // Clicks are throttled to one per second
-        RxViewHelper.clicks(panelView.findViewById(R.id.game_opr_more))
+        RxView.clicks(panelView.findViewById(R.id.game_opr_more))
                 .T5(1_000, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
@@ -123,7 +123,7 @@ public class GameOprPanel extends FrameLayout {
                 });
         // Quit uses the same one-second throttle, so a double tap calls GameManager quit only once
         // per window.
-        RxViewHelper.clicks(panelView.findViewById(R.id.game_opr_close))
+        RxView.clicks(panelView.findViewById(R.id.game_opr_close))
                 .T5(1_000, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override

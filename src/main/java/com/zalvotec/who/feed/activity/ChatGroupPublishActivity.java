@@ -34,13 +34,13 @@ import java.util.List;
 import unnamed.EventReporter;
 import unnamed.FeedApiProvider;
 import unnamed.FeedPublisher;
-import unnamed.GsonProvider;
-import unnamed.JsonCallback;
+import unnamed.GsonProvider2;
+import unnamed.HttpResultCallback2;
 import unnamed.LoadingView2;
 import unnamed.NineGridAdapter;
 import unnamed.PublishCallback;
 import unnamed.RecordEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxSchedulers;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -176,7 +176,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
     public final void loadTopics() {
         mCompositeSubscription.add(
                 FeedApiProvider.getApi().getGroupTopics(groupId).compose(RxSchedulers.applySchedulers()).subscribe(
-                        new JsonCallback<List<TopicModel>>() {
+                        new HttpResultCallback2<List<TopicModel>>() {
                             @Override
                             public void onSuccess(@Nullable List<TopicModel> result, @Nullable String json) {
                                 if (selectedTopics.isEmpty() && result != null) {
@@ -210,14 +210,14 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
     public void initParam(@Nullable Bundle instanceState) {
         super.initParam(instanceState);
         // Injection must run before the JSON parsing below, which reads the injected extras.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Parsing the share JSON can overwrite groupId, groupName, imagesJson and groupTag, so it
         // runs before imagesJson is decoded into imageList.
         if (!TextUtils.isEmpty(shareFeedModelJson)) {
             parseShareFeed();
         }
         if (!TextUtils.isEmpty(imagesJson)) {
-            imageList = GsonProvider.getGson().fromJson(imagesJson, new TypeToken<List<String>>() {
+            imageList = GsonProvider2.getGson().fromJson(imagesJson, new TypeToken<List<String>>() {
             }.getType());
         }
         binding.setActivity(this);
@@ -230,7 +230,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
      */
     public final void parseShareFeed() {
         try {
-            parsedFeedModel = GsonProvider.getGson().fromJson(shareFeedModelJson, FeedModel.class);
+            parsedFeedModel = GsonProvider2.getGson().fromJson(shareFeedModelJson, FeedModel.class);
         } catch (Exception e) {
             finish();
         }

@@ -100,8 +100,8 @@ import unnamed.FollowTopicFeedEventBase;
 import unnamed.ForwardReporter;
 import unnamed.HotCommentLikeEvent;
 import unnamed.ImageUrlUtil;
-import unnamed.JsonCallback;
-import unnamed.JumpRouter;
+import unnamed.HttpResultCallback2;
+import unnamed.RouteNavigator;
 import unnamed.LoaderBinder;
 import unnamed.LoaderRetryHelper;
 import unnamed.LoadingCallback;
@@ -111,12 +111,12 @@ import unnamed.NetworkErrorCallback;
 import unnamed.NetworkUtils;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PaintGuessShareHelper;
 import unnamed.RecorderHolder;
 import unnamed.RecorderManager;
 import unnamed.RefreshFeedEvent;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshTimelineEvent;
 import unnamed.ReportPopupWindow;
 import unnamed.SchedulerProvider;
@@ -124,11 +124,11 @@ import unnamed.ShareReporter;
 import unnamed.SkinManager;
 import unnamed.StateLoaderManager;
 import unnamed.StatusBarHelper;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemBarUtil;
 import unnamed.SystemDialogBuilder;
 import unnamed.TimeUtils;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserSession;
 import unnamed.ViewUtils;
 
@@ -415,7 +415,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         // then reloads from the start.
         refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (newCommentIds != null) {
                     newCommentIds.clear();
                 }
@@ -428,7 +428,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         });
         refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more is suspended while a comment anchor is set. The anchored view is
                 // cleared only by the "show more" row or by a refresh.
                 if (TextUtils.isEmpty(commentAnchor)) {
@@ -556,7 +556,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     DeleteFeedEvent2 deleteFeedEvent = new DeleteFeedEvent2();
                     deleteFeedEvent.feed = feed;
                     AppEventObserveManager.getInstance().notifyCommonDeleteFeedEventListener(deleteFeedEvent);
-                    ToastUtils.showToast("删除成功");
+                    ToastUtil.showToast("删除成功");
                     FeedDetailActivity.this.finish();
                 }
             }
@@ -688,7 +688,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 .addCallback(new LoadingCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onCreated(@NonNull LoaderBinder binder) {
+                    public void onLoaderCreated(@NonNull LoaderBinder binder) {
                         LoaderRetryHelper.bindRetry(binder, new NetworkErrorCallback.OnReloadListener() {
                             @Override
                             public void onReload() {
@@ -737,7 +737,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         feedModel == null ? "" : "" + feedModel.tabId)
                         .transform(FeedProcessor.feedDetailTransformer(source))
                         .observeOn(SchedulerProvider.io())
-                        .subscribe(new JsonCallback<FeedModel>() {
+                        .subscribe(new HttpResultCallback2<FeedModel>() {
                             @Override
                             public void onSuccess(final FeedModel feed, String msg) {
                                 loaderManager.showState(0);
@@ -923,12 +923,12 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                     loaderManager.showState(0);
                                     emptyView.setVisibility(View.VISIBLE);
                                 } else if (loaderManager.isContentShown()) {
-                                    ToastUtils.showToastRes(R.string.base_loading_error);
+                                    ToastUtil.showToastRes(R.string.base_loading_error);
                                 } else {
                                     loaderManager.showState(2);
                                 }
 
-                                ToastUtils.showToast(errorMsg);
+                                ToastUtil.showToast(errorMsg);
                                 refreshRecyclerView.finishRefresh();
                                 feedLayout.setVisibility(View.INVISIBLE);
                                 commentLayout.setVisibility(View.GONE);
@@ -938,12 +938,12 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                             public void onException(Throwable e) {
                                 if (!NetworkUtils.isNetworkAvailable(FeedDetailActivity.this)) {
                                     if (loaderManager.isContentShown()) {
-                                        ToastUtils.showToastRes(R.string.base_loading_toast_offline);
+                                        ToastUtil.showToastRes(R.string.base_loading_toast_offline);
                                     } else {
                                         loaderManager.showState(3);
                                     }
                                 } else if (loaderManager.isContentShown()) {
-                                    ToastUtils.showToastRes(R.string.base_loading_error);
+                                    ToastUtil.showToastRes(R.string.base_loading_error);
                                 } else {
                                     loaderManager.showState(2);
                                     ((TextView) loaderManager.getCallback(ErrorCallback.class)
@@ -993,7 +993,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             dialog.setOnClickListener(new CyrabexDialogFragment.OnClickListener() {
                 @Override
                 public void onOkClick() {
-                    JumpRouter.navigate(context, url);
+                    RouteNavigator.navigate(context, url);
                     dialog.setOnClickListener(null);
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("event_type", "click");
@@ -1021,10 +1021,10 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     private void requestShareUrl(String id) {
         FeedApiProvider.getApi().getShareUrl(id).observeOn(SchedulerProvider.io())
-                .subscribe(new JsonCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement result) {
-                        ToastUtils.showToast(TextUtils.isEmpty(errorMsg) ? "分享失败" : errorMsg);
+                        ToastUtil.showToast(TextUtils.isEmpty(errorMsg) ? "分享失败" : errorMsg);
                     }
 
                     @Override
@@ -1040,20 +1040,20 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                 shareJumpUrl = "";
                             }
                             if (!TextUtils.isEmpty(shareJumpUrl)) {
-                                JumpRouter.navigate(WBContext.getContext(), shareJumpUrl);
+                                RouteNavigator.navigate(WBContext.getContext(), shareJumpUrl);
                             } else {
-                                ToastUtils.showToast("分享失败");
+                                ToastUtil.showToast("分享失败");
                             }
                             return;
                         }
-                        ToastUtils.showToast("分享失败");
+                        ToastUtil.showToast("分享失败");
                     }
 
                     @Override
                     public void onException(@NonNull Throwable e) {
                         if (e instanceof V2ApiException) {
                             String errorDesc = ((V2ApiException) e).getErrorDesc();
-                            ToastUtils.showToast(TextUtils.isEmpty(errorDesc) ? "分享失败" : errorDesc);
+                            ToastUtil.showToast(TextUtils.isEmpty(errorDesc) ? "分享失败" : errorDesc);
                         }
                     }
                 });
@@ -1063,10 +1063,10 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         // Sticks the feed held by SyncStickFeedManager, then asks the timeline to reload on
         // success.
         mCompositeSubscription.add(FeedApiProvider.getApi().stickFeed(SyncStickFeedManager.getInstance().getFeedId(), 0).observeOn(SchedulerProvider.io())
-                .subscribe(new JsonCallback<StickFeedModel>() {
+                .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel stickFeedModel, String msg) {
-                        ToastUtils.showToast(msg);
+                        ToastUtil.showToast(msg);
                         //重新加载FeedList
                         RefreshTimelineEvent refreshFeed = new RefreshTimelineEvent();
                         refreshFeed.count = 1;
@@ -1075,7 +1075,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
                     @Override
                     public void onFail(int errorCode, String errorMsg, StickFeedModel stickFeedModel) {
-                        ToastUtils.showToast(errorMsg);
+                        ToastUtil.showToast(errorMsg);
                     }
 
                     @Override
@@ -1091,7 +1091,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void requestCommentOperation(int position, final CommentModel comment) {
         FeedApiProvider.getApi().getCommentOperation(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
                 .observeOn(SchedulerProvider.io())
-                .subscribe(new JsonCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         showCommentActionDialog(comment);
@@ -1193,7 +1193,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             // The recording is rejected when the file's MD5 differs from the one recorded for it,
             // because the file changed after recording.
             if (!TextUtils.equals(md5, recoder.getFileMd5())) {
-                ToastUtils.showToast(getResources().getString(com.zalvotec.who.feed.R.string.m_feed_publish_audio_file_error));
+                ToastUtil.showToast(getResources().getString(com.zalvotec.who.feed.R.string.m_feed_publish_audio_file_error));
                 return;
             }
             ImageUrlUtil.uploadFile(recoder.getFilePath(), new ImageUrlUtil.UploadCallback() {
@@ -1316,7 +1316,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         audioUrl, audioLength, reply != null ? reply.id : null, forwardFlag, width, height, imageUrl, "direct_comment", "", "",
                         feed.audio == null ? "" : feed.audio.audioType)
                         .observeOn(SchedulerProvider.io())
-                        .subscribe(new JsonCallback<CommentModel>() {
+                        .subscribe(new HttpResultCallback2<CommentModel>() {
                             @Override
                             public void onSuccess(CommentModel comment, String msg) {
                                 feedLayout.setEmptyComment(false);
@@ -1355,7 +1355,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                         }
                                         realNameDialog(FeedDetailActivity.this, msg, comment.url);
                                     } else if (!TextUtils.isEmpty(msg)) {
-                                        ToastUtils.showToast(msg);
+                                        ToastUtil.showToast(msg);
                                     } else {
                                         showRetryCommentRequestDialog(feed, text, reply, commentFlag, audioUrl, audioLength, width, height, imageUrl);
                                     }
@@ -1530,10 +1530,10 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     }
 
     public final void likeComment(final CommentModel comment) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiProvider.getApi().upvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id, "feed_detail")
                 .observeOn(SchedulerProvider.io())
-                .subscribe(new JsonCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         increaseCommentLike(comment, false);
@@ -1553,10 +1553,10 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     }
 
     public final void unlikeComment(final CommentModel comment) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiProvider.getApi().cancelUpvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id)
                 .observeOn(SchedulerProvider.io())
-                .subscribe(new JsonCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         //更新为非赞
@@ -1644,7 +1644,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             popView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtils.showToast("录音中");
+                    ToastUtil.showToast("录音中");
                 }
             });
             recordPopup.setWidth(DensityUtils.getScreenWidth(this));
@@ -1757,7 +1757,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         mCompositeSubscription.add(
                 FeedApiProvider.getApi().getCommentList(feedModel.uid, feedModel.sourceId, feedModel.feedRawType, lastCommentId, pageSize)
                         .observeOn(SchedulerProvider.io())
-                        .subscribe(new JsonCallback<FeedComments>() {
+                        .subscribe(new HttpResultCallback2<FeedComments>() {
                             @Override
                             public void onSuccess(FeedComments comments, String msg) {
                                 if (comments != null && comments.comments != null && comments.comments.size() > 0) {

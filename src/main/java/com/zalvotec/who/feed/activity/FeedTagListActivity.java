@@ -40,7 +40,7 @@ import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -260,7 +260,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
                 .addCallback(new ItemViewHolder3(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_topic))
                 .setOnCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onCreated(@NonNull BaseViewHolder3 holder) {
+                    public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
                         // Both the generic retry and the error-state retry rerun the same tab
                         // request.
                         LoaderBinder.bindRetry(holder, new ActionCallback2.RetryListener() {
@@ -286,7 +286,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
 
         // Fills initialTagId from the intent before initData runs loadTabs, which reads it in
         // populateTabs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         initialTabPos = this.getIntent().getIntExtra(TAB_POS_KEY, 0);
     }
 

@@ -34,15 +34,15 @@ import unnamed.EventReporter2;
 import unnamed.GalleryDetailListActivityPermissionsDispatcher;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
-import unnamed.NeedsPermission;
+import permissions.dispatcher.NeedsPermission;
 import unnamed.OnNeverAskAgain;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnShowRationale;
 import unnamed.PermissionCallback2;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PublishListenerHub;
 import unnamed.PublishStateListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RuntimePermissions;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -89,7 +89,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
     @Override
     public void initParam(Bundle savedInstanceState) {
         super.initParam(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         Intent intent = getIntent();
         if (intent != null) {
             String paintId = intent.getStringExtra("paint_id");
@@ -327,7 +327,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
         // On return, a still-missing permission closes the screen. Otherwise the flag is cleared
         // before the dispatcher runs again, so a later resume does not repeat the check.
         if (storagePending) {
-            boolean isGranted = PermissionUtils.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            boolean isGranted = PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             if (!isGranted) {
                 finish();
                 return;

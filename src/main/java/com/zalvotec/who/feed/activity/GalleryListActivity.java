@@ -39,13 +39,13 @@ import unnamed.FeedApiProvider;
 import unnamed.FragmentPage;
 import unnamed.GalleryPermissionHelper;
 import unnamed.ItemViewHolder3;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.LocationHolder;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnPermissionDenied;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.OnShowRationale;
 import unnamed.PermissionChecks;
 import unnamed.PermissionDeniedEvent;
@@ -55,7 +55,7 @@ import unnamed.ErrorMessageParser;
 import unnamed.DurationFormatter;
 import unnamed.ActionCallback2;
 import unnamed.BaseViewHolder2;
-import unnamed.NeedsPermission;
+import permissions.dispatcher.NeedsPermission;
 import unnamed.SchedulerProvider;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -430,7 +430,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         mCompositeSubscription.a(
                 FeedApiProvider.getApi().getPaintRelevantCount(userId)
                         .p0(SchedulerProvider.applySchedulers())
-                        .r5(new JsonCallback<PaintRelevantCountModel>() {
+                        .r5(new HttpResultCallback2<PaintRelevantCountModel>() {
                             @Override
                             public void onException( Throwable t ) {
                                 t.printStackTrace();

@@ -41,16 +41,16 @@ import unnamed.LoadingCallbacks
 import unnamed.LoadingView
 import unnamed.LocationCache
 import unnamed.NetworkUtils
-import unnamed.OnPermissionDenied
+import permissions.dispatcher.OnPermissionDenied
 import unnamed.OnPermissionGranted
-import unnamed.OnPermissionNeverAskAgain
+import permissions.dispatcher.OnPermissionNeverAskAgain
 import unnamed.OnPermissionRationale
 import unnamed.PaintRefreshEventBase
 import unnamed.PermissionRequester
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 import unnamed.PublishListenerHub
 import unnamed.PublishStateListener
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RuntimePermissionTarget
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
@@ -136,7 +136,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
         super.initParam(savedInstanceState)
         // Fills userId from the "uid" extra. This must run before initData and setupFragments read
         // it.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -492,7 +492,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
         // Returning from settings without the grant closes the screen. With the grant, the normal
         // check runs again, which builds the tabs.
         if (storagePermissionPending) {
-            if (!PermissionUtils.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 finish()
             } else {
                 storagePermissionPending = false

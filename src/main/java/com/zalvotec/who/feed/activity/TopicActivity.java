@@ -84,10 +84,10 @@ import unnamed.EventReporter2;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicEvent;
 import unnamed.FollowTopicEvent2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HighlightLinkMovement;
 import unnamed.ImageAssets;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.ItemViewFactory;
@@ -97,7 +97,7 @@ import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
@@ -210,7 +210,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         super.initParam(bundle);
         // Injection runs first so the @Autowired fields are set. The explicit intent reads below
         // then override them when their extras are present.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         /**
          * 注册关注话题监听器
          */
@@ -397,7 +397,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         // The server expects a JSON array of ids even for one topic, e.g. ["123"].
         List<String> tagIdList = new ArrayList<>();
         tagIdList.add(topicId);
-        String ids = GsonHolder2.getGson().toJson(tagIdList);
+        String ids = GsonHolder.getGson().toJson(tagIdList);
         String funcName = "default";
         String content = null;
         String popStrategyNew = "";
@@ -464,7 +464,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putInt("key_post_type", 1);
                                 bundle.putSerializable("tag_list", (Serializable) list);
                                 bundle.putString("buttonType", "3");
-                                Router.getInstance().build("/feed/publish")
+                                ARouter.getInstance().build("/feed/publish")
                                         .with(bundle)
                                         .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                         .navigation(TopicActivity.this);
@@ -532,7 +532,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("at_list", atList);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
                                 bundle.putString("feed_pk_theme_content", pkTheme);
-                                Router.getInstance().build("/feed/publish")
+                                ARouter.getInstance().build("/feed/publish")
                                         .with(bundle)
                                         .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                         .navigation(TopicActivity.this);
@@ -560,7 +560,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("feed_card", feedCard);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
                                 bundle.putString("feed_pk_theme_content", pkTheme);
-                                Router.getInstance().build("/feed/publish")
+                                ARouter.getInstance().build("/feed/publish")
                                         .with(bundle)
                                         .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                         .navigation(TopicActivity.this);
@@ -579,7 +579,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("at_list", atList);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
                                 bundle.putString("feed_pk_theme_content", pkTheme);
-                                Router.getInstance().build("/feed/publish")
+                                ARouter.getInstance().build("/feed/publish")
                                         .with(bundle)
                                         .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                         .navigation(TopicActivity.this);
@@ -610,7 +610,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                 bundle.putInt("key_post_type", 1);
                 bundle.putSerializable("tag_list", (Serializable) list);
                 bundle.putString("buttonType", "3");
-                Router.getInstance().build("/feed/publish")
+                ARouter.getInstance().build("/feed/publish")
                         .with(bundle)
                         .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .navigation(TopicActivity.this);
@@ -672,7 +672,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         topicModel.name = tagInfo.tag.name;
         topicModel.anonymousType = tagInfo.tag.anonymousType;
         followTopicEvent.followed = follow;
-        followTopicEvent.topicModel = topicModel;
+        followTopicEvent.topic = topicModel;
         followTopicEvent.shouldRefresh = true;
         // Pages opened with refresh="recommend" ask listeners not to refresh on follow. Any other
         // value or no extra means refresh.
@@ -683,7 +683,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
 
         FollowTopicEvent2 followTopicEvent2 = new FollowTopicEvent2();
         followTopicEvent2.followed = follow;
-        followTopicEvent2.topicModel = topicModel;
+        followTopicEvent2.topic = topicModel;
         AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(followTopicEvent2);
     }
 
@@ -1037,10 +1037,10 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
             loadBackgroundImage(tagInfo.tag.image, true);
         }
 
-        ImageRequestBuilder imageRequestBuilder = Glide.with(TopicActivity.this)
+        RequestBuilder imageRequestBuilder = Glide.with(TopicActivity.this)
                 .load(ImageUrlUtil.resize(tagInfo.tag.image, 180))
                 .placeholder(R.drawable.m_feed_topic_default_icon);
-        ImageRequestBuilder transform = imageRequestBuilder
+        RequestBuilder transform = imageRequestBuilder
                 .transform(new RoundedCornersTransformation(DensityUtils.dpToPx(this, 8), 0));
         transform.into(binding.tagIcon);
 

@@ -52,19 +52,19 @@ import java.util.HashMap;
 
 import unnamed.ApiClient2;
 import unnamed.AudioPlayerManager;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CommunicationStatusManager;
 import unnamed.CropCircleTransformation;
 import unnamed.FeatureSwitch;
 import unnamed.FeedVoiceManager;
 import unnamed.FragmentUtils;
 import unnamed.HttpResultCallback2;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImmersionBar;
 import unnamed.ListenerDispatcher;
 import unnamed.LoadingView2;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ShareReportUtil;
 import unnamed.SkinManager;
@@ -148,7 +148,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
         super.initParam(extras);
         // Injection fills videoUrl, videoImage, feedId, source and misc from extras. It must run
         // before initUI, because startPlayback and the cover rely on these fields.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if (getIntent() != null) {
             feedModel = (FeedModel) getIntent().getSerializableExtra("feed");
             videoParams = (VideoParams) getIntent().getSerializableExtra("params");
@@ -217,11 +217,11 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
             binding.recommendLayout.setVisibility(View.VISIBLE);
             if(feedModel.recBarInfo != null) {
 
-                ImageRequestBuilder imageRequestBuilder = Glide.with(WBContext.getContext())
+                RequestBuilder imageRequestBuilder = Glide.with(WBContext.getContext())
                         .load(feedModel.userIcon)
                         .placeholder(SkinManager.getInstance().getResources().getDrawable("img_placeholder_circle"));
                 imageRequestBuilder.transform(new CropCircleTransformation())
-                        .diskCacheStrategy(CacheStrategies.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.recommendImage);
 
                 if(feedModel.recBarInfo.recBarMark != null) {

@@ -20,10 +20,10 @@ import com.zalvotec.sdk.photopreview.previewlibrary.bean.ImageModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.GlideRequestListener;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.OnViewClickListener;
 import unnamed.ResourceTarget;
@@ -67,12 +67,12 @@ public class FeedImageItemAdapter extends RecyclerView.Adapter<FeedImageItemAdap
         imageLayoutParams.width = imageWidth;
         imageLayoutParams.height = imageWidth;
 
-        ImageRequestBuilder<Bitmap> imageRequestBuilder = Glide.with(context)
+        RequestBuilder<Bitmap> imageRequestBuilder = Glide.with(context)
                 .asBitmap()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(ImageUrlUtil.getThumbnailUrl(images.get(position).iconImgLarge, 800))
                 .override(imageWidth, imageWidth)
-                .diskCacheStrategy(CacheStrategies.FEED_IMAGE)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                 .error(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"));
         imageRequestBuilder.listener(new GlideRequestListener<Bitmap>() {

@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseClickListener;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.FeedImageUrls;
 import unnamed.GlideRequestListener;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ResourceTarget;
 import unnamed.SkinManager;
 
@@ -89,12 +89,12 @@ public class FeedRecommendMultiImageAdapter extends RecyclerView.Adapter<FeedRec
 		// The sized URL is written back into the model, so the list handed to the click listener
 		// carries the URLs actually shown.
 		imageModels.get(position).iconImg = url;
-		ImageRequestBuilder glideRequest = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context)
+		RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 				.asBitmap()
 				.load(url)
 				.override(imageWidth, imageWidth))
 				.format(DecodeFormat.PREFER_RGB_565))
-				.diskCacheStrategy(CacheStrategies.IMAGE_STRATEGY))
+				.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
 				.placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")))
 				.error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
 		glideRequest.listener(new GlideRequestListener<Bitmap>() {

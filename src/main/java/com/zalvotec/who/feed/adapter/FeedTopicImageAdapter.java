@@ -14,10 +14,10 @@ import com.zalvotec.who.feed.R;
 
 import java.util.List;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.FeedImageUrls;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
 
@@ -65,10 +65,10 @@ public class FeedTopicImageAdapter extends RecyclerView.Adapter<FeedTopicImageAd
 		// The result is discarded; the load below uses ImageUrlUtil.getSizedUrl with width 339
 		// instead.
 		FeedImageUrls.imageUrlFitWidth(context, imageUrls.get(position), columnCount, 28, 4);
-		ImageRequestBuilder glideRequest = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context)
+		RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 				.load(ImageUrlUtil.getSizedUrl(imageUrls.get(position), 339))
 				.centerCrop())
-				.diskCacheStrategy(CacheStrategies.IMAGE_STRATEGY))
+				.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
 				.placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
 		glideRequest.into(holder.imageView);
 	}

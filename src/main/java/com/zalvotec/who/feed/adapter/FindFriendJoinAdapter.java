@@ -22,10 +22,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 
@@ -67,11 +67,11 @@ public class FindFriendJoinAdapter extends RecyclerView.Adapter<FindFriendJoinAd
         // Rows whose model is null keep whatever the recycled view last showed.
         if (listData != null && listData.size() > 0 && listData.get(position) != null) {
             int raw = DensityUtils.dp2px(context, 6);
-            ImageRequestBuilder glideRequest = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context)
+            RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .asBitmap()
                     .load(listData.get(position).tagImg)
                     .transform(new RoundedCornersTransformation(raw, 0)))
-                    .diskCacheStrategy(CacheStrategies.IMAGE_STRATEGY))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
             glideRequest.into(holder.tagImg);
             holder.tagName.setText("#" + listData.get(position).name);

@@ -31,18 +31,18 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPageUrls;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DurationFormatter2;
 import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageRequestOptions;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.ProcessUtils2;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows picked images or videos as square cells of imageSize. Each cell can open a preview and,
@@ -189,9 +189,9 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         if (getItemViewType(position) == TYPE_ADD) {
             if (isAddEnabled()) {
                 holder.ivImage.setImageResource(R.drawable.m_feed_picker_img_add_icon);
-                ViewClickObservable.e(holder.ivImage)
+                RxView.clicks(holder.ivImage)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 if (getAddClickListener(ImagePickerAdapter.this) != null) {
@@ -254,9 +254,9 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         // The context is captured once per bind. The click handlers and the duration lookup below
         // use this value, which is null when the fragment or its activity is gone.
         Context ctx = getContext();
-        ViewClickObservable.e(holder.ivImage)
+        RxView.clicks(holder.ivImage)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (ctx != null) {
@@ -272,7 +272,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                                 }
                                 bundle.putBoolean("showEdit", false);
                                 bundle.putParcelable("item", (Parcelable) getItems(ImagePickerAdapter.this).get(0));
-                                Router.j().d("/video/preview")
+                                ARouter.getInstance().build("/video/preview")
                                         .with(bundle)
                                         .navigation(ctx);
                             } else {
@@ -382,28 +382,28 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                     // must be cleared before the second decode, or no bitmap pixels are produced.
                     options.inJustDecodeBounds = false;
                     Bitmap bitmap = items.get(position).getContentUri() != null ? BitmapFactory.decodeStream(ctx.getContentResolver().openInputStream(items.get(position).getContentUri()), null, options) : BitmapFactory.decodeFile(items.get(position).getFilePath(), options);
-                    ImageRequestOptions request = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.E(ctx)
+                    ImageRequestOptions request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.E(ctx)
                             .g(bitmap).s())
                             .C0(SkinManager.p().r().j("img_placeholder_r6"));
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) request.A0(imageSize, imageSize)).k())
+                    ((RequestBuilder) ((RequestBuilder) request.A0(imageSize, imageSize)).k())
                             .q1(holder.ivImage);
                 } else {
                     // A content URI takes precedence over a file path. If an item has neither,
                     // nothing is loaded and the view keeps whatever it showed before.
                     if (position < items.size() && items.get(position).getContentUri() != null) {
-                        ImageRequestOptions request = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.E(ctx)
+                        ImageRequestOptions request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.E(ctx)
                                 .e(items.get(position).getContentUri()).s())
                                 .C0(SkinManager.p().r().j("img_placeholder_r6"));
-                        ((ImageRequestBuilder) ((ImageRequestBuilder) request.A0(imageSize, imageSize)).k())
+                        ((RequestBuilder) ((RequestBuilder) request.A0(imageSize, imageSize)).k())
                                 .q1(holder.ivImage);
                     } else {
                         if (position < items.size() && items.get(position).getFilePath() != null) {
-                            ImageRequestOptions request = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a
+                            ImageRequestOptions request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.a
                                     .E(ctx)
                                     .load(items.get(position).getFilePath())
                                     .s())
                                     .C0(SkinManager.p().r().j("img_placeholder_r6"));
-                            ((ImageRequestBuilder) ((ImageRequestBuilder) request.A0(imageSize, imageSize)).k())
+                            ((RequestBuilder) ((RequestBuilder) request.A0(imageSize, imageSize)).k())
                                     .q1(holder.ivImage);
                         }
                     }

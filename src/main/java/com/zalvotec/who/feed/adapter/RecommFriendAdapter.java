@@ -22,14 +22,14 @@ import com.zalvotec.who.feed.bean.FeedModel;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
 import unnamed.ProfilePageUrls;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapter.RecommFriendViewHolder> {
     /**
@@ -85,9 +85,9 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         // Clicks are throttled to at most one per 500 ms so a double tap cannot send two friend
         // requests or open two screens. Friend state is checked again on click because it may have
         // changed since bind.
-        ViewClickObservable.clicks(holder.addButton)
+        RxView.clicks(holder.addButton)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(position < recUsers.size()){
@@ -106,9 +106,9 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
 
                     }
                 });
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(position < recUsers.size()){

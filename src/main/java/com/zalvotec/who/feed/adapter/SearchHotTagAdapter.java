@@ -24,13 +24,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
 import unnamed.ImageTransition;
 import unnamed.SkinManager;
 import unnamed.TopicIntents;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapter.TopicViewHolder> {
 
@@ -130,9 +130,9 @@ public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapte
         // A new click subscription is added on every bind and none is removed, so a recycled view
         // keeps earlier subscriptions; the throttle only drops repeat taps within one second on
         // each.
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // position is the value captured at bind time, so after the list changes

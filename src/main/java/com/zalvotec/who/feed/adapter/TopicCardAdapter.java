@@ -50,7 +50,7 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ApiClient2;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
@@ -58,7 +58,7 @@ import unnamed.FeatureSwitch2;
 import unnamed.FollowTopicEvent2;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageAssets;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.BitmapTarget;
 import unnamed.RateLimiter;
@@ -180,7 +180,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
         // show a different cover after it scrolls back into view. The blurred background is built
         // from whichever URL was used, and only in the dark style.
         if (!TextUtils.isEmpty(tagList.get(position).iconImg)) {
-            ((ImageRequestBuilder) Glide.with(context).l().load(tagList.get(position).iconImg).q(CacheStrategies.ALL)).into(holder.getCoverImage());
+            ((RequestBuilder) Glide.with(context).l().load(tagList.get(position).iconImg).q(DiskCacheStrategy.ALL)).into(holder.getCoverImage());
             if (!FeatureSwitch2.isEnabled("20000")) {
                 loadBlurBackground(tagList.get(position).iconImg, context, holder.getCardBgLayout());
             }
@@ -392,8 +392,8 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                         if ("image/gif".equals(options.outMimeType)) {
                             // Handle GIF
                             String defaultBg = context.getString(R.string.blur_local_bg_url);
-                            ((ImageRequestBuilder) Glide.with(context).load(defaultBg)
-                                    .q(CacheStrategies.ALL))
+                            ((RequestBuilder) Glide.with(context).load(defaultBg)
+                                    .q(DiskCacheStrategy.ALL))
                                     .into(new BitmapTarget<Drawable>() {
                                         @Override
                                         public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -480,12 +480,12 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                         tagList.get(position).followFlag = 0;
 
                         FollowTopicEvent2 followTopicEvent = new FollowTopicEvent2();
-                        followTopicEvent.isFollow = false;
+                        followTopicEvent.followed = false;
                         TopicModel topicModel = new TopicModel();
                         topicModel.name = tagName;
                         topicModel.id = String.valueOf(tagId);
                         topicModel.followFlag = 0;
-                        followTopicEvent.topicModel = topicModel;
+                        followTopicEvent.topic = topicModel;
                         AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(followTopicEvent);
                     }
                 });
@@ -527,12 +527,12 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                             tagList.get(position).followFlag = 1;
 
                             FollowTopicEvent2 followTopicEvent = new FollowTopicEvent2();
-                            followTopicEvent.isFollow = true;
+                            followTopicEvent.followed = true;
                             TopicModel topicModel = new TopicModel();
                             topicModel.name = tagName;
                             topicModel.id = String.valueOf(tagId);
                             topicModel.followFlag = 1;
-                            followTopicEvent.topicModel = topicModel;
+                            followTopicEvent.topic = topicModel;
                             AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(followTopicEvent);
 
                             if (context != null) {

@@ -28,16 +28,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.NineGridAdapter;
 import unnamed.ProfilePageUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.UserSession;
 import unnamed.AppConfig4;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 话题群组列表
@@ -71,7 +71,7 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
      * Holds the join, follow and agree requests started from any row, so they share one lifetime
      * with the adapter.
      */
-    public SubscriptionHolder requester;
+    public CompositeSubscription requester;
 
     public Context context;
     public List<TopicGroupChatListModel.ChatInfo> items = new ArrayList<>();
@@ -80,7 +80,7 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
     public TopicGroupAdapter(Context context, long tagId) {
         this.context = context;
         this.tagId = tagId;
-        this.requester = new SubscriptionHolder();
+        this.requester = new CompositeSubscription();
     }
 
     @Override
@@ -173,9 +173,9 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
 
         // Clicks within 500 ms of each other are collapsed into one so a double tap does not
         // navigate twice.
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Position is captured at bind time, so the click reads whatever entry
@@ -201,7 +201,7 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
 
         // The join button gets its own listener carrying the position; it opens chat for members
         // and otherwise sends a join request.
-        ViewClickObservable.clicks(holder.join)
+        RxView.clicks(holder.join)
                 .T5(500, TimeUnit.MILLISECONDS)
                 .n5(new JoinClickListener(TopicGroupAdapter.this, position));
 

@@ -81,7 +81,7 @@ import unnamed.ItemViewHolder3;
 import unnamed.NetworkUtils3;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ErrorMessageParser;
 import unnamed.ScrollTopEvent;
 import unnamed.PkVoteFeedItem;
@@ -90,7 +90,7 @@ import unnamed.PublishFeedEventBase;
 import unnamed.PublishFeedHelper;
 import unnamed.FeedLoadResult;
 import unnamed.PlaceholderBean;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshSquareEvent;
 import unnamed.RefreshSquareEventBase;
 import unnamed.ResultMapper2;
@@ -102,7 +102,7 @@ import unnamed.ToastUtil2;
 import unnamed.ToastHelper;
 import unnamed.AppInfoSpManager;
 import unnamed.ApiClient2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.ViewState;
@@ -166,7 +166,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                     .addCallback(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed))
                     .setOnCreatedListener(new OnLoaderCreatedListener() {
                         @Override
-                        public void onCreated(@NonNull BaseViewHolder3 holder) {
+                        public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
                             setupLoadingRetry(holder);
                         }
                     });
@@ -210,7 +210,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         layoutManager.setRecycleChildrenOnDetach(true);
         binding.commonRv.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (canLoadMore) {
                     loadMoreFeeds();
                 }
@@ -218,7 +218,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         }, 0);
         binding.commonRv.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 canLoadMore = true;
                 refreshFeeds();
             }
@@ -669,7 +669,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         map.put("code", errorCode);
         map.put("msg", errorMsg);
         map.put("url", api);
-        WBLogger.Remote.logCustom(2, "feed", JsonUtils3.toJSONString(map), Policy.POLICY_FULL);
+        WBLogger.Remote.logCustom(2, "feed", JSON.toJSONString(map), Policy.POLICY_FULL);
     }
 
     /**

@@ -63,7 +63,7 @@ import unnamed.BaseFollowRedEvent;
 import unnamed.ClearFollowRedEvent;
 import unnamed.CountFormatter;
 import unnamed.CustomAlertDialog;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ChannelInfo;
 import unnamed.DensityUtils;
 import unnamed.DismissTipsEvent;
@@ -75,20 +75,20 @@ import unnamed.FeedRefreshEvent;
 import unnamed.FollowFeedEvent;
 import unnamed.GsonHolder;
 import unnamed.HideFeedPhotoEvent;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LocationCache;
 import unnamed.NoticeEvent;
 import unnamed.PermissionGuideWindow;
 import unnamed.RefreshTimelineEvent;
 import unnamed.PublishListenerHub;
 import unnamed.PublishStateListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.SystemBarUtil;
 import unnamed.TabStatTracker;
 import unnamed.ToastUtil;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ApiClient;
 import unnamed.UserSession;
 import unnamed.BindingVariables;
@@ -711,7 +711,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         });
         // throttleFirst drops further taps on the action bar for two seconds after the first, so a
         // double tap cannot finish the activity twice.
-        ViewClickObservable.clicks(this.binding.actionBar).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        RxView.clicks(this.binding.actionBar).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (ExploreFragment.this.getActivity() != null) {
@@ -1063,7 +1063,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                             bundle.putString("find", "find");
                             bundle.putString("similarTagInfo", similarTagListObject.toString());
                             bundle.putString("feed_pk_theme_content", feedPKThemeContent);
-                            Router.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
+                            ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
                         } else if (!TextUtils.isEmpty(audioFileName)) {
                             TopicModel topic = null;
                             if (!TextUtils.isEmpty(topicName) && !TextUtils.isEmpty(topicIds)) {
@@ -1093,7 +1093,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                             bundle.putString("similarTagInfo", similarTagListObject.toString());
                             bundle.putString("feed_pk_theme_content", feedPKThemeContent);
 
-                            Router.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
+                            ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putInt("key_post_type", 1);
@@ -1114,7 +1114,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                             bundle.putString("find", "find");
                             bundle.putString("similarTagInfo", similarTagListObject.toString());
                             bundle.putString("feed_pk_theme_content", feedPKThemeContent);
-                            Router.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
+                            ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
                         }
                         dialogFragment.setOnClickListener(null);
                         resetLightning();
@@ -1183,7 +1183,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         bundle.putString("from", currentFrom);
         bundle.putString("tabId", "" + currentTabKey);
         bundle.putString("find", "find");
-        Router.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
+        ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getActivity());
     }
 
     public final void resetLightning() {
@@ -1197,7 +1197,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         // Results are delivered on the main thread, and the subscription is held in
         // mCompositeSubscription. Only a non-null model rebuilds the tabs; failures keep the
         // current tabs.
-        mCompositeSubscription.add(ApiClient.getInstance().getSpecialConfig(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<SpecialConfigModel>() {
+        mCompositeSubscription.add(ApiClient.getInstance().getSpecialConfig(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<SpecialConfigModel>() {
             public void onSuccess(SpecialConfigModel model, String msg) {
                 if (null != model) {
                     AppInfoSpManager.getInstance().setSpecialConfigUpdated(true);
@@ -1219,7 +1219,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         // A non-zero strategy type opens its web page. For the old_user scene this happens only
         // once per user id, tracked in preferences. Any other scene opens it every time. A zero or
         // null result continues with the permission checks instead.
-        mCompositeSubscription.add(ApiClient.getInstance().getStrategyType(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<StrategyTypeModel>() {
+        mCompositeSubscription.add(ApiClient.getInstance().getStrategyType(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<StrategyTypeModel>() {
             public void onSuccess(StrategyTypeModel model, String msg) {
                 if (null != model && 0 != model.strategyType) {
                     if (!TextUtils.isEmpty(model.scene) && TextUtils.equals("old_user", model.scene)) {

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ApiClient2;
 import unnamed.AudioPlayerManager;
 import unnamed.AudioRecordManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CountFormatter;
 import unnamed.DialogBuilder;
 import unnamed.DismissTipsEvent;
@@ -43,7 +43,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.ServiceRunningChecker;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Screen for recording a voice signature. The "edited" flag gates both saving and the discard
@@ -400,9 +400,9 @@ public class UserRecordAudioFragment extends BaseFragment {
         });
 
         // Clicks are throttled to one per 500 ms so a double tap cannot start two uploads.
-        ViewClickObservable.clicks(publishView)
+        RxView.clicks(publishView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void view) {
                         if (!edited) return;

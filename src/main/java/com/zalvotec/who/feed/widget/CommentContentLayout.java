@@ -50,8 +50,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.Action2;
 import unnamed.BitmapTarget;
-import unnamed.CacheStrategies;
-import unnamed.ClickAction;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.ColorParser2;
 import unnamed.DensityUtils;
@@ -59,7 +59,7 @@ import unnamed.EventReporter2;
 import unnamed.FeedProcessor;
 import unnamed.HighlightLinkMovement;
 import unnamed.ImageAssets;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.ProcessUtils2;
@@ -70,7 +70,7 @@ import unnamed.StringUtils6;
 import unnamed.TextureLimits;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewLoadTarget;
 
 /**
@@ -228,7 +228,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             }
             // throttleFirst keeps only the first avatar tap in each 500 ms window, so a double tap
             // opens one profile page.
-            ViewClickObservable.clicks(iconView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            RxView.clicks(iconView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // When this screen was opened from the profile of the comment's author, going
@@ -624,7 +624,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
 
             // In this variant an anonymous author, meaning an empty uid, gets a toast before the
             // profile-return check runs.
-            ViewClickObservable.clicks(iconView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            RxView.clicks(iconView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (TextUtils.isEmpty(comment.uid)) {
@@ -944,8 +944,8 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             // 90. For example, 480 dpi gives 3 × 90 = 270 px, while 420 dpi gives 2 × 90 = 180 px.
             params.height = params.width = getContext().getResources().getDisplayMetrics().densityDpi / 160 * 90;
         }
-        ImageRequestBuilder builder = Glide.F(imageView).l().load(imageUrl).transform(new RoundedCornersTransformation(round, 0))
-                .cacheStrategy(CacheStrategies.DEFAULT)
+        RequestBuilder builder = Glide.F(imageView).l().load(imageUrl).transform(new RoundedCornersTransformation(round, 0))
+                .cacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
 
@@ -993,7 +993,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
         });
         // Only the first tap in each 1000 ms window opens the browser. The preview starts from the
         // URL that was displayed and targets the large one.
-        ViewClickObservable.clicks(imageView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        RxView.clicks(imageView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (model == null) return;

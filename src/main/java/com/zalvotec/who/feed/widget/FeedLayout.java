@@ -118,7 +118,7 @@ import unnamed.ProfilePageUrls;
 import unnamed.NineGridAdapter;
 import unnamed.RealNameUrls;
 import unnamed.PkVoteFeedItem;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TimeUtils;
 import unnamed.ProgressBitmapTarget;
 import unnamed.RoomEnterHelper;
@@ -140,8 +140,8 @@ import unnamed.UserSession;
 import unnamed.NotificationPermissionChecker;
 import unnamed.PushEvent;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
-import unnamed.SubscriptionHolder;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ImageUrlUtil;
 import unnamed.ViewClickBinder;
 import unnamed.EventTracker;
@@ -155,11 +155,11 @@ import unnamed.EventReporter2;
 import unnamed.LikeIconAnimator;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SvgaAnimationLoader;
 import unnamed.ToastUtil2;
 import unnamed.FeedGiftManager;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.FeedListenerRegistry;
 import unnamed.ItemClickListener2;
 import unnamed.ProcessUtils2;
@@ -169,7 +169,7 @@ import unnamed.JsonValueWrapper;
 import unnamed.AtTextFormatter;
 import unnamed.CropCircleTransformation;
 import unnamed.FeedDataListener;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.StringUtils6;
 import unnamed.ImageTransition;
 
@@ -337,7 +337,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         likeHeartCountTv.setTypeface(typeface);
         // A missing or unparsable special config leaves sendRosePanelAB at 0.
         String specialConfig = AppInfoSpManager.getInstance().getSpecialConfig();
-        SpecialConfigModel fromJson = GsonHolder2.getGson().fromJson(specialConfig, SpecialConfigModel.class);
+        SpecialConfigModel fromJson = GsonHolder.getGson().fromJson(specialConfig, SpecialConfigModel.class);
         if (fromJson != null) {
             sendRosePanelAB = fromJson.sendRosePanelAB;
         }
@@ -612,7 +612,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 .setPositiveButton(null, new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
-                        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+                        CompositeSubscription subscriptionHolder = new CompositeSubscription();
                         subscriptionHolder.add(ApiClient2.getFeedApi().deleteFeed(feed.id, feed.uid, feed.getSourceId(), feed.getFeedRawType())
                                 .p0(SchedulerProvider2.applySchedulers())
                                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -845,7 +845,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         } else {
             addFriendBtn.setVisibility(VISIBLE);
             sendMsgBtn.setVisibility(GONE);
-            ViewClickObservable.clicks(addFriendBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            RxView.clicks(addFriendBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     playBounceAnimation(addFriendBtn);
@@ -1041,7 +1041,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
      * 查询房间当前的状态
      */
     public final void loadBroadcastStatus(FeedModel feedModel) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(
                 ApiClient2.getFeedApi()
                         .getBroadcastState(feedModel.sceneParam.broadcastId + "")
@@ -1075,7 +1075,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     private void requestUnlike(final FeedModel feed) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().cancelLikeFeed(feed.id, "feed_detail", source, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -1231,7 +1231,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public void showFeedOptionsMenu(final String [] options) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         // feed id must parse as a long. Any failure, or a response with neither option list, falls
         // back to the plain delete/report menu built from options.
         subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptList(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").p0(SchedulerProvider2.applySchedulers())
@@ -1497,7 +1497,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         Map<String,Long> longMap = new HashMap<>();
         longMap.put("feedId",feedId);
         longMap.put("tagId",tagId);
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .fetchByUrlLongMap(apiURL,longMap)
                 .p0(SchedulerProvider2.applySchedulers())
@@ -1589,7 +1589,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void requestChangeVisibility(String id, final int visibleType, final String successMsg) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().changeFeedVisibility(Long.parseLong(id), visibleType)
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -1784,7 +1784,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 contentInvisibleTv.setTextColor(getContext().getResources().getColor(com.zalvotec.business.base.R.color.color_FF1B58));
             } else if (feed.state == 3) {
                 String specialConfig = AppInfoSpManager.getInstance().getSpecialConfig();
-                SpecialConfigModel fromJson = GsonHolder2.getGson().fromJson(specialConfig, SpecialConfigModel.class);
+                SpecialConfigModel fromJson = GsonHolder.getGson().fromJson(specialConfig, SpecialConfigModel.class);
                 if (fromJson != null && fromJson.auditInfo != null && fromJson.auditInfo.showAuditInfo) {
                     contentInvisibleTv.setVisibility(VISIBLE);
                     String auditDesc = fromJson.auditInfo.auditDesc;
@@ -1944,9 +1944,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }
                 }
             });
-            ViewClickObservable.clicks(nicknameContainer)
+            RxView.clicks(nicknameContainer)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
@@ -2003,14 +2003,14 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 Glide.E(getContext())
                         .load(feed.userIcon)
                         .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_circle")).O0(new CropCircleTransformation())
-                        .q(CacheStrategies.DEFAULT)
+                        .q(DiskCacheStrategy.AUTOMATIC)
                         .q1(avatarIv);
                 HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).into(avatarIv).setStyle(3), feed.headDressList);
             }
 
-            ViewClickObservable.clicks(avatarIv)
+            RxView.clicks(avatarIv)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
@@ -2102,9 +2102,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             final String[] options = TextUtils.equals(feed.uid, UserSession.getUid())
                     ? new String[]{getContext().getString(com.zalvotec.business.base.R.string.delete)}
                     : new String[]{getContext().getString(com.zalvotec.business.base.R.string.report)};
-            ViewClickObservable.clicks(moreBtn)
+            RxView.clicks(moreBtn)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             showFeedOptionsMenu(options);
@@ -2225,9 +2225,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         if(!TextUtils.isEmpty(feed.cardModule.cardBackGround)){
                            ImageLoader.display(bgImage.getContext(),feed.cardModule.cardBackGround,bgImage);
                         }
-                        ViewClickObservable.clicks(bgImage)
+                        RxView.clicks(bgImage)
                                 .T5(500, TimeUnit.MILLISECONDS)
-                                .n5(new ClickAction<Void>() {
+                                .n5(new Action1<Void>() {
                                     @Override
                                     public void call(Void aVoid) {
                                         RouteNavigator.navigate(bgImage.getContext(),feed.cardModule.cardJumpUrl);
@@ -2430,7 +2430,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         bundle.putString("timestamp", WBContext.getInstance().getTimestamp());
                         bundle.putFloat("density", UserInfoSPManager.density);
                         bundle.putInt("paint_type", feed.getFeedType() == FeedModelShare.FEEDTYPE.NEW_PAINT ? 1 : 0);
-                        Router.getInstance().build("/play/paint")
+                        ARouter.getInstance().build("/play/paint")
                                 .with(bundle)
                                 .navigation();
                     }
@@ -2483,12 +2483,12 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     playerContainer.getLayoutParams().width = feed.videoInfo.videoWidth;
                     playerContainer.getLayoutParams().height = feed.videoInfo.videoHeight;
                     Glide.E(getContext())
-                            .load(feed.videoInfo.videoImageUrl).q(CacheStrategies.DEFAULT)
+                            .load(feed.videoInfo.videoImageUrl).q(DiskCacheStrategy.AUTOMATIC)
                             .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                             .q1(videoThumb);
-                    ViewClickObservable.clicks(playerContainer)
+                    RxView.clicks(playerContainer)
                             .T5(1000, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     int[] location = new int[2];
@@ -2506,7 +2506,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                     bundle.putString("source", "feed_detail");
                                     bundle.putString("misc", getPageName());
                                     bundle.putSerializable("params", params);
-                                    Router.getInstance().build("/video/enter")
+                                    ARouter.getInstance().build("/video/enter")
                                             .with(bundle)
                                             .navigation((Activity) getContext(), 9057);
                                 }
@@ -2572,7 +2572,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }
                     if (feed.imageInfo != null) {
                         final boolean isLongImage = isLong;
-                        Glide.E(getContext()).l().load(photoUrl).q(CacheStrategies.DEFAULT).x(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                        Glide.E(getContext()).l().load(photoUrl).q(DiskCacheStrategy.AUTOMATIC).x(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                                 .n1(new ProgressBitmapTarget<View,Bitmap>(photoUrl, imagePhoto, imageProgressBar) {
                                     @Override
                                     public void showDrawable(Drawable errorDrawable) {
@@ -3091,7 +3091,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void addAlbumPlayRecord(String authorUid, String sourceId) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().addAlbumRecordPlayNum(authorUid, sourceId)
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -3113,7 +3113,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void requestTopping(String feedId, int type) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().setFeedTop(feedId, type)
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -3138,7 +3138,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void cancelTopping(String feedId) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().cancelFeedTop(feedId)
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -3255,7 +3255,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             giftName = "da_call";
         }
 
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .sendRose(feed.id, String.valueOf(roseCount), feed.uid, feed.getSourceId(), feed.getFeedRawType(),"feed_detail",sendRoseType,source,"","",feed.audio != null? feed.audio.audioType : "",giftName)
                 .p0(SchedulerProvider2.applySchedulers())
@@ -3407,7 +3407,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void requestLikeAction(final FeedModel feed, String action) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().likeFeed(feed.id, "feed_detail", source, action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {
@@ -3437,7 +3437,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         }
         WBLogger.Logcat.tag("FeedFrameBinder").d("===votePkPick prepare id:" + feedId + " voteId:" + voteId + " optionId:" + voteOptionId);
 
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .feedVotePick(feedId, voteId, voteOptionId)
                 .p0(SchedulerProvider2.applySchedulers())
@@ -3559,7 +3559,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public void fetchUserInfo(String userId) {
-        SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+        CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .getUserInfoV3(userId, "android")
                 .p0(SchedulerProvider2.applySchedulers())

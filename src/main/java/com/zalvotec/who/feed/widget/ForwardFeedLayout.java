@@ -81,7 +81,7 @@ import org.json.JSONObject;
 import unnamed.RouteNavigator;
 import unnamed.NineGridAdapter;
 import unnamed.RealNameUrls;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ProgressImageTarget;
 import unnamed.RoomEnterHelper;
 import unnamed.SkinManager;
@@ -93,7 +93,7 @@ import unnamed.TrackEvent;
 import unnamed.ApiClient2;
 import unnamed.PushEvent;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.EventTracker;
 import unnamed.DeviceInfoProvider2;
@@ -103,9 +103,9 @@ import unnamed.FeedVoiceManager;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.RateLimiter;
 import unnamed.ProcessUtils2;
 import unnamed.ImageAssets;
@@ -660,7 +660,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                 // The player tells the two paint formats apart by this flag: 1 for
                                 // NEW_PAINT, 0 for PAINT.
                                 data.putInt("paint_type", feedModel.getFeedType() == FeedModelShare.FEEDTYPE.NEW_PAINT ? 1 : 0);
-                                Router.getInstance().build("/play/paint").with(data).navigation();
+                                ARouter.getInstance().build("/play/paint").with(data).navigation();
                             }
 
                             @Override
@@ -733,7 +733,7 @@ public class ForwardFeedLayout extends FrameLayout {
                             isShowLong = false;
                         }
                         if (feedModel.imageInfo != null) {
-                            Glide.with(getContext()).asBitmap().load(url).q(CacheStrategies.ALL)
+                            Glide.with(getContext()).asBitmap().load(url).q(DiskCacheStrategy.ALL)
                                     .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .C0(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(new ProgressImageTarget<View, Bitmap>(url, photoImage, photoProgress) {
@@ -884,14 +884,14 @@ public class ForwardFeedLayout extends FrameLayout {
                             playerContainer.setLayoutParams(playerContainer.getLayoutParams());
                             Glide.with(getContext())
                                     .load(feedModel.videoInfo.videoImageUrl)
-                                    .q(CacheStrategies.ALL)
+                                    .q(DiskCacheStrategy.ALL)
                                     .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .C0(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(videoThumb);
                             // Clicks arriving within 1 second of a previous click are dropped, so
                             // the player cannot be opened twice.
-                            ViewClickObservable.clicks(playerContainer).T5(1000L, TimeUnit.MILLISECONDS)
-                                    .n5(new ClickAction<Void>() {
+                            RxView.clicks(playerContainer).T5(1000L, TimeUnit.MILLISECONDS)
+                                    .n5(new Action1<Void>() {
                                         @Override
                                         public void call(Void aVoid) {
                                             if (!TextUtils.equals("feed_detail", source)) {
@@ -916,7 +916,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                             data.putString("source", getPageName());
                                             data.putString("misc", getMiscSource(feedModel));
                                             data.putSerializable("params", videoParams);
-                                            Router.getInstance()
+                                            ARouter.getInstance()
                                                     .build("/video/enter")
                                                     .with(data)
                                                     .navigation((Activity) getContext(), 9057);
@@ -1195,7 +1195,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         // Registered only once, when the stub is inflated. The handler reads the
                         // field at click time, so it always opens the feed that is currently
                         // bound.
-                        ViewClickObservable.clicks(groupBg).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                        RxView.clicks(groupBg).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.open(groupBg.getContext(), ForwardFeedLayout.this.feedModel.cardModule.cardJumpUrl);

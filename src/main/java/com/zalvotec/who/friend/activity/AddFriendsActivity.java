@@ -50,16 +50,16 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BindingIds;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
 import unnamed.NavigationOptions;
 import unnamed.NetworkUtils3;
 import unnamed.PermissionGuideWindow;
 import unnamed.QrCodeHelper;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.ScanCallback;
 import unnamed.ShareListener2;
@@ -69,7 +69,7 @@ import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.AppInfoSpManager;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Screen for adding friends. It shows a list of configured entry points (panelItems) above a
@@ -236,7 +236,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
     public final void loadPanelConfig() {
         String panelConfig = UserInfoSPManager.getInstance().getAddFriendPanelConfig();
         if (!TextUtils.isEmpty(panelConfig)) {
-            AddFriendPanelBean.AddFriendPanelConfigBean panelConfigBean = JsonUtils3.parseObject(panelConfig, AddFriendPanelBean.AddFriendPanelConfigBean.class);
+            AddFriendPanelBean.AddFriendPanelConfigBean panelConfigBean = JSON.parseObject(panelConfig, AddFriendPanelBean.AddFriendPanelConfigBean.class);
             if (panelConfigBean != null) {
                 List<AddFriendPanelBean.AddFriendPanelConfigBean.AddFriendPanelListBean> addFriendPanelListBeans = panelConfigBean.getAddFriendPanelList();
                 if (addFriendPanelListBeans != null) {
@@ -312,7 +312,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
 
         // throttleFirst drops further clicks for 1000 ms after the first one, to avoid opening the
         // search page twice.
-        ViewClickObservable.clicks(binding.d).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        RxView.clicks(binding.d).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (NetworkUtils3.isNetworkAvailable(AddFriendsActivity.this)) {
@@ -378,7 +378,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                         bundle.putString("uid", userInfo.uid);
                         bundle.putString("friendContext", "searchid");
                         bundle.putString("entry", "search");
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/user/showUserDetail")
                                 .with(bundle)
                                 .navigation(AddFriendsActivity.this, 1000);
@@ -455,7 +455,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                 bundle.putInt("key_post_type", 3);
                 bundle.putString("key_image_url", file.getAbsolutePath());
                 bundle.putSerializable("share_model", share);
-                Router.getInstance().build("/feed/publish").with(bundle).navigation(AddFriendsActivity.this, 9057);
+                ARouter.getInstance().build("/feed/publish").with(bundle).navigation(AddFriendsActivity.this, 9057);
             }
         });
     }

@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
 import unnamed.RouteUrls;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.UrlBuilder;
@@ -48,7 +48,7 @@ public class BlackNameManagerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_black_name_manager);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         bindViews(this);
         initializeToolbar();
         setupToolbar();
@@ -148,7 +148,7 @@ public class BlackNameManagerActivity extends BaseActivity {
         recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBlackListFromServer();
             }
         });

@@ -56,7 +56,7 @@ import unnamed.ChatApiService;
 import unnamed.ChatGameStats;
 import unnamed.DialogBuilder;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.HybridDispatcher;
 import unnamed.IpcEventSender;
 import unnamed.MqttCallback;
@@ -64,7 +64,7 @@ import unnamed.NetworkUtils;
 import unnamed.PreviewActionEvent;
 import unnamed.RecordEvent;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.SelectResultEvent;
 import unnamed.SelectableItem;
@@ -263,7 +263,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
         if (sceneTabEnabled && NetworkUtils.isNetworkAvailable(this)) {
             mCompositeSubscription.add(ChatApiService.getInstance().fetchCustomTabs(sceneValue)
                     .p0(SchedulerProvider.mainThread())
-                    .subscribe(new HttpResultCallback<CustomTabListBean>() {
+                    .subscribe(new HttpResultCallback2<CustomTabListBean>() {
                         @Override
                         public void onFail(int errorCode, String errorMsg, CustomTabListBean customTabListBean) {
                         }
@@ -798,7 +798,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
 
         StatusBarHelper.setLightStatusBar(this, true);
 
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // Registered here and unregistered in onDestroy.
         AppEventObserveManager.getInstance().registerInviteFriendListener(this);

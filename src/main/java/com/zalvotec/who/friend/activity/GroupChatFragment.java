@@ -108,7 +108,7 @@ import unnamed.ChatGameStats;
 import unnamed.ChatNavigator;
 import unnamed.ChatPanelListener;
 import unnamed.ChatPermissionChecker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ClickObservables;
 import unnamed.ClickTracker;
 import unnamed.CommonPopupWindow;
@@ -125,7 +125,7 @@ import unnamed.GroupIdProvider;
 import unnamed.GroupInfoChangeEvent;
 import unnamed.GroupNameChangeEvent;
 import unnamed.GroupRoomClickEvent;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImSessionCenter;
 import unnamed.InputWatcher;
 import unnamed.Lifecycle2;
@@ -137,7 +137,7 @@ import unnamed.RedPacketListener;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.RouteNavigator;
 import unnamed.RoutePaths;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
 import unnamed.ServerTimeManager;
 import unnamed.SessionListener;
@@ -231,7 +231,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     @Override
     public void initParam(@Nullable Bundle savedInstanceState) {
         super.initParam(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         loadArguments();
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -410,7 +410,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             // Consume clicks
         });
         ViewClickUtils.setOnClick(binding.groupNoticeView, this::onNoticeClicked);
-        ClickObservables.clicks(binding.moreBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ClickObservables.clicks(binding.moreBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // This second 500 ms time check runs on top of the stream throttle, so two opens
@@ -428,14 +428,14 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             }
         });
 
-        ClickObservables.clicks(binding.shareBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ClickObservables.clicks(binding.shareBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 viewModel.shareGroup(groupId, 1);
                 EventReporter2.newEventBuilder().pageName("group_chat").buttonName("share").send();
             }
         });
-        ClickObservables.clicks(binding.messagePositionLayout).T5(1000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ClickObservables.clicks(binding.messagePositionLayout).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 binding.messagePositionLayout.setVisibility(View.GONE);
@@ -461,7 +461,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     }
 
     private void initTopActions() {
-        ClickObservables.clicks(binding.wbToolbarBack).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ClickObservables.clicks(binding.wbToolbarBack).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() instanceof GroupChatActivity) {
@@ -475,7 +475,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             }
         });
 
-        ClickObservables.clicks(binding.tvMenberOnline).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ClickObservables.clicks(binding.tvMenberOnline).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 GroupOnlineFragment fragment = onlineFragment;
@@ -574,7 +574,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         Map<String, String> params = new HashMap<>();
         params.put("groupId", groupId + "");
         params.put("uid", UserHelper.getUid());
-        WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder2.get().toJson(params).getBytes()));
+        WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder.getGson().toJson(params).getBytes()));
         RouteNavigator.navigate(getContext(), webUrl);
     }
 
@@ -588,7 +588,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             infoJson.put("groupId", groupId);
             infoJson.put("source", 1);
             voiceRoomUrl = webUrl + "?_info=" + Base64Encoder.encode(infoJson.toString().getBytes());
-            ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).joinRoom(mCompositeSubscription, getActivity(), voiceRoomUrl);
+            ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).joinRoom(mCompositeSubscription, getActivity(), voiceRoomUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -614,7 +614,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         TextView tvBackCircle = (TextView) backCirclePopup.findView(R.id.tv_back_circle);
 
         if (mPopup != null) {
-            ClickObservables.clicks(mPopup).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ClickObservables.clicks(mPopup).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     onHide();
@@ -684,7 +684,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             dMessage.point_from = 2;
             dMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(dMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(dMessage);
     }
 
     @Override
@@ -712,7 +712,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             textMessage.point_from = 2;
             textMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(textMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(textMessage);
         // This clears the @ state only after a send actually happens. Early returns keep the
         // pending mentions.
         ClickTracker.getInstance().reset();
@@ -743,7 +743,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             voiceMessage.point_from = 2;
             voiceMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(voiceMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(voiceMessage);
     }
 
     @Override
@@ -760,7 +760,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             imgMessage.point_from = 2;
             imgMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(imgMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(imgMessage);
     }
 
     @Override
@@ -1162,7 +1162,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                     }
                     // Even when the button JSON is empty, parsing still runs and its result is
                     // bound afterwards, replacing the null bound just above.
-                    backToCircleBean = GsonHolder2.get().fromJson(topButtonString, BackToCircleBean.class);
+                    backToCircleBean = GsonHolder.getGson().fromJson(topButtonString, BackToCircleBean.class);
                     if (circleActionProvider != null) {
                         circleActionProvider.bindData(backToCircleBean);
                     }
@@ -1224,7 +1224,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                         binding.tvGroupLabel.setText(label.getName());
                         if (!TextUtils.isEmpty(label.getJumpUrl())) {
                             binding.labelArrow.setVisibility(View.VISIBLE);
-                            ClickObservables.clicks(binding.groupLabelLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                            ClickObservables.clicks(binding.groupLabelLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     // Inside game chat, only game-to-game links can be opened; any
@@ -1300,7 +1300,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                                 dMessage.point_from = 2;
                                 dMessage.sensorMap = sensorMap;
                             }
-                            ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(dMessage);
+                            ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(dMessage);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1356,7 +1356,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     }
 
     public final void startRouteActivity(String subPath, Bundle bundle, int requestCode) {
-        Postcard postcard = Router.getInstance().build(subPath);
+        Postcard postcard = ARouter.getInstance().build(subPath);
         PostcardValidator.complete(postcard);
         Class<?> destination = postcard.getDestination();
         Intent intent = new Intent(getContext(), destination);
@@ -1387,7 +1387,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
 
     @Subscribe
     public void handleCertificationCancelEvent(CertificationCancelEvent event) {
-        ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).enterRoom(mCompositeSubscription, getActivity(), voiceRoomUrl);
+        ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).enterRoom(mCompositeSubscription, getActivity(), voiceRoomUrl);
     }
 
     @Subscribe
@@ -1460,7 +1460,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             Map<String, String> params = new HashMap<>();
             params.put("groupId", "" + groupId);
             params.put("uid", UserHelper.getUid());
-            WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder2.get().toJson(params).getBytes()));
+            WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder.getGson().toJson(params).getBytes()));
             RouteNavigator.navigate(getContext(), openOpt);
         }
     }

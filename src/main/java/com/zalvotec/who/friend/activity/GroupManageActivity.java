@@ -35,17 +35,17 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BindingVariables;
 import unnamed.ChatGameStats;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.LoadingView2;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 @Route(path = "/friend/groupManage")
 public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBinding, GroupManageViewModel> {
@@ -157,12 +157,12 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
 
         if (roleFlag == 1) {
             binding.managerSettingLayout.setVisibility(View.VISIBLE);
-            ViewClickObservable.clicks(binding.managerSettingLayout)
+            RxView.clicks(binding.managerSettingLayout)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/friend/settingGroupManager")
                                     .withLong("groupInfo", group.getId())
                                     .navigation();
@@ -175,9 +175,9 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
 
         // The text follows getEnableStatusText, so an unknown mode shows an empty string.
         binding.joinModeText.setText(getEnableStatusText(group.enable));
-        ViewClickObservable.clicks(binding.forbidSpeakLayout)
+        RxView.clicks(binding.forbidSpeakLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Map<String,Object> params = new HashMap<>();
@@ -186,7 +186,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                         params.put("source","club");
                         params.put("button_name","club_group_ban");
                         EventReporter2.reportRawClick(params);
-                        Router.getInstance().build("/friend/forbidSpeak")
+                        ARouter.getInstance().build("/friend/forbidSpeak")
                                 .withLong("groupInfo", group.getId())
                                 .navigation();
 
@@ -196,9 +196,9 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         if (group != null) {
             clubUrl = group.getBecomeClubUrl();
             if (!TextUtils.isEmpty(clubUrl)) {
-                ViewClickObservable.clicks(binding.upgradeClubLayout)
+                RxView.clicks(binding.upgradeClubLayout)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.navigate(GroupManageActivity.this,clubUrl);
@@ -212,9 +212,9 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
             binding.upgradeClubLayout.setVisibility(View.GONE);
         }
 
-        ViewClickObservable.clicks(binding.joinModeLayout)
+        RxView.clicks(binding.joinModeLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // This check is redundant here because init() already returned on a null
@@ -413,7 +413,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
     @Override
     public void initParam() {
         super.initParam();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

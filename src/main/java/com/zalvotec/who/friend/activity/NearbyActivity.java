@@ -32,10 +32,10 @@ import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import unnamed.UserSessionUtils;
 import unnamed.RealNameUrls;
-import unnamed.Router;
-import unnamed.RefreshLayout2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.AppConfig4;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.NearbyNoticeDialog;
 import unnamed.ChatApiService2;
 import unnamed.LocationCache;
@@ -87,7 +87,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
     }
 
     public void init() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Registered here and unregistered in onDestroy, so friend-add events reach only a live
         // screen.
         AppEventObserveManager.getInstance().regiesterISelfAddFriendEventListener(this);
@@ -113,7 +113,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
 
         refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing offset and stage restarts the server cursor from the first page.
                 offset = 0;
                 hasMore = true;
@@ -125,7 +125,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
 
         refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (hasMore) {
                     loadNearbyUsers();
                 }
@@ -274,7 +274,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
             // are shown.
             adapter.notifyDataSetChanged();
         }
-        IGameProvider iGameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+        IGameProvider iGameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
         iGameProvider.exitGame();
     }
 

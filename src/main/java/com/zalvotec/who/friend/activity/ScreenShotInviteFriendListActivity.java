@@ -23,10 +23,10 @@ import com.zalvotec.who.friend.widget.contactsselect.SelectFriendCommonActivity;
 import java.util.ArrayList;
 
 import unnamed.ContactSelectItem;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.IpcEventSender;
 import unnamed.MqttCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ShareParams2;
 
@@ -49,7 +49,7 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
         // Must run before super.onCreate, because the base class reads shareModel during creation.
         initShareModel();
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Registered here and unregistered in onDestroy, so the two calls must stay paired.
         AppEventObserveManager.getInstance().registerInviteFriendListener(this);
 
@@ -245,7 +245,7 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
             imgUrl = getShareModel().getContent().getImageUrl();
         }
         // The whole share model is also sent as JSON together with the selected targets.
-        IpcEventSender.getInstance().sendScreenShare(shareToUids, shareToGroupIds, getShareModel().getContentType(), getShareModel().getSharePlatform(), imgUrl, GsonHolder2.getGson().toJson(getShareModel()));
+        IpcEventSender.getInstance().sendScreenShare(shareToUids, shareToGroupIds, getShareModel().getContentType(), getShareModel().getSharePlatform(), imgUrl, GsonHolder.getGson().toJson(getShareModel()));
     }
 
     //选择的好友改变时

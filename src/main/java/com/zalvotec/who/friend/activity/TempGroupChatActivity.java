@@ -110,7 +110,7 @@ import unnamed.LoadingView2;
 import unnamed.MatchGameHelper;
 import unnamed.RealNameUrls;
 import unnamed.AudioVolumeListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ActivityFinishEvent;
 import unnamed.SkinManager;
 import unnamed.GameEventListener2;
@@ -134,8 +134,8 @@ import unnamed.DensityUtils;
 import unnamed.ServerTimeManager;
 import unnamed.Suspendable;
 import unnamed.Flags;
-import unnamed.ClickAction;
-import unnamed.SubscriptionHolder;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ChatGameStats;
 import unnamed.MqttConfigManager;
 import unnamed.PriceDialogHelper;
@@ -147,7 +147,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.CommunicationStatusManager;
 import unnamed.GameLog;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.BattleChatEvent;
 import unnamed.TempChatBackEvent;
 import unnamed.SvgaAnimationLoader;
@@ -159,7 +159,7 @@ import unnamed.GameCheckListener;
 import unnamed.ToggleState;
 import unnamed.VoiceRoomState;
 import unnamed.MatchStateHelper;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.BooleanHolder;
 import unnamed.BattleInviteEvent;
 import unnamed.ChatPanelCallback;
@@ -280,7 +280,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Automatic bus registration is switched off because registration is done by hand on the
         // next lines. This pairs with the unregister call in onDestroy.
         mRxBusAutoRegister = false;
@@ -328,9 +328,9 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
         binding.voiceLayout.setOnClickVoiceCloseListener(this);
         // Clicks within 500 ms are dropped so the page is not opened twice.
-        ViewClickObservable.clicks(binding.intimacyLayout)
+        RxView.clicks(binding.intimacyLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The relation's own URL is preferred. Otherwise the stored intimacy URL
@@ -482,8 +482,8 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         // Audio state is set to true here even though the call is ending. onDestroy sets it to
         // false separately after closing.
         RtcManager.getInstance().setAudioState(true);
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).removeGameView(roomId);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).removeGameView(roomId);
 
     }
 
@@ -604,7 +604,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                         }
                     }
                 }
-                TempGroupChatActivity.headDressJson = GsonHolder2.getGson().toJson(userInfo.headDressList);
+                TempGroupChatActivity.headDressJson = GsonHolder.getGson().toJson(userInfo.headDressList);
             }
 
             @Override
@@ -725,9 +725,9 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         // navigation bar, while a non-null list, even an empty one, shows it.
         viewModel.loadNavigation(0, -2);
 
-        ViewClickObservable.clicks(binding.addPlayer)
+        RxView.clicks(binding.addPlayer)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         loadUserInfo(true, playerId);
@@ -736,9 +736,9 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                     }
                 });
 
-        ViewClickObservable.clicks(binding.playerAvatar)
+        RxView.clicks(binding.playerAvatar)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         HashMap<String, String> params = new HashMap<>();
@@ -830,7 +830,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             binding.voiceLayout.stopTimer();
 
             RtcManager.getInstance().setAudioState(true);
-            ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
             CommunicationStatusManager.getInstance().resetStatus();
         }
 
@@ -945,7 +945,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     @Override
     public void onResume() {
         super.onResume();
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).exitGame();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).exitGame();
         isPaused = false;
 
     }
@@ -1007,7 +1007,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         if (RtcManager.getInstance().isAudioActive()) {
             if (!CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                 closeVoice(true);
-                ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).dismissGameDialog();
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).dismissGameDialog();
             }
             RtcManager.getInstance().setAudioState(false);
         }
@@ -1084,7 +1084,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                     binding.voiceLayout.stopTimer();
 
                     RtcManager.getInstance().setAudioState(true);
-                    ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
+                    ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
                     CommunicationStatusManager.getInstance().resetStatus();
                 }
             });
@@ -1359,7 +1359,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     @Override
-    public void checkService(@NonNull SubscriptionHolder holder, @NonNull String serviceName,
+    public void checkService(@NonNull CompositeSubscription holder, @NonNull String serviceName,
                              @Nullable String userId, @NonNull GameCheckListener listener) {
 
     }
@@ -1387,7 +1387,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                 model.sysInvite = battleInfo.sysInvite;
                 model.teamType = battleInfo.teamType;
                 model.organizeTeamTimeOut = battleInfo.organizeTeamTimeOut;
-                model.ext = GsonHolder2.getGson().toJson(battleInfo.extInfo);
+                model.ext = GsonHolder.getGson().toJson(battleInfo.extInfo);
                 // In the reinvite path, mode and inviteType both come from teamType. An inviteType
                 // equal to 3 then routes onTeamCreated to sendChatInvite; any other value routes
                 // it to sendBattleInvite.
@@ -1441,7 +1441,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                     }
                 }
 
-                ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).sendChatInvite(model.gameType,
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).sendChatInvite(model.gameType,
                         pureExt, String.valueOf(chId), 2, 0, model);
             }
 
@@ -1586,7 +1586,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             model.timeOffset = conf.timeOffset;
             model.timeout = conf.timeout + ServerTimeManager.getInstance().getTimeOffset();
 
-            ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).sendChatInvite(conf.gameType,
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).sendChatInvite(conf.gameType,
                     TextUtils.isEmpty(conf.ext) ? "" : info.selectedNewGameConf.ext, String.valueOf(chId), 2, 0, model);
 
         }
@@ -1627,7 +1627,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             V2GameConfig gameConfig = null;
             try {
                 // A config that fails to parse is ignored and nothing is saved.
-                gameConfig = GsonHolder2.getGson().fromJson(event.getGameConfigJson(), new TypeToken<V2GameConfig>() {
+                gameConfig = GsonHolder.getGson().fromJson(event.getGameConfigJson(), new TypeToken<V2GameConfig>() {
                 }.getType());
             } catch (Exception e) {
             }

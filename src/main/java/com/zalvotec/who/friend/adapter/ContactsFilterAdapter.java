@@ -36,7 +36,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ContactEventListener;
 import unnamed.FeatureFlagStore;
 import unnamed.InviteItem;
@@ -48,7 +48,7 @@ import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
 import unnamed.UrlBuilder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows a filtered list of friends and groups under label rows. Row type 1 is a friend, 2 is a
@@ -159,9 +159,9 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A new throttled subscription is added on every bind. A click is dropped if it comes
             // within 500 ms of the previous one on the same view.
             if (!inviteMode && !darkMode)
-                ViewClickObservable.clicks(friendViewHolder.avatar)
+                RxView.clicks(friendViewHolder.avatar)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .subscribe(new ClickAction<Void>() {
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 UserInfo userInfo = new UserInfo();
@@ -185,9 +185,9 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 selector.setBackgroundResource(R.drawable.selector_invite_friend_dark);// 更换暗黑主题选择icon
             // The click handler captures position and bean from this bind. notifyItemChanged
             // therefore targets the position the row had when it was bound.
-            ViewClickObservable.clicks(friendViewHolder.itemLayout)
+            RxView.clicks(friendViewHolder.itemLayout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // select type 14 toggles the invite selection, otherwise the click goes to the listener
@@ -243,9 +243,9 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
             final Group data = (Group) bean.data;
             final ImageView selector = groupViewHolder.selectorView;
-            ViewClickObservable.clicks(groupViewHolder.rootLayout)
+            RxView.clicks(groupViewHolder.rootLayout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectType == 14) {

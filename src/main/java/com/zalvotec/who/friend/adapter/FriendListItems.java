@@ -33,8 +33,8 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.ErrorReporter;
 import unnamed.FriendSearchEvent;
-import unnamed.GsonProvider;
-import unnamed.JumpRouter;
+import unnamed.GsonProvider2;
+import unnamed.RouteNavigator;
 import unnamed.ProfilePageUrls;
 import unnamed.RealNameUrls;
 import unnamed.Session2;
@@ -107,7 +107,7 @@ public class FriendListItems {
                 // parses to null would throw at pattern.getFontColor.
                 binding.subtitleText.setTextColor(Color.parseColor("#000000"));
             } else {
-                UsernamePattern pattern = GsonProvider.getGson().fromJson(bean.getUsernamePattern(), UsernamePattern.class);
+                UsernamePattern pattern = GsonProvider2.getGson().fromJson(bean.getUsernamePattern(), UsernamePattern.class);
                 if (!TextUtils.isEmpty(pattern.getFontColor())) {
                     try {
                         binding.subtitleText.setTextColor(Color.parseColor(pattern.getFontColor()));
@@ -172,7 +172,7 @@ public class FriendListItems {
             String uri = UriParamUtils.appendParams(RealNameUrls.USER_CARD, params);
             // Requires the context to be an Activity because the card is opened for a result with
             // request code 1000.
-            JumpRouter.openForResult((Activity) context, uri, 1000, Session2.current());
+            RouteNavigator.navigateActivity((Activity) context, uri, 1000, Session2.current());
         }
 
         public void openUserUrl() {
@@ -182,7 +182,7 @@ public class FriendListItems {
                 StringBuffer buffer = new StringBuffer(ProfilePageUrls.USER_HOME)
                         .append("?uid=").append(data.getUid())
                         .append("&uname=").append(data.getUsername());
-                JumpRouter.open(context, buffer.toString(), Session2.current());
+                RouteNavigator.navigateBasic(context, buffer.toString(), Session2.current());
             }
         }
     }
@@ -208,7 +208,7 @@ public class FriendListItems {
         }
 
         public void openGroupChatList() {
-            JumpRouter.open(context, "wb://chat/groupChatList", Session2.current());
+            RouteNavigator.navigateBasic(context, "wb://chat/groupChatList", Session2.current());
         }
     }
 

@@ -14,10 +14,10 @@ import com.zalvotec.who.friend.R;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ChatNavigator;
-import unnamed.ClickAction;
-import unnamed.ImageRequestBuilder;
+import rx.functions.Action1;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.NineGridAdapter;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Lists groups with a tap that opens the group chat; avatar backgrounds alternate by row parity.
@@ -38,9 +38,9 @@ public class GroupAdapter extends BaseAdapter<Group> {
         holder.setText(R.id.group_name_tv, group.getName());
         // Clicks within 500 ms of each other are throttled, so a double tap does not open the chat
         // twice.
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // A null id is sent as 0 and a null member count as 0, so opening the chat
@@ -65,7 +65,7 @@ public class GroupAdapter extends BaseAdapter<Group> {
 
             @Override
             public void displayImage(Context context, ImageView imageView, String o) {
-                ((ImageRequestBuilder) Glide.with(mContext).l()
+                ((RequestBuilder) Glide.with(mContext).l()
                         .load(o)
                         .C0(BaseApplication.sAvatarPlaceholder))
                         .into(imageView);

@@ -22,13 +22,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ChatNavigator;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.NineGridAdapter;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.FeatureFlagStore;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Fixed list: position 0 is the search row, position 1 is the create-group row, and each group
@@ -71,7 +71,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void loadAvatar(String url, ImageView imageView) {
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).load(url).O0(new CropCircleTransformation()))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).O0(new CropCircleTransformation()))
                 .C0(BaseApplication.sAvatarPlaceholder)).into(imageView);
     }
 
@@ -84,9 +84,9 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (holder instanceof SearchViewHolder) {
             SearchViewHolder viewHolder = (SearchViewHolder) holder;
             viewHolder.searchView.setText("搜索群");
-            ViewClickObservable.clicks(viewHolder.searchView)
+            RxView.clicks(viewHolder.searchView)
                     .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -96,9 +96,9 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     });
         } else if (holder instanceof CreateGroupViewHolder) {
             CreateGroupViewHolder viewHolder = (CreateGroupViewHolder) holder;
-            ViewClickObservable.clicks(viewHolder.itemLayout)
+            RxView.clicks(viewHolder.itemLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -133,7 +133,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 @Override
                 public void displayImage(Context context, ImageView imageView, String o) {
-                    ((ImageRequestBuilder) Glide.with(GroupListAdapter.this.context).l()
+                    ((RequestBuilder) Glide.with(GroupListAdapter.this.context).l()
                             .load(o)
                             .C0(BaseApplication.sAvatarPlaceholder))
                             .into(imageView);
@@ -143,9 +143,9 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.nameView.setText(group.getName());
             viewHolder.numView.setVisibility(View.GONE);
             // The 500 ms throttle stops repeated taps from opening the chat more than once.
-            ViewClickObservable.clicks(viewHolder.groupLayout)
+            RxView.clicks(viewHolder.groupLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Null id and null member count fall back to 0, so the unboxing cannot

@@ -28,16 +28,16 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ChatNavigator;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.FeatureFlagStore;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.InviteFriendItem;
 import unnamed.NineGridAdapter;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Sectioned group list; each row's view type is the showType of its GroupDivisiveBean: 256 for a
@@ -107,9 +107,9 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.searchLayout.setVisibility(searchVisible ? View.VISIBLE : View.GONE);
             // The hint text comes from the first label, so a search bean needs at least one label.
             viewHolder.searchView.setText(groupDivisiveBean.labels[0]);
-            ViewClickObservable.clicks(viewHolder.searchLayout)
+            RxView.clicks(viewHolder.searchLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -122,9 +122,9 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else if (holder instanceof CreateGroupViewHolder) {
             CreateGroupViewHolder viewHolder = (CreateGroupViewHolder) holder;
-            ViewClickObservable.clicks(viewHolder.itemLayout)
+            RxView.clicks(viewHolder.itemLayout)
                     .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -155,9 +155,9 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }else {
                     selector.setBackgroundResource(com.zalvotec.who.friend.R.drawable.selector_invite_friend);
                 }
-                ViewClickObservable.clicks(viewHolder.groupLayoutRoot)
+                RxView.clicks(viewHolder.groupLayoutRoot)
                         .T5(500L, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // Source type 14 turns a tap into invite selection instead of
@@ -202,9 +202,9 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         });
                 // Tapping the avatar grid opens group settings only outside invite mode.
                 if (!inviteMode){
-                    ViewClickObservable.clicks(viewHolder.avatarGrid)
+                    RxView.clicks(viewHolder.avatarGrid)
                             .T5(500L, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     ChatNavigator.openGroupSettings(context, group.getId());
@@ -220,7 +220,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     @Override
                     public void displayImage(Context context, ImageView imageView, String o) {
-                        ((ImageRequestBuilder) Glide.with(GroupListAdapter2.this.context).l()
+                        ((RequestBuilder) Glide.with(GroupListAdapter2.this.context).l()
                                 .load(ImageUrlUtil.getSizedUrl(o, 120, 120))
                                 .C0(BaseApplication.sAvatarPlaceholder))
                                 .into(imageView);

@@ -146,19 +146,19 @@ import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
 import unnamed.GameLog;
 import unnamed.GameStatsReporter;
-import unnamed.GsonProvider;
+import unnamed.GsonProvider2;
 import unnamed.InviteGameEvent;
 import unnamed.InviteGameFactory;
 import unnamed.InviteTimeoutEvent;
 import unnamed.IoScheduler;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.LoadingDialogManager;
 import unnamed.LocalCheckCallback;
 import unnamed.MatchStateHelper;
 import unnamed.MessageListener3;
 import unnamed.MsgItemListener;
 import unnamed.NamedCountValue;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.SelectableItem;
@@ -166,9 +166,9 @@ import unnamed.ServerTimeManager;
 import unnamed.SoundSwitchEvent;
 import unnamed.StreamSubscriber;
 import unnamed.SubscriptionHandle;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TimeUtils;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.ToggleState;
 import unnamed.UnifyStateUpdater;
 import unnamed.UserSession;
@@ -212,7 +212,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     public Map<String, MsgItem> pendingApiItems;
     public Map<String, MsgItem> voiceItems;
     public QuoteListener quoteListener;
-    public SubscriptionHolder compositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription compositeSubscription = new CompositeSubscription();
     public boolean useNewFlow = false;
     public boolean loggedEmptyUid = false;
     public boolean loggedEmptyFromId = false;
@@ -1251,7 +1251,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                 if (result.data != null) {
                                     MsgBodyCreateTeam bodyCreateTeam = null;
                                     try {
-                                        bodyCreateTeam = GsonProvider.getGson().fromJson(result.data, MsgBodyCreateTeam.class);
+                                        bodyCreateTeam = GsonProvider2.getGson().fromJson(result.data, MsgBodyCreateTeam.class);
                                     } catch (JsonSyntaxException e) {
                                         WBLogger.Local.tag("MessageListFragment").d("handleUnityMsgApiInvokeResult MsgBodyCreateTeam 反序列化失败:" + e.getMessage());
                                     }
@@ -1260,7 +1260,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                     }
                                 }
                                 msgBody.setButtons(createButtonItems);
-                                RMessageService.getInstance().updateCreateTeamCardInfo(itemValue.getSid(), ChatType.getType(chatTypeCode), GsonProvider.getGson().toJson(msgBody), null);
+                                RMessageService.getInstance().updateCreateTeamCardInfo(itemValue.getSid(), ChatType.getType(chatTypeCode), GsonProvider2.getGson().toJson(msgBody), null);
                             }
                         }
                     }
@@ -1285,7 +1285,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                     // card, and that id is reset to 0 so an old tap is not
                                     // followed again.
                                     if (((MsgBodyInviteCard) itemValue.getMsgBody()).getTempClickButtonId() == button.getButtonId()) {
-                                        JumpRouter.navigate(context, button.getNewUnifyGotoUrl());
+                                        RouteNavigator.navigate(context, button.getNewUnifyGotoUrl());
                                         // 重置点击的按钮
                                         ((MsgBodyInviteCard) itemValue.getMsgBody()).setTempClickButtonId(0L);
                                         break;
@@ -1607,7 +1607,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             sendBattleInviteInfo(item);
             return;
         }
-        InvitePrepareBean invitePrepareBean = GsonProvider.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
+        InvitePrepareBean invitePrepareBean = GsonProvider2.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
         item.setTempStatue(25);
         for (int i = 0; i < invitePrepareBean.latelyPlayGames.size(); i++) {
             BattleGameOpponentBean.LatelyPlayGames playGames = invitePrepareBean.latelyPlayGames.get(i);
@@ -1819,12 +1819,12 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         if (msgType == MsgType.CHAT && item.getMessageValidType() == 0) {
             if (isSelfId(item.getFromId())) {
                 if (!FriendService.getInstance().isFriend(item.getToId())) {
-                    ToastUtils.show(context.getResources().getString(R.string.str_not_friend_not_invite));
+                    ToastUtil.show(context.getResources().getString(R.string.str_not_friend_not_invite));
                     return;
                 }
             } else {
                 if (!FriendService.getInstance().isFriend(item.getFromId())) {
-                    ToastUtils.show(context.getResources().getString(R.string.str_not_friend_not_invite));
+                    ToastUtil.show(context.getResources().getString(R.string.str_not_friend_not_invite));
                     return;
                 }
             }
@@ -1862,7 +1862,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             // download even if another replay is pending.
             if (item.getBattleInfoType() == BattleInviteBean.BattleInfoType.PREPARE) {
                 try {
-                    InvitePrepareBean invitePrepareBean = GsonProvider.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
+                    InvitePrepareBean invitePrepareBean = GsonProvider2.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
                     for (int i = 0; i < invitePrepareBean.latelyPlayGames.size(); i++) {
                         BattleGameOpponentBean.LatelyPlayGames playGames = invitePrepareBean.latelyPlayGames.get(i);
                         // 点击哪个邀请就取对应的参数
@@ -1898,7 +1898,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         // is already running.
         Log.d("gameInvite_find", "newInviteProcess_inviteAgain: mUpdateMap: " + updateMap);
         if (CocosDownloadManager.getInstance().isDownloading()) {
-            ToastUtils.showMessage("资源下载中，请稍后");
+            ToastUtil.showMessage("资源下载中，请稍后");
         }
     }
 
@@ -2143,7 +2143,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
 
         } else {
             if (item.getBattleInfoType() == BattleInviteBean.BattleInfoType.PREPARE) {
-                InvitePrepareBean invitePrepareBean = GsonProvider.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
+                InvitePrepareBean invitePrepareBean = GsonProvider2.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
                 item.setTempStatue(25);
                 for (int i = 0; i < invitePrepareBean.latelyPlayGames.size(); i++) {
                     BattleGameOpponentBean.LatelyPlayGames playGames = invitePrepareBean.latelyPlayGames.get(i);
@@ -2526,7 +2526,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         String recentGameIds = UserInfoSPManager.getInstance().getRecentInviteGames();
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        ArrayList<String> ids = GsonProvider.getGson().fromJson(recentGameIds, type);
+        ArrayList<String> ids = GsonProvider2.getGson().fromJson(recentGameIds, type);
         if (ids == null) {
             ids = new ArrayList<>();
         } else {
@@ -2536,7 +2536,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             }
         }
         ids.add(id);
-        UserInfoSPManager.getInstance().setRecentInviteGames(GsonProvider.getGson().toJson(ids));
+        UserInfoSPManager.getInstance().setRecentInviteGames(GsonProvider2.getGson().toJson(ids));
     }
 
     // 更新刚邀请过的邀请块外其他的小游戏邀请状态（都变成已结束）
@@ -3043,7 +3043,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             gameType = "";
             extInfo = "";
             try {
-                InvitePrepareBean invitePrepareBean = GsonProvider.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
+                InvitePrepareBean invitePrepareBean = GsonProvider2.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
                 for (int i = 0; i < invitePrepareBean.latelyPlayGames.size(); i++) {
                     BattleGameOpponentBean.LatelyPlayGames playGames = invitePrepareBean.latelyPlayGames.get(i);
                     if (i == item.getUpdatePosition()) {
@@ -3323,7 +3323,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     }
 
     public interface ItemResultListener {
-        void onItemResult(MsgItem item, NoArgCallback<Void> callback);
+        void onItemResult(MsgItem item, Function0<Void> callback);
     }
 
     public interface ItemListener {

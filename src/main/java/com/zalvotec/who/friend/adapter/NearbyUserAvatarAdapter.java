@@ -21,15 +21,15 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
-import unnamed.CacheStrategies;
-import unnamed.ClickAction;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
 import unnamed.ImageUrlUtil;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.UrlBuilder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * A horizontal strip of nearby-user avatars that opens the profile page when an avatar is tapped.
@@ -60,7 +60,7 @@ public class NearbyUserAvatarAdapter extends RecyclerView.Adapter<NearbyUserAvat
                 .load(finalUrl)
                 .O0(new CropCircleTransformation())
                 .C0(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_circle"))
-                .q(CacheStrategies.c)
+                .q(DiskCacheStrategy.DATA)
                 .q1(imageView);
     }
 
@@ -78,9 +78,9 @@ public class NearbyUserAvatarAdapter extends RecyclerView.Adapter<NearbyUserAvat
                         .setAvatarView(holder.avatarView)
                         .setSceneType(1), user.headDressList, holder);
                 // Taps are throttled to one per 500 ms.
-                ViewClickObservable.clicks(holder.avatarView)
+                RxView.clicks(holder.avatarView)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // An empty uid makes the tap do nothing.

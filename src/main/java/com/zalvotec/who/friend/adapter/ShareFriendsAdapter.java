@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Lists friends for sharing and narrows them by nickname through getFilter; a row click goes to
@@ -57,9 +57,9 @@ public class ShareFriendsAdapter extends RecyclerView.Adapter<ShareFriendsAdapte
         loadAvatar(friend.headimgurl,holder.avatar);
         holder.name.setText(friend.nickname);
         // Ignore repeated clicks within 500 ms
-        ViewClickObservable.clicks(holder.layout)
+        RxView.clicks(holder.layout)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // setListener must be called before the first click reaches here, since

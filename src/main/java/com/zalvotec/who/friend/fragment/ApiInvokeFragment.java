@@ -28,10 +28,10 @@ import java.util.Map;
 
 import unnamed.ApiInvokeEvent;
 import unnamed.ChatApiService2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UrlBuilder;
@@ -56,7 +56,7 @@ public class ApiInvokeFragment extends DialogFragment {
     private String resultCode;
     private JsonElement resultElement;
 
-    private final SubscriptionHolder subscriptions = new SubscriptionHolder();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public static ApiInvokeFragment newInstance(String routerUri, int type, String toast, boolean showToastWhileFail) {
         ApiInvokeFragment fragment = new ApiInvokeFragment();
@@ -82,7 +82,7 @@ public class ApiInvokeFragment extends DialogFragment {
         if (arg.containsKey(ARG_ROUTER_URI)) {
             String json = UrlBuilder.parseParams(Uri.parse(arg.getString(ARG_ROUTER_URI)));
             try {
-                UnifyMsgApiParamsBean paramsBean = GsonHolder2.getGson().fromJson(json, UnifyMsgApiParamsBean.class);
+                UnifyMsgApiParamsBean paramsBean = GsonHolder.getGson().fromJson(json, UnifyMsgApiParamsBean.class);
                 if (paramsBean == null) {
                     dismissAllowingStateLoss();
                     return;

@@ -77,7 +77,7 @@ import unnamed.ClickUtils
 import unnamed.CloseChatDialogEvent
 import unnamed.ContactsSelectListener
 import unnamed.FilterUidsEvent
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.Instrumented
 import unnamed.ItemViewModelFactory
 import unnamed.MainProcessBridge
@@ -89,10 +89,10 @@ import unnamed.PermissionNeverAskAgain
 import unnamed.PermissionRationale
 import unnamed.PermissionRequestHandle
 import unnamed.PermissionTipDialog
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 import unnamed.ProcessUtils
 import unnamed.ResultSubscriber
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RxSchedulers
 import unnamed.SafeHandler
 import unnamed.SensorsTracker
@@ -100,13 +100,13 @@ import unnamed.ServerTimeManager
 import unnamed.SessionClickEvent
 import unnamed.SessionProvider
 import unnamed.SubscriptionHandle
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.SystemBarUtil
 import unnamed.SystemDialogHelper
 import unnamed.TeamLog
 import unnamed.ToastUtil
 import unnamed.UserInfoNavigator
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 /**
  *
@@ -148,7 +148,7 @@ class ChatDialogFragment :
     private var gameSubType: String = ""
     private var currentTab = 1
 
-    private val subscriptionHolder: SubscriptionHolder = SubscriptionHolder()
+    private val subscriptionHolder: CompositeSubscription = CompositeSubscription()
     private val uiHandler: SafeHandler = SafeHandler(Looper.getMainLooper())
 
     private fun getSceneSource(): String {
@@ -327,7 +327,7 @@ class ChatDialogFragment :
     @PermissionNeeded("android.permission.RECORD_AUDIO")
     fun startVoiceRoomWithMic() {
         dismissPermissionDialog()
-        val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+        val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
         (provider as IVoiceroomProvider).switchMic(true)
     }
 
@@ -483,14 +483,14 @@ class ChatDialogFragment :
     fun bindAudioRoomClicks() {
         val unit = TimeUnit.MILLISECONDS
         // Each audio button ignores repeated clicks within 1.5 seconds.
-        ViewClickObservable.clicks(binding.voiceBtn).T5(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.voiceBtn).T5(1500L, unit).n5 { _ ->
             val localMute = AudioRoomManager.getInstance().getLocalMute()
             val cancelMute = localMute == 1
-            val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+            val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).switchVoice(cancelMute)
             trackUserAction(if (cancelMute) "cancel_mute" else "mute")
         }
-        ViewClickObservable.clicks(binding.micBtn).T5(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.micBtn).T5(1500L, unit).n5 { _ ->
             val isMicMute = UserInfoSPManager.getInstance().isMicMute()
             if (isMicMute) {
                 // A seat muted by the host can't be unmuted here, and the permission request is
@@ -507,18 +507,18 @@ class ChatDialogFragment :
                 }
                 ChatDialogPermissions.requestMicWithPermissionCheck(this)
             } else {
-                val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+                val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
                 (provider as IVoiceroomProvider).switchMic(false)
             }
             trackUserAction(if (isMicMute) "open_mic" else "close_mic")
         }
-        ViewClickObservable.clicks(binding.quitBtn).T5(1500L, unit).n5 { _ ->
-            val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+        RxView.clicks(binding.quitBtn).T5(1500L, unit).n5 { _ ->
+            val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).closeRoom()
             dismissAllowingStateLoss()
             trackUserAction("close_live")
         }
-        ViewClickObservable.clicks(binding.liveBeatView).T5(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.liveBeatView).T5(1500L, unit).n5 { _ ->
             val lastClickTime = AudioRoomManager.getInstance().getLastEnterClickTime()
             val now = System.currentTimeMillis()
             // The last-enter time is stored in AudioRoomManager, so the 2 s guard also covers taps
@@ -530,7 +530,7 @@ class ChatDialogFragment :
                 return@n5
             }
             AudioRoomManager.getInstance().setLastEnterClickTime(now)
-            val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+            val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).enterRoom()
             dismissAllowingStateLoss()
             trackUserAction("to_live")
@@ -559,7 +559,7 @@ class ChatDialogFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val provider = Router.getInstance().build("/friend/provider").navigation()
+        val provider = ARouter.getInstance().build("/friend/provider").navigation()
         (provider as IFriendProvider).getMessageObserverManager().register(this)
         GameInviteTeamManager.instance.addUnreadListener(this)
     }
@@ -591,20 +591,20 @@ class ChatDialogFragment :
 
     override fun onDetach() {
         super.onDetach()
-        val provider = Router.getInstance().build("/friend/provider").navigation()
+        val provider = ARouter.getInstance().build("/friend/provider").navigation()
         (provider as IFriendProvider).getMessageObserverManager().unregister(this)
         GameInviteTeamManager.instance.removeUnreadListener(this)
     }
 
     @Synchronized
     private fun registerVoiceRoomProvider() {
-        val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+        val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
         (provider as IVoiceroomProvider).addAudioRoomListener(this)
     }
 
     @Synchronized
     private fun removeVoiceRoomProvider() {
-        val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
+        val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
         (provider as IVoiceroomProvider).removeAudioRoomListener(this)
     }
 
@@ -641,7 +641,7 @@ class ChatDialogFragment :
         // On return, the mic is switched on only if the permission is now granted, and the flag is
         // cleared either way.
         if (micPermissionGranted) {
-            if (PermissionUtils.hasPermissions(requireActivity(), "android.permission.RECORD_AUDIO")) {
+            if (PermissionUtils.hasSelfPermissions(requireActivity(), "android.permission.RECORD_AUDIO")) {
                 startVoiceRoomWithMic()
             }
             micPermissionGranted = false
@@ -982,7 +982,7 @@ class ChatDialogFragment :
         if (count == 0
             && !ProcessUtils.isMainProcess(getContext())
         ) {
-            val provider = Router.getInstance().build("/friend/provider").navigation()
+            val provider = ARouter.getInstance().build("/friend/provider").navigation()
             (provider as IFriendProvider).getMessageObserverManager().refreshUnread()
         }
     }
@@ -1213,7 +1213,7 @@ class ChatDialogFragment :
             val gameSwitchString = UserInfoSPManager.getInstance().getGroupChatDisabledGames()
             if (!TextUtils.isEmpty(gameSwitchString)) {
                 try {
-                    val types: List<String>? = GsonProvider.get().fromJson(
+                    val types: List<String>? = GsonProvider2.getGson().fromJson(
                         gameSwitchString,
                         object : TypeToken<List<String>>() {
                         }.type

@@ -157,7 +157,7 @@ import unnamed.ChatForbidEvent;
 import unnamed.ChatGameStats;
 import unnamed.ChatPanelActionListener;
 import unnamed.ChatSessionEvent;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CocosDownloadManager;
 import unnamed.CommunicationStatusManager;
 import unnamed.DanmuListener;
@@ -179,7 +179,7 @@ import unnamed.GameInviteHelper;
 import unnamed.GameInviteSettings;
 import unnamed.GameLog;
 import unnamed.GameRoomListener;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImRoomUrls;
 import unnamed.ImageTransition;
@@ -194,7 +194,7 @@ import unnamed.MatchStateEvent;
 import unnamed.MatchStateHelper;
 import unnamed.MatchTimeoutEvent;
 import unnamed.MessagePanelListener;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.Particle;
 import unnamed.ParticleFactory;
 import unnamed.Priority2;
@@ -205,7 +205,7 @@ import unnamed.RelationRefreshEvent;
 import unnamed.ReleaseIntimacyEvent;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SelectableItem;
 import unnamed.SelectionListener;
@@ -215,7 +215,7 @@ import unnamed.SimpleSubscriber;
 import unnamed.SkinManager;
 import unnamed.StringListBox;
 import unnamed.StringUtils6;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.Suspendable;
 import unnamed.SvgaAnimationLoader;
 import unnamed.SystemBarUtil;
@@ -228,7 +228,7 @@ import unnamed.UnitResult;
 import unnamed.UserIdProvider;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceCallManager;
 import unnamed.VoiceRoomState;
 import unnamed.WBMessageDispatcher;
@@ -443,7 +443,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     public boolean isPaused;
     public int intimacyScore;
-    public final PaintPackageHandler delayHandler = new PaintPackageHandler();
+    public final WeakHandler delayHandler = new WeakHandler();
     /**
      * Allows at most one action per key each second; used to guard opening the settings page.
      */
@@ -489,7 +489,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     binding.voiceTimer.setVisibility(View.GONE);
                     binding.voiceTimer.stop();
                     VoiceCallManager.getInstance().setAvailable(true);
-                    ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
+                    ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
                     CommunicationStatusManager.getInstance().endCall();
                 }
             });
@@ -1376,8 +1376,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         binding.voiceTimer.setVisibility(View.GONE);
         binding.voiceTimer.stop();
         VoiceCallManager.getInstance().setAvailable(true);
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).leaveVoiceRoom(roomId);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).leaveVoiceRoom(roomId);
         CommunicationStatusManager.getInstance().endCall();
     }
 
@@ -1446,7 +1446,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     inviteModel.sysInvite = gameInfo.sysInvite;
                     inviteModel.teamType = gameInfo.teamType;
                     inviteModel.organizeTeamTimeOut = gameInfo.organizeTeamTimeOut;
-                    inviteModel.ext = GsonHolder2.get().toJson(gameInfo.extInfo);
+                    inviteModel.ext = GsonHolder.getGson().toJson(gameInfo.extInfo);
                     inviteModel.inviteType = inviteModel.mode = gameInfo.teamType;
                 }
                 inviteSid = UUID.randomUUID().toString();
@@ -1489,7 +1489,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     e.printStackTrace();
                 }
             }
-            ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).inviteGame(inviteModel.gameType, ext, userId, 1, 0, inviteModel);
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).inviteGame(inviteModel.gameType, ext, userId, 1, 0, inviteModel);
         }
     }
 
@@ -1518,7 +1518,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 binding.voiceTimer.setVisibility(View.GONE);
                 binding.voiceTimer.stop();
                 VoiceCallManager.getInstance().setAvailable(true);
-                ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
                 CommunicationStatusManager.getInstance().endCall();
             }
         }
@@ -1590,11 +1590,11 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         if (VoiceCallManager.getInstance().isInCall()) {
             if (!CommunicationStatusManager.getInstance().isPhoneCalling()) {
                 closeVoice(true);
-                ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).stopVoice();
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).stopVoice();
             }
             VoiceCallManager.getInstance().setAvailable(false);
         }
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).release();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
         delayHandler.removeAll(null);
         if (binding != null) {
             binding.intimacy.clearAnimation();
@@ -1944,7 +1944,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     }
 
     @Override
-    public void checkGame(@NonNull SubscriptionHolder holder, @NonNull String key, String value, @NonNull GameCheckListener listener) {
+    public void checkGame(@NonNull CompositeSubscription holder, @NonNull String key, String value, @NonNull GameCheckListener listener) {
 
     }
 
@@ -1958,7 +1958,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Override
     public void onResume() {
         super.onResume();
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).onChatResume();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).onChatResume();
         Friend friend = FriendService.getInstance().getFriend(userId);
         if (friend != null) {
             // The local friend record is read again on every resume, so changes made on other
@@ -1981,7 +1981,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             updateChatPanel();
         } else {
             if (msgFrom != MsgFrom.GAME_CHAT) {
-                isForbidChat = ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().isFiltered(userId);
+                isForbidChat = ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().isFiltered(userId);
                 Fragment fragment = getChildFragmentManager().findFragmentByTag("chat_tag_message_fragment");
                 if (fragment instanceof MessageListFragment) {
                     ((MessageListFragment) fragment).setOperationBlocked(isForbidChat);
@@ -2040,7 +2040,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Override
     public boolean isSuspended() {
         if (FeedAudioPlayer.getInstance().isPlaying()) {
-            ((IFeedProvider) Router.getInstance().build("/feed/provider").navigation()).stopFeedAudio();
+            ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).stopFeedAudio();
         }
         if (binding.voiceTimer.isRunning()) {
             showToast(getString(com.zalvotec.who.friend.R.string.str_voice_communicating));
@@ -2100,7 +2100,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             wbMessage.point_from = 2;
             wbMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
     }
 
     @Override
@@ -2122,7 +2122,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             wbMessage.point_from = 2;
             wbMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
     }
 
     @Override
@@ -2153,7 +2153,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 wbMessage.point_from = 2;
                                 wbMessage.sensorMap = sensorMap;
                             }
-                            ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+                            ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
                         }
                     }
 
@@ -2174,7 +2174,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             message.point_from = 2;
             message.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
     }
 
     @Override
@@ -2189,7 +2189,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             wbMessage.point_from = 2;
             wbMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
     }
 
     /**
@@ -2221,7 +2221,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         message.setMsgType(0);
         message.setChatType(1);
         message.setSid(inviteSid);
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
     }
 
     /**
@@ -2251,7 +2251,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         message.setMsgType(0);
         message.setChatType(1);
         message.setSid(inviteSid);
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
     }
 
     private void sendBattleGameInfo(BattleGameInfo info) {
@@ -2259,7 +2259,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         message.setTo(String.valueOf(userId));
         message.setMsgType(0);
         message.setChatType(1);
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
     }
 
     /**
@@ -2397,7 +2397,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             gameModel.timeOffset = conf.timeOffset;
             gameModel.timeout = conf.timeout + ServerTimeManager.getInstance().getServerOffset();
             gameModel.title = conf.title;
-            ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).inviteGame(info.selectedNewGameConf.gameType,
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).inviteGame(info.selectedNewGameConf.gameType,
                     TextUtils.isEmpty(info.selectedNewGameConf.ext) ? "" : info.selectedNewGameConf.ext, userId, 1, 0, gameModel);
         }
     }
@@ -2618,12 +2618,12 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
                 if (UserInfoSPManager.getInstance().isSelf(userId)) {
                     if (info.getHeadDressList() != null && info.getHeadDressList().size() > 0) {
-                        UserInfoSPManager.getInstance().setHeadDress(GsonHolder2.get().toJson(info.headDressList));
+                        UserInfoSPManager.getInstance().setHeadDress(GsonHolder.getGson().toJson(info.headDressList));
                     } else {
                         UserInfoSPManager.getInstance().setHeadDress("");
                     }
                     if (info.getUsernamePattern() != null) {
-                        UserInfoSPManager.getInstance().setUsernamePattern(GsonHolder2.get().toJson(info.usernamePattern));
+                        UserInfoSPManager.getInstance().setUsernamePattern(GsonHolder.getGson().toJson(info.usernamePattern));
                     } else {
                         UserInfoSPManager.getInstance().setUsernamePattern("");
                     }
@@ -2837,9 +2837,9 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                         binding.topMarquee.setText2(item);
                                     }
                                 });
-                                Observable<Void> closeClicks = ViewClickObservable.clicks(binding.topCloseIcon);
+                                Observable<Void> closeClicks = RxView.clicks(binding.topCloseIcon);
                                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                                closeClicks.T5(500L, unit).n5(new ClickAction<Void>() {
+                                closeClicks.T5(500L, unit).n5(new Action1<Void>() {
                                     @Override
                                     public void call(Void v) {
                                         ChatGameStats.reportNoticeClick("chat", "notice", "\u5173\u95ed", userId,
@@ -2879,7 +2879,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                         && !TextUtils.isEmpty(bean.getNotices().getJumpBtnName())) {
                                     binding.topJumpBtn.setVisibility(View.VISIBLE);
                                     binding.topJumpBtn.setText(bean.getNotices().getJumpBtnName());
-                                    ViewClickObservable.clicks(binding.topJumpBtn).T5(500L, unit).n5(new ClickAction<Void>() {
+                                    RxView.clicks(binding.topJumpBtn).T5(500L, unit).n5(new Action1<Void>() {
                                         @Override
                                         public void call(Void v) {
                                             if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -2951,8 +2951,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                         if (!TextUtils.isEmpty(bean.getNotices().getJumpBtnName())) {
                             binding.footerJumpBtn.setVisibility(View.VISIBLE);
                             binding.footerJumpBtn.setText(bean.getNotices().getJumpBtnName());
-                            ViewClickObservable.clicks(binding.footerJumpBtn)
-                                    .T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                            RxView.clicks(binding.footerJumpBtn)
+                                    .T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -2967,8 +2967,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                         } else {
                             binding.footerJumpBtn.setVisibility(View.GONE);
                         }
-                        ViewClickObservable.clicks(binding.footerIgnoreBtn)
-                                .T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                        RxView.clicks(binding.footerIgnoreBtn)
+                                .T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                             @Override
                             public void call(Void v) {
                                 ChatGameStats.reportNoticeClick("chat", "notice", "\u5ffd\u7565", userId,
@@ -2991,9 +2991,9 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
             }
         });
-        Observable<Void> intimacyClicks = ViewClickObservable.clicks(binding.intimacy);
+        Observable<Void> intimacyClicks = RxView.clicks(binding.intimacy);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        intimacyClicks.T5(1000L, unit).n5(new ClickAction<Void>() {
+        intimacyClicks.T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 if (intimacyRelation != null && !TextUtils.isEmpty(intimacyRelation.getJumpUrl())) {
@@ -3011,7 +3011,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         });
-        ViewClickObservable.clicks(binding.settingIcon).T5(1000L, unit).n5(new ClickAction<Void>() {
+        RxView.clicks(binding.settingIcon).T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // The settings page opens at most once per second even if clicks get through the
@@ -3044,7 +3044,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 });
             }
         });
-        ViewClickObservable.clicks(binding.backIcon).T5(1000L, unit).n5(new ClickAction<Void>() {
+        RxView.clicks(binding.backIcon).T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // Inside ChatActivity, back finishes the activity; when embedded, it resets the
@@ -3061,7 +3061,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         });
-        ViewClickObservable.clicks(binding.fifthLinear).T5(1000L, unit).n5(new ClickAction<Void>() {
+        RxView.clicks(binding.fifthLinear).T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 binding.fifthLinear.setVisibility(View.GONE);
@@ -3079,7 +3079,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         map.put("msgId", msgId);
         JSONObject object = new JSONObject(map);
         ReportDataBean bean = new ReportDataBean("message-chat-single-report", userId, object.toString());
-        Router.getInstance().build("/friend/setting").withString("user_id", userId).withString("source", "profile_more")
+        ARouter.getInstance().build("/friend/setting").withString("user_id", userId).withString("source", "profile_more")
                 .withParcelable("key_report_info", bean).navigation(getContext());
     }
 

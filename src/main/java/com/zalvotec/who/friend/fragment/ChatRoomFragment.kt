@@ -35,11 +35,11 @@ import unnamed.BR
 import unnamed.ChatActionCallback
 import unnamed.ChatForbidEvent
 import unnamed.GroupMemberManager2
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
 import unnamed.ServerTimeManager
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.ViewClickBinder
 
@@ -237,7 +237,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
             // hidden, on failure the message is shown as a toast.
             ChatRoomService.getInstance().joinRoomChat(roomId, getSceneName(), object : Action {
                 override fun failed(msg: String) {
-                    ToastUtils.show(msg)
+                    ToastUtil.show(msg)
                 }
 
                 override fun success() {
@@ -256,12 +256,12 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         // object with a "num" field comes back.
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), roomId, "private")
                 .p0(SchedulerProvider.mainThread())
-                .r5(object : JsonCallback<JsonElement?>() {
+                .r5(object : HttpResultCallback2<JsonElement?>() {
                     override fun onFail(status: Int, msg: String?, data: JsonElement?) {
                         dismissLoading()
                         // Assumes the failure callback always supplies a message; a null msg
                         // throws here.
-                        ToastUtils.show(msg!!)
+                        ToastUtil.show(msg!!)
                     }
 
                     override fun onSuccess(data: JsonElement?, msg: String?) {

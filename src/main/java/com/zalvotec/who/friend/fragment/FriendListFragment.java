@@ -35,11 +35,10 @@ import com.zalvotec.who.friend.viewmodel.FriendListViewModel;
 import unnamed.AppInfoSpManager;
 import unnamed.BindingVariables;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.HeaderViewModelFactory;
 import unnamed.ItemViewFactory;
 import unnamed.ItemViewModelFactory;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 
@@ -61,7 +60,7 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
         adapter.setHeaderData(false);
     }
 
-    public final void refreshFriendList(RefreshLayout2 refreshLayout) {
+    public final void refreshFriendList(RefreshLayout refreshLayout) {
         // Sets the flag before requesting so onFriendListRefreshComplete will reload local data
         // once the server fetch ends.
         needRefreshList = true;
@@ -219,7 +218,7 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
         }
         binding.recyclerView.getRecyclerView().addOnScrollListener(new SvgaRecyclerViewOnScrollListener("HeaderDressView"));
         binding.recyclerView.setOnRefreshListener((refreshLayout -> {
-            refreshFriendList((RefreshLayout2) refreshLayout);
+            refreshFriendList((RefreshLayout) refreshLayout);
         }));
 
         binding.quickAlphabeticBar.setSectionIndexer(new SectionIndexer() {
@@ -252,7 +251,7 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
         binding.quickAlphabeticBar.setQuickAlphabeticLv(binding.recyclerView.getRecyclerView());
         binding.quickAlphabeticBar.setSelectCharTv(binding.pinyinIndex);
         // A negative offset makes letter jumps stop 10dp short of the exact item position.
-        binding.quickAlphabeticBar.setScrollOffset(-DensityUtils2.dp2px(10));
+        binding.quickAlphabeticBar.setScrollOffset(-DensityUtils.dp2px(10));
         binding.quickAlphabeticBar.setOnQuickAlphabeticBar(new QuickAlphabeticBar.OnQuickAlphabeticBarListener() {
             @Override
             public void onLetterChanged(int start) {//右上角字母滑动监听回调

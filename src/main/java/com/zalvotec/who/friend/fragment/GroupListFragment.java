@@ -22,8 +22,8 @@ import java.util.List;
 
 import unnamed.BR;
 import unnamed.FriendGroupAdapter;
-import unnamed.OD2;
-import unnamed.RefreshLayout2;
+import kotlin.Unit;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SearchEvent;
 import unnamed.SkinManager;
 import unnamed.SystemDialogBuilder;
@@ -106,14 +106,14 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
         });
     }
 
-    public final OD2 onBackClicked(View view) {
+    public final Unit onBackClicked(View view) {
         if (getActivity() != null) {
             getActivity().finish();
         }
         return null;
     }
 
-    private void refreshData(RefreshLayout2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         viewModel.loadGroups();
     }
 

@@ -59,10 +59,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.AppPageUrls;
 import unnamed.NineGridAdapter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.GameRouter;
 import unnamed.DialogBuilder;
@@ -76,12 +76,12 @@ import unnamed.LoadingDialogManager;
 import unnamed.ItemViewFactory;
 import unnamed.EventReporter2;
 import unnamed.CommunicationStatusManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Base64Encoder;
 import unnamed.ToastUtil2;
 import unnamed.GroupTagEvent;
 import unnamed.PostcardValidator;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.RouteNavigator;
 
 public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingBinding, GroupSettingFragmentViewModel> implements EventInterfaceContract.IUpdateGroupMemberListener, EventInterfaceContract.IAddDeleteGroupMemberListener, EventInterfaceContract.IUpdateGroupManagerListener {
@@ -308,21 +308,21 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
     private void bindClickListeners() {
 
-        ViewClickObservable.clicks(binding.tvViewMembers)
+        RxView.clicks(binding.tvViewMembers)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         EventReporter2.reportUserClickApp(getActivity(), "group_information", "look_club_member", "click");
                         //群成员
-                        Router.getInstance().build("/friend/groupMember").withLong(KEY_GROUP_INFO, groupId).navigation();
+                        ARouter.getInstance().build("/friend/groupMember").withLong(KEY_GROUP_INFO, groupId).navigation();
                     }
                 });
 
         // 群名字编辑
-        ViewClickObservable.clicks(binding.groupNameLayout)
+        RxView.clicks(binding.groupNameLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Only the owner can edit the name, and never for type 5. Other users'
@@ -340,9 +340,9 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                     }
                 });
 
-        ViewClickObservable.clicks(binding.summaryLayout)
+        RxView.clicks(binding.summaryLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (!isOwner || groupType == 5) return;
@@ -359,9 +359,9 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         // 群公告编辑
-        ViewClickObservable.clicks(binding.noticeLayout)
+        RxView.clicks(binding.noticeLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Non-editors still open the page when a notice exists, in read-only form.
@@ -385,9 +385,9 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         // 进入群管理页面
-        ViewClickObservable.clicks(binding.manageLayout)
+        RxView.clicks(binding.manageLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         String type = "club_group_control";
@@ -398,7 +398,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         extMap.put("button_name", type);
                         EventReporter2.reportClick(extMap);
 
-                        Postcard postcard = Router.getInstance().build("/friend/groupManage");
+                        Postcard postcard = ARouter.getInstance().build("/friend/groupManage");
                         // Prefers the stored group's id and falls back to the fragment's groupId
                         // field when the group or its id is null.
                         long groupId = group != null && group.getId() != null ? group.getId() : GroupSettingFragment.this.groupId;
@@ -410,9 +410,9 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
 
         // 消息免打扰
-        ViewClickObservable.clicks(binding.noDisturbToggle)
+        RxView.clicks(binding.noDisturbToggle)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Sends the opposite of the toggle's current state: "0" when it is on, "1"
@@ -446,9 +446,9 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         });
 
         // 退群
-        ViewClickObservable.clicks(binding.btnQuitGroup)
+        RxView.clicks(binding.btnQuitGroup)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Quitting is blocked during an active voice call.
@@ -461,9 +461,9 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         // 举报群聊
-        ViewClickObservable.clicks(binding.reportLayout)
+        RxView.clicks(binding.reportLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         String apiType;
@@ -490,15 +490,15 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                             map.put("reportLocation", apiType);
                             // The report page reads its parameters as Base64 of the JSON map,
                             // passed through WebViewArgumentsManager before navigating.
-                            WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder2.getGson().toJson(map).getBytes()));
+                            WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder.getGson().toJson(map).getBytes()));
                             RouteNavigator.navigate(getContext(),reportGroupChatWeex);
                         }
                     }
                 });
 
-        ViewClickObservable.clicks(binding.searchChatHistoryLayout)
+        RxView.clicks(binding.searchChatHistoryLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.newClickEvent().setPage("profile_more").setButton("search_chat_history").report();
@@ -507,9 +507,9 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                     }
                 });
 
-        ViewClickObservable.clicks(binding.copyGroupCodeView)
+        RxView.clicks(binding.copyGroupCodeView)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ClipboardManager manager = (ClipboardManager) getContext()
@@ -522,9 +522,9 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                     }
                 });
 
-        ViewClickObservable.clicks(binding.groupApplyLayout)
+        RxView.clicks(binding.groupApplyLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!TextUtils.isEmpty(group.groupApplyJumpUrl)) {
@@ -539,7 +539,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
      * startActivityForResult so onActivityResult receives the matching request code.
      */
     private void navigateTo(String url, Bundle bundle, int requestCode) {
-        Postcard postcard = Router.getInstance()
+        Postcard postcard = ARouter.getInstance()
                 .build(url);
         PostcardValidator.validate(postcard);
         Class<?> cls = postcard.getDestination();

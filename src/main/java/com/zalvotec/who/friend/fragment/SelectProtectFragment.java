@@ -17,9 +17,9 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Confirmation dialog showing a user's avatar and name. The positive button notifies the listener;
@@ -88,10 +88,10 @@ public class SelectProtectFragment extends DialogFragment {
     }
 
     private void initListener() {
-        ViewClickObservable
+        RxView
                 .clicks(positiveView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The listener is optional. The dialog dismisses whether or not one is

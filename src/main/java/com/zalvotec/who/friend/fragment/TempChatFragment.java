@@ -112,7 +112,7 @@ import unnamed.ChatForbidEvent;
 import unnamed.ChatGameStats;
 import unnamed.ChatMessageHelper;
 import unnamed.ChatSendListener;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CocosDownloadManager;
 import unnamed.CommunicationStatusManager;
 import unnamed.EventReporter2;
@@ -127,7 +127,7 @@ import unnamed.GameInviteHelper;
 import unnamed.GameLog;
 import unnamed.GameRoomListener;
 import unnamed.GameSelectionListener;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.InputStatusEvent;
 import unnamed.LightInteractionManager;
@@ -137,13 +137,13 @@ import unnamed.MatchStateEvent;
 import unnamed.MatchTimeoutEvent;
 import unnamed.OfflineMsgLogger;
 import unnamed.PageNavigator;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.PriceDialogHelper;
 import unnamed.QuitRoomEvent;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
 import unnamed.RoutePaths;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SelectableItem;
 import unnamed.SelectionListener;
@@ -151,7 +151,7 @@ import unnamed.ServerTimeManager;
 import unnamed.SessionListener;
 import unnamed.SimpleSubscriber;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.Suspendable;
 import unnamed.TextHolder2;
 import unnamed.ToastUtil2;
@@ -161,7 +161,7 @@ import unnamed.UnifyCreateTeamEvent;
 import unnamed.UserIdProvider;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceFloatState;
 import unnamed.VoiceRoomState;
 import unnamed.WBMessageDispatcher;
@@ -209,7 +209,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     public HashMap<String, String> sensorMap;
     public MsgFrom msgFrom;
-    public final PaintPackageHandler requestTracker = new PaintPackageHandler();
+    public final WeakHandler requestTracker = new WeakHandler();
 
     public ChatLoader loader;
 
@@ -585,7 +585,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         message.setMsgType(0);
         message.setChatType(1);
         message.setSid(inviteSid);
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -615,7 +615,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         message.setMsgType(0);
         message.setChatType(1);
         message.setSid(inviteSid);
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -643,7 +643,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         message.setTo(String.valueOf(userId));
         message.setMsgType(0);
         message.setChatType(1);
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -676,12 +676,12 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             // patterns are written as "" so stale values are replaced.
             if (UserInfoSPManager.getInstance().shouldCacheDecoration(userId)) {
                 if (userInfo.getHeadDressList() != null && userInfo.getHeadDressList().size() > 0) {
-                    UserInfoSPManager.getInstance().setCachedHeadDressList(GsonHolder2.getGson().toJson(userInfo.headDressList));
+                    UserInfoSPManager.getInstance().setCachedHeadDressList(GsonHolder.getGson().toJson(userInfo.headDressList));
                 } else {
                     UserInfoSPManager.getInstance().setCachedHeadDressList("");
                 }
                 if (userInfo.getUsernamePattern() != null) {
-                    UserInfoSPManager.getInstance().setCachedUsernamePattern(GsonHolder2.getGson().toJson(userInfo.usernamePattern));
+                    UserInfoSPManager.getInstance().setCachedUsernamePattern(GsonHolder.getGson().toJson(userInfo.usernamePattern));
                 } else {
                     UserInfoSPManager.getInstance().setCachedUsernamePattern("");
                 }
@@ -844,8 +844,8 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         binding.voiceLayout.stopTimer();
         VoiceFloatState.getInstance().setVoiceUsed(true);
 
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).setVoiceChatting(false);
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).leaveVoiceRoom(roomId);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceChatting(false);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).leaveVoiceRoom(roomId);
         CommunicationStatusManager.getInstance().onVoiceClosed();
     }
 
@@ -923,7 +923,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.point_from = 2;
             message.sensorMap = sensorMap;
         }
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -946,7 +946,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.point_from = 2;
             message.sensorMap = sensorMap;
         }
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -974,7 +974,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.point_from = 2;
             message.sensorMap = sensorMap;
         }
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -989,7 +989,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.point_from = 2;
             message.sensorMap = sensorMap;
         }
-        IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+        IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         friendProvider.getChatManager().sendMessage(message);
     }
 
@@ -1019,7 +1019,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                         message.point_from = 2;
                         message.sensorMap = sensorMap;
                     }
-                    IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+                    IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
                     friendProvider.getChatManager().sendMessage(message);
                 }
             }
@@ -1085,7 +1085,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     @Override
     public boolean interceptVoiceRecord() {
         if (FeedAudioPlayer.getInstance().isPlaying()) {
-            ((IFeedProvider) Router.getInstance().build("/feed/provider").navigation()).stopAudio();
+            ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).stopAudio();
         }
         // Recording is refused during a voice call. Feed audio is stopped first either way.
         if (binding.voiceLayout.isCalling()) {
@@ -1218,12 +1218,12 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         if (VoiceFloatState.getInstance().isVoiceUsed()) {
             if (!CommunicationStatusManager.getInstance().isPhoneCalling()) {
                 closeVoice(true);
-                IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+                IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                 gameProvider.leaveChannel();
             }
             VoiceFloatState.getInstance().setVoiceUsed(false);
         }
-        ((IGameProvider) Router.getInstance().build("/game/provider").navigation()).release();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
         requestTracker.setCallback(null);
         // dismissAllowingStateLoss is used because this may run after the state has been saved.
         if (dialog != null) {
@@ -1275,13 +1275,13 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     @Override
     public void onResume() {
         super.onResume();
-        IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+        IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
         gameProvider.onChatPageResume();
 
         // Outside game chat the forbid flag is re-read from the chat manager on each resume. Game
         // chat keeps the value given in its arguments or set by FilterUidsEvent.
         if (msgFrom != MsgFrom.GAME_CHAT) {
-            IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+            IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
             isForbidChat = friendProvider.getChatManager().isForbidChat(userId);
             Fragment messageListFragment = getChildFragmentManager().findFragmentByTag("chat_tag_message_fragment");
             if (messageListFragment instanceof MessageListFragment) {
@@ -1396,11 +1396,11 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         updateTitle(userName);
         binding.titleBar.setOnClickListener(view -> {});
         ViewClickBinder.bindClick(binding.addFriendButton, v -> onAddFriendClick(v));
-        Observable<Void> backClicks = ViewClickObservable.clicks(binding.backButton);
+        Observable<Void> backClicks = RxView.clicks(binding.backButton);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Back and jump clicks are throttled to one per second. Inside a ChatActivity, back
         // finishes the activity; otherwise the navigator pops the page.
-        backClicks.T5(1000L, unit).n5(new ClickAction<Void>() {
+        backClicks.T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 if (getActivity() instanceof ChatActivity) {
@@ -1415,7 +1415,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 }
             }
         });
-        ViewClickObservable.clicks(binding.messagePositionLayout).T5(1000L, unit).n5(new ClickAction<Void>() {
+        RxView.clicks(binding.messagePositionLayout).T5(1000L, unit).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // The jump bar hides itself and scrolls to the marker set in onStart.
@@ -1500,7 +1500,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         model.timeOffset = conf.timeOffset;
         model.timeout = conf.timeout + ServerTimeManager.getInstance().getTimeOffset();
         model.title = conf.title;
-        IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+        IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
         SelectedNewGameConf selectedConf = info.selectedNewGameConf;
         // Without team creation the invite goes out directly and inviteModel is left unchanged.
         gameProvider.inviteGame(selectedConf.gameType, TextUtils.isEmpty(selectedConf.ext) ? "" : info.selectedNewGameConf.ext, userId, 1, messageValidType, model);
@@ -1632,7 +1632,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                     inviteModel.sysInvite = battleGameInfo.sysInvite;
                     inviteModel.teamType = battleGameInfo.teamType;
                     inviteModel.organizeTeamTimeOut = battleGameInfo.organizeTeamTimeOut;
-                    inviteModel.ext = GsonHolder2.getGson().toJson(battleGameInfo.extInfo);
+                    inviteModel.ext = GsonHolder.getGson().toJson(battleGameInfo.extInfo);
                     // mode and inviteType both take teamType when the model is rebuilt from battle
                     // info.
                     inviteModel.mode = inviteModel.inviteType = battleGameInfo.teamType;
@@ -1674,7 +1674,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                             e.printStackTrace();
                         }
                     }
-                    gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+                    gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                     gameProvider.inviteGame(inviteModel.gameType, ext, userId, 1, messageValidType, inviteModel);
                 }
             }
@@ -1706,7 +1706,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             // The voice-used flag is set even when closing. onDestroy reads it to decide whether
             // to leave the channel.
             VoiceFloatState.getInstance().setVoiceUsed(true);
-            IGameProvider gameProvider = (IGameProvider) Router.getInstance().build("/game/provider").navigation();
+            IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
             gameProvider.setVoiceChatting(false);
             CommunicationStatusManager.getInstance().onVoiceClosed();
         }
@@ -1800,7 +1800,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Override
-    public void checkGame(@NonNull SubscriptionHolder subscriptionHolder, @NonNull String gameType, String source, @NonNull GameCheckListener gameCheckFrom) {
+    public void checkGame(@NonNull CompositeSubscription subscriptionHolder, @NonNull String gameType, String source, @NonNull GameCheckListener gameCheckFrom) {
 
     }
 

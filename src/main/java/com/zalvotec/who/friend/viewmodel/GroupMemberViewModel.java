@@ -28,8 +28,8 @@ import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 import unnamed.Action1;
-import unnamed.JsonCallback;
-import unnamed.ToastUtils;
+import unnamed.HttpResultCallback2;
+import unnamed.ToastUtil;
 
 /**
  * View model for group member screens; each load publishes through LiveData, so callbacks must
@@ -63,11 +63,11 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         showDialog("");
         mCompositeSubscription.a(ChatApiService2.getInstance().setGroupMemberRole(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(groupId), String.valueOf(3))
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errno, String msg, JsonElement data) {
                         dismissDialog();
-                        ToastUtils.show(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                         GroupMemberManager.getInstance().updateMemberRolg(groupId,true,groupMemeber);
                         dismissDialog();
                         finish();
-                        ToastUtils.show(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                         dismissDialog();
                         // Exceptions without a message show no toast, only dismiss the dialog.
                         if(e != null && e.getMessage() != null) {
-                            ToastUtils.show(e.getMessage());
+                            ToastUtil.show(e.getMessage());
                         }
                     }
                 })
@@ -183,11 +183,11 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         uids.add(uid);
         String uidsJson = new Gson().toJson(uids);
 
-        mCompositeSubscription.a(ChatApiService2.getInstance().kickGroupMembers(UserSession.getUid(), groupId, uidsJson).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().kickGroupMembers(UserSession.getUid(), groupId, uidsJson).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -196,7 +196,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                 // only meaningful if the list has not changed since the tap.
                 getSpeakResult().setValue(position);
                 LoadingDialogManager.getInstance().dismiss();
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -204,7 +204,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                 LoadingDialogManager.getInstance().dismiss();
                 // Unlike the other handlers here, this one does not check for a null exception or
                 // message before showing it.
-                ToastUtils.show(e.getMessage());
+                ToastUtil.show(e.getMessage());
             }
         }));
     }
@@ -218,10 +218,10 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         showDialog("");
         mCompositeSubscription.a(ChatApiService2.getInstance().forbidMemberTalk(UserSession.getUid(), member.getUid(), String.valueOf(groupId), String.valueOf(time))
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errno, String msg, JsonElement data) {
-                        ToastUtils.show(msg);
+                        ToastUtil.show(msg);
                         dismissDialog();
                     }
 
@@ -241,7 +241,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                         getTalkDisabled().setValue(true);
 
                         dismissDialog();
-                        ToastUtils.show(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override

@@ -25,11 +25,11 @@ import unnamed.ChatApiService2;
 import unnamed.FeatureFlagStore;
 import unnamed.GroupChangeEvent;
 import unnamed.IoScheduler;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LoadingDialogManager;
 import unnamed.MainScheduler;
 import unnamed.SchedulerProvider;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -55,7 +55,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
         if(TextUtils.isEmpty(groupId)){
             return ;
         }
-        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupContact(UserSession.getUid(), groupId, titleAndEq).p0(SchedulerProvider.applySchedulers()).r5(new JsonCallback<JsonElement>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupContact(UserSession.getUid(), groupId, titleAndEq).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
 
@@ -71,7 +71,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
             }
         }));
-        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupRelation(UserSession.getUid(), groupId, titleAndEq).p0(SchedulerProvider.applySchedulers()).r5(new JsonCallback<JsonElement>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupRelation(UserSession.getUid(), groupId, titleAndEq).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
 
@@ -103,18 +103,18 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void fetchInviteUrl(long groupId,int contactType){
-        mCompositeSubscription.a(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<GroupInviteBean>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new HttpResultCallback2<GroupInviteBean>() {
             @Override
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){
                     V2ApiException apiException = (V2ApiException)e;
-                    ToastUtils.showMessage(apiException.getErrorDesc());
+                    ToastUtil.showMessage(apiException.getErrorDesc());
                 }
             }
 
             @Override
             public void onFail(int errno, String msg, GroupInviteBean data) {
-                ToastUtils.showMessage(msg);
+                ToastUtil.showMessage(msg);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void setGroupNickname(long groupId,String nickname){
-        mCompositeSubscription.a(ChatApiService2.getInstance().setGroupNickname(UserSession.getUid(), groupId, nickname).p0(SchedulerProvider.applySchedulers()).r5(new JsonCallback<JsonElement>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().setGroupNickname(UserSession.getUid(), groupId, nickname).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
 
@@ -137,25 +137,25 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
-                ToastUtils.showMessage(msg);
+                ToastUtil.showMessage(msg);
             }
 
             @Override
             public void onException(@NonNull Throwable e) {
                 if (e instanceof V2ApiException) {
                     V2ApiException apiException = (V2ApiException) e;
-                    ToastUtils.showMessage(apiException.getErrorDesc());
+                    ToastUtil.showMessage(apiException.getErrorDesc());
                 }
             }
         }));
     }
 
     public void quitGroup(final long groupId){
-        mCompositeSubscription.a(ChatApiService2.getInstance().quitGroup(UserSession.getUid(), groupId).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().quitGroup(UserSession.getUid(), groupId).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
-                ToastUtils.showMessage(msg);
+                ToastUtil.showMessage(msg);
                 // Failure and exception also close the screen, just as success does.
                 finish();
             }
@@ -166,7 +166,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 // settings.
                 sendGroupSettings(String.valueOf(groupId),2);
                 LoadingDialogManager.getInstance().dismiss();
-                ToastUtils.showMessage("已退出");
+                ToastUtil.showMessage("已退出");
                 List<String> groupIds = new ArrayList<String>();
                 groupIds.add(String.valueOf(groupId));
                 UserInfoSPManager.getInstance().saveQuitGroupIds(UserSession.getUid(),groupIds);
@@ -193,10 +193,10 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
     public void updateGroupSetting(final Group groupInfo, final String summary,final String noiseEnabled,final String groupName){
         showDialog("");
-        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
-                ToastUtils.showMessage(msg);
+                ToastUtil.showMessage(msg);
                 dismissDialog();
             }
 
@@ -254,7 +254,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){
                     V2ApiException exception = (V2ApiException) e;
-                    ToastUtils.showMessage(exception.getErrorDesc());
+                    ToastUtil.showMessage(exception.getErrorDesc());
                 }
                 dismissDialog();
             }
@@ -267,10 +267,10 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
         // through updateGroupInfo with the other fields left empty.
         if(TextUtils.isEmpty(notice)){
             //清空群公告
-            mCompositeSubscription.a(ChatApiService2.getInstance().deleteGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
+            mCompositeSubscription.a(ChatApiService2.getInstance().deleteGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
-                    ToastUtils.showMessage(msg);
+                    ToastUtil.showMessage(msg);
                     dismissDialog();
                 }
 
@@ -291,16 +291,16 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 public void onException(Throwable e) {
                     if(e instanceof V2ApiException){
                         V2ApiException exception = (V2ApiException) e;
-                        ToastUtils.showMessage(exception.getErrorDesc());
+                        ToastUtil.showMessage(exception.getErrorDesc());
                     }
                     dismissDialog();
                 }
             }));
         }else {
-            mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
+            mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
-                    ToastUtils.showMessage(msg);
+                    ToastUtil.showMessage(msg);
                     dismissDialog();
                 }
 
@@ -321,7 +321,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 public void onException(Throwable e) {
                     if (e instanceof V2ApiException) {
                         V2ApiException exception = (V2ApiException) e;
-                        ToastUtils.showMessage(exception.getErrorDesc());
+                        ToastUtil.showMessage(exception.getErrorDesc());
                     }
                     dismissDialog();
                 }

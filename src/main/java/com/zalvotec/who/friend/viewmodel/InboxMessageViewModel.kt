@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ChatApiService2
 import unnamed.EmptyStateInfo
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.InteractionMessageRepo
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 @StabilityInferred(parameters = 0)
 class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
@@ -53,7 +53,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     // viewModelScope.
                     val bean = withContext(Dispatchers.IO) {
                         val jsonString = MessageNotificationApiFfi.loadSysMsgList(type, lastId)
-                        GsonProvider.get().fromJson(jsonString, InteractionMessageListBean::class.java)
+                        GsonProvider2.getGson().fromJson(jsonString, InteractionMessageListBean::class.java)
                     }
 
                     if (!loadMore) {
@@ -99,7 +99,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     // A server error toasts its own message only when one is present; the
                     // loading-failed state is shown either way.
                     if (!TextUtils.isEmpty(e.message)) {
-                        ToastUtils.show(e.message)
+                        ToastUtil.show(e.message)
                     }
                     showLoadingFailed()
                 } catch (e: Exception) {
@@ -144,7 +144,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     .getInstance()
                     .sendMessage(message.id)
                     .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .r5(object : HttpResultCallback2<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -187,7 +187,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     .getInstance()
                     .markRead(message.type, message.id)
                     .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .r5(object : HttpResultCallback2<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -230,7 +230,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     .getInstance()
                     .readAllMessage(type)
                     .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .r5(object : HttpResultCallback2<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -271,7 +271,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     .getInstance()
                     .deleteInteractionMessage(message.type, message.id)
                     .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .r5(object : HttpResultCallback2<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -300,7 +300,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
         private val loadMore: Boolean,
         private val type: Int,
         private val model: InboxMessageViewModel
-    ) : JsonCallback<InteractionMessageListBean?>() {
+    ) : HttpResultCallback2<InteractionMessageListBean?>() {
         /**
          * A failure clears the list for this page mode, toasts the server text only when it is
          * present, then shows the failed state.
@@ -308,7 +308,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
         public override fun onFail(i: Int, s: String, bean: InteractionMessageListBean?) {
             model.messageListData.setValue(ListData<InteractionMessageListBean.Message>(null, loadMore))
             if (!TextUtils.isEmpty(s)) {
-                ToastUtils.show(s)
+                ToastUtil.show(s)
             }
             model.showLoadingFailed()
         }

@@ -77,11 +77,11 @@ import unnamed.AvatarClickEvent;
 import unnamed.BitmapDecodeUtil;
 import unnamed.ChatListItemTemplate;
 import unnamed.BitmapTarget;
-import unnamed.CacheStrategies;
-import unnamed.ClickAction;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.GameRouter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImageTransition;
 import unnamed.LogHelper;
 import unnamed.MessageListener3;
@@ -91,7 +91,7 @@ import unnamed.RateLimiter;
 import unnamed.RealNameUrls;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
 import unnamed.Sz;
@@ -254,7 +254,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
             Glide.with(context)
                     .s()
                     .load(gifPath)
-                    .q(CacheStrategies.c)
+                    .q(DiskCacheStrategy.DATA)
                     .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_msg_placeholder_r6"))
                     .n1(new BitmapTarget<File>() {
                         @Override
@@ -857,7 +857,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                     try {
                         // extParams goes through Gson and back to turn whatever object it is into
                         // a string map. If that fails, only the ext params are skipped.
-                        extAttrs = GsonHolder2.getGson().fromJson(GsonHolder2.getGson().toJson(ext), new TypeToken<Map<String, Object>>() {
+                        extAttrs = GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(ext), new TypeToken<Map<String, Object>>() {
                         }.getType());
                     } catch (Exception ignored) {
                     }
@@ -1020,7 +1020,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
             if (!TextUtils.isEmpty(quickButton)) {
 
-                MsgCommonBtnBean msgCommonBtnBean = GsonHolder2.getGson().fromJson(quickButton, MsgCommonBtnBean.class);
+                MsgCommonBtnBean msgCommonBtnBean = GsonHolder.getGson().fromJson(quickButton, MsgCommonBtnBean.class);
 
                 // A switch value of 0 turns the button off.
                 if (msgCommonBtnBean == null || msgCommonBtnBean.getQuickButtonSwitch() == 0) {
@@ -1031,7 +1031,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                 updateQuickButton(quickButtonStatus, msgCommonBtnBean);
 
                 // 防抖点击
-                RxViewHelper.e(buttonLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                RxView.clicks(buttonLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (WebViewArgumentsManager.needAddArgs(msgCommonBtnBean.getQuickButtonAction())) {

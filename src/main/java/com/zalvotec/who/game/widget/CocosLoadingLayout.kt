@@ -19,10 +19,10 @@ import unnamed.AppInfoSpManager
 import unnamed.DensityUtils
 import unnamed.GameLog2
 import unnamed.GameStatsTracker
-import unnamed.GsonHolder2
-import unnamed.JsonUtils3
-import unnamed.PaintPackageHandler
-import unnamed.ViewClickObservable
+import unnamed.GsonHolder
+import com.alibaba.fastjson.JSON
+import com.zalvotec.common.util.WeakHandler
+import com.jakewharton.rxbinding.view.RxView
 import java.util.concurrent.TimeUnit
 
 class CocosLoadingLayout @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
     /**
      * 轮播提示文案的handler
      */
-    private var handler: PaintPackageHandler? = null
+    private var handler: WeakHandler? = null
 
     /**
      * 当前提示文案索引
@@ -90,7 +90,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
             if (config?.gameConf?.gameTypeId != null) {
                 // The loading info is stored under the game type only after its animation has been
                 // fetched, so a cached entry always points to an animation that has loaded once.
-                AppInfoSpManager.getInstance().putLatestCocosGameLoadingCache(config?.gameConf?.gameTypeId, JsonUtils3.toJSONString(info))
+                AppInfoSpManager.getInstance().putLatestCocosGameLoadingCache(config?.gameConf?.gameTypeId, JSON.toJSONString(info))
             }
         }
 
@@ -112,7 +112,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
     }
 
     private fun initView(context: Context, config: V2GameConfig?) {
-        handler = PaintPackageHandler()
+        handler = WeakHandler()
         val view = LayoutInflater.from(context).inflate(R.layout.view_cocos_loading, this, true)
         setBackgroundColor(resources.getColor(R.color.color_f3f3f3))
         svgaImage = view.findViewById<SVGAImageView>(R.id.svga_img)
@@ -124,7 +124,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
         params.height = svgaWidth
         tipsView = view.findViewById<TextView>(R.id.tips)
         tipsView?.let {
-            ViewClickObservable.clicks(it).T5(500, TimeUnit.MILLISECONDS).n5 {
+            RxView.clicks(it).T5(500, TimeUnit.MILLISECONDS).n5 {
                 var gameTypeId: String? = null
                 var subType: String? = null
                 if (config?.gameConf?.gameTypeId != null) {
@@ -145,7 +145,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
             val gameLoadingJson = AppInfoSpManager.getInstance().getLatestCocosGameLoadingCache(config?.gameConf?.gameTypeId)
             // Gson returns null here when nothing was cached for this game, so loadingInfo stays
             // null and the default animation and tip are used below.
-            loadingInfo = GsonHolder2.getGson().fromJson<V2GameConfig.LoadingInfo>(
+            loadingInfo = GsonHolder.getGson().fromJson<V2GameConfig.LoadingInfo>(
                 gameLoadingJson, V2GameConfig.LoadingInfo::class.java
             )
             loadingInfo?.let {

@@ -25,8 +25,8 @@ import java.util.regex.Pattern;
 import rx.Observable;
 
 import unnamed.BaseSubscriber;
-import unnamed.OnPermissionNeverAskAgain;
-import unnamed.JumpRouter;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
+import unnamed.RouteNavigator;
 import unnamed.LoginCallback;
 import unnamed.OnPermissionRejected;
 import unnamed.CollectionHelper;
@@ -43,7 +43,7 @@ import unnamed.OnPermissionGranted;
 import unnamed.PermissionDialog;
 import unnamed.LoginTrackReporter;
 import unnamed.EventReporter;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.LoginPermissionsDispatcher;
 import unnamed.LoginResult2;
 import unnamed.ConfirmDialog;
@@ -110,7 +110,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
                         if (null != firstButton && !TextUtils.isEmpty(firstButton.jumpUrl)) {
-                            JumpRouter.navigate(BaseLoginActivity.this, firstButton.jumpUrl);
+                            RouteNavigator.navigate(BaseLoginActivity.this, firstButton.jumpUrl);
                         }
                     }
                 },
@@ -118,7 +118,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
                         if (null != finalSecondButton && !TextUtils.isEmpty(finalSecondButton.jumpUrl)) {
-                            JumpRouter.navigate(BaseLoginActivity.this, finalSecondButton.jumpUrl);
+                            RouteNavigator.navigate(BaseLoginActivity.this, finalSecondButton.jumpUrl);
                         }
                     }
                 }
@@ -301,7 +301,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
 
         LoginTrackReporter.reportLoginResult(this, "fail", UserSession.getSessionId(), "login");
         if (!TextUtils.isEmpty(loginResult.message)) {
-            ToastUtils.show(loginResult.message);
+            ToastUtil.show(loginResult.message);
         }
         dismissLoadingDialog();
         String countryType = "";
@@ -497,7 +497,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     }
 
     public final void openAppealPage(DialogEvent event, AccountFreezingDialogFragment dialogFragment, View v) {
-        JumpRouter.navigate(this, event.url);
+        RouteNavigator.navigate(this, event.url);
         //点击申诉，跳转到了申诉页面
         dialogFragment.dismiss();
     }

@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EnvChecker;
 import unnamed.SkinManager;
 import unnamed.ErrorReporter;
@@ -45,7 +45,7 @@ import unnamed.LoginTrackReporter;
 import unnamed.ApiClient3;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.StringUtils6;
 
 /**
@@ -130,7 +130,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements MobileEd
         view.findViewById(R.id.country_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/personal/countryCode")
+                ARouter.getInstance().build("/personal/countryCode")
                         .navigation(getActivity(), 1);
             }
         });
@@ -271,7 +271,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements MobileEd
 
     public void onHelpClick() {
         String json = AppInfoSpManager.getInstance().getLoginHelpJson();
-        LoginHelp help = GsonHolder2.getGson().fromJson(json, LoginHelp.class);
+        LoginHelp help = GsonHolder.getGson().fromJson(json, LoginHelp.class);
         if (help == null) {
             return;
         }

@@ -104,8 +104,8 @@ import unnamed.LoadingView2;
 import unnamed.RefreshHomePageEvent;
 import unnamed.RoomEnterHelper;
 import unnamed.Subscription;
-import unnamed.RefreshLayout2;
-import unnamed.PaintPackageHandler;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.PopupHelper;
 import unnamed.LoaderBinder;
 import unnamed.EmptyMarker4;
@@ -113,7 +113,7 @@ import unnamed.ListenerDispatcher;
 import unnamed.AppConfig4;
 import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RoomDialogEvent;
 import unnamed.ConfigDiffUtil;
 import unnamed.AppInfoSpManager;
@@ -122,14 +122,14 @@ import unnamed.HomeFragmentHelper;
 import unnamed.UserSession;
 import unnamed.ItemTransformer;
 import unnamed.DensityUtils;
-import unnamed.PermissionUtils;
-import unnamed.ClickAction;
+import permissions.dispatcher.PermissionUtils;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.BindingVariableIds;
 import unnamed.LikeFeedEvent;
 import unnamed.ActionCallback2;
 import unnamed.ItemViewFactory;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.LikeFeedEventBase;
 import unnamed.BitmapTarget;
 import unnamed.RateLimiter;
@@ -154,7 +154,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     public static final String DIALOG_ROOM_ID_TAG = "dialog_roomId";
 
     public MVVMAdapter<Object> adapter;
-    public PaintPackageHandler handler = new PaintPackageHandler();
+    public WeakHandler handler = new WeakHandler();
 
     public boolean firstResume = true;
 
@@ -524,7 +524,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
             // On a foreground load the user info refresh is delayed 500 ms, after the main list
             // request has started.
             mCompositeSubscription.add(Observable.timer(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Long>() {
+                    .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             requestDataNow(true);
@@ -958,8 +958,8 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
      * @return
      */
     public final boolean hasLocationPermission() {
-        return PermissionUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                || PermissionUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+        return PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                || PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /**
@@ -1174,7 +1174,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     public final void setupRefreshAndList() {
         binding.homeGameList.setOnRefreshListener(new OnRefreshListener() {//设置，触发下拉刷新的监听
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While the staged opening pull from tryFinishInitialLoadNow is running, this
                 // callback must not start a real reload. It only closes the header after 1 s and
                 // clears the flag, so the opening animation never fires a second network request.
@@ -1206,7 +1206,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
             binding.homeGameList.getRefreshLayout().k0(refreshFooter);
             binding.homeGameList.setLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     viewModel.reloadFindSomeone();
                 }
             }, 0);
@@ -1490,7 +1490,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                 binding.contentLayout.setVisibility(View.VISIBLE);
 
                 WBTextSwitcher switcher = binding.textSwitcher;
-                ClickAction<Void> callback = new ClickAction<Void>() {
+                Action1<Void> callback = new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         SensorsAnalyticsMainUtil.reportSearchClick(search.getDataModuleName(), search.getDataButtonName());
@@ -1501,8 +1501,8 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                     }
                 };
                 // New click subscriptions are attached on every scroll event here.
-                ViewClickObservable.clicks(binding.contentLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(callback);
-                ViewClickObservable.clicks(binding.placeholderText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(callback);
+                RxView.clicks(binding.contentLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(callback);
+                RxView.clicks(binding.placeholderText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(callback);
 
                 // The switcher is rebuilt only when the button list instance changes. A tag
                 // comparison by reference avoids restarting the rotation on every scroll.

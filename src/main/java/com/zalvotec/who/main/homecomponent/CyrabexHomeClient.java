@@ -62,7 +62,7 @@ import unnamed.AppInitializer;
 import unnamed.BadgeComponent;
 import unnamed.BadgeEvent;
 import unnamed.ClearFollowRedEvent;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.CrashReportHelper;
 import unnamed.DataComponent;
@@ -650,7 +650,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
                         AnalyticsManager.getInstance().init(currentActivity, state);
                         runReportLoginType(LoginStartupIdle.this);
                     }
-                }).t5(IoScheduler.io()).o5(Actions.a(), new ClickAction<Throwable>() {
+                }).t5(IoScheduler.io()).o5(Actions.a(), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ClickAgentHelper.reportCrash(throwable);

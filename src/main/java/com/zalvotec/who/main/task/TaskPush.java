@@ -30,7 +30,7 @@ import unnamed.RouteNavigator;
 import unnamed.HuaweiPushJumpHandler;
 import unnamed.AppPageUrls;
 import unnamed.FeatureSwitch;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppConfig4;
 import unnamed.FeatureSwitch2;
 import unnamed.AppInfoSpManager;
@@ -45,7 +45,7 @@ import unnamed.ShareParams3;
 import unnamed.PushMessageNotifier;
 import unnamed.PushClickListener;
 import unnamed.PushCore;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
 import unnamed.ActivityChecker;
 import unnamed.PushJumpHandler;
@@ -189,7 +189,7 @@ public class TaskPush extends TaskNode {
      * the user is not the room owner.
      */
     private boolean isGameOrAudioRoomRunning() {
-        boolean providerIsLiveRoomChatFragment = ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider")
+        boolean providerIsLiveRoomChatFragment = ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider")
                 .navigation()).isRoomOwner();
 
         return GlobalGameStatusCenter.isGameRunning() || (FeatureSwitch.INSTANCE.isFastBooting() && !providerIsLiveRoomChatFragment);
@@ -332,7 +332,7 @@ public class TaskPush extends TaskNode {
         PushCore.with(context.getApplicationContext()).setMessageListener(new PushMessageListener() {
             @Override
             public void onMessageArrived(String jsonContent) {
-                MqttRevMessage data = GsonHolder2.getGson().fromJson(jsonContent, MqttRevMessage.class);
+                MqttRevMessage data = GsonHolder.getGson().fromJson(jsonContent, MqttRevMessage.class);
                 // Payloads that Gson cannot map to a message yield null and are dropped.
                 if (data == null) {
                     return;

@@ -78,7 +78,7 @@ import unnamed.ChatSelectorHandler;
 import unnamed.DeviceInfoProvider2;
 import unnamed.DialogManager2;
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.H5ActionHandler;
 import unnamed.HttpResultCallback2;
 import unnamed.HybridConfigManager;
@@ -88,7 +88,7 @@ import unnamed.NativeRouterHandler;
 import unnamed.ProtectSelectorHandler;
 import unnamed.PushEvent;
 import unnamed.RefreshDataEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
@@ -247,7 +247,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         Type type = new TypeToken<OpenPlatformJSModel<String>>() {
         }.getType();
         try {
-            return GsonHolder2.gson().fromJson(jsData, type);
+            return GsonHolder.getGson().fromJson(jsData, type);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -276,7 +276,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                     return false;
                 }
 
-                Router.getInstance().build("/selectfriend/gameinvite").navigation((Activity) view.getContextWrapper(), REQUEST_SELECT_FRIEND);
+                ARouter.getInstance().build("/selectfriend/gameinvite").navigation((Activity) view.getContextWrapper(), REQUEST_SELECT_FRIEND);
 
                 this.function = function;
 
@@ -357,7 +357,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                                    @Nullable String data,
                                    @NonNull BridgeCallback function) {
 
-                Advertisement.AdParameter adParameter = GsonHolder2.gson().fromJson(data, Advertisement.AdParameter.class);
+                Advertisement.AdParameter adParameter = GsonHolder.getGson().fromJson(data, Advertisement.AdParameter.class);
 
                 if (null == adParameter) {
                     return false;
@@ -432,7 +432,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
                 } else {
                     //跳转商店
-                    Router.getInstance().build("/shopcenter/enter")
+                    ARouter.getInstance().build("/shopcenter/enter")
                             .withBoolean(ShoppingActivity.KEY_IS_FROM_JS, true)
                             .withString(ShoppingActivity.KEY_JS_PURCHASE, jsModel.extInfo)
                             .navigation((Activity) view.getContextWrapper(), REQUEST_PURCHASE);
@@ -544,7 +544,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         handlerMap.put("bubbleConfig", new VerifyCallback.TicketOnlyVerifier() {
             @Override
             public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
-                IFriendProvider friendProvider = (IFriendProvider) Router.getInstance().build("/friend/provider").navigation();
+                IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
                 friendProvider.clearFriendCache();
                 if (view.getContextWrapper() != null && view.getContextWrapper() instanceof Activity){
                     ((Activity) view.getContextWrapper()).setResult(Activity.RESULT_OK);
@@ -557,7 +557,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             @Override
             public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
 
-                OpenPlatformInformModel inform = GsonHolder2.gson().fromJson(data, OpenPlatformInformModel.class);
+                OpenPlatformInformModel inform = GsonHolder.getGson().fromJson(data, OpenPlatformInformModel.class);
                 RxBus.get().post(new UniversalInformEvent(inform.code, inform.type));
                 function.onCallBack("{\"code\":\"0\"}");
                 return true;
@@ -591,7 +591,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 if (!(view.getContextWrapper() instanceof FragmentActivity)) {
                     return false;
                 }
-                final H5ShareInfoBean shareInfoBean = GsonHolder2.gson().fromJson(data, H5ShareInfoBean.class);
+                final H5ShareInfoBean shareInfoBean = GsonHolder.getGson().fromJson(data, H5ShareInfoBean.class);
                 if (shareInfoBean.extInfo == null || shareInfoBean.extInfo.size() == 0) {
                     ToastUtil2.show("分享配置异常");
                     return true;
@@ -653,7 +653,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 }
 
                 tempFunction = function;
-                final H5OpenFriendListBean mOpenFriendListBean = GsonHolder2.gson()
+                final H5OpenFriendListBean mOpenFriendListBean = GsonHolder.getGson()
                         .fromJson(data, H5OpenFriendListBean.class);
 
                 GameInviteFriendConfig config = new GameInviteFriendConfig();
@@ -667,7 +667,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
                 final int REQUEST_CODE = 11001;
 
-                Router.getInstance().build("/selectfriend/gameinvite")
+                ARouter.getInstance().build("/selectfriend/gameinvite")
                         .with(bundle)
                         .navigation((Activity) view.getContextWrapper(), REQUEST_CODE);
 
@@ -680,7 +680,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 if (tempFunction != null && requestCode == 11001) {
                     if (resultCode == Activity.RESULT_OK && data != null) {
                         H5FriendAndGroupBean h5FriendAndGroupBean = (H5FriendAndGroupBean) data.getSerializableExtra("friend_and_group_result");
-                        String jsonData = GsonHolder2.gson().toJson(h5FriendAndGroupBean);
+                        String jsonData = GsonHolder.getGson().toJson(h5FriendAndGroupBean);
                         tempFunction.onCallBack(jsonData);
                         tempFunction = null;
                     }
@@ -787,7 +787,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
                 WBLogger.Local.tag("TaskWBCoreHybrid").json(data);
 
-                H5InteractiveWithNativeBean bean = GsonHolder2.gson().fromJson(data, H5InteractiveWithNativeBean.class);
+                H5InteractiveWithNativeBean bean = GsonHolder.getGson().fromJson(data, H5InteractiveWithNativeBean.class);
                 if (bean != null) {
                     if (TextUtils.equals(bean.identifier, "InteractiveCanUse")) {
                         try {
@@ -992,19 +992,19 @@ public class TaskWBCoreHybrid extends TaskNode {
 
                     @Override
                     public boolean isAudioRoomPlaying() {
-                        ILiveRoomProvider provider = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+                        ILiveRoomProvider provider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
                         return provider.isInAudioRoom();
                     }
 
                     @Override
                     public void showVoiceRoomFloat() {
-                        ILiveRoomProvider provider = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+                        ILiveRoomProvider provider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
                         provider.showVoiceRoomFloat();
                     }
 
                     @Override
                     public void hideVoiceRoomFloat() {
-                        ILiveRoomProvider provider = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+                        ILiveRoomProvider provider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
                         provider.hideVoiceRoomFloat();
                     }
 
@@ -1060,7 +1060,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         bundle.putSerializable("share_model", shareModel);
         bundle.putBoolean("is_send_msg", true);
         bundle.putString("sid", sid);
-        Router.getInstance().build("/selectfriend/gameinvite").with(bundle).navigation(activity, REQUEST_BROWSER_SHARE);
+        ARouter.getInstance().build("/selectfriend/gameinvite").with(bundle).navigation(activity, REQUEST_BROWSER_SHARE);
     }
 
     private void postTextTimeline(WBShareModel wbShareModel, String content, String sid) {
@@ -1103,7 +1103,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         bundle.putSerializable("share_model", wbShareModel);
         bundle.putString("sid", sid);
 
-        Router.getInstance().build("/feed/publish")
+        ARouter.getInstance().build("/feed/publish")
                 .with(bundle)
                 .navigation(activity, REQUEST_BROWSER_SHARE);
     }

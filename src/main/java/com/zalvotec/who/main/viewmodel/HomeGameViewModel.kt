@@ -34,10 +34,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.HeaderCompare
-import unnamed.JsonCallback
-import unnamed.JumpRouter
+import unnamed.HttpResultCallback2
+import unnamed.RouteNavigator
 import unnamed.LocationHolder
 import unnamed.Logger4
 import unnamed.PermissionChecks
@@ -123,7 +123,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun requestFriendPlaying() {
         TabApiService.get().getFriendPlaying(UserSession.getUid())
             .p0(SchedulerProvider.applySchedulers())
-            .subscribe(object : JsonCallback<NewVersionHomeGameBean.FriendPlayingListBean>() {
+            .subscribe(object : HttpResultCallback2<NewVersionHomeGameBean.FriendPlayingListBean>() {
                    override fun onException(throwable: Throwable) {
                        throwable.printStackTrace()
                    }
@@ -148,7 +148,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     val data = if (payload != null) parseRustJson(payload, "requestHomeFriendPlayNew") else null
                     WBLogger.Logcat.tag("HomePage").d("rust  requestHomeFriendPlayNew: $payload")
                     if (data != null) {
-                        val bean = GsonProvider.getGson().fromJson(
+                        val bean = GsonProvider2.getGson().fromJson(
                             data,
                             NewVersionHomeGameBean.FriendPlayingListBean::class.java
                         )
@@ -188,7 +188,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         mCompositeSubscription.add(
             TabApiService.get().getJumpInfo()
                 .p0(SchedulerProvider.applySchedulers())
-                .subscribe(object : JsonCallback<JsonElement>() {
+                .subscribe(object : HttpResultCallback2<JsonElement>() {
                        override fun onFail(code: Int, errorMsg: String?, data: JsonElement?) {
                        }
 
@@ -267,7 +267,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         val responding = TabApiService.get().getHomePage(latitude, longitude)
             .timeout(5000L, TimeUnit.MILLISECONDS)
             .p0(SchedulerProvider.applySchedulers())
-        mCompositeSubscription.add(responding.subscribe(object : JsonCallback<HomeGameModel>() {
+        mCompositeSubscription.add(responding.subscribe(object : HttpResultCallback2<HomeGameModel>() {
             public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                 // Load time is measured from the timestamp taken just before the request, so it
                 // includes the 5 second timeout window at most.
@@ -300,7 +300,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     if (data == null) {
                         onHomeFail(-1, "")
                     } else {
-                        val model = GsonProvider.getGson().fromJson(data, HomeGameModel::class.java)
+                        val model = GsonProvider2.getGson().fromJson(data, HomeGameModel::class.java)
                         BaseApplication.analysis.homePageLoadTime = System.currentTimeMillis() - timestamp
                         onHomeSuccess(model)
                     }
@@ -342,7 +342,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             TabApiService.get().getSecondFloorConfig(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .p0(SchedulerProvider.applySchedulers())
-                .subscribe(object : JsonCallback<SecondFloorConfigBean>() {
+                .subscribe(object : HttpResultCallback2<SecondFloorConfigBean>() {
                        override fun onException(throwable: Throwable) {
                        }
 
@@ -370,7 +370,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     if (data == null) {
                         secondFloorLive.value = null
                     } else {
-                        val bean = GsonProvider.getGson().fromJson(data, SecondFloorConfigBean::class.java)
+                        val bean = GsonProvider2.getGson().fromJson(data, SecondFloorConfigBean::class.java)
                         secondFloorLive.value = bean
                     }
                 } catch (e: Exception) {
@@ -392,7 +392,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             TabApiService.get().getUserInfo(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .p0(SchedulerProvider.applySchedulers())
-                .subscribe(object : JsonCallback<HomeHeaderBaan?>() {
+                .subscribe(object : HttpResultCallback2<HomeHeaderBaan?>() {
                        override fun onException(throwable: Throwable) {
                        }
 
@@ -420,7 +420,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     if (data == null) {
                         applyHeader(null)
                     } else {
-                        val bean = GsonProvider.getGson().fromJson(data, HomeHeaderBaan::class.java)
+                        val bean = GsonProvider2.getGson().fromJson(data, HomeHeaderBaan::class.java)
                         applyHeader(bean)
                     }
                 } catch (e: Exception) {
@@ -443,7 +443,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
      */
     fun loadTopTabReds() {
         val payload = UserInfoSPManager.getInstance().getTopTabRedJson()
-        val data: Map<String, TopTabRedBean>? = GsonProvider.getGson().fromJson<Map<String, TopTabRedBean>?>(
+        val data: Map<String, TopTabRedBean>? = GsonProvider2.getGson().fromJson<Map<String, TopTabRedBean>?>(
             payload,
             object : TypeToken<Map<String, TopTabRedBean>?>() {
             }.type
@@ -568,7 +568,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             return
         }
         SensorsAnalyticsMainUtil.trackAutomaticJump(id, true, "")
-        JumpRouter.jump(context, jumpUrl)
+        RouteNavigator.navigate(context, jumpUrl)
     }
 
     /**
@@ -577,13 +577,13 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
      */
     fun saveTopTabRed(index: Int, enterKey: String, bean: TopTabRedBean) {
         topTabReds[index.toString() + enterKey] = bean
-        val payload = GsonProvider.getGson().toJson(topTabReds)
+        val payload = GsonProvider2.getGson().toJson(topTabReds)
         UserInfoSPManager.getInstance().setTopTabRedJson(payload)
     }
 
     fun removeTopTabRed(index: Int, enterKey: String) {
         topTabReds.remove(index.toString() + enterKey)
-        val payload = GsonProvider.getGson().toJson(topTabReds)
+        val payload = GsonProvider2.getGson().toJson(topTabReds)
         UserInfoSPManager.getInstance().setTopTabRedJson(payload)
     }
 
@@ -867,7 +867,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     private fun requestFindSomeone() {
         subscription = TabApiService.get().getFindSomeonePlay(UserSession.getUid(), findSomeonePageIndex)
             .p0(SchedulerProvider.applySchedulers())
-            .subscribe(object : JsonCallback<List<FindSomeonePlayV2>>() {
+            .subscribe(object : HttpResultCallback2<List<FindSomeonePlayV2>>() {
                    override fun onFail(code: Int, errorMsg: String?, data: List<FindSomeonePlayV2>?) {
                        showTipMessage(errorMsg)
                    }
@@ -966,7 +966,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             val responding = TabApiService.get().getHomePage(latitude, longitude)
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .p0(SchedulerProvider.applySchedulers())
-            responding.subscribe(object : JsonCallback<HomeGameModel>() {
+            responding.subscribe(object : HttpResultCallback2<HomeGameModel>() {
                 public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                     onRequestSuccess(data, timestamp)
                 }
@@ -997,7 +997,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                         if (data == null) {
                             onRequestFail(-1, "")
                         } else {
-                            val model = GsonProvider.getGson().fromJson(data, HomeGameModel::class.java)
+                            val model = GsonProvider2.getGson().fromJson(data, HomeGameModel::class.java)
                             onRequestSuccess(model, timestamp)
                         }
                     } catch (e: Exception) {
@@ -1044,7 +1044,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
          * reported here, so callers must not report it again.
          */
         private fun parseRustJson(payload: String, tag: String): JsonObject? {
-            val result = GsonProvider.getGson().fromJson(payload, JsonObject::class.java)
+            val result = GsonProvider2.getGson().fromJson(payload, JsonObject::class.java)
             // A missing code counts as -1, so a payload without code yields null even if data is
             // present.
             val code = if (result.has("code")) result.get("code").getAsInt() else -1

@@ -51,10 +51,10 @@ import unnamed.GameCheckListener
 import unnamed.GameCheckManager
 import unnamed.GameStatReporter
 import unnamed.GameStatsReporter
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.IEGlobal
 import unnamed.InviteFriendEvent
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.LoadingView2
 import unnamed.MatchStateHelper
 import unnamed.MiniGameStatReporter
@@ -65,7 +65,7 @@ import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.SystemBarUtil
 import unnamed.SystemDialogBuilder
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.VoiceRoomState
 
@@ -271,7 +271,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
     private fun clickBeginGame() {
         //拦截音频通话
         if (CommunicationStatusManager.getInstance().isVoiceCallActive) {
-            ToastUtils.showToast(getString(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1))
+            ToastUtil.showToast(getString(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1))
             setBtnStatus(true)
             return
         }
@@ -390,7 +390,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                             // Taps are throttled to one per 500 ms. This also applies to the rank
                             // button and the match and invite buttons in initUI.
                             longClickable.T5(500, TimeUnit.MILLISECONDS)
-                                    .n5 { JumpRouter.navigate(this, userGameInfo.helpUrl) }
+                                    .n5 { RouteNavigator.navigate(this, userGameInfo.helpUrl) }
                             mLadderName = userGameInfo.subTitle
                             mLadderScore = userGameInfo.currentScore
                             // The ladder name, score and lastLadder saved here are passed to the
@@ -565,7 +565,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                         }
 
                         GameStatReporter.reportEnterHelp(this, mGameInfoBean!!.operationEntrances[0].buttonName, mExtGameType)
-                        JumpRouter.navigate(this, mGameInfoBean!!.operationEntrances[0].option)
+                        RouteNavigator.navigate(this, mGameInfoBean!!.operationEntrances[0].option)
                     }
                 }
 
@@ -592,7 +592,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                                 binding.operationBtnTwo.hide()
                             }
                             GameStatReporter.reportEnterHelp(this, mGameInfoBean!!.operationEntrances[1].buttonName, mExtGameType)
-                            JumpRouter.navigate(this, mGameInfoBean!!.operationEntrances[1].option)
+                            RouteNavigator.navigate(this, mGameInfoBean!!.operationEntrances[1].option)
                         }
                     } else {
                         binding.operationBtnTwo.visibility = View.GONE
@@ -917,7 +917,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                         }
                     }
                     //外部传入autoMatch参，判断是否进入就开始匹配,该值使用一次后，就設為0，表示不默認開始匹配
-                    val autoMatch = GsonProvider.getInstance().fromJson(gameInfo, BattleGameBean.AutoMatch::class.java)
+                    val autoMatch = GsonProvider2.getGson().fromJson(gameInfo, BattleGameBean.AutoMatch::class.java)
                     this.autoMatch = autoMatch.autoMatch
                 }
             }
@@ -948,7 +948,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
         initActionBar()
         binding.suggestText.setOnClickListener {
             if (!TextUtils.isEmpty(suggestJump)) {
-                JumpRouter.navigate(this, suggestJump)
+                RouteNavigator.navigate(this, suggestJump)
             }
         }
         BaseViewHelper.setClickableWithRxJava(binding.matchBtnTwo).T5(500, TimeUnit.MILLISECONDS)
@@ -1009,7 +1009,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                 else -> {
                     IEGlobal.reportEvent("in_game", "user_filter", "", mGameInfoBean!!.gameInfo.gameType)
                     binding.loadingView.visibility = View.GONE
-                    ToastUtils.showMessage(data.msg ?: getString(com.zalvotec.business.base.R.string.str_download_tips))
+                    ToastUtil.showMessage(data.msg ?: getString(com.zalvotec.business.base.R.string.str_download_tips))
                     setBtnStatus(true)
                 }
             }
@@ -1059,7 +1059,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                                 val clickable = BaseViewHelper
                                         .setClickableWithRxJava(binding.rankBtn)
                                 clickable.T5(500, TimeUnit.MILLISECONDS)
-                                        .n5 { JumpRouter.navigate(this, ladderRankUrl) }
+                                        .n5 { RouteNavigator.navigate(this, ladderRankUrl) }
                             }
 
                             if (AppConfig.getInstance().vipIconShow == 1 && it.userInfo.memberLevel > 0) {
@@ -1137,7 +1137,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
         if (!isDestroyed) {
             runOnUiThread {
                 setBtnStatus(true)
-                ToastUtils.showMessage(getString(com.zalvotec.business.base.R.string.str_download_tips))
+                ToastUtil.showMessage(getString(com.zalvotec.business.base.R.string.str_download_tips))
             }
         }
         mIsUpdate = false

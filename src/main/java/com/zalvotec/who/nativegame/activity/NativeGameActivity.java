@@ -116,7 +116,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.who.nativegame.bean.NativeGameGuessResult;
 import com.zalvotec.who.nativegame.bean.NativePaintSaveInfo;
 import com.zalvotec.who.nativegame.bean.UserLikeInfo;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MqttCallback;
 import unnamed.MqttChannel;
 import unnamed.MqttCommand;
@@ -162,7 +162,7 @@ import com.zalvotec.who.nativegame.fragment.dialog.NativePaintSaveTipsSwitchDial
 import java.util.concurrent.TimeUnit;
 import unnamed.AppConfig2;
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.Danmaku;
 import unnamed.DanmakuList;
 import unnamed.DanmakuView;
@@ -171,7 +171,7 @@ import unnamed.GameStatReporter;
 import unnamed.ImageTransition;
 import unnamed.RouteNavigator;
 import unnamed.Throttle;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import android.text.SpannableStringBuilder;
 import android.view.Gravity;
 import androidx.core.graphics.Insets;
@@ -196,8 +196,8 @@ import android.text.style.ForegroundColorSpan;
 import com.zalvotec.core.hybrid.WebViewArgumentsManager;
 import com.zalvotec.core.hybrid.view.activity.BrowserNSPActivity;
 import com.zalvotec.core.hybrid.view.activity.BrowserSPActivity;
-import unnamed.Router;
-import unnamed.PaintPackageHandler;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.AppInfoSpManager;
 import android.view.inputmethod.InputMethodManager;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -236,7 +236,7 @@ import unnamed.BaseEvent2;
 import unnamed.FollowEvent;
 import unnamed.GameInviteEvent;
 import unnamed.GameRouter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.InviteEventBase;
 import unnamed.MusicEvent;
 import android.app.Activity;
@@ -275,7 +275,7 @@ import unnamed.NeverAskAgainHandler;
 import unnamed.PermissionDeniedHandler;
 import unnamed.RxSchedulers;
 import unnamed.SelectUserEvent;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.WebJumpHelper;
 import com.zalvotec.who.nativegame.bean.StoryInputContent;
 import unnamed.DownloadManager;
@@ -303,8 +303,8 @@ import com.zalvotec.who.nativegame.fragment.dialog.NativePaintResultDialogFragme
 import com.zalvotec.who.nativegame.fragment.dialog.NativePaintUpLevelDialogFragment;
 import unnamed.ConfirmCallback;
 import unnamed.CustomAlertDialog;
-import unnamed.NeedsPermission;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.PermissionUtils;
 import android.os.Looper;
 import unnamed.PaintLocalManager;
 import unnamed.TimeFormatUtil;
@@ -1017,7 +1017,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public boolean updateForStory = false;
 
     // The message's what is the index of the player whose speaking state ends
-    PaintPackageHandler viewTimeHandle = new PaintPackageHandler(new Handler.Callback() {
+    WeakHandler viewTimeHandle = new WeakHandler(new Handler.Callback() {
 
         @Override
         public boolean handleMessage(Message msg) {
@@ -1281,7 +1281,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 // The payload is decoded with the platform default charset.
                 String msgString = new String(channelMessage.payload);
 
-                MqttRevMessage message=GsonHolder2.getGson().fromJson(msgString,MqttRevMessage.class);
+                MqttRevMessage message=GsonHolder.getGson().fromJson(msgString,MqttRevMessage.class);
                 // A JSON literal "null" parses to a null message, and this line would then throw a
                 // NullPointerException that the JsonSyntaxException catch does not handle.
                 RustLogger.d("===>[Rust] Class = NGA msgReceive topic = "+message.topic+" -> cmd = "+message.cmd);
@@ -2365,7 +2365,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             }
         });
         // Clicks on the rose button are throttled to one per 2 seconds
-        ViewClickObservable.clicks(sendRoseIv).T5(2000L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(sendRoseIv).T5(2000L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(currentDescribeUid)) {
@@ -3444,7 +3444,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 startActivity(intent);
             }
         } else if (id == com.zalvotec.business.base.R.id.vip_room_info) {
-            Router.getInstance().build("/vipRoom/enter").withString("roomId", roomId)
+            ARouter.getInstance().build("/vipRoom/enter").withString("roomId", roomId)
                     .withBoolean("follower", isFollower).navigation(this, 201);
             if (commonBuilder != null) {
                 commonBuilder.dismiss();
@@ -4068,7 +4068,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void getGameEmoji() {
         HashMap hashMap = new HashMap();
         hashMap.put("gameType", this.gameTypeId);
-        String json = GsonHolder2.getGson().toJson(hashMap);
+        String json = GsonHolder.getGson().toJson(hashMap);
         // The emoji request is sent only for a valid config, but the extra send panel is removed
         // either way.
         if (GameConfigChecker.isValid(this.v2GameConfig)) {
@@ -4140,7 +4140,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void getLikeConfig(MqttRevMessage revMessage) {
         // An empty body leaves gameLikeConfig, matchId and the newbie guides untouched.
         if (!TextUtils.isEmpty(revMessage.getBodyString())) {
-            gameLikeConfig = GsonHolder2.getGson().fromJson(revMessage.getBodyString(), GameLikeConfig.class);
+            gameLikeConfig = GsonHolder.getGson().fromJson(revMessage.getBodyString(), GameLikeConfig.class);
             if (nativePaintPrepareFragment != null) {
                 nativePaintPrepareFragment.setImageUrl(gameLikeConfig.getReadyImageUrl());
             }
@@ -4702,7 +4702,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                                             // flag equals 1.
                                             if (UserInfoSPManager.getInstance().getLargeGiftShowFlag() == 1) {
                                                 JSONObject content = jsonObject.optJSONObject("body");
-                                                GiftBean giftBean = GsonHolder2.getGson().fromJson(content.optString("content"), GiftBean.class);
+                                                GiftBean giftBean = GsonHolder.getGson().fromJson(content.optString("content"), GiftBean.class);
                                                 giftManager.showGiftEffect(giftBean);
                                             }
                                             break;
@@ -4711,7 +4711,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                                             // If "body" is missing, content is null here and the
                                             // resulting exception is caught below.
                                             JSONObject content = jsonObject.optJSONObject("body");
-                                            Danmu danmu = GsonHolder2.getGson().fromJson(content.optString("content"), Danmu.class);
+                                            Danmu danmu = GsonHolder.getGson().fromJson(content.optString("content"), Danmu.class);
                                             // A top-level "bizType" overrides any bizType parsed
                                             // from the danmu content.
                                             if (jsonObject.has("bizType")) {
@@ -4989,7 +4989,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             String s = UserInfoSPManager.getInstance().getFilterBubbleGameTypes();
             if (!TextUtils.isEmpty(s)) {
                 try {
-                    List<Integer> gameTypeList = GsonHolder2.getGson().fromJson(s, new TypeToken<List<Integer>>() {
+                    List<Integer> gameTypeList = GsonHolder.getGson().fromJson(s, new TypeToken<List<Integer>>() {
                     }.getType());
                     if (gameTypeList != null && gameTypeList.contains(Integer.parseInt(gameTypeId))) {
                         filterBubble = true;
@@ -5913,7 +5913,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // Level 2 (voice guess) downsizes the avatar to 500x500 before blurring with radius
             // 10.
             if (roomInfo.level == 2) {
-                ImageRequestBuilder<Bitmap> bitmapImageRequestBuilder =  Glide.with( NativeGameActivity.this)
+                RequestBuilder<Bitmap> bitmapImageRequestBuilder =  Glide.with( NativeGameActivity.this)
                         .asBitmap()
                         .load(roomInfo.positions.get(roomOwnerPosition).userInfo.avatarUrl).override(500, 500);
                 bitmapImageRequestBuilder.into(new BitmapTarget<Bitmap>() {
@@ -6057,7 +6057,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             leftParams.width = (int) (DensityUtils.getScreenWidth(this) * 0.5);
             view.setLayoutParams(leftParams);
         }
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // 加入游戏
         GameInviteTeamManager.INSTANCE.joinGame();
 
@@ -6133,9 +6133,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
         // Rose clicks are throttled to one per 2000 ms, and are ignored while no player is
         // describing.
-        ViewClickObservable.clicks(sendRoseImage)
+        RxView.clicks(sendRoseImage)
                 .T5(2000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (TextUtils.isEmpty(currentDescribeUid)) {
@@ -6897,7 +6897,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (currentStatue < 2 || currentStatue == 6) {
             upCount++;
             if (isNotCanUp) {
-                ToastUtils.show(getResources().getString(R.string.guess_up_tip_text));
+                ToastUtil.show(getResources().getString(R.string.guess_up_tip_text));
             } else {
                 selectionPostion(seq);
                 if (isPaint()) {
@@ -6949,7 +6949,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     @Override
     public void onUserAvatarClick(String userId) {
         ReportDataBean reportDataBean = new ReportDataBean("GameUserReport-100", userId, buildReportBizEvidence("profile"), roomId);
-        Router.getInstance().build("/user/showUserDetail").withString("uid", userId).withInt("protoType", 1).withBoolean("isOwner", isOwner).withString("gameType", gameTypeId).withBoolean("isGame", true).withBoolean("showAt", true).withBoolean("showRose", true).withBoolean("showKick", true).withParcelable("key_report_info", reportDataBean).navigation(this, 1000);
+        ARouter.getInstance().build("/user/showUserDetail").withString("uid", userId).withInt("protoType", 1).withBoolean("isOwner", isOwner).withString("gameType", gameTypeId).withBoolean("isGame", true).withBoolean("showAt", true).withBoolean("showRose", true).withBoolean("showKick", true).withParcelable("key_report_info", reportDataBean).navigation(this, 1000);
     }
 
     @Override
@@ -7089,7 +7089,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (isPassBack) {
             return;
         }
-        expreessionBeanWrapper = GsonHolder2.getGson().fromJson(message.getBodyString(), ExpreessionBeanWrapper.class);
+        expreessionBeanWrapper = GsonHolder.getGson().fromJson(message.getBodyString(), ExpreessionBeanWrapper.class);
         for (ExpressionBean bean : expreessionBeanWrapper.getTeases()) {
             if (!TextUtils.isEmpty(bean.getVoice())) {
                 // The voice is stored under the last path segment of its URL, so "a/b/c.mp3"
@@ -7700,7 +7700,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             return;
         }
         String body = message.getBodyString();
-        ExpressionBean expressionBean = GsonHolder2.getGson().fromJson(body, ExpressionBean.class);
+        ExpressionBean expressionBean = GsonHolder.getGson().fromJson(body, ExpressionBean.class);
         if (expressionBean == null) return;
         if (UserSession.getUid().equals(expressionBean.getFromUid())) {
             hidePanitUserPanelFragment();
@@ -8188,7 +8188,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
     public void sendExpressionMessage(ExpressionBean expressionBean) {
         if (v2GameConfig != null) {
-            sendMqttPtMessage("teaseuse", GsonHolder2.getGson().toJson(expressionBean), v2GameConfig, null);
+            sendMqttPtMessage("teaseuse", GsonHolder.getGson().toJson(expressionBean), v2GameConfig, null);
         }
     }
 
@@ -8827,7 +8827,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     subscriber.onCompleted();
                 }
             }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).o5(new UploadImageAction(this, compressFileName, paintSaveInfo)
-                    , new ClickAction<Throwable>() {
+                    , new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             FileUtils.deleteFile(WBStoragePhotoAlbumManager.getPhotoDirPath() + compressFileName + ".png");
@@ -9524,7 +9524,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // The emoji id is sent as a string, e.g. {"emojiId":"12"} for id 12.
         Map<String, String> body = new HashMap<String, String>();
         body.put("emojiId", "" + emojiId);
-        String content = GsonHolder2.getGson().toJson(body);
+        String content = GsonHolder.getGson().toJson(body);
         // The message is built first but sent only when the config passes the validity check;
         // otherwise it is silently dropped.
         if (GameConfigChecker.isValid(v2GameConfig)) {

@@ -89,7 +89,7 @@ import unnamed.GameEventListener;
 import unnamed.GameEventListener2;
 import unnamed.GameLifecycleListener2;
 import unnamed.GameStateListener2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.MenuPopupWindow;
 import unnamed.MqttChannel;
@@ -99,7 +99,7 @@ import unnamed.MqttMessageCallback;
 import unnamed.MqttMessageHandler;
 import unnamed.MusicChooser;
 import unnamed.MusicController;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import unnamed.RoomTokenApi;
@@ -178,7 +178,7 @@ import java.util.Set;
 import org.json.JSONException;
 import unnamed.AppConfig4;
 import unnamed.MusicEvent;
-import unnamed.Router;
+import unnamed.RouteNavigator;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -244,8 +244,8 @@ import com.zalvotec.who.nativegame.bean.GameNativeEmojiBean;
 import com.zalvotec.who.nativegame.fragment.dialog.NativePaintSaveTipsSwitchDialog;
 import unnamed.DownloadManager;
 import unnamed.ImageUrlUtil;
-import unnamed.OnPermissionDenied;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.PermissionHelper2;
 import unnamed.ShareParams2;
 import unnamed.UrlBuilder;
@@ -269,8 +269,8 @@ import java.io.Serializable;
 import unnamed.DismissListener;
 import unnamed.EventReporter;
 import unnamed.GameCenterApi;
-import unnamed.JsonCallback;
-import unnamed.JumpRouter;
+import unnamed.HttpResultCallback2;
+import unnamed.RouteNavigator;
 import unnamed.OnPermissionGranted;
 import unnamed.OnPermissionRationale;
 import unnamed.PaintLocalManager;
@@ -281,11 +281,11 @@ import unnamed.SchedulerProvider;
 import unnamed.Session2;
 import unnamed.ShareBundle;
 import unnamed.ShareResultEvent;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemDialogBuilder;
 import unnamed.ThemeEvents;
 import unnamed.TimeLimitEvent;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * Paint-and-guess game screen. Room stage messages move the screen through select, guess, answer
@@ -455,7 +455,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private boolean isVip;
     private View paintPackageLayout;
 
-    private PaintPackageHandler paintPackageHandler;
+    private WeakHandler paintPackageHandler;
     private TextView paintPackageTimeTv;
     private ImageView paintPackageCloseIv;
     private PaintPackageBean mPaintPackageBean;
@@ -677,7 +677,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             try {
                 // The payload is parsed on the callback's own thread. Only the dispatch is posted
                 // to the main handler, so onMessageArrived always runs on the main thread.
-                MqttRevMessage b = GsonHolder2.getGson().fromJson(new String(message.payload), MqttRevMessage.class);
+                MqttRevMessage b = GsonHolder.getGson().fromJson(new String(message.payload), MqttRevMessage.class);
                 RustLogger.d("===>[Rust] Class= NativeGamePaintActivity msgReceive topic = " + message.topic + " -> cmd = " + b.cmd);
                 MqttChannel.mainHandler.post(new Runnable() {
                     @Override
@@ -695,7 +695,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      * message.what is the index of the player view to refresh and must be within the players
      * array.
      */
-    private PaintPackageHandler viewTimeHandle = new PaintPackageHandler(new Handler.Callback() {
+    private WeakHandler viewTimeHandle = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
             // message.what carries the seat index set by the volume listener, so it must stay
@@ -2670,7 +2670,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         });
     }
 
-    public static PaintPackageHandler getViewTimeHandle(NativeGamePaintActivity activity) {
+    public static WeakHandler getViewTimeHandle(NativeGamePaintActivity activity) {
         return activity.viewTimeHandle;
     }
 
@@ -2692,7 +2692,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         UserInfoSPManager.getInstance().setGameChannel(null);
         UserInfoSPManager.getInstance().setGameExtra(null);
         GameInviteTeamManager.INSTANCE.exitGame();
-        ((IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation()).initRoom();
+        ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).initRoom();
         finish();
     }
 
@@ -3113,7 +3113,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         });
 
         if (paintPackageHandler == null) {
-            paintPackageHandler = new PaintPackageHandler();
+            paintPackageHandler = new WeakHandler();
         }
         // Clears any countdown already posted, so calling this again restarts from the new bean
         // instead of running two tickers.
@@ -3471,7 +3471,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             return;
         }
         if (viewId == com.zalvotec.business.base.R.id.vip_room_info) {//vip房信息
-            Router.getInstance().build("/vipRoom/enter")
+            ARouter.getInstance().build("/vipRoom/enter")
                     .withString("roomId", roomId)
                     .withBoolean("follower", isFollower)
                     .navigation(this, 201);
@@ -3564,7 +3564,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     @MqttCommand(cmd = "getConfig")
     public void getLikeConfig(MqttRevMessage mqttRevMessage) {
         if (!TextUtils.isEmpty(mqttRevMessage.getBodyString())) {
-            gameLikeConfig = GsonHolder2.getGson().fromJson(mqttRevMessage.getBodyString(), GameLikeConfig.class);
+            gameLikeConfig = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), GameLikeConfig.class);
             if (!TextUtils.isEmpty(gameLikeConfig.getDrawShopUrl())) {
                 ((ConstraintLayout.LayoutParams) llWatcher.getLayoutParams()).endToStart = com.zalvotec.who.nativegame.R.id.iv_shop;
                 llWatcher.requestLayout();
@@ -3800,13 +3800,13 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                                         // equals 1.
                                         if (UserInfoSPManager.getInstance().getGiftEffectSwitch() == 1) {
                                             JSONObject jsonObject1 = jsonObject.optJSONObject("body");
-                                            GiftBean giftBean = GsonHolder2.getGson().fromJson(jsonObject1.optString("content"), GiftBean.class);
+                                            GiftBean giftBean = GsonHolder.getGson().fromJson(jsonObject1.optString("content"), GiftBean.class);
                                             giftManager.receiveMessage(giftBean);
                                         }
 
                                     } else if (displayTypeArrayElement == 1) {
                                         JSONObject bodyObj = jsonObject.optJSONObject("body");
-                                        Danmu danmu = GsonHolder2.getGson().fromJson(bodyObj.optString("content"), Danmu.class);
+                                        Danmu danmu = GsonHolder.getGson().fromJson(bodyObj.optString("content"), Danmu.class);
                                         // The outer message's bizType overrides the danmu's own. A
                                         // danmu is shown only when it matches this room's bizType;
                                         // otherwise it is logged as blocked.
@@ -3945,7 +3945,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     public void getGameEmoji() {
         Map map = new HashMap();
         map.put("gameType", "101");
-        String content = GsonHolder2.getGson().toJson(map);
+        String content = GsonHolder.getGson().toJson(map);
         // Emoji are only requested once the config passes validation. The "101" game type matches
         // the one sent with the RTC token request.
         if (GameConfigChecker.isValid(v2GameConfig)) {
@@ -3963,7 +3963,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 JSONObject jsonObject = new JSONObject(mqttRevMessage.getBodyString());
                 String url = jsonObject.getString("url");
                 if (!TextUtils.isEmpty(url)) {
-                    Router.navigate(this, url);
+                    RouteNavigator.navigate(this, url);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -4098,7 +4098,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         bom.put("toUid", uid);
         bom.put("isFriend", isFriend + "");
         //点赞
-        sendMqttPtMessage("like", GsonHolder2.getGson().toJson(bom), v2GameConfig, null);
+        sendMqttPtMessage("like", GsonHolder.getGson().toJson(bom), v2GameConfig, null);
     }
 
     @Override
@@ -4106,7 +4106,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         Map<String, String> bom = new HashMap<>();
         bom.put("toUid", uid);
         bom.put("isFriend", isFriend + "");
-        sendMqttPtMessage("like", GsonHolder2.getGson().toJson(bom), v2GameConfig, null);
+        sendMqttPtMessage("like", GsonHolder.getGson().toJson(bom), v2GameConfig, null);
     }
 
     /**
@@ -4119,7 +4119,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         String uid = msg.getToUid();
         if (getObserverList() != null && !selfIsWatch && !getObserverList().contains(uid)) {
             if (!UserSession.getUid().equals(uid)) {
-                sendMqttPtMessage("teaseuse", GsonHolder2.getGson().toJson(msg), v2GameConfig, null);
+                sendMqttPtMessage("teaseuse", GsonHolder.getGson().toJson(msg), v2GameConfig, null);
                 expreessionBeanWrapper = null;
             }
         }
@@ -4146,7 +4146,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         Map<String, String> bom = new HashMap<>();
         bom.put("toUid", uid);
         bom.put("isFriend", isFriend + "");
-        sendMqttPtMessage("bom", GsonHolder2.getGson().toJson(bom), v2GameConfig, null);
+        sendMqttPtMessage("bom", GsonHolder.getGson().toJson(bom), v2GameConfig, null);
         triggerOnUserClick("draw_over", "bomb", "");
     }
 
@@ -4424,7 +4424,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         String bubbleJosn = UserInfoSPManager.getInstance().getFilterBubbleGameTypes();
         if(!TextUtils.isEmpty(bubbleJosn)){
             try {
-                List<Integer> gameTypes = GsonHolder2.getGson().fromJson(bubbleJosn,new TypeToken<List<Integer>>() {}.getType());
+                List<Integer> gameTypes = GsonHolder.getGson().fromJson(bubbleJosn,new TypeToken<List<Integer>>() {}.getType());
                 if(v2GameConfig != null && v2GameConfig.roomInfo != null && gameTypes != null && gameTypes.contains(v2GameConfig.roomInfo.gameType)){
                     filterBubble = true;
                 }
@@ -4767,7 +4767,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     public void onSendEmoji(GameNativeEmojiBean.GameEmojiBean bean) {
         Map<String, String> params = new HashMap<>();
         params.put("emojiId", "" + bean.getId());
-        String msg = GsonHolder2.getGson().toJson(params);
+        String msg = GsonHolder.getGson().toJson(params);
         // The emoji message is sent only when the game configuration passes GameConfigChecker.
         if (GameConfigChecker.isValid(
                 v2GameConfig)) {
@@ -4972,7 +4972,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     @MqttCommand(cmd = "teasecfg")
     public void parseExpression(MqttRevMessage msg) {
-        expreessionBeanWrapper = GsonHolder2.getGson().fromJson(msg.getBodyString(), ExpreessionBeanWrapper.class);
+        expreessionBeanWrapper = GsonHolder.getGson().fromJson(msg.getBodyString(), ExpreessionBeanWrapper.class);
         List<ExpressionBean> teases = expreessionBeanWrapper.getTeases();
         for (ExpressionBean bean : teases) {
             if (!TextUtils.isEmpty(bean.getVoice())) {
@@ -5423,7 +5423,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     @MqttCommand(cmd = "teaseuse")
     public void playExpressionAnimation(MqttRevMessage message) {
         String data = message.getBodyString();
-        ExpressionBean bean = GsonHolder2.getGson().fromJson(data, ExpressionBean.class);
+        ExpressionBean bean = GsonHolder.getGson().fromJson(data, ExpressionBean.class);
         //未收到消息
         if (bean == null) {
             return;
@@ -5639,10 +5639,10 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
                 .diceNum(UserSession.getUid(), String.valueOf(channelId), "room")
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new JsonCallback<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
-                        ToastUtils.show(s);
+                        ToastUtil.show(s);
                     }
 
                     @Override
@@ -5690,15 +5690,15 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // Purpose 40 takes the share-link path and returns early. The local paint record is then
         // not deleted and re-saved as it is on the default path below.
         if (40 == getPaintIdPurpose) {
-            SubscriptionHolder mCompositeSubscription = this.mCompositeSubscription;
+            CompositeSubscription mCompositeSubscription = this.mCompositeSubscription;
             GameCenterApi gameCenterApi = ServiceHelper.getGameCenterApi();
             String shareSource = this.shareSource;
             String shareImageUrl = this.shareImageUrl;
             mCompositeSubscription.add(gameCenterApi.paintShare(shareSource, shareImageUrl, shareImageUrl, paintId, shareImageUrl, "")
-                    .compose(SchedulerProvider.applySchedulers()).subscribe(new JsonCallback<JsonElement>() {
+                    .compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int i, @Nullable String message, @Nullable JsonElement jsonElement) {
-                            ToastUtils.show("分享失败");
+                            ToastUtil.show("分享失败");
                         }
 
                         @Override
@@ -5713,15 +5713,15 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                                 }
                             }
                             if (TextUtils.isEmpty(jumpUrl)) {
-                                ToastUtils.show("分享失败");
+                                ToastUtil.show("分享失败");
                             } else {
-                                JumpRouter.navigate(NativeGamePaintActivity.this, jumpUrl);
+                                RouteNavigator.navigate(NativeGamePaintActivity.this, jumpUrl);
                             }
                         }
 
                         @Override
                         public void onException(@NonNull Throwable th) {
-                            ToastUtils.show("分享失败");
+                            ToastUtil.show("分享失败");
                         }
                     }));
             return;
@@ -5788,7 +5788,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // before any).
             sendMqttPtMessage("submitSentence", RoomUtils.submitSentence(word, currentDescribeSid), v2GameConfig, null);
         } else {
-            ToastUtils.show("请输入");
+            ToastUtil.show("请输入");
         }
     }
 
@@ -5850,7 +5850,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // Subscribers waiting on it always get a reply.
         final ShareResultEvent shareResultEvent = new ShareResultEvent(shareBundle);
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().sharePaintToFeed(paintId, paintUserId, answerId, "").compose(
-                SchedulerProvider.applySchedulers()).subscribe(new JsonCallback<JsonElement>() {
+                SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, @Nullable String message, @Nullable JsonElement data) {
                 shareResultEvent.setResult(false);
@@ -5948,7 +5948,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // Open flag 1 also opens the package's jump URL right away, in addition to showing the
             // view.
             if (paintPackageBean.getOpenFlag() == 1) {
-                JumpRouter.navigateBasic(this, paintPackageBean.getJumpUrl(), Session2.current());
+                RouteNavigator.navigateBasic(this, paintPackageBean.getJumpUrl(), Session2.current());
             }
         }
     }
@@ -5986,7 +5986,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // The jump happens only for a stored result-scene package with open flag 1, and only
             // when no level-up or good-friend dialog cleared the flag.
             if (mPaintPackageBean.getOpenFlag() == 1 && mPaintPackageBean.isResultScene() && needShowPackageDialog) {
-                JumpRouter.navigateBasic(this, mPaintPackageBean.getJumpUrl(), Session2.current());
+                RouteNavigator.navigateBasic(this, mPaintPackageBean.getJumpUrl(), Session2.current());
             }
             // The stored package is used once. Clearing it and resetting the flag means the next
             // round starts fresh.

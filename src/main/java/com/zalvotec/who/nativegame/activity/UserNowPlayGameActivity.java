@@ -26,12 +26,12 @@ import java.util.List;
 
 import unnamed.RouteNavigator;
 import unnamed.LoadingView2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomEnterHelper;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.AppConfig4;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
 import unnamed.BR;
@@ -200,7 +200,7 @@ public class UserNowPlayGameActivity extends BaseMvvmActivity<ActivityUserNowPla
         // The empty manager is enabled before any list arrives, so the empty view can be shown on
         // the first empty result.
         getEmptyManager().setEnabled(true);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         initializeToolbar();
         setActionBar();
         configTheme();
@@ -250,7 +250,7 @@ public class UserNowPlayGameActivity extends BaseMvvmActivity<ActivityUserNowPla
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadFriendNowPlay();
     }
 }

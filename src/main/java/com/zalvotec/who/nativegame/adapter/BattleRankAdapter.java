@@ -22,10 +22,10 @@ import com.zalvotec.who.nativegame.fragment.dialog.ImageDialogFragment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.GameRouter;
-import unnamed.ImageRequestBuilder;
-import unnamed.ViewClickObservable;
+import com.bumptech.glide.RequestBuilder;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 竞技段位与天梯列表Adapter
@@ -120,8 +120,8 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
 
                     // A new click subscription is made on every bind. The throttle drops taps
                     // within 500 ms of the previous one.
-                    ViewClickObservable.clicks(gradeViewHolder.helpIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
-                            .subscribe(new ClickAction<Void>() {
+                    RxView.clicks(gradeViewHolder.helpIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     if (!TextUtils.isEmpty(info.helpOptionUrl)) {
@@ -139,8 +139,8 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
                     ladderViewHolder.desc.setText(info.title);
                     ladderViewHolder.title.setText(info.subTitle);
                     ladderViewHolder.score.setText(info.currentScore);
-                    ViewClickObservable.clicks(ladderViewHolder.helpIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
-                            .subscribe(new ClickAction<Void>() {
+                    RxView.clicks(ladderViewHolder.helpIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     if (!TextUtils.isEmpty(info.helpOptionUrl)) {
@@ -224,10 +224,10 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
     public String currentScore;
 
     /**
-     * The ImageRequestBuilder cast depends on what Glide.with(context) returns in this build.
+     * The RequestBuilder cast depends on what Glide.with(context) returns in this build.
      */
     public void loadImage(String url, ImageView icon) {
-        ((ImageRequestBuilder) Glide.with(context).load(url).placeholder(BaseApplication.sImagePlaceholder)).into(icon);
+        ((RequestBuilder) Glide.with(context).load(url).placeholder(BaseApplication.sImagePlaceholder)).into(icon);
     }
 
     public void setData(List<BattleGameBean.UserGameInfo> data) {

@@ -38,15 +38,15 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DownloadManager;
 import unnamed.GameEventListener;
 import unnamed.GameRouter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.StringUtils6;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Chat list for the guess/describe game with text, voice, image and dice rows. Also tracks which
@@ -231,7 +231,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Clicks within 500 ms of each other are dropped. A new subscription is made on every
         // bind.
-        ViewClickObservable.clicks(baseChatViewHolder.iconView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(baseChatViewHolder.iconView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (playerPanelListener != null)
@@ -295,7 +295,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
                     imageUrl = message.getThumbnailUrl();
                 }
 
-                ((ImageRequestBuilder) Glide.with(context).load(imageUrl).O0(new RoundedCornersTransformation(40, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT)))
+                ((RequestBuilder) Glide.with(context).load(imageUrl).O0(new RoundedCornersTransformation(40, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT)))
                         .q1(((ImageViewHolder) holder).imageView);
 
                 ((ImageViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {

@@ -31,14 +31,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CacheStrategies;
-import unnamed.ClickAction;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.RankItemBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Groups ranked people by month. Each month row holds a nested grid that shares one view pool, and
@@ -194,15 +194,15 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.kingLayout.getLayoutParams();
         layoutParams.height = layoutParams.width = (int) width;
         holder.kingLayout.setLayoutParams(layoutParams);
-        ((ImageRequestBuilder) Glide.with(context).l().load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
-                .q(CacheStrategies.LIST_ITEM)).into(holder.avatar);
+        ((RequestBuilder) Glide.with(context).l().load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
+                .q(DiskCacheStrategy.AUTOMATIC)).into(holder.avatar);
         holder.name.setText(people.username);
 
         // Each bind adds another click subscription to the same recycled view. The 500ms throttle
         // ignores quick repeat taps.
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         UserInfo userInfo = new UserInfo();
@@ -436,15 +436,15 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
                 return;
             }
             layout.setVisibility(View.VISIBLE);
-            ((ImageRequestBuilder) Glide.with(context).load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
-                    .q(CacheStrategies.TOP_ITEM)).into(avatar);
+            ((RequestBuilder) Glide.with(context).load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
+                    .q(DiskCacheStrategy.AUTOMATIC)).into(avatar);
             name.setText(people.username);
 
             // As in bind(), each rebind adds another subscription, and only the avatar opens the
             // profile.
-            ViewClickObservable.clicks(avatar) // 点击头像
+            RxView.clicks(avatar) // 点击头像
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             UserInfo userInfo = new UserInfo();

@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageTransition;
 import unnamed.PlayerUtils;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Lists selectable option images, highlighting the selected one; a tap reports the option and its
@@ -69,9 +69,9 @@ public class SelectDiffereUserAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // Clicks are throttled to one per 500 ms. A new subscription is added on every bind,
             // so a rebound view may accumulate listeners.
-            ViewClickObservable.clicks(vh.gameBg)
+            RxView.clicks(vh.gameBg)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if(optionSelectListener != null){

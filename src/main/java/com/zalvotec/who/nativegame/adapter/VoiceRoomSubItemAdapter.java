@@ -24,13 +24,13 @@ import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ExposureListener;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Adapter for the voice-room cards in a home list; each card opens its room through the bean's
@@ -82,9 +82,9 @@ public class VoiceRoomSubItemAdapter extends RecyclerView.Adapter<VoiceRoomSubIt
             holder.onlineView.setText(bean.getHot()+"");
             // A new click subscription is made on every bind; throttleFirst drops further clicks
             // that come within 500 ms of the first one.
-            ViewClickObservable.clicks(holder.itemView)
+            RxView.clicks(holder.itemView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void obj) {
                             // The enter source is saved before navigating: with no key it is the

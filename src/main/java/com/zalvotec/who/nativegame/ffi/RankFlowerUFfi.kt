@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.GsonProvider
-import unnamed.JsonCallback
+import unnamed.GsonProvider2
+import unnamed.HttpResultCallback2
 
 /**
  * 花榜 UniFFI 调用：仅请求，无持久化。
@@ -38,7 +38,7 @@ object RankFlowerUFfi {
      * and msg from the exception. Any other throwable, including JSON parse errors, goes to
      * onError.
      */
-    private fun dispatchError(e: Throwable, callback: JsonCallback<SortPeopleInfoList>) {
+    private fun dispatchError(e: Throwable, callback: HttpResultCallback2<SortPeopleInfoList>) {
         if (e is RankFlowerRustFeatNetException.Failed) {
             val err = e as RankFlowerRustFeatNetException.Failed
             callback.onNext(buildResult<SortPeopleInfoList>(err.code, err.msg))
@@ -66,7 +66,7 @@ object RankFlowerUFfi {
      * 回调在主线程投递。
      */
     @JvmStatic
-    fun getRankIntimacyDay(uid: String, callback: JsonCallback<SortPeopleInfoList>) {
+    fun getRankIntimacyDay(uid: String, callback: HttpResultCallback2<SortPeopleInfoList>) {
         // The FFI call blocks, so it runs on an IO thread. Only parsing and the callback move to
         // the main thread.
         scope.launch {
@@ -76,7 +76,7 @@ object RankFlowerUFfi {
                 // block; the catch below then reports it through onError, and onNext is never
                 // called.
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -92,12 +92,12 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankIntimacyYesterday(uid: String, callback: JsonCallback<SortPeopleInfoList>) {
+    fun getRankIntimacyYesterday(uid: String, callback: HttpResultCallback2<SortPeopleInfoList>) {
         scope.launch {
             try {
                 val json = InterfaceRankFlowerFfi.rankIntimacyYesterday(uid)
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -111,12 +111,12 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankIntimacyLastWeek(uid: String, callback: JsonCallback<SortPeopleInfoList>) {
+    fun getRankIntimacyLastWeek(uid: String, callback: HttpResultCallback2<SortPeopleInfoList>) {
         scope.launch {
             try {
                 val json = InterfaceRankFlowerFfi.rankIntimacyLastWeek(uid)
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -130,14 +130,14 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankRoseDayHistory(uid: String, minId: Int, callback: JsonCallback<SortPeopleInfoList>) {
+    fun getRankRoseDayHistory(uid: String, minId: Int, callback: HttpResultCallback2<SortPeopleInfoList>) {
         scope.launch {
             try {
                 // minId is passed through unchanged, and the FFI side reads it as the paging
                 // cursor for history pages.
                 val json = InterfaceRankFlowerFfi.rankRoseDayHistory(uid, minId)
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -151,12 +151,12 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankRoseWeekHistory(uid: String, minId: Int, callback: JsonCallback<SortPeopleInfoList>) {
+    fun getRankRoseWeekHistory(uid: String, minId: Int, callback: HttpResultCallback2<SortPeopleInfoList>) {
         scope.launch {
             try {
                 val json = InterfaceRankFlowerFfi.rankRoseWeekHistory(uid, minId)
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -170,12 +170,12 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankTabConfig(uid: String, callback: JsonCallback<RankTabBean>) {
+    fun getRankTabConfig(uid: String, callback: HttpResultCallback2<RankTabBean>) {
         scope.launch {
             try {
                 val json = InterfaceRankFlowerFfi.getRankTabConfig(uid)
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider.gson().fromJson(json, RankTabBean::class.java)
+                    val data = GsonProvider2.getGson().fromJson(json, RankTabBean::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {

@@ -26,8 +26,8 @@ import unnamed.FightUserViewBinder
 import unnamed.GameTypeNineElevenViewBinder
 import unnamed.HttpResultCallback2
 import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SchedulerProvider2
 import unnamed.ServiceAccess2
 import unnamed.ServiceHelper
@@ -35,7 +35,7 @@ import unnamed.SkinManager
 import unnamed.StringViewBinder
 import unnamed.SystemBarUtil
 import unnamed.UserSession
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBinding, CommonViewModel>(), OnLoadMoreListener, OnRefreshListener {
     private var showActionBar: Boolean = false
@@ -97,7 +97,7 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
             binding!!.inclueActionBar.setVisibility(View.GONE)
             SystemBarUtil.setStatusBarPadding(binding!!.getRoot())
         }
-        ViewClickObservable.clicks(binding!!.inclueActionBar)
+        RxView.clicks(binding!!.inclueActionBar)
                 .T5(2000, TimeUnit.MILLISECONDS)
                 .n5 {
                     // The throttled click can arrive after the fragment is detached, so the
@@ -250,11 +250,11 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
                 }))
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         reloadFirstPage()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadBattleGames(pageIndex, PAGE_SIZE)
     }
 

@@ -51,10 +51,10 @@ import org.json.JSONObject;
 
 import unnamed.ActivityFinishEvent;
 import unnamed.ChatClient;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CommunicationStatusManager;
 import unnamed.DensityUtils;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MatchResultEvent;
 import unnamed.MatchStateEvent;
 import unnamed.MatchStateHelper;
@@ -62,9 +62,9 @@ import unnamed.MatchTimeOutEvent;
 import unnamed.MqttConfigManager;
 import unnamed.MqttMessage2;
 import unnamed.MqttMessageCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RustLogger;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
@@ -200,7 +200,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
     private void initClickListener() {
         // Clicks are throttled to one per 1000 ms, so a double tap cannot send two match requests
         // or two cancels.
-        RxViewHelper.clicks(continueButton).T5(1000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(continueButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 playMatchingAnimation();
@@ -210,14 +210,14 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
             }
         });
 
-        RxViewHelper.clicks(timeDelayText).T5(1000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(timeDelayText).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 cancelMatch();
             }
         });
 
-        RxViewHelper.clicks(cancelButton).T5(1000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(cancelButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 cancelMatch();
@@ -407,7 +407,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
                     extras.putInt("from", from);
                     extras.putString("distance_tip", distanceTip);
                     extras.putInt(KEY_ORGANIZE_TEAM_TIME_OUT, organizeTeamTimeOut);
-                    Router.getInstance().build("/chat/tempgroup").with(extras).navigation(getActivity());
+                    ARouter.getInstance().build("/chat/tempgroup").with(extras).navigation(getActivity());
                 } else {
                     Bundle extras = new Bundle();
                     if (opponentBean.type == 1 || opponentBean.type == 0) {
@@ -424,7 +424,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
                     extras.putBoolean("battle_match", true);
                     extras.putSerializable("battle_msg", opponentBean);
                     extras.putInt(KEY_ORGANIZE_TEAM_TIME_OUT, organizeTeamTimeOut);
-                    Router.getInstance().build("/chat/show").with(extras).navigation(getActivity());
+                    ARouter.getInstance().build("/chat/show").with(extras).navigation(getActivity());
                 }
             }
         }
@@ -930,7 +930,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
                         try {
                             // The payload is decoded as a MqttRevMessage and passed to the shared
                             // receiver. Malformed JSON is printed and the message is dropped.
-                            MqttRevMessage msg = GsonHolder2.getGson().fromJson(new String(mqttMsg.payload),
+                            MqttRevMessage msg = GsonHolder.getGson().fromJson(new String(mqttMsg.payload),
                                     MqttRevMessage.class);
                             ChatMessageReceiver.getInstance().onMessageArrived(mqttMsg.topic, msg, mqttMsg.messageId);
                         } catch (JsonSyntaxException e) {

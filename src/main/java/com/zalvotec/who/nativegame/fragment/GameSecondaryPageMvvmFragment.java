@@ -72,13 +72,13 @@ import unnamed.NeedRefreshEvent;
 import unnamed.GameTypeNineElevenViewBinder;
 import unnamed.DensityUtils;
 import unnamed.JumpHelper;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.PopupUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.BR;
 import unnamed.EventReporter2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ResponseCallback3;
 import unnamed.ItemViewTypeFactory;
 import unnamed.WifiAutoDownloadPrompt;
@@ -276,9 +276,9 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
             getActivity().getOnBackPressedDispatcher().addCallback(callback);
         }
 
-        ViewClickObservable.clicks(binding.backButton)
+        RxView.clicks(binding.backButton)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         viewModel.sendGameStat(gameCenterType);
@@ -297,9 +297,9 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                     }
                 });
 
-        ViewClickObservable.clicks(binding.helpButton)
+        RxView.clicks(binding.helpButton)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listBean.getHelp() != null && !TextUtils.isEmpty(listBean.getHelp().getOption())) {
@@ -678,7 +678,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                 }
             }).t5(IoScheduler.get())
                     .F3(SchedulerProvider.mainThread())
-                    .n5(new ClickAction<GameCenterList.PopupsConfig>() {
+                    .n5(new Action1<GameCenterList.PopupsConfig>() {
                         @Override
                         public void call(GameCenterList.PopupsConfig configs) {
                             // The popupShown flag plus PopupUtils.isShowing() allow at most one

@@ -56,7 +56,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.AppInfoSpManager;
 import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
@@ -71,7 +71,7 @@ import unnamed.TimeFormatUtil;
 import unnamed.TimeLimitEvent;
 import unnamed.ToastUtil2;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class NativeGamePaintFragment extends BaseFragment implements NativePaintView.PaintActionListener, NativeGamePaintActivity.OnDrawListener, EventInterfaceContract.ITimeLimitEventListener, EventInterfaceContract.IH5DialogOpenMemberListener {
 
@@ -272,8 +272,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                 ImageLoader.loadFragmentObject(this, paintTheme.getD22(), downloadIcon);
             }
 
-            ViewClickObservable.clicks(downloadIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+            RxView.clicks(downloadIcon).T5(2000, TimeUnit.MILLISECONDS)
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -281,8 +281,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            ViewClickObservable.clicks(shareIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+            RxView.clicks(shareIcon).T5(2000, TimeUnit.MILLISECONDS)
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -290,8 +290,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            ViewClickObservable.clicks(shitIcon).T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+            RxView.clicks(shitIcon).T5(500, TimeUnit.MILLISECONDS)
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -299,8 +299,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            ViewClickObservable.clicks(flowerIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+            RxView.clicks(flowerIcon).T5(2000, TimeUnit.MILLISECONDS)
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -531,8 +531,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             //设置画板、画笔颜色配置
             refreshCanvasColorLock();
             setDownloadMasterVisibility(View.INVISIBLE);
-            ViewClickObservable.clicks(downloadMasterIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+            RxView.clicks(downloadMasterIcon).T5(2000, TimeUnit.MILLISECONDS)
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {

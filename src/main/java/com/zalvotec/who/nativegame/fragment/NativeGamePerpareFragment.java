@@ -34,17 +34,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
-import unnamed.NeedsPermission;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.PermissionChecker;
 import unnamed.PermissionHelper;
 import unnamed.PermissionRequest;
@@ -55,7 +55,7 @@ import unnamed.ServiceHelper;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 import unnamed.ActivityUtils;
 
@@ -355,9 +355,9 @@ public class NativeGamePerpareFragment extends BaseFragment {
         }
 
         //邀请
-        ViewClickObservable.clicks(inviteButton)
+        RxView.clicks(inviteButton)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void o) {
                         if (prepareListener != null) {
@@ -373,9 +373,9 @@ public class NativeGamePerpareFragment extends BaseFragment {
                 });
 
         //准备或者取消
-        ViewClickObservable.clicks(prepareButLayout)
+        RxView.clicks(prepareButLayout)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void o) {
                         clickPrepareImpl();

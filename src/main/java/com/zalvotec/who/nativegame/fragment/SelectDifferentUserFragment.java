@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageTransition;
 import unnamed.AppConfig4;
 import unnamed.BitmapTarget;
@@ -43,15 +43,15 @@ import unnamed.HttpResultCallback2;
 import unnamed.JumpHelper;
 import unnamed.NeedRefreshEvent;
 import unnamed.PlayerUtils;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.StringUtils6;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
-import unnamed.GsonHolder2;
+import com.jakewharton.rxbinding.view.RxView;
+import unnamed.GsonHolder;
 
 /**
  * Dialog reached through the router; its string and boolean fields come from the fragment
@@ -68,7 +68,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
     public ImageView okButton;
     public RelativeLayout backgroundLayout;
     public SelectDiffereUserAdapter adapter;
-    public SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     public boolean isSelected = false;
     public boolean isAgain = false;
     public List<SelectDiffereListBean.OptionListBean> optionList = new ArrayList<>();
@@ -130,7 +130,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
 
         // Tapping anywhere outside the panel closes the dialog; clicks are throttled to one per
         // 500 ms.
-        ViewClickObservable.clicks(rootView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(rootView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 SelectDifferentUserFragment.this.dismissAllowingStateLoss();
@@ -139,14 +139,14 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
 
         // An empty handler still consumes taps on the panel, so they do not fall through to the
         // root view and close the dialog.
-        ViewClickObservable.clicks(backgroundLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(backgroundLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 
             }
         });
         // Submitting needs a chosen option; otherwise only a hint toast is shown.
-        ViewClickObservable.clicks(okButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(okButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (isSelected) {
@@ -159,7 +159,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
         });
         // Toggles the "don't ask again" flag that submitSelection sends as "1" or "0"; the box
         // image follows the flag.
-        ViewClickObservable.clicks(notAgainAlert).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(notAgainAlert).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 isAgain = !isAgain;
@@ -200,7 +200,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fills the @Autowired fields; it must run before initContentViews reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
     private void bindOptionData() {
         Type type = new TypeToken<List<SelectDiffereListBean.OptionListBean>>() {
         }.getType();
-        List<SelectDiffereListBean.OptionListBean> tempList = (List<SelectDiffereListBean.OptionListBean>) GsonHolder2.getGson().fromJson(optionListStr, type);
+        List<SelectDiffereListBean.OptionListBean> tempList = (List<SelectDiffereListBean.OptionListBean>) GsonHolder.getGson().fromJson(optionListStr, type);
         titleView.setText(title);
         if (tempList != null && tempList.size() > 0) {
             // More than two options get a fixed 240dp list height and scroll within it.

@@ -45,20 +45,20 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StoryShareAdapter;
 import unnamed.GameEventListener;
 import unnamed.ShareListener2;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.DeviceInfoProvider2;
 import unnamed.BitmapRenderer;
 import unnamed.ViewSizeUtils;
 import unnamed.ShareReportUtil;
 import unnamed.EventReporter2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 
 public class StoryChainFragment extends BaseFragment {
@@ -318,7 +318,7 @@ public class StoryChainFragment extends BaseFragment {
         bundle.putInt("key_post_type", 3);
         bundle.putString("key_image_url", imagePath);
         bundle.putSerializable("share_model", mWBShareModel);
-        Router.getInstance().build("/feed/publish").with(bundle).navigation(getActivity(), 9057);
+        ARouter.getInstance().build("/feed/publish").with(bundle).navigation(getActivity(), 9057);
         return true;
 
     }
@@ -506,7 +506,7 @@ public class StoryChainFragment extends BaseFragment {
         handleArgs();
         // Clicks are throttled with a 2500 ms window, so repeated taps do not start several
         // captures or uploads at once.
-        ViewClickObservable.clicks(saveButton).T5(2500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(saveButton).T5(2500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 getSaveButton(StoryChainFragment.this).setImageResource(R.drawable.story_al_save);
@@ -514,7 +514,7 @@ public class StoryChainFragment extends BaseFragment {
 
             }
         });
-        ViewClickObservable.clicks(shareButton).T5(2500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(shareButton).T5(2500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 saveStoryImage(false);

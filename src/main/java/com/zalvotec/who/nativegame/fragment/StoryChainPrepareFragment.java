@@ -18,11 +18,11 @@ import com.zalvotec.who.nativegame.bean.NativeGameAction;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.GameEventListener;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DeviceInfoProvider2;
 import unnamed.ViewSizeUtils;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 
 public class StoryChainPrepareFragment extends BaseFragment {
@@ -75,9 +75,9 @@ public class StoryChainPrepareFragment extends BaseFragment {
         // pulse animation match the state on first show.
         updatePrepareState(prepared);
         // 邀请按钮点击操作
-        ViewClickObservable.of(nativeInviteButton)
+        RxView.clicks(nativeInviteButton)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (StoryChainPrepareFragment.getListener(StoryChainPrepareFragment.this) != null) {
@@ -86,9 +86,9 @@ public class StoryChainPrepareFragment extends BaseFragment {
                     }
                 });
 
-        ViewClickObservable.of(prepareButLayout)
+        RxView.clicks(prepareButLayout)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Counts only while a listener is set; the hint toast shows on the sixth

@@ -51,9 +51,9 @@ import unnamed.GameEventListener;
 import unnamed.TelesPresenterProvider;
 import unnamed.AppInfoSpManager;
 import unnamed.ScreenModeUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ViewSizeUtils;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class TelesPaintFragment extends BaseFragment implements OnPaintToolListener, NativePaintView.PaintActionListener {
 
@@ -971,9 +971,9 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 
 		// Clicks are throttled: 2s for rose, share and save, 0.5s for egg. Each send goes through
 		// the presenter, and the click is ignored if no presenter is set.
-		ViewClickObservable.clicks(sendRoseButton)
+		RxView.clicks(sendRoseButton)
 						   .T5(2000, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .n5(new Action1<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -981,9 +981,9 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 								   }
 							   }
 						   });
-		ViewClickObservable.clicks(sendEggButton)
+		RxView.clicks(sendEggButton)
 						   .T5(500, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .n5(new Action1<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -992,9 +992,9 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 							   }
 						   });
 
-		ViewClickObservable.clicks(shareButton)
+		RxView.clicks(shareButton)
 						   .T5(2000, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .n5(new Action1<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -1003,9 +1003,9 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 							   }
 						   });
 
-		ViewClickObservable.clicks(saveButton)
+		RxView.clicks(saveButton)
 						   .T5(2000, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .n5(new Action1<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -1014,9 +1014,9 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 							   }
 						   });
 
-		ViewClickObservable.clicks(drawerSaveButton)
+		RxView.clicks(drawerSaveButton)
                 .T5(2000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
 					@Override
 					public void call(Void Void) {
 						if (TelesPaintFragment.this.presenter != null) {

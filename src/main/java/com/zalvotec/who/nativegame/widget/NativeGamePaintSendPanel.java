@@ -75,7 +75,7 @@ import unnamed.DensityUtils;
 import unnamed.FeatureSwitch;
 import unnamed.GameLifecycleListener2;
 import unnamed.IoScheduler;
-import unnamed.JumpRouter;
+import unnamed.RouteNavigator;
 import unnamed.KeyboardHeightListener;
 import unnamed.MainScheduler;
 import unnamed.MusicEvent;
@@ -85,10 +85,10 @@ import unnamed.PluginFactory;
 import unnamed.PluginItem;
 import unnamed.PluginRegistry;
 import unnamed.RtcManager;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SimpleSubscriber;
 import unnamed.Subscription2;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserSession;
 import unnamed.ImageUrlUtil;
 
@@ -450,11 +450,11 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         icon.setPadding(padding, padding, padding, padding);
         icon.setLayoutParams(params);
         ImageLoader.loadUrl(getContext(), config.icon, icon);
-        RxViewHelper.clicks(icon).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+        RxView.clicks(icon).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
             @Override
             public void call(Void v) {
                 NativeGamePaintSendPanel.this.showUpInput(false);
-                JumpRouter.navigate(NativeGamePaintSendPanel.this.getContext(), config.functionUrl);
+                RouteNavigator.navigate(NativeGamePaintSendPanel.this.getContext(), config.functionUrl);
             }
         });
         // The function URL is stored as the tag so that updateMagicExpressionVisibility can find
@@ -725,7 +725,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 // While throttled, a toast is shown and false is returned, so the button receives
                 // no further events of this gesture.
                 if (!canSend) {
-                    ToastUtils.showToast(com.zalvotec.business.base.R.string.str_send_msg_interval);
+                    ToastUtil.showToast(com.zalvotec.business.base.R.string.str_send_msg_interval);
                     return false;
                 }
                 return processRecordTouch(event);
@@ -806,7 +806,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         upFunctionButtonLayout = (LinearLayout) root.findViewById(R.id.function_btn_layout);
         sendButton = (TextView) root.findViewById(R.id.send);
         // Sends are throttled to one per 500 ms. The field is cleared before the callback runs.
-        RxViewHelper.clicks(sendButton).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+        RxView.clicks(sendButton).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
             @Override
             public void call(Void v) {
                 String msg = upEditText.getText().toString();

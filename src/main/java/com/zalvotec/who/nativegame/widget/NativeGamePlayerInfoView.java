@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.GameEventListener;
@@ -40,7 +40,7 @@ import unnamed.ImageTarget;
 import unnamed.SkinManager;
 import unnamed.UserSession;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * <pre>
@@ -96,9 +96,9 @@ public class NativeGamePlayerInfoView extends RelativeLayout {
         bindViews(this);
         // Taps are throttled to one per second, so a double tap cannot open the player panel or
         // send a sit-down request twice.
-        ViewClickObservable.observe(playerIcon)
+        RxView.clicks(playerIcon)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (userInfo != null) {

@@ -16,8 +16,8 @@ import com.zalvotec.who.nativegame.R;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
-import unnamed.ViewClickObservable;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class RankSelectTitleView extends FrameLayout {
     private TextView firstTab;
@@ -52,8 +52,8 @@ public class RankSelectTitleView extends FrameLayout {
      * 对各个tab 设置点击监听
      */
     private void bindClicks() {
-        ViewClickObservable.clicks(firstTab)
-                .T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(firstTab)
+                .T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void view) {
                 // Styling is applied before the listener so the listener sees the new selection
@@ -64,8 +64,8 @@ public class RankSelectTitleView extends FrameLayout {
                 }
             }
         });
-        ViewClickObservable.clicks(secondTab)
-                .T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(secondTab)
+                .T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void view) {
                 setTitleSelected(1);
@@ -74,8 +74,8 @@ public class RankSelectTitleView extends FrameLayout {
                 }
             }
         });
-        ViewClickObservable.clicks(thirdTab)
-                .T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(thirdTab)
+                .T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void view) {
                 setTitleSelected(2);
@@ -84,8 +84,8 @@ public class RankSelectTitleView extends FrameLayout {
                 }
             }
         });
-        ViewClickObservable.clicks(fourthTab)
-                .T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(fourthTab)
+                .T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void view) {
                 setTitleSelected(3);

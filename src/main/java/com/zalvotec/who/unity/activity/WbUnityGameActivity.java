@@ -89,8 +89,8 @@ import org.json.JSONObject;
 
 import unnamed.AppVersionInfo;
 import unnamed.UnityGamePermissionsDispatcher;
-import unnamed.OnPermissionNeverAskAgain;
-import unnamed.JumpRouter;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
+import unnamed.RouteNavigator;
 import unnamed.CallbackHelper;
 import unnamed.OpenApiService;
 import unnamed.UnityMessageBuilder;
@@ -99,7 +99,7 @@ import unnamed.UnityGameReporter;
 import unnamed.G;
 import unnamed.FragmentUtils;
 import unnamed.GC0;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.ChannelIdConverter;
 import unnamed.OPRTCChannelManagerNew;
 import unnamed.UnityMessenger;
@@ -109,7 +109,7 @@ import unnamed.AuthCallbackSender;
 import unnamed.PlatformRtcManager;
 import unnamed.RtcManager;
 import unnamed.RtcJoinManager;
-import unnamed.OD2;
+import kotlin.Unit;
 import unnamed.ErrorMessageParser;
 import unnamed.AppConfig;
 import unnamed.PermissionDeniedEvent;
@@ -120,7 +120,7 @@ import unnamed.PermissionRationaleEvent;
 import unnamed.ShareEvent;
 import unnamed.UserSession;
 import unnamed.TelephonyHelper;
-import unnamed.NeedsPermission;
+import permissions.dispatcher.NeedsPermission;
 import unnamed.PermissionChecks;
 import unnamed.OpauthBridge;
 import unnamed.OnPermissionGranted;
@@ -139,10 +139,10 @@ import unnamed.ActivityEventListener;
 import unnamed.EventReporter;
 import unnamed.AppContextProvider;
 import unnamed.SchedulerProvider;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.WebConfig;
 import unnamed.ToastHelper;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.Throttle;
 import unnamed.PageInfoListener;
 import unnamed.ModuleHook;
@@ -153,7 +153,7 @@ import unnamed.IpcEventSender2;
 import unnamed.InviteFriendHandler;
 import unnamed.PermissionActivity;
 import unnamed.ResourceUtils;
-import unnamed.GsonProvider;
+import unnamed.GsonProvider2;
 import unnamed.SystemBarUtil;
 import unnamed.ResultSubscriber;
 import unnamed.Logger4;
@@ -231,7 +231,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         // from the response becomes an empty entry, e.g. "a,b" with only a known gives "nameA,".
         final String[] openIdArray = openIds.split(",");
         String url = WebConfig.getOpenIdConvertUrl();
-        OpenApiService.getInstance().convertOpenIds(url, openIds).p0(SchedulerProvider.applySchedulers()).r5(new JsonCallback<JsonElement>() {
+        OpenApiService.getInstance().convertOpenIds(url, openIds).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement result, String message) {
                 // A null result or a JSON error means the share callback is never sent.
@@ -255,7 +255,7 @@ public class WbUnityGameActivity extends WbUnityActivity
 
             @Override
             public void onFail(int resultCode, String resultConfigMessage, JsonElement element) {
-                ToastUtils.show(resultConfigMessage);
+                ToastUtil.show(resultConfigMessage);
             }
 
             @Override
@@ -454,7 +454,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 map.put("callerType", "unknown");
             }
             map.put("protocol", cmd);
-            jsonStr = GsonProvider.get().toJson(map);
+            jsonStr = GsonProvider2.getGson().toJson(map);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -747,7 +747,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 // Barrage is dropped while paused or hidden instead of being queued.
                 if (danmakuView != null && danmakuView.getVisibility() == View.VISIBLE && resumed) {
                     try {
-                        final Danmu danmu = GsonProvider.get().fromJson(pbJson.getVal(), Danmu.class);
+                        final Danmu danmu = GsonProvider2.getGson().fromJson(pbJson.getVal(), Danmu.class);
                         danmakuView.enqueueDanmu(danmu);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
@@ -775,7 +775,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     if (danmu.isJump == 3) {
                         if (!TextUtils.isEmpty(danmu.unityJumpUrl)) {
                             //跳转
-                            JumpRouter.open(WbUnityGameActivity.this, danmu.unityJumpUrl);
+                            RouteNavigator.navigate(WbUnityGameActivity.this, danmu.unityJumpUrl);
                             return true;
                         }
                         return false;
@@ -840,8 +840,8 @@ public class WbUnityGameActivity extends WbUnityActivity
                         if (null != clickUserInfo) {
                             final String clickUserStr = clickUserInfo.toString();
                             final String allPlayerStr = allPlayers.toString();
-                            final GiftReceiverInfo userInfo = GsonProvider.get().fromJson(clickUserStr, GiftReceiverInfo.class);
-                            final List<GiftReceiverInfo> allUserInfo = GsonProvider.get().fromJson(allPlayerStr, new TypeToken<List<GiftReceiverInfo>>() {
+                            final GiftReceiverInfo userInfo = GsonProvider2.getGson().fromJson(clickUserStr, GiftReceiverInfo.class);
+                            final List<GiftReceiverInfo> allUserInfo = GsonProvider2.getGson().fromJson(allPlayerStr, new TypeToken<List<GiftReceiverInfo>>() {
                             }.getType());
                             params.setGiftReceiverInfo(userInfo);
                             params.setMultiReceiverList(allUserInfo);
@@ -1105,7 +1105,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     WBShareModel shareModel = null;
                     if (data.containsKey("shareModelStr")) {
                         String modelStr = data.getString("shareModelStr");
-                        shareModel = GsonProvider.get().fromJson(modelStr, WBShareModel.class);
+                        shareModel = GsonProvider2.getGson().fromJson(modelStr, WBShareModel.class);
                     }
                     switch (type) {
                         case 1:
@@ -1169,7 +1169,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     WBShareModel shareModel = null;
                     if (data.containsKey("shareModelStr")) {
                         String modelStr = data.getString("shareModelStr");
-                        shareModel = GsonProvider.get().fromJson(modelStr, WBShareModel.class);
+                        shareModel = GsonProvider2.getGson().fromJson(modelStr, WBShareModel.class);
                     }
                     ShareParams2 shareParams = new ShareParams2(selectFriendList, selectGroupList,
                             count, shareToType, screenUrl, shareModel);
@@ -1211,7 +1211,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     // reported with the raw body.
                     for (int i = 0; i < displayTypes.length(); i++) {
                         if (displayTypes.getInt(i) == 5 && UserInfoSPManager.getInstance().getGiftSwitch() == 1) {
-                            GiftBean giftBean = GsonProvider.get()
+                            GiftBean giftBean = GsonProvider2.getGson()
                                     .fromJson(object.optJSONObject("body").optString("content"), GiftBean.class);
                             giftBean.setFromUid(wbMessage.getFrom());
                             if (giftPanel != null) {
@@ -1363,7 +1363,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         });
     }
 
-    public final OD2 onPhoneCallStateChanged(Integer state) {
+    public final Unit onPhoneCallStateChanged(Integer state) {
         // The callback returns null, as the lambda requires.
         if (wbUnityPlayer != null) {
             wbUnityPlayer.onPhoneCallStateChanged(state);

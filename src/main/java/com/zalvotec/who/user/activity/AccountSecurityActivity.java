@@ -25,19 +25,19 @@ import unnamed.AppConfig4;
 import unnamed.AppInfo2;
 import unnamed.AppInstalledUtils;
 import unnamed.BindPhoneEvent;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.WeChatAuthEvent;
 import unnamed.EventReporter2;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.ShareAuthListener;
 import unnamed.StatisticsTracker;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.BindingVariables2;
 import unnamed.ThirdAuthHelper;
 
@@ -110,32 +110,32 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
         initTitle();
         // Clicks are throttled by the T5 operator with a 500 ms window so a double tap does not
         // start two flows.
-        ViewClickObservable.clicks(binding.phoneLayout)
+        RxView.clicks(binding.phoneLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // A null bound flag counts as not bound.
                         if (viewModel.phoneBound.get() != null && viewModel.phoneBound.get()) {
-                            Router.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_PHONE).navigation();
+                            ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_PHONE).navigation();
                             EventReporter2.reportModuleClick("account_safety", "replace","phone");
                         } else {
-                            Router.getInstance().build("/personal/bindingNumber").withInt(TYPE_KEY, TYPE_BIND).withInt(CHANNEL_TYPE_KEY, CHANNEL_PHONE_BIND).navigation();
+                            ARouter.getInstance().build("/personal/bindingNumber").withInt(TYPE_KEY, TYPE_BIND).withInt(CHANNEL_TYPE_KEY, CHANNEL_PHONE_BIND).navigation();
                             EventReporter2.reportModuleClick("account_safety", "bind","phone");
                         }
                     }
                 });
 
-        ViewClickObservable.clicks(binding.wxLayout)
+        RxView.clicks(binding.wxLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Unbinding WeChat or QQ requires a bound phone to verify identity;
                         // without it only a toast is shown.
                         if (viewModel.wxBound.get() != null && viewModel.wxBound.get()) {
                             if (viewModel.phoneBound.get()!=null&&viewModel.phoneBound.get()) {
-                                Router.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_WEIXIN).navigation();
+                                ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_WEIXIN).navigation();
                                 EventReporter2.reportModuleClick("account_safety", "unbind","wx");
                             }else {
                                 ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
@@ -146,14 +146,14 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                         }
                     }
                 });
-        ViewClickObservable.clicks(binding.qqLayout)
+        RxView.clicks(binding.qqLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (viewModel.qqBound.get() != null && viewModel.qqBound.get()) {
                             if (viewModel.phoneBound.get()!=null&&viewModel.phoneBound.get()) {
-                                Router.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_QQ).navigation();
+                                ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_QQ).navigation();
                                 EventReporter2.reportModuleClick("account_safety", "unbind","qq");
                             }else {
                                 ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
@@ -166,9 +166,9 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 });
 
         //认证中心
-        ViewClickObservable.clicks(binding.idCardLayout)
+        RxView.clicks(binding.idCardLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Taps do nothing until the real-name URL has loaded.
@@ -178,9 +178,9 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                     }
                 });
 
-        ViewClickObservable.clicks(binding.accountLayout)
+        RxView.clicks(binding.accountLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if(!TextUtils.isEmpty(viewModel.logoutJumpUrl)){
@@ -208,7 +208,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
         // Turns off the base class's automatic bus registration; this class registers after
         // super.onCreate and unregisters itself in onDestroy.
         mRxBusAutoRegister = false;
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Registered before super.onCreate so a bind-phone result is not missed while the page is
         // being built.
         AppEventObserveManager.getInstance().registerIBindPhoneEventListener(this);

@@ -24,8 +24,8 @@ import com.zalvotec.who.user.databinding.ActivityAlbumBinding;
 import com.zalvotec.who.user.viewmodel.AlbumModel;
 
 import unnamed.LoadingView2;
-import unnamed.Router;
-import unnamed.RefreshLayout2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.UserSession;
@@ -177,7 +177,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
     public void onCreate(Bundle savedInstanceState) {
         // Router injection runs before the fallbacks below, so router extras take priority. The
         // plain intent keys only fill values that are still empty.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // On recreation, the saved values replace whatever injection set.
         if (savedInstanceState != null) {
             userId = savedInstanceState.getString(KEY_USER_ID);
@@ -281,7 +281,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-load calls the same load as the first page. The results go through the albums
         // observer above.
         viewModel.loadAlbums(userId);

@@ -56,8 +56,8 @@ import unnamed.LoaderBinder;
 import unnamed.LoadingDialogManager;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.PaintPackageHandler;
-import unnamed.Router;
+import com.zalvotec.common.util.WeakHandler;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
 import unnamed.StatusBarHelper;
@@ -86,7 +86,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
     public GridLayoutManager layoutManager;
     public boolean isSelf = false;
     public int scrollTarget = 0;
-    public PaintPackageHandler handler = new PaintPackageHandler();
+    public WeakHandler handler = new WeakHandler();
     /**
      * Only 0 and 1 are accepted from the privacy observer; the initial value comes from the owner
      * entry on each load.
@@ -307,7 +307,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
                         // profile, not the viewed userId.
                         String userId = UserSession.getUserId();
                         if (!TextUtils.isEmpty(userId)) {
-                            Router.getInstance().build("/user/showUserDetail")
+                            ARouter.getInstance().build("/user/showUserDetail")
                                     .withString("uid", userId)
                                     .navigation(BadgeActivity.this, 1000);
                         }
@@ -471,7 +471,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection must run before super.onCreate, because the base class triggers initParam,
         // which reads userId.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         if (((ActivityBadgeBinding) binding).frameLayout != null) {
             getEmptyManager().attachTo(((ActivityBadgeBinding) binding).frameLayout);

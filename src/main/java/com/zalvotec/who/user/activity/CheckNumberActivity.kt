@@ -28,8 +28,8 @@ import unnamed.CaptchaCallback
 import unnamed.ExitHandler
 import unnamed.FieldAnnotation
 import unnamed.LoadingView2
-import unnamed.PaintPackageHandler
-import unnamed.Router
+import com.zalvotec.common.util.WeakHandler
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
@@ -100,7 +100,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
      */
     private val codeInputs = SparseArray<EditText>(codeLength)
 
-    private val countdownTimer = PaintPackageHandler()
+    private val countdownTimer = WeakHandler()
     /**
      * Seconds left before retry is allowed; reset to 60 when a countdown starts.
      */
@@ -132,7 +132,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so the route extras are set before the base
         // class runs initUI and initData.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -35,15 +35,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ContactSorter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.PinyinConverter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Country and dialing code picker reached through the route path. It returns the picked name and
@@ -71,7 +71,7 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
         bindViews(this);
         // Injection must run before the showAsDialog check below, since that field is filled from
         // the intent extras here.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         initializeToolbar();
         setActionBar();
         // initView must run before initData, because initData calls adapter.notifyDataSetChanged
@@ -123,7 +123,7 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
         String countryJsonStr = sb.toString();
         List<Character> keys = new ArrayList<>();
         if (!TextUtils.isEmpty(countryJsonStr)) {
-            CountryBean countryBean = GsonHolder2.getGson().fromJson(countryJsonStr, CountryBean.class);
+            CountryBean countryBean = GsonHolder.getGson().fromJson(countryJsonStr, CountryBean.class);
             if (countryBean != null && countryBean.getCountry() != null) {
                 for (int i = 0; i < countryBean.getCountry().size(); i++) {
                     if (countryBean.getCountry().get(i) != null) {
@@ -180,9 +180,9 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
         searchView.findViewById(R.id.sv2_cancel_tv).setVisibility(View.GONE);
         // throttleFirst(500 ms) drops repeat taps, so the placeholder swap to the real search view
         // runs once per burst.
-        ViewClickObservable.clicks(fakeLayout)
+        RxView.clicks(fakeLayout)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void o) {
                         fakeLayout.setVisibility(View.GONE);
@@ -279,9 +279,9 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
             holder.codeView.setText(filteredCountries.get(position).getCountryNumber());
             // A new click subscription is made on every bind. The position is captured at bind
             // time and read back from filteredCountries when the click fires.
-            ViewClickObservable.clicks(holder.layout)
+            RxView.clicks(holder.layout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void o) {
                             Intent intent = new Intent();
@@ -402,9 +402,9 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
             }
             holder.countryView.setText(countries.get(position).getCountryName());
             holder.codeView.setText(countries.get(position).getCountryNumber());
-            ViewClickObservable.clicks(holder.layout)
+            RxView.clicks(holder.layout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void o) {
                             Intent intent = new Intent();

@@ -20,15 +20,15 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppInfoSpManager;
 import unnamed.BindingVariables2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.LoadingDialogManager;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 意见反馈页面
@@ -150,7 +150,7 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding, 
     public void onCreate(Bundle savedInstanceState) {
         // Router injection must happen before super.onCreate, because the base class builds the UI
         // there.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -170,9 +170,9 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding, 
         setSubmitButtonState(getRightAction(), true);
         // Clicks are throttled to one per 500 ms. Together with the submitting flag, this prevents
         // double submission.
-        ViewClickObservable.clicks(toolbarRightAction)
+        RxView.clicks(toolbarRightAction)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Every early return resets submitting. On the normal path, the flag is

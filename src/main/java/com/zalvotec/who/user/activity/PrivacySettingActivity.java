@@ -40,18 +40,18 @@ import unnamed.CrdkErrorUtils;
 import unnamed.DialogBuilder;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
-import unnamed.PermissionUtils;
-import unnamed.ClickAction;
+import permissions.dispatcher.PermissionUtils;
+import rx.functions.Action1;
 import unnamed.ViewClickBinder;
 import unnamed.EventReporter2;
 import unnamed.StatisticsTracker;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 import unnamed.BindingVariables2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Android screen for privacy settings. Each toggle is set to a default in
@@ -186,7 +186,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      */
     public final void syncLocationPermission() {
         // 2 when any location permission is granted, 1 otherwise
-        if (PermissionUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
             LocationCache.locationState = 2;
         } else {
             LocationCache.locationState = 1;
@@ -404,7 +404,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         // Runs on every resume because the user may have changed the location permission in system
         // settings, which locationPermissionText opens. The label, its colour and the rank
         // visibility follow the current grant.
-        if (PermissionUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
             this.viewModel.setRankVisibility(true);
             if (SkinManager.getInstance().isNightMode()) {
                 ((ActivityPrivacySettingBinding) this.binding).locationPermissionText.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.white));
@@ -483,7 +483,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     @Override
     public void initData() {
         super.initData();
-        if (PermissionUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
             ((PrivacySettingModel) this.viewModel).usePrivacyMode = true;
         }
         // Reads grayStatus from the cached add-friend config. The add-friend section is visible
@@ -557,13 +557,13 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         ((ActivityPrivacySettingBinding) this.binding).followRoomToggle.setOnToggleChanged(on -> updateStatus(on));
         // T5 with 500 ms throttles repeated taps, so one burst of clicks opens the profile page
         // only once.
-        this.mCompositeSubscription.add(ViewClickObservable.clicks(((ActivityPrivacySettingBinding) this.binding).profileEntry).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        this.mCompositeSubscription.add(RxView.clicks(((ActivityPrivacySettingBinding) this.binding).profileEntry).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 RouteNavigator.navigate(PrivacySettingActivity.this, ProfilePageUrls.PROFILE_URL);
             }
         }));
-        this.mCompositeSubscription.add(ViewClickObservable.clicks(((ActivityPrivacySettingBinding) this.binding).locationPermissionText).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        this.mCompositeSubscription.add(RxView.clicks(((ActivityPrivacySettingBinding) this.binding).locationPermissionText).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // Opens system app settings only while locationState is not 2, i.e. no location
@@ -739,7 +739,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     public void loadAddFriendConfig() {
         String addFriendConfig = UserInfoSPManager.getInstance().getAddFriendConfig();
         if (!TextUtils.isEmpty(addFriendConfig)) {
-            AddFriendPanelBean.AddFriendPanelConfigBean config = JsonUtils3.parseObject(addFriendConfig, AddFriendPanelBean.AddFriendPanelConfigBean.class);
+            AddFriendPanelBean.AddFriendPanelConfigBean config = JSON.parseObject(addFriendConfig, AddFriendPanelBean.AddFriendPanelConfigBean.class);
             if (config != null) {
                 this.grayStatus = config.getGrayStatus();
             }

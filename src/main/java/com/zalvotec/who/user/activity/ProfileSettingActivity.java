@@ -78,7 +78,7 @@ import org.json.JSONObject;
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.BindingVariables2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
@@ -90,7 +90,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.InputCallback;
 import unnamed.InputEvent;
 import unnamed.ItemClickListener2;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.LoadingDialogManager;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
@@ -100,7 +100,7 @@ import unnamed.OptionItem;
 import unnamed.PermissionGuideWindow;
 import unnamed.ProfileChangedEvent;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
@@ -112,7 +112,7 @@ import unnamed.TimeUtils;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Zodiac;
 
 /**
@@ -272,7 +272,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
     /**
      * Looks up the rows by id and routes their taps through onClick. Rows wired with
-     * ViewClickObservable elsewhere are not set up here.
+     * RxView elsewhere are not set up here.
      */
     private void bindView(View view) {
         nicknameItem = view.findViewById(R.id.nickname_item);
@@ -472,7 +472,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void openNicknameInput() {
-        Router.getInstance().build("/personal/inputNickName").navigation(this);
+        ARouter.getInstance().build("/personal/inputNickName").navigation(this);
     }
 
     /**
@@ -539,9 +539,9 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     binding.identityNameplate.setVisibility(View.VISIBLE);
                     // Each successful load adds another click subscription to the nameplate. The
                     // 500 ms throttle only guards against rapid taps within one subscription.
-                    mCompositeSubscription.a(ViewClickObservable.clicks(binding.identityNameplate)
+                    mCompositeSubscription.a(RxView.clicks(binding.identityNameplate)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 EventReporter2.reportClickWithModule("user_profile_detail", "identity_nameplate", "");
@@ -873,9 +873,9 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * then requests location permission.
      */
     public void initNicknameClick() {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.locationItem)
+        mCompositeSubscription.a(RxView.clicks(binding.locationItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     //展示定位权限引导弹窗
@@ -962,9 +962,9 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
 
     public void initGenderClick(Context context) {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.genderItem)
+        mCompositeSubscription.a(RxView.clicks(binding.genderItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     List<Pair<String, String>> items = new ArrayList<>();
@@ -1009,9 +1009,9 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initPriceClick() {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.priceItem)
+        mCompositeSubscription.a(RxView.clicks(binding.priceItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // The raw price steps are in units where 5 make one flower. The 2500 step,
@@ -1075,9 +1075,9 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * Opens a numeric input to exchange flowers for coins at 5 flowers to 1 coin.
      */
     public void initRoseExchangeClick() {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.roseItem)
+        mCompositeSubscription.a(RxView.clicks(binding.roseItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     DialogBuilder.createInput(ProfileSettingActivity.this, getSupportFragmentManager())
@@ -1177,9 +1177,9 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initAvatarSwitchClick(Context context) {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.avatarSwitcher)
+        mCompositeSubscription.a(RxView.clicks(binding.avatarSwitcher)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (TextUtils.isEmpty(avatarSettingUrl)) {
@@ -1192,12 +1192,12 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initAlbumClick(Context context) {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.albumItem)
+        mCompositeSubscription.a(RxView.clicks(binding.albumItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    Router.getInstance().build("/album/enter")
+                    ARouter.getInstance().build("/album/enter")
                         .withString(USER_ID_KEY, UserSession.getUid())
                         .withString(USER_NAME_KEY, UserInfoSPManager.getInstance().getLegacyUid())
                         .navigation(context);
@@ -1206,9 +1206,9 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initBirthdayClick() {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.birthdayItem)
+        mCompositeSubscription.a(RxView.clicks(binding.birthdayItem)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     //生日弹窗
@@ -1229,9 +1229,9 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initVoiceSignatureClick(Context context) {
-        mCompositeSubscription.a(ViewClickObservable.clicks(binding.voiceSignature)
+        mCompositeSubscription.a(RxView.clicks(binding.voiceSignature)
             .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // A value of 1 blocks recording. The server text is preferred, with a fixed
@@ -1603,7 +1603,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 map.put("error", "uploadImageFail");
                 // Upload failures are logged remotely with the response text when one is
                 // available.
-                WBLogger.Remote.logCustom(2, "user", JsonUtils3.toJSONString(map), Policy.POLICY_FULL);
+                WBLogger.Remote.logCustom(2, "user", JSON.toJSONString(map), Policy.POLICY_FULL);
                 ToastUtil2.show("图片上传失败");
             }
 
@@ -1647,7 +1647,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
         // Injection runs before super.onCreate so routed fields are set before the base class
         // builds the screen.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         overridePendingTransition(com.zalvotec.core.widget.R.anim.basic_base_slide_in_from_bottom, com.zalvotec.core.widget.R.anim.basic_base_stand);
         AppEventObserveManager.getInstance().registerIUpdateMoneyEventListener(this);

@@ -40,15 +40,15 @@ import java.util.concurrent.TimeUnit;
 import rx.c;
 
 import unnamed.Subscriber;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
 import unnamed.IoScheduler;
 import unnamed.AppPageUrls;
 import unnamed.LoadingView2;
 import unnamed.RealNameUrls;
-import unnamed.Router;
-import unnamed.OnPermissionDenied;
+import com.alibaba.android.arouter.launcher.ARouter;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.EnvChecker;
 import unnamed.SkinManager;
 import unnamed.SchedulerProvider;
@@ -59,14 +59,14 @@ import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
 import unnamed.ExitHandler;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.OnPermissionGranted;
 import unnamed.ViewClickBinder;
 import unnamed.LoadingDialogManager;
 import unnamed.EventReporter2;
 import unnamed.StatisticsTracker;
 import unnamed.CommunicationStatusManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.OfflinePackageManager;
 import unnamed.ToastUtil2;
 import unnamed.WebPageUrls;
@@ -74,7 +74,7 @@ import unnamed.FileCacheUtils;
 import unnamed.Throttle;
 import unnamed.BindingVariables2;
 import unnamed.PhotoBrowserBuilder;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.SharedConstants;
 import unnamed.DialogManager2;
 
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so injected fields are set before the base class
         // starts building the page.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         // The dialog manager is created here, before the observers can fire, and is released in
         // onStop and onDestroy.
@@ -158,7 +158,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                 // 适配换肤
                 SkinManager.getInstance().applySkin(itemDynamicSettingBinding.getRoot());
                 itemDynamicSettingBinding.tvSettingName.setText(item.name);
-                ViewClickBinder.bindClick(itemDynamicSettingBinding.getRoot(), new ClickAction<Void>() {
+                ViewClickBinder.bindClick(itemDynamicSettingBinding.getRoot(), new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Rows without a traceName still navigate but are not tracked.
@@ -271,7 +271,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindAboutClick() {
-        ViewClickObservable.clicks(binding.aboutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(binding.aboutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The 500 ms stream throttle is combined with a global throttle check, so a rapid
@@ -339,8 +339,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindChatConfigClick() {
-        ViewClickObservable.clicks(binding.chatBgLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        RxView.clicks(binding.chatBgLayout).T5(500L, TimeUnit.MILLISECONDS)
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -367,8 +367,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindCleanCacheClick() {
-        ViewClickObservable.clicks(binding.cleanCacheLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        RxView.clicks(binding.cleanCacheLayout).T5(500L, TimeUnit.MILLISECONDS)
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -425,7 +425,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                                     }
                                                                 }).t5(IoScheduler.io())
                                                                 .F3(SchedulerProvider.mainThread())
-                                                                .o5(new ClickAction<Boolean>() {
+                                                                .o5(new Action1<Boolean>() {
                                                                     @Override
                                                                     public void call(Boolean aBoolean) {
                                                                         LoadingDialogManager.getInstance().dismiss();
@@ -433,7 +433,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                                             ToastUtil2.show("清除成功");
                                                                         }
                                                                     }
-                                                                }, new ClickAction<Throwable>() {
+                                                                }, new Action1<Throwable>() {
                                                                     @Override
                                                                     public void call(Throwable throwable) {
                                                                         LoadingDialogManager.getInstance().dismiss();
@@ -451,20 +451,20 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindTestClick() {
-        ViewClickObservable.clicks(binding.testLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(binding.testLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
                     return;
                 }
-                Router.getInstance().build("/test/ceshi").navigation();
+                ARouter.getInstance().build("/test/ceshi").navigation();
             }
         });
     }
 
     public void bindPermissionClick() {
-        ViewClickObservable.clicks(binding.devicePermissionLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        RxView.clicks(binding.devicePermissionLayout).T5(500L, TimeUnit.MILLISECONDS)
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -550,7 +550,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindLogoutClick() {
-        ViewClickObservable.clicks(binding.logoutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(binding.logoutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -587,8 +587,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindMessageNotificationClick() {
-        ViewClickObservable.clicks(binding.messageNotificationLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        RxView.clicks(binding.messageNotificationLayout).T5(500L, TimeUnit.MILLISECONDS)
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -636,8 +636,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindPrivacyClick() {
-        ViewClickObservable.clicks(binding.privacyLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        RxView.clicks(binding.privacyLayout).T5(500L, TimeUnit.MILLISECONDS)
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -666,7 +666,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public final void bindCheckUpdateClick() {
-        ViewClickObservable.clicks(binding.checkUpdateLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(binding.checkUpdateLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -694,7 +694,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
                 // The JSON is appended to the URL without encoding, so quotes and braces appear
                 // raw in the query string.
-                String content = GsonHolder2.getGson().toJson(bean);
+                String content = GsonHolder.getGson().toJson(bean);
 
                 builder = builder.append("?dialogArgs=").append(content);
 
@@ -856,8 +856,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     // 切换皮肤
     public void bindThemeModeClick() {
-        ViewClickObservable.clicks(binding.themeModeLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        RxView.clicks(binding.themeModeLayout).T5(500L, TimeUnit.MILLISECONDS)
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (!Throttle.passDefault()) {

@@ -62,7 +62,7 @@ import unnamed.AppInstalledUtils;
 import unnamed.ApiClient;
 import unnamed.BaseViewHolder3;
 import unnamed.BindingVariables2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import unnamed.DialogBuilder;
@@ -78,7 +78,7 @@ import unnamed.PayLogger;
 import unnamed.RefreshEvent;
 import unnamed.RetryLoader;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -88,7 +88,7 @@ import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 商城主页
@@ -255,7 +255,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
             }
         }).t5(IoScheduler.io())
                 .F3(SchedulerProvider.mainThread())
-                .n5(new ClickAction<String>() {
+                .n5(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         if (s != null) {
@@ -290,7 +290,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
         super.initParam(savedInstanceState);
         // Router injection runs before the explicit extras below, so KEY_CURRENT_POSITION and
         // KEY_IS_FROM_JS override the routed values.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
             if (intent.hasExtra(KEY_CURRENT_POSITION)) {
@@ -497,9 +497,9 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                     binding.customerServiceButton.setVisibility(View.VISIBLE);
                     // Clicks are throttled to one per 500 ms. A new subscription is added on each
                     // emission and is not tied to mCompositeSubscription.
-                    ViewClickObservable.clicks(binding.customerServiceButton)
+                    RxView.clicks(binding.customerServiceButton)
                             .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void s) {
                                     RouteNavigator.navigate(ShoppingActivity.this, customerInfo.getLink());
@@ -683,7 +683,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                 } else if (jumpSource == 1) {
                     finishWithResult(true);
                     //清理好友资料缓存
-                    ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).clearFriendCache();
+                    ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).clearFriendCache();
                 } else {
                     // This assumes data is an object with a "desc" string and would throw if it
                     // were missing.
@@ -896,7 +896,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                 if (jumpSource == 1) {
                     finishWithResult(true);
                     //清理好友资料缓存
-                    ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).clearFriendCache();
+                    ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).clearFriendCache();
                 }
             }
         });
@@ -980,7 +980,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
             }
         }).t5(IoScheduler.io())
                 .F3(SchedulerProvider.mainThread())
-                .o5(new ClickAction<String>() {
+                .o5(new Action1<String>() {
                     @Override
                     public void call(String exchangeShopUrlTemp) {
                         // Called only after exchangeShopUrl was checked as non-empty, so this
@@ -992,7 +992,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                             binding.exchangeNewImage.setVisibility(View.GONE);
                         }
                     }
-                }, new ClickAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }

@@ -43,9 +43,9 @@ import unnamed.SkinChangeEvent;
 import unnamed.UserSession;
 import unnamed.Action1;
 import unnamed.EventReporter;
-import unnamed.JsonCallback;
-import unnamed.RxViewHelper;
-import unnamed.ToastUtils;
+import unnamed.HttpResultCallback2;
+import com.jakewharton.rxbinding.view.RxView;
+import unnamed.ToastUtil;
 
 /**
  * 日间夜间模式设置
@@ -103,7 +103,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
 
         // This request only decides whether the update entry is shown. Failures are ignored and
         // leave the entry hidden.
-        viewModel.downloadSkin("dark", new JsonCallback<SkinDownloadModel>() {
+        viewModel.downloadSkin("dark", new HttpResultCallback2<SkinDownloadModel>() {
             @Override
             public void onSuccess(SkinDownloadModel skinDownloadModel, String message) {
                 if (skinDownloadModel != null) {
@@ -193,7 +193,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
     private void bindClickListeners() {
         final String tag = "SkinModeActivity";
         //夜间模式
-        RxViewHelper.clicks(binding.darkModeItem).T5(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.darkModeItem).T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -215,7 +215,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                 return;
                             }
                             if (!AppConfig.getInstance().isDarkSkinDownloaded()) {
-                                viewModel.downloadSkin("dark", new JsonCallback<SkinDownloadModel>() {
+                                viewModel.downloadSkin("dark", new HttpResultCallback2<SkinDownloadModel>() {
                                     @Override
                                     public void onSuccess(SkinDownloadModel skinDownloadModel, String message) {
                                         if (skinDownloadModel != null) {
@@ -324,9 +324,9 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                     @Override
                                     public void onFail(int code, String message, SkinDownloadModel skinDownloadModel) {
                                         if (!TextUtils.isEmpty(message)) {
-                                            ToastUtils.show(message);
+                                            ToastUtil.show(message);
                                         } else {
-                                            ToastUtils.show("获取下载地址出错");
+                                            ToastUtil.show("获取下载地址出错");
                                         }
                                         // A failed address lookup closes any open progress dialog.
                                         // Back stays as it was.
@@ -336,7 +336,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                     @Override
                                     public void onException(Throwable throwable) {
                                         throwable.printStackTrace();
-                                        ToastUtils.show("获取下载地址出错");
+                                        ToastUtil.show("获取下载地址出错");
                                         cancelDownload();
                                     }
                                 });
@@ -381,7 +381,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
 
 
         //日间模式
-        RxViewHelper.clicks(binding.lightModeItem).T5(500,TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.lightModeItem).T5(500,TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -430,12 +430,12 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                 });
 
         //下载夜间模式
-        RxViewHelper.clicks(binding.downloadNightMode).T5(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.downloadNightMode).T5(500, TimeUnit.MILLISECONDS)
                 .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {
-                            viewModel.downloadSkin("dark", new JsonCallback<SkinDownloadModel>() {
+                            viewModel.downloadSkin("dark", new HttpResultCallback2<SkinDownloadModel>() {
                                 @Override
                                 public void onSuccess(SkinDownloadModel skinDownloadModel, String message) {
                                     if (skinDownloadModel != null) {
@@ -529,9 +529,9 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                 @Override
                                 public void onFail(int code, String message, SkinDownloadModel skinDownloadModel) {
                                     if (!TextUtils.isEmpty(message)) {
-                                        ToastUtils.show(message);
+                                        ToastUtil.show(message);
                                     } else {
-                                        ToastUtils.show("获取下载地址出错");
+                                        ToastUtil.show("获取下载地址出错");
                                     }
                                     cancelDownload();
                                 }
@@ -539,7 +539,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                 @Override
                                 public void onException(Throwable throwable) {
                                     throwable.printStackTrace();
-                                    ToastUtils.show("获取下载地址出错");
+                                    ToastUtil.show("获取下载地址出错");
                                     cancelDownload();
                                 }
                             });
@@ -688,7 +688,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                 // On failure the light icons are shown again and the progress dialog is closed, so
                 // the screen matches a non-dark state.
                 backEnabled = true;
-                ToastUtils.show("下载出错");
+                ToastUtil.show("下载出错");
                 WBLogger.Logcat.tag(tag).e("==下载出错");
                 updateModeIcons(false);
                 cancelDownload();

@@ -117,7 +117,7 @@ import unnamed.BindingVariables2;
 import unnamed.BridgeCallback;
 import unnamed.BridgeContext;
 import unnamed.CardItemView;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.ColorParser2;
 import unnamed.DebugConfig;
@@ -127,7 +127,7 @@ import unnamed.EventReporter2;
 import unnamed.FooterPresenter;
 import unnamed.GameInviteManager;
 import unnamed.GamePlayingState;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
 import unnamed.JsBridge;
@@ -144,7 +144,7 @@ import unnamed.RoomStateFlags;
 import unnamed.RoomUrlUtils;
 import unnamed.RouteExtras;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RustSwitch;
 import unnamed.RxBusRegistry;
 import unnamed.SchedulerProvider2;
@@ -157,7 +157,7 @@ import unnamed.UrlParamUtil;
 import unnamed.UserDetailRefreshEvent;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
 import unnamed.WebUrls;
 
@@ -621,7 +621,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
         String trackButtonName;
         if (isFriend) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/chat/show")
                     .withString("user_id", uid)
                     .withString("user_name", username)
@@ -786,7 +786,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
                     Bundle bundle = new Bundle();
                     bundle.putString("buttonType", "10");
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/feed/publish")
                             .with(bundle)
                             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -863,7 +863,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         bundle1.putString("similarTagInfo", jsonObject.toString());
                         bundle1.putString("feed_pk_theme_content", pkThemeDraft);
 
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/feed/publish")
                                 .with(bundle1)
                                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -893,7 +893,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         bundle1.putString("similarTagInfo", jsonObject.toString());
                         bundle1.putString("feed_pk_theme_content", pkThemeDraft);
 
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/feed/publish")
                                 .with(bundle1)
                                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -912,7 +912,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         bundle1.putString("at_list", atList);
                         bundle1.putString("similarTagInfo", jsonObject.toString());
 
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/feed/publish")
                                 .with(bundle1)
                                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -936,7 +936,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         Bundle bundle = new Bundle();
         bundle.putString("buttonType", "10");
 
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/feed/publish")
                 .with(bundle)
                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -1068,10 +1068,10 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // Pages opened from a temporary group take report data from the friend provider instead of
         // the intent.
         ReportDataBean reportBean = TextUtils.equals("tempGroup", entry)
-                ? ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getReportData()
+                ? ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getReportData()
                 : currentReportData;
 
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/friend/setting")
                 .withString("user_id", uid)
                 .withString("nickname", displayName)
@@ -1180,7 +1180,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     public void onClickEdit() {
         ClickAgentHelper.onEvent(this, "M_INFO");
-        Router.getInstance().build("/personal/editUserInfo").navigation(this, 100);
+        ARouter.getInstance().build("/personal/editUserInfo").navigation(this, 100);
         StatisticsTracker.trackUserProfileDetailClick(UserDetailActivity.this, "profile_edit", "other", getUidOrEmpty());
     }
 
@@ -1230,7 +1230,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(bgColor)) return;
         binding.accountStatusLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(accountStatus.getJumpUrl())) {
-            ViewClickObservable.clicks(binding.accountStatusLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            RxView.clicks(binding.accountStatusLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.navigate(UserDetailActivity.this, accountStatus.getJumpUrl());
@@ -1852,7 +1852,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             petWebView.registerHandler("universalJump", new JsBridge.Handler() {
                 public final OpenPlatformJSModel<String> parseModel(String json) {
                     try {
-                        return (OpenPlatformJSModel<String>) GsonHolder2.get()
+                        return (OpenPlatformJSModel<String>) GsonHolder.getGson()
                                 .fromJson(json, new TypeToken<OpenPlatformJSModel<String>>() {
                                 }.getType());
                     } catch (Exception e) {
@@ -2076,7 +2076,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     @Override
     public void initParam() {
         super.initParam();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if (getIntent() != null) {
             // A missing protoType defaults to 2, which is neither of the two special protocols
             // below.
@@ -2157,7 +2157,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public final boolean isGameRunningInLiveRoom() {
-        ILiveRoomProvider provider = (ILiveRoomProvider) Router.getInstance().build("/liveroom/provider").navigation();
+        ILiveRoomProvider provider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
         return WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom() && provider.isInLiveRoom();
     }
 
@@ -2178,7 +2178,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // protoType 0 requires the viewed uid to be one of the logged-in accounts. protoType 1 is
         // always authorized, and any other value never is.
         if (type == 0) {
-            HashMap<String, UserInfo> accounts = ((ILoginProvider) Router.getInstance().build("/login/provider").navigation(this)).getLoginAccounts();
+            HashMap<String, UserInfo> accounts = ((ILoginProvider) ARouter.getInstance().build("/login/provider").navigation(this)).getLoginAccounts();
             if (!TextUtils.isEmpty(uid)) {
                 for (Map.Entry<String, UserInfo> accountEntry : accounts.entrySet()) {
                     try {

@@ -18,14 +18,14 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
 import unnamed.AppInfoSpManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
 import unnamed.ProfileMenuHelper;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.SubscriptionHolder;
-import unnamed.ViewClickObservable;
+import rx.subscriptions.CompositeSubscription;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Profile menu adapter; the red dot and tag rules depend on the item's text, redisplayInterval, id
@@ -35,7 +35,7 @@ public class ProfileItemAdapter extends BaseAdapter<ProfileGetMySelfPage.ListBea
 
     public ProfileMenuHelper helper;
     public ItemClickListener listener;
-    public SubscriptionHolder cache = new SubscriptionHolder();
+    public CompositeSubscription cache = new CompositeSubscription();
 
     public ProfileItemAdapter(Context context, List<ProfileGetMySelfPage.ListBean.ItemsBean> items) {
         super(context, items);
@@ -100,8 +100,8 @@ public class ProfileItemAdapter extends BaseAdapter<ProfileGetMySelfPage.ListBea
         if (!TextUtils.isEmpty(item.unifyJumpUrl)) {
             // The click is only wired when a jump URL exists, and a new subscription is added on
             // every bind. Repeat taps within 500 ms are dropped.
-            ViewClickObservable.clicks(holder.getView(R.id.layout)).throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+            RxView.clicks(holder.getView(R.id.layout)).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // For interval items a click hides both markers and stores the click

@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Binds up to three relations for the user detail page; each row shows an avatar with head
@@ -128,9 +128,9 @@ public class UserDetailRelationAdapter extends RecyclerView.Adapter<UserDetailRe
 
         // Clicks within 500 ms of the previous one are dropped, so a fast double tap reports one
         // click. Position is captured at bind time and goes stale if rows move without a rebind.
-        ViewClickObservable.clicks(holder.avatarView)
+        RxView.clicks(holder.avatarView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (mListener != null) {
@@ -140,9 +140,9 @@ public class UserDetailRelationAdapter extends RecyclerView.Adapter<UserDetailRe
                 });
 
 
-        ViewClickObservable.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (mListener != null) {

@@ -23,13 +23,13 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DynamicEntity;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
 import unnamed.StringUtils;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows keepsakes with a count; dynamic ones play SVGA and cache each loaded video entity by
@@ -81,9 +81,9 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
             iconView.setVisibility(View.VISIBLE);
         }
 
-        ViewClickObservable.clicks(baseViewHolder.itemView)
+        RxView.clicks(baseViewHolder.itemView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (listener != null) {

@@ -43,12 +43,12 @@ import unnamed.RealNameUrls;
 import unnamed.ApiClient;
 import unnamed.CertificationCancelEvent;
 import unnamed.DensityUtils;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.RoomGiftConstants;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
 import unnamed.DialogManager2;
 
@@ -208,7 +208,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         // as JSON in the dialogArgs query parameter. The JSON is appended as is, not URL-encoded.
         StringBuilder uriString = new StringBuilder();
         uriString.append(RealNameUrls.REAL_NAME_VERIFY_URL);
-        String jsonString = GsonHolder2.getGson().toJson(certificationMsg);
+        String jsonString = GsonHolder.getGson().toJson(certificationMsg);
         uriString.append("?dialogArgs=").append(jsonString);
         PushDialogBean bean = new PushDialogBean.Builder()
                 .ofUriDefault(uriString.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));
@@ -393,7 +393,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         bean.setGameSubType("");
         bean.setScene("");
         bean.setOrderSource("native_shop_exchange");
-        QuickPayHelper.startQuickPayWithCallback(new SubscriptionHolder(), getActivity(), bean, new QuickPayResult() {
+        QuickPayHelper.startQuickPayWithCallback(new CompositeSubscription(), getActivity(), bean, new QuickPayResult() {
             @Override
             public void onResult(String data) {
                 // A quick-pay result counts as success only when its JSON has result == 1. Any

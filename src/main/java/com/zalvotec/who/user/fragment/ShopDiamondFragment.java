@@ -37,11 +37,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DialogManager2;
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ItemViewFactory;
 import unnamed.RealNameUrls;
@@ -51,7 +51,7 @@ import unnamed.SkinManager;
 import unnamed.AppInfoSpManager;
 import unnamed.CertificationCancelEvent;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBinding, ShopDiamondViewModel> {
 
@@ -199,9 +199,9 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         });
         binding.recPay.setAdapter(payAdapter);
         binding.recPay.addItemDecoration(new PayTypeDividerItemDecoration());
-        ViewClickObservable.clicks(binding.btnCharge)
+        RxView.clicks(binding.btnCharge)
                 .T5(2000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void ignored) {
                         // 检查实名认证
@@ -370,7 +370,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         if (msg != null) {
             StringBuilder b = new StringBuilder();
             b.append(RealNameUrls.REAL_NAME_VERIFY_URL);
-            String values = GsonHolder2.getGson().toJson(msg);
+            String values = GsonHolder.getGson().toJson(msg);
             b.append("?dialogArgs=" + values);
             PushDialogBean pushDialogBean = new PushDialogBean.Builder()
                     .create(b.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));

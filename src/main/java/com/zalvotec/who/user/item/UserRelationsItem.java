@@ -38,8 +38,8 @@ import unnamed.AppConfig4;
 import unnamed.AppInfoSpManager;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
-import unnamed.GsonHolder2;
-import unnamed.ImageRequestBuilder;
+import unnamed.GsonHolder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
@@ -88,7 +88,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             arrayList.add(headDressBean);
         }
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).bindView(((RelationLayoutBinding) this.binding).photoOne, 1), arrayList);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getProfileIconImg(), 141, 141))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getProfileIconImg(), 141, 141))
                 .O0(new CropCircleTransformation())).C0(BaseApplication.sAvatarPlaceholder)).q1(((RelationLayoutBinding) this.binding).photoOne);
         // The static relation icon is hidden when it is empty or when the dynamic icon is shown in
         // its place, so both never appear together.
@@ -112,7 +112,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             arrayList2.add(headDressBean2);
         }
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).bindView(((RelationLayoutBinding) this.binding).photoTwo, 1), arrayList2);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getIconImg(), 141, 141))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getIconImg(), 141, 141))
                 .O0(new CropCircleTransformation())).C0(BaseApplication.sAvatarPlaceholder)).q1(((RelationLayoutBinding) this.binding).photoTwo);
         if (TextUtils.isEmpty(specialFloorDTO.getRelationIcon()) || isDynamicIconEnabled(specialFloorDTO.getDynamicRelationIcon())) {
             ((RelationLayoutBinding) this.binding).photoFour.setVisibility(View.INVISIBLE);
@@ -280,7 +280,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
         if (this.isNewVersion) {
             Type type = new TypeToken<RelationNew>() {
             }.getType();
-            final RelationNew relationNew = (RelationNew) GsonHolder2.getGson().fromJson(modelOrder.element, type);
+            final RelationNew relationNew = (RelationNew) GsonHolder.getGson().fromJson(modelOrder.element, type);
             // In the new format the grid comes from commonFloor, which may be null; that case
             // hides the grid below.
             this.relations = relationNew.commonFloor;
@@ -311,7 +311,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             this.jumpUrl = modelOrder.jumpUrl;
             Type type = new TypeToken<ArrayList<Relation>>() {
             }.getType();
-            this.relations = (List) GsonHolder2.getGson().fromJson(modelOrder.element, type);
+            this.relations = (List) GsonHolder.getGson().fromJson(modelOrder.element, type);
             List list = this.relations;
             // In the old format an empty list returns early and leaves the grid's previous
             // visibility as it was.

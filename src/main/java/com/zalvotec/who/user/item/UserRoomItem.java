@@ -26,10 +26,10 @@ import com.zalvotec.who.user.databinding.RoomLayoutBinding;
 
 import unnamed.BitmapTarget;
 import unnamed.GameStatsReporter;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImageTransition;
 import unnamed.RoomEnterHelper;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
@@ -68,7 +68,7 @@ public class UserRoomItem extends BaseItem<ModelOrder, RoomLayoutBinding> {
     @Override
     public void bindData(MvvmViewHolder<ModelOrder> mvvmViewHolder, ModelOrder modelOrder, int i) {
         super.bindData(mvvmViewHolder, modelOrder, i);
-        GameRoomVip gameRoomVip = GsonHolder2.getGson().fromJson(modelOrder.element, GameRoomVip.class);
+        GameRoomVip gameRoomVip = GsonHolder.getGson().fromJson(modelOrder.element, GameRoomVip.class);
         ((RoomLayoutBinding) this.binding).tagsLayout.removeAllViews();
         // With no rooms the floor collapses to zero height; the tags were already removed above,
         // so no stale rooms remain.
@@ -148,7 +148,7 @@ public class UserRoomItem extends BaseItem<ModelOrder, RoomLayoutBinding> {
                 // Only optionType "1" uses the regular room entry; anything else, or no room data,
                 // goes through the VIP room route.
                 if (roomVip == null || !roomVip.optionType.equals("1")) {
-                    Router.getInstance().build("/vipRoom/enter").withString("roomId", rooms.roomId).navigation();
+                    ARouter.getInstance().build("/vipRoom/enter").withString("roomId", rooms.roomId).navigation();
                     return;
                 }
                 UserInfoSPManager.getInstance().setRoomEntrance("profile_roomid");

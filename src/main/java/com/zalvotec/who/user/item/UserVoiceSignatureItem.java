@@ -18,9 +18,9 @@ import com.zalvotec.who.user.databinding.UserAudioSignBinding;
 
 import unnamed.AudioPlayerManager;
 import unnamed.DensityUtils;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.ImageUrlUtil;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceRunningChecker;
 import unnamed.StatisticsTracker;
 import unnamed.StringUtils6;
@@ -87,7 +87,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
     @Override
     public void bindData(MvvmViewHolder<ModelOrder> vh, ModelOrder item, int position) {
         super.bindData(vh, item, position);
-        VoiceSignature voiceSignature = GsonHolder2.getGson().fromJson(item.element, VoiceSignature.class);
+        VoiceSignature voiceSignature = GsonHolder.getGson().fromJson(item.element, VoiceSignature.class);
         if (voiceSignature == null){
             return;
         }
@@ -163,7 +163,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
                 // A running feed voice service is hidden before playback, so two audio sources do
                 // not play at once.
                 if (ServiceRunningChecker.isServiceRunning(context, ServiceRunningChecker.feedVoiceServiceName)) {
-                    ((IFeedProvider) Router.getInstance().build("/feed/provider").navigation()).hideFeed();
+                    ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).hideFeed();
                 }
                 AudioPlayerManager.getInstance().stop();
                 playVoice();
@@ -174,7 +174,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
 
         } else {
             if (ServiceRunningChecker.isServiceRunning(context, ServiceRunningChecker.feedVoiceServiceName)) {
-                ((IFeedProvider) Router.getInstance().build("/feed/provider").navigation()).hideFeed();
+                ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).hideFeed();
             }
             playVoice();
         }

@@ -8,8 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CrdkErrorUtils
 import unnamed.DispatcherHolder
-import unnamed.GsonHolder2
-import unnamed.ListUtils2
+import unnamed.GsonHolder
 
 class ClearGameResourceViewModel : com.zalvotec.who.user.viewmodel.ClearGameResourceViewModel() {
 
@@ -23,11 +22,11 @@ class ClearGameResourceViewModel : com.zalvotec.who.user.viewmodel.ClearGameReso
             try {
                 // Query the app info off the main thread and parse the JSON answer
                 val  value = withContext(DispatcherHolder.background()) {
-                    val str = GsonHolder2.gson().toJson(appCodeNameList)
+                    val str = GsonHolder.getGson().toJson(appCodeNameList)
                     val info = InterfaceSettingsFfi.getAppInfoByName(str)
                     // TypeToken keeps the element type ClearGameBean, which erasure would
                     // otherwise lose.
-                    val fromJson = GsonHolder2.gson().fromJson<List<ClearGameBean>?>(
+                    val fromJson = GsonHolder.getGson().fromJson<List<ClearGameBean>?>(
                         info,
                         object : TypeToken<List<ClearGameBean>>() {}.type
                     )
@@ -35,10 +34,10 @@ class ClearGameResourceViewModel : com.zalvotec.who.user.viewmodel.ClearGameReso
                 }
                 // A null parse result, as from a null or empty answer, becomes an empty list so
                 // observers never receive null.
-                mutableGameList.value = value ?: ListUtils2.emptyList()
+                mutableGameList.value = value ?: emptyList()
             } catch (e: Throwable) {
                 CrdkErrorUtils.logError(this@ClearGameResourceViewModel, e)
-                mutableGameList.value = ListUtils2.emptyList()
+                mutableGameList.value = emptyList()
             }
         }
     }

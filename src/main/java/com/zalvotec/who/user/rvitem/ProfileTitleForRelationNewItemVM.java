@@ -17,8 +17,8 @@ import com.zalvotec.who.user.bean.ModuleTitleInfoForRelation;
 import com.zalvotec.who.user.databinding.LayoutProfileItemTitleForRelationBinding;
 
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
-import unnamed.DensityUtils2;
+import rx.functions.Action1;
+import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.RouteNavigator;
 import unnamed.ViewClickBinder;
@@ -63,7 +63,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
         ViewVisibility.setVisibleOrGone(imageView, model.getShowRedDot());
         this.showGuideIfNeeded();
         this.binding.getRoot().setVisibility(0);
-        this.binding.getRoot().setPadding(DensityUtils2.dp2px(4), 0, DensityUtils2.dp2px(4), 0);
+        this.binding.getRoot().setPadding(DensityUtils.dp2px(4), 0, DensityUtils.dp2px(4), 0);
         String title = model.getTitle();
         ((LayoutProfileItemTitleForRelationBinding)this.binding).titleTv.setText(title);
         // An empty more-title hides both the text and the arrow; no click handler is bound then.
@@ -73,7 +73,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
             this.setMoreVisible(true);
             ((LayoutProfileItemTitleForRelationBinding)this.binding).moreTv.setText(model.getMoreTitle());
             // One action on both the text and the arrow, so either tap reports once and navigates.
-            ClickAction<Void> clickAction = it -> onRelationMoreClick(this, model, it);
+            Action1<Void> clickAction = it -> onRelationMoreClick(this, model, it);
             TextView textView = ((LayoutProfileItemTitleForRelationBinding)this.binding).moreTv;
             ViewClickBinder.bindClick(textView, clickAction);
             ImageView imageView2 = ((LayoutProfileItemTitleForRelationBinding)this.binding).moreIv;

@@ -14,8 +14,8 @@ import com.zalvotec.who.user.bean.ModuleTitleInfo;
 import com.zalvotec.who.user.databinding.LayoutProfileItemTitleBinding;
 
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
-import unnamed.DensityUtils2;
+import rx.functions.Action1;
+import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.RouteNavigator;
 import unnamed.ViewClickBinder;
@@ -53,7 +53,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfo, LayoutProfileItemTitleBinding> {
             return;
         }
         this.binding.getRoot().setVisibility(0);
-        this.binding.getRoot().setPadding(DensityUtils2.dp2px(4), 0, DensityUtils2.dp2px(4), 0);
+        this.binding.getRoot().setPadding(DensityUtils.dp2px(4), 0, DensityUtils.dp2px(4), 0);
         String title = model.getTitle();
         ((LayoutProfileItemTitleBinding)this.binding).titleTv.setText(title);
         // No more-title means no link: both views are hidden and no click handler is bound.
@@ -64,7 +64,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfo, LayoutProfileItemTitleBinding> {
             ((LayoutProfileItemTitleBinding)this.binding).moreTv.setText(model.getMoreTitle());
             // The text and the arrow share one action, so either tap gives one report and one
             // navigation.
-            ClickAction<Void> clickAction = it -> onMoreClick(this, model, it);
+            Action1<Void> clickAction = it -> onMoreClick(this, model, it);
             TextView textView = ((LayoutProfileItemTitleBinding)this.binding).moreTv;
             ViewClickBinder.bindClick(textView, clickAction);
             ImageView imageView = ((LayoutProfileItemTitleBinding)this.binding).moreIv;

@@ -11,9 +11,9 @@ import java.io.File
 import rx.Observable
 import unnamed.ApiClient
 import unnamed.CocosVersionUtils
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.IoScheduler
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.LoadingDialogManager
 import unnamed.SchedulerProvider
 import unnamed.SchedulerProvider2
@@ -41,9 +41,9 @@ open class ClearGameResourceViewModel : CommonViewModel() {
     open fun fetchClearGameList(appCodeNameList: List<String>) {
         mCompositeSubscription.add(
             ApiClient.getInstance()
-                .postClearGameList(GsonHolder2.gson().toJson(appCodeNameList))
+                .postClearGameList(GsonHolder.getGson().toJson(appCodeNameList))
                 .compose(SchedulerProvider2.io())
-                .subscribe(object : JsonCallback<List<ClearGameBean>>() {
+                .subscribe(object : HttpResultCallback2<List<ClearGameBean>>() {
                     override fun onSuccess(t: List<ClearGameBean>?, msg: String?) {
                         // A null payload is shown as an empty list. Failures and exceptions also
                         // clear the list instead of keeping stale entries.

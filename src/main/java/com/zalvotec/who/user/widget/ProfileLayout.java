@@ -57,19 +57,18 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppConfig4;
 import unnamed.AppInfoSpManager;
 import unnamed.BitmapTarget;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CircleAvatarTransformation;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.ClipboardHelper;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.GameRouter;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
-import unnamed.JsonUtils3;
+import com.alibaba.fastjson.JSON;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -79,7 +78,7 @@ import unnamed.UrlUtils;
 import unnamed.UserSession;
 import unnamed.VideoSize;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class ProfileLayout extends FrameLayout {
     public LinearLayout container;
@@ -194,8 +193,8 @@ public class ProfileLayout extends FrameLayout {
 
             // The listeners capture this call's list, so a click opens the URL from the data of
             // the most recent call.
-            ViewClickObservable.clicks(svgaVip).T5(500, TimeUnit.MILLISECONDS).n5(v -> onFirstBannerClick(banner, v));
-            ViewClickObservable.clicks(svgaLord).T5(500, TimeUnit.MILLISECONDS).n5(v -> onSecondBannerClick(banner, v));
+            RxView.clicks(svgaVip).T5(500, TimeUnit.MILLISECONDS).n5(v -> onFirstBannerClick(banner, v));
+            RxView.clicks(svgaLord).T5(500, TimeUnit.MILLISECONDS).n5(v -> onSecondBannerClick(banner, v));
 
             if (this.banner != null) {
                 this.banner.stopLoop();
@@ -287,7 +286,7 @@ public class ProfileLayout extends FrameLayout {
                             270, 270))
                     .O0(new CircleAvatarTransformation())
                     .C0(BaseApplication.sAvatarPlaceholder)
-                    .q(CacheStrategies.DEFAULT)
+                    .q(DiskCacheStrategy.AUTOMATIC)
                     .q1(avatarIv);
         }
 
@@ -450,7 +449,7 @@ public class ProfileLayout extends FrameLayout {
                     .load(ImageUrlUtil.resize(UserInfoSPManager.getInstance().getAvatarUrl(), 270, 270))
                     .O0(new CircleAvatarTransformation())
                     .C0(BaseApplication.sAvatarPlaceholder)
-                    .q(CacheStrategies.DEFAULT)
+                    .q(DiskCacheStrategy.AUTOMATIC)
                     .q1(avatarIv);
         }
     }
@@ -595,7 +594,7 @@ public class ProfileLayout extends FrameLayout {
         String addPanelInfo = UserInfoSPManager.getInstance().getAddFriendPanelConfig();
 
         if (!TextUtils.isEmpty(addPanelInfo)) {
-            AddFriendPanelBean.AddFriendPanelConfigBean bean = JsonUtils3.parseObject(addPanelInfo, AddFriendPanelBean.AddFriendPanelConfigBean.class);
+            AddFriendPanelBean.AddFriendPanelConfigBean bean = JSON.parseObject(addPanelInfo, AddFriendPanelBean.AddFriendPanelConfigBean.class);
 
             if (bean != null) {
                 String qrCodeJumpUrl = bean.getQrCodeUnifyJump();
@@ -610,7 +609,7 @@ public class ProfileLayout extends FrameLayout {
                     qrIv.setVisibility(View.VISIBLE);
                 }
 
-                ViewClickObservable.clicks(qrIv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                RxView.clicks(qrIv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         RouteNavigator.navigateBasic(getContextOf(ProfileLayout.this),qrCodeJumpUrl,AppConfig4.getRouteExtra());
@@ -767,7 +766,7 @@ public class ProfileLayout extends FrameLayout {
     }
 
     public final void bindClickListeners() {
-        ViewClickObservable.clicks(avatarIv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(avatarIv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The cast requires the context to be an Activity.
@@ -789,7 +788,7 @@ public class ProfileLayout extends FrameLayout {
                 // scoreExpedite's parent, which TouchDelegate expects from the view that owns it.
                 // Here that view is levelLayout.
                 Rect rect = new Rect();
-                int margin = DensityUtils2.dp2px(5);
+                int margin = DensityUtils.dp2px(5);
                 scoreExpedite.getHitRect(rect);
 
                 rect.left -= margin;
@@ -802,7 +801,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(scoreExpedite).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(scoreExpedite).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(getExpediteJumpUrl(ProfileLayout.this))) {
@@ -821,7 +820,7 @@ public class ProfileLayout extends FrameLayout {
                 EventReporter2.reportEvent("onUserClick", map);
             }
         });
-        ViewClickObservable.clicks(levelLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(levelLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(getLevelUpJumpUrl(ProfileLayout.this))) {
@@ -830,7 +829,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(nameTv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(nameTv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -839,7 +838,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(uidTv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(uidTv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -848,7 +847,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(copyBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(copyBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -857,7 +856,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(editBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(editBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {

@@ -29,20 +29,20 @@ import com.zalvotec.sdk.svga.parser.SvgaRequest
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment
 import com.zalvotec.who.user.databinding.LayoutCommonUserPanelBinding
 import unnamed.BitmapTarget
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter
 import unnamed.G
 import unnamed.GameRouter
-import unnamed.JsonCallback
-import unnamed.JumpRouter
+import unnamed.HttpResultCallback2
+import unnamed.RouteNavigator
 import unnamed.MainHandler
 import unnamed.P82
 import unnamed.PriceDialogHelper
 import unnamed.SchedulerProvider
 import unnamed.Session2
 import unnamed.SkinManager
-import unnamed.SubscriptionHolder
-import unnamed.ToastUtils
+import rx.subscriptions.CompositeSubscription
+import unnamed.ToastUtil
 import unnamed.UserApi
 import unnamed.ViewClickBinder
 import unnamed.zA2
@@ -58,7 +58,7 @@ class WBUserPanelView @JvmOverloads constructor(
     private var panelBean: WBUserPanelBean? = null
     private val binding: LayoutCommonUserPanelBinding
     private lateinit var params: Params
-    private val compositeSubscription = SubscriptionHolder()
+    private val compositeSubscription = CompositeSubscription()
     private val handler = MainHandler()
     var onElementClickListener: OnElementClickListener? = null
 
@@ -158,7 +158,7 @@ class WBUserPanelView @JvmOverloads constructor(
         val disposable = UserApi.getApi()
             .fetchUserPanelInfo(params.uid, params.bizType)
             .p0(SchedulerProvider.mainThread())
-            .r5(object : JsonCallback<WBUserPanelBean>() {
+            .r5(object : HttpResultCallback2<WBUserPanelBean>() {
                 override fun onSuccess(data: WBUserPanelBean?, msg: String?) {
                     setData(data)
                 }
@@ -332,7 +332,7 @@ class WBUserPanelView @JvmOverloads constructor(
     private fun bindClickListeners() {
         ViewClickBinder.setOnClick(binding.reportTv) {
             panelBean?.compliance?.userReportJumpUrl?.let { url ->
-                JumpRouter.jump(context, url, Session2.current())
+                RouteNavigator.navigateBasic(context, url, Session2.current())
                 trackClick(TrackKeys.TRACK_COMPLIANCE, "report")
                 onElementClickListener?.onElementClick(true)
             }
@@ -356,7 +356,7 @@ class WBUserPanelView @JvmOverloads constructor(
                     false
                 )
             } else {
-                ToastUtils.show("查无此人")
+                ToastUtil.show("查无此人")
             }
             onElementClickListener?.onElementClick(true)
         }
@@ -368,7 +368,7 @@ class WBUserPanelView @JvmOverloads constructor(
                     // An empty uid cannot be sent a friend request, so the not-found toast
                     // replaces the price dialog.
                     if (TextUtils.isEmpty(params.uid)) {
-                        ToastUtils.show("查无此人")
+                        ToastUtil.show("查无此人")
                         return@setOnClick
                     }
                     PriceDialogHelper.create().uid(params.uid)
@@ -450,7 +450,7 @@ class WBUserPanelView @JvmOverloads constructor(
                 binding.userPanelInfo.paddingLeft,
                 binding.userPanelInfo.paddingTop,
                 binding.userPanelInfo.paddingRight,
-                DensityUtils2.dp2px(20)
+                DensityUtils.dp2px(20)
             )
         }
     }

@@ -62,7 +62,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ColorUtil;
 import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
@@ -82,7 +82,7 @@ import unnamed.RenewCallback;
 import unnamed.RoomEvent;
 import unnamed.RoomRefreshEvent;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -91,7 +91,7 @@ import unnamed.StringUtils6;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
 import unnamed.VipRoomRenewManager;
 
@@ -619,7 +619,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
             roomIdText.setCompoundDrawablesWithIntrinsicBounds(null, null, SkinManager.getInstance().getSkinResources().getDrawable("right_arrow"), null);
             // Throttles clicks to one per 500ms. It first fetches the paid options for a room id
             // change.
-            ViewClickObservable.clicks(roomIdLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            RxView.clicks(roomIdLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(ACTION_CHANGE_ROOMID, roomId)
@@ -1177,7 +1177,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
         // Views must be bound before the setup calls below use them. Route injection runs before
         // readIntentExtras so the explicit extras win.
         bindViews(this);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         readIntentExtras();
         initializeToolbar();
         setupNavigation();

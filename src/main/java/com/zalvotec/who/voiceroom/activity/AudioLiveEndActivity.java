@@ -21,13 +21,13 @@ import com.zalvotec.who.voiceroom.bean.LiveEndBean;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WG0;
 
 /**
@@ -123,9 +123,9 @@ public class AudioLiveEndActivity extends BaseActivity {
         // roomUid and roomId.
         handleIntent();
         initRecycler();
-        ViewClickObservable.clicks(jumpView)
+        RxView.clicks(jumpView)
                 .T5(1000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Ignores taps until bindData has stored a response that has a front

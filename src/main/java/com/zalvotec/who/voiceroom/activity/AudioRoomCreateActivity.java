@@ -33,14 +33,14 @@ import unnamed.ExchangeConfirmHandler;
 import unnamed.FeatureSwitch;
 import unnamed.GameEventListener;
 import unnamed.GameLauncherManager;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.PopupFragment;
 import unnamed.RoomErrorEvent;
 import unnamed.RoomStatusEvent;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.SystemBarUtil;
 import unnamed.TaskStepEvent;
 import unnamed.VoiceRoomErrorHandler;
@@ -129,7 +129,7 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
        // Router injection must run after setContentView and bindView, and before handleIntent.
        // handleIntent then overwrites injected fields with any extras it finds, so its keys win
        // over the router's.
-       Router.getInstance().inject(this);
+       ARouter.getInstance().inject(this);
        GameLauncherManager.Companion.getInstance().addListener(this);
 	   ActivityTaskManager.getInstance().putActivity("AudioRoomCreateActivity", this);
        configTheme();
@@ -203,9 +203,9 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
 		} else {
 			// On the non-Rust path, onFail and onException do nothing. A failed request leaves
 			// fragments null and the pager without an adapter.
-			mCompositeSubscription.a(ServiceLocator.getLiveService().getLiveReadyConfig()
+			mCompositeSubscription.a(ServiceLocator3.getLiveService().getLiveReadyConfig()
 					.p0(SchedulerProvider.applySchedulers())
-					.r5(new HttpResultCallback<LiveReadyConfig>() {
+					.r5(new HttpResultCallback2<LiveReadyConfig>() {
 						@Override
 						public void onFail(int code, String message, LiveReadyConfig result) {
 						}

@@ -50,18 +50,18 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.RouteNavigator;
 import unnamed.LoadingView2;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.LoaderBinder;
 import unnamed.VoiceRoomErrorHandler;
 import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.DialogBuilder;
 import unnamed.ErrorMessageParser;
 import unnamed.StatusBarHelper;
 import unnamed.Action2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.AudioRoomManager;
 import unnamed.BiConsumer2;
 import unnamed.RoomCoverAdapter;
@@ -73,9 +73,9 @@ import unnamed.RoomItemBinder;
 import unnamed.SearchTitleBinder;
 import unnamed.ActionCallback2;
 import unnamed.EventReporter2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ItemViewTypeFactory;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.BaseViewHolder3;
 
 @Route(path = "/voiceRoom/searchRoom")
@@ -118,7 +118,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         (loaderManager = LoadingView2.with(binding.refreshList).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
 
             @Override
-            public void onCreated(@NonNull BaseViewHolder3 baseViewHolder) {
+            public void onLoaderCreated(@NonNull BaseViewHolder3 baseViewHolder) {
                 LoaderBinder.bindRetry(baseViewHolder, new ActionCallback2.RetryListener() {
                     @Override
                     public void onRetry() {
@@ -160,7 +160,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             history = new InfoListBean();
             history.setList(new ArrayList<>());
         } else {
-            history = GsonHolder2.getGson().fromJson(historyInfo, InfoListBean.class);
+            history = GsonHolder.getGson().fromJson(historyInfo, InfoListBean.class);
         }
     }
 
@@ -179,7 +179,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
 
         binding.refreshList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 entrance = "room_recommend";
                 viewModel.loadHotSearch();
             }
@@ -226,14 +226,14 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
 
         // Clicks are passed through a 500 ms operator on the click stream so rapid taps do not
         // start repeated searches.
-        ViewClickObservable.clicks(binding.searchButton).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(binding.searchButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 searchFromInput();
             }
         });
 
-        ViewClickObservable.clicks(binding.clearButton).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(binding.clearButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 binding.searchEdit.setText("");
@@ -242,7 +242,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             }
         });
 
-        ViewClickObservable.clicks(binding.cancelButton).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(binding.cancelButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 KeyboardUtils.hideSoftInput(binding.searchEdit, WBContext.getContext());
@@ -462,13 +462,13 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         });
 
         adapter.p(LiveRoomListBean.RoomListBean.class)
-                .to(roomCoverAdapter, new RoomItemBinder(new ClickAction<LiveRoomListBean.RoomListBean>() {
+                .to(roomCoverAdapter, new RoomItemBinder(new Action1<LiveRoomListBean.RoomListBean>() {
                     @Override
                     public void call(LiveRoomListBean.RoomListBean roomListBean) {
                         reportRoomClick(roomListBean, "onUserClick");
                         openRoom(roomListBean);
                     }
-                }), new FollowRoomItemBinder(new ClickAction<VoiceRoomBasic>() {
+                }), new FollowRoomItemBinder(new Action1<VoiceRoomBasic>() {
                     @Override
                     public void call(VoiceRoomBasic voiceRoomBasic) {
                         viewModel.followRoom(voiceRoomBasic);
@@ -715,7 +715,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         super.onDestroy();
         if (history != null) {
             // History is saved only when the page is destroyed.
-            UserInfoSPManager.getInstance().setSearchHistory(GsonHolder2.getGson().toJson(history));
+            UserInfoSPManager.getInstance().setSearchHistory(GsonHolder.getGson().toJson(history));
         }
         SkinManager.getInstance().unregister(this);
     }

@@ -47,13 +47,13 @@ import com.zalvotec.who.voiceroom.service.AlbumPlayService;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.HttpResultCallback2;
 import unnamed.ListenerDispatcher;
 import unnamed.MqttCallback;
 import unnamed.NumberFormatUtil;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ShareParams2;
 import unnamed.ShareReportUtil;
@@ -65,7 +65,7 @@ import unnamed.TimeFormatUtil;
 import unnamed.ToastUtil2;
 import unnamed.ServiceLocator3;
 import unnamed.SystemBarUtil;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 @Route(path = "/voiceRoom/recordAlbum")
 public class RecordAlbumActivity extends BaseActivity implements EventInterfaceContract.ISelectUserEventListener {
@@ -229,7 +229,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
         View rootView = getWindow().getDecorView();
         bindView(rootView);
         // Injection must come before bindPlayService, which puts roomUid into the start intent.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         bindPlayService();
         AppEventObserveManager.getInstance().registerISelectUserEventListenerListener(this);
         // configTheme reads toolbar layout params, so it must run after bindView.
@@ -437,26 +437,26 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
         fragments = new ArrayList<>();
         pagerAdapter = new AlbumViewPagerAdapter(getSupportFragmentManager());
         // Each click stream is throttled to one event per second to stop double taps.
-        ViewClickObservable.clicks(backBtn)
+        RxView.clicks(backBtn)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         finish();
                     }
                 });
-        ViewClickObservable.clicks(audioRoomFlagTv)
+        RxView.clicks(audioRoomFlagTv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (albumPageInfo == null) return;
                         RouteNavigator.navigate(RecordAlbumActivity.this,albumPageInfo.roomJumpUrl);
                     }
                 });
-        ViewClickObservable.clicks(userIconIv)
+        RxView.clicks(userIconIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(albumPageInfo == null)return;
@@ -466,9 +466,9 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
                 });
 
         // 关注事件处理
-        ViewClickObservable.clicks(followTv)
+        RxView.clicks(followTv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(albumPageInfo == null)return;

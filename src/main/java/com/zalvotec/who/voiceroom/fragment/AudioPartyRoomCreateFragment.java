@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AudioRoomManager;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ComposeSettings;
 import unnamed.ConfirmCallback;
 import unnamed.CreateRoomPermissionDispatcher;
@@ -63,10 +63,10 @@ import unnamed.GameStatusHelper;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.MaxLengthInputFilter;
-import unnamed.NeedsPermission;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.PasswordEncoder;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
@@ -77,7 +77,7 @@ import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
 import unnamed.VoiceRoomErrorHandler;
 import unnamed.CreateRoomParams;
@@ -315,9 +315,9 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyI
         });
 
         // 创建房间按钮（带防抖）
-        ViewClickObservable.clicks(startButton)
+        RxView.clicks(startButton)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void unused) {
                         // A live room or an active game blocks creation before any permission

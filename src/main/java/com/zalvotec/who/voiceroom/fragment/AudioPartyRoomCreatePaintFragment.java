@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AudioRoomManager;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ComposeSettings;
 import unnamed.ConfirmCallback;
 import unnamed.CreateRoomParams;
@@ -57,10 +57,10 @@ import unnamed.GameStatusHelper;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.MaxLengthInputFilter;
-import unnamed.NeedsPermission;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.PasswordHelper;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
@@ -73,7 +73,7 @@ import unnamed.ToastUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.VoiceRoomErrorHandler;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 @ClassRetainedMarker
 public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements ReadyInfoProvider {
@@ -302,9 +302,9 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements R
 
         // throttleFirst drops extra taps within 1000 ms, so a double tap cannot start two create
         // flows.
-        ViewClickObservable.clicks(startRoomButton)
+        RxView.clicks(startRoomButton)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         handleStartClick();

@@ -69,7 +69,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.AppToast;
 import unnamed.AudioRoomManager;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ConfirmCallback;
 import unnamed.CreateRoomParams;
 import unnamed.DensityUtils;
@@ -77,25 +77,25 @@ import unnamed.EventReporter;
 import unnamed.GameLog;
 import unnamed.GameStatusHelper;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.LiveReadyInfoProvider;
 import unnamed.LiveRoomState;
 import unnamed.LoadingDialog;
 import unnamed.MaxLengthInputFilter;
-import unnamed.NeedsPermission;
-import unnamed.OnPermissionDenied;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.OnPermissionRationale;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import unnamed.RecordingManager;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceRoomErrorHandler;
 
 @ClassRetainedMarker
@@ -234,18 +234,18 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
     private void bindClickListeners() {
         // Clicks on each view are throttled to one every 500 ms, so double taps do not open
         // pickers or create the room twice.
-        ViewClickObservable.clicks(coverLayout)
+        RxView.clicks(coverLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         openCoverPicker();
                     }
                 });
 
-        ViewClickObservable.clicks(fansLayout)
+        RxView.clicks(fansLayout)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         pushFollowerEnabled = !pushFollowerEnabled;
@@ -253,9 +253,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(recordView)
+        RxView.clicks(recordView)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Intent intent = new Intent(getActivity(), RecordingFileListActivity.class);
@@ -276,9 +276,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(themeView)
+        RxView.clicks(themeView)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         roomNameEdit.clearFocus();
@@ -306,9 +306,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(broadcasterText)
+        RxView.clicks(broadcasterText)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (selectedAct == null) {
@@ -319,9 +319,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(startRoomButton)
+        RxView.clicks(startRoomButton)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Checks run in this order: already live, then in-game or a blocked state,
@@ -345,9 +345,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(editContainer)
+        RxView.clicks(editContainer)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         roomNameEdit.setFocusable(true);
@@ -360,9 +360,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                     }
                 });
 
-        ViewClickObservable.clicks(themeCloseView)
+        RxView.clicks(themeCloseView)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         hideThemePanel();
@@ -664,9 +664,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
             getCreateRoomViewModel().fetchLiveStartAct(liveType);
         } else {
-            mCompositeSubscription.a(ServiceLocator.getLiveService().getCreateActs(liveType)
+            mCompositeSubscription.a(ServiceLocator3.getLiveService().getCreateActs(liveType)
                     .p0(SchedulerProvider.io())
-                    .r5(new HttpResultCallback<CreateActBean>() {
+                    .r5(new HttpResultCallback2<CreateActBean>() {
                         @Override
                         public void onSuccess(CreateActBean data, String msg) {
                             applyCreateAct(data);
@@ -728,9 +728,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
             getCreateRoomViewModel().fetchLiveReadyPageInfo(liveType);
         } else {
             mCompositeSubscription.a(
-                    ServiceLocator.getLiveService().getLiveReadyInfo(liveType)
+                    ServiceLocator3.getLiveService().getLiveReadyInfo(liveType)
                             .p0(SchedulerProvider.io())
-                            .r5(new HttpResultCallback<LiveReadyInfoBean>() {
+                            .r5(new HttpResultCallback2<LiveReadyInfoBean>() {
                                 @Override
                                 public void onSuccess(LiveReadyInfoBean data, String msg) {
                                     if (!ActivityUtils.isActivityAlive(getActivity())) return;
@@ -946,9 +946,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
     }
 
     public final void loadTagList() {
-        mCompositeSubscription.a(ServiceLocator.getLiveService().getAudioCreateInfo(UserSession.getUserId(), pageNo, liveType)
+        mCompositeSubscription.a(ServiceLocator3.getLiveService().getAudioCreateInfo(UserSession.getUserId(), pageNo, liveType)
                 .p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<AudioCreateInfo>() {
+                .r5(new HttpResultCallback2<AudioCreateInfo>() {
                     @Override
                     public void onSuccess(AudioCreateInfo audioCreateInfo, String msg) {
                         if (audioCreateInfo == null || audioCreateInfo.tagList == null) {
@@ -1085,11 +1085,11 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
             return;
         }
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .readyLiveRoom(roomId, name, type, tagId, subject, coverImageSmall, coverImageLarge, 0, 0,
                                 "", fileIds, source, pushFollower, pageNo, loopPlay, ((this.source == 0) ? "by_voiceroom" : "by_group_chat"), groupId, levelLimit, ext, destination)
                         .p0(SchedulerProvider.io())
-                        .r5(new HttpResultCallback<AudioCreateInfo.CreatRoomInfo>() {
+                        .r5(new HttpResultCallback2<AudioCreateInfo.CreatRoomInfo>() {
                             @Override
                             public void onSuccess(AudioCreateInfo.CreatRoomInfo liveRoomInfo, String msg) {
                                 handleRoomCreated(liveRoomInfo);

@@ -34,9 +34,9 @@ import unnamed.RoomModeManager;
 import unnamed.StaticEntry;
 import unnamed.DialogBuilder;
 import unnamed.VoiceRoomView;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DensityUtils;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.VideoLiveManager;
 import unnamed.AudioRoomModulePool;
 import unnamed.Nullable2;
@@ -45,7 +45,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.ServiceLocator3;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NonNull2;
 import unnamed.PaiPaiManager;
 
@@ -87,7 +87,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
     public ArrayList<AudioBgBean.BgBean> bgList = new ArrayList<>();
 
     @NonNull2
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public int maxUploadCount;
     public int leftUploadCount;
 
@@ -102,7 +102,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -206,7 +206,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
         if (adapter!=null){
             //点击事件
             adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<AudioBgBean.BgBean>) (view, data, position) ->{
-                NullChecks.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 onBgSelected((AudioBgBean.BgBean) data,position);
             });
         }

@@ -50,14 +50,14 @@ import unnamed.DialogManager2
 import unnamed.EventReporter2
 import unnamed.FeatureSwitch
 import unnamed.GameStatsReporter
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.ItemViewHolder3
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
 import unnamed.RealNameUrls
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteConstants
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
@@ -66,7 +66,7 @@ import unnamed.SkinManager
 import unnamed.SystemBarUtil
 import unnamed.TabColorEvent
 import unnamed.UserSession
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 import com.cyrabex.wbskin.R as SkinR
 import com.zalvotec.business.base.R as BaseR
 
@@ -279,7 +279,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                         }
                                         val url = RealNameUrls.REAL_NAME_VERIFY
                                         val sb = StringBuilder(url)
-                                        val json = GsonHolder2.gson().toJson(data)
+                                        val json = GsonHolder.getGson().toJson(data)
                                         // The whole alterData object is serialized into the query
                                         // as JSON without URL encoding, for the dialog page to
                                         // read.
@@ -457,7 +457,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                                         teamManager.closeTeam()
                                                         teamManager.setCurrentTeam(null)
                                                     }
-                                                    val voiceRoomProvider = Router.getInstance()
+                                                    val voiceRoomProvider = ARouter.getInstance()
                                                             .build("/voiceRoom/provider")
                                                             .navigation() as IVoiceroomProvider
                                                     voiceRoomProvider.openRoomWithOptions({
@@ -657,8 +657,8 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         paused = false
         GlobalBarrageManager.getInstance().setCurrentScene(64)
         // Showing the hall exits any running game provider session.
-        if (Router.getInstance().build("/game/provider").navigation() != null) {
-            val provider = Router.getInstance().build("/game/provider").navigation() as IGameProvider
+        if (ARouter.getInstance().build("/game/provider").navigation() != null) {
+            val provider = ARouter.getInstance().build("/game/provider").navigation() as IGameProvider
             provider.exitGame()
         }
 
@@ -687,20 +687,20 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
 
         // Taps are throttled to one per 500 ms so a double tap does not start two status checks or
         // navigations.
-        ViewClickObservable.clicks(binding!!.openRoomIv)
+        RxView.clicks(binding!!.openRoomIv)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     EventReporter2.reportInviteGame(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
                     checkCreateRoomStatus()
                 }
 
-        ViewClickObservable.clicks(binding!!.backBtn)
+        RxView.clicks(binding!!.backBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     activity?.finish()
                 }
 
-        ViewClickObservable.clicks(binding!!.searchBtn)
+        RxView.clicks(binding!!.searchBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     RouteNavigator.navigate(activity, RouteConstants.SEARCH_PAGE)

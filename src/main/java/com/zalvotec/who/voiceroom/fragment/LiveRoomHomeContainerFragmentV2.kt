@@ -33,7 +33,6 @@ import unnamed.BaseViewHolder3
 import unnamed.BindingVariables
 import unnamed.CreateRoomGuidePopup
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.EventReporter2
 import unnamed.FloatRoomsHelper
 import unnamed.ItemViewHolder3
@@ -46,11 +45,11 @@ import unnamed.OnLoaderCreatedListener
 import unnamed.PopupHelper
 import unnamed.RouteNavigator
 import unnamed.RoutePaths
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinChangeEvent
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 import unnamed.fadeSwitch
 import unnamed.gone
 import unnamed.onSingleClick
@@ -377,7 +376,7 @@ class LiveRoomHomeContainerFragmentV2 :
                         // entry_image_1 again.
                         frameParams.topToTop = -1
                         frameParams.topToBottom = R.id.entry_image_1
-                        frameParams.topMargin = DensityUtils2.dp2px(14)
+                        frameParams.topMargin = DensityUtils.dp2px(14)
                     }
                 }
             }
@@ -480,8 +479,8 @@ class LiveRoomHomeContainerFragmentV2 :
         super.onResume()
         // The barrage scene is set while this page is resumed and reset to 0 in onPause.
         GlobalBarrageManager.getInstance().setCurrentScene(64)
-        if (Router.getInstance().build("/game/provider").navigation() != null) {
-            val provider = Router.getInstance().build("/game/provider").navigation() as IGameProvider
+        if (ARouter.getInstance().build("/game/provider").navigation() != null) {
+            val provider = ARouter.getInstance().build("/game/provider").navigation() as IGameProvider
             provider.exitGame()
         }
         SystemBarUtil.setStatusBarLightMode(activity, !SkinManager.getInstance().isDarkMode())
@@ -528,20 +527,20 @@ class LiveRoomHomeContainerFragmentV2 :
         }
 
         // Every click source here is throttled to 500 ms, the same value as CLICK_THROTTLE_TIME.
-        ViewClickObservable.clicks(binding.openRoomIv)
+        RxView.clicks(binding.openRoomIv)
             .T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 EventReporter2.reportClick(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
                 obtainSecondListViewModel().checkCreateRoom()
             }
 
-        ViewClickObservable.clicks(binding.backgroundImage)
+        RxView.clicks(binding.backgroundImage)
             .T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 activity?.let { it.finish() }
             }
 
-        ViewClickObservable.clicks(binding.search)
+        RxView.clicks(binding.search)
             .T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 RouteNavigator.navigate(activity, RoutePaths.SEARCH)
@@ -554,7 +553,7 @@ class LiveRoomHomeContainerFragmentV2 :
                 EventReporter2.reportEvent(params)
             }
 
-        ViewClickObservable.clicks(binding.countText)
+        RxView.clicks(binding.countText)
             .T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 // The count label and the search icon reuse the search bar's click, so navigation
@@ -562,7 +561,7 @@ class LiveRoomHomeContainerFragmentV2 :
                 binding.search.performClick()
             }
 
-        ViewClickObservable.clicks(binding.searchIv)
+        RxView.clicks(binding.searchIv)
             .T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 binding.search.performClick()
@@ -577,7 +576,7 @@ class LiveRoomHomeContainerFragmentV2 :
             parentTabs?.let { bean ->
                 bean.followTab?.let { tab ->
                     trackTabClick(tab)
-                    Router.getInstance().build("/voiceRoom/voiceRoomList")
+                    ARouter.getInstance().build("/voiceRoom/voiceRoomList")
                         .withSerializable("params", tab)
                         .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)
                         .withInt("showSearch", parentTabs?.showSearch ?: 0)
@@ -600,7 +599,7 @@ class LiveRoomHomeContainerFragmentV2 :
             parentTabs?.let { bean ->
                 bean.followTab?.let { tab ->
                     trackTabClick(tab)
-                    Router.getInstance().build("/voiceRoom/voiceRoomList")
+                    ARouter.getInstance().build("/voiceRoom/voiceRoomList")
                         .withSerializable("params", tab)
                         .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)
                         .withInt("showSearch", parentTabs?.showSearch ?: 0)
@@ -627,7 +626,7 @@ class LiveRoomHomeContainerFragmentV2 :
             bean.tabs?.let { tabs ->
                 tabs.forEachIndexed { _, tab ->
                     if (tab.tabId == topTabId) {
-                        Router.getInstance().build("/voiceRoom/voiceRoomList")
+                        ARouter.getInstance().build("/voiceRoom/voiceRoomList")
                             .withSerializable("params", tab)
                             .withInt("tabId", tabId)
                             .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)
@@ -642,7 +641,7 @@ class LiveRoomHomeContainerFragmentV2 :
         parentTabs?.let { bean ->
             bean.followTab?.let { followTab ->
                 if (followTab.tabId == topTabId) {
-                    Router.getInstance().build("/voiceRoom/voiceRoomList")
+                    ARouter.getInstance().build("/voiceRoom/voiceRoomList")
                         .withSerializable("params", followTab)
                         .withInt("tabId", tabId)
                         .withInt("showCreateRoom", parentTabs?.showCreateRoom ?: 0)

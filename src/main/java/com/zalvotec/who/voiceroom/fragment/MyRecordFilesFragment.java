@@ -25,11 +25,11 @@ import java.util.List;
 
 import unnamed.CategorySelectListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RecordingItemBinder;
 import unnamed.RecordingManager;
-import unnamed.RefreshLayout2;
-import unnamed.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import unnamed.ToastUtil;
 
 /**
  * Record list page for one tab, chosen by the "type" argument; with type 1 tapping a row toggles
@@ -197,7 +197,7 @@ public class MyRecordFilesFragment extends BaseFragment implements CategorySelec
         recyclerView.setup();
         recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more advances the page before loading without the loading indicator;
                 // refresh resets to page 1.
                 page++;
@@ -207,7 +207,7 @@ public class MyRecordFilesFragment extends BaseFragment implements CategorySelec
         recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadData(true);
             }
@@ -245,7 +245,7 @@ public class MyRecordFilesFragment extends BaseFragment implements CategorySelec
                         // The selection count is capped by getMaxRecordSeconds; when at the cap
                         // the tap only shows the tip and nothing changes.
                         if (selectedRecords == null || selectedRecords.size() >= RecordingManager.getInstance().getMaxRecordSeconds()) {
-                            ToastUtils.show(getResources().getString(com.zalvotec.business.base.R.string.record_play_tips, RecordingManager.getInstance().getMaxRecordSeconds()));
+                            ToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.record_play_tips, RecordingManager.getInstance().getMaxRecordSeconds()));
                             return;
                         } else {
                             bean.setSelect(true);

@@ -31,9 +31,9 @@ import com.zalvotec.who.voiceroom.item.PkStartItem;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.RouteNavigator;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.Intrinsics;
 import unnamed.UserSession;
@@ -42,9 +42,9 @@ import unnamed.DensityUtils;
 import unnamed.Nullable2;
 import unnamed.ItemViewFactory;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.NonNull2;
 
 @SourceDebugExtension({"SMAP\nPkStartFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,287:1\n1878#2,2:288\n1869#2,2:290\n1880#2:292\n*S KotlinDebug\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n*L\n127#1:288,2\n130#1:290,2\n127#1:292\n*E\n"})
@@ -74,14 +74,14 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
    // Pull to refresh always restarts at page 1 with the last submitted query, not whatever is
    // currently typed in the box.
-   public static final void onRefreshPage$lambda$4(PkStartFragment this$0, RefreshLayout2 it) {
+   public static final void onRefreshPage$lambda$4(PkStartFragment this$0, RefreshLayout it) {
       Intrinsics.p(it, "it");
       this$0.search(1, this$0.searchText);
    }
 
    // Load more advances the page before querying; search() writes the same value back, so a failed
    // request still leaves page advanced.
-   public static final void onLoadMore$lambda$5(PkStartFragment this$0, RefreshLayout2 it) {
+   public static final void onLoadMore$lambda$5(PkStartFragment this$0, RefreshLayout it) {
       Intrinsics.p(it, "it");
       ++this$0.page;
       this$0.search(this$0.page, this$0.searchText);
@@ -258,7 +258,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
                int nextIndex = index + 1;
                // Overflow guard on the running index; it is not reached with an ordinary list.
                if(index < 0) {
-                  ListUtils2.Z();
+                  CollectionsKt.throwIndexOverflow();
                }
 
                builder.append(rule.pkTitle);
@@ -296,7 +296,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.getBinding().searchEdit.clearFocus();
       KeyboardUtils.hideKeyboard(this.getBinding().searchEdit, this.getContext());
       // The subscription is held in subscriptions so it can be dropped along with the fragment.
-      this.subscriptions.a(ServiceLocator.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).p0(SchedulerProvider.getIoScheduler()).r5(new HttpResultCallback<List<? extends RoomPkSearchBean>>() {
+      this.subscriptions.a(ServiceLocator3.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).p0(SchedulerProvider.getIoScheduler()).r5(new HttpResultCallback2<List<? extends RoomPkSearchBean>>() {
          @Override
          public void onSuccess(List<? extends RoomPkSearchBean> t, String msg) {
             // Any successful reply, even an empty one, swaps the info panel for the result list.
@@ -357,9 +357,9 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       SignUpPageInfo it = this.signUpInfo;
       if(it != null) {
          if(it.buttonState == 1) {
-            ServiceLocator.getLiveService().checkSignUpState(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new CancelSignUpCallback(it, this));
+            ServiceLocator3.getLiveService().checkSignUpState(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new CancelSignUpCallback(it, this));
          } else {
-            ServiceLocator.getLiveService().signUp(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new SignUpCallback(it, this));
+            ServiceLocator3.getLiveService().signUp(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new SignUpCallback(it, this));
          }
       }
 

@@ -28,17 +28,17 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AlbumCoverBinder;
 import unnamed.AlbumFollowBinder;
 import unnamed.AlbumTextBinder;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EmptyAlbumBinder;
 import unnamed.HttpResultCallback2;
 import unnamed.ItemViewTypeFactory;
 import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -107,7 +107,7 @@ public class RecordAlbumFragment extends LazyFragment{
         SkinManager.getInstance().applySkin(countText);
         // throttleFirst drops repeat taps within one second, so a double tap cannot open the menu
         // twice.
-        ViewClickObservable.clicks(sortText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+        RxView.clicks(sortText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 showMenu();
@@ -204,7 +204,7 @@ public class RecordAlbumFragment extends LazyFragment{
         refreshRecyclerView.getRecyclerView().setAdapter(adapter);
         refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout2) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
                 // The page number is bumped before the request. onDataLoaded reads it to decide
                 // whether to append results or replace them.
                 page++;
@@ -214,7 +214,7 @@ public class RecordAlbumFragment extends LazyFragment{
         refreshRecyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout2) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
                 page = 1;
                 loadAlbums();
             }

@@ -23,17 +23,16 @@ import unnamed.ActivityUtils
 import unnamed.AppConfig
 import unnamed.DialogManager2
 import unnamed.GameStatsReporter
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
-import unnamed.ListUtils2
 import unnamed.NetworkUtils3
 import unnamed.ProcessMessenger
 import unnamed.RealNameUrls
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ThemeHolder
 import unnamed.ToastUtil2
 import unnamed.UserSession
@@ -91,7 +90,7 @@ object OpDoubleAudioRoom {
         ProcessMessenger.getInstance().broadcastProcRss("opDoubleOpening", "openAndCloseAudioRoomState", json.toString())
     }
 
-    fun checkCreateVoiceRoom(subscriptionHolder: SubscriptionHolder?, params: OpCreateRoomParams?) {
+    fun checkCreateVoiceRoom(subscriptionHolder: CompositeSubscription?, params: OpCreateRoomParams?) {
         if (!NetworkUtils3.isNetworkAvailable(WBContext.getContext())) {
             ToastUtil2.show(WBContext.getContext().getString(R.string.network_error))
             return
@@ -103,7 +102,7 @@ object OpDoubleAudioRoom {
         subscriptionHolder?.add(sub)
     }
 
-    fun checkEnterRoom(subscriptionHolder: SubscriptionHolder?, params: OpEnterRoomParams?) {
+    fun checkEnterRoom(subscriptionHolder: CompositeSubscription?, params: OpEnterRoomParams?) {
         if (params == null || TextUtils.isEmpty(params.roomId)) {
             return
         }
@@ -116,12 +115,12 @@ object OpDoubleAudioRoom {
     fun createRoomFromFloat(params: OpCreateRoomParams?) {
         // The provider is cast without a null check. If the route does not resolve to an
         // IVoiceroomProvider, the cast throws.
-        val provider = Router.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
+        val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
         provider.sendRoomMessage({ openCreateRoomPage(params) }, "floating_click_room")
     }
 
     fun enterRoomFromFloat(params: OpEnterRoomParams?) {
-        val provider = Router.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
+        val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
         provider.sendRoomMessage({ enterRoomById(params) }, "floating_click_room")
     }
 
@@ -247,7 +246,7 @@ object OpDoubleAudioRoom {
         }
     }
 
-    private fun subscribeCreateRoom(subscriptionHolder: SubscriptionHolder?, params: OpCreateRoomParams?) {
+    private fun subscribeCreateRoom(subscriptionHolder: CompositeSubscription?, params: OpCreateRoomParams?) {
         val sub = ServiceLocator3.getLiveService().getRoomState(UserSession.getUserId())
             .subscribeOn(SchedulerProvider2.io())
             .subscribe(CreateRoomCallback(params))
@@ -260,7 +259,7 @@ object OpDoubleAudioRoom {
         // alert JSON. If it is 1, the first type "2" button that has a jumpUrl is followed, but
         // only when there is a current activity.
         if (alertData.redirectWebview != 1) {
-            for (button in alertData.buttonList ?: ListUtils2.emptyList()) {
+            for (button in alertData.buttonList ?: emptyList()) {
                 if (TextUtils.equals("1", button.buttonType)) {
                     // skipPending is only ever set to true here, and only when the first type "1"
                     // button has skip == 0. Nothing in this object resets it.
@@ -269,7 +268,7 @@ object OpDoubleAudioRoom {
                 }
             }
             val url = RealNameUrls.REAL_NAME_URL + "?dialogArgs=" +
-                GsonHolder2.getGson().toJson(alertData)
+                GsonHolder.getGson().toJson(alertData)
             DialogManager2.getInstance().show(
                 PushDialogBean.Builder().ofUriDefault(url, "n_realNameVerifyCode", 20, Integer.valueOf("2004"))
             )
@@ -403,7 +402,7 @@ object OpDoubleAudioRoom {
         }
     }
 
-    private class CheckCreateStatusCallback(private val subscriptionHolder: SubscriptionHolder?, private val params: OpCreateRoomParams?) : HttpResultCallback2<StatusModel>() {
+    private class CheckCreateStatusCallback(private val subscriptionHolder: CompositeSubscription?, private val params: OpCreateRoomParams?) : HttpResultCallback2<StatusModel>() {
         override fun onSuccess(status: StatusModel?, msg: String?) {
             // Room state is queried only after the create-permission check succeeds. A failure
             // goes to onFail instead.

@@ -23,7 +23,7 @@ import java.lang.ref.SoftReference;
 
 import unnamed.AppConfig;
 import unnamed.AudioPlayManager;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.PlayerFactory;
 import unnamed.PlayerListener;
@@ -31,7 +31,7 @@ import unnamed.RecordingManager;
 import unnamed.RoomModeManager;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 
 /**
@@ -66,7 +66,7 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
      * onProgress; compared against playPosition in syncPlayIndex.
      */
     public long oldPlayPosition;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * Cleared by DISCONNECT_ERROR or a player error; a RECONNECTED event while false refetches the
      * selected file and restarts playback.
@@ -200,7 +200,7 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
                 recordModel.playPosition = 0;
                 // The rewound model is saved before restarting so a process restart resumes at the
                 // loop start.
-                UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder2.getGson().toJson(recordModel));
+                UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder.getGson().toJson(recordModel));
                 startPlay(true);
             }
         }

@@ -13,9 +13,9 @@ import com.zalvotec.who.voiceroom.bean.AudioRoomSearchBean;
 import com.zalvotec.who.voiceroom.bean.ResultData;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
 
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 
 public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> {
@@ -36,10 +36,10 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
         // The request runs on the IO scheduler and is added to the composite subscription, so it
         // is tied to this view model's lifetime.
         this.mCompositeSubscription.a(
-            ServiceLocator.getLiveService()
+            ServiceLocator3.getLiveService()
                 .getHotSearch()
                 .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<AudioRoomSearchBean>() {
+                .r5(new HttpResultCallback2<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
                         // Success, failure and exception each publish a wrapper to searchData, so
@@ -104,10 +104,10 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
      */
     public void searchByKeyword(String keyword, int page) {
         this.mCompositeSubscription.a(
-            ServiceLocator.getLiveService()
+            ServiceLocator3.getLiveService()
                 .searchRooms(keyword, page)
                 .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<AudioRoomSearchBean>() {
+                .r5(new HttpResultCallback2<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
                         // Only success is published; onFail and onException leave
@@ -143,10 +143,10 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
      */
     public final void followRoom(VoiceRoomBasic roomBasic) {
         this.mCompositeSubscription.a(
-            ServiceLocator.getLiveService()
+            ServiceLocator3.getLiveService()
                 .followRoom(roomBasic.owner, roomBasic.roomId, 1, "search_follow")
                 .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<ResultData>() {
+                .r5(new HttpResultCallback2<ResultData>() {
                     @Override
                     public void onSuccess(ResultData data, String msg) {
                         // The room is passed back with the result so the observer knows which

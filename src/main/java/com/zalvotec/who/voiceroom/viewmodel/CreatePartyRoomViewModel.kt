@@ -10,10 +10,10 @@ import com.zalvotec.sdk.http.response.HttpResult
 import com.zalvotec.who.voiceroom.bean.LiveReadyInfoBean
 import com.zalvotec.who.voiceroom.bean.PartyTag
 import rx.c
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 class CreatePartyRoomViewModel : BaseMvvmViewModel<BaseRepository>() {
 
@@ -30,7 +30,7 @@ class CreatePartyRoomViewModel : BaseMvvmViewModel<BaseRepository>() {
             // The room info is passed on even when the tag request returns no data; partyTags is
             // then set to null.
             result
-        }.r5(object : JsonCallback<LiveReadyInfoBean>() {
+        }.r5(object : HttpResultCallback2<LiveReadyInfoBean>() {
 
             override fun onSuccess(result: LiveReadyInfoBean?, message: String?) {
                 // A null result falls through to the network error toast instead of clearing the
@@ -39,20 +39,20 @@ class CreatePartyRoomViewModel : BaseMvvmViewModel<BaseRepository>() {
                     liveReadyInfo.value = this
                     return
                 }
-                ToastUtils.show(
+                ToastUtil.show(
                         WBContext.getContext().getString(R.string.network_error)
                 )
             }
 
             override fun onFail(errorCode: Int, message: String?, result: LiveReadyInfoBean?) {
-                ToastUtils.show(message ?: WBContext.getContext().getString(R.string.network_error))
+                ToastUtil.show(message ?: WBContext.getContext().getString(R.string.network_error))
             }
 
             override fun onException(throwable: Throwable) {
                 // An HTTP 429 response shows no toast; every other exception shows the generic
                 // network error.
                 if (throwable.isHttpCode_429()) return
-                ToastUtils.show(
+                ToastUtil.show(
                         WBContext.getContext()
                                 .getString(R.string.network_error)
                 )

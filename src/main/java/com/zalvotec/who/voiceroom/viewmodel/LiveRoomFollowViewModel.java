@@ -4,9 +4,9 @@ import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 import com.zalvotec.who.voiceroom.rust.LiveRoomFollowMixtureViewModel;
 
 import unnamed.AppConfig;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 
 /**
@@ -24,10 +24,10 @@ public class LiveRoomFollowViewModel extends LiveRoomFollowMixtureViewModel {
             return;
         }
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .getFollowRoomList(flag, page, pageSize)
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<LiveRoomListBean>() {
+                        .r5(new HttpResultCallback2<LiveRoomListBean>() {
 
                             {
                                 // The flag is set when the callback object is built, before the

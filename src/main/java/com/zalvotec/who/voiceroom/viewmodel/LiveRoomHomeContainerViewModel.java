@@ -17,9 +17,9 @@ import com.zalvotec.who.voiceroom.bean.HomeSearchWord;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 
 /**
@@ -46,10 +46,10 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
 
     public void loadSearchWords() {
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .getSearchWords()
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<HomeSearchWord>() {
+                        .r5(new HttpResultCallback2<HomeSearchWord>() {
                             @Override
                             public void onException(@NonNull Throwable throwable) {
                             }
@@ -80,10 +80,10 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
      */
     public void postEvent(int type, int value) {
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .postEvent(type, value)
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<JsonElement>() {
+                        .r5(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onException(Throwable throwable) {
                             }
@@ -109,10 +109,10 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
             return;
         }
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .getHallParentTabs()
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<HallParentTabsBean>() {
+                        .r5(new HttpResultCallback2<HallParentTabsBean>() {
 
                             {
                                 // Set while the callback is built, before the request runs; each
@@ -157,10 +157,10 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
      */
     public void loadFloatRecommend(final boolean refreshTime) {
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .getFloatRecommendList()
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<FloatRecommendList>() {
+                        .r5(new HttpResultCallback2<FloatRecommendList>() {
 
                             @Override
                             public void onException(@NonNull Throwable throwable) {

@@ -15,9 +15,9 @@ import java.util.List;
 import rx.c;
 
 import unnamed.AppConfig;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 
 /**
@@ -35,10 +35,10 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
             return;
         }
         mCompositeSubscription.a(
-                ServiceLocator.getLiveService()
+                ServiceLocator3.getLiveService()
                         .getRoomList(type, options)
                         .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<LiveRoomListBean>() {
+                        .r5(new HttpResultCallback2<LiveRoomListBean>() {
 
                             {
                                 loading = true;
@@ -133,16 +133,16 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         }
         // Both requests share the loading guard; the zip emits only once both finish, and a
         // failure in either fails the whole load.
-        c roomObservable = ServiceLocator.getLiveService()
+        c roomObservable = ServiceLocator3.getLiveService()
                 .getRoomList(type, options)
                 .p0(SchedulerProvider.getIoScheduler());
-        c recommendObservable = ServiceLocator.getLiveService()
+        c recommendObservable = ServiceLocator3.getLiveService()
                 .getRecommendRoomList(page)
                 .p0(SchedulerProvider.getIoScheduler());
         // Combines the room list with the recommended rooms
         mCompositeSubscription.a(c.i7(roomObservable, recommendObservable,
                         (result, recommendResult) -> mergeRecommend((HttpResult) result, (HttpResult) recommendResult))
-                .r5(new HttpResultCallback<LiveRoomListBean>() {
+                .r5(new HttpResultCallback2<LiveRoomListBean>() {
 
                     {
                         loading = true;

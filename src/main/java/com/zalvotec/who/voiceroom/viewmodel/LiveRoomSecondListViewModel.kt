@@ -36,15 +36,15 @@ import unnamed.DebugFlags
 import unnamed.FeatureSwitch
 import unnamed.G
 import unnamed.GameStatsReporter
-import unnamed.GsonProvider
-import unnamed.JsonCallback
+import unnamed.GsonProvider2
+import unnamed.HttpResultCallback2
 import unnamed.LoginChecker
 import unnamed.M30
 import unnamed.RealNameUrls
 import unnamed.RoomApiService
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.ViewUtils
 import unnamed.VoiceRoomErrorHandler
@@ -78,7 +78,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             return
         }
         mCompositeSubscription.add(RoomApiService.liveService.getLiveState(UserSession.getToken())
-            .p0(SchedulerProvider.applySchedulers()).r5(object : JsonCallback<LiveStateBean?>() {
+            .p0(SchedulerProvider.applySchedulers()).r5(object : HttpResultCallback2<LiveStateBean?>() {
 
                 override fun onSuccess(data: LiveStateBean?, message: String?) {
                     handleLiveState(data)
@@ -221,12 +221,12 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun checkCreateRoomStatus() {
         // Without a network connection the check request is not sent at all.
         if (!ViewUtils.isNetworkAvailable(WBContext.getContext())) {
-            ToastUtils.show(WBContext.getContext().getString(R.string.network_error))
+            ToastUtil.show(WBContext.getContext().getString(R.string.network_error))
             return
         }
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
             .checkStatus("createVoiceRoom").p0(SchedulerProvider.applySchedulers())
-            .r5(object : JsonCallback<StatusModel?>() {
+            .r5(object : HttpResultCallback2<StatusModel?>() {
 
                 override fun onSuccess(data: StatusModel?, message: String?) {
                     loadLiveState()
@@ -266,7 +266,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                                 // dialogArgs query value.
                                 val dialogUri = StringBuilder(RealNameUrls.REAL_NAME_DIALOG_URL)
                                     .append("?dialogArgs=")
-                                    .append(GsonProvider.getGson().toJson(alterData))
+                                    .append(GsonProvider2.getGson().toJson(alterData))
                                     .toString()
 
                                 val pushBean = PushDialogBean.Builder()
@@ -292,7 +292,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
      */
     open fun loadParentTabs() {
         mCompositeSubscription.add(RoomApiService.liveService.getHallParentTabs().p0(SchedulerProvider.applySchedulers())
-            .r5(object : JsonCallback<HallParentTabsBean?>() {
+            .r5(object : HttpResultCallback2<HallParentTabsBean?>() {
 
                 override fun onSuccess(bean: HallParentTabsBean?, message: String?) {
                     if (bean != null) {
@@ -305,7 +305,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
 
                 override fun onFail(errCode: Int, errMsg: String?, d: HallParentTabsBean?) {
                     showLoadingFailed()
-                    if (DebugFlags.debugEnabled) ToastUtils.show(errMsg ?: "")
+                    if (DebugFlags.debugEnabled) ToastUtil.show(errMsg ?: "")
                 }
 
                 override fun onException(throwable: Throwable) {

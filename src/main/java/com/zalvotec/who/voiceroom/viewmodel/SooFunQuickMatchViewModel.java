@@ -10,12 +10,12 @@ import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 
 import java.util.HashMap;
 
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.Intrinsics;
 import unnamed.NonNull;
 import unnamed.SchedulerProvider2;
 import unnamed.Subscription;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sends a request to a caller-supplied URL and publishes either the raw JSON text of the response
@@ -25,7 +25,7 @@ import unnamed.SubscriptionHolder;
 public final class SooFunQuickMatchViewModel extends ViewModel {
 
     @NonNull
-    public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @NonNull
     public final MutableLiveData<String> resultData = new MutableLiveData<>();
@@ -52,7 +52,7 @@ public final class SooFunQuickMatchViewModel extends ViewModel {
         Subscription subscription = HttpBaseApiServiceProvider.apiService()
             .invokeHttpApi(url, params)
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(new HttpResultCallback<JsonElement>() {
+            .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement data, String message) {
                     String payload = data != null ? data.toString() : null;

@@ -40,9 +40,8 @@ import unnamed.AppConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.FollowReporter;
@@ -56,18 +55,18 @@ import unnamed.RoomModeManager;
 import unnamed.RoomQuitModule;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.ToggleFlags;
 import unnamed.UserSession;
 import unnamed.VideoLiveManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceRoomCallback2;
 
 public class AudioLiveTitleComponent extends BaseComponent {
     public ContributeFirstRecyclerAdapter rankAdapter;
     public LiveRoomTitleLayoutNewBinding binding;
-    public SubscriptionHolder subscriptions2 = new SubscriptionHolder();
+    public CompositeSubscription subscriptions2 = new CompositeSubscription();
 
     public boolean rankScrolled = false;
     public RankListBean rankList;
@@ -80,9 +79,9 @@ public class AudioLiveTitleComponent extends BaseComponent {
     private void initClickEvents() {
         // Each click stream is throttled by a time window (1000 ms here, 500 ms for the fans
         // badge) so double taps do not fire the action twice.
-        ViewClickObservable.clicks(binding.roomBackIv)
+        RxView.clicks(binding.roomBackIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Collapsing the room is blocked while video is live unless the live
@@ -104,9 +103,9 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         }
                     }
                 });
-        ViewClickObservable.clicks(binding.roomOutIv)
+        RxView.clicks(binding.roomOutIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (isVideoLiving() && !ToggleFlags.INSTANCE.isLiveEnabled()) {
@@ -137,24 +136,24 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     }
                 });
 
-        ViewClickObservable.clicks(binding.ivRoomAvatar)
+        RxView.clicks(binding.ivRoomAvatar)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                     }
                 });
-        ViewClickObservable.clicks(binding.roomFollowTv)
+        RxView.clicks(binding.roomFollowTv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         followAnchor("follow_common", false);
                     }
                 });
-        ViewClickObservable.clicks(binding.clubFansText)
+        RxView.clicks(binding.clubFansText)
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportSimpleShare(getContext(), "fans_group_voice", "", "room_list_page");
@@ -163,9 +162,9 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         }
                     }
                 });
-        ViewClickObservable.clicks(binding.roomCloseIv)
+        RxView.clicks(binding.roomCloseIv)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(getContext(), "close_room_voice", "", "2000", "", "", "live_room_list_page");
@@ -178,9 +177,9 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     }
                 });
 
-        ViewClickObservable.clicks(binding.roomOnlineCount)
+        RxView.clicks(binding.roomOnlineCount)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(getContext(), "online_voice", "", "", "", "", "live_room_list_page");
@@ -192,9 +191,9 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         }
                     }
                 });
-        ViewClickObservable.clicks(binding.viewNamingGift)
+        RxView.clicks(binding.viewNamingGift)
                 .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (getContext() instanceof AudioRoomActivity) {
@@ -402,8 +401,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
     public void setCompactMode() {
         compactLayout = true;
         binding.ivRoomAvatar.setVisibility(View.GONE);
-        ((ConstraintLayout.LayoutParams) binding.roomFollowTv.getLayoutParams()).setMarginStart(DensityUtils2.dp2px(2));
-        ((ConstraintLayout.LayoutParams) binding.clubFansText.getLayoutParams()).setMarginStart(DensityUtils2.dp2px(2));
+        ((ConstraintLayout.LayoutParams) binding.roomFollowTv.getLayoutParams()).setMarginStart(DensityUtils.dp2px(2));
+        ((ConstraintLayout.LayoutParams) binding.clubFansText.getLayoutParams()).setMarginStart(DensityUtils.dp2px(2));
     }
 
     /**

@@ -79,9 +79,8 @@ import unnamed.AudioRoomBottomModule2;
 import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
 import unnamed.ChatView;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.DeviceInfoProvider2;
 import unnamed.GlideRequestListener;
 import unnamed.ImageRequestManager;
@@ -98,7 +97,7 @@ import unnamed.UserInfoHolder;
 import unnamed.UserSession;
 import unnamed.ValidationUtils;
 import unnamed.ViewAnimator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 
 public class VoicePlayerView extends RelativeLayout implements PositionDataHolder, PAGImageView.PAGImageViewListener {
@@ -569,7 +568,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         int defaultBgColor = Color.parseColor("#FFF133");
         int bgColor = parseColorOr(anchorCertInfo.backColor, defaultBgColor);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(DensityUtils2.dp(7));
+        gradientDrawable.setCornerRadius(DensityUtils.dp(7));
         if (!TextUtils.isEmpty(anchorCertInfo.backGradientColor)) {
             gradientDrawable.setColors(new int[]{bgColor, parseColorOr(anchorCertInfo.backGradientColor, defaultBgColor)});
             gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
@@ -1635,9 +1634,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         // Clicks are throttled to one per 500 ms. Only the room owner in custom position-name mode
         // gets the chat panel, filled with the seat id and the position name. It is not offered
         // while a role card is active or in one-stop or blind mode.
-        ViewClickObservable.clicks(defaultNameViews.nameRow.userNameTv)
+        RxView.clicks(defaultNameViews.nameRow.userNameTv)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (customPositionNameMode == 1 && LoginManager2.getInstance().isRoomOwner()) {
@@ -1664,7 +1663,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         setClipChildren(false);
         // A 3dp-wide transparent divider spaces the bottom row items evenly.
         GradientDrawable gd = new GradientDrawable();
-        gd.setSize(DensityUtils2.dp(3), 1);
+        gd.setSize(DensityUtils.dp(3), 1);
         binding.bottomLayout.setDividerDrawable(gd);
         binding.bottomLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         binding.emojiPagPlayer.addListener(this);

@@ -37,21 +37,21 @@ import unnamed.CropCircleTransformation;
 import unnamed.DialogManager2;
 import unnamed.ExitHandler;
 import unnamed.ClickAgentHelper;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LoadingView2;
 import unnamed.OptionItem;
 import unnamed.VisualNotificationHandler;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceContainer;
 import unnamed.ShareUtils;
 import unnamed.SharedConstants;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.WbHttpManager;
 import unnamed.WebPageUrls;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.SignErrorHandler;
 
 /**
@@ -70,7 +70,7 @@ public class BaseActivity extends CoreBaseActivity implements
 	protected VisualNotificationHandler visualNotificationHandler = new VisualNotificationHandler(this);
 	protected boolean isStopped = false;
 	protected boolean mRxBusAutoRegister = true;
-	public SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+	public CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
 	/**
 	 * The flag is set after super.finish(), so during that call isKillBySystem still sees it as
@@ -100,12 +100,12 @@ public class BaseActivity extends CoreBaseActivity implements
 	}
 
 	public void loadAvatar(String str, ImageView imageView) {
-		((ImageRequestBuilder) ((ImageRequestBuilder) a.H(this).load(str).O0(new CropCircleTransformation()))
+		((RequestBuilder) ((RequestBuilder) a.H(this).load(str).O0(new CropCircleTransformation()))
 				.C0(BaseApplication.sAvatarPlaceholder)).q1(imageView);
 	}
 
 	public void loadImage(String str, ImageView imageView) {
-		((ImageRequestBuilder) a.H(this).load(str).C0(BaseApplication.sImagePlaceholder))
+		((RequestBuilder) a.H(this).load(str).C0(BaseApplication.sImagePlaceholder))
 				.q1(imageView);
 	}
 
@@ -129,15 +129,15 @@ public class BaseActivity extends CoreBaseActivity implements
 			return;
 		}
 		try {
-			forbiddenDeviceData = (ForbiddenDeviceData) ((HttpResult) GsonHolder2.getGson().fromJson(str,
+			forbiddenDeviceData = (ForbiddenDeviceData) ((HttpResult) GsonHolder.getGson().fromJson(str,
 					new TypeToken<HttpResult<ForbiddenDeviceData>>() {
 					}.getType())).getData();
 		} catch (Exception unused) {
 			// The payload may carry the device data as a JSON string instead of an object
-			HttpResult httpResult2 = (HttpResult) GsonHolder2.getGson().fromJson(str,
+			HttpResult httpResult2 = (HttpResult) GsonHolder.getGson().fromJson(str,
 					new TypeToken<HttpResult<String>>() {
 					}.getType());
-			forbiddenDeviceData = (ForbiddenDeviceData) GsonHolder2.getGson()
+			forbiddenDeviceData = (ForbiddenDeviceData) GsonHolder.getGson()
 					.fromJson((String) httpResult2.getData(), new TypeToken<ForbiddenDeviceData>() {
 					}.getType());
 		}
@@ -145,7 +145,7 @@ public class BaseActivity extends CoreBaseActivity implements
 			try {
 				// The device data is appended as raw JSON without URL encoding.
 				StringBuilder sb = new StringBuilder(WebPageUrls.FORBIDDEN_DEVICE_URL);
-				sb.append("?dialogArgs=").append(GsonHolder2.getGson().toJson(forbiddenDeviceData));
+				sb.append("?dialogArgs=").append(GsonHolder.getGson().toJson(forbiddenDeviceData));
 				PushDialogBean bean = new PushDialogBean.Builder().build(sb.toString(),
 						"n_forbiddenDevice", 1125, SharedConstants.DIALOG_SOURCE);
 				DialogManager2.getInstance().show(bean);
@@ -250,7 +250,7 @@ public class BaseActivity extends CoreBaseActivity implements
 			// Restores the photo Uri saved in onSaveInstanceState under the same key.
 			this.mPhotoPath = (Uri) bundle.getParcelable(EXTRA_PHOTO_PATH);
 		}
-		this.gson = GsonHolder2.getGson();
+		this.gson = GsonHolder.getGson();
 	}
 
 	@Override
@@ -346,7 +346,7 @@ public class BaseActivity extends CoreBaseActivity implements
 		if (this.providerMap == null) {
 			this.providerMap = new ArrayMap<>();
 		}
-		T t = (T) Router.getInstance().build(str).navigation(this);
+		T t = (T) ARouter.getInstance().build(str).navigation(this);
 		this.providerMap.put(cls, t);
 		return t;
 	}

@@ -19,12 +19,12 @@ import java.util.List;
 
 import unnamed.ConfirmDialog;
 import unnamed.EventReporter;
-import unnamed.GsonProvider;
-import unnamed.JumpRouter;
+import unnamed.GsonProvider2;
+import unnamed.RouteNavigator;
 import unnamed.LoadingDialogManager;
 import unnamed.ResultSubscriber;
 import unnamed.SystemDialogBuilder;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * Turns add-friend failure codes into dialogs, toasts and stats events. Codes 20006, 20009, 20011
@@ -79,7 +79,7 @@ public class AddFriendWithBlackNameUtils {
         }
         if (!(context instanceof FragmentActivity)) {
             if (!TextUtils.isEmpty(errMsg)) {
-                ToastUtils.show(errMsg);
+                ToastUtil.show(errMsg);
             }
             WBLogger.Logcat.tag("getAddFriendCallback2").e("activityContext not instanceof FragmentActivity");
             return;
@@ -87,7 +87,7 @@ public class AddFriendWithBlackNameUtils {
         // 20006 needs a JSON object payload. Otherwise it falls through to the generic toast at
         // the end.
         if (errCode == 20006 && ignored != null && ignored.isJsonObject()) {
-            final AddFriendFail failInfo = GsonProvider.getGson().fromJson(ignored, AddFriendFail.class);
+            final AddFriendFail failInfo = GsonProvider2.getGson().fromJson(ignored, AddFriendFail.class);
             // At least two buttons are required, since index 0 and index 1 are both read below.
             // Missing data returns silently with no toast.
             if (failInfo == null || TextUtils.isEmpty(failInfo.tipMsg) || failInfo.buttonList == null || failInfo.buttonList.size() <= 1) {
@@ -105,7 +105,7 @@ public class AddFriendWithBlackNameUtils {
                             @Override
                             public void onButtonClick(SystemDialogFragment systemDialogFragment, int which) {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(0).opt)) {
-                                    JumpRouter.navigate(context, failInfo.buttonList.get(0).opt);
+                                    RouteNavigator.navigate(context, failInfo.buttonList.get(0).opt);
                                 }
                                 EventReporter.reportModuleClick(page, "to_pet_home", "money_Insufficient_popup");
                             }
@@ -113,7 +113,7 @@ public class AddFriendWithBlackNameUtils {
                             @Override
                             public void onButtonClick(SystemDialogFragment systemDialogFragment, int which) {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(1).opt)) {
-                                    JumpRouter.navigate(context, failInfo.buttonList.get(1).opt);
+                                    RouteNavigator.navigate(context, failInfo.buttonList.get(1).opt);
                                 }
                                 EventReporter.reportModuleClick(page, "pay", "money_Insufficient_popup");
                             }
@@ -191,7 +191,7 @@ public class AddFriendWithBlackNameUtils {
         // Fallback for unhandled codes and for 20006 without a JSON object. An empty errMsg shows
         // nothing.
         if (!TextUtils.isEmpty(errMsg)) {
-            ToastUtils.show(errMsg);
+            ToastUtil.show(errMsg);
         }
     }
 
@@ -215,13 +215,13 @@ public class AddFriendWithBlackNameUtils {
         }
         if (!(context instanceof FragmentActivity)) {
             if (!TextUtils.isEmpty(errMsg)) {
-                ToastUtils.show(errMsg);
+                ToastUtil.show(errMsg);
             }
             WBLogger.Logcat.tag("getAddFriendCallback2").e("activityContext not instanceof FragmentActivity");
             return;
         }
         if (errCode == 20006 && ignored != null && ignored.isJsonObject()) {
-            final AddFriendFail failInfo = GsonProvider.getGson().fromJson(ignored, AddFriendFail.class);
+            final AddFriendFail failInfo = GsonProvider2.getGson().fromJson(ignored, AddFriendFail.class);
             // At least two buttons are required, since indices 0 and 1 are both read. Missing data
             // returns silently.
             if (failInfo == null || TextUtils.isEmpty(failInfo.tipMsg) || failInfo.buttonList == null || failInfo.buttonList.size() <= 1) {
@@ -237,7 +237,7 @@ public class AddFriendWithBlackNameUtils {
                             @Override
                             public void onButtonClick(SystemDialogFragment systemDialogFragment, int which) {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(0).opt)) {
-                                    JumpRouter.navigate(context, failInfo.buttonList.get(0).opt);
+                                    RouteNavigator.navigate(context, failInfo.buttonList.get(0).opt);
                                 }
                                 EventReporter.reportModuleClick(page, "to_pet_home", "money_Insufficient_popup");
                             }
@@ -245,7 +245,7 @@ public class AddFriendWithBlackNameUtils {
                             @Override
                             public void onButtonClick(SystemDialogFragment systemDialogFragment, int which) {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(1).opt)) {
-                                    JumpRouter.navigate(context, failInfo.buttonList.get(1).opt);
+                                    RouteNavigator.navigate(context, failInfo.buttonList.get(1).opt);
                                 }
                                 EventReporter.reportModuleClick(page, "pay", "money_Insufficient_popup");
                             }
@@ -319,7 +319,7 @@ public class AddFriendWithBlackNameUtils {
             return;
         }
         if (!TextUtils.isEmpty(errMsg)) {
-            ToastUtils.show(errMsg);
+            ToastUtil.show(errMsg);
         }
     }
 
@@ -332,7 +332,7 @@ public class AddFriendWithBlackNameUtils {
         public static class ButtonListBean {
             public String buttonName;
             /**
-             * Route target passed to JumpRouter.navigate. An empty value means the click only
+             * Route target passed to RouteNavigator.navigate. An empty value means the click only
              * reports the event.
              */
             public String opt;

@@ -13,10 +13,10 @@ import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DialogBuilderBase;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  *
@@ -44,9 +44,9 @@ public class PaintGameStyleDialog extends BaseDialogFragment {
 
 		// throttleFirst keeps only the first click in any 500 ms window, so a quick double tap
 		// does not call the listener twice.
-		ViewClickObservable.clicks(leftBtn)
+		RxView.clicks(leftBtn)
 				.throttleFirst(500, TimeUnit.MILLISECONDS)
-				.subscribe(new ClickAction<Void>() {
+				.subscribe(new Action1<Void>() {
 					@Override
 					public void call(Void aVoid) {
 						if (leftClickListener != null) {
@@ -57,9 +57,9 @@ public class PaintGameStyleDialog extends BaseDialogFragment {
 					}
 				});
 
-		ViewClickObservable.clicks(rightBtn)
+		RxView.clicks(rightBtn)
 				.throttleFirst(500, TimeUnit.MILLISECONDS)
-				.subscribe(new ClickAction<Void>() {
+				.subscribe(new Action1<Void>() {
 					@Override
 					public void call(Void aVoid) {
 						if (rightClickListener != null) {

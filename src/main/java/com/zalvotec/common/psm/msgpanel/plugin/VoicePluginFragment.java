@@ -18,13 +18,13 @@ import java.util.List;
 import unnamed.ClassRetainedMarker;
 import unnamed.ConfirmCallback;
 import unnamed.NetworkUtils3;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.OnShowPermissionRationale;
 import unnamed.PermissionGuideWindow;
 import unnamed.EventReporter2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Subscription;
 import unnamed.ToastUtil2;
 import unnamed.VoicePermissionHelper;
@@ -83,7 +83,7 @@ public class VoicePluginFragment extends AbstractPluginFragment {
     @OnPermissionGranted(Manifest.permission.RECORD_AUDIO)
     public void onRecordPermissionNeverAsk() {
         dismissPermissionDialog();
-        ((IFriendProvider) Router.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().inviteVoice(getActivity(), targetId);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().inviteVoice(getActivity(), targetId);
     }
 
     @Override

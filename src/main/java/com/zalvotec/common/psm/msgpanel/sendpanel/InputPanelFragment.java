@@ -92,8 +92,8 @@ import org.json.JSONObject;
 
 import rx.c;
 
-import unnamed.OnPermissionNeverAskAgain;
-import unnamed.JumpRouter;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
+import unnamed.RouteNavigator;
 import unnamed.AtMentionUtils;
 import unnamed.DeviceCompat;
 import unnamed.ChatApiService;
@@ -130,8 +130,8 @@ import unnamed.ServerTimeManager;
 import unnamed.Suspendable;
 import unnamed.NamedCountValue;
 import unnamed.KeyboardHeightListener2;
-import unnamed.ClickAction;
-import unnamed.SubscriptionHolder;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.OnPermissionGranted;
 import unnamed.KeyboardPopupWindow;
 import unnamed.ImageUrlUtil;
@@ -145,17 +145,17 @@ import unnamed.ItemFactory;
 import unnamed.EventReporter;
 import unnamed.PickerCallback;
 import unnamed.SchedulerProvider;
-import unnamed.JsonCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.PictureMessageCache;
 import unnamed.DownloadTaskManager;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastHelper;
 import unnamed.PickerHost;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.Marker2;
 import unnamed.EditableChangeListener;
 import unnamed.MatchStateHelper;
-import unnamed.GsonProvider;
+import unnamed.GsonProvider2;
 import unnamed.SystemBarUtil;
 
 /**
@@ -286,7 +286,7 @@ public class InputPanelFragment extends Fragment
     public HashMap<String, String> sensorMap;
     public MediaPlayer mediaPlayer = new MediaPlayer();
     public SoundRecorder soundMeter = SoundRecorder.getInstance();
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * 倒数时间订阅
      */
@@ -446,7 +446,7 @@ public class InputPanelFragment extends Fragment
         if (TextUtils.isEmpty(emotionArray)) {
             chatEmojiList = Arrays.asList(getResources().getStringArray(R.array.common_str_array_chat_dialog_quick_emoji));
         } else {
-            chatEmojiList = GsonProvider.getGson().fromJson(emotionArray, new TypeToken<List<String>>() {
+            chatEmojiList = GsonProvider2.getGson().fromJson(emotionArray, new TypeToken<List<String>>() {
             }.getType());
         }
         if (chatEmojiList != null) {
@@ -462,7 +462,7 @@ public class InputPanelFragment extends Fragment
      */
     private void onEmojiItemClick(View clickView, Object item, int position) {
         if (!SendFrequencyChecker.canSend()) {
-            ToastUtils.show("发送消息过于频繁");
+            ToastUtil.show("发送消息过于频繁");
             return;
         }
         if (item instanceof LightInteractionConfig.ResItem) {
@@ -493,7 +493,7 @@ public class InputPanelFragment extends Fragment
     private void loadMessagePanelConfig() {
         subscriptions.add(ChatApiService.getInstance().getMessagePanelConfig()
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<MessagePanelBean>() {
+                .r5(new HttpResultCallback2<MessagePanelBean>() {
                     @Override
                     public void onSuccess(MessagePanelBean data, String msg) {
                         if (data != null) {
@@ -1260,7 +1260,7 @@ public class InputPanelFragment extends Fragment
         String token = UserSession.getToken();
         subscriptions.add(ChatApiService.getInstance().getGameUnreadCount(groupAccount, groupType, ts, token)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String mgs) {
                         if (data != null) {
@@ -1377,7 +1377,7 @@ public class InputPanelFragment extends Fragment
 
     public final void showSendFrequencyTip() {
         if (getActivity() != null) {
-            ToastUtils.showRes(R.string.str_send_msg_interval);
+            ToastUtil.showRes(R.string.str_send_msg_interval);
         }
     }
 
@@ -1514,7 +1514,7 @@ public class InputPanelFragment extends Fragment
             String panelJson = UserInfoSPManager.getInstance().getMessagePanelJson();
             if (!TextUtils.isEmpty(panelJson)) {
                 try {
-                    MessagePanelBean bean = GsonProvider.getGson().fromJson(panelJson, MessagePanelBean.class);
+                    MessagePanelBean bean = GsonProvider2.getGson().fromJson(panelJson, MessagePanelBean.class);
                     // This is checked again because the config may have been set while the JSON
                     // was parsed.
                     if (PanelRedDotManager.getInstance().getPanelConfig() == null && bean != null) {
@@ -1599,7 +1599,7 @@ public class InputPanelFragment extends Fragment
 
 
         // Each button ignores repeat clicks within 500 ms.
-        RxViewHelper.clicks(picBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(picBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_album");
@@ -1608,7 +1608,7 @@ public class InputPanelFragment extends Fragment
                 // allows it.
                 if (1 == (getArguments().getInt("room_func_switch") & 1)) {
                     if (getActivity() != null) {
-                        ToastUtils.showRes(R.string.str_donot_send_picture);
+                        ToastUtil.showRes(R.string.str_donot_send_picture);
                     }
                 }
 
@@ -1650,7 +1650,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(cameraBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(cameraBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_photo");
@@ -1664,11 +1664,11 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(callBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(callBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
-                    ToastUtils.showRes(R.string.common_chat_function_limit_tip);
+                    ToastUtil.showRes(R.string.common_chat_function_limit_tip);
                     return;
                 }
                 trackBottomBar("bottomBar_voiceChat");
@@ -1680,11 +1680,11 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(gameBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(gameBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
-                    ToastUtils.showRes(R.string.common_chat_function_limit_tip);
+                    ToastUtil.showRes(R.string.common_chat_function_limit_tip);
                     return;
                 }
                 gameRedDot.setVisibility(View.GONE);
@@ -1707,7 +1707,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(view.findViewById(R.id.iv_private_gift)).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(view.findViewById(R.id.iv_private_gift)).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_gift");
@@ -1738,16 +1738,16 @@ public class InputPanelFragment extends Fragment
                     }
                     map.put(key, param);
                     WebViewArgumentsManager.getInstance().setWebViewArgs(map);
-                    JumpRouter.navigate(getActivity(), giftUrl);
+                    RouteNavigator.navigate(getActivity(), giftUrl);
                 }
             }
         });
 
-        RxViewHelper.clicks(view.findViewById(R.id.send)).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(view.findViewById(R.id.send)).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!SendFrequencyChecker.canSend()) {
-                    ToastUtils.show("发送消息过于频繁");
+                    ToastUtil.show("发送消息过于频繁");
                     return;
                 }
                 String text = inputEdit.getText().toString();
@@ -2114,7 +2114,7 @@ public class InputPanelFragment extends Fragment
         if (getActivity() == null) return;
         boolean hasNetWork = ViewUtils.isNetworkAvailable(getActivity());
         if (!hasNetWork) {
-            ToastUtils.show(getString(R.string.network_error));
+            ToastUtil.show(getString(R.string.network_error));
             return;
         }
         if (getActivity() == null) return;
@@ -2517,7 +2517,7 @@ public class InputPanelFragment extends Fragment
             // While a download is running, recording is refused with a tip. The true return keeps
             // the gesture, but recordState stays 1, so the release that follows does nothing.
             if (DownloadTaskManager.getInstance().isDownloading()) {
-                ToastUtils.show(getString(
+                ToastUtil.show(getString(
                         R.string.str_phone_interceptor_tip_1));
                 return true;
             }
@@ -2746,7 +2746,7 @@ public class InputPanelFragment extends Fragment
         if (RtcManager.getInstance().isInRoom()) {
             boolean isShow = AppConfig.getInstance().isTipShown("chatDialogUserSpeak");
             if (!isShow) {
-                ToastUtils.show("发送语音 房间麦克风暂时静音");
+                ToastUtil.show("发送语音 房间麦克风暂时静音");
                 AppConfig.getInstance().setTipShown("chatDialogUserSpeak");
             }
             RtcManager.getInstance().muteLocalAudio();

@@ -56,7 +56,7 @@ import unnamed.AtMentionUtils;
 import unnamed.ChatActionCallback;
 import unnamed.ChatPanelHost;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DraftCache;
 import unnamed.EditableChangeListener;
@@ -66,17 +66,17 @@ import unnamed.GameLifecycleListener2;
 import unnamed.ImageUrlUtil;
 import unnamed.KeyboardStateListener;
 import unnamed.MusicEvent;
-import unnamed.NeedsPermission;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionNeverAskAgain;
-import unnamed.PaintPackageHandler;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
 import unnamed.PluginItem;
 import unnamed.PluginRegistry;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.SendPanelHost;
 import unnamed.SimpleSubscriber;
@@ -89,7 +89,7 @@ import unnamed.VoiceStateCache;
 import unnamed.ConfirmCallback;
 import unnamed.AudioManager2;
 import unnamed.DialogCallback2;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 发送消息面板，支持语音，文字，以及界面切换
@@ -147,7 +147,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     public int recordState = 1;
 
     public boolean inGame;
-    public final PaintPackageHandler paintHandler = new PaintPackageHandler();
+    public final WeakHandler paintHandler = new WeakHandler();
     public Action2 recordGrantedCallback;
     public Action2 recordPermissionCallback;
     public PermissionGuideWindow guideWindow;
@@ -332,7 +332,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         return nativeInputPanelFragment.paintVoiceMode;
     }
 
-    public static PaintPackageHandler getHandler(NativeInputPanelFragment nativeInputPanelFragment) {
+    public static WeakHandler getHandler(NativeInputPanelFragment nativeInputPanelFragment) {
         return nativeInputPanelFragment.paintHandler;
     }
 
@@ -447,7 +447,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                     return false;
                 }
                 if (FeatureSwitch.instance.isVoiceRoomEnabled()) {
-                    IVoiceroomProvider provider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+                    IVoiceroomProvider provider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                     provider.refreshRoom();
                 } else {
                     MusicEvent musicEvent = new MusicEvent(2);
@@ -520,7 +520,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                 || event.getAction() == MotionEvent.ACTION_UP)
                 && recordState == 2) {
             if (FeatureSwitch.instance.isVoiceRoomEnabled()) {
-                IVoiceroomProvider provider = (IVoiceroomProvider) Router.getInstance().build("/voiceRoom/provider").navigation();
+                IVoiceroomProvider provider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                 provider.destroyRoomView(getContext());
             } else {
                 MusicEvent musicEvent = new MusicEvent(1);
@@ -885,7 +885,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         ImageView imageView = new ImageView(getContext());
         imageView.setLayoutParams(layoutParams);
         ImageLoader.loadUrl(getContext(), config.icon, imageView);
-        RxViewHelper.clicks(imageView).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(imageView).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.navigate(getContext(), config.functionUrl);
@@ -1214,9 +1214,9 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         inputEditText.setOnClickListener(this::onInputClick);
         inputPanel.setOnClickListener(this);
         tipsText = (TextView) view.findViewById(R.id.tips);
-        RxViewHelper.clicks(view.findViewById(R.id.send))
+        RxView.clicks(view.findViewById(R.id.send))
                 .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         String text = inputEditText.getText().toString();

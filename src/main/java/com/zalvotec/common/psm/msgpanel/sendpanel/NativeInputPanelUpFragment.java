@@ -58,7 +58,7 @@ import unnamed.AtMentionUtils;
 import unnamed.ChatActionCallback;
 import unnamed.ChatPanelHost;
 import unnamed.ClassRetainedMarker;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ConfirmCallback;
 import unnamed.DensityUtils;
 import unnamed.InputStatusListener;
@@ -69,10 +69,10 @@ import unnamed.ImageUrlUtil;
 import unnamed.KeyboardStateListener;
 import unnamed.MusicEvent;
 import unnamed.OnShowRationale;
-import unnamed.OnPermissionDenied;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionNeverAskAgain;
-import unnamed.PaintPackageHandler;
+import permissions.dispatcher.OnPermissionNeverAskAgain;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.PermissionHelper;
 import unnamed.PluginItem;
 import unnamed.PluginRegistry;
@@ -85,7 +85,7 @@ import unnamed.TextInputTarget;
 import unnamed.ToastUtil;
 import unnamed.RealVoiceEvent;
 import unnamed.VoiceStateCache;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceGameHost;
 import unnamed.RealVoiceManager;
 
@@ -114,7 +114,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     public int changeCount;
     public int inputLength;
     public EditableChangeListener pluginCallback;
-    public final PaintPackageHandler handler = new PaintPackageHandler();
+    public final WeakHandler handler = new WeakHandler();
     public ChatActionCallback messageSender;
     public boolean isInGame;
     public InputPanelStatus inputStatus;
@@ -455,10 +455,10 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         });
 
         tips = view.findViewById(R.id.tips);
-        ViewClickObservable
+        RxView
                 .clicks(sendButton)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (sendEnabled) {
@@ -572,8 +572,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                     ImageView imgView = new ImageView(getContext());
                     imgView.setLayoutParams(imgLp);
                     ImageLoader.loadUrl(getContext(), config.icon, imgView);
-                    ViewClickObservable.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                    RxView.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
+                            .n5(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     if (getActivity() != null) {
@@ -1189,8 +1189,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         ImageView imgView = new ImageView(getContext());
         imgView.setLayoutParams(imgLp);
         ImageLoader.loadUrl(getContext(), config.icon, imgView);
-        ViewClickObservable.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        RxView.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
+                .n5(new Action1<Void>() {
                     public void call(Void aVoid) {
                         RouteNavigator.navigate(getContext(), config.functionUrl);
                         if (getActivity() instanceof InputStatusListener) {

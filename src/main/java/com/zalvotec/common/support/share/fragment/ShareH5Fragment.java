@@ -25,12 +25,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ShareParams2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.WebCustomShareModule;
@@ -44,7 +44,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
     /**
      * Every request started here is added to this holder so that onDestroy can cancel it.
      */
-    public SubscriptionHolder compositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription compositeSubscription = new CompositeSubscription();
     /**
      * 分享成功后的回调
      */
@@ -103,10 +103,10 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                 if (!TextUtils.isEmpty(params.extraId)) {
                     targetIds.add(params.extraId);
                 }
-                exts = GsonHolder2.getGson().toJson(targetIds);
+                exts = GsonHolder.getGson().toJson(targetIds);
             } else {
                 if (!TextUtils.isEmpty(params.remark)) targetIds.add(params.remark);
-                msgs = GsonHolder2.getGson().toJson(targetIds);
+                msgs = GsonHolder.getGson().toJson(targetIds);
             }
 
             compositeSubscription.add(ServiceAccess2.getService()

@@ -25,12 +25,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
-import unnamed.CacheStrategies;
+import rx.functions.Action1;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CircleTransform;
 import unnamed.DensityUtils;
 import unnamed.ImageViewTarget;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Row view model that inflates a plain layout and offers chainable setters, each resolving its
@@ -104,7 +104,7 @@ public abstract class BaseCommonItemViewModel<T> extends BaseItemViewModel<T> im
         Glide.with(context).load(url)
                 .transform(new CircleTransform())
                 .placeholder(ImageLoader.circlePlaceholderDrawable)
-                .diskCacheStrategy(CacheStrategies.CIRCLE_IMAGE)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
         return this;
     }
@@ -295,11 +295,11 @@ public abstract class BaseCommonItemViewModel<T> extends BaseItemViewModel<T> im
         return this;
     }
 
-    public BaseCommonItemViewModel<T> setThrottledClick(int viewID, ClickAction<Void> action) {
+    public BaseCommonItemViewModel<T> setThrottledClick(int viewID, Action1<Void> action) {
         View view = findView(viewID);
         // Only the first click in each 1000 ms window reaches the action. Later clicks inside that
         // window are dropped.
-        ViewClickObservable.observe(view).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(action);
+        RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(action);
         return this;
     }
 

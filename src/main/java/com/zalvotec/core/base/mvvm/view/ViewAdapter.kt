@@ -3,8 +3,7 @@ package com.zalvotec.core.base.mvvm.view
 import android.view.View
 import androidx.databinding.BindingAdapter
 import java.util.concurrent.TimeUnit
-import unnamed.ClickListener
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 class ViewAdapter {
 
@@ -16,14 +15,14 @@ class ViewAdapter {
 
         @JvmStatic
         @BindingAdapter(value = ["onClickCommand", "throttleNot"], requireAll = false)
-        fun onClickCommand(view: View, action: ClickListener?, throttleNot: Boolean) {
+        fun onClickCommand(view: View, action: View.OnClickListener?, throttleNot: Boolean) {
             // With throttleNot true every click reaches the action; otherwise clicks are throttled
             // over a DEFAULT_THROTTLE window of one second.
             if (throttleNot){
-                ViewClickObservable.clicks(view).n5{ action?.onClick(view)}
+                RxView.clicks(view).n5{ action?.onClick(view)}
                 return
             }
-            ViewClickObservable.clicks(view).T5(DEFAULT_THROTTLE.toLong(), TimeUnit.SECONDS).n5{ action?.onClick(view)}
+            RxView.clicks(view).T5(DEFAULT_THROTTLE.toLong(), TimeUnit.SECONDS).n5{ action?.onClick(view)}
         }
     }
 }

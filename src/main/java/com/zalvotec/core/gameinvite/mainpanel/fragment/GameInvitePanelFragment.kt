@@ -41,11 +41,11 @@ import unnamed.GameStatistics
 import unnamed.LoadResult
 import unnamed.PopupDismissListener
 import unnamed.RouteNavigator
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SelectionListener
 import unnamed.SkinManager
 import unnamed.SkinUtils
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.TabSelectListeners
 
 /**
@@ -74,7 +74,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         // This is a shared static flag, reset every time a panel is created. Any other instance
         // sees the same value.
         hasCreated = false
@@ -397,7 +397,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
 
     }
 
-    override fun runGameCheck(compositeSubscription: SubscriptionHolder, gameType: String, text: String?, antiAddictionResultCallback: GameCheckListener) {
+    override fun runGameCheck(compositeSubscription: CompositeSubscription, gameType: String, text: String?, antiAddictionResultCallback: GameCheckListener) {
         GameLog.log("开始调用gameCheck校验.......")
         GameCheckManager.getInstance().gameCheck(compositeSubscription, "", gameType, text, "", antiAddictionResultCallback)
     }

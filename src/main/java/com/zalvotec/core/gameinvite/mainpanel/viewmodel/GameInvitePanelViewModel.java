@@ -8,31 +8,31 @@ import com.zalvotec.core.gameinvite.bean.panel.InviteGameList;
 import unnamed.HttpResultCallback2;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultState;
 import unnamed.SchedulerProvider2;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TeamGameApi;
 
 public final class GameInvitePanelViewModel extends ViewModel {
 
     public final MutableLiveData<ResultState<InviteGameList>> resultLiveData = new MutableLiveData<>();
 
-    public SubscriptionHolder disposables = new SubscriptionHolder();
+    public CompositeSubscription disposables = new CompositeSubscription();
 
     /**
      * Each call adds a new subscription and never cancels earlier ones, so overlapping requests
      * can finish in any order and the last one to finish sets the value.
      */
     public final void requestInvite(@NonNull2 String uid, @NonNull2 String toUid, @NonNull2 String toGroupId, @NonNull2 String sceneCode) {
-        QY0.p(uid, "uid");
-        QY0.p(toUid, "toUid");
-        QY0.p(toGroupId, "toGroupId");
-        QY0.p(sceneCode, "sceneCode");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(toUid, "toUid");
+        Intrinsics.checkNotNullParameter(toGroupId, "toGroupId");
+        Intrinsics.checkNotNullParameter(sceneCode, "sceneCode");
         disposables.add(TeamGameApi.INSTANCE.getApi().getInviteGameList(uid, toUid, toGroupId, sceneCode).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<InviteGameList>() {
             @Override
             public void onException(@NonNull2 Throwable throwable) {
-                QY0.p(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // Errors and failures are still posted, so observers must handle the error and
                 // fail states as well as success.
                 GameInvitePanelViewModel.this.getResultLiveData().setValue(ResultState.Companion.newInstance().error(throwable));

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityUtils;
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
@@ -60,21 +60,21 @@ import unnamed.GameDownloader;
 import unnamed.GameInvitePanelCallback;
 import unnamed.GameLog;
 import unnamed.GameStatistics;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.Lifecycle2;
 import unnamed.LocalCheckCallback;
-import unnamed.PaintPackageHandler;
+import com.zalvotec.common.util.WeakHandler;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.SkinUtils;
 import unnamed.StringUtils6;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TeamMigrationChecker;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 玩法游戏面板 pager Fragment
@@ -96,11 +96,11 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
     public ExtraData extraData;
     public GameDownloader downloader;
     public GameInviteArgs args;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public GameInvitePanelCallback panelListener;
     public SelectedNewGameConf gameConf;
     public boolean reportEnabled = false;
-    public PaintPackageHandler mainHandler = new PaintPackageHandler(Looper.getMainLooper());
+    public WeakHandler mainHandler = new WeakHandler(Looper.getMainLooper());
     public int tabType;
     public String title;
     public View titleContainer;
@@ -178,7 +178,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
          * 加载角标图片
          */
         private void loadCornerImage(String image, ImageView imageView) {
-            ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide
+            RequestBuilder requestBuilder = (RequestBuilder) Glide
                     .with(context)
                     .load(image)
                     .C0(ContextCompat.getDrawable(context, R.drawable.default_image_placeholder_img_light));
@@ -190,7 +190,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
          * 加载游戏图标
          */
         public final void loadIconImage(String image, ImageView icon, RoundedCornersTransformation.CornerType type) {
-            final ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide
+            final RequestBuilder requestBuilder = (RequestBuilder) Glide
                     .with(context)
                     .load(buildImageUrl(image, 216, 216))
                     .O0(new RoundedCornersTransformation(DensityUtils.dp2px(context, 6.0f), 0));
@@ -523,7 +523,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
     }
 
     public final void checkLocalState(final InviteGameList.ClassicGame classicGame) {
-        ILocalStateCheckProvider provider = (ILocalStateCheckProvider) Router.getInstance().build("/gameInvite/localCheck").navigation();
+        ILocalStateCheckProvider provider = (ILocalStateCheckProvider) ARouter.getInstance().build("/gameInvite/localCheck").navigation();
 
         // The provider is looked up by route path on every call. Only onPassed continues to the
         // permission check.
@@ -920,7 +920,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
         }
         userNameView.setText(GameInviteInitializer.config.getUserName());
         // Clicks are throttled to one per 500 ms so a double tap opens the profile page only once.
-        ViewClickObservable.clicks(rightUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(rightUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteInitializer.config.getUserId());
@@ -929,7 +929,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                 }
             }
         });
-        ViewClickObservable.clicks(leftUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxView.clicks(leftUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteSubPanelFragment.this.playerId);

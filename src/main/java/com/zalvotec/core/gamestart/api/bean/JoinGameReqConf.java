@@ -16,10 +16,10 @@ import org.json.JSONObject;
 
 import unnamed.AppEnvironment;
 import unnamed.FieldAnnotation;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request for joining or creating a game room. joinRoomType picks both the command name and the
@@ -88,7 +88,7 @@ public final class JoinGameReqConf implements Serializable {
             this.joinRoomType = joinRoomType;
             // An empty or null ext yields a null extend. A toUid is then either written into a new
             // object or added into the existing one.
-            this.extend = GsonHolder2.getGson().fromJson(conf.ext, JsonObject.class);
+            this.extend = GsonHolder.getGson().fromJson(conf.ext, JsonObject.class);
             if (TextUtils.isEmpty(conf.getToUid()) ^ true) {
                 if (this.extend == null) {
                     JsonObject object = new JsonObject();
@@ -114,7 +114,7 @@ public final class JoinGameReqConf implements Serializable {
     }
 
     // Default-argument bridge: joinRoomType falls back to JOIN_TYPE_WANT_JOIN when bit 2 of the mask is set.
-    public JoinGameReqConf(JSONObject object, int joinRoomType, int mask, rZ marker) {
+    public JoinGameReqConf(JSONObject object, int joinRoomType, int mask, DefaultConstructorMarker marker) {
         // mask 2 forces type 1, so (obj, 3, 2, m) builds a wantJoin request.
         this(object, (mask & 2) != 0 ? 1 : joinRoomType);
     }
@@ -162,7 +162,7 @@ public final class JoinGameReqConf implements Serializable {
 
         map.put("source", source == null ? "" : source);
         map.put("frameworkType", 2);
-        return GsonHolder2.getGson().toJson(map);
+        return GsonHolder.getGson().toJson(map);
     }
 
     @Nullable2
@@ -332,7 +332,7 @@ public final class JoinGameReqConf implements Serializable {
     @Override
     @NonNull2
     public String toString() {
-        return GsonHolder2.getGson().toJson(this);
+        return GsonHolder.getGson().toJson(this);
     }
 
     // Rethrows any throwable unchanged without declaring it.
@@ -371,7 +371,7 @@ public final class JoinGameReqConf implements Serializable {
         public Companion() {
         }
 
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -22,9 +22,9 @@ import unnamed.ComponentRouter
 import unnamed.EventBusHelper
 import unnamed.GameLauncher
 import unnamed.GameStepListener
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StartGameStepInfo
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil2
 import unnamed.WbHttpManager
 
@@ -41,7 +41,7 @@ class WBRiverGameStartFragment : DialogFragment() {
     /**
      * Owns the launch's subscriptions; released in onDestroy.
      */
-    private var subscription: SubscriptionHolder = SubscriptionHolder()
+    private var subscription: CompositeSubscription = CompositeSubscription()
 
     private val gameStartListener = object : GameStepListener {
         override fun onError(info: StartGameStepInfo) {
@@ -133,7 +133,7 @@ class WBRiverGameStartFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         // No launch and no dismiss when param is empty; the tips dialog then stays until closed
         // elsewhere.

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.gift.core.bean.GiftSendLimitConfig;
 
-import unnamed.QY0;
-import unnamed.SubscriptionHolder;
+import kotlin.jvm.internal.Intrinsics;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
@@ -21,7 +21,7 @@ import unnamed.NonNull2;
  */
 public final class GiftLimitViewModel extends ViewModel {
     @NonNull2
-    public final SubscriptionHolder subscriptions;
+    public final CompositeSubscription subscriptions;
     @NonNull2
     public final MutableLiveData<GiftSendLimitConfig> giftConfigLiveData;
     @NonNull2
@@ -38,7 +38,7 @@ public final class GiftLimitViewModel extends ViewModel {
 
                     @Override
                     public void onException(Throwable throwable) {
-                        QY0.p(throwable, "throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                     }
 
 
@@ -96,7 +96,7 @@ public final class GiftLimitViewModel extends ViewModel {
 
                     @Override
                     public void onException(Throwable throwable) {
-                        QY0.p(throwable, "throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                         GiftLimitViewModel.getLimitResultLiveData(GiftLimitViewModel.this).setValue(Boolean.FALSE);
                     }
                 }));
@@ -119,7 +119,7 @@ public final class GiftLimitViewModel extends ViewModel {
     }
 
     public GiftLimitViewModel() {
-        subscriptions = new SubscriptionHolder();
+        subscriptions = new CompositeSubscription();
         giftConfigLiveData = new MutableLiveData<GiftSendLimitConfig>();
         limitResultLiveData = new MutableLiveData<Boolean>();
     }

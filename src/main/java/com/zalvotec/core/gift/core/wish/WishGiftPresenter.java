@@ -18,13 +18,13 @@ import java.lang.ref.WeakReference;
 
 import rx.c;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.BinaryFunction;
 import unnamed.UserSession;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.EventTracker;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil;
 import unnamed.ApiClient;
 import unnamed.GiftGlobalManager;
@@ -42,7 +42,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
     public static final int CODE_LACK_DOUDOU = 27005;
     public static final int CODE_LACK_DIAMOND = 27003;
     public WishGiftContract.View view;
-    public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public GiftInfo giftInfo = null;
     public UserAssetsInfo userAssets = null;
     /**
@@ -69,7 +69,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // silently.
         subscriptions.add(ApiClient.getApi().checkFansHint(wishId, String.valueOf(wishNumber))
                 .p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<FansHintModel>() {
+                .r5(new HttpResultCallback2<FansHintModel>() {
                     @Override
                     public void onSuccess(FansHintModel fansHintModel, String msg) {
                         loadGiftAndAssets(sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count, totalPrice);
@@ -115,7 +115,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // With an empty wish id no request is made and the panel stays open.
         if (TextUtils.isEmpty(wishId)) return;
         subscriptions.add(ApiClient.getApi().saveWishGifts(wishId, wishGifts, extra).p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         // The panel closes only after the server confirms the save; on failure the
@@ -141,7 +141,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // null extra arrives as "null" and is not skipped.
         if (TextUtils.isEmpty(wishId)) return;
         subscriptions.add(ApiClient.getApi().loadWishGifts(wishId).p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<WishGiftModel>() {
+                .r5(new HttpResultCallback2<WishGiftModel>() {
                     @Override
                     public void onSuccess(WishGiftModel data, String msg) {
                         if (view != null)
@@ -162,7 +162,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
 
     @Override
     public void updateGiftCount(int payType, int price) {
-        ((IWIshPayQuickProvider)Router.getInstance().build("/wishGift/payQuick").navigation())
+        ((IWIshPayQuickProvider)ARouter.getInstance().build("/wishGift/payQuick").navigation())
                 .showQuickPay(subscriptions, payType,view.getRoomType(),view.getGameSubType(),price,false);
     }
 

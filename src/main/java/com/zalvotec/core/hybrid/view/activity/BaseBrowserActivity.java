@@ -40,16 +40,16 @@ import unnamed.CloseWebHandler;
 import unnamed.ThemeHelper;
 import unnamed.PermissionRequestListener;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.PermissionGuideWindow;
 import unnamed.InteractMenu;
 import unnamed.InteractHelper;
 import unnamed.NetworkUtils3;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebViewBase;
 import unnamed.DarkMaskEvent;
 import unnamed.RightNavMoreEvent;
-import unnamed.GsonProvider;
+import unnamed.GsonProvider2;
 import unnamed.SystemBarUtil;
 import unnamed.BridgeWebView2;
 import unnamed.UserAgentStore;
@@ -531,7 +531,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
             layoutParams.width = (int) (DensityUtils.getScreenWidth(this) * 0.6);
             rootLayout.setLayoutParams(layoutParams);
             View finalRoot = findViewById(R.id.final_root);
-            ViewClickObservable.clicks(finalRoot)
+            RxView.clicks(finalRoot)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(this::onCloseRequested);
         }
@@ -560,7 +560,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
             // Bad JSON is logged and leaves awardShare null, so the award layout simply stays
             // hidden.
             try {
-                awardShare = GsonProvider.getGson().fromJson(awardJson, AwardShare.class);
+                awardShare = GsonProvider2.getGson().fromJson(awardJson, AwardShare.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -706,9 +706,9 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         if (!TextUtils.isEmpty(functionLabel)) {
             functionButton.setVisibility(View.VISIBLE);
             // The 500ms throttle keeps double taps from firing the function action twice.
-            ViewClickObservable.clicks(functionButton)
+            RxView.clicks(functionButton)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().onFunctionBtnClick(getCurrentActivity(BaseBrowserActivity.this), functionLabel, getFightUid(BaseBrowserActivity.this));

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 import rx.Observable;
 
 import unnamed.CloseWebHandler;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.SetWebTitleEvent;
 import unnamed.DismissListenerRegistry;
@@ -61,10 +61,10 @@ import unnamed.HybridWebCallback;
 import unnamed.RedPkgStatusEvent;
 import unnamed.NetworkUtils3;
 import unnamed.RedPacketEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.UserAgentStore;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebViewBase;
 import unnamed.CodeAndMessage;
 import unnamed.TeamInviteObserver;
@@ -289,9 +289,9 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         }
         // throttleFirst ignores repeated taps within 500 ms, so dismiss is not called several
         // times in a row.
-        ViewClickObservable.clicks(closeTimeoutView)
+        RxView.clicks(closeTimeoutView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         dismiss();
@@ -323,7 +323,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen before any argument field is read below or later in the lifecycle.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // An unparsable or empty webFullScreen value counts as 0.
         int webFull = 0;
         try {
@@ -929,7 +929,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
                 // toggles a view's visibility.
                 Observable.timer(timeout, TimeUnit.MILLISECONDS)
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new ClickAction<Long>() {
+                        .subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
                                 if (!pageLoaded && closeTimeoutView != null) {
@@ -946,14 +946,14 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
     private void callPvpGameFunction(int errorCode, final String description, String url) {
         // The provider is looked up through the router on every call. If it is not an
         // IPVPGameFunctionProvider, the call does nothing.
-        final Object module = Router.getInstance().build("/voiceRoom/PVPGameFunction").navigation();
+        final Object module = ARouter.getInstance().build("/voiceRoom/PVPGameFunction").navigation();
         if (module instanceof IPVPGameFunctionProvider) {
             ((IPVPGameFunctionProvider) module).sendPvpGameResult(errorCode, description, url);
         }
     }
 
     private void notifyPvpGameVisible() {
-        final Object module = Router.getInstance().build("/voiceRoom/PVPGameFunction").navigation();
+        final Object module = ARouter.getInstance().build("/voiceRoom/PVPGameFunction").navigation();
         if (module instanceof IPVPGameFunctionProvider) {
             ((IPVPGameFunctionProvider) module).resetPvpGame();
         }

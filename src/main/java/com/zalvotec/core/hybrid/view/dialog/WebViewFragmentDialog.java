@@ -49,16 +49,16 @@ import org.json.JSONObject;
 import rx.c;
 
 import unnamed.WebTitleEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.GameStatusHelper;
 import unnamed.SchedulerProvider;
 import unnamed.DismissListenerRegistry;
 import unnamed.CloseWebHandler;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.CodeAndMessage;
 import unnamed.RedPacketEvent;
 import unnamed.NetworkUtils3;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebViewBase;
 import unnamed.HybridWebCallback;
 import unnamed.RedPacketStatusEvent;
@@ -619,9 +619,9 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
             webManager.goBack();
         }
         // The 500 ms operator applied to the close button's clicks limits repeated dismiss calls.
-        ViewClickObservable.clicks(loadTimeoutCloseView)
+        RxView.clicks(loadTimeoutCloseView)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         dismiss();
@@ -638,7 +638,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Route arguments must be injected before the string options are read below.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         int webFullScreenMode;
         try {
             if (!TextUtils.isEmpty(webFullScreen)) {
@@ -887,7 +887,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
             if (timeout > 0) {
                 c.l6(timeout, TimeUnit.MILLISECONDS)
                         .F3(SchedulerProvider.mainThread())
-                        .n5(new ClickAction<Long>() {
+                        .n5(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
                                 // The button appears only if the page has not finished when the

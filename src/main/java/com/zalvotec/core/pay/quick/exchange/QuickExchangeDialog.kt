@@ -37,15 +37,15 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.DebugFlags
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.FragmentDialogHelper
 import unnamed.G
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.PayApiProvider
 import unnamed.QuickPayResult
 import unnamed.SchedulerProvider
 import unnamed.SkinManager
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.SystemDialogBuilder
 import unnamed.TimeFormatUtil
 import unnamed.ToastUtil
@@ -104,7 +104,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
     private var selectedProduct: ShopProduct? = null
     var insufficientCallback : ((ShopProduct, Int) -> Unit)? = null
     var dismissCallback : ((dismissedDialog: DialogFragment) -> Unit)? = null
-    private val disposables = SubscriptionHolder()
+    private val disposables = CompositeSubscription()
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -199,10 +199,10 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
         // The radii come as x/y pairs for top-left, top-right, bottom-right and bottom-left. Only
         // the two top corners are rounded, by 10dp.
         shape.cornerRadii = floatArrayOf(
-            DensityUtils2.dpToPx(10.0f).toFloat(),
-            DensityUtils2.dpToPx(10.0f).toFloat(),
-            DensityUtils2.dpToPx(10.0f).toFloat(),
-            DensityUtils2.dpToPx(10.0f).toFloat(),
+            DensityUtils.dpToPx(10.0f).toFloat(),
+            DensityUtils.dpToPx(10.0f).toFloat(),
+            DensityUtils.dpToPx(10.0f).toFloat(),
+            DensityUtils.dpToPx(10.0f).toFloat(),
             0.0f,
             0.0f,
             0.0f,
@@ -329,11 +329,11 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Results come back through JsonCallback. Every branch hides the loading indicator and then
+     * Results come back through HttpResultCallback2. Every branch hides the loading indicator and then
      * delivers exactly one result.
      */
     fun requestShortcutPay(productId: Int, contextId: String) {
-        val callback = object : JsonCallback<JsonElement>() {
+        val callback = object : HttpResultCallback2<JsonElement>() {
             override fun onFail(code: Int, msg: String?, element: JsonElement?) {
                 FragmentDialogHelper.hideLoading(this@QuickExchangeDialog)
                 deliverResult(buildResultJson(RESULT_FAIL))

@@ -56,15 +56,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ClosePageEvent;
 import unnamed.SchedulerProvider;
 import unnamed.FileSizeUtils;
 import unnamed.AlbumCursorAdapter;
 import unnamed.PublishHelper;
-import unnamed.ClickAction;
-import unnamed.SubscriptionHolder;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SelectionManager;
 import unnamed.StringUtil;
 import unnamed.ToastUtil2;
@@ -97,7 +97,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
     public final AlbumCollection mAlbumCollection = new AlbumCollection();
     public final SelectionManager mSelectedCollection = new SelectionManager(this);
 
-    public final SubscriptionHolder subscriptions = new SubscriptionHolder();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public PickerConfig2 spec;
 
@@ -531,7 +531,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
 
         subscriptions.add(GifHeaderValidator.validateAsync(getContentResolver(), Collections.singletonList(uri))
                 .observeOn(SchedulerProvider.getScheduler())
-                .subscribe(new ClickAction<GifHeaderValidator.Result>() {
+                .subscribe(new Action1<GifHeaderValidator.Result>() {
                     @Override
                     public void call(GifHeaderValidator.Result result) {
                         loading = false;
@@ -545,7 +545,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
                             Toast.makeText(MatisseActivity.this, getString(R.string.error_file_type), Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new ClickAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         loading = false;
@@ -578,7 +578,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
                     args.putParcelable("item", item);
                     args.putBoolean("showEdit", true);
                     args.putInt("source", 1);
-                    Router.getInstance().build("/video/preview").with(args).navigation(this, REQUEST_CODE_VIDEO_PREVIEW);
+                    ARouter.getInstance().build("/video/preview").with(args).navigation(this, REQUEST_CODE_VIDEO_PREVIEW);
                 } else {
                     ToastUtil2.showToast(getString(R.string.error_over_max_video_size_for_h5));
                 }

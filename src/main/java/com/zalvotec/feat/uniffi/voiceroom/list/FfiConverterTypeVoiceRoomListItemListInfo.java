@@ -1,7 +1,7 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
-import unnamed.ParameterChecks;
-import unnamed.ULongMath;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Strings;
 import unnamed.NonNull2;
 
 /**
@@ -55,13 +55,13 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
     @Override
     public long allocationSize_I7RO_PI(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo value) {
-        ParameterChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         long listSize = string.allocationSize_I7RO_PI(value.getList());
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
         // The total must cover every field that write emits, or the buffer is too small when write
-        // runs. Each partial sum goes through ULongMath.toULong.
-        return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(listSize + fci.allocationSize_I7RO_PI_2(value.getHasMore()))
+        // runs. Each partial sum goes through Strings.toULong.
+        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(listSize + fci.allocationSize_I7RO_PI_2(value.getHasMore()))
                 + fci.allocationSize_I7RO_PI_2(value.isAll())) + string.allocationSize_I7RO_PI(value.getFastList()))
                 + string.allocationSize_I7RO_PI(value.getJumps()));
     }
@@ -70,8 +70,8 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
     public void write(@NonNull2
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo value, @NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(value, "value");
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         string.write(value.getList(), buf);
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
@@ -85,7 +85,7 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
     @NonNull2
     public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo read(@NonNull2
     java.nio.ByteBuffer buf) {
-        ParameterChecks.checkNotNullParameter(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string;
         FfiConverterInt fci;
         // Java evaluates arguments left to right, so the reads run in write order and fci is

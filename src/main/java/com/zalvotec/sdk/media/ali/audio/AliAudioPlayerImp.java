@@ -26,8 +26,8 @@ import unnamed.FeedErrorReporter;
 import unnamed.ResultMapper2;
 import unnamed.AudioCache;
 import unnamed.AudioPlayer;
-import unnamed.ClickAction;
-import unnamed.SubscriptionHolder;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 @Keep
 public class AliAudioPlayerImp implements AudioPlayer {
@@ -44,7 +44,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 	private long mCurrentPosition;
 
 	//播放时间进度
-	private SubscriptionHolder compositeSubscription = new SubscriptionHolder();
+	private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
 	private boolean isPause;
 
@@ -248,7 +248,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 		// cannot accept new work, so a fresh one is made.
 		compositeSubscription.clear();
 		if (compositeSubscription.isUnsubscribed()) {
-			compositeSubscription = new SubscriptionHolder();
+			compositeSubscription = new CompositeSubscription();
 		}
 		//计时
 		compositeSubscription.add(Observable.D2(0, 1000, TimeUnit.MILLISECONDS)
@@ -275,14 +275,14 @@ public class AliAudioPlayerImp implements AudioPlayer {
 					}
 				})
 				.F3(SchedulerProvider.mainThread())
-				.subscribe(new ClickAction<Integer>() {
+				.subscribe(new Action1<Integer>() {
 							@Override
 							public void call(Integer progress) {
 								Logger2.i("AliAudioPlayerImp", "LK Ali ==progress===" + progress);
 								audioPlayListener
 										.onProgress(progress, maxDuration - progress);
 							}
-						}, new ClickAction<Throwable>() {
+						}, new Action1<Throwable>() {
 							@Override
 							public void call(Throwable throwable) {
 							}

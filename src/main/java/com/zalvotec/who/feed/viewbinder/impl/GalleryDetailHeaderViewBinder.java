@@ -38,8 +38,8 @@ import java.util.Locale;
 import unnamed.CenterCropTransform;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.ImageRequestBuilder;
-import unnamed.Router;
+import com.bumptech.glide.RequestBuilder;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
 import unnamed.ProcessUtils2;
@@ -106,7 +106,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
       if (feed.isPaintLocal) {
          GalleryDetailHeaderViewBinder.HeaderHolder.getJumpButton(holder).setText("发布");
          if (feed.paintLocalBean != null) {
-            ((ImageRequestBuilder)Glide.with(context).load(feed.paintLocalBean.getImgLocalFilePath()).T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dip2px(context, 6.0F), 0))).into(GalleryDetailHeaderViewBinder.HeaderHolder.getPhotoView(holder));
+            ((RequestBuilder)Glide.with(context).load(feed.paintLocalBean.getImgLocalFilePath()).T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dip2px(context, 6.0F), 0))).into(GalleryDetailHeaderViewBinder.HeaderHolder.getPhotoView(holder));
             GalleryDetailHeaderViewBinder.HeaderHolder.getPaintNameView(holder).setVisibility(0);
             GalleryDetailHeaderViewBinder.HeaderHolder.getPaintNameView(holder).setText(feed.paintLocalBean.getAnswer());
             GalleryDetailHeaderViewBinder.HeaderHolder.getSuggestView(holder).setText("看看大家怎么画" + feed.paintLocalBean.getAnswer());
@@ -122,7 +122,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
          GalleryDetailHeaderViewBinder.HeaderHolder.getJumpButton(holder).setText("查看动态");
          // Without imageInfo the photo view keeps whatever a recycled holder last loaded.
          if (feed.imageInfo != null) {
-            ((ImageRequestBuilder)Glide.with(context).load(feed.imageInfo.iconImgLarge).T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dip2px(context, 6.0F), 0))).into(GalleryDetailHeaderViewBinder.HeaderHolder.getPhotoView(holder));
+            ((RequestBuilder)Glide.with(context).load(feed.imageInfo.iconImgLarge).T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dip2px(context, 6.0F), 0))).into(GalleryDetailHeaderViewBinder.HeaderHolder.getPhotoView(holder));
          }
 
          // Without paintInfo the name and suggestion views keep their previous recycled state.
@@ -191,7 +191,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
                   bundle.putString("key_forward_content", text);
                   // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so an existing publish screen at
                   // the top is reused.
-                  Router.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(clickContext);
+                  ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(clickContext);
                }
 
             } else {
@@ -258,7 +258,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
                bundle.putString("timestamp", WBContext.getInstance().getTimestamp());
                bundle.putFloat("density", UserInfoSPManager.density);
                bundle.putSerializable("feed", feed);
-               Router.getInstance().build("/play/paint").with(bundle).navigation();
+               ARouter.getInstance().build("/play/paint").with(bundle).navigation();
             } else {
                FeedModelShare.PaintInfo paintInfo = model.paintInfo;
                // A published feed without a paint id cannot be replayed, so a toast is shown
@@ -283,7 +283,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
 
                   bundle.putInt("paint_type", paintType);
                   bundle.putSerializable("feed", feed);
-                  Router.getInstance().build("/play/paint").with(bundle).navigation();
+                  ARouter.getInstance().build("/play/paint").with(bundle).navigation();
                } else {
                   ToastUtil2.show("播放不了了！！");
                }

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ChatListItemTemplate;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.ChatGameStats;
 import unnamed.UriParamParser;
 import unnamed.RouteNavigator;
@@ -39,7 +39,7 @@ import unnamed.SkinManager;
 import unnamed.StringUtils6;
 import unnamed.UserSession;
 import unnamed.EventReporter2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Chat row for feed notifications (comments, praise, mentions, flowers). Tapping it reports which
@@ -129,9 +129,9 @@ public class CommentMessageViewHolder extends MessageViewHolder {
         if (buttonContainer != null) {
             // A new subscription is added on every bind. Throttling to 500 ms only drops rapid
             // repeat taps within one subscription.
-            ViewClickObservable.clicks(buttonContainer)
+            RxView.clicks(buttonContainer)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             CharSequence charSequence = commentText.getText();

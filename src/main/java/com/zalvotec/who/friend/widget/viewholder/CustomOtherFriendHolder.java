@@ -17,11 +17,11 @@ import com.zalvotec.who.friend.bean.CustomDataListBean;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ImageRequestBuilder;
-import unnamed.ClickAction;
+import com.bumptech.glide.RequestBuilder;
+import rx.functions.Action1;
 import unnamed.ContactEventListener;
-import unnamed.ViewClickObservable;
-import unnamed.CacheStrategies;
+import com.jakewharton.rxbinding.view.RxView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CircleAvatarTransformation;
 
 /**
@@ -52,9 +52,9 @@ public class CustomOtherFriendHolder extends RecyclerView.ViewHolder{
 
         // The click subscription is made once per holder and reads the user field at tap time, so
         // it follows rebinding. Before the first bind it passes null.
-        ViewClickObservable.clicks(layoutView)
+        RxView.clicks(layoutView)
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null) {
@@ -84,7 +84,7 @@ public class CustomOtherFriendHolder extends RecyclerView.ViewHolder{
     public void loadAvatar(String url, ImageView view) {
         // Circle-cropped avatar with the app-wide placeholder shown while loading or when the URL
         // is empty.
-        ImageRequestBuilder requestBuilder = Glide.with(context).load(url).transform(new CircleAvatarTransformation()).placeholder(BaseApplication.sAvatarPlaceholder).diskCacheStrategy(CacheStrategies.DEFAULT);
+        RequestBuilder requestBuilder = Glide.with(context).load(url).transform(new CircleAvatarTransformation()).placeholder(BaseApplication.sAvatarPlaceholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         requestBuilder.into(view);
     }
 }

@@ -34,13 +34,13 @@ import org.json.JSONException;
 import unnamed.BitmapUtils2;
 import unnamed.CocosDownloadManager;
 import unnamed.ChatListItemTemplate;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EmptyBase;
 import unnamed.EventReporter2;
 import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
 import unnamed.GameLog;
-import unnamed.GsonHolder2;
+import unnamed.GsonHolder;
 import unnamed.MatchStateHelper;
 import unnamed.MessageListener3;
 import unnamed.ServerTimeManager;
@@ -50,7 +50,7 @@ import unnamed.StartGameChecker;
 import unnamed.TeamMigrationChecker;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 对战邀请
@@ -545,7 +545,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
 
                 // Accept and refuse are wired only on the receiver side. In game chat both only
                 // show a tip.
-                ViewClickObservable.clicks(gameStartButton).T5(1000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                RxView.clicks(gameStartButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // 游戏过程中不能邀请
@@ -562,7 +562,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                     }
                 });
 
-                ViewClickObservable.clicks(gameCancelButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                RxView.clicks(gameCancelButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT ||
@@ -615,7 +615,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
             }
 
             // All three "again" buttons run the same flow and report the same click type.
-            ViewClickObservable.clicks(gameRestartButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            RxView.clicks(gameRestartButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
@@ -628,7 +628,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 }
             });
 
-            ViewClickObservable.clicks(inviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            RxView.clicks(inviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
@@ -641,7 +641,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 }
             });
 
-            ViewClickObservable.clicks(gameInviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            RxView.clicks(gameInviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
@@ -840,7 +840,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
             try {
                 // Gson gives null for a null avatar string, so winner may be null. A parse error
                 // only skips the avatar; the rest of the card is still shown.
-                BattleGameBean.BattleWinner winner = GsonHolder2.getGson().fromJson(invite.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
+                BattleGameBean.BattleWinner winner = GsonHolder.getGson().fromJson(invite.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
                 if (!TextUtils.isEmpty(invite.getWinnerAvatar())) {
                     if (winner != null && !TextUtils.isEmpty(winner.avatarUrl)) {
                         loadAvatar(winner.avatarUrl, userAvatar);
@@ -901,7 +901,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
      */
     public void showTeammateResult(final MsgBodyDuelInvite invite) {
         try {
-            BattleGameBean.Teammate teammateResult = GsonHolder2.getGson().fromJson(invite.getWinnerAvatar(), BattleGameBean.Teammate.class);
+            BattleGameBean.Teammate teammateResult = GsonHolder.getGson().fromJson(invite.getWinnerAvatar(), BattleGameBean.Teammate.class);
 
             if (teammateResult != null) {
                 List<BattleGameBean.TeammateUser> users = teammateResult.users;

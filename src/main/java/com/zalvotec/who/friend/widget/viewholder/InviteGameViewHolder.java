@@ -42,17 +42,17 @@ import unnamed.EmptyBase;
 import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
 import unnamed.GameLog;
-import unnamed.GsonProvider;
+import unnamed.GsonProvider2;
 import unnamed.ImageUtils2;
 import unnamed.LocalCheckCallback;
 import unnamed.LocalCheckManager;
 import unnamed.MatchStateHelper;
 import unnamed.MessageListener3;
-import unnamed.RxViewHelper;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
 import unnamed.TeamMigrationChecker;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -368,7 +368,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                                         // getWinnerAvatar holds JSON. A malformed value is logged
                                         // and skipped, so the layout still switches to the result
                                         // view without an avatar.
-                                        BattleGameBean.BattleWinner winner = GsonProvider.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
+                                        BattleGameBean.BattleWinner winner = GsonProvider2.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
                                         if (!TextUtils.isEmpty(body.getWinnerAvatar()) && winner != null && !TextUtils.isEmpty(winner.avatarUrl)) {
                                             loadAvatar(winner.avatarUrl, userAvatar);
                                         }
@@ -551,7 +551,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                                 if (body.getIsDraw() == 0) {
                                     // 获取胜利者的头像，并获取进行加载
                                     try {
-                                        BattleGameBean.BattleWinner winner = GsonProvider.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
+                                        BattleGameBean.BattleWinner winner = GsonProvider2.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
                                         if (!TextUtils.isEmpty(body.getWinnerAvatar()) && winner != null && !TextUtils.isEmpty(winner.avatarUrl)) {
                                             loadAvatar(winner.avatarUrl, userAvatar);
                                         }
@@ -635,23 +635,23 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     }
                     // Listeners are re-registered on every bind. The throttle windows (1s accept,
                     // 2s others) swallow rapid repeat taps.
-                    RxViewHelper.clicks(startButton).T5(1000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                    RxView.clicks(startButton).T5(1000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Bubbles shown in game chat are view-only; every button only shows a
                             // tip there.
                             if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
-                                ToastUtils.showRes(R.string.str_chat_bubble_click_tip);
+                                ToastUtil.showRes(R.string.str_chat_bubble_click_tip);
                                 return;
                             }
                             joinTeam(body, msgItem);
                         }
                     });
-                    RxViewHelper.clicks(cancelButton).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                    RxView.clicks(cancelButton).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
-                                ToastUtils.showRes(R.string.str_chat_bubble_click_tip);
+                                ToastUtil.showRes(R.string.str_chat_bubble_click_tip);
                                 return;
                             }
                             // Rejecting sets state 19 locally. The database update happens only
@@ -695,21 +695,21 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     });
                 }
 
-                RxViewHelper.clicks(restartButton).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                RxView.clicks(restartButton).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
-                            ToastUtils.showRes(R.string.str_chat_bubble_click_tip);
+                            ToastUtil.showRes(R.string.str_chat_bubble_click_tip);
                             return;
                         }
                         sendInvite(msgItem, body);
                     }
                 });
-                RxViewHelper.clicks(inviteAgainBtn).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                RxView.clicks(inviteAgainBtn).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
-                            ToastUtils.showRes(R.string.str_chat_bubble_click_tip);
+                            ToastUtil.showRes(R.string.str_chat_bubble_click_tip);
                             return;
                         }
                         sendInvite(msgItem, body);
@@ -725,11 +725,11 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     }
 
                 });
-                RxViewHelper.clicks(inviteAgainButton).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                RxView.clicks(inviteAgainButton).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
-                            ToastUtils.showRes(R.string.str_chat_bubble_click_tip);
+                            ToastUtil.showRes(R.string.str_chat_bubble_click_tip);
                             return;
                         }
                         sendInvite(msgItem, body);
@@ -760,7 +760,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
         try {
             // For team results, getWinnerAvatar holds a Teammate JSON. A null parse leaves the
             // view unchanged.
-            BattleGameBean.Teammate teammate = GsonProvider.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.Teammate.class);
+            BattleGameBean.Teammate teammate = GsonProvider2.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.Teammate.class);
             if (teammate == null) {
                 return;
             }
@@ -851,7 +851,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
     public final void joinTeam(MsgBodyDuelInviteNew body, final MsgItem msgItem) {
         // Joining is blocked while game resources are still downloading.
         if (CocosDownloadManager.getInstance().isDownloading()) {
-            ToastUtils.showTip("资源下载中，请稍后");
+            ToastUtil.showTip("资源下载中，请稍后");
             return;
         }
         // In one-to-one chat with valid type 0, the other side must be a friend; who counts as the
@@ -863,7 +863,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                 } else {
                     // 对方不是好友
                     String notFriend = context.getResources().getString(R.string.str_not_friend_not_invite);
-                    ToastUtils.showText(notFriend);
+                    ToastUtil.showText(notFriend);
                     return;
                 }
             } else {
@@ -872,7 +872,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                 } else {
                     // 对方不是好友
                     String notFriend = context.getResources().getString(R.string.str_not_friend_not_invite);
-                    ToastUtils.showText(notFriend);
+                    ToastUtil.showText(notFriend);
                     return;
                 }
             }
@@ -1117,7 +1117,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                 } else {
                     // 对方不是好友
                     String notFriend = context.getResources().getString(R.string.str_not_friend_not_invite);
-                    ToastUtils.showText(notFriend);
+                    ToastUtil.showText(notFriend);
                     return;
                 }
             } else {
@@ -1126,7 +1126,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                 } else {
                     // 对方不是好友
                     String notFriend = context.getResources().getString(R.string.str_not_friend_not_invite);
-                    ToastUtils.showText(notFriend);
+                    ToastUtil.showText(notFriend);
                     return;
                 }
             }

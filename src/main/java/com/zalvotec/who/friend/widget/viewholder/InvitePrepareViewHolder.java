@@ -24,10 +24,10 @@ import org.json.JSONException;
 
 import unnamed.ChatGameStats;
 import unnamed.ChatListItemTemplate;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
-import unnamed.GsonHolder2;
-import unnamed.ViewClickObservable;
+import unnamed.GsonHolder;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Lifecycle2;
 import unnamed.MatchStateHelper;
 import unnamed.MessageListener3;
@@ -77,7 +77,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
 
         // The body is re-parsed from JSON on every bind; the same bean is written back into the
         // item when a game is tapped.
-        InvitePrepareBean bean = GsonHolder2.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
+        InvitePrepareBean bean = GsonHolder.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
         if (bean != null) {
             // An empty greeting leaves whatever text the recycled view already showed.
             if (!TextUtils.isEmpty(bean.hiMsg)) {
@@ -94,8 +94,8 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                         leftGameTitle.setText(game.title);
                         // Throttling drops repeat taps within 500 ms, so a double tap sends one
                         // invite. Each bind adds another subscription to the same view.
-                        ViewClickObservable.clicks(leftGameIcon)
-                                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                        RxView.clicks(leftGameIcon)
+                                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 
                             @Override
                             public void call(Void aVoid) {
@@ -113,7 +113,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                                             //更新position
                                             item.setUpdatePosition(0);
                                             //更新消息体
-                                            item.setBody(GsonHolder2.getGson().toJson(bean));
+                                            item.setBody(GsonHolder.getGson().toJson(bean));
                                             //埋点消息推荐点击
                                             ChatGameStats.trackGameRecommend(context, Integer.parseInt(game.gameType), 1);
                                             // The extra page-button event is reported only for
@@ -134,8 +134,8 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                     } else {
                         loadThemeImage(game.themeUrl, rightGameIcon, null);
                         rightGameTitle.setText(game.title);
-                        ViewClickObservable.clicks(rightGameIcon)
-                                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                        RxView.clicks(rightGameIcon)
+                                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 
 
                             @Override
@@ -149,7 +149,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                                             //更新position
                                             item.setUpdatePosition(1);
                                             //更新消息体
-                                            item.setBody(GsonHolder2.getGson().toJson(bean));
+                                            item.setBody(GsonHolder.getGson().toJson(bean));
                                             if (msgType == MsgType.TEMPGROUP) {
                                                 EventReporter2.reportPageButtonClick(context, "match_chat", "recommended_game", pendingTitle, "", pendingText);
                                             }

@@ -27,13 +27,13 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 
 import unnamed.ChatGameStats;
-import unnamed.ClickAction;
-import unnamed.GsonHolder2;
+import rx.functions.Action1;
+import unnamed.GsonHolder;
 import unnamed.JsonResponseUtils;
 import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Chat row for a latest-feed message: cover image, publish time, title with highlighted mentions,
@@ -81,7 +81,7 @@ public class LastestFeedViewHolder extends MessageViewHolder {
             // Mention highlighting runs only when the mention list is valid JSON; otherwise the
             // plain title is shown.
             if (body.getTitleAtUserList() != null && JsonResponseUtils.isValidJson(body.getTitleAtUserList())) {
-                final List<FeedUser> userCardBeens = GsonHolder2.getGson().fromJson(body.getTitleAtUserList(), new TypeToken<List<FeedUser>>() {
+                final List<FeedUser> userCardBeens = GsonHolder.getGson().fromJson(body.getTitleAtUserList(), new TypeToken<List<FeedUser>>() {
                 }.getType());
                 if (userCardBeens != null) {
                     SpannableStringBuilder builder = buildTitleSpan(body.getTitle(), userCardBeens);
@@ -111,8 +111,8 @@ public class LastestFeedViewHolder extends MessageViewHolder {
                 playIcon.setVisibility(View.GONE);
             }
 
-            ViewClickObservable.clicks(feedLayout)
-                    .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            RxView.clicks(feedLayout)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // Taps do nothing without a route option.

@@ -37,12 +37,12 @@ import org.json.JSONException;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.BitmapTarget;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ChatListItemTemplate;
 import unnamed.CropTransformation;
 import unnamed.DensityUtils;
 import unnamed.ImageAssets;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.LightInteractionManager;
 import unnamed.EventReporter2;
@@ -330,10 +330,10 @@ public class PictureMessageViewHolder extends MessageViewHolder {
     }
 
     public final void loadImage(final MsgBodyImage msgImage, String imageUrl) {
-        ImageRequestBuilder requestBuilder = Glide.with(context)
+        RequestBuilder requestBuilder = Glide.with(context)
                 .load(imageUrl)
                 .placeholder(BaseApplication.sImagePlaceholder)
-                .cacheStrategy(CacheStrategies.DEFAULT)
+                .cacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transform(new CropTransformation(), new RoundedCornerTransformation(8));
         requestBuilder.into(new BitmapTarget<Drawable>() {
             @Override

@@ -23,13 +23,13 @@ import org.json.JSONException;
 import unnamed.AppConfig4;
 import unnamed.ChatListItemTemplate;
 import unnamed.CircleIconTransform;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.EventReporter2;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows a shared card with a title, content and icon, and reports and routes on tap.
@@ -62,7 +62,7 @@ public class ShareFriendCardViewHolder extends MessageViewHolder {
                 titleText.setText(title);
                 contentText.setText(content);
                 if (!TextUtils.isEmpty(imgUrl)) {
-                    ImageRequestBuilder imageRequestBuilder = Glide.with(context).load(imgUrl).placeholder(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
+                    RequestBuilder imageRequestBuilder = Glide.with(context).load(imgUrl).placeholder(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
                     imageRequestBuilder.transform(new CircleIconTransform()).into(iconImage);
                 } else {
                     iconImage.setImageResource(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
@@ -70,7 +70,7 @@ public class ShareFriendCardViewHolder extends MessageViewHolder {
 
                 // A new click subscription is made on every bind. The first tap in each 500 ms
                 // window passes through.
-                ViewClickObservable.clicks(shareLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+                RxView.clicks(shareLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid) {

@@ -29,10 +29,10 @@ import unnamed.TimeUtils;
 import unnamed.SkinManager;
 import unnamed.LocalCheckCallback;
 import unnamed.ServerTimeManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.InterceptChecker;
 import unnamed.MsgStatusHelper;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ChatListItemTemplate;
 import unnamed.MessageListener3;
 import unnamed.BitmapUtils2;
@@ -244,9 +244,9 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                 if (!TextUtils.isEmpty(msgBody.getUnifyGotoUrl())) {
                     // Clicks are throttled to one per 500 ms. A new subscription is added on every
                     // bind while layoutView is reused.
-                    ViewClickObservable.of(layoutView)
+                    RxView.clicks(layoutView)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
-                            .subscribe(new ClickAction<Void>() {
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     if (!TextUtils.isEmpty(msgBody.getUnifyGotoUrl())) {
@@ -283,9 +283,9 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
 
                         if (i == 0) {
                             function2Button.setText(bean.getText());
-                            ViewClickObservable.of(function2Button)
+                            RxView.clicks(function2Button)
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                                    .subscribe(new ClickAction<Void>() {
+                                    .subscribe(new Action1<Void>() {
                                         @Override
                                         public void call(Void v) {
                                             if (WebViewArgumentsManager.needAddArgs(bean.getOptUrl())) {
@@ -298,9 +298,9 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
 
                         } else if (i == 1) {
                             function1Button.setText(bean.getText());
-                            ViewClickObservable.of(function1Button)
+                            RxView.clicks(function1Button)
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                                    .subscribe(new ClickAction<Void>() {
+                                    .subscribe(new Action1<Void>() {
                                         @Override
                                         public void call(Void v) {
                                             if (WebViewArgumentsManager.needAddArgs(bean.getOptUrl())) {

@@ -25,8 +25,8 @@ import unnamed.AppConfig4;
 import unnamed.ResultMapper2;
 import unnamed.Subscriber;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
-import unnamed.ViewClickObservable;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.view.RxView;
 
 //玩法配置item
 public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigItemBinding> {
@@ -143,9 +143,9 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
                 if (item.getQuickActionBean() != null) {
                     ImageLoader.loadUrl(context, quickActionBean.getImageUrl(), imageView);
                 }
-                ViewClickObservable.clicks(imageView)
+                RxView.clicks(imageView)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.navigate(context, quickActionBean.getOpt(), AppConfig4.getDefaultParams());

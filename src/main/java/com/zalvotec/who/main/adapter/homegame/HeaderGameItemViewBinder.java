@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
 import unnamed.AppInfoSpManager;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
 import unnamed.GameRouter;
@@ -46,7 +46,7 @@ import unnamed.RouteNavigator;
 import unnamed.UrlUtils;
 import unnamed.UserSession;
 import unnamed.VideoSize;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan, ItemHomeGameHeadBinding> {
     public static final int UNIT_WAN_VALUE = 10000;
@@ -190,9 +190,9 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         }
 
         //点击事件
-        ViewClickObservable.clicks(binding.diamondLayout)
+        RxView.clicks(binding.diamondLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("diamond");
@@ -200,9 +200,9 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     }
                 });
 
-        ViewClickObservable.clicks(binding.coinLayout)
+        RxView.clicks(binding.coinLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("coin");
@@ -210,9 +210,9 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     }
                 });
 
-        ViewClickObservable.clicks(binding.douLayout)
+        RxView.clicks(binding.douLayout)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("doudou");
@@ -220,9 +220,9 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     }
                 });
 
-        ViewClickObservable.clicks(binding.avatar)
+        RxView.clicks(binding.avatar)
                 .T5(1000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("avator");
@@ -255,7 +255,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
             binding.searchLayout.setVisibility(View.VISIBLE);
 
             final WBTextSwitcher<HomeHeaderBaan.Search.Button> switcher = binding.searchSwitcher;
-            final ClickAction<Void> clickAction = new ClickAction<Void>() {
+            final Action1<Void> clickAction = new Action1<Void>() {
                 @Override
                 public void call(Void Void) {
                     SensorsAnalyticsMainUtil.trackButtonClick(search.getDataModuleName(), search.getDataButtonName());
@@ -267,8 +267,8 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     }
                 }
             };
-            ViewClickObservable.clicks(binding.searchLayout).T5(500, TimeUnit.MILLISECONDS).n5(clickAction);
-            ViewClickObservable.clicks(binding.searchText).T5(500, TimeUnit.MILLISECONDS).n5(clickAction);
+            RxView.clicks(binding.searchLayout).T5(500, TimeUnit.MILLISECONDS).n5(clickAction);
+            RxView.clicks(binding.searchText).T5(500, TimeUnit.MILLISECONDS).n5(clickAction);
 
             //初始化搜索
             if (switcher.getTag() != buttons) {
@@ -316,9 +316,9 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                         binding.vipIcon.setLayoutParams(layoutParams);
                     }
                 });
-                ViewClickObservable.clicks(binding.vipIcon)
+                RxView.clicks(binding.vipIcon)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
 
@@ -352,7 +352,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
 
         ((ExposureFrameLayout) binding.getRoot()).setExposureListener(new ExposureCallback() {
             @Override
-            public void onExpose() {
+            public void onExposure() {
                 SensorsAnalyticsMainUtil.trackHeaderExposure("profile");
             }
         });

@@ -24,14 +24,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
-import unnamed.CacheStrategies;
-import unnamed.ClickAction;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGameBinding> {
 
@@ -115,7 +115,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
                         .load(userIcons.get(i))
                         .O0(new CropCircleTransformation())
                         .C0(BaseApplication.sAvatarPlaceholder)
-                        .q(CacheStrategies.DEFAULT)
+                        .q(DiskCacheStrategy.AUTOMATIC)
                         .q1(imageView);
                 LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                         DensityUtils.dp2px(context, 18),
@@ -138,7 +138,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
             if (item.getQuickActionBean() != null) {
                 ImageLoader.loadUrl(context, quickActionBean.getImageUrl(), ivQuickAction);
             }
-            ViewClickObservable.clicks(ivQuickAction).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            RxView.clicks(ivQuickAction).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getSessionInfo());

@@ -13,12 +13,12 @@ import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean.GameListBean.List
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Binds the half-width game card in the home list: title, subtitle, rounded background and an
@@ -45,9 +45,9 @@ public class SmallGameHalfItemViewBinder extends BaseHomeItemViewBinder<ItemDoub
         super.bindItem(holder, bean, position);
         // Clicks within 500 ms of each other are throttled, so a double tap reports and navigates
         // at most once per window.
-        ViewClickObservable.observeClicks(binding.root)
+        RxView.clicks(binding.root)
                 .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportPageClick("home", bean.getButtonName());

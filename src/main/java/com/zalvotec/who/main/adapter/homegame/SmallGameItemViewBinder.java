@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig4;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
@@ -25,7 +25,7 @@ import unnamed.IoScheduler;
 import unnamed.ResultMapper2;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Binds the full-width game card; its right side shows either user avatars or a single
@@ -87,7 +87,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
                         })
                         .t5(IoScheduler.io())
                         .F3(SchedulerProvider.mainThread())
-                        .n5(new ClickAction<int[]>() {
+                        .n5(new Action1<int[]>() {
 
                             @Override
                             public void call(int[] pair) {
@@ -118,9 +118,9 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
                 ImageLoader.loadUrl(context, quickActionBean.getImageUrl(), imageView);
                 // The 500 ms throttle makes a quick double tap on the action image navigate and
                 // report once.
-                ViewClickObservable.observeClicks(
+                RxView.clicks(
                         imageView
-                ).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getInstance());

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import unnamed.AppConfig4;
 import unnamed.Callback2;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ExposureCallback;
@@ -43,7 +43,7 @@ import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.UrlBuilder;
 import unnamed.ViewClickBinder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Binds a section title row: the title text, an optional "more" button with red-dot state, and an
@@ -297,8 +297,8 @@ public class TitleItemViewBinder extends AbstractViewBinder<GameListBean.ExtraBe
                 SkinManager.getInstance().apply(textView);
             } else {
                 holder.textView.setText(plays.get(position).getTitle());
-                ViewClickObservable.observeClicks(holder.textView)
-                        .T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                RxView.clicks(holder.textView)
+                        .T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The position is read when the click happens, not taken from bind time,

@@ -37,10 +37,10 @@ import unnamed.HomeFragmentHelper;
 import unnamed.ExposureTracker;
 import unnamed.ExposureCallback;
 import unnamed.DensityUtils;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback;
-import unnamed.ViewClickObservable;
+import unnamed.HttpResultCallback2;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ServiceHelper;
 import unnamed.ExposureListener;
 import unnamed.GsonHolder;
@@ -110,7 +110,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
      * an earlier request.
      */
     public void requestFriendIcon() {
-        ServiceHelper.getInstance().getFriendNowPlayGame().compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<UserFriendNowPlayGameBean>() {
+        ServiceHelper.getInstance().getFriendNowPlayGame().compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
             @Override
             public void onSuccess(UserFriendNowPlayGameBean data, String tag) {
                 if (data != null && data.friendList != null && data.friendList.size() > 0) {
@@ -262,7 +262,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
                 binding.tvMoreTitle.setText(bean.getMoreTop().getTitle());
 
             }
-            ViewClickObservable.clicks(binding.moreLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
+            RxView.clicks(binding.moreLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     Fragment fragment = HomeFragmentHelper.findFragment(context, "game");

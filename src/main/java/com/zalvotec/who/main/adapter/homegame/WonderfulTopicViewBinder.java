@@ -19,7 +19,7 @@ import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean.GameListBean.List
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.ExposureLifecycleListener;
 import unnamed.ExposureTracker;
@@ -28,7 +28,7 @@ import unnamed.NavigationConfig;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.TextTruncator;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 首页精彩话题view
@@ -174,9 +174,9 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
             if (!TextUtils.isEmpty(bean.getOpt())) {
                 // The click is taken only once in any 500 ms window, which stops double taps from
                 // navigating twice; cards without an opt get no click handler.
-                ViewClickObservable.clicks(viewToDo)
+                RxView.clicks(viewToDo)
                         .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .n5(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 SensorsAnalyticsMainUtil.trackTopicClick(bean.getDataPosition(),bean.getTagName());

@@ -46,8 +46,8 @@ import org.json.JSONObject;
 
 import unnamed.ActivityUtils;
 import unnamed.AvatarTransformation;
-import unnamed.CacheStrategies;
-import unnamed.ClickAction;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
 import unnamed.HomeFragmentHelper;
@@ -59,7 +59,7 @@ import unnamed.SquareEventReporter;
 import unnamed.StatTracker;
 import unnamed.StringCheckUtil;
 import unnamed.UrlBuilder;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 新样式——小卡片
@@ -264,16 +264,16 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                     Glide.with(context)
                             .load(ImageUrlUtil.getSizedUrl(banner.getIcon(), 135, 135))
                             .placeholder(BaseApplication.sAvatarPlaceholder)
-                            .diskCacheStrategy(CacheStrategies.CACHE_ALL)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .transform(new AvatarTransformation())
                             .into(holder.icon);
                 }
 
                 // Clicks are throttled to one every 500 ms to block repeated navigation. A new
                 // subscription is made on every bind of this holder.
-                ViewClickObservable.clicks(holder.iconLayout)
+                RxView.clicks(holder.iconLayout)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .subscribe(new ClickAction<Void>() {
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // 进入个人空间
@@ -283,9 +283,9 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                         });
             }
 
-            ViewClickObservable.clicks(holder.rootView)
+            RxView.clicks(holder.rootView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Analytics positions are 1-based (realIndex + 1).
@@ -311,9 +311,9 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
             holder.svgaImage.setVisibility(View.GONE);
             holder.avatarLayout.setVisibility(View.GONE);
 
-            ViewClickObservable.clicks(holder.rootView)
+            RxView.clicks(holder.rootView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // A card with an empty opt does nothing on click and is not tracked.

@@ -9,9 +9,9 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.GameRecentlyItem
 import com.zalvotec.who.user.databinding.ItemUserProfileOftenGameBinding
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventReporter
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.ViewClickBinder
 import unnamed.ViewVisibility
 
@@ -40,7 +40,7 @@ class OftenGameItemViewModel(context: Context,val uid: String?) :
                 mContext,
                 data.gameIcon,
                 binding.gameIcon,
-                DensityUtils2.dp(16))
+                DensityUtils.dp(16))
         //游戏名
         binding.gameName.text = data.gameName
         //进度，若空则不显示
@@ -85,7 +85,7 @@ class OftenGameItemViewModel(context: Context,val uid: String?) :
         ViewClickBinder.bindClick(binding.root){
             // Navigation happens before the report, and the report is sent even when jumpUrl is
             // empty.
-            JumpRouter.navigate(mContext,data.jumpUrl)
+            RouteNavigator.navigate(mContext,data.jumpUrl)
             EventReporter.EventBuilder()
                     .pageName("user_profile_detail")
                     .moduleName("recent")

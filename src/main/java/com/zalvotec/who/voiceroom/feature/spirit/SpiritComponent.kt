@@ -37,13 +37,13 @@ import com.zalvotec.who.voiceroom.feature.spirit.widget.SpiritDropLayout
 import com.zalvotec.who.voiceroom.item.SpiritTaskItem
 import unnamed.AppConfig
 import unnamed.DensityUtils
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.ItemViewFactory
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.StatTracker
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 
 internal class SpiritComponent(
@@ -125,7 +125,7 @@ internal class SpiritComponent(
     }
 
     var dropBtnEditable = true
-    private var subscriptions = SubscriptionHolder()
+    private var subscriptions = CompositeSubscription()
 
     val roomType: String
         get() = if (AppConfig.isRadioRoom()) {
@@ -204,10 +204,10 @@ internal class SpiritComponent(
             // the floaterClickResult message.
             if (bean.hasPrize == 1) {
                 subscriptions.add(
-                    ServiceLocator.getLiveService()
+                    ServiceLocator3.getLiveService()
                         .floaterClick(AppConfig.getRoomId(), floaterWindow?.info?.taskId, bean.number, roundId)
                         .p0(SchedulerProvider.applySchedulers())
-                        .r5(object : HttpResultCallback<JsonElement?>() {
+                        .r5(object : HttpResultCallback2<JsonElement?>() {
                             @SuppressLint("NotifyDataSetChanged")
                             override fun onSuccess(
                                 data: JsonElement?,
@@ -416,9 +416,9 @@ internal class SpiritComponent(
         WBLogger.Logcat.tag("SpiritComponent").d("dropClick")
         if (dropBtnEditable) {
             subscriptions.add(
-                ServiceLocator.getLiveService().floaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
+                ServiceLocator3.getLiveService().floaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
                     .p0(SchedulerProvider.applySchedulers())
-                    .r5(object : HttpResultCallback<JsonElement?>() {
+                    .r5(object : HttpResultCallback2<JsonElement?>() {
                         @SuppressLint("NotifyDataSetChanged")
                         override fun onSuccess(
                             data: JsonElement?,

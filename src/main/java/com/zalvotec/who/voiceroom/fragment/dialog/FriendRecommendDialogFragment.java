@@ -57,16 +57,16 @@ import unnamed.AppInfoSpManager;
 import unnamed.CK;
 import unnamed.DensityUtils;
 import unnamed.EventReporter;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LightInteractionManager;
 import unnamed.O01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.Tr2;
 import unnamed.ViewClickBinder;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 好友推荐弹窗
@@ -266,7 +266,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
                 ((DialogFriendRecommendBinding) this.binding).interactionLayout.setVisibility(8);
                 ImageLoader.loadUrlWithBorder(this.requireContext(), this.avatarUrl, ((DialogFriendRecommendBinding) this.binding).ivAvatar, 1.5F, ContextCompat.getColor(this.requireContext(), android.R.color.white));
                 ((DialogFriendRecommendBinding) this.binding).tvNickname.setText(this.nickname);
-                if (QY0.g(this.gender, "f")) {
+                if (Intrinsics.areEqual(this.gender, "f")) {
                     ((DialogFriendRecommendBinding) this.binding).ivGender.setImageResource(com.zalvotec.business.base.R.drawable.female_icon);
                 } else {
                     ((DialogFriendRecommendBinding) this.binding).ivGender.setImageResource(com.zalvotec.business.base.R.drawable.male_icon);
@@ -780,7 +780,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     public final void requestAddFriend() {
         if (!TextUtils.isEmpty((CharSequence) this.userId) && !this.addingFriend) {
             this.addingFriend = true;
-            this.mCompositeSubscription.a(ServiceLocator.getLiveService().addRecommendFriend(this.userId).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback<LiveRoomRecommendFriendAddResult>() {
+            this.mCompositeSubscription.a(ServiceLocator3.getLiveService().addRecommendFriend(this.userId).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<LiveRoomRecommendFriendAddResult>() {
                 @Override
                 public void onSuccess(LiveRoomRecommendFriendAddResult data, String msg) {
                     FriendRecommendDialogFragment.setAddingFriend(FriendRecommendDialogFragment.this, false);
@@ -881,7 +881,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     }
 
     static {
-        FriendRecommendDialogFragment.Companion companion = new FriendRecommendDialogFragment.Companion((rZ) null);
+        FriendRecommendDialogFragment.Companion companion = new FriendRecommendDialogFragment.Companion((DefaultConstructorMarker) null);
         COMPANION = companion;
     }
 
@@ -900,7 +900,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         public Companion() {
         }
 
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

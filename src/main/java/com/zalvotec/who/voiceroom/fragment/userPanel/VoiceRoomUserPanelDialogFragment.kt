@@ -58,12 +58,11 @@ import unnamed.AudioRoomExpressionView
 import unnamed.AudioRoomModulePool
 import unnamed.ConfirmDialog
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.EventReporter
 import unnamed.FeatureFlags
 import unnamed.HeaderDressUtils
-import unnamed.JsonCallback
-import unnamed.JumpRouter
+import unnamed.HttpResultCallback2
+import unnamed.RouteNavigator
 import unnamed.PaiPaiManager
 import unnamed.QuickPayHelper
 import unnamed.RoomAdminHelper
@@ -72,7 +71,7 @@ import unnamed.RoomGiftConstants
 import unnamed.SchedulerProvider
 import unnamed.SkinManager
 import unnamed.SystemDialogBuilder
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.UserInfoListener
 import unnamed.UserSession
 import unnamed.UserSession2
@@ -422,7 +421,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         viewUserBean?.cpInfo?.cpSpace?.let { space ->
             ViewClickBinder.onClick(binding.cpLayout) {
                 EventReporter.reportButtonGameClick(activity, "cp", "user_panel", "2000", roomId)
-                JumpRouter.navigate(activity, space)
+                RouteNavigator.navigate(activity, space)
             }
         }
     }
@@ -607,11 +606,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         })
         funnyRelationAdapter.setItemClickListener { _, _, _ ->
             if (!TextUtils.isEmpty(funRelationship?.url)) {
-                JumpRouter.navigate(context, funRelationship!!.url)
+                RouteNavigator.navigate(context, funRelationship!!.url)
             }
         }
         binding.tagRecycler.adapter = funnyRelationAdapter
-        binding.tagRecycler.addItemDecoration(SpacesItemRightDecoration(DensityUtils2.dpToPx(2), 0))
+        binding.tagRecycler.addItemDecoration(SpacesItemRightDecoration(DensityUtils.dpToPx(2), 0))
         binding.tagRecycler.layoutManager = LinearLayoutManager(context, 0, false)
         funnyRelationAdapter.addFirstDataSet(funRelationship?.info ?: emptyList())
         // Alpha 0 hides the arrow without changing layout when there is no link.
@@ -620,7 +619,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // The whole row and each tag item open the same URL.
         ViewVisibility.setDelayedClick(binding.funnyRelationLayout) {
             if (!TextUtils.isEmpty(funRelationship?.url)) {
-                JumpRouter.navigate(context, funRelationship!!.url)
+                RouteNavigator.navigate(context, funRelationship!!.url)
             }
         }
     }
@@ -719,7 +718,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             ViewVisibility.show(binding.svgaIv)
             hasExtraHeader = true
             if (vipInfo.memberLevel < 50) {
-                binding.svgaIv.layoutParams.height = DensityUtils2.dpToPx(15)
+                binding.svgaIv.layoutParams.height = DensityUtils.dpToPx(15)
             }
             svgaParser.v(
                 SVGARequest.Builder().url(url)
@@ -749,7 +748,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             map["button_name"] = "礼物墙"
             EventReporter.reportEvent("onUserClick", map)
             val jumpUrl = viewUserBean?.giftCollectInfo?.jumpUrl?.takeIf { it.isNotEmpty() } ?: return@onClick
-            JumpRouter.navigate(activity, jumpUrl)
+            RouteNavigator.navigate(activity, jumpUrl)
         }
     }
 
@@ -952,12 +951,12 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = RoomApiService.getLiveService()
             .setUserFollowRoom(vub.uid, roomId, 0, "profile_panel")
             .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<ResultData>() {
+            .r5(object : HttpResultCallback2<ResultData>() {
                 override fun onSuccess(result: ResultData?, message: String?) {
                     // Only result == 1 counts as success. isFollower is updated locally so the
                     // next tap goes to the fans-club path.
                     if (result != null && result.result == 1) {
-                        ToastUtils.showToast(resources.getString(R.string.audio_follow_success_str))
+                        ToastUtil.showToast(resources.getString(R.string.audio_follow_success_str))
                         if (TextUtils.equals(this@VoiceRoomUserPanelDialogFragment.roomId, roomId)) {
                             (activity as? AudioRoomActivity)?.refreshGameRoomFollow()
                         }
@@ -978,7 +977,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 }
 
                 override fun onFail(code: Int, error: String?, result: ResultData?) {
-                    error?.let { ToastUtils.showToast(it) }
+                    error?.let { ToastUtil.showToast(it) }
                 }
 
                 override fun onException(e: Throwable) {}
@@ -1022,7 +1021,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun onExpressionClick() {
         EventReporter.reportShareSimple(activity, "dou_voice", "", "")
         if (SooFunManager.isOpened()) {
-            ToastUtils.showToast("派对游戏中暂不支持逗一下")
+            ToastUtil.showToast("派对游戏中暂不支持逗一下")
             return
         }
         (AudioRoomModulePool.getInstance()
@@ -1085,7 +1084,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 TextUtils.equals(
                     PaiPaiManager.getInstance().getHostUid(), userInfo!!.uid
                 )) {
-                ToastUtils.showToast("拍拍模式下不支持拉黑拍拍主持人")
+                ToastUtil.showToast("拍拍模式下不支持拉黑拍拍主持人")
                 return@onClick
             }
             EventReporter.reportShareSimple(
@@ -1210,7 +1209,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         if (PaiPaiManager.getInstance().isActive() &&
             TextUtils.equals(PaiPaiManager.getInstance().getHostUid(), userInfo!!.uid)
         ) {
-            ToastUtils.showToast("拍拍模式下不支持关闭主持人麦位")
+            ToastUtil.showToast("拍拍模式下不支持关闭主持人麦位")
             return
         }
         getRoomModule()?.setSeatLabel(position, userInfo?.uid)
@@ -1358,7 +1357,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = RoomApiService.getLiveService()
             .joinFansClub(currentUid, targetUid, targetRoomId)
             .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<JoinClubBean>() {
+            .r5(object : HttpResultCallback2<JoinClubBean>() {
                 override fun onException(e: Throwable) {
                     e.printStackTrace()
                 }
@@ -1378,7 +1377,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                     if (code == 20005) {
                         showQuickPay(result?.diamondCount)
                     } else if (error != null) {
-                        ToastUtils.showToast(error)
+                        ToastUtil.showToast(error)
                     }
                 }
             })
@@ -1448,7 +1447,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = RoomApiService.getLiveService()
             .getFansClubInfo(userInfo?.uid)
             .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<FansClubInfo>() {
+            .r5(object : HttpResultCallback2<FansClubInfo>() {
                 override fun onSuccess(info: FansClubInfo?, message: String?) {
                     showJoinTips(info?.costDesc, info?.username)
                 }
@@ -1468,14 +1467,14 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = RoomApiService.getLiveService()
             .getBlacklist(roomId)
             .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<BlackListBean>() {
+            .r5(object : HttpResultCallback2<BlackListBean>() {
                 override fun onSuccess(result: BlackListBean?, message: String?) {
                     blackListBean = result
                     updateMoreVisibility(result)
                 }
 
                 override fun onFail(code: Int, error: String?, result: BlackListBean?) {
-                    error?.let { ToastUtils.showToast(it) }
+                    error?.let { ToastUtil.showToast(it) }
                 }
 
                 override fun onException(e: Throwable) {}

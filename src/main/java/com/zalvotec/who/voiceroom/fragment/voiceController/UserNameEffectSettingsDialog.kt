@@ -14,11 +14,11 @@ import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonElement
 import com.zalvotec.who.voiceroom.bean.LiveRoomUserEffectSwitchBean
 import com.zalvotec.who.voiceroom.databinding.DialogUserNameEffectBinding
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
-import unnamed.SubscriptionHolder
-import unnamed.ToastUtils
+import rx.subscriptions.CompositeSubscription
+import unnamed.ToastUtil
 
 /**
  * 名字特效设置弹窗
@@ -26,7 +26,7 @@ import unnamed.ToastUtils
 class UserNameEffectSettingsDialog : DialogFragment() {
 
     private var binding: DialogUserNameEffectBinding? = null
-    private val subscriptions = SubscriptionHolder()
+    private val subscriptions = CompositeSubscription()
     private var nameIsEmpty = false
     private var loadedCount = 0
     private var pendingName: String? = null
@@ -89,7 +89,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
         }
         loadedCount++
         if (loadedCount == 2) {
-            ToastUtils.showToast(pendingName ?: "")
+            ToastUtil.showToast(pendingName ?: "")
             nameIsEmpty = TextUtils.isEmpty(pendingName)
         }
     }
@@ -121,7 +121,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
         subscriptions.add(
             RoomApiService.getLiveService().getUserEffectSwitch(path)
                 .p0(SchedulerProvider.mainThread())
-                .r5(object : JsonCallback<LiveRoomUserEffectSwitchBean>() {
+                .r5(object : HttpResultCallback2<LiveRoomUserEffectSwitchBean>() {
                     override fun onSuccess(data: LiveRoomUserEffectSwitchBean?, msg: String?) {
                         // A successful response with no data counts as a failure and leaves the
                         // switches unchanged.
@@ -149,7 +149,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     private fun saveCardSwitches(usernameBgEnabled: Int, cardEffectEnabled: Int) {
         RoomApiService.getLiveService().updateCardEffectSwitch(usernameBgEnabled, cardEffectEnabled, BUSINESS_CARD_PAGE_PATH)
             .p0(SchedulerProvider.mainThread())
-            .r5(object : JsonCallback<JsonElement>() {
+            .r5(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     onNameReceived(null)
                 }
@@ -167,7 +167,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     private fun saveMicUsernameSwitch(status: Int) {
         RoomApiService.getLiveService().updateMicUsernameSwitch(status, ONMIC_USERNAME_KEY)
             .p0(SchedulerProvider.mainThread())
-            .r5(object : JsonCallback<JsonElement>() {
+            .r5(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     onNameReceived(null)
                 }

@@ -18,10 +18,10 @@ import unnamed.AudioCampHolder
 import unnamed.UserSession
 import unnamed.PkEventSender
 import unnamed.SchedulerProvider
-import unnamed.JsonCallback
-import unnamed.ToastUtils
+import unnamed.HttpResultCallback2
+import unnamed.ToastUtil
 import unnamed.RoomApiService
-import unnamed.GsonProvider
+import unnamed.GsonProvider2
 import unnamed.PaiPaiManager
 import java.util.HashMap
 
@@ -348,13 +348,13 @@ private fun actionVerification(
     val userId = verificationUserId
     val currentUserId = PaiPaiManager.verificationState.getInstance().getCurrentUserId()
     val currentUserIdI = currentUserId
-    val extendParamSt = GsonProvider.getGson().toJson(extendParam)
+    val extendParamSt = GsonProvider2.getGson().toJson(extendParam)
     Log.d("wb_audio_room", "调用 actionVerification 接口, 参数: actionType: $type, extendParam: $extendParamSt")
     // A null type is sent as an empty string. extendParam is sent as JSON, for example
     // {"operatedUid":"123"}.
     RoomApiService.getLiveService().checkActionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
             .p0(SchedulerProvider.scheduler())
-            .r5(object : JsonCallback<VerificationResult>() {
+            .r5(object : HttpResultCallback2<VerificationResult>() {
                 override fun onSuccess(verificationResult: VerificationResult?, message: String?) {
                     Log.d("wb_audio_room", "调用 actionVerification 接口成功, 返回值: $verificationResult")
                     val verificationTip = verificationResult?.verificationTip
@@ -375,7 +375,7 @@ private fun actionVerification(
                 // action get no answer, and the only feedback is the toast.
                 override fun onFail(code: Int, msg: String?, result: VerificationResult?) {
                     if (msg.isNullOrEmpty().not()) {
-                        ToastUtils.show(msg)
+                        ToastUtil.show(msg)
                     }
                 }
 
@@ -407,7 +407,7 @@ private fun preCheck(
             " type: $type ")
     RoomApiService.getLiveService().positionPreCheck(anchorUid, nts, realToUid, type)
             .p0(SchedulerProvider.scheduler())
-            .r5(object : JsonCallback<CheckResult>() {
+            .r5(object : HttpResultCallback2<CheckResult>() {
                 override fun onSuccess(checkResult: CheckResult?, message: String?) {
                     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口成功, 返回值: $checkResult")
                     val checkTip = checkResult?.checkTip
@@ -423,7 +423,7 @@ private fun preCheck(
                 override fun onFail(code: Int, message: String?, checkResult: CheckResult?) {
                     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口onFail, code: $code,  msg: $message")
                     if (message.isNullOrEmpty().not()) {
-                        ToastUtils.show(message)
+                        ToastUtil.show(message)
                     }
                     // Failure is reported as (false, false). Callers that act on "!specialAction
                     // || canAction" treat this as no special case and go ahead with the operation.

@@ -19,11 +19,11 @@ import unnamed.AudioRoomParamsHolder
 import unnamed.AudioRoomPlayerHolder
 import unnamed.AudioRoomShareModule
 import unnamed.ChatView
-import unnamed.NoArgCallback
+import kotlin.jvm.functions.Function0
 import unnamed.PaiPaiManager
 import unnamed.RoomStateHolder
 import unnamed.ShareParams2
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.ViewUtils
 import unnamed.VoiceRoomCallback2
 
@@ -165,7 +165,7 @@ class LiveRoomProvider : ILiveRoomProvider {
         targetUserId: String?,
         seatNo: String?,
         isToUseJump: Boolean,
-        noArgCallback: NoArgCallback<Void?>?,
+        noArgCallback: Function0<Void?>?,
     ) {
         val achieve =
             AudioRoomModulePool.getInstance().getModule("AudioRoomUserModule") as? VoiceRoomCallback2
@@ -183,7 +183,7 @@ class LiveRoomProvider : ILiveRoomProvider {
     override fun openRandomMatch() {
         // Without a network connection a toast is shown and no dialog opens.
         if (!ViewUtils.isNetworkConnected(WBContext.getContext())) {
-            ToastUtils.show("网络异常，请稍后再试～")
+            ToastUtil.show("网络异常，请稍后再试～")
             return
         }
 

@@ -16,13 +16,13 @@ import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import com.zalvotec.core.storage.sp.UserInfoSPManager
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import java.util.concurrent.TimeUnit
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.NumberUtils
 import unnamed.SchedulerProvider
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 import unnamed.UserSession
-import unnamed.ViewClickObservable
+import com.jakewharton.rxbinding.view.RxView
 
 class SendFlowerFragment : DialogFragment() {
 
@@ -30,7 +30,7 @@ class SendFlowerFragment : DialogFragment() {
     private var uid: String? = null
 
     var callBack: DialogFragmentCallback? = null
-    private val compositeSubscription = SubscriptionHolder()
+    private val compositeSubscription = CompositeSubscription()
 
     companion object {
         @JvmStatic
@@ -81,13 +81,13 @@ class SendFlowerFragment : DialogFragment() {
             }
         }
 
-        ViewClickObservable.clicks(leftBtn).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(leftBtn).T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 callBack?.cancelCallback()
                 dismiss()
             }
 
-        ViewClickObservable.clicks(rightBtn).T5(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(rightBtn).T5(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 // An all-space entry trims to empty and is treated like no entry.
                 editText?.text?.toString()?.trim()?.let { content ->
@@ -116,7 +116,7 @@ class SendFlowerFragment : DialogFragment() {
         compositeSubscription.add(
             HttpBaseApiServiceProvider.apiService().getProtectedInfo(UserSession.currentUid(), uid)
                 .p0(SchedulerProvider.transformer())
-                .r5(object : HttpResultCallback<JsonElement>() {
+                .r5(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(result: JsonElement?, msg: String?) {
                         // The hint is refreshed only on a successful response, so a failed request
                         // leaves the field without the last count.

@@ -26,10 +26,10 @@ import unnamed.RouteNavigator;
 import unnamed.IoScheduler;
 import unnamed.SkinManager;
 import unnamed.SchedulerProvider;
-import unnamed.ClickAction;
-import unnamed.SubscriptionHolder;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.EventReporter2;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.DialogManager2;
 import unnamed.HttpCallback2;
 
@@ -51,7 +51,7 @@ public class YoungDialogFragment extends DialogFragment {
 
     TextView okBtn;
 
-    public SubscriptionHolder mCompositeSubscription = new SubscriptionHolder();
+    public CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     public YoungDialogFragment() {
 
@@ -75,7 +75,7 @@ public class YoungDialogFragment extends DialogFragment {
 
         // Clicks are throttled to one per 500 ms, so a double tap cannot fire the request or
         // dismissal twice.
-        ViewClickObservable.clicks(cancleBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>(){
+        RxView.clicks(cancleBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>(){
             @Override
             public void call(Void aVoid) {
                 EventReporter2.reportYouthModelClick("grown_up");
@@ -89,7 +89,7 @@ public class YoungDialogFragment extends DialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(okBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>(){
+        RxView.clicks(okBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>(){
             @Override
             public void call(Void aVoid) {
                 EventReporter2.reportYouthModelClick("enter");
@@ -102,7 +102,7 @@ public class YoungDialogFragment extends DialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(closeIv).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>(){
+        RxView.clicks(closeIv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>(){
 
             @Override
             public void call(Void aVoid) {

@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.TabSelectListeners;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Gift panel with tabs over a pager, a banner line and a send-hint line that lists the extra props
@@ -82,9 +82,9 @@ public class GiftPackagePanelView extends BasePanelView {
 
     @Override
     public void bindListeners() {
-        ViewClickObservable.clicks(packageLayout)
+        RxView.clicks(packageLayout)
                 .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (packageListener != null) {
@@ -93,9 +93,9 @@ public class GiftPackagePanelView extends BasePanelView {
                     }
                 });
 
-        ViewClickObservable.clicks(giftDetailButton)
+        RxView.clicks(giftDetailButton)
                 .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (helpListener != null) {
@@ -104,9 +104,9 @@ public class GiftPackagePanelView extends BasePanelView {
                     }
                 });
 
-        ViewClickObservable.clicks(bannerLayout)
+        RxView.clicks(bannerLayout)
                 .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (bannerListener != null) {
@@ -115,9 +115,9 @@ public class GiftPackagePanelView extends BasePanelView {
                     }
                 });
 
-        ViewClickObservable.clicks(backButton)
+        RxView.clicks(backButton)
                 .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .n5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (backListener != null) {

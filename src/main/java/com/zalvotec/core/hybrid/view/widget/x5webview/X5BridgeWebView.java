@@ -55,8 +55,8 @@ import java.util.Set;
 import unnamed.BridgeWebViewClient;
 import unnamed.HybridConfigManager;
 import unnamed.PermissionRequestListener;
-import unnamed.PermissionUtils;
-import unnamed.SubscriptionHolder;
+import permissions.dispatcher.PermissionUtils;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.JsBridgeHandler;
 import unnamed.BridgeCallback;
 import unnamed.BridgeMessage;
@@ -311,7 +311,7 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
     }
 
     private void openCamera() {
-        if (PermissionUtils.hasPermissions(getContext(), CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(getContext(), CAMERA_PERMISSIONS)) {
             launchCamera();
         } else {
             // The listener is told about the request before the system permission dialog appears.
@@ -506,7 +506,7 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
     }
 
     @Override
-    public SubscriptionHolder getCompositeSubscription() {
+    public CompositeSubscription getCompositeSubscription() {
         return this.bridgeHandler.getSubscription();
     }
 

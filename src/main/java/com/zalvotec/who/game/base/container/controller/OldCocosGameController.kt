@@ -65,13 +65,13 @@ import unnamed.GameViewCallback
 import unnamed.GameEventListener2
 import unnamed.GameStateListener
 import unnamed.GameLifecycleListener
-import unnamed.GsonHolder2
+import unnamed.GsonHolder
 import unnamed.IpcEventListener
 import unnamed.LifecycleCallback
 import unnamed.EngineCallback
 import unnamed.MusicController
 import unnamed.RateLimiter
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import android.content.Context
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -83,8 +83,8 @@ import unnamed.GameTypeReset
 import unnamed.KeyboardHeightListener
 import unnamed.RtcManager
 import unnamed.ViewSizeUtils
-import unnamed.ToastUtils
-import unnamed.GsonProvider
+import unnamed.ToastUtil
+import unnamed.GsonProvider2
 import android.content.pm.ActivityInfo
 import android.util.ArrayMap
 import com.hwangjr.rxbus.RxBus
@@ -119,7 +119,7 @@ import unnamed.ApiResultCallback
 import unnamed.GameApiService
 import unnamed.GameMqttRequest
 import unnamed.GameSubscription
-import unnamed.JumpRouter
+import unnamed.RouteNavigator
 import unnamed.LocalPushScheduler
 import unnamed.MqttGameClient
 import unnamed.RoomConnectHelper
@@ -134,7 +134,6 @@ import com.zalvotec.common.psm.redpacket.bean.RedPackageBean
 import com.zalvotec.sdk.router.WBRouterGameStateManager
 import unnamed.ChatSaveEvent
 import unnamed.CocosBridge
-import unnamed.JsonCallback
 import unnamed.MusicEvent
 import unnamed.QuitRoomEvent
 import unnamed.RtcTokenRequester
@@ -197,7 +196,7 @@ import unnamed.LoadingDialogManager
 import unnamed.MqttMessage
 import unnamed.RC4EncryptImpl
 import unnamed.ResponseCallback2
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SelectableItem
 import unnamed.Subscription
 import android.view.Gravity
@@ -222,7 +221,7 @@ import com.zalvotec.who.game.activity.CocosGameActivity
 import java.util.ArrayList
 import unnamed.ContainerRegistry
 import unnamed.LogUtils
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 import unnamed.ToggleState
 import unnamed.TouchEventResult
 import com.hwangjr.rxbus.annotation.Subscribe
@@ -478,8 +477,8 @@ class OldCocosGameController : BaseGameActivityController(),
                         // getString throws JSONException when "allPlayers" is absent, so a payload
                         // with "clickUserInfo" but no player list sets no receiver at all.
                         val allPlayers = json.getString("allPlayers")
-                        val info = GsonHolder2.gson().fromJson(clickUserInfo, GiftReceiverInfo::class.java)
-                        val receivers: List<GiftReceiverInfo> = GsonHolder2.gson().fromJson(
+                        val info = GsonHolder.getGson().fromJson(clickUserInfo, GiftReceiverInfo::class.java)
+                        val receivers: List<GiftReceiverInfo> = GsonHolder.getGson().fromJson(
                             allPlayers,
                             object : TypeToken<List<GiftReceiverInfo>>() {}.type
                         )
@@ -495,7 +494,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         // the receiver json may not be strictly formatted
                         reader.setLenient(true)
                         args.setGiftReceiverInfo(
-                            GsonHolder2.gson().fromJson<GiftReceiverInfo>(reader, GiftReceiverInfo::class.java)
+                            GsonHolder.getGson().fromJson<GiftReceiverInfo>(reader, GiftReceiverInfo::class.java)
                         )
                     }
                 } catch (e: JSONException) {
@@ -552,7 +551,7 @@ class OldCocosGameController : BaseGameActivityController(),
         var horizontalScreen = 0
 
         private fun showToast(message: String) {
-            ToastUtils.show(message)
+            ToastUtil.show(message)
         }
 
         private fun notifySoundSwitch(isOn: String) {
@@ -1067,11 +1066,11 @@ class OldCocosGameController : BaseGameActivityController(),
                         // is 1. In that case the game connects by itself instead of going through
                         // the native side.
                         if (controller.gameConfig != null && controller.gameConfig!!.gameConf != null && controller.gameConfig!!.gameConf.nativeNotConnect == 1 && controller.gameConfig!!.mqttConf != null) {
-                            map["hostPort"] = GsonProvider.getGson().toJson(controller.gameConfig!!.mqttConf)
+                            map["hostPort"] = GsonProvider2.getGson().toJson(controller.gameConfig!!.mqttConf)
                         }
                     }
                     map["ticket"] = WBContext.getInstance().getTicket()
-                    val json = GsonProvider.getGson().toJson(map)
+                    val json = GsonProvider2.getGson().toJson(map)
                     notifyJs("COCOS_GAME_START", json)
                     WBLogger.Remote.logImmediately(3, "CocosBridge", "notificationJs", "cmd: COCOS_GAME_START, content: $json")
         }
@@ -1188,7 +1187,7 @@ class OldCocosGameController : BaseGameActivityController(),
             arrayMap["isHorizontal"] = getScreenDirection()
             // Serialization failure also gives null, the same as the no-room case.
             return try {
-                GsonHolder2.getGson().toJson(arrayMap)
+                GsonHolder.getGson().toJson(arrayMap)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -1309,13 +1308,13 @@ class OldCocosGameController : BaseGameActivityController(),
     private var giftContainer: FrameLayout? = null
     private var isGiftPanelShowing: Boolean = false
     private var bubbleContainer: ViewGroup? = null
-    private var subscriptions: SubscriptionHolder = SubscriptionHolder()
+    private var subscriptions: CompositeSubscription = CompositeSubscription()
 
     /**
      * Gson 解析器
      */
     @JvmField
-    val gson: Gson = GsonHolder2.getGson()
+    val gson: Gson = GsonHolder.getGson()
 
     // region Fields
 
@@ -1356,7 +1355,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         // Volumes are gathered either way but only forwarded while live voice is
                         // enabled.
                         if (controller.isLiveVoiceEnabled) {
-                            notifyJs("COCOS_LIVE_VOICE_VOLUME", GsonHolder2.gson().toJson(result))
+                            notifyJs("COCOS_LIVE_VOICE_VOLUME", GsonHolder.getGson().toJson(result))
                         }
                     }
                 }
@@ -1372,7 +1371,7 @@ class OldCocosGameController : BaseGameActivityController(),
             val result = HashMap<String, Any>()
             this@OldCocosGameController.onLiveVoiceJoined()
             // The join result carries an empty object; success is implied by the message itself.
-            notifyJs("COCOS_LIVE_VOICE_JOIN_ROOM_RESULT", GsonHolder2.gson().toJson(result))
+            notifyJs("COCOS_LIVE_VOICE_JOIN_ROOM_RESULT", GsonHolder.getGson().toJson(result))
         }
 
         override fun onJoinRoomError(engineMode: String, errorType: Int, errorCode: Long) {
@@ -1395,7 +1394,7 @@ class OldCocosGameController : BaseGameActivityController(),
         override fun onLeaveChannel(reason: Int) {
             val result = HashMap<String, Any?>()
             result["roomId"] = this@OldCocosGameController.liveVoiceRoomId
-            notifyJs("COCOS_LIVE_VOICE_QUIT_ROOM_RESULT", GsonHolder2.gson().toJson(result))
+            notifyJs("COCOS_LIVE_VOICE_QUIT_ROOM_RESULT", GsonHolder.getGson().toJson(result))
         }
 
         override fun onTokenPrivilegeWillExpire(roomId: String) {
@@ -1485,7 +1484,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var containerView2: ViewGroup? = null
 
     @JvmField
-    var bridgeClient: SubscriptionHolder = SubscriptionHolder()
+    var bridgeClient: CompositeSubscription = CompositeSubscription()
 
     /**
      * Applies gameConfig only when it carries gameConf. Otherwise it skips everything below, posts
@@ -1574,7 +1573,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // false.
             if (!TextUtils.isEmpty(str)) {
                 try {
-                    val list = GsonProvider.getGson().fromJson<List<Int>>(str, object : TypeToken<List<Int>>() {}.type)
+                    val list = GsonProvider2.getGson().fromJson<List<Int>>(str, object : TypeToken<List<Int>>() {}.type)
                     if (list != null && list.contains(connectionState)) {
                         filterEnabled = true
                     }
@@ -1999,7 +1998,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 params["callerType"] = "unknown"
             }
             params["protocol"] = param
-            return GsonHolder2.getGson().toJson(params)
+            return GsonHolder.getGson().toJson(params)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -2561,7 +2560,7 @@ class OldCocosGameController : BaseGameActivityController(),
         bridgeClient.add(
             ApiClient.getInstance().checkSendRose(UserSession.userId(), toUid)
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(object : JsonCallback<SendRoseInfo>() {
+                .subscribe(object : HttpResultCallback2<SendRoseInfo>() {
                     override fun onSuccess(data: SendRoseInfo?, msg: String?) {
                         if (data != null) {
                             // canSend 0 means the user must confirm in a dialog, 1 means the rose
@@ -2569,7 +2568,7 @@ class OldCocosGameController : BaseGameActivityController(),
                             when (data.canSend) {
                                 0 -> showSendRoseDialog(data.msg, extra, toUid)
                                 1 -> sendRose(extra, toUid)
-                                else -> ToastUtils.show(data.msg)
+                                else -> ToastUtil.show(data.msg)
                             }
                         }
                     }
@@ -2694,7 +2693,7 @@ class OldCocosGameController : BaseGameActivityController(),
         bridgeClient.add(
             ApiClient.getInstance().getRedPackageList(UserSession.userId(), channelName)
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(object : JsonCallback<RedPackageBean>() {
+                .subscribe(object : HttpResultCallback2<RedPackageBean>() {
                     override fun onSuccess(data: RedPackageBean?, msg: String?) {
                         // The red packet layout is updated only when the list is non-null. Request
                         // failures are ignored without a message.
@@ -2715,7 +2714,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // This request isn't added to bridgeClient, so it isn't disposed along with the others.
         ApiClient.getInstance().getRoomInfoV2(roomId)
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : JsonCallback<RoomInfo>() {
+            .subscribe(object : HttpResultCallback2<RoomInfo>() {
                 override fun onSuccess(data: RoomInfo?, msg: String?) {
                     setRoomInfo(this@OldCocosGameController, data)
                     if (getRoomInfo(this@OldCocosGameController) != null) {
@@ -2746,7 +2745,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
                 override fun onFail(code: Int, msg: String?, data: RoomInfo?) {
                     if (msg != null) {
-                        ToastUtils.show(msg)
+                        ToastUtil.show(msg)
                     }
                 }
 
@@ -2910,7 +2909,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         if (displayType == 1) {
                             val content = body.optString("content")
                             if (!TextUtils.isEmpty(content)) {
-                                val danmu = GsonHolder2.get().fromJson(content, Danmu::class.java)
+                                val danmu = GsonHolder.getGson().fromJson(content, Danmu::class.java)
                                 // A bizType at the top level of the message overrides the value
                                 // parsed from the content. The barrage is shown and reported only
                                 // when it matches this room's bizType; otherwise the mismatch is
@@ -2969,7 +2968,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         if (displayType == 5 && UserInfoSPManager.getInstance().getGiftEffectSwitch() == 1) {
                             val content = body.optString("content")
                             if (!TextUtils.isEmpty(content)) {
-                                val bean = GsonHolder2.get().fromJson(content, GiftBean::class.java)
+                                val bean = GsonHolder.getGson().fromJson(content, GiftBean::class.java)
                                 // The sender comes from the outer chat message, not from the gift
                                 // content.
                                 bean.setFromUid(wbMessage.from)
@@ -3223,7 +3222,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                 }
                                 3 -> {
                                     if (!TextUtils.isEmpty(danmu.unityJumpUrl)) {
-                                        JumpRouter.navigate(activity, danmu.unityJumpUrl)
+                                        RouteNavigator.navigate(activity, danmu.unityJumpUrl)
                                         return true
                                     } else return false
                                 }
@@ -3327,7 +3326,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
         roomInfo = null
         if (!TextUtils.isEmpty(intent.getStringExtra("key_room_info"))) {
-            roomInfo = GsonHolder2.getGson().fromJson(intent.getStringExtra("key_room_info"), RoomInfo::class.java)
+            roomInfo = GsonHolder.getGson().fromJson(intent.getStringExtra("key_room_info"), RoomInfo::class.java)
             refreshRoomFlags()
         } else if (!TextUtils.isEmpty(roomId)) {
             if (IpcEventSender2.isConnected()) {
@@ -3569,7 +3568,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             activity?.startActivity(intent)
         } else if (viewId == com.zalvotec.business.base.R.id.vip_room_info) {
-            Router.getInstance().build("/vipRoom/enter")
+            ARouter.getInstance().build("/vipRoom/enter")
                     .withString("roomId", UserInfoSPManager.getInstance().getVipRoomId())
                     .withBoolean("follower", isFollower)
                     .navigation(activity)
@@ -4099,7 +4098,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    fun getEventHub(): SubscriptionHolder {
+    fun getEventHub(): CompositeSubscription {
         return bridgeClient
     }
 
@@ -4466,7 +4465,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
         }
         if (TextUtils.equals(msg.cmd, "sendGift")) {
-            val giftBean = GsonHolder2.gson().fromJson(msg.body, GiftBean::class.java)
+            val giftBean = GsonHolder.getGson().fromJson(msg.body, GiftBean::class.java)
             // Gifts the current user sent are skipped unless they are box gifts. The early return
             // also skips the joinRoom parsing and the barrage post below.
             if (giftBean.fromUid == UserSession.getUid() && !giftBean.isBoxGift) {
@@ -4537,7 +4536,7 @@ class OldCocosGameController : BaseGameActivityController(),
      */
     override fun hideKeyboard3() {
         // Sends 1 when RECORD_AUDIO is granted and 0 otherwise, under the key "AUDIOAUTHORITY".
-        val authority = if (PermissionUtils.hasPermission(activity, "android.permission.RECORD_AUDIO")) 1 else 0
+        val authority = if (PermissionUtils.hasSelfPermissions(activity, "android.permission.RECORD_AUDIO")) 1 else 0
         val obj = JSONObject()
         try {
             obj.put("AUDIOAUTHORITY", authority)
@@ -4835,7 +4834,7 @@ class OldCocosGameController : BaseGameActivityController(),
             return
         }
 
-        val friendProvider = Router.getInstance().build("/friend/provider").navigation() as IFriendProvider
+        val friendProvider = ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
         friendProvider.friendInfoCache.refresh()
         GameInviteTeamManager.joinGameAndNotify(true)
         setViewVisibility(0)
@@ -5178,7 +5177,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // The last argument marks the step: 2 is reported before views and listeners are set up,
         // and 3 after, so the two reports bracket the restart work.
         ApmReporter.report(true, activity.getFirstLaunch(), true, connectionState.toString(), channelId2.toString(), "", 2)
-        (Router.getInstance().build("/friend/provider").navigation() as IFriendProvider).getFriendStatusManager().refresh()
+        (ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider).getFriendStatusManager().refresh()
         GameInviteTeamManager.joinGameAndNotify(true)
         // Both checks pass only when handler or handlerThread is null, so the
         // removeCallbacksAndMessages call runs only when the thread is missing but a handler was
@@ -5310,7 +5309,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     // listeners receive a string either way.
                     val roomGameType = gameConfig?.roomInfo?.gameType.toString()
                     val subType = gameConfig?.roomInfo?.subType.toString()
-                    val shareModel = GsonHolder2.gson().fromJson(shareModelStr, WBShareModel::class.java)
+                    val shareModel = GsonHolder.getGson().fromJson(shareModelStr, WBShareModel::class.java)
                     manager.notifyISelectUserEventListener(ShareParams2(type, selectedId, roomId, roomGameType, subType, toUidList, shareModel))
                 } else if (type == 3) {
                     val group = Group()
@@ -5323,7 +5322,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     val roomId = gameConfig?.roomInfo?.roomId
                     val roomGameType = gameConfig?.roomInfo?.gameType.toString()
                     val subType = gameConfig?.roomInfo?.subType.toString()
-                    val shareModel = GsonHolder2.gson().fromJson(shareModelStr, WBShareModel::class.java)
+                    val shareModel = GsonHolder.getGson().fromJson(shareModelStr, WBShareModel::class.java)
                     manager.notifyISelectUserEventListener(ShareParams2(type, group, roomId, roomGameType, subType, groupList, shareModel))
                 }
             }
@@ -5838,7 +5837,7 @@ class OldCocosGameController : BaseGameActivityController(),
             infoMap.put("brand", Build.BRAND)
             infoMap.put("model", Build.MODEL)
             infoMap.put("info", "$gameName - 内存不足")
-            WBLogger.logCocos("cocos230", GsonHolder2.get().toJson(infoMap), false)
+            WBLogger.logCocos("cocos230", GsonHolder.getGson().toJson(infoMap), false)
             // Memory warnings reach the engine at most once per 5000 ms; the log line above is
             // written on every qualifying trim call.
             if (System.currentTimeMillis() - lastPingTime > 5000L) {
@@ -5983,7 +5982,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 GameIpcClient.getInstance().sendClear()
             } else {
                 ToastUtil2.showDebug(AppConfig2.debugEnabled, "是游戏进程连接MQTT")
-                GameLogger.info("GameProcMQTT ${GsonHolder2.get().toJson(gameConfig?.mqttConf)}", "OldCocosGame")
+                GameLogger.info("GameProcMQTT ${GsonHolder.getGson().toJson(gameConfig?.mqttConf)}", "OldCocosGame")
                 // A missing mqttConf is logged as an error and the connection is skipped.
                 if (gameConfig?.mqttConf == null) {
                     GameLogger.error("GameProcMQTT mqttConf Error", "OldCocosGame")

@@ -23,9 +23,9 @@ import com.zalvotec.who.voiceroom.feature.namegift.fragment.adapter.NamingGiftAd
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftBean
 import unnamed.AppConfig
 import unnamed.DensityUtils
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.ToastHelper
 import unnamed.ToastUtil
 
@@ -82,10 +82,10 @@ class AudioNameGiftFragment : BaseFragment() {
             return
         }
         val disposable =
-            ServiceLocator.getLiveService().getNaming(AppConfig.getToken(), roomUid)
+            ServiceLocator3.getLiveService().getNaming(AppConfig.getToken(), roomUid)
                 .p0(SchedulerProvider.defaultScheduler())
                 .r5(object :
-                    HttpResultCallback<NamingGiftBean?>() {
+                    HttpResultCallback2<NamingGiftBean?>() {
                     override fun onSuccess(t: NamingGiftBean?, msg: String?) {
                         showNamingGift(t)
                     }

@@ -21,10 +21,10 @@ import unnamed.ActivityHolder
 import unnamed.BitmapTarget
 import unnamed.DensityUtils
 import unnamed.FeatureFlags
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 import unnamed.Transition
 
 /**
@@ -68,7 +68,7 @@ class NamingQuestionFragment : BaseBottomSheetDialogFragment() {
         // the fragment's other requests.
         compositeSubscription.add(RoomApiService.getLiveService().getNamingGiftInfo(FeatureFlags.currentUid(), roomUid)
             .p0(SchedulerProvider.applySchedulers())
-            .r5(object : JsonCallback<NamingGiftBean>() {
+            .r5(object : HttpResultCallback2<NamingGiftBean>() {
                 // Exceptions are swallowed, and the sheet keeps its inflated layout with no rule
                 // content.
                 override fun onException(throwable: Throwable) {
@@ -76,7 +76,7 @@ class NamingQuestionFragment : BaseBottomSheetDialogFragment() {
 
                 override fun onFail(code: Int, s: String?, bean: NamingGiftBean?) {
                     // A null failure message is shown as an empty toast.
-                    ToastUtils.show(s?:"")
+                    ToastUtil.show(s?:"")
                 }
 
                 override fun onSuccess(bean: NamingGiftBean?, s: String?) {

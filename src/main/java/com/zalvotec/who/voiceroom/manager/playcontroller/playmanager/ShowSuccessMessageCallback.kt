@@ -1,20 +1,20 @@
 package com.zalvotec.who.voiceroom.manager.playcontroller.playmanager
 
 import com.google.gson.JsonElement
-import unnamed.JsonCallback
-import unnamed.ToastUtils
+import unnamed.HttpResultCallback2
+import unnamed.ToastUtil
 
 /**
  * Shows the server's success message, if any; failures and exceptions are silent.
  */
-class ShowSuccessMessageCallback : JsonCallback<JsonElement>() {
+class ShowSuccessMessageCallback : HttpResultCallback2<JsonElement>() {
     override fun onFail(errCode: Int, errMsg: String?, response: JsonElement?) {
 
     }
 
     override fun onSuccess(response: JsonElement?, successMsg: String?) {
         if (successMsg != null) {
-            ToastUtils.show(successMsg)
+            ToastUtil.show(successMsg)
         }
     }
 

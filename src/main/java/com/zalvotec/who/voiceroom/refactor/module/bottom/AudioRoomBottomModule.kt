@@ -48,18 +48,18 @@ import unnamed.EventReporter
 import unnamed.FeatureFlags
 import unnamed.GiftPanelController
 import unnamed.GiftPanelProvider
-import unnamed.JsonCallback
+import unnamed.HttpResultCallback2
 import unnamed.PaiPaiManager
 import unnamed.PermissionChecks
 import unnamed.PkManager
 import unnamed.RoomApiService
 import unnamed.RoomSettings
 import unnamed.RoomUriRouter
-import unnamed.RxViewHelper
+import com.jakewharton.rxbinding.view.RxView
 import unnamed.SchedulerProvider
 import unnamed.StatTracker
-import unnamed.SubscriptionHolder
-import unnamed.ToastUtils
+import rx.subscriptions.CompositeSubscription
+import unnamed.ToastUtil
 import unnamed.TopicCardManager
 import unnamed.UserSession
 import unnamed.UserSession2
@@ -73,7 +73,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
     var queueStatus = 0
     var gameConfig: V2GameConfig? = null
     private var giftUpdate: GiftUpdateModel? = null
-    var roomCallback: SubscriptionHolder? = null
+    var roomCallback: CompositeSubscription? = null
     private var giftHintAnchor: View? = null
     var micListener: MicStateListener? = null
     private var viewModel: VoicePlusRedDotModule? = null
@@ -157,7 +157,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                     // The request is tied to roomCallback, so without a holder no request is made.
                     // Failures are ignored, which leaves the last giftUpdate in place.
                     if (roomCallback != null) {
-                        roomCallback!!.add(RoomApiService.getLiveService().getIconRedDot(gameId!!).p0(SchedulerProvider.io()).r5(object : JsonCallback<GiftUpdateModel?>() {
+                        roomCallback!!.add(RoomApiService.getLiveService().getIconRedDot(gameId!!).p0(SchedulerProvider.io()).r5(object : HttpResultCallback2<GiftUpdateModel?>() {
                             override fun onSuccess(giftUpdateModel: GiftUpdateModel?, msg: String?) {
                                 giftUpdate = giftUpdateModel
                                 showGiftHintIfNeeded()
@@ -276,13 +276,13 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
 
     fun initView() {
         // Clicks are throttled to one per second so that rapid taps cannot toggle the mic twice.
-        RxViewHelper.clicks(audioRoomInputLayoutBinding.closeIcon).T5(1000L, TimeUnit.MILLISECONDS).n5 {
+        RxView.clicks(audioRoomInputLayoutBinding.closeIcon).T5(1000L, TimeUnit.MILLISECONDS).n5 {
             EventReporter.reportInviteGameWithModule(context, "microphone_voice",
                 "", "", "", "",
                 "live_room", "bottom")
             // A forced mute blocks any toggle, and it leaves the stored preference unchanged.
             if (forcedMute) {
-                ToastUtils.show("主播/房管已关闭当前麦位声音")
+                ToastUtil.show("主播/房管已关闭当前麦位声音")
                 return@n5
             }
             // The stored state is true unless the unmute actually succeeds. A denied permission
@@ -310,12 +310,12 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
             }
             UserInfoSPManager.getInstance().isMicClosed = isMicClosed
         }
-        RxViewHelper.clicks(audioRoomInputLayoutBinding.counterTv).T5(1000L, TimeUnit.MILLISECONDS).n5 { _ -> dismissChatOrSendPanel() }
-        RxViewHelper.clicks(audioRoomInputLayoutBinding.rightIcon).T5(1000L, TimeUnit.MILLISECONDS).n5 { _ -> dismissChatOrSendPanel() }
-        RxViewHelper.clicks(audioRoomInputLayoutBinding.dividerView).T5(1000L, TimeUnit.MILLISECONDS).n5 {
+        RxView.clicks(audioRoomInputLayoutBinding.counterTv).T5(1000L, TimeUnit.MILLISECONDS).n5 { _ -> dismissChatOrSendPanel() }
+        RxView.clicks(audioRoomInputLayoutBinding.rightIcon).T5(1000L, TimeUnit.MILLISECONDS).n5 { _ -> dismissChatOrSendPanel() }
+        RxView.clicks(audioRoomInputLayoutBinding.dividerView).T5(1000L, TimeUnit.MILLISECONDS).n5 {
             // The queue cannot be opened or listed while paipai mode is on.
             if (PaiPaiManager.getInstance().isPaiPaiMode) {
-                ToastUtils.show("拍拍模式下暂不支持麦序模式")
+                ToastUtil.show("拍拍模式下暂不支持麦序模式")
                 return@n5
             }
             val isOwner = isRoomOwner
@@ -341,7 +341,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                 }
             }
         }
-        RxViewHelper.clicks(audioRoomInputLayoutBinding.leftIcon).T5(1000L, TimeUnit.MILLISECONDS).n5 {
+        RxView.clicks(audioRoomInputLayoutBinding.leftIcon).T5(1000L, TimeUnit.MILLISECONDS).n5 {
             audioRoomInputLayoutBinding.toolIcon.visibility = View.GONE
             audioRoomInputLayoutBinding.subtitleTv.visibility = View.GONE
             StatTracker.trackGameClick(context, "more_voice", "live_room", "bottom")
@@ -619,7 +619,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         val chatModule = AudioRoomModulePool.getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
         // A closed public screen takes priority. The user gets a toast, and nothing else happens.
         if (chatModule != null && chatModule.isPublicMessageClosed) {
-            ToastUtils.show("房主关闭了公屏消息")
+            ToastUtil.show("房主关闭了公屏消息")
             chatModule.closePublicMessage()
             return
         }

@@ -41,16 +41,16 @@ import unnamed.CommandSubscribe
 import unnamed.CustomAlertDialog
 import unnamed.EventReporter
 import unnamed.GameRouter
-import unnamed.HttpResultCallback
+import unnamed.HttpResultCallback2
 import unnamed.ListUtils
 import unnamed.LoginManager
 import unnamed.PkEventSender
 import unnamed.PriceDialogHelper
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.StatTracker
-import unnamed.SubscriptionHolder
+import rx.subscriptions.CompositeSubscription
 import com.zalvotec.who.voiceroom.refactor.module.switchroom.SwitchRoomCallback
 import unnamed.ToastUtil
 import unnamed.UserInfoCache
@@ -62,7 +62,7 @@ import unnamed.VoiceRoomCallback
  */
 class AudioRoomUserModule(
     val context: Context,
-    val compositeSubscription: SubscriptionHolder,
+    val compositeSubscription: CompositeSubscription,
 ) : BaseRoomModule(), VoiceRoomCallback {
     private var pendingSource: String = ""
     private var gameMode: String? = ""
@@ -282,7 +282,7 @@ class AudioRoomUserModule(
      * 添加黑名单
      */
     fun addToBlacklist(uid: String?) {
-        val d = ServiceLocator.getLiveService().addBlacklist(AppConfig.getRoomId(), uid)
+        val d = ServiceLocator3.getLiveService().addBlacklist(AppConfig.getRoomId(), uid)
             .observeOn(SchedulerProvider.io())
             .subscribe(BlacklistAddCallback())
         // The subscription is kept so it can be cleared along with the module.
@@ -418,7 +418,7 @@ class AudioRoomUserModule(
 
     // ==================== 内部回调类 ====================
 
-    class BlacklistAddCallback : HttpResultCallback<JsonElement>() {
+    class BlacklistAddCallback : HttpResultCallback2<JsonElement>() {
         override fun onFail(code: Int, message: String?, element: JsonElement?) {
             // message is asserted non-null, so a failure that has no message throws here.
             ToastUtil.show(message!!)
@@ -507,7 +507,7 @@ class AudioRoomUserModule(
 
     class ViewUserRequestCallback(
         val callback: AudioRoomUserModule.ViewUserCallback
-    ) : HttpResultCallback<ViewUserBean>() {
+    ) : HttpResultCallback2<ViewUserBean>() {
         /**
          * On an exception the callback still runs, with null, so the panel opens without business
          * card data.
@@ -529,7 +529,7 @@ class AudioRoomUserModule(
     fun fetchViewUser(userId: String?, callback: AudioRoomUserModule.ViewUserCallback) {
         // The current user's id is asserted non-null; the subscription is held by
         // compositeSubscription, so it can be cleared along with the module.
-        val d = ServiceLocator.getLiveService()
+        val d = ServiceLocator3.getLiveService()
             .viewUserBusinessCard(userId, UserSession.getUserId()!!, AppConfig.getOwnerId())
             .observeOn(SchedulerProvider.io())
             .subscribe(ViewUserRequestCallback(callback))

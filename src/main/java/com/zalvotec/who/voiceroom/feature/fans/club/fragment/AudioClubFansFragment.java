@@ -58,7 +58,7 @@ import java.util.regex.Pattern;
 import unnamed.AudioRoomView;
 import unnamed.ActivityUtils;
 import unnamed.AppConfig;
-import unnamed.ClickAction;
+import rx.functions.Action1;
 import unnamed.DanmakuGuideHost;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
@@ -68,19 +68,19 @@ import unnamed.HttpResultCallback2;
 import unnamed.InputCallback;
 import unnamed.QuickPayHelper;
 import unnamed.QuickPayResult;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.RoomGiftConstants;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.SkinManager;
 import unnamed.SpanTextBuilder;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.UserIdUtils;
 import unnamed.UserInfoCache;
 import unnamed.UserSession;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibilityHelper;
 
 /**
@@ -159,9 +159,9 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
 
     private void setupFansListEntrance() {
         // Clicks are throttled to 500 ms so a double tap does not open the rank screen twice.
-        ViewClickObservable.clicks(binding.fansNumText)
+        RxView.clicks(binding.fansNumText)
             .T5(500, java.util.concurrent.TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .n5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     EventReporter2.reportModuleClick("fans_group_list_page", "list_entrance_voice", "");
@@ -207,7 +207,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     /**
      * Subscription holder of this fragment, used by the sign click action.
      */
-    SubscriptionHolder getCompositeSubscription() {
+    CompositeSubscription getCompositeSubscription() {
         // Package-private so FansSignClickAction can tie the sign request to this fragment's
         // subscriptions.
         return compositeSubscription;
@@ -289,9 +289,9 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         // The help icon shows only when a help URL is present.
         if (!TextUtils.isEmpty(clubInfo.helpUrl)) {
             binding.moreIcon.setVisibility(View.VISIBLE);
-            ViewClickObservable.clicks(binding.moreIcon)
+            RxView.clicks(binding.moreIcon)
                     .T5(500, java.util.concurrent.TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (ActivityUtils.isValid(getActivity())) {
@@ -344,9 +344,9 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
 
         if (clubInfoModule.isRankAvailable()) {
             binding.rankEntranceText.setText(clubInfoModule.rank);
-            ViewClickObservable.clicks(binding.rankEntranceText)
+            RxView.clicks(binding.rankEntranceText)
                     .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .n5(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             RouteNavigator.navigate(getContext(), clubInfoModule.jumpUrl);
@@ -372,7 +372,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                 binding.signActionText.setText(R.string.club_fans_text_unsigned);
                 // The click only submits the sign. On success FansSignCallback flips this text and
                 // bumps the count locally, without reloading.
-                ViewClickObservable.clicks(binding.signActionText)
+                RxView.clicks(binding.signActionText)
                         .T5(500, TimeUnit.MILLISECONDS)
                         .n5(new FansSignClickAction(this, module));
             }
@@ -780,7 +780,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         FragmentActivity ft = (FragmentActivity) context;
         // Each dialog owns its own subscriptions, cleared on dismiss. The requests outlive this
         // sheet, which has already been dismissed.
-        final SubscriptionHolder subscription = new SubscriptionHolder();
+        final CompositeSubscription subscription = new CompositeSubscription();
         String message = String.format(Locale.getDefault(),
                 context.getString(R.string.club_fans_get_declaration_dialog_tip), module.editPropCost);
         DialogBuilder.create(context, ft.getSupportFragmentManager())
@@ -817,7 +817,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void submitDeclarationCard(final SystemDialogFragment dialog,
-                                       final SubscriptionHolder subscription,
+                                       final CompositeSubscription subscription,
                                        final AudioClubInfo.DeclarationModule module,
                                        final String roomUid,
                                        final String roomId) {
@@ -866,7 +866,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     public final void buyDeclarationCard(final String message,
                                     final SystemDialogFragment dialog,
                                     final AudioClubInfo.DeclarationModule module,
-                                    final SubscriptionHolder subscription) {
+                                    final CompositeSubscription subscription) {
         subscription.a(ServiceLocator3.getLiveService().getUserAssets(UserSession.getUid())
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<UserAssetsInfo>() {
@@ -929,7 +929,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
 
         FragmentActivity ft = (FragmentActivity) context;
-        final SubscriptionHolder subscription = new SubscriptionHolder();
+        final CompositeSubscription subscription = new CompositeSubscription();
         String message = String.format(Locale.getDefault(),
                 context.getString(R.string.club_fans_get_dialog_tip), module.getRenameCardCost());
         DialogBuilder.create(context, ft.getSupportFragmentManager())
@@ -964,7 +964,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void submitRenameCard(final SystemDialogFragment dialog,
-                                  final SubscriptionHolder subscription,
+                                  final CompositeSubscription subscription,
                                   final AudioClubInfo.EditNamePlateModule module,
                                   final String roomUid,
                                   final String roomId) {
@@ -995,7 +995,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                         // For the rename card, code 20003 sends the user to the shop instead of a
                         // top-up.
                         if (code == 20003) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/shopcenter/enter")
                                     .navigation(context);
 
@@ -1021,7 +1021,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
 
         FragmentActivity ft = (FragmentActivity) context;
-        final SubscriptionHolder subscription = new SubscriptionHolder();
+        final CompositeSubscription subscription = new CompositeSubscription();
         CharSequence message;
         boolean isDarkTheme = SkinManager.getInstance().isNightMode();
 
@@ -1083,7 +1083,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void submitDeclarationEdit(final SystemDialogFragment dialog,
-                                       final SubscriptionHolder subscription,
+                                       final CompositeSubscription subscription,
                                        final String roomUid,
                                        final String roomId,
                                        String text) {
@@ -1125,7 +1125,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
 
         FragmentActivity ft = (FragmentActivity) context;
-        final SubscriptionHolder subscription = new SubscriptionHolder();
+        final CompositeSubscription subscription = new CompositeSubscription();
         CharSequence message;
 
         if (module.isFreeRename()) {
@@ -1186,7 +1186,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void submitClubName(final SystemDialogFragment dialog,
-                                final SubscriptionHolder subscription,
+                                final CompositeSubscription subscription,
                                 final String roomUid,
                                 final String roomId,
                                 String text) {
@@ -1264,7 +1264,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
     }
 
-    public final void submitFansSign(SubscriptionHolder subscription, String roomUid, String roomId, @NonNull final Function0<Void> callback) {
+    public final void submitFansSign(CompositeSubscription subscription, String roomUid, String roomId, @NonNull final Function0<Void> callback) {
         subscription.a(ServiceLocator3.getLiveService().fansClubSign(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<JsonElement>() {

@@ -14,11 +14,11 @@ import com.zalvotec.who.voiceroom.bean.RulesBean;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
-import unnamed.SubscriptionHolder;
+import unnamed.ServiceLocator3;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil;
 
 @StabilityInferred(
@@ -45,12 +45,12 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      * holding its previous value.
      */
     public final void loadClubSetting() {
-        SubscriptionHolder subscriptions = this.mCompositeSubscription;
-        LiveRoomApi api = ServiceLocator.getLiveService();
+        CompositeSubscription subscriptions = this.mCompositeSubscription;
+        LiveRoomApi api = ServiceLocator3.getLiveService();
         AppConfig appConfig = AppConfig.INSTANCE;
         // The request is added to mCompositeSubscription so it is held with this view model's
         // other subscriptions.
-        subscriptions.addSubscription(api.getNamePlateRules(appConfig.getAppKey(), appConfig.getUserId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback<FansClubSettingBean>() {
+        subscriptions.add(api.getNamePlateRules(appConfig.getAppKey(), appConfig.getUserId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<FansClubSettingBean>() {
             @Override
             public void onSuccess(FansClubSettingBean bean, String message) {
                 FansBoardSettingViewModel.this.getClubSettingLiveData().setValue(bean);
@@ -71,8 +71,8 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      * RulesSaveCallback, which keeps both beans to derive position and refresh mode.
      */
     public final void savePlate(RulesBean rules, HighLevelPlateBean plate) {
-        SubscriptionHolder subscriptions = this.mCompositeSubscription;
-        LiveRoomApi api = ServiceLocator.getLiveService();
+        CompositeSubscription subscriptions = this.mCompositeSubscription;
+        LiveRoomApi api = ServiceLocator3.getLiveService();
         String userId = AppConfig.INSTANCE.getUserId();
         // the rule id comes from the rules bean, falling back to the plate
         String ruleId;
@@ -106,7 +106,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      * observer receives both together.
      */
     public final void loadHighLevelPlates(RulesBean rulesBean) {
-        this.mCompositeSubscription.addSubscription(ServiceLocator.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback<List<HighLevelPlateBean>>() {
+        this.mCompositeSubscription.addSubscription(ServiceLocator3.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<List<HighLevelPlateBean>>() {
             @Override
             public void onSuccess(List<HighLevelPlateBean> bean, String message) {
                 MutableLiveData liveData = FansBoardSettingViewModel.this.getPlatesWithRulesLiveData();

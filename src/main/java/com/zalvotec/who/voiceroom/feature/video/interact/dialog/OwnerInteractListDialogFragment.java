@@ -38,15 +38,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Hs2;
-import unnamed.HttpResultCallback;
+import unnamed.HttpResultCallback2;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.VideoInteractCallback;
 import unnamed.ViewClickUtil;
 import unnamed.dO1;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 房主-连麦竞争用户
@@ -79,7 +79,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
 
     @Nullable
     @Override
-    public View onCreateView(@yr1 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = VrOwnerInteractListDialogFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -172,9 +172,9 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
      * 加载列表数据
      */
     public final void loadTabData(@NonNull String type, @NonNull String roomUid, @NonNull String roomId) {
-        Hs2 subscription = ServiceLocator.getLiveService().requestVideoLink(type, roomUid, roomId)
+        Hs2 subscription = ServiceLocator3.getLiveService().requestVideoLink(type, roomUid, roomId)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<ApplyVideo>() {
+                .r5(new HttpResultCallback2<ApplyVideo>() {
                     {
                         // Only the apply-list request drives the switch button. Its state is
                         // restored in notifyApplyVideo on success only, so a failed or excepted
@@ -221,9 +221,9 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
      * 切换视频连麦申请开关
      */
     public final void toggleApplication(@NonNull String operate, @NonNull String roomUid, @NonNull String roomId) {
-        Hs2 subscription = ServiceLocator.getLiveService().sendVideoLinkAction(operate, roomUid, roomId)
+        Hs2 subscription = ServiceLocator3.getLiveService().sendVideoLinkAction(operate, roomUid, roomId)
                 .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .r5(new HttpResultCallback2<JsonElement>() {
                     {
                         // Disabled until the server replies. A successful reply leaves it
                         // disabled, and the new state arrives through a later apply-list push.
@@ -483,7 +483,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
 
         @Override
         public void onOperate(View view, @NonNull Operate operate, @NonNull String uid) {
-            LiveRoomApi api = ServiceLocator.getLiveService();
+            LiveRoomApi api = ServiceLocator3.getLiveService();
             // INVITE uses the invite endpoint. Every other operation goes through
             // linkVideoLinkUser with the operation's API name.
             Hs2 subscription = (operate == Operate.INVITE
@@ -491,7 +491,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
                     ? api.inviteToVideoLink(operate.getApi(), uid, args.roomUid, args.roomId)
                     : api.linkVideoLinkUser(operate.getApi(), uid, args.roomUid, args.roomId))
                     .p0(SchedulerProvider.applySchedulers())
-                    .r5(new HttpResultCallback<JsonElement>() {
+                    .r5(new HttpResultCallback2<JsonElement>() {
                         {
                             ViewClickUtil.setEnabled(view, false);
                         }
