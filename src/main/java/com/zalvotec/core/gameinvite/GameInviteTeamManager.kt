@@ -1,0 +1,319 @@
+package com.zalvotec.core.gameinvite
+
+import com.zalvotec.core.gameinvite.bean.team.Team
+import com.zalvotec.core.gameinvite.bean.team.TeamConf
+import com.zalvotec.core.mqtt.wrapper.RMqttManager
+import org.json.JSONObject
+import unnamed.ChatClient
+import unnamed.GameTeamKt
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * 组队管理：保存当前队伍、队伍配置和未读数，把组队操作作为命令发到组队服务（matchRandom 通道的 c2s topic，
+ * 见 GameTeamKt），并把队伍变化通知给观察者（TeamEventListener）和游戏（TeamResultSender）。
+ */
+object GameInviteTeamManager {
+
+    /** 组队操作的结果，观察者据此关闭弹窗、刷新浮窗等。 */
+    enum class TeamStatus {
+        CREATE_SUCCESS,
+        JOIN_SUCCESS,
+        LEAVE_SUCCESS,
+        EXIT_SUCCESS,
+        PREPARE_SUCCESS,
+        START_SUCCESS,
+        TEAM_LOADED,
+        KICKED,
+        DISBAND_SUCCESS
+    }
+
+    /** Sends a team message to the running game (another process) under an rss name. */
+    interface TeamResultSender {
+        fun sendTeamResultToRemote(rssName: String, command: String)
+    }
+
+    /** Hears the team chat unread count. */
+    interface TeamCountListener {
+        fun onCountChanged(count: Int)
+    }
+
+    data class CreateTeamInfo(
+        val title: String?,
+        val sceneCode: String?,
+        val sceneValue: String?,
+        val gameType: String?,
+        val subType: String?,
+        val tabType: Int,
+        val teamType: Int,
+        val ext: String?,
+        val frameworkType: Int,
+        val needDownload: Boolean,
+        val msgId: String?,
+        val teamIntroduction: String?
+    ) {
+        /** Extra values sent to the server as "ext" with the create command. */
+        var unifyUrlExt: Map<String, Any?>? = null
+    }
+
+    data class JoinTeamInfo(
+        val gameName: String?,
+        val gameType: String?,
+        val gameSubType: String?,
+        val joinTeamType: Int,
+        val teamId: Long,
+        val joinSource: String?,
+        val type: Int = 0,
+        val isDirectJoin: Boolean = false
+    )
+
+    private val observers = CopyOnWriteArrayList<TeamEventListener>()
+    private val countListeners = CopyOnWriteArrayList<TeamCountListener>()
+
+    private var cocosCallback: TeamResultSender? = null
+    private var currentTeam: Team? = null
+    private var teamConf: TeamConf? = null
+    private var notifyCount = 0
+    private var teamMode = 0
+    private var readyFlag = false
+    private var enteredFlag = false
+    private var inGame = false
+
+    fun init(cocosCallback: TeamResultSender) {
+        this.cocosCallback = cocosCallback
+        // the team forwarder relays team events to a running game
+        addTeamInfoObserver(TeamEventForwarder())
+    }
+
+    fun getCocosCallback(): TeamResultSender? = cocosCallback
+
+    private fun client(): ChatClient? = RMqttManager.getInstance().getChannelByConfig("matchRandom")
+
+    private fun send(action: (ChatClient) -> Unit) {
+        val client = client() ?: return
+        action(client)
+    }
+
+    // --- state ---
+
+    fun getCurrentTeam(): Team? = currentTeam
+
+    fun setCurrentTeam(team: Team?) {
+        currentTeam = team
+    }
+
+    /** Stores a team pushed in (e.g. from the main process) and tells the observers. */
+    fun updateTeamInfo(team: Team?) {
+        currentTeam = team
+        for (observer in observers) {
+            observer.onTeamInfo(team)
+        }
+    }
+
+    fun getCurrentTeamId(): Long? = currentTeam?.id
+
+    fun getTeamId(): Long = currentTeam?.id ?: 0L
+
+    fun getCurrentSessionId(): Long = currentTeam?.sessionId ?: 0L
+
+    fun hasTeam(): Boolean = currentTeam != null
+
+    /** Whether the current user is a member of the current team. */
+    fun isInCurrentTeam(): Boolean = currentTeam?.isInThisTeam == true
+
+    fun isInTeam(): Boolean = isInCurrentTeam()
+
+    fun isInGame(): Boolean = inGame
+
+    fun getTeamConf(): TeamConf? = teamConf
+
+    fun getTeamMode(): Int = teamMode
+
+    fun setTeamMode(mode: Int) {
+        teamMode = mode
+    }
+
+    fun setReadyFlag(ready: Boolean) {
+        readyFlag = ready
+    }
+
+    fun setEnteredFlag(entered: Boolean) {
+        enteredFlag = entered
+    }
+
+    // --- observers ---
+
+    fun addTeamInfoObserver(observer: TeamEventListener) {
+        if (!observers.contains(observer)) {
+            observers.add(observer)
+        }
+    }
+
+    fun removeTeamInfoObserver(observer: TeamEventListener?) {
+        observers.remove(observer)
+    }
+
+    fun addListener(listener: TeamCountListener) {
+        if (!countListeners.contains(listener)) {
+            countListeners.add(listener)
+        }
+    }
+
+    fun removeListener(listener: TeamCountListener?) {
+        countListeners.remove(listener)
+    }
+
+    // --- unread count of the team chat ---
+
+    fun getNotifyCount(): Int = notifyCount
+
+    fun setNotifyCount(count: Int) {
+        notifyCount = count
+        for (listener in countListeners) {
+            listener.onCountChanged(count)
+        }
+    }
+
+    fun incrementNotifyCount() {
+        setNotifyCount(notifyCount + 1)
+    }
+
+    fun resetNotifyCount() {
+        setNotifyCount(0)
+    }
+
+    // --- commands to the team service ---
+
+    fun createTeam(info: CreateTeamInfo) {
+        send { GameTeamKt.createTeam(it, info) }
+    }
+
+    fun joinTeam(info: JoinTeamInfo) {
+        send { GameTeamKt.joinTeam(it, info) }
+    }
+
+    fun loadTeam(showProgress: Boolean = false) {
+        send { GameTeamKt.getTeamInfo(it) }
+    }
+
+    fun requestTeamInfo(withConf: Boolean, showProgress: Boolean) {
+        send {
+            GameTeamKt.getTeamInfo(it)
+            if (withConf) {
+                GameTeamKt.getTeamConf(it)
+            }
+        }
+    }
+
+    fun requestSceneTeamInfo(sceneCode: String, sceneValue: String) {
+        send { GameTeamKt.getSceneTeamInfo(it, sceneCode, sceneValue) }
+    }
+
+    fun prepareTeam() {
+        send { GameTeamKt.prepareTeam(it) }
+    }
+
+    fun startTeam() {
+        send { GameTeamKt.startTeam(it) }
+    }
+
+    fun remindTeam() {
+        send { GameTeamKt.remindTeam(it) }
+    }
+
+    /** The master starts the game. */
+    fun pauseRust() {
+        startTeam()
+    }
+
+    /** A member gets ready. */
+    fun prepareRust() {
+        readyFlag = true
+        prepareTeam()
+    }
+
+    /** A member takes back the ready: sent as leaveTeam (teamLeft), which is not exitTeam (teamExited). */
+    fun releaseRust() {
+        readyFlag = false
+        leaveTeam()
+    }
+
+    fun leaveTeam() {
+        send { GameTeamKt.leaveTeam(it) }
+    }
+
+    fun exitTeam(fromGame: Boolean = false) {
+        send { GameTeamKt.exitTeam(it) }
+    }
+
+    /** Leaves the current team if there is one and forgets it locally. */
+    fun closeTeam() {
+        if (currentTeam != null) {
+            exitTeam()
+        }
+        currentTeam = null
+        readyFlag = false
+    }
+
+    fun disbandTeam(teamId: String?) {
+        send { GameTeamKt.disbandTeam(it, teamId) }
+    }
+
+    fun disbandSceneTeam(sceneCode: String, sceneValue: String) {
+        send { GameTeamKt.disbandSceneTeam(it, sceneCode, sceneValue) }
+    }
+
+    fun kickTeam(toUid: String, black: Boolean) {
+        send { GameTeamKt.kickTeam(it, toUid, black) }
+    }
+
+    fun kickMember(uid: String, black: Boolean) {
+        kickTeam(uid, black)
+    }
+
+    fun sendTeamMessage(teamId: String, message: JSONObject) {
+        send { GameTeamKt.sendTeamMsg(it, teamId, message) }
+    }
+
+    fun maintainScene(sceneCode: String, sceneValue: String, operationType: String) {
+        send { GameTeamKt.maintainScene(it, sceneCode, sceneValue, operationType) }
+    }
+
+    /** Entering a scene asks for the teams bound to it; they arrive as sceneTeamInfo. */
+    fun enterScene(sceneCode: String, sceneValue: String) {
+        requestSceneTeamInfo(sceneCode, sceneValue)
+    }
+
+    fun sendEnterScene(sceneCode: String, sceneValue: String) {
+        enterScene(sceneCode, sceneValue)
+    }
+
+    /** Reports what the user did in a scene's team list (operationType is the event name). */
+    fun sendSceneOperation(sceneCode: String, sceneValue: String, operationType: String) {
+        maintainScene(sceneCode, sceneValue, operationType)
+    }
+
+    // --- the team's game ---
+
+    fun joinGame() {
+        inGame = true
+        send { GameTeamKt.sendMessage(it, GameTeamKt.JOIN_GAME, "") }
+    }
+
+    fun exitGame() {
+        inGame = false
+        send { GameTeamKt.sendMessage(it, GameTeamKt.EXIT_GAME, "") }
+    }
+
+    /** joinGame, telling the team service only when notify is set. */
+    fun joinGameAndNotify(notify: Boolean) {
+        if (notify) joinGame() else inGame = true
+    }
+
+    fun exitGameAndNotify(notify: Boolean) {
+        if (notify) exitGame() else inGame = false
+    }
+
+    fun hideFloatView() {
+        PlayTeamFloatViewManager.instance.removeFloatViewKeepState()
+    }
+}
