@@ -13,7 +13,7 @@ import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.common.psm.common.util.AddFriendWithBlackNameUtils;
 import com.zalvotec.core.gameinvite.bean.panel.BattleGameBean;
 import com.zalvotec.core.widget.multitype.ItemBinder;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.nativegame.R;
 

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 
 import java.io.File;
 

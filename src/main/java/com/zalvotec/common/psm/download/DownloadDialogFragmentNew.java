@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.hwangjr.rxbus.RxBus;
 import com.zalvotec.business.base.R;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;

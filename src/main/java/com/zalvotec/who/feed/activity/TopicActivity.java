@@ -45,7 +45,7 @@ import com.zalvotec.core.hybrid.WebViewArgumentsManager;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.widget.ScaleTabLayout;
 import com.zalvotec.sdk.imageloader.ImageLoader;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.bean.TagInfo;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zalvotec.common.core.base.app.BaseApplication;
 import com.zalvotec.core.widget.FlowAvatarLayout;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.bean.FriendActiveModel;
 

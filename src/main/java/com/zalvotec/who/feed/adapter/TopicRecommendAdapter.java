@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.zalvotec.common.psm.common.bean.TopicModel;
 import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.sdk.core.adpter.BaseViewHolder;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.who.feed.R;
 
 import unnamed.ImageRequestBuilder;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.a;
 import com.zalvotec.common.core.base.app.BaseApplication;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.sdk.photopreview.previewlibrary.bean.ImageModel;
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
 import com.zalvotec.sdk.ui.dialog.base.BaseParams;

@@ -35,7 +35,7 @@ import com.zalvotec.common.widget.imagepreview.PhotoShareCallBackImp;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.base.api.vip.VipMemberManager;
 import com.zalvotec.core.storage.db.model.PhotoInfoModel;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.sdk.photopreview.previewlibrary.bean.ImageModel;
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.ImageBean;
 import com.zalvotec.who.feed.R;

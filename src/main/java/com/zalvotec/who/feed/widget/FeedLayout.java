@@ -70,7 +70,7 @@ import com.zalvotec.sdk.headerdress.HeaderDressManager;
 import com.zalvotec.sdk.headerdress.HeaderDressView;
 import com.zalvotec.sdk.http.exception.V2ApiException;
 import com.zalvotec.sdk.imageloader.ImageLoader;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.photopreview.previewlibrary.bean.ImageModel;
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.ImageBean;

@@ -56,7 +56,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.widget.NineGridImageView;
 import com.zalvotec.core.widget.RoundProgressBar;
 import com.zalvotec.sdk.imageloader.ImageLoader;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.photopreview.previewlibrary.bean.ImageModel;
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.ImageBean;

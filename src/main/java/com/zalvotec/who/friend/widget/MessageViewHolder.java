@@ -51,7 +51,7 @@ import com.zalvotec.sdk.core.storage.db.dao.MsgBodyGameInvite;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyImage;
 import com.zalvotec.sdk.headerdress.HeaderDressManager;
 import com.zalvotec.sdk.headerdress.HeaderDressView;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.adapter.MessageListAdapter;

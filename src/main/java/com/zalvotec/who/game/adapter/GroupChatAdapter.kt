@@ -15,7 +15,7 @@ import com.zalvotec.business.base.R
 import com.zalvotec.common.psm.common.util.sound.AMRSoundUtils
 import com.zalvotec.common.psm.game.bean.ChatMessage
 import com.zalvotec.core.storage.file.WBStorageDirectoryManager
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation
 import unnamed.DownloadCallback
 import unnamed.DownloadManager
 import unnamed.DownloadTask

@@ -29,7 +29,7 @@ import com.zalvotec.core.widget.ActionImageButton
 import com.zalvotec.sdk.headerdress.HeaderDressManager
 import com.zalvotec.sdk.headerdress.HeaderDressView
 import com.zalvotec.sdk.imageloader.ImageLoader
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation
 import com.zalvotec.sdk.log.WBLogger
 import com.zalvotec.who.nativegame.databinding.ActivityBattleSingleMatchBinding
 import com.zalvotec.who.nativegame.event.BattleSingleMatchEvent

@@ -27,7 +27,7 @@ import com.zalvotec.core.storage.file.WBStorageDirectoryManager;
 import com.zalvotec.sdk.headerdress.HeaderDressManager;
 import com.zalvotec.sdk.headerdress.HeaderDressView;
 import com.zalvotec.sdk.imageloader.ImageLoader;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.sdk.ui.widget.ninepatch.NinePatchChunk;
 import com.zalvotec.who.nativegame.R;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zalvotec.common.core.base.app.BaseApplication;
 import com.zalvotec.common.psm.user.bean.UserInfo;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.who.user.R;
 
 import java.util.List;

@@ -36,7 +36,7 @@ import com.zalvotec.core.widget.userNameView.NicknameEffectBean;
 import com.zalvotec.core.widget.userNameView.UserNameEffectBean;
 import com.zalvotec.core.widget.userNameView.UserNamePAGView;
 import com.zalvotec.sdk.imageloader.ImageLoader;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.VChatMessage;

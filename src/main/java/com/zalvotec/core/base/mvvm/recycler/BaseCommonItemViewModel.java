@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.zalvotec.sdk.imageloader.ImageLoader;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;

@@ -40,7 +40,7 @@ import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import com.zalvotec.core.gameinvite.subpanel.viewmodel.GameInvitePanelViewModel;
 import com.zalvotec.core.widget.RoundProgressBar;
 import com.zalvotec.sdk.imageloader.ImageLoader;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.widget.empty.EmptyView;
 
 import java.io.Serializable;

@@ -25,7 +25,7 @@ import com.zalvotec.common.widget.imagepreview.PhotoShareCallBackImp;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.widget.multitype.ItemViewBinder;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.ActivityConfig;
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.ImageBean;
 import com.zalvotec.who.feed.R;

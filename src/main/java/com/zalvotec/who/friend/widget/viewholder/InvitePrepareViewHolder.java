@@ -11,7 +11,7 @@ import com.zalvotec.common.psm.common.bean.MsgType;
 import com.zalvotec.common.psm.game.bean.BattleInviteBean;
 import com.zalvotec.core.mqtt.protocol.bean.BattleGameOpponentBean;
 import com.zalvotec.core.widget.RoundProgressBar;
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.who.friend.adapter.MessageListAdapter;
 import com.zalvotec.who.friend.bean.InvitePrepareBean;
 import com.zalvotec.who.friend.widget.MessageViewHolder;
