@@ -7,6 +7,6 @@ import androidx.annotation.NonNull;
  */
 public interface ItemViewTypeFactory<T> {
   @NonNull
-  Class<? extends com.zalvotec.core.widget.multitype.ItemViewBinder<T, ?>> getItemViewClass(
+  Class<? extends com.zalvotec.core.widget.multitype.MultiTypeBinder<T, ?>> getItemViewClass(
       int position, @NonNull T t);
 }

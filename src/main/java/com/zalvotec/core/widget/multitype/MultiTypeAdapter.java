@@ -17,12 +17,12 @@ import java.util.List;
 public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<?> items = Collections.emptyList();
     private final TypePool typePool = new TypePool();
-    private OnItemClickListener onItemClickListener;
+    private OnItemClickListener<Object> onItemClickListener;
     private OnItemOptionClickListener onItemOptionClickListener;
     private OnItemDeleteListener onItemDeleteListener;
 
-    public interface OnItemClickListener {
-        void onItemClick(Object item, int position);
+    public interface OnItemClickListener<T> {
+        void onItemClick(T item, int position);
     }
 
     public interface OnItemOptionClickListener {
@@ -33,17 +33,17 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         void onItemDelete(Object item, int position);
     }
 
-    public <T> void register(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder) {
+    public <T> void register(@NonNull Class<? extends T> clazz, @NonNull MultiTypeBinder<T, ?> binder) {
         typePool.unregister(clazz);
         register(clazz, binder, null);
     }
 
-    void register(Class<?> clazz, ItemViewBinder<?, ?> binder, TypePool.Linker<?> linker) {
+    void register(Class<?> clazz, MultiTypeBinder<?, ?> binder, TypePool.Linker<?> linker) {
         typePool.register(clazz, binder, linker);
         binder.adapter = this;
     }
 
-    public <T> void q(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder) {
+    public <T> void q(@NonNull Class<? extends T> clazz, @NonNull MultiTypeBinder<T, ?> binder) {
         register(clazz, binder);
     }
 
@@ -93,8 +93,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return typePool;
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.onItemClickListener = listener;
+    @SuppressWarnings("unchecked")
+    public void setOnItemClickListener(OnItemClickListener<?> listener) {
+        this.onItemClickListener = (OnItemClickListener<Object>) listener;
     }
 
     public void setOnItemOptionClickListener(OnItemOptionClickListener listener) {
@@ -149,28 +150,28 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
         }
-        ((ItemViewBinder<Object, RecyclerView.ViewHolder>) binderOf(holder)).onBindViewHolder(holder, item, payloads);
+        ((MultiTypeBinder<Object, RecyclerView.ViewHolder>) binderOf(holder)).onBindViewHolder(holder, item, payloads);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        ((ItemViewBinder<Object, RecyclerView.ViewHolder>) binderOf(holder)).onViewRecycled(holder);
+        ((MultiTypeBinder<Object, RecyclerView.ViewHolder>) binderOf(holder)).onViewRecycled(holder);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        ((ItemViewBinder<Object, RecyclerView.ViewHolder>) binderOf(holder)).onViewAttachedToWindow(holder);
+        ((MultiTypeBinder<Object, RecyclerView.ViewHolder>) binderOf(holder)).onViewAttachedToWindow(holder);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        ((ItemViewBinder<Object, RecyclerView.ViewHolder>) binderOf(holder)).onViewDetachedFromWindow(holder);
+        ((MultiTypeBinder<Object, RecyclerView.ViewHolder>) binderOf(holder)).onViewDetachedFromWindow(holder);
     }
 
-    private ItemViewBinder<?, ?> binderOf(RecyclerView.ViewHolder holder) {
+    private MultiTypeBinder<?, ?> binderOf(RecyclerView.ViewHolder holder) {
         return typePool.getItemViewBinder(holder.getItemViewType());
     }
 }

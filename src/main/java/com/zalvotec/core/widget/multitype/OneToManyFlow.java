@@ -11,30 +11,36 @@ import unnamed.ItemViewTypeFactory;
 public class OneToManyFlow<T> {
     private final MultiTypeAdapter adapter;
     private final Class<T> clazz;
-    private ItemViewBinder<T, ?>[] binders;
+    private MultiTypeBinder<?, ?>[] binders;
 
     OneToManyFlow(MultiTypeAdapter adapter, Class<T> clazz) {
         this.adapter = adapter;
         this.clazz = clazz;
     }
 
-    @SafeVarargs
+    /** The binders, all of them {@link MultiTypeBinder}s for T. */
     @NonNull
-    public final OneToManyFlow<T> to(@NonNull ItemViewBinder<T, ?>... binders) {
-        this.binders = binders;
+    public final OneToManyFlow<T> to(@NonNull Register... binders) {
+        this.binders = new MultiTypeBinder<?, ?>[binders.length];
+        for (int i = 0; i < binders.length; i++) {
+            this.binders[i] = (MultiTypeBinder<?, ?>) binders[i];
+        }
         return this;
     }
 
-    @SuppressWarnings("unchecked")
     @NonNull
-    public final OneToManyFlow<T> a(@NonNull ItemViewBinder... binders) {
-        return to(binders);
+    public final OneToManyFlow<T> a(@NonNull a... binders) {
+        this.binders = new MultiTypeBinder<?, ?>[binders.length];
+        for (int i = 0; i < binders.length; i++) {
+            this.binders[i] = (MultiTypeBinder<?, ?>) binders[i];
+        }
+        return this;
     }
 
     @SuppressWarnings("unchecked")
     public void withLinker(@NonNull final ItemViewTypeFactory<?> selector) {
         final ItemViewTypeFactory<T> factory = (ItemViewTypeFactory<T>) selector;
-        final ItemViewBinder<T, ?>[] registered = binders;
+        final MultiTypeBinder<?, ?>[] registered = binders;
         TypePool.Linker<T> linker = new TypePool.Linker<T>() {
             @Override
             public int index(int position, @NonNull T item) {
@@ -47,7 +53,7 @@ public class OneToManyFlow<T> {
                 throw new IndexOutOfBoundsException(binderClass.getName() + " is not among the registered binders");
             }
         };
-        for (ItemViewBinder<T, ?> binder : registered) {
+        for (MultiTypeBinder<?, ?> binder : registered) {
             adapter.register(clazz, binder, linker);
         }
     }

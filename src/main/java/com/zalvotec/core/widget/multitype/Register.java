@@ -1,9 +1,7 @@
 package com.zalvotec.core.widget.multitype;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
- * A binder as handed to register(Class).to(...). Binds like {@link ItemViewBinder}.
+ * The element type of the binder arrays handed to register(Class).to(...); every {@link MultiTypeBinder} is one.
  */
-public abstract class Register<T, VH extends RecyclerView.ViewHolder> extends a<T, VH> {
+public interface Register {
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class TypePool {
     final List<Class<?>> classes = new ArrayList<>();
-    final List<ItemViewBinder<?, ?>> binders = new ArrayList<>();
+    final List<MultiTypeBinder<?, ?>> binders = new ArrayList<>();
     final List<Linker<?>> linkers = new ArrayList<>();
 
     /** Picks one of the binders registered for an item class; null means the only one. */
@@ -19,7 +19,7 @@ public class TypePool {
         int index(int position, @NonNull T item);
     }
 
-    void register(Class<?> clazz, ItemViewBinder<?, ?> binder, Linker<?> linker) {
+    void register(Class<?> clazz, MultiTypeBinder<?, ?> binder, Linker<?> linker) {
         classes.add(clazz);
         binders.add(binder);
         linkers.add(linker);
@@ -36,7 +36,7 @@ public class TypePool {
     }
 
     @NonNull
-    public ItemViewBinder<?, ?> getItemViewBinder(int index) {
+    public MultiTypeBinder<?, ?> getItemViewBinder(int index) {
         return binders.get(index);
     }
 

@@ -1,9 +1,8 @@
 package com.zalvotec.core.widget.multitype;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
- * A binder of the feed lists (the binder arrays the feed registry hands out). Binds like {@link ItemViewBinder}.
+ * The element type of the binder arrays the feed registry hands to register(Class).a(...); every
+ * {@link MultiTypeBinder} is one.
  */
-public abstract class a<T, VH extends RecyclerView.ViewHolder> extends ItemViewBinder<T, VH> {
+public interface a {
 }
