@@ -7,6 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 
+import java.io.File;
+import java.net.URLConnection;
+
 /**
  * One picked media item: its uri, kind (1 image, 3 video, 0 other), mime type, size and duration, and the
  * isDel mark a selection sets when the user removes it again.
@@ -28,6 +31,15 @@ public class Item implements Parcelable {
         this.mimeType = mimeType;
         this.size = size;
         this.duration = duration;
+    }
+
+    /** A local file, e.g. a cropped picture; the kind follows the file name's mime type. */
+    public Item(String filePath) {
+        uri = Uri.fromFile(new File(filePath));
+        mimeType = URLConnection.guessContentTypeFromName(filePath);
+        type = mimeType == null ? 0 : mimeType.startsWith("video/") ? TYPE_VIDEO : mimeType.startsWith("image/") ? TYPE_IMAGE : 0;
+        size = new File(filePath).length();
+        duration = 0;
     }
 
     /** From a MediaStore row with the columns _ID, MIME_TYPE, SIZE and DURATION. */

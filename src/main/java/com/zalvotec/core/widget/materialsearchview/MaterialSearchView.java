@@ -42,7 +42,8 @@ public class MaterialSearchView extends FrameLayout {
     public interface SearchViewListener {
         void onSearchViewShown();
 
-        void onSearchViewClosed();
+        default void onSearchViewClosed() {
+        }
     }
 
     public MaterialSearchView(Context context) {
