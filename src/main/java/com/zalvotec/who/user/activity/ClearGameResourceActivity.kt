@@ -25,7 +25,7 @@ import unnamed.LoadingDialogManager
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.click
-import unnamed.isRustSettingModule
+import unnamed.CrdkErrorUtils.isRustSettingModule
 import unnamed.show
 
 /**

@@ -21,11 +21,11 @@ import kotlinx.coroutines.withContext
 
 import unnamed.CreateRoomParams
 import unnamed.DispatcherProvider
-import unnamed.isRecoverableException
-import unnamed.logError
+import unnamed.VoiceRoomErrorHandler.isRecoverableException
+import unnamed.VoiceRoomErrorHandler.logError
 import unnamed.parseJson
-import unnamed.releaseModel
-import unnamed.showErrorToast
+import unnamed.VoiceRoomErrorHandler.releaseModel
+import unnamed.VoiceRoomErrorHandler.showErrorToast
 import unnamed.toCreateActBean
 import unnamed.toLiveReadyConfig
 import unnamed.toPartyTags
@@ -73,7 +73,7 @@ class CreateRoomViewModel : ViewModel(){
                 // received.
                 liveReadyConfigData.value = result
             }.onFailure {
-                this@CreateRoomViewModel.logError(it)
+                logError(this@CreateRoomViewModel, it)
             }
         }
     }
@@ -91,7 +91,7 @@ class CreateRoomViewModel : ViewModel(){
                 // Failures here are only logged, with no message shown to the user.
                 liveReadyInfoData.value = result
             }.onFailure {
-                this@CreateRoomViewModel.logError(it)
+                logError(this@CreateRoomViewModel, it)
             }
         }
     }
@@ -143,10 +143,10 @@ class CreateRoomViewModel : ViewModel(){
             }.onFailure {
                 // Only recoverable failures are surfaced to the user; all failures are still
                 // logged.
-                if (it.isRecoverableException) {
-                    it.showErrorToast()
+                if (isRecoverableException(it)) {
+                    showErrorToast(it, null)
                 }
-                this@CreateRoomViewModel.logError(it)
+                logError(this@CreateRoomViewModel, it)
             }
         }
     }
@@ -171,7 +171,7 @@ class CreateRoomViewModel : ViewModel(){
                 }
                 createActData.value = result
             }.onFailure {
-                this@CreateRoomViewModel.logError(it)
+                logError(this@CreateRoomViewModel, it)
             }
         }
     }
@@ -207,8 +207,8 @@ class CreateRoomViewModel : ViewModel(){
             }.onFailure {
                 // Unlike readyLiveRoom, every failure here shows a toast, using the generic
                 // network-error string rather than the exception's own message.
-                it.showErrorToast(WBContext.getContext().getString(R.string.network_error))
-                this@CreateRoomViewModel.logError(it)
+                showErrorToast(it, WBContext.getContext().getString(R.string.network_error))
+                logError(this@CreateRoomViewModel, it)
             }
         }
     }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.isRecoverableError
-import unnamed.logError
-import unnamed.releaseModel
+import unnamed.VoiceRoomErrorHandler.logError
+import unnamed.VoiceRoomErrorHandler.releaseModel
 import unnamed.toAudioRoomSearchBean
 
 /**
@@ -22,7 +22,7 @@ import unnamed.toAudioRoomSearchBean
 class SearchViewModel : AudioRoomSearchViewModel() {
 
     init {
-        releaseModel()
+        releaseModel(this)
     }
 
     override fun audioRoomSearch(keyword: String, keywordSource: Int) {
@@ -41,7 +41,7 @@ class SearchViewModel : AudioRoomSearchViewModel() {
             } catch (e: Exception) {
                 // A failed keyword search only logs, so keywordSearchData keeps its last value and
                 // observers get no failure state.
-                logError(e)
+                logError(this@SearchViewModel, e)
             }
         }
     }
@@ -66,7 +66,7 @@ class SearchViewModel : AudioRoomSearchViewModel() {
                         .onException(e)
                 }
                 // Logged after searchData is set, so observers leave the loading state first.
-                logError(e)
+                logError(this@SearchViewModel, e)
             }
         }
     }

@@ -6,8 +6,8 @@ import com.zalvotec.who.voiceroom.bean.HallParentTabsBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.isRecoverableException
-import unnamed.logError
+import unnamed.VoiceRoomErrorHandler.isRecoverableException
+import unnamed.VoiceRoomErrorHandler.logError
 import unnamed.toHallSubTabsBean
 
 class SecondContainerViewModel : LiveRoomSecondContainerMixtureViewModel() {
@@ -34,12 +34,12 @@ class SecondContainerViewModel : LiveRoomSecondContainerMixtureViewModel() {
                     showLoadingSuccess()
                     subTabsLiveData.value = result
                 } catch (e: Exception) {
-                    if (e.isRecoverableException()) {
+                    if (isRecoverableException(e)) {
                         showLoadingFailed()
                     } else {
                         showLoadingException(e)
                     }
-                    logError(e)
+                    logError(this@SecondContainerViewModel, e)
                 }
             } finally {
                 // Cleared in finally so any outcome, including cancellation, lets the next request
