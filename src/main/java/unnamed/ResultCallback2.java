@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.zalvotec.passport.Callback;
+
+/**
+ * Passport callback whose callers override only onResult and may call up to it; the base
+ * onResult does nothing.
+ */
+public abstract class ResultCallback2<T> implements Callback<T> {
+
+    @Override
+    public void onResult(int code, @Nullable T result, @Nullable String errMsg) {
+    }
+}
