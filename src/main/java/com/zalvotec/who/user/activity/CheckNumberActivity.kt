@@ -199,7 +199,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
             // 需要极验验证
             AccountVerifyHelper.verifyCaptcha(
                 getBindTypeName(type),
-                object : CaptchaCallback() {
+                object : CaptchaCallback {
                     override fun onSuccess() {
                         sendCode()
                     }
