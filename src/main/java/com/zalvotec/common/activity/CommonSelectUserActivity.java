@@ -43,7 +43,7 @@ import unnamed.RoutePaths;
 import unnamed.ActivityRegistry;
 import unnamed.NavigationOptions;
 import unnamed.SingleAction;
-import unnamed.SelectUserEvent;
+import unnamed.ShareParams2;
 import unnamed.RxTransformers;
 import unnamed.ApiResponseSubscriber;
 import unnamed.RxViewEvents;
@@ -88,7 +88,7 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
                     data.putExtra("is_success", true);
                     data.putExtra("share_model", shareModel);
                     setResult(Activity.RESULT_OK, data);
-                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new SelectUserEvent(2, model, shareModel));
+                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareParams2(2, model, shareModel));
                     finish();
                 }
             }
@@ -314,7 +314,7 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
                             // This search path sends the event and finishes without calling
                             // setResult. A caller waiting in onActivityResult sees only the
                             // listener notification from here.
-                            AppEventObserveManager.getInstance().notifyISelectUserEventListener(new SelectUserEvent(2, user, shareModel));
+                            AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareParams2(2, user, shareModel));
                             ((Activity) context).finish();
                         }
                     });

@@ -241,7 +241,7 @@ import unnamed.RuntimePermissions;
 import unnamed.RxSchedulers;
 import unnamed.ScreenUtils;
 import unnamed.SeatModule;
-import unnamed.SelectUserEvent;
+import unnamed.ShareParams2;
 import unnamed.SelectUserModule;
 import unnamed.SoundEffectState;
 import unnamed.StatHelper;
@@ -1882,7 +1882,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void notifySelectUserEventListener(SelectUserEvent selectUserEvent) {
+    public void notifySelectUserEventListener(ShareParams2 selectUserEvent) {
         if (audioSelectUserModule != null)
             audioSelectUserModule.onSelectUserEvent(selectUserEvent);
     }

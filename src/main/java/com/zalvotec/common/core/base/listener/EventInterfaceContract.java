@@ -78,7 +78,7 @@ import unnamed.FollowEvent;
 import unnamed.FollowFeedEvent;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.FollowTopicEventBase;
-import unnamed.SelectUserEvent;
+import unnamed.ShareParams2;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.InviteEventBase;
 import unnamed.LargeRoomEvent;
@@ -511,7 +511,7 @@ public class EventInterfaceContract {
         void notifyBindPhoneEventListener(BindPhoneEvent event);
     }
     public interface ISelectUserEventListener {
-        void notifySelectUserEventListener(SelectUserEvent event);
+        void notifySelectUserEventListener(ShareParams2 event);
     }
     public interface ISendRoseBeanListener {
         void notifySendRoseBeanListener(SendRoseBean event);

@@ -101,7 +101,7 @@ import unnamed.RoomPositionEvent;
 import unnamed.RoomRefreshEvent;
 import unnamed.Router;
 import unnamed.ScrollTopEvent;
-import unnamed.SelectUserEvent;
+import unnamed.ShareParams2;
 import unnamed.SendRoseBeanEvent;
 import unnamed.SkinChangeEvent;
 import unnamed.SqureLoadMoreEvent;
@@ -2050,7 +2050,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyISelectUserEventListener(SelectUserEvent selectUserEvent) {
+    public void notifyISelectUserEventListener(ShareParams2 selectUserEvent) {
         for (int i = 0; i < selectUserEventListenerList.size(); i++) {
             selectUserEventListenerList.get(i).notifySelectUserEventListener(selectUserEvent);
         }
