@@ -11,14 +11,14 @@ import com.zalvotec.sdk.headerdress.bean.HeadDressBean;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.IL;
+import unnamed.CommentModelEvent;
 import unnamed.Action2;
 
 /**
  * Serializable, but commentContentText is transient, so the built text and click spans are lost on
  * serialization and must be rebuilt.
  */
-public class CommentModel extends IL implements Serializable {
+public class CommentModel extends CommentModelEvent implements Serializable {
 
     public Audio audio;
     public String content;

@@ -29,7 +29,7 @@ import unnamed.ClearFollowRedEvent;
 import unnamed.RefreshMissionListEvent;
 import unnamed.ShowAvatarEvent;
 import unnamed.InputEvent;
-import unnamed.CommentModel;
+import unnamed.CommentModelEvent;
 import unnamed.RefreshSessionListEvent;
 import unnamed.RefreshSigninEntryEvent;
 import unnamed.ActivityResultEvent;
@@ -615,7 +615,7 @@ public class EventInterfaceContract {
     }
 
     public interface ICommentModelListener {
-        void notifyCommentModelListener(CommentModel event);
+        void notifyCommentModelListener(CommentModelEvent event);
     }
 
     public interface IDeleteSpecialSessionListener {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members, so it has no state or behaviour of its own.
  */
-public class EmptyHolder12 {
+public class LikeCommEvent {
 }
