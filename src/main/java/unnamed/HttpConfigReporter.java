@@ -28,7 +28,7 @@ public class HttpConfigReporter {
 
     // 向其他进程同步http配置
     public void reportHttpConfig(){
-        HttpConfigOptions options = AppConfigProvider.getInstance().getOptions();
+        HttpConfigOptions options = WbHttpManager.getInstance().getOptions();
         // If there are no options, nothing is sent, so receivers keep their previous config.
         if (EmptyUtils.isEmpty(options)) {
             return;

@@ -64,7 +64,7 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
 
         // args.getUrl() is treated as a path appended directly after the API domain, always over
         // https.
-        String url = "https://" + AppConfigProvider.getInstance().getOptions().getApiDomain() + args.getUrl();
+        String url = "https://" + WbHttpManager.getInstance().getOptions().getApiDomain() + args.getUrl();
         String method = "POST";
         if (!TextUtils.isEmpty(args.getMethod())) {
             // Method defaults to POST and is upper-cased, so "get" and "GET" behave the same.
@@ -110,7 +110,7 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
         }
 
         // Reported before the request is sent, whatever its outcome.
-        EventReporter2.reportGameStartInterface(AppConfigProvider.getInstance().getAppKey(), "api", "client_side", args.getUrl());
+        EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "api", "client_side", args.getUrl());
         Request request = new Request.Builder()
                 .url(url)
                 .method(method, requestBody)

@@ -183,7 +183,7 @@ public class ProcessMessenger {
      * 发送 HttpConfig 给当前进程
      */
     public void sendHttpConfig() {
-        HttpConfigOptions options = AppConfigProvider.getInstance().getOptions();
+        HttpConfigOptions options = WbHttpManager.getInstance().getOptions();
         if (NullChecks.isNull(options)) {
            return;
         }
@@ -464,7 +464,7 @@ public class ProcessMessenger {
      * @param processName
      */
     public void sendHttpConfigToProcess(String processName) {
-        HttpConfigOptions options = AppConfigProvider.getInstance().getOptions();
+        HttpConfigOptions options = WbHttpManager.getInstance().getOptions();
         if (NullChecks.isNull(options)) {
             return;
         }

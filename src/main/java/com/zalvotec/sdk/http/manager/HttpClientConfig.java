@@ -15,7 +15,7 @@ import okhttp3.Interceptor;
 import unnamed.Converters;
 import unnamed.ResponseBody;
 import unnamed.HttpClientHolder;
-import unnamed.AppConfigProvider;
+import unnamed.WbHttpManager;
 
 public class HttpClientConfig {
     /**
@@ -48,15 +48,15 @@ public class HttpClientConfig {
         // logged output.
         if (isForDebug) {
             DiyHttpLoggingInterceptor logging = new DiyHttpLoggingInterceptor(true);
-            if (AppConfigProvider.getInstance().getOptions().isDebugable()) {
+            if (WbHttpManager.getInstance().getOptions().isDebugable()) {
                 logging.setLevel(DiyHttpLoggingInterceptor.Level.BODY);
             } else {
                 logging.setLevel(DiyHttpLoggingInterceptor.Level.NONE);
             }
             return logging;
         } else {
-            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(shortName, AppConfigProvider.getInstance().getOptions().getMaxResponseLengthOnLog(), HttpClientHolder.getInstance().getLogger());
-            if (AppConfigProvider.getInstance().getOptions().isDebugable() || AppConfigProvider.getInstance().getOptions().isOpenReleaseLog()) {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(shortName, WbHttpManager.getInstance().getOptions().getMaxResponseLengthOnLog(), HttpClientHolder.getInstance().getLogger());
+            if (WbHttpManager.getInstance().getOptions().isDebugable() || WbHttpManager.getInstance().getOptions().isOpenReleaseLog()) {
                 logging.setLevel(HttpLoggingInterceptor.Level.BODY);
             } else {
                 logging.setLevel(HttpLoggingInterceptor.Level.NONE);
@@ -72,10 +72,10 @@ public class HttpClientConfig {
     public static SSLSocketFactory getSslSocketFactory2() {
         // This returns null when no options are configured. getOptions is read twice, so both
         // reads are assumed to return the same object.
-        return AppConfigProvider.getInstance().getOptions() != null ? AppConfigProvider.getInstance().getOptions().getSslSocketFactory() : null;
+        return WbHttpManager.getInstance().getOptions() != null ? WbHttpManager.getInstance().getOptions().getSslSocketFactory() : null;
     }
 
     public static X509TrustManager getX509TrustManager2() {
-        return AppConfigProvider.getInstance().getOptions() != null ? AppConfigProvider.getInstance().getOptions().getX509TrustManager() : null;
+        return WbHttpManager.getInstance().getOptions() != null ? WbHttpManager.getInstance().getOptions().getX509TrustManager() : null;
     }
 }

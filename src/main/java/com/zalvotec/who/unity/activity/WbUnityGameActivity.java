@@ -158,7 +158,7 @@ import unnamed.GsonProvider;
 import unnamed.SystemBarUtil;
 import unnamed.ResultSubscriber;
 import unnamed.Logger4;
-import unnamed.AppConfigProvider;
+import unnamed.WbHttpManager;
 import unnamed.GameLoadingResManager;
 import unnamed.OpenIdConverter;
 
@@ -936,7 +936,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                         "keyboardHeight", CallbackHelper.mapToJson(arrayMap)));
         //进行计数上报
         if (isNewJoinGame()) {
-            EventReporter.reportCount(AppConfigProvider.getInstance().getCurrentGameId(), "event", "client_side",
+            EventReporter.reportCount(WbHttpManager.getInstance().getAppKey(), "event", "client_side",
                     "engine/keyboardHeight");
         }
     }
@@ -2125,7 +2125,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             UnityMessenger.getInstance().send("cyrabexRiverUnity",
                     UnityMessageBuilder.build("cyrabexRiverUnity", "opEngine", "appStateCallBack",
                             param));
-            EventReporter.reportCount(AppConfigProvider.getInstance().getCurrentGameId(), "event",
+            EventReporter.reportCount(WbHttpManager.getInstance().getAppKey(), "event",
                     "client_side", "engine/appStateCallBack");
         } else {
             // The legacy channel gets hand-built JSON with code and state as strings; msg is one
