@@ -17,7 +17,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppStateListener;
+import unnamed.AppStateManager.LifecycleCallback.AppStateListener;
 import unnamed.AppStateManager;
 import unnamed.BarrageLog;
 import unnamed.BarrageReporter;
