@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing to SheetComponent.
+ * Adds nothing to QuitGroupEvent.
  */
-public class BaseSheet extends SheetComponent {
+public class BaseSheet extends QuitGroupEvent {
 }

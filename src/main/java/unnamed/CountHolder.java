@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Holds a mutable count with no synchronisation.
  */
-public class CountHolder extends PlaceholderClass {
+public class CountHolder extends RefreshTimelineEvent {
     public int count;
 }

@@ -79,7 +79,7 @@ import unnamed.PkVoteEventBase;
 import unnamed.PkVoteFeedItem;
 import unnamed.PlaceholderBean;
 import unnamed.PlaceholderCallback;
-import unnamed.PlaceholderClass;
+import unnamed.RefreshTimelineEvent;
 import unnamed.PublishFeedEventBase;
 import unnamed.PublishFeedHelper;
 import unnamed.RecyclerHost;
@@ -1090,7 +1090,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     }
 
     @Override
-    public void notifyRefreshTimelineEventListener(PlaceholderClass data) {
+    public void notifyRefreshTimelineEventListener(RefreshTimelineEvent data) {
         if (data != null) {
             CountHolder typeEvent = (CountHolder) data;
             if (typeEvent != null && binding.recyclerView != null && adapter != null) {

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Empty class with no members.
  */
-public class PlaceholderClass { }
+public class RefreshTimelineEvent { }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Sent to IQuitGroupEventListener after the user quits a group; carries no data.
+ */
+public class QuitGroupEvent {
+}
