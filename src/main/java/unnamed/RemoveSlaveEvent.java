@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 解除奴隶结果，通知 H5
+ */
+public class RemoveSlaveEvent {
+    /** 是否成功 */
+    public boolean success;
+    /** 对方 uid */
+    public String uid;
+}
