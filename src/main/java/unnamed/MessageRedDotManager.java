@@ -40,32 +40,32 @@ import java.util.Set;
 /**
  * 主进程中处理 IPC 消息，并把消息、会话、通话等事件转发给已注册的插件进程。
  */
-@MessageTypes(messageTypeList = {
-        @MessageType(isMainThreadHandle = true, msgType = 60001),
-        @MessageType(isMainThreadHandle = true, msgType = 60002),
-        @MessageType(isMainThreadHandle = true, msgType = 60004),
-        @MessageType(isMainThreadHandle = true, msgType = 60003),
-        @MessageType(isMainThreadHandle = true, msgType = 60005),
-        @MessageType(isMainThreadHandle = true, msgType = 60010),
-        @MessageType(isMainThreadHandle = true, msgType = 60011),
-        @MessageType(isMainThreadHandle = true, msgType = 60012),
-        @MessageType(isMainThreadHandle = true, msgType = 60014),
-        @MessageType(isMainThreadHandle = true, msgType = 60017),
-        @MessageType(isMainThreadHandle = true, msgType = 60018),
-        @MessageType(isMainThreadHandle = true, msgType = 60022),
-        @MessageType(isMainThreadHandle = true, msgType = 60024),
-        @MessageType(isMainThreadHandle = true, msgType = 60026),
-        @MessageType(isMainThreadHandle = true, msgType = 60029),
-        @MessageType(isMainThreadHandle = true, msgType = 60027),
-        @MessageType(isMainThreadHandle = true, msgType = 60030),
-        @MessageType(isMainThreadHandle = true, msgType = 60031),
-        @MessageType(isMainThreadHandle = true, msgType = 60033),
-        @MessageType(isMainThreadHandle = true, msgType = 60034),
-        @MessageType(isMainThreadHandle = true, msgType = 60036),
-        @MessageType(isMainThreadHandle = true, msgType = 60037),
-        @MessageType(isMainThreadHandle = true, msgType = 60038),
-        @MessageType(isMainThreadHandle = true, msgType = 60039),
-        @MessageType(isMainThreadHandle = true, msgType = 60040)
+@MainThreadMessageTypes(messageTypeList = {
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60001),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60002),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60004),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60003),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60005),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60010),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60011),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60012),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60014),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60017),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60018),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60022),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60024),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60026),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60029),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60027),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60030),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60031),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60033),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60034),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60036),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60037),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60038),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60039),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 60040)
 })
 public class MessageRedDotManager implements IpcMessageListener, MessageObserver, Channel2, SessionListener, EventInterfaceContract.IRefreshFeedRednotListener, EventInterfaceContract.IInteractRednotListener, EventInterfaceContract.IGameMessageRedDotListener, EventInterfaceContract.IMqttGroupCMDEventListener, EventInterfaceContract.IInteractReadRefreshListener {
     // Keyed by "sessionId_tag", with the plugin process name as the value. Several keys may map to
@@ -119,7 +119,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
     //收到Ipc消息
     @Override
     public void onMessage(@NonNull String ipcPluginName, @NonNull IPCMessage eventContent, @Nullable IPCCallback ipcCallback) {
-        // Every type handled in the switch must also be listed in @MessageTypes on this class. Any
+        // Every type handled in the switch must also be listed in @MainThreadMessageTypes on this class. Any
         // other type is ignored.
         int msgId = eventContent.msgType;
         WBLogger.Local.tag("platformPolaris").d("PolarisMainHandleChatMessage msgId = " + msgId);

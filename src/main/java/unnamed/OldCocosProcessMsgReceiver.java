@@ -31,26 +31,26 @@ import org.json.JSONObject;
  * Every message type listed here is delivered to onMessage on the main thread. A new case in the
  * switch also needs its type added to this list.
  */
-@MessageHandler(messageTypeList = {@MessageType(isMainThreadHandle = true, msgType = 2000),
-        @MessageType(isMainThreadHandle = true, msgType = 2001), @MessageType(isMainThreadHandle = true, msgType = 2002),
-        @MessageType(isMainThreadHandle = true, msgType = 2003), @MessageType(isMainThreadHandle = true, msgType = 2005),
-        @MessageType(isMainThreadHandle = true, msgType = 2006), @MessageType(isMainThreadHandle = true, msgType = 2007),
-        @MessageType(isMainThreadHandle = true, msgType = 2008), @MessageType(isMainThreadHandle = true, msgType = 2009),
-        @MessageType(isMainThreadHandle = true, msgType = 2010), @MessageType(isMainThreadHandle = true, msgType = 2011),
-        @MessageType(isMainThreadHandle = true, msgType = 2012), @MessageType(isMainThreadHandle = true, msgType = 2004),
-        @MessageType(isMainThreadHandle = true, msgType = 2014), @MessageType(isMainThreadHandle = true, msgType = 2016),
-        @MessageType(isMainThreadHandle = true, msgType = 2015), @MessageType(isMainThreadHandle = true, msgType = 2017),
-        @MessageType(isMainThreadHandle = true, msgType = 2018), @MessageType(isMainThreadHandle = true, msgType = 2019),
-        @MessageType(isMainThreadHandle = true, msgType = 2020), @MessageType(isMainThreadHandle = true, msgType = 2021),
-        @MessageType(isMainThreadHandle = true, msgType = 2022), @MessageType(isMainThreadHandle = true, msgType = 2023),
-        @MessageType(isMainThreadHandle = true, msgType = 2024), @MessageType(isMainThreadHandle = true, msgType = 2025),
-        @MessageType(isMainThreadHandle = true, msgType = 2026), @MessageType(isMainThreadHandle = true, msgType = 2027),
-        @MessageType(isMainThreadHandle = true, msgType = 5000), @MessageType(isMainThreadHandle = true, msgType = 2028),
-        @MessageType(isMainThreadHandle = true, msgType = 2029), @MessageType(isMainThreadHandle = true, msgType = 2030),
-        @MessageType(isMainThreadHandle = true, msgType = 4001), @MessageType(isMainThreadHandle = true, msgType = 2031),
-        @MessageType(isMainThreadHandle = true, msgType = 2032), @MessageType(isMainThreadHandle = true, msgType = 2033),
-        @MessageType(isMainThreadHandle = true, msgType = 2034), @MessageType(isMainThreadHandle = true, msgType = 2035),
-        @MessageType(isMainThreadHandle = true, msgType = 2036)})
+@MainThreadMessageTypes(messageTypeList = {@MainThreadMessageType(isMainThreadHandle = true, msgType = 2000),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2001), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2002),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2003), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2005),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2006), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2007),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2008), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2009),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2010), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2011),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2012), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2004),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2014), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2016),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2015), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2017),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2018), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2019),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2020), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2021),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2022), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2023),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2024), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2025),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2026), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2027),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 5000), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2028),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2029), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2030),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 4001), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2031),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2032), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2033),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2034), @MainThreadMessageType(isMainThreadHandle = true, msgType = 2035),
+        @MainThreadMessageType(isMainThreadHandle = true, msgType = 2036)})
 public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
     // This is the tag put in every debug log line and passed to the connection factory as the
     // owner name.

@@ -16,17 +16,17 @@ import com.zalvotec.who.friend.platform.PlatformMessageRouter;
  * Every handled IPC type runs on the main thread. A type missing from this list never reaches
  * onMessage.
  */
-@MessageReceiver(messageTypeList = {
-        @MessageType(msgType = 50001, isMainThreadHandle = true),
-        @MessageType(msgType = 50002, isMainThreadHandle = true),
-        @MessageType(msgType = 50008, isMainThreadHandle = true),
-        @MessageType(msgType = 50011, isMainThreadHandle = true),
-        @MessageType(msgType = 50003, isMainThreadHandle = true),
-        @MessageType(msgType = 50004, isMainThreadHandle = true),
-        @MessageType(msgType = 50005, isMainThreadHandle = true),
-        @MessageType(msgType = 50009, isMainThreadHandle = true),
-        @MessageType(msgType = 50010, isMainThreadHandle = true),
-        @MessageType(msgType = 50012, isMainThreadHandle = true),
+@MainThreadMessageTypes(messageTypeList = {
+        @MainThreadMessageType(msgType = 50001, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 50002, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 50008, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 50011, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 50003, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 50004, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 50005, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 50009, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 50010, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 50012, isMainThreadHandle = true),
 })
 public class PlatformMessageReceiver implements IpcMessageListener {
 

@@ -2209,7 +2209,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     @Override
     public void notifyUserDetailRefreshEventListener(BaseRefreshEvent event) {
-        if (((UserDetailRefreshEvent) event).refresh && !TextUtils.isEmpty(uid)) {
+        if (((UserDetailRefreshEvent) event).needRefresh && !TextUtils.isEmpty(uid)) {
             userCardPresenter.refresh();
         }
     }
