@@ -64,7 +64,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
     public ProgressTicker progressTicker;
 
     @Override
-    public void showErrorToast(ErrorInfo error) {
+    public void showErrorToast(ErrorToastCallback error) {
 
     }
 

@@ -74,7 +74,7 @@ import unnamed.DeviceInfoProvider2;
 import unnamed.EventReporter2;
 import unnamed.PermissionCallback;
 import unnamed.PermissionGuideWindow;
-import unnamed.RecorderErrorCallback;
+import unnamed.ErrorToastCallback;
 import unnamed.Router;
 import unnamed.ServiceRunningChecker;
 import unnamed.SkinManager;
@@ -711,7 +711,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             audioRecorder.setAudioRecFormatConfig(UserInfoSPManager.getInstance().getAudioRecFormatConfig());
         }
         if(audioRecorder != null) {
-            audioRecorder.showErrorToast(new RecorderErrorCallback() {
+            audioRecorder.showErrorToast(new ErrorToastCallback() {
                 @Override
                 public void onError() {
                     ToastUtil2.showWarning("请打开录音权限");
