@@ -41,7 +41,7 @@ import unnamed.AppConfig4;
 import unnamed.ApiClient;
 import unnamed.BaseRefreshEvent;
 import unnamed.DefaultTimedTask;
-import unnamed.EmptyPlaceholder2;
+import unnamed.RefreshSigninEntryEvent;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.MissionListRefreshEvent;
@@ -375,7 +375,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
     }
 
     @Override
-    public void notifyRefreshSigninEntryEventListener(EmptyPlaceholder2 baseEvent) {
+    public void notifyRefreshSigninEntryEventListener(RefreshSigninEntryEvent baseEvent) {
         DefaultTimedTask entryEvent = (DefaultTimedTask) baseEvent;
         if (entryEvent!=null&&adapter!=null&&missions!=null){
             for (int i = 0; i < missions.size(); i++) {

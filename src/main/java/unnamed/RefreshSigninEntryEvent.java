@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Declares no members.
  */
-public class EmptyPlaceholder2 {}
+public class RefreshSigninEntryEvent {}
