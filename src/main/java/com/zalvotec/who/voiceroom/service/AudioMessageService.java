@@ -124,7 +124,7 @@ import unnamed.PermissionChecks;
 import unnamed.PkEventSender;
 import unnamed.PvpRoomModule;
 import unnamed.RadioLogger;
-import unnamed.RecordRoomFinishedEvent;
+import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import unnamed.RemoteVideoInfo;
 import unnamed.RoomApiProvider;
 import unnamed.RoomMessageDispatcher;
@@ -1383,7 +1383,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     @Override
     @MainThread
-    public void notifyRecordRoomFinishedListener(RecordRoomFinishedEvent event) {
+    public void notifyRecordRoomFinishedListener(RecordRoomFinished event) {
         // The task holds the service weakly and always runs on the main thread. Calls from other
         // threads are posted there.
         RecordFinishedTask task = new RecordFinishedTask(this);

@@ -13,7 +13,7 @@ import com.zalvotec.core.pickimage.entity.Item;
 import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber;
 
 import unnamed.NamedBase;
-import unnamed.RecordRoomFinishedEvent;
+import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import unnamed.ProfileFirstTabEvent;
 import unnamed.BindPhoneEvent;
 import unnamed.BaseEvent;
@@ -101,7 +101,7 @@ import unnamed.RemoveSlaveEvent;
 import unnamed.RobSlaveEvent;
 import unnamed.PrivacyDialogEvent;
 import unnamed.BackRoomEvent;
-import unnamed.BattleSingleMatchEvent;
+import com.zalvotec.who.nativegame.event.BattleSingleMatchEvent;
 import unnamed.QuitGroupEvent;
 
 /**
@@ -312,7 +312,7 @@ public class EventInterfaceContract {
     }
 
     public interface IRecordRoomFinishedListener {
-        void notifyRecordRoomFinishedListener(RecordRoomFinishedEvent event);
+        void notifyRecordRoomFinishedListener(RecordRoomFinished event);
     }
 
     public interface IAudioRoomCloseEventListener {

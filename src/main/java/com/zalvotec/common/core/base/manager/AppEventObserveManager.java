@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.ActivityControllEvent;
 import unnamed.ActivityResultEvent;
 import unnamed.AudioRoomCloseEvent;
-import unnamed.BattleSingleMatchEvent;
+import com.zalvotec.who.nativegame.event.BattleSingleMatchEvent;
 import unnamed.BindPhoneEvent;
 import unnamed.ChangeGroupInfoEvent;
 import unnamed.ClearFollowRedEvent;
@@ -82,7 +82,7 @@ import unnamed.PublishFeedEventBase;
 import unnamed.QuitGroupEvent;
 import unnamed.QuitRoomEvent;
 import unnamed.ReceivePositionEvent;
-import unnamed.RecordRoomFinishedEvent;
+import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import unnamed.RefreshDataEvent;
 import unnamed.RefreshFeedCommonEvent;
 import unnamed.RefreshFeedItemEvent;
@@ -1195,7 +1195,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIRecordRoomFinishedListener(RecordRoomFinishedEvent recordRoomFinishedEvent) {
+    public void notifyIRecordRoomFinishedListener(RecordRoomFinished recordRoomFinishedEvent) {
         for (int i = 0; i < recordRoomFinishedListenerList.size(); i++) {
             recordRoomFinishedListenerList.get(i).notifyRecordRoomFinishedListener(recordRoomFinishedEvent);
         }
