@@ -36,7 +36,7 @@ import unnamed.ActivityResultEvent;
 import unnamed.IntHolder;
 import unnamed.TimeLimitEvent;
 import unnamed.RefreshSquareEvent;
-import unnamed.InputPanelEvent;
+import com.zalvotec.who.event.InputPanelEvent;
 import unnamed.RefreshTimelineEvent;
 import unnamed.QuitRoomEvent;
 import unnamed.ValueHolder;

@@ -234,7 +234,7 @@ import unnamed.ActivityUtils
 import unnamed.AppInfoSpManager
 import unnamed.BuyEvent
 import unnamed.GameStartReporter
-import unnamed.InputPanelEvent
+import com.zalvotec.who.event.InputPanelEvent
 import unnamed.KeyboardInputDialog
 import unnamed.ListenerRegistry
 import unnamed.ProcessUtil
