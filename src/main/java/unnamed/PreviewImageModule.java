@@ -38,7 +38,7 @@ public class PreviewImageModule implements BridgeHandler2 {
                 PhotoBrowserBuilder.create(activity).setImageUrls(list).showShare(false)
                         .hideBar(true)
                         .showIndicator(false)
-                        .processName(EnvironmentUtils.getProcessName(activity))
+                        .processName(ProcessUtils2.getCurrentProcessName(activity))
                         .show();
             }
         }

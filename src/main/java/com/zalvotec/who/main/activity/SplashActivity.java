@@ -72,7 +72,7 @@ import unnamed.DeviceCompat;
 import unnamed.DensityUtils;
 import unnamed.ErrorReporter;
 import unnamed.EventReporter;
-import unnamed.EnvironmentUtils;
+import unnamed.ProcessUtils2;
 import unnamed.F22;
 import unnamed.G;
 import unnamed.GlideRequestListener;
@@ -383,7 +383,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
 
         BaseApplication app = BaseApplication.getApplication();
         AppInitializer.init(app);
-        if (EnvironmentUtils.isMainProcess(BaseApplication.getApplication())) {
+        if (ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
             IWBMainProvider provider = (IWBMainProvider) G.getInstance().build("/wbmain/provider").navigation();
             provider.openMain();
         }

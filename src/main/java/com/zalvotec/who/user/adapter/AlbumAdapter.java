@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DensityUtils;
-import unnamed.EnvironmentUtils;
+import unnamed.ProcessUtils2;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.SkinManager;
 import unnamed.b3;
@@ -86,7 +86,7 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
                         .hideBar(false)
                         .showIndicator(false)
                         .setShareCallback(new PhotoShareCallBackImp())
-                        .processName(EnvironmentUtils.getCurrentProcessName(context))
+                        .processName(ProcessUtils2.getCurrentProcessName(context))
                         .show();
             }
         });
