@@ -13,7 +13,7 @@ import com.zalvotec.core.pickimage.entity.Item;
 import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber;
 
 import unnamed.NamedBase;
-import unnamed.RecordRoomFinishedEvent;
+import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import com.zalvotec.who.event.ProfileFirstTabEvent;
 import unnamed.BindPhoneEvent;
 import unnamed.BaseEvent;
@@ -29,14 +29,14 @@ import unnamed.ClearFollowRedEvent;
 import unnamed.RefreshMissionListEvent;
 import unnamed.ShowAvatarEvent;
 import unnamed.InputEvent;
-import unnamed.CommentModel;
+import unnamed.CommentModelEvent;
 import unnamed.RefreshSessionListEvent;
 import unnamed.RefreshSigninEntryEvent;
 import unnamed.ActivityResultEvent;
 import unnamed.IntHolder;
 import unnamed.TimeLimitEvent;
 import unnamed.RefreshSquareEvent;
-import unnamed.InputPanelEvent;
+import com.zalvotec.who.event.InputPanelEvent;
 import unnamed.RefreshTimelineEvent;
 import unnamed.QuitRoomEvent;
 import unnamed.ValueHolder;
@@ -78,7 +78,7 @@ import unnamed.FollowEvent;
 import unnamed.FollowFeedEvent;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.FollowTopicEventBase;
-import unnamed.SelectUserEvent;
+import unnamed.ShareParams2;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.InviteEventBase;
 import unnamed.LargeRoomEvent;
@@ -101,7 +101,7 @@ import unnamed.RemoveSlaveEvent;
 import unnamed.RobSlaveEvent;
 import unnamed.PrivacyDialogEvent;
 import unnamed.BackRoomEvent;
-import unnamed.BattleSingleMatchEvent;
+import com.zalvotec.who.nativegame.event.BattleSingleMatchEvent;
 import unnamed.QuitGroupEvent;
 
 /**
@@ -312,7 +312,7 @@ public class EventInterfaceContract {
     }
 
     public interface IRecordRoomFinishedListener {
-        void notifyRecordRoomFinishedListener(RecordRoomFinishedEvent event);
+        void notifyRecordRoomFinishedListener(RecordRoomFinished event);
     }
 
     public interface IAudioRoomCloseEventListener {
@@ -511,7 +511,7 @@ public class EventInterfaceContract {
         void notifyBindPhoneEventListener(BindPhoneEvent event);
     }
     public interface ISelectUserEventListener {
-        void notifySelectUserEventListener(SelectUserEvent event);
+        void notifySelectUserEventListener(ShareParams2 event);
     }
     public interface ISendRoseBeanListener {
         void notifySendRoseBeanListener(SendRoseBean event);
@@ -615,7 +615,7 @@ public class EventInterfaceContract {
     }
 
     public interface ICommentModelListener {
-        void notifyCommentModelListener(CommentModel event);
+        void notifyCommentModelListener(CommentModelEvent event);
     }
 
     public interface IDeleteSpecialSessionListener {
