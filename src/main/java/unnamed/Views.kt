@@ -81,3 +81,12 @@ fun <T : View> T.visibleThen(visible: Boolean, visibleBlock: (T) -> Unit) {
         visibleBlock.invoke(this)
     }
 }
+
+// Click listener that lets repeated taps through only once the default interval has passed
+fun <T : View> T.click(block: (T) -> Unit) {
+    clickWithTrigger(block = block)
+}
+
+fun View.onClick(block: (View) -> Unit) {
+    setOnClickListener { view -> block.invoke(view) }
+}

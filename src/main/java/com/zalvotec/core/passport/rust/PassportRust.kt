@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AccountItem
 import unnamed.AppConfig2
-import unnamed.HttpResult
+import com.zalvotec.sdk.http.response.HttpResult
 import unnamed.HttpResultCallback2
 import unnamed.PassportService
 import unnamed.RequestConfig

@@ -39,7 +39,7 @@ import unnamed.DeleteFeedEvent;
 import unnamed.DismissTipsEvent;
 import unnamed.ErrorLogger;
 import unnamed.EventAddFriendEvent;
-import unnamed.EventChatMsgEvent;
+import unnamed.ChatMsgEvent;
 import unnamed.EventClickTelestrationEvent;
 import unnamed.EventHideUserPanelEvent;
 import unnamed.EventLongClickEvent;
@@ -1610,7 +1610,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyEventChatMsgListener(EventChatMsgEvent cocosTextEvent) {
+    public void notifyEventChatMsgListener(ChatMsgEvent cocosTextEvent) {
         for (int i = 0; i < eventChatMsgList.size(); i++) {
             eventChatMsgList.get(i).eventChatMsgistener(cocosTextEvent);
         }
