@@ -238,7 +238,7 @@ public class DeviceInfoProvider2 {
         // JSON.
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("cpuMaxFreq", DeviceUtils.getCpuMaxFreq());
-        paramsMap.put("totalMem", DeviceUtils.getTotalMemory(appContext));
+        paramsMap.put("totalMem", String.valueOf(DeviceUtils.getTotalMemory(appContext)));
         return GsonHolder2.getGson().toJson(paramsMap);
     }
 

@@ -244,11 +244,11 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
                     if (code == 0 && data != null) {
                         for (AccountItem item : data) {
                             if (item.passportType == PassportType.PHONE) {
-                                phoneBound.set(item.checked);
+                                phoneBound.set(item.bindFlag);
                             } else if (item.passportType == PassportType.QQ) {
-                                qqBound.set(item.checked);
+                                qqBound.set(item.bindFlag);
                             } else if (item.passportType == PassportType.WECHAT) {
-                                wechatBound.set(item.checked);
+                                wechatBound.set(item.bindFlag);
                             }
                         }
                     }

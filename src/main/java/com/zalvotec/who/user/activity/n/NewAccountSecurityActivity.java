@@ -278,15 +278,15 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
                         // Rows are shown only for account types the server returns, and each row's
                         // bound state is refreshed on every resume, for example after returning
                         // from an unbind screen.
-                        if (item.type == PassportType.PHONE) {
+                        if (item.passportType == PassportType.PHONE) {
                             binding.phoneItem.setVisibility(View.VISIBLE);
-                            viewModel.phoneBound.set(item.bound);
-                        } else if (item.type == PassportType.QQ) {
+                            viewModel.phoneBound.set(item.bindFlag);
+                        } else if (item.passportType == PassportType.QQ) {
                             binding.qqItem.setVisibility(View.VISIBLE);
-                            viewModel.qqBound.set(item.bound);
-                        } else if (item.type == PassportType.WECHAT) {
+                            viewModel.qqBound.set(item.bindFlag);
+                        } else if (item.passportType == PassportType.WECHAT) {
                             binding.weChatItem.setVisibility(View.VISIBLE);
-                            viewModel.weChatBound.set(item.bound);
+                            viewModel.weChatBound.set(item.bindFlag);
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.PARAMETER)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface QueryParam2 {
+public @interface QueryParam {
     /**
      * When true, the value is treated as already encoded.
      */
