@@ -145,7 +145,7 @@ class PassportRust : PassportService {
             try {
                 // A null accountId becomes an empty string before it crosses the FFI boundary.
                 val data = PassportFfi.webTicketExchange(accountId.orEmpty())
-                withContext(Dispatchers.Main) { callback.onResult(data.code, data.data, data.msg) }
+                withContext(Dispatchers.Main) { callback.onResult(data.code, data.data?.let { UserInfo2().apply { ticket = it } }, data.msg) }
             } catch (e: Throwable) {
                 reportError("webTicketExchange", e.extractErrorMessage())
                 withContext(Dispatchers.Main) {
