@@ -2,6 +2,9 @@ package unnamed;
 
 import android.Manifest;
 import android.content.Context;
+import android.provider.Settings;
+import android.content.Intent;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
@@ -323,4 +326,26 @@ public class LocationCache {
             setLocationAvailable(false);
         }
     };
+    /** 定位服务（GPS 或网络）是否打开 */
+    public static boolean isLocationEnabled() {
+        return refreshLocationAvailable();
+    }
+
+    /** 打开系统定位设置 */
+    public static void openLocationSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** 启动时取一次位置并开始监听 */
+    public static void register(Context context) {
+        initLocation(context);
+    }
 }

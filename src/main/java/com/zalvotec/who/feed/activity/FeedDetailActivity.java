@@ -105,7 +105,7 @@ import unnamed.JumpRouter;
 import unnamed.LoaderBinder;
 import unnamed.LoaderRetryHelper;
 import unnamed.LoadingCallback;
-import unnamed.LocationHolder;
+import unnamed.LocationCache;
 import unnamed.MultiImageExitEvent;
 import unnamed.NetworkErrorCallback;
 import unnamed.NetworkUtils;
@@ -728,8 +728,8 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         feedModel != null ? feedModel.getSourceId() : "0",
                         feedModel != null ? feedModel.getFeedRawType() : "0",
                         source,
-                        LocationHolder.latitude <= 0 ? "" : String.valueOf(LocationHolder.latitude),
-                        LocationHolder.longitude <= 0 ? "" : String.valueOf(LocationHolder.longitude),
+                        LocationCache.latitude <= 0 ? "" : String.valueOf(LocationCache.latitude),
+                        LocationCache.longitude <= 0 ? "" : String.valueOf(LocationCache.longitude),
                         commentAnchor,
                         from,
                         feedModel == null ? "" : feedModel.tagId,

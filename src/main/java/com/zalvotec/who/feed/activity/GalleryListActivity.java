@@ -42,7 +42,7 @@ import unnamed.ItemViewHolder3;
 import unnamed.JsonCallback;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
-import unnamed.LocationHolder;
+import unnamed.LocationCache;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.OnPermissionDenied;
 import unnamed.OnPermissionNeverAskAgain;
@@ -299,8 +299,8 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
 
     private void showLocation() {
         // The settings page opens only when isLocationEnabled returns true.
-        if (LocationHolder.isLocationEnabled()) {
-            LocationHolder.openLocationSettings(this);
+        if (LocationCache.isLocationEnabled()) {
+            LocationCache.openLocationSettings(this);
         }
         // Records the grant first, so the isPermissionLbs check just below sees it.
         AppConfig.getInstance().markPermissionLbsGranted();
@@ -313,9 +313,9 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     private void showGpsSettingsTip() {
         // The tip appears only when no positive latitude is known, the 3-unit interval has passed,
         // and location is off.
-        if (LocationHolder.latitude <= 0
+        if (LocationCache.latitude <= 0
                 && DurationFormatter.isIntervalPassedA(3)
-                && !LocationHolder.isLocationEnabled()) {
+                && !LocationCache.isLocationEnabled()) {
             String title = getString(R.string.m_feed_gps_tip_title);
             String content = getString(R.string.m_feed_gps_tip_content);
             ConfirmDialog confirmDialog = new ConfirmDialog(this, title, content, "去设置", "取消");

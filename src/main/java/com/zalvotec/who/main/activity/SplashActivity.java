@@ -80,7 +80,7 @@ import unnamed.IoScheduler;
 import unnamed.JumpNavigator;
 import unnamed.JumpRouter;
 import unnamed.LoadingView2;
-import unnamed.LocationHolder;
+import unnamed.LocationCache;
 import unnamed.LoginManager;
 import unnamed.LoginTrackReporter;
 import unnamed.Logger4;
@@ -193,7 +193,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             TaskRouter.initRouter(getApplication()); // 补救措施 静态注册initRouter
             G.getInstance().inject(this);
         }
-        LocationHolder.register(this);
+        LocationCache.register(this);
         initStartTime = System.currentTimeMillis();
         configTheme();
         // 初始化服务器时间

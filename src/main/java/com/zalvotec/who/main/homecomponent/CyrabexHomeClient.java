@@ -83,7 +83,7 @@ import unnamed.HomeExtraComponent;
 import unnamed.HomeStartupHelper;
 import unnamed.ImageUrlUtil;
 import unnamed.IoScheduler;
-import unnamed.LocationHolder;
+import unnamed.LocationCache;
 import unnamed.MatchStateEvent;
 import unnamed.MemoryTrimListener;
 import unnamed.MessageComponent;
@@ -461,7 +461,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         gameComponent.reportClientLog();
         // The location is read from static fields at call time. It may be stale or zero if no fix
         // has been stored yet.
-        feedComponent.updateLocation(LocationHolder.latitude, LocationHolder.longitude);
+        feedComponent.updateLocation(LocationCache.latitude, LocationCache.longitude);
         gameComponent.checkAppUpdate();
     }
     // endregion
@@ -487,7 +487,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
     public class FeedRefreshIdle implements MessageQueue.IdleHandler {
         @Override
         public boolean queueIdle() {
-            getFeedComponent(CyrabexHomeClient.this).updateLocation(LocationHolder.latitude, LocationHolder.longitude);
+            getFeedComponent(CyrabexHomeClient.this).updateLocation(LocationCache.latitude, LocationCache.longitude);
             return false;
         }
     }

@@ -38,7 +38,7 @@ import unnamed.GsonProvider
 import unnamed.HeaderCompare
 import unnamed.JsonCallback
 import unnamed.JumpRouter
-import unnamed.LocationHolder
+import unnamed.LocationCache
 import unnamed.Logger4
 import unnamed.PermissionChecks
 import unnamed.SchedulerProvider
@@ -91,8 +91,8 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         val latitude: Double
         val longitude: Double
         if (hasLocationPermission()) {
-            latitude = LocationHolder.latitude
-            longitude = LocationHolder.longitude
+            latitude = LocationCache.latitude
+            longitude = LocationCache.longitude
         } else {
             latitude = 0.0
             longitude = 0.0
@@ -108,11 +108,11 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun reloadFindSomeone() {
         if (items.isEmpty()) return
         if (hasLocationPermission()) {
-            val latitude = LocationHolder.latitude
-            val longitude = LocationHolder.longitude
+            val latitude = LocationCache.latitude
+            val longitude = LocationCache.longitude
             // ask for a fresh location when none is known yet
-            if (latitude + longitude <= 0.0 && LocationHolder.canLocate()) {
-                LocationHolder.startLocation(WBContext.getContext())
+            if (latitude + longitude <= 0.0 && LocationCache.canLocate()) {
+                LocationCache.startLocation(WBContext.getContext())
             }
         }
         // The running page request is cancelled first so a late reply cannot post an older page.
@@ -913,8 +913,8 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             val latitude: Double
             val longitude: Double
             if (hasLocationPermission()) {
-                latitude = LocationHolder.latitude
-                longitude = LocationHolder.longitude
+                latitude = LocationCache.latitude
+                longitude = LocationCache.longitude
             } else {
                 latitude = 0.0
                 longitude = 0.0
