@@ -6,8 +6,8 @@ import android.os.Message;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 
 /**
- * Process-wide countdown. Every handled message broadcasts a TimeLimitEvent carrying enabled =
- * running and retryCount = seconds left.
+ * Process-wide countdown. Every handled message broadcasts a TimeLimitEvent carrying running =
+ * running and seconds = seconds left.
  */
 public class GameTimerManager {
 
@@ -79,8 +79,8 @@ public class GameTimerManager {
                     }
 
                     TimeLimitEvent timeLimitEvent = new TimeLimitEvent();
-                    timeLimitEvent.enabled = running;
-                    timeLimitEvent.retryCount = remainingSeconds;
+                    timeLimitEvent.running = running;
+                    timeLimitEvent.seconds = remainingSeconds;
                     AppEventObserveManager.getInstance().notifyTimeLimitEventListener(timeLimitEvent);
                     return true;
                 }

@@ -1376,15 +1376,15 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             setDownloadMasterVisibility(View.INVISIBLE);
         }
 
-        if (timeLimitEvent.isCountingDown) {
-            if (timeLimitEvent.remainingSeconds >= 0) {
+        if (timeLimitEvent.running) {
+            if (timeLimitEvent.seconds >= 0) {
                 // Under 5 seconds the plain number is shown with a zoom animation. Otherwise
                 // formatted time is shown. Negative values are ignored.
-                if (timeLimitEvent.remainingSeconds < 5) {
-                    countDownText.setText(String.valueOf(timeLimitEvent.remainingSeconds));
+                if (timeLimitEvent.seconds < 5) {
+                    countDownText.setText(String.valueOf(timeLimitEvent.seconds));
                     ViewAnimator.zoomIn(countDownText).start();
                 } else {
-                    countDownText.setText(TimeFormatUtil.formatSeconds(timeLimitEvent.remainingSeconds));
+                    countDownText.setText(TimeFormatUtil.formatSeconds(timeLimitEvent.seconds));
                 }
             }
         }

@@ -315,7 +315,7 @@ public class StoryEditeFragment extends BaseFragment implements EventInterfaceCo
      */
     @Override
     public void timeLimitEventListener(TimeLimitEvent timeLimitEvent) {
-        timerText.setText(timeLimitEvent.remainingSeconds + "s");
+        timerText.setText(timeLimitEvent.seconds + "s");
         timeTicks += 1;
         // Every inputRate ticks the current draft, cut to maxLength, is sent only if it differs
         // from what was sent last, so repeats are skipped.
@@ -336,10 +336,10 @@ public class StoryEditeFragment extends BaseFragment implements EventInterfaceCo
         }
         // In the last 10 seconds the timer turns yellow and bounces; at 0 the current text is
         // submitted on its own.
-        if (timeLimitEvent.remainingSeconds <= 10) {
+        if (timeLimitEvent.seconds <= 10) {
             timerText.setTextColor(getResources().getColor(R.color.color_ffd200));
             ViewAnimator.bounceScale(timerText).start();
-            if (timeLimitEvent.remainingSeconds == 0 && listener != null) {
+            if (timeLimitEvent.seconds == 0 && listener != null) {
                 commitInput();
             }
         } else {

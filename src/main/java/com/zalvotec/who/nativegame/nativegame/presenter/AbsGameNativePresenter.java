@@ -1370,9 +1370,9 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     @Override
     public void timeLimitEventListener(TimeLimitEvent timeLimitEvent) {
         // A negative time or a stopped timer shows "- -". setClockStyle runs in every case.
-        if (timeLimitEvent.isCounting) {
-            if (timeLimitEvent.time >= 0) {
-                String limitTime = getLimitTime(timeLimitEvent.time);
+        if (timeLimitEvent.running) {
+            if (timeLimitEvent.seconds >= 0) {
+                String limitTime = getLimitTime(timeLimitEvent.seconds);
                 // Longer strings get a smaller font. For example, "1:30" (4 chars) is shown at 10,
                 // and "59" at 12.
                 if (limitTime.length() >= 4) {
@@ -1382,17 +1382,17 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
                 }
                 gameView.setCountDownText(limitTime);
                 // The last 5 seconds scale the clock. The sound plays once, at exactly 5.
-                if (timeLimitEvent.time < 5) {
+                if (timeLimitEvent.seconds < 5) {
                     gameView.setCountDownTextColor();
                     gameView.scaleCountClock();
                 } else {
-                    if (timeLimitEvent.time == 5) {
+                    if (timeLimitEvent.seconds == 5) {
                         playCountDownSound();
                     }
                     gameView.setCountDownTextColor();
                 }
                 // isCanUp is true only in the final 3 seconds (time 0 to 3).
-                isCanUp = timeLimitEvent.time <= 3;
+                isCanUp = timeLimitEvent.seconds <= 3;
             } else {
                 gameView.setCountDownTextColor();
                 gameView.setCountDownText("- -");

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A new account finished registering.
+ */
+public class RegisterEvent {
+}
