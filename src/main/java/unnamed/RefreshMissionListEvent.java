@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The mission list should reload.
+ */
+public class RefreshMissionListEvent {
+}

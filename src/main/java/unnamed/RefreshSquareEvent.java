@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The square feed should reload.
+ */
+public class RefreshSquareEvent {
+}
