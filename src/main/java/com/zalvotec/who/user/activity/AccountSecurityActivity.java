@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppConfig4;
 import unnamed.AppInfo2;
 import unnamed.AppInstalledUtils;
-import unnamed.BindPhoneEvent;
+import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.ClickAction;
 import unnamed.WeChatAuthEvent;
 import unnamed.EventReporter2;
@@ -245,7 +245,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
     @Override
     public void notifyBindPhoneEventListener(BindPhoneEvent event) {
         // Marks the phone as bound right away, then reloads full user info from the server.
-        if (event.isSuccess()) {
+        if (event.getBound()) {
             viewModel.phoneBound.set(true);
             viewModel.loadUserInfo(true);
         }

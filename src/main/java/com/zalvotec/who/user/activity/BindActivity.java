@@ -24,7 +24,7 @@ import com.zalvotec.who.user.viewmodel.BindModel;
 import java.util.regex.Pattern;
 
 import unnamed.AccountVerifyHelper;
-import unnamed.BindPhoneEvent;
+import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.BindingVariables2;
 import unnamed.ExitHandler;
 import unnamed.LoadingView2;
@@ -348,7 +348,7 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
 
     @Override
     public void notifyBindPhoneEventListener(BindPhoneEvent event) {
-        if (event != null && event.isBindSuccess()) {
+        if (event != null && event.getBound()) {
             this.finish();
         }
     }

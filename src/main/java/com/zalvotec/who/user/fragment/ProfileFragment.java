@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BindPhoneEvent;
+import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.AppRouter;
 import unnamed.ShareListener2;
 import unnamed.ThemeUtils;
@@ -157,7 +157,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
      */
     @Override
     public void notifyBindPhoneEventListener(BindPhoneEvent event) {
-        if (event.isBindSuccess()) {
+        if (event.getBound()) {
             // The event can arrive before the ViewModel exists, so a null ViewModel is skipped
             // instead of crashing.
             if (viewModel != null)

@@ -17,7 +17,7 @@ import com.zalvotec.phone.PhoneUnbindPassportArgs;
 import com.zalvotec.sdk.uniffi.passport.CancelBindAssistantConfDataFFi;
 
 import unnamed.ApiClient;
-import unnamed.BindPhoneEvent;
+import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.HttpResultCallback2;
 import unnamed.PassportTypeHelper;
 import unnamed.ResultCallback2;

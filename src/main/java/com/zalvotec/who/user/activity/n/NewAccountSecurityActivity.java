@@ -32,7 +32,7 @@ import unnamed.AccountItem;
 import unnamed.AppConfig4;
 import unnamed.AppInfo2;
 import unnamed.AppInstalledUtils;
-import unnamed.BindPhoneEvent;
+import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.BindingVariables2;
 import unnamed.EventReporter2;
 import unnamed.LoadingView2;
@@ -198,7 +198,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
     public void notifyBindPhoneEventListener(BindPhoneEvent event) {
         // Failed bind-phone events are ignored. On success the state is set at once so the UI
         // updates before the user info reload finishes.
-        if (event.isSuccess()) {
+        if (event.getBound()) {
             viewModel.phoneBound.set(true);
             viewModel.loadUserInfo(false);
         }

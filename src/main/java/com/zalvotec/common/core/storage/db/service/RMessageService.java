@@ -291,7 +291,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 // recv.formatBody throws.
                 IMMessageRecv<?> recv = messageService.getMessageBySidSync(ChatType.CHAT_TYPE_PERSONAL, sid);
                 IntimacyInviteEvent event = new IntimacyInviteEvent();
-                event.state = secretState;
+                event.type = secretState;
                 event.sid = sid;
                 MsgItem msgItem = new MsgItem(transPerson(recv));
                 msgItem.setMsgBody(recv.formatBody);
