@@ -15,7 +15,7 @@ import unnamed.ActivityChecker;
 import unnamed.DensityUtils;
 import unnamed.ExitHandler;
 import unnamed.LoginManager;
-import unnamed.LoginStatReporter;
+import unnamed.PassportAlarmReporter;
 import unnamed.LoginTrackReporter;
 import unnamed.ResultCallback2;
 import unnamed.SkinManager;
@@ -167,7 +167,7 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
                 dismissLoading();
                 // Logged under "bind" so these results stay apart from the login flow's "register"
                 // entries.
-                LoginStatReporter.report("sms", resultCode, "bind");
+                PassportAlarmReporter.reportFailure("sms", resultCode, "bind");
 
             }
         });

@@ -29,7 +29,7 @@ import unnamed.AdapterProvider;
 import unnamed.AppInfoSpManager;
 import unnamed.DialogBuilder;
 import unnamed.ItemClickListener2;
-import unnamed.LoginStatReporter;
+import unnamed.PassportAlarmReporter;
 import unnamed.LoginTrackReporter;
 import unnamed.LoginTypeRepository;
 import unnamed.Router;
@@ -178,7 +178,7 @@ public class FragmentPhoneLogin extends BaseFragmentOneKeyLogin implements Actio
                         LoginTrackReporter.reportOverseaFail(getContext(), 1);
                     }
                     dismissLoading();
-                    LoginStatReporter.report("sms", resultCode, "register");
+                    PassportAlarmReporter.reportFailure("sms", resultCode, "register");
                 }
             });
         } else {

@@ -32,7 +32,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.ApiClient3;
 import unnamed.ClickAction;
 import unnamed.HttpResultCallback2;
-import unnamed.LoginErrorReporter;
+import unnamed.PassportAlarmReporter;
 import unnamed.LoginResult2;
 import unnamed.LoginTrackReporter;
 import unnamed.LoginManager;
@@ -375,7 +375,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                     LoginTrackReporter.reportOverseaSmsFailed(getContext(), 1);
                                 }
                                 dismissLoading();
-                                LoginErrorReporter.report("sms", code, "register");
+                                PassportAlarmReporter.reportFailure("sms", code, "register");
                             }
                         }
                     });
@@ -414,7 +414,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                     LoginTrackReporter.reportOverseaSmsFailed(getContext(), 1);
                                 }
                                 dismissLoading();
-                                LoginErrorReporter.report("sms", code, "bind");
+                                PassportAlarmReporter.reportFailure("sms", code, "bind");
                             }
                         }
                     });
@@ -532,7 +532,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                         showBindErrorToast(FragmentVerificationCode.this, message);
                     }
                     LoginTrackReporter.reportBindFailed(FragmentVerificationCode.this.getContext());
-                    LoginErrorReporter.report("bind", code, PassportType.PHONE.getPrincipalType());
+                    PassportAlarmReporter.reportFailure("bind", code, PassportType.PHONE.getPrincipalType());
                 }
             }
         });
@@ -610,7 +610,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                     LoginTrackReporter.reportOverseaSmsFailed(getContext(), 1);
                                 }
                                 dismissLoading();
-                                LoginErrorReporter.report("sms", code, "register");
+                                PassportAlarmReporter.reportFailure("sms", code, "register");
                             }
                         }
                     });
@@ -648,7 +648,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                     LoginTrackReporter.reportOverseaSmsFailed(getContext(), 1);
                                 }
                                 dismissLoading();
-                                LoginErrorReporter.report("sms", code, "bind");
+                                PassportAlarmReporter.reportFailure("sms", code, "bind");
                             }
                         }
                     });

@@ -16,7 +16,7 @@ import com.zalvotec.who.login.fragment.WBLoginBaseDialogFragment
 import com.zalvotec.who.login.oneclicklogin.LoginTypeBean
 import unnamed.ApiClient3
 import unnamed.HttpResultCallback2
-import unnamed.LoginErrorReporter
+import unnamed.PassportAlarmReporter
 import unnamed.LoginTrackReporter
 import unnamed.LoginTypeHelper
 import unnamed.PhoneUtils
@@ -89,7 +89,7 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
                 } else {
                     ToastUtil2.show(message!!)
                 }
-                LoginErrorReporter.report("sms", status, "register")
+                PassportAlarmReporter.reportFailure("sms", status, "register")
             }
             // 统计发送次数
             if (PhoneUtils.isMainlandAreaCode(countryCode)) {
