@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.protobuf.a;
 import com.zalvotec.polaris.internal.PolarisException;
 
-import unnamed.JsonUtils;
+import unnamed.JsonUtils2;
 import unnamed.Logger;
 import unnamed.NullChecks;
 
@@ -80,7 +80,7 @@ public class Result implements Parcelable {
                 this.data = data;
             } else {
                 resultType = ResultType.JSON;
-                this.data = JsonUtils.toJson3(data);
+                this.data = JsonUtils2.toJson3(data);
             }
         }
     }
