@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Documented
 @Target({ElementType.PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-public @interface QueryParam3 {
+public @interface FormField {
   String value();
 
   // Defaults to false when a use site omits it.
