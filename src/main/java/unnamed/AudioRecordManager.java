@@ -26,7 +26,7 @@ public class AudioRecordManager {
         this.recorder.setAudioRecFormatConfig(UserInfoSPManager.getInstance().getAudioRecFormatConfig());
         this.recorder.showErrorToast(new ErrorToastCallback() {
             @Override
-            public void onError() {
+            public void show() {
                 ToastUtil2.show("请打开录音权限");
             }
         });

@@ -484,7 +484,7 @@ public class FeedPlayerManager implements PlayerListener {
     public final void notifyFeedListeners(FeedModel data) {
         if (feedListeners != null && data != null) {
             for (FeedDataListener<FeedModel> tFeedListener : feedListeners) {
-                tFeedListener.onDataChanged(1, data);
+                tFeedListener.onFeedChanged(1, data);
             }
         }
     }
