@@ -202,7 +202,7 @@ public class ShareLauncher {
         return DialogBuilder.with(context, fragmentManager)
                 .setAdapterProvider(new AdapterProvider<GridDialogAdapter<WBShareModel>>() {
                     @Override
-                    public GridDialogAdapter<WBShareModel> provide() {
+                    public GridDialogAdapter<WBShareModel> create() {
                         return new GridDialogAdapter<WBShareModel>() {
                             @Override
                             public CharSequence getName(WBShareModel item) {

@@ -186,7 +186,7 @@ public class GetMqttMessageSummary {
                         // getInt throws if sn is not numeric. That throw ends in the catch below
                         // and produces "[未知消息]".
                         int sn = jsonObject.getInt("sn");
-                        Map<Integer, AvatarAnimBean> animMap = AvatarTabCache.animMap;
+                        Map<Integer, AvatarAnimBean> animMap = AvatarTabCache.rawConfig;
                         if (animMap != null) {
                             AvatarAnimBean avatarAnimBean = animMap.get(sn);
                             if (avatarAnimBean != null) {
