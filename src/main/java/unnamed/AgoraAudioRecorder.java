@@ -47,7 +47,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
             long elapseTimeMillis = System.nanoTime() / 1000 / 1000 - startTimeMillis;
             durationSeconds = (int) (elapseTimeMillis / 1000);
             if (listener != null) {
-                listener.onProgress(durationSeconds);
+                listener.onDuration(durationSeconds);
             }
             // The next tick is posted before the length check, so stop() must remove it; stop()
             // does that through removeCallbacks.
@@ -174,7 +174,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
                 if (listener != null) {
                     // The listener receives a clone, so later changes to the shared recorder do
                     // not affect the result it holds.
-                    listener.onRecordFinish((AudioRecoder) recorder.clone());
+                    listener.onSuccess((AudioRecoder) recorder.clone());
                 }
                 WBLogger.Local.tag("AgoraRecordImp").e(recorder.getFilePath());
             }
@@ -246,7 +246,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
                 File file = new File(recorder.getFilePath());
                 if (file.exists()) {
                     if (listener != null) {
-                        listener.onRecordFinish((AudioRecoder) recorder.clone());
+                        listener.onSuccess((AudioRecoder) recorder.clone());
                     }
                     WBLogger.Local.tag("AgoraRecordImp").e(recorder.getFilePath());
                 }
