@@ -75,7 +75,7 @@ import unnamed.NotifyFastCommentitemEvent;
 import unnamed.OrientationEvent;
 import unnamed.PaintRefreshEventBase;
 import unnamed.PkVoteEventBase;
-import unnamed.PrivacyDialogUpdateEvent;
+import unnamed.PrivacyDialogEvent;
 import unnamed.ProcessMessenger;
 import unnamed.ProfileFirstTabEvent;
 import unnamed.PublishFeedEventBase;
@@ -848,7 +848,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIPrivacyDialogUpdate(PrivacyDialogUpdateEvent privacyDialogUpdateEvent) {
+    public void notifyIPrivacyDialogUpdate(PrivacyDialogEvent privacyDialogUpdateEvent) {
         if (privacyDialogUpdateList != null && !privacyDialogUpdateList.isEmpty()) {
             for (EventInterfaceContract.IPrivacyDialogUpdate privacyDialogUpdate : privacyDialogUpdateList) {
                 privacyDialogUpdate.notifyPrivacyDialogShow(privacyDialogUpdateEvent);
