@@ -90,3 +90,12 @@ fun <T : View> T.click(block: (T) -> Unit) {
 fun View.onClick(block: (View) -> Unit) {
     setOnClickListener { view -> block.invoke(view) }
 }
+
+// Click listener that ignores taps within intervalMillis of the last accepted one
+fun <T : View> T.setOnDebouncedClick(intervalMillis: Long = 600, block: (T) -> Unit) {
+    clickWithTrigger(intervalMillis, block)
+}
+
+fun <T : View> T.debounceClick(block: (T) -> Unit) {
+    clickWithTrigger(block = block)
+}
