@@ -1936,7 +1936,7 @@ public class InputPanelFragment extends Fragment
         inputEdit.addOnLayoutChangeListener(this);
         // A stored voice-mode flag for this uid overrides the current mode when the fragment
         // becomes visible.
-        setInputMode(VoiceStateCache.getInstance().isVoiceMode(uid) ? InputType.VOICE : inputMode);
+        setInputMode(VoiceStateCache.getInstance().contains(uid) ? InputType.VOICE : inputMode);
         setupGifSearchWrapper();
 
     }
@@ -1967,9 +1967,9 @@ public class InputPanelFragment extends Fragment
         if (uid != null) {
             DraftCache.getInstance().save(uid, inputEdit.getText().toString());
             if (inputMode == InputType.VOICE) {
-                VoiceStateCache.getInstance().setVoiceMode(uid);
+                VoiceStateCache.getInstance().add(uid);
             } else {
-                VoiceStateCache.getInstance().clearVoiceMode(uid);
+                VoiceStateCache.getInstance().remove(uid);
             }
         }
         super.onStop();

@@ -1422,7 +1422,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         });
         // A voice state remembered for this uid overrides the current input type when the panel
         // becomes visible again.
-        InputType initInput = VoiceStateCache.getInstance().isVoiceState(uid) ? InputType.VOICE : inputType;
+        InputType initInput = VoiceStateCache.getInstance().contains(uid) ? InputType.VOICE : inputType;
         setInputType(initInput);
     }
 
@@ -1438,10 +1438,10 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             // input type.
             if (inputType == InputType.VOICE) {
                 if (TextUtils.isEmpty(inputEditText.getText()) || !inputEditText.getText().toString().contains("@")) {
-                    VoiceStateCache.getInstance().clearVoiceState(uid);
+                    VoiceStateCache.getInstance().remove(uid);
                 }
             } else {
-                VoiceStateCache.getInstance().setVoiceState(uid);
+                VoiceStateCache.getInstance().add(uid);
             }
         }
         // If paint voice is still playing when the panel stops, the mic is turned off and the
