@@ -52,13 +52,13 @@ import unnamed.ClickTelestrationEvent;
 import unnamed.ScrollTopEvent;
 import unnamed.SoundSwitchEvent;
 import unnamed.HideUserPanelEvent;
-import unnamed.SendRoseBean;
+import com.zalvotec.who.nativegame.nativegame.model.SendRoseBean;
 import unnamed.LongClickEvent;
 import unnamed.PublishFeedEvent;
 import unnamed.SkinChangeEvent;
 import unnamed.ChatMsgEvent;
 import unnamed.RefreshChatListHeightEvent;
-import unnamed.SquareLoadMoreEvent;
+import unnamed.SqureLoadMoreEvent;
 import unnamed.UpdateScoreEvent;
 import unnamed.TrackEvent;
 import unnamed.UpdateMoneyEvent;
@@ -269,7 +269,7 @@ public class EventInterfaceContract {
     }
 
     public interface ISqureLoadMoreEventListener {
-        void notifySqureLoadMoreEventListener(SquareLoadMoreEvent event);
+        void notifySqureLoadMoreEventListener(SqureLoadMoreEvent event);
     }
 
     public interface IV2GameConfigListener {

@@ -102,7 +102,7 @@ import unnamed.RoomRefreshEvent;
 import unnamed.Router;
 import unnamed.ScrollTopEvent;
 import unnamed.SelectUserEvent;
-import unnamed.SendRoseBeanEvent;
+import com.zalvotec.who.nativegame.nativegame.model.SendRoseBean;
 import unnamed.SkinChangeEvent;
 import unnamed.SqureLoadMoreEvent;
 import unnamed.TimeLimitEvent;
@@ -2468,7 +2468,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyISendRoseBeanListener(SendRoseBeanEvent sendRoseBeanEvent) {
+    public void notifyISendRoseBeanListener(SendRoseBean sendRoseBeanEvent) {
         for (int i = 0; i < sendRoseBeanList.size(); i++) {
             sendRoseBeanList.get(i).notifySendRoseBeanListener(sendRoseBeanEvent);
         }

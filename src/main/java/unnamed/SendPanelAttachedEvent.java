@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The chat send panel was attached to its window.
+ */
+public class SendPanelAttachedEvent {
+}

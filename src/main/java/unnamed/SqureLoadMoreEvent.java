@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The square feed list should load its next page.
+ */
+public class SqureLoadMoreEvent {
+}
