@@ -12,7 +12,7 @@ public final class StringNumberParser {
             return null;
         }
         try {
-            return Integer.valueOf(text.trim());
+            return Integer.valueOf(text);
         } catch (NumberFormatException e) {
             return null;
         }
@@ -27,7 +27,7 @@ public final class StringNumberParser {
             return null;
         }
         try {
-            return Long.valueOf(text.trim());
+            return Long.valueOf(text);
         } catch (NumberFormatException e) {
             return null;
         }
