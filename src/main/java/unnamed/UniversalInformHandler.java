@@ -136,7 +136,7 @@ public class UniversalInformHandler implements JsBridgeHandler2 {
                                     String url = model.extraInfo.getAsJsonObject().get("url").getAsString();
                                     if (!TextUtils.isEmpty(url)) {
                                         RelationRefreshEvent event = new RelationRefreshEvent();
-                                        event.url = url;
+                                        event.jumpUrl = url;
                                         RxBus.get().post(event);
                                     }
                                 } catch (Exception e) {

@@ -57,7 +57,7 @@ import unnamed.LongClickEvent;
 import unnamed.PublishFeedEvent;
 import unnamed.SkinChangeEvent;
 import unnamed.ChatMsgEvent;
-import unnamed.RefreshChatListHeightEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventRefreshChatListHeight;
 import unnamed.SqureLoadMoreEvent;
 import unnamed.UpdateScoreEvent;
 import unnamed.TrackEvent;
@@ -408,7 +408,7 @@ public class EventInterfaceContract {
         void deleteFeedEventListener(DeleteFeedEvent event);
     }
     public interface IEventRefreshChatListHeightListener {
-        void notifyEventRefreshChatListHeightListener(RefreshChatListHeightEvent event);
+        void notifyEventRefreshChatListHeightListener(EventRefreshChatListHeight event);
     }
     public interface INewFollowFeedEventListener {
        void newFollowFeedEventListener(NewFollowFeedEvent event);

@@ -45,7 +45,7 @@ import unnamed.EventHideUserPanelEvent;
 import unnamed.EventLongClickEvent;
 import unnamed.EventPublishFeedEvent;
 import unnamed.EventRealVoiceEvent;
-import unnamed.EventRefreshChatListHeightEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventRefreshChatListHeight;
 import unnamed.EventUpdateScoreEvent;
 import unnamed.FavorPreviewEvent;
 import unnamed.FavoriateEmojiEvent;
@@ -81,10 +81,10 @@ import unnamed.ProfileFirstTabEvent;
 import unnamed.PublishFeedEventBase;
 import unnamed.QuitGroupEvent;
 import unnamed.QuitRoomEvent;
-import unnamed.ReceivePositionEvent;
+import com.zalvotec.who.event.ReceivePositionEvent;
 import unnamed.RecordRoomFinishedEvent;
 import unnamed.RefreshDataEvent;
-import unnamed.RefreshFeedCommonEvent;
+import unnamed.BaseStub;
 import unnamed.RefreshFeedItemEvent;
 import unnamed.RefreshHomePageEvent;
 import unnamed.RefreshLiveEvent;
@@ -893,7 +893,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIRefreshFeedCommonListener(RefreshFeedCommonEvent refreshFeedCommonEvent) {
+    public void notifyIRefreshFeedCommonListener(BaseStub refreshFeedCommonEvent) {
         if (!refreshFeedCommonListeners.isEmpty()) {
             for (int i = 0; i < refreshFeedCommonListeners.size(); i++) {
                 refreshFeedCommonListeners.get(i).notifyRefreshFeedCommonListener(refreshFeedCommonEvent);
@@ -2358,7 +2358,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIEventRefreshChatListHeightListener(EventRefreshChatListHeightEvent eventRefreshChatListHeightEvent) {
+    public void notifyIEventRefreshChatListHeightListener(EventRefreshChatListHeight eventRefreshChatListHeightEvent) {
         for (int i = 0; i < eventRefreshChatListHeightListenerList.size(); i++) {
             eventRefreshChatListHeightListenerList.get(i).notifyEventRefreshChatListHeightListener(eventRefreshChatListHeightEvent);
         }

@@ -266,7 +266,7 @@ public class MqttPrivateCMDMessageProcessorImpl implements MqttMessageProcessor 
                     relation.setDynamicsEffect1(jsonObject.optString("dynamicsEffect1"));
                     relation.setDynamicsEffect2(jsonObject.optString("dynamicsEffect2"));
                     relation.setDynamicsEffect3(jsonObject.optString("dynamicsEffect3"));
-                    relationRefreshEvent.refreshUid = jsonObject.optString("refreshUid");
+                    relationRefreshEvent.uid = jsonObject.optString("refreshUid");
                     //亲密关系认证icon
                     JSONArray relationCertificationInfoArray = jsonObject.optJSONArray("relationCertificationInfoList");
                     // The certification list is set only when the array is non-empty; entries that

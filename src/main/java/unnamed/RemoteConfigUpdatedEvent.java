@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The remote config was fetched and stored anew.
+ */
+public class RemoteConfigUpdatedEvent {
+}
