@@ -538,12 +538,12 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
 
     @Subscribe
     public void handleInputStatus(InputStatusEvent event) {
-        if (ProcessUtils2.isMainProcess(WBContext.getContext()) && event != null && event.status != null) {
+        if (ProcessUtils2.isMainProcess(WBContext.getContext()) && event != null && event.bean != null) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt(IntentKeys.KEY_NOTICE_TYPE, 7);
-                bundle2.putSerializable(IntentKeys.KEY_NOTICE_VALUE, event.status);
+                bundle2.putSerializable(IntentKeys.KEY_NOTICE_VALUE, event.bean);
                 ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle2);
             }
         }

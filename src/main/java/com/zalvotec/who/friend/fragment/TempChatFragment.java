@@ -1729,7 +1729,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     @Subscribe
     public void handleInputStatus(InputStatusEvent event) {
         if (!isInputRestricted()) {
-            inputStatus = event.inputStatus;
+            inputStatus = event.bean;
             if (inputStatus == null) {
                 return;
             }

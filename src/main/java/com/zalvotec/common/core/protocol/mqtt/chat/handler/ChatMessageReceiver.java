@@ -102,7 +102,7 @@ public class ChatMessageReceiver implements MqttMessageListener {
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
             MatchTopicReceiver receiver = (MatchTopicReceiver) entry.getValue();
-            receiver.onMatchMessage(message);
+            receiver.receiverByMatchRandomTopic(message);
         }
     }
 
