@@ -41,7 +41,7 @@ import unnamed.ErrorLogger;
 import unnamed.EventAddFriendEvent;
 import unnamed.ChatMsgEvent;
 import unnamed.EventClickTelestrationEvent;
-import unnamed.EventHideUserPanelEvent;
+import unnamed.HideUserPanelEvent;
 import unnamed.EventLongClickEvent;
 import unnamed.EventPublishFeedEvent;
 import unnamed.EventRealVoiceEvent;
@@ -2314,7 +2314,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIEventHideUserPanelListener(EventHideUserPanelEvent eventHidePanelEvent) {
+    public void notifyIEventHideUserPanelListener(HideUserPanelEvent eventHidePanelEvent) {
         for (int i = 0; i < eventHideUserPanelListenerList.size(); i++) {
             eventHideUserPanelListenerList.get(i).notifyEventHideUserPanelListener(eventHidePanelEvent);
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the game screen to hide the user panel and close the keyboard.
+ */
+public class HideUserPanelEvent {
+}
