@@ -552,7 +552,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
     @Subscribe
     public void handleGroupRedPacketCmdEvent(GroupRedPacketCmdEvent redPacketEvent) {
         // Events without data are dropped before the process check.
-        if (redPacketEvent == null || redPacketEvent.data == null) {
+        if (redPacketEvent == null || redPacketEvent.result == null) {
             return;
         }
         boolean mainProcess = ProcessUtils2.isMainProcess(WBContext.getContext());
@@ -560,7 +560,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
                 Bundle bundle2 = new Bundle();
-                bundle2.putSerializable(IntentKeys.KEY_DATA, redPacketEvent.data);
+                bundle2.putSerializable(IntentKeys.KEY_DATA, redPacketEvent.result);
                 ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60009, bundle2);
             }
         }
@@ -574,7 +574,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
             for (String serviceName : set) {
                 Bundle bundle2 = new Bundle();
                 // The data is sent under KEY_RECALL_DATA with type 60008.
-                bundle2.putSerializable(IntentKeys.KEY_RECALL_DATA, redPacketEvent.data);
+                bundle2.putSerializable(IntentKeys.KEY_RECALL_DATA, redPacketEvent.result);
                 ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60008, bundle2);
             }
         }

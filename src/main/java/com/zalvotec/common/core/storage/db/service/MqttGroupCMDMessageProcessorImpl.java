@@ -230,7 +230,7 @@ public class MqttGroupCMDMessageProcessorImpl implements MqttMessageProcessor {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        grpe.resultBean = bean;
+                        grpe.result = bean;
                         RxBus.get().post(grpe);
                         break;
                     case 2203: // scene team info, older updates are ignored

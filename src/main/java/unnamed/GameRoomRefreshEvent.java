@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The game room list should reload.
+ */
+public class GameRoomRefreshEvent {
+}
