@@ -32,7 +32,7 @@ import java.util.Map;
 
 import unnamed.ChatApiService2;
 import unnamed.AppConfig4;
-import unnamed.BadgeEvent;
+import com.zalvotec.who.event.rx.BadgeEvent;
 import unnamed.EventReporter2;
 import unnamed.ForumPageUrls;
 import unnamed.G;
@@ -88,7 +88,7 @@ public class InboxActivity extends AbstractBaseActivity {
     @Subscribe(tags = {@Tag("1010")})
     public void handleBadge(BadgeEvent event){
         if(badgeView != null){
-            badgeView.setVisibility(event.show ? View.VISIBLE : View.GONE);
+            badgeView.setVisibility(event.visible ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -60,7 +60,7 @@ import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
 import unnamed.AppInitializer;
 import unnamed.BadgeComponent;
-import unnamed.BadgeEvent;
+import com.zalvotec.who.event.rx.BadgeEvent;
 import unnamed.BaseEvent;
 import unnamed.ChatUserIdEvent;
 import unnamed.ClearFollowRedEvent;
