@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A private command without content arrived; listeners just refresh.
+ */
+public class CmdEmptyEvent {
+}

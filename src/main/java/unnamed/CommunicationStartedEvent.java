@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A voice call connected and the call service started communicating.
+ */
+public class CommunicationStartedEvent {
+}
