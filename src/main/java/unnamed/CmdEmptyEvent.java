@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A private command without content arrived; listeners just refresh.
+ * Posted on the RxBus for private command 1112, which carries no data.
  */
 public class CmdEmptyEvent {
 }
