@@ -14,7 +14,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.zalvotec.core.internalpush.snack.SnackbarManager
 import unnamed.AnimationHelper2
-import unnamed.DimenHelper
+import unnamed.SystemBarUtil
 import unnamed.SnackBarCallback
 
 /**
@@ -197,7 +197,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
     private fun animateOutFade() {
         ViewCompat.animate(mView)
                 .alpha(0F)
-                .translationY(-mView.height.toFloat() - DimenHelper.getStatusBarHeight())
+                .translationY(-mView.height.toFloat() - SystemBarUtil.getStatusBarHeight())
                 .setInterpolator(AnimationHelper2.FAST_OUT_SLOW_IN_INTERPOLATOR)
                 .setDuration(ANIMATION_DURATION.toLong())
                 .setListener(object : ViewPropertyAnimatorListenerAdapter() {
