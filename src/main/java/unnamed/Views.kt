@@ -81,3 +81,21 @@ fun <T : View> T.visibleThen(visible: Boolean, visibleBlock: (T) -> Unit) {
         visibleBlock.invoke(this)
     }
 }
+
+// Click listener that lets repeated taps through only once the default interval has passed
+fun <T : View> T.click(block: (T) -> Unit) {
+    clickWithTrigger(block = block)
+}
+
+fun View.onClick(block: (View) -> Unit) {
+    setOnClickListener { view -> block.invoke(view) }
+}
+
+// Click listener that ignores taps within intervalMillis of the last accepted one
+fun <T : View> T.setOnDebouncedClick(intervalMillis: Long = 600, block: (T) -> Unit) {
+    clickWithTrigger(intervalMillis, block)
+}
+
+fun <T : View> T.debounceClick(block: (T) -> Unit) {
+    clickWithTrigger(block = block)
+}

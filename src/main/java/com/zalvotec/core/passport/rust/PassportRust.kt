@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AccountItem
 import unnamed.AppConfig2
-import unnamed.HttpResult
+import com.zalvotec.sdk.http.response.HttpResult
 import unnamed.HttpResultCallback2
 import unnamed.PassportService
 import unnamed.RequestConfig
@@ -145,7 +145,7 @@ class PassportRust : PassportService {
             try {
                 // A null accountId becomes an empty string before it crosses the FFI boundary.
                 val data = PassportFfi.webTicketExchange(accountId.orEmpty())
-                withContext(Dispatchers.Main) { callback.onResult(data.code, data.data, data.msg) }
+                withContext(Dispatchers.Main) { callback.onResult(data.code, data.data?.let { UserInfo2().apply { ticket = it } }, data.msg) }
             } catch (e: Throwable) {
                 reportError("webTicketExchange", e.extractErrorMessage())
                 withContext(Dispatchers.Main) {

@@ -15,14 +15,14 @@ import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber;
 import unnamed.NamedBase;
 import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import com.zalvotec.who.event.ProfileFirstTabEvent;
-import unnamed.BindPhoneEvent;
+import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.BaseEvent;
 import unnamed.BaseStub;
 import unnamed.BaseModel;
 import unnamed.NoticeEvent;
 import unnamed.RefreshHomePageEvent;
 import unnamed.ViewState;
-import unnamed.ChangeGroupInfoEvent;
+import com.zalvotec.who.event.ChangeGroupInfoEvent;
 import unnamed.RefreshLiveEvent;
 import unnamed.MultiImageExitEvent;
 import unnamed.ClearFollowRedEvent;
@@ -52,13 +52,13 @@ import unnamed.ClickTelestrationEvent;
 import unnamed.ScrollTopEvent;
 import unnamed.SoundSwitchEvent;
 import unnamed.HideUserPanelEvent;
-import unnamed.SendRoseBean;
+import com.zalvotec.who.nativegame.nativegame.model.SendRoseBean;
 import unnamed.LongClickEvent;
 import unnamed.PublishFeedEvent;
 import unnamed.SkinChangeEvent;
 import unnamed.ChatMsgEvent;
-import unnamed.RefreshChatListHeightEvent;
-import unnamed.SquareLoadMoreEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventRefreshChatListHeight;
+import unnamed.SqureLoadMoreEvent;
 import unnamed.UpdateScoreEvent;
 import unnamed.TrackEvent;
 import unnamed.UpdateMoneyEvent;
@@ -87,8 +87,8 @@ import unnamed.CocosTextEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoginEvent;
 import unnamed.HideFeedPhotoEvent;
-import unnamed.MessageEvent;
-import unnamed.MqttRevMessageEvent;
+import com.zalvotec.who.Event.MessageEvent;
+import com.zalvotec.who.event.MqttRevMessageEvent;
 import unnamed.FastCommentItemEvent;
 import unnamed.NewFeedPhotoEvent;
 import unnamed.OrientationEvent;
@@ -269,7 +269,7 @@ public class EventInterfaceContract {
     }
 
     public interface ISqureLoadMoreEventListener {
-        void notifySqureLoadMoreEventListener(SquareLoadMoreEvent event);
+        void notifySqureLoadMoreEventListener(SqureLoadMoreEvent event);
     }
 
     public interface IV2GameConfigListener {
@@ -408,7 +408,7 @@ public class EventInterfaceContract {
         void deleteFeedEventListener(DeleteFeedEvent event);
     }
     public interface IEventRefreshChatListHeightListener {
-        void notifyEventRefreshChatListHeightListener(RefreshChatListHeightEvent event);
+        void notifyEventRefreshChatListHeightListener(EventRefreshChatListHeight event);
     }
     public interface INewFollowFeedEventListener {
        void newFollowFeedEventListener(NewFollowFeedEvent event);

@@ -29,8 +29,8 @@ import unnamed.ActivityControllEvent;
 import unnamed.ActivityResultEvent;
 import unnamed.AudioRoomCloseEvent;
 import com.zalvotec.who.nativegame.event.BattleSingleMatchEvent;
-import unnamed.BindPhoneEvent;
-import unnamed.ChangeGroupInfoEvent;
+import com.zalvotec.who.event.BindPhoneEvent;
+import com.zalvotec.who.event.ChangeGroupInfoEvent;
 import unnamed.ClearFollowRedEvent;
 import unnamed.CloseAudioFloatEvent;
 import unnamed.CocosTextToListEvent;
@@ -39,13 +39,13 @@ import unnamed.DeleteFeedEvent;
 import unnamed.DismissTipsEvent;
 import unnamed.ErrorLogger;
 import unnamed.EventAddFriendEvent;
-import unnamed.EventChatMsgEvent;
+import unnamed.ChatMsgEvent;
 import unnamed.EventClickTelestrationEvent;
-import unnamed.EventHideUserPanelEvent;
+import unnamed.HideUserPanelEvent;
 import unnamed.EventLongClickEvent;
 import unnamed.EventPublishFeedEvent;
 import unnamed.EventRealVoiceEvent;
-import unnamed.EventRefreshChatListHeightEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventRefreshChatListHeight;
 import unnamed.EventUpdateScoreEvent;
 import unnamed.FavorPreviewEvent;
 import unnamed.FavoriateEmojiEvent;
@@ -64,8 +64,8 @@ import unnamed.InviteFriendBean;
 import unnamed.LikeCommEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoginEvent;
-import unnamed.MessageEvent;
-import unnamed.MqttRevMessageEvent;
+import com.zalvotec.who.Event.MessageEvent;
+import com.zalvotec.who.event.MqttRevMessageEvent;
 import unnamed.MultiImageExitEvent;
 import unnamed.MusicEvent;
 import unnamed.NamedCountValue;
@@ -75,16 +75,16 @@ import unnamed.NotifyFastCommentitemEvent;
 import unnamed.OrientationEvent;
 import unnamed.PaintRefreshEventBase;
 import unnamed.PkVoteEventBase;
-import unnamed.PrivacyDialogUpdateEvent;
+import unnamed.PrivacyDialogEvent;
 import unnamed.ProcessMessenger;
 import com.zalvotec.who.event.ProfileFirstTabEvent;
 import unnamed.PublishFeedEventBase;
 import unnamed.QuitGroupEvent;
 import unnamed.QuitRoomEvent;
-import unnamed.ReceivePositionEvent;
+import com.zalvotec.who.event.ReceivePositionEvent;
 import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import unnamed.RefreshDataEvent;
-import unnamed.RefreshFeedCommonEvent;
+import unnamed.BaseStub;
 import unnamed.RefreshFeedItemEvent;
 import unnamed.RefreshHomePageEvent;
 import unnamed.RefreshLiveEvent;
@@ -102,7 +102,7 @@ import unnamed.RoomRefreshEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScrollTopEvent;
 import unnamed.ShareParams2;
-import unnamed.SendRoseBeanEvent;
+import com.zalvotec.who.nativegame.nativegame.model.SendRoseBean;
 import unnamed.SkinChangeEvent;
 import unnamed.SqureLoadMoreEvent;
 import unnamed.TimeLimitEvent;
@@ -848,7 +848,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIPrivacyDialogUpdate(PrivacyDialogUpdateEvent privacyDialogUpdateEvent) {
+    public void notifyIPrivacyDialogUpdate(PrivacyDialogEvent privacyDialogUpdateEvent) {
         if (privacyDialogUpdateList != null && !privacyDialogUpdateList.isEmpty()) {
             for (EventInterfaceContract.IPrivacyDialogUpdate privacyDialogUpdate : privacyDialogUpdateList) {
                 privacyDialogUpdate.notifyPrivacyDialogShow(privacyDialogUpdateEvent);
@@ -893,7 +893,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIRefreshFeedCommonListener(RefreshFeedCommonEvent refreshFeedCommonEvent) {
+    public void notifyIRefreshFeedCommonListener(BaseStub refreshFeedCommonEvent) {
         if (!refreshFeedCommonListeners.isEmpty()) {
             for (int i = 0; i < refreshFeedCommonListeners.size(); i++) {
                 refreshFeedCommonListeners.get(i).notifyRefreshFeedCommonListener(refreshFeedCommonEvent);
@@ -1610,7 +1610,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyEventChatMsgListener(EventChatMsgEvent cocosTextEvent) {
+    public void notifyEventChatMsgListener(ChatMsgEvent cocosTextEvent) {
         for (int i = 0; i < eventChatMsgList.size(); i++) {
             eventChatMsgList.get(i).eventChatMsgistener(cocosTextEvent);
         }
@@ -2314,7 +2314,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIEventHideUserPanelListener(EventHideUserPanelEvent eventHidePanelEvent) {
+    public void notifyIEventHideUserPanelListener(HideUserPanelEvent eventHidePanelEvent) {
         for (int i = 0; i < eventHideUserPanelListenerList.size(); i++) {
             eventHideUserPanelListenerList.get(i).notifyEventHideUserPanelListener(eventHidePanelEvent);
         }
@@ -2358,7 +2358,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIEventRefreshChatListHeightListener(EventRefreshChatListHeightEvent eventRefreshChatListHeightEvent) {
+    public void notifyIEventRefreshChatListHeightListener(EventRefreshChatListHeight eventRefreshChatListHeightEvent) {
         for (int i = 0; i < eventRefreshChatListHeightListenerList.size(); i++) {
             eventRefreshChatListHeightListenerList.get(i).notifyEventRefreshChatListHeightListener(eventRefreshChatListHeightEvent);
         }
@@ -2468,7 +2468,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyISendRoseBeanListener(SendRoseBeanEvent sendRoseBeanEvent) {
+    public void notifyISendRoseBeanListener(SendRoseBean sendRoseBeanEvent) {
         for (int i = 0; i < sendRoseBeanList.size(); i++) {
             sendRoseBeanList.get(i).notifySendRoseBeanListener(sendRoseBeanEvent);
         }

@@ -32,7 +32,7 @@ import unnamed.AccountItem;
 import unnamed.AppConfig4;
 import unnamed.AppInfo2;
 import unnamed.AppInstalledUtils;
-import unnamed.BindPhoneEvent;
+import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.BindingVariables2;
 import unnamed.EventReporter2;
 import unnamed.LoadingView2;
@@ -198,7 +198,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
     public void notifyBindPhoneEventListener(BindPhoneEvent event) {
         // Failed bind-phone events are ignored. On success the state is set at once so the UI
         // updates before the user info reload finishes.
-        if (event.isSuccess()) {
+        if (event.getBound()) {
             viewModel.phoneBound.set(true);
             viewModel.loadUserInfo(false);
         }
@@ -278,15 +278,15 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
                         // Rows are shown only for account types the server returns, and each row's
                         // bound state is refreshed on every resume, for example after returning
                         // from an unbind screen.
-                        if (item.type == PassportType.PHONE) {
+                        if (item.passportType == PassportType.PHONE) {
                             binding.phoneItem.setVisibility(View.VISIBLE);
-                            viewModel.phoneBound.set(item.bound);
-                        } else if (item.type == PassportType.QQ) {
+                            viewModel.phoneBound.set(item.bindFlag);
+                        } else if (item.passportType == PassportType.QQ) {
                             binding.qqItem.setVisibility(View.VISIBLE);
-                            viewModel.qqBound.set(item.bound);
-                        } else if (item.type == PassportType.WECHAT) {
+                            viewModel.qqBound.set(item.bindFlag);
+                        } else if (item.passportType == PassportType.WECHAT) {
                             binding.weChatItem.setVisibility(View.VISIBLE);
-                            viewModel.weChatBound.set(item.bound);
+                            viewModel.weChatBound.set(item.bindFlag);
                         }
                     }
                 }

@@ -7,14 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Retained at runtime so the annotation can be read reflectively from parameters.
+ * Marks the parameter that carries the full request url. Kept at runtime so it can be read from
+ * method parameters by reflection.
  */
 @Documented
-@Target({ElementType.PARAMETER})
+@Target(ElementType.PARAMETER)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface QueryParam3 {
-  String value();
-
-  // Defaults to false when a use site omits it.
-  boolean encoded() default false;
+public @interface UrlParam {
 }
