@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Stateless state with no fields; use the shared ACTIVE instance.
  */
 public final class ActiveStatus implements PendingState {
 
-    @NonNull2
+    @NonNull
     public static final ActiveStatus ACTIVE = new ActiveStatus();
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         return "Active";

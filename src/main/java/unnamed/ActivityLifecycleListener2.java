@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Restates the lifecycle callbacks with nullability annotations; Defaults provides empty bodies
@@ -10,22 +12,22 @@ import android.os.Bundle;
 public interface ActivityLifecycleListener2 extends AppStateManager.LifecycleCallback {
 
 	@Override
-	void onActivityCreated(@Nullable2 Activity bindingActivity, @Nullable2 Bundle savedInstanceState);
+	void onActivityCreated(@Nullable Activity bindingActivity, @Nullable Bundle savedInstanceState);
 
 	@Override
-	void onActivityDestroyed(@Nullable2 Activity bindingActivity);
+	void onActivityDestroyed(@Nullable Activity bindingActivity);
 
 	@Override
-	void onActivityPause(@Nullable2 Activity bindingActivity);
+	void onActivityPause(@Nullable Activity bindingActivity);
 
 	@Override
-	void onActivityResume(@Nullable2 Activity bindingActivity);
+	void onActivityResume(@Nullable Activity bindingActivity);
 
 	@Override
-	void onActivityStarted(@Nullable2 Activity bindingActivity);
+	void onActivityStarted(@Nullable Activity bindingActivity);
 
 	@Override
-	void onActivityStopped(@Nullable2 Activity bindingActivity);
+	void onActivityStopped(@Nullable Activity bindingActivity);
 
 	@Override
 	void onBackground();
@@ -41,21 +43,21 @@ public interface ActivityLifecycleListener2 extends AppStateManager.LifecycleCal
 	 */
 	final class Defaults {
 		// AppStateManager.LifecycleCallback
-		public static void onActivityCreated2(@NonNull2 ActivityLifecycleListener2 self,
-				@Nullable2 Activity bindingActivity, @Nullable2 Bundle savedInstanceState) {}
-		public static void onActivityDestroyed2(@NonNull2 ActivityLifecycleListener2 self,
-				@Nullable2 Activity bindingActivity) {}
-		public static void onActivityPause2(@NonNull2 ActivityLifecycleListener2 self,
-				@Nullable2 Activity bindingActivity) {}
-		public static void onActivityResume2(@NonNull2 ActivityLifecycleListener2 self,
-				@Nullable2 Activity bindingActivity) {}
-		public static void onActivityStarted2(@NonNull2 ActivityLifecycleListener2 self,
-				@Nullable2 Activity bindingActivity) {}
-		public static void onActivityStopped2(@NonNull2 ActivityLifecycleListener2 self,
-				@Nullable2 Activity bindingActivity) {}
-		public static void onBackground2(@NonNull2 ActivityLifecycleListener2 self) {}
-		public static void onFront2(@NonNull2 ActivityLifecycleListener2 self) {}
-		public static void onAppQuit2(@NonNull2 ActivityLifecycleListener2 self) {}
+		public static void onActivityCreated2(@NonNull ActivityLifecycleListener2 self,
+				@Nullable Activity bindingActivity, @Nullable Bundle savedInstanceState) {}
+		public static void onActivityDestroyed2(@NonNull ActivityLifecycleListener2 self,
+				@Nullable Activity bindingActivity) {}
+		public static void onActivityPause2(@NonNull ActivityLifecycleListener2 self,
+				@Nullable Activity bindingActivity) {}
+		public static void onActivityResume2(@NonNull ActivityLifecycleListener2 self,
+				@Nullable Activity bindingActivity) {}
+		public static void onActivityStarted2(@NonNull ActivityLifecycleListener2 self,
+				@Nullable Activity bindingActivity) {}
+		public static void onActivityStopped2(@NonNull ActivityLifecycleListener2 self,
+				@Nullable Activity bindingActivity) {}
+		public static void onBackground2(@NonNull ActivityLifecycleListener2 self) {}
+		public static void onFront2(@NonNull ActivityLifecycleListener2 self) {}
+		public static void onAppQuit2(@NonNull ActivityLifecycleListener2 self) {}
 	}
 
 }

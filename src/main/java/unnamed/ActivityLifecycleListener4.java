@@ -2,22 +2,24 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lifecycle callbacks for one activity. The activity is never null; the bundles may be.
  */
 public interface ActivityLifecycleListener4 {
-    void onCreated(@NonNull2 Activity activity, @Nullable2 Bundle savedInstanceState);
+    void onCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState);
 
-    void onResumed(@NonNull2 Activity activity);
+    void onResumed(@NonNull Activity activity);
 
-    void onStarted(@NonNull2 Activity activity);
+    void onStarted(@NonNull Activity activity);
 
-    void onSaveInstanceState(@NonNull2 Activity activity, @Nullable2 Bundle outState);
+    void onSaveInstanceState(@NonNull Activity activity, @Nullable Bundle outState);
 
-    void onPaused(@NonNull2 Activity activity);
+    void onPaused(@NonNull Activity activity);
 
-    void onStopped(@NonNull2 Activity activity);
+    void onStopped(@NonNull Activity activity);
 
-    void onDestroyed(@NonNull2 Activity activity);
+    void onDestroyed(@NonNull Activity activity);
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Holds one ad conversion event; every field may be null.
  */
 public final class AdsEvent {
-    @Nullable2
+    @Nullable
     public String name;
-    @Nullable2
+    @Nullable
     public String value;
-    @Nullable2
+    @Nullable
     public String key;
-    @Nullable2
+    @Nullable
     public com.bytedance.ads.convert.flat.i.f payload;
     /**
      * Shared marker instance; Empty carries no data.
      */
     public static final AdsEvent.Empty DEFAULT = new AdsEvent.Empty();
 
-    public AdsEvent(@Nullable2 String name, @Nullable2 String value, @Nullable2 String key, @Nullable2 com.bytedance.ads.convert.flat.i.f payload) {
+    public AdsEvent(@Nullable String name, @Nullable String value, @Nullable String key, @Nullable com.bytedance.ads.convert.flat.i.f payload) {
         this.name = name;
         this.value = value;
         this.key = key;

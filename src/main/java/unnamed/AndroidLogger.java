@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Forwards each level directly to android.util.Log with the same tag.
@@ -8,27 +10,27 @@ import android.util.Log;
 public final class AndroidLogger implements Logger11 {
 
     @Override
-    public void verbose(@NonNull2 String tag, @NonNull2 String msg) {
+    public void verbose(@NonNull String tag, @NonNull String msg) {
         Log.v(tag, msg);
     }
 
     @Override
-    public void info(@NonNull2 String tag, @NonNull2 String msg) {
+    public void info(@NonNull String tag, @NonNull String msg) {
         Log.i(tag, msg);
     }
 
     @Override
-    public void debug(@NonNull2 String tag, @NonNull2 String msg) {
+    public void debug(@NonNull String tag, @NonNull String msg) {
         Log.d(tag, msg);
     }
 
     @Override
-    public void warn(@NonNull2 String tag, @NonNull2 String msg) {
+    public void warn(@NonNull String tag, @NonNull String msg) {
         Log.w(tag, msg);
     }
 
     @Override
-    public void error(@NonNull2 String tag, @Nullable2 String msg, @Nullable2 Throwable throwable) {
+    public void error(@NonNull String tag, @Nullable String msg, @Nullable Throwable throwable) {
         // Only the error level takes a throwable; the other levels log the message alone.
         Log.e(tag, msg, throwable);
     }

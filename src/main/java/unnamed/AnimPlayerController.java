@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * 动画播放控制类
@@ -241,7 +243,7 @@ public class AnimPlayerController {
             }
 
             @Override
-            public void onVideoRender(int frameIndex, @unnamed.Nullable AnimConfig config) {
+            public void onVideoRender(int frameIndex, @androidx.annotation.Nullable AnimConfig config) {
 
             }
 
@@ -256,7 +258,7 @@ public class AnimPlayerController {
             }
 
             @Override
-            public void onFailed(int errorType, @unnamed.Nullable String errorMsg) {
+            public void onFailed(int errorType, @androidx.annotation.Nullable String errorMsg) {
 
             }
         });

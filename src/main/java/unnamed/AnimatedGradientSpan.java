@@ -11,32 +11,33 @@ import android.view.View;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Paints a horizontal gradient across the text's width. When animated, the gradient scrolls one
  * full width every 1800 ms.
  */
 public final class AnimatedGradientSpan extends CharacterStyle implements UpdateAppearance {
-   @NonNull2
+   @NonNull
    public final View view;
-   @NonNull2
+   @NonNull
    public final String text;
    public final boolean animated;
-   @NonNull2
+   @NonNull
    public final int[] colors;
-   @NonNull2
+   @NonNull
    public final Matrix matrix;
    public final float period;
    public long startTime = SystemClock.uptimeMillis();
    public boolean attached;
 
    @MethodMarker2
-   public AnimatedGradientSpan(@NonNull2 int[] colors, @NonNull2 View targetView, @NonNull2 String text) {
+   public AnimatedGradientSpan(@NonNull int[] colors, @NonNull View targetView, @NonNull String text) {
       this(colors, targetView, text, true);
    }
 
    @MethodMarker2
-   public AnimatedGradientSpan(@NonNull2 int[] colors, @NonNull2 View targetView, @NonNull2 String text, boolean animated) {
+   public AnimatedGradientSpan(@NonNull int[] colors, @NonNull View targetView, @NonNull String text, boolean animated) {
       super();
       this.view = targetView;
       this.text = text;
@@ -53,14 +54,14 @@ public final class AnimatedGradientSpan extends CharacterStyle implements Update
          // resumes.
          targetView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
-            public void onViewAttachedToWindow(@NonNull2 View v) {
+            public void onViewAttachedToWindow(@NonNull View v) {
                attached = true;
                startTime = SystemClock.uptimeMillis();
                v.postInvalidateOnAnimation();
             }
 
             @Override
-            public void onViewDetachedFromWindow(@NonNull2 View v) {
+            public void onViewDetachedFromWindow(@NonNull View v) {
                attached = false;
             }
          });
@@ -73,7 +74,7 @@ public final class AnimatedGradientSpan extends CharacterStyle implements Update
    }
 
    @Override
-   public void updateDrawState(@NonNull2 TextPaint tp) {
+   public void updateDrawState(@NonNull TextPaint tp) {
       tp.getTextLocale();
       float textWidth = tp.measureText(this.text);
       // Zero-width text gets no shader.

@@ -6,6 +6,8 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /**
  * Holds one shared instance of each interpolator, handed to every caller, plus small interpolation
@@ -13,25 +15,25 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
  */
 public final class AnimationHelper2 {
 
-    @NonNull2
+    @NonNull
     public static final AnimationHelper2 INSTANCE = new AnimationHelper2();
 
-    @NonNull2
+    @NonNull
     public static final Interpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
 
-    @Keep2
-    @NonNull2
+    @Keep
+    @NonNull
     public static final Interpolator FAST_OUT_SLOW_IN_INTERPOLATOR = new FastOutSlowInInterpolator();
 
-    @NonNull2
+    @NonNull
     public static final Interpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
-    @NonNull2
+    @NonNull
     public final Interpolator getDecelerateInterpolator() {
         return DECELERATE_INTERPOLATOR;
     }
 
-    @NonNull2
+    @NonNull
     public final Interpolator getLinearInterpolator() {
         return LINEAR_INTERPOLATOR;
     }
@@ -55,17 +57,17 @@ public final class AnimationHelper2 {
      */
     public static final class EmptyAnimationListener implements Animation.AnimationListener {
         @Override
-        public void onAnimationEnd(@NonNull2 Animation animation) {
+        public void onAnimationEnd(@NonNull Animation animation) {
             NullChecks.checkNotNullParameter(animation, "animation");
         }
 
         @Override
-        public void onAnimationRepeat(@NonNull2 Animation animation) {
+        public void onAnimationRepeat(@NonNull Animation animation) {
             NullChecks.checkNotNullParameter(animation, "animation");
         }
 
         @Override
-        public void onAnimationStart(@NonNull2 Animation animation) {
+        public void onAnimationStart(@NonNull Animation animation) {
             NullChecks.checkNotNullParameter(animation, "animation");
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import androidx.annotation.NonNull;
 
 /**
  * Each callback does nothing beyond one QY0.p call with its argument; subclasses override only
@@ -8,23 +9,23 @@ import android.animation.Animator;
  */
 public class AnimatorEndAdapter implements Animator.AnimatorListener {
     @Override
-    public void onAnimationCancel(@NonNull2 Animator animation) {
+    public void onAnimationCancel(@NonNull Animator animation) {
         QY0.p(animation, "animation");
 
     }
 
     @Override
-    public void onAnimationEnd(@NonNull2 Animator animation) {
+    public void onAnimationEnd(@NonNull Animator animation) {
         QY0.p(animation, "animation");
     }
 
     @Override
-    public void onAnimationRepeat(@NonNull2 Animator animator) {
+    public void onAnimationRepeat(@NonNull Animator animator) {
         QY0.p(animator, "animation");
     }
 
     @Override
-    public void onAnimationStart(@NonNull2 Animator animator) {
+    public void onAnimationStart(@NonNull Animator animator) {
         QY0.p(animator, "animation");
     }
 }

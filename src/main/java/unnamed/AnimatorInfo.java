@@ -3,6 +3,10 @@ package unnamed;
 import android.view.ViewPropertyAnimator;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds one nullable ViewPropertyAnimator. Equality and hash depend only on that animator.
@@ -10,10 +14,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 @StabilityInferred(parameters = 0)
 public final class AnimatorInfo {
     public static final int $stable = 8;
-    @Nullable2
+    @Nullable
     public final ViewPropertyAnimator animator;
 
-    public AnimatorInfo(@Nullable2 ViewPropertyAnimator animator) {
+    public AnimatorInfo(@Nullable ViewPropertyAnimator animator) {
         this.animator = animator;
     }
 
@@ -27,12 +31,12 @@ public final class AnimatorInfo {
         this((mask & 1) != 0 ? null : animator);
     }
 
-    @Nullable2
+    @Nullable
     public final ViewPropertyAnimator component1() {
         return animator;
     }
 
-    @Nullable2
+    @Nullable
     public final ViewPropertyAnimator getAnimator() {
         return animator;
     }
@@ -43,12 +47,12 @@ public final class AnimatorInfo {
         return info.copy((mask & 1) != 0 ? info.animator : animator);
     }
 
-    @NonNull2
-    public final AnimatorInfo copy(@Nullable2 ViewPropertyAnimator animator) {
+    @NonNull
+    public final AnimatorInfo copy(@Nullable ViewPropertyAnimator animator) {
         return new AnimatorInfo(animator);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         return "AnimatorInfo(translation=" + animator + ")";
@@ -65,7 +69,7 @@ public final class AnimatorInfo {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         }

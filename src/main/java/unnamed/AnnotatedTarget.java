@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Represents an annotated target in source code.
@@ -13,6 +14,6 @@ public interface AnnotatedTarget {
      *
      * @return The annotations.
      */
-    @NonNull2
+    @NonNull
     List<Annotation> getAnnotations();
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
+import androidx.annotation.Keep;
 
 /**
  * Memberless marker for methods, constructors and types.

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 @SinceVersion(version = "1.1")
 public interface ApiResolver extends ApiBase {
 
     /**
      * May return null; path must not be null.
      */
-    @Nullable2
-    ResponseData get(@NonNull2 String path);
+    @Nullable
+    ResponseData get(@NonNull String path);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.appbar.AppBarLayout;
+import rx.Subscriber;
 
 public final class AppBarOffsetObservable implements rx.c.a<Integer> {
 	public final AppBarLayout appBarLayout;
@@ -26,7 +27,7 @@ public final class AppBarOffsetObservable implements rx.c.a<Integer> {
 		appBarLayout.addOnOffsetChangedListener(listener);
 
 		// Unsubscribing removes the listener, so the layout no longer holds it or the subscriber.
-		subscriber.add(new Subscription2() {
+		subscriber.add(new rx.Subscription() {
 			@Override
 			public void unsubscribe() {
 				appBarLayout.removeOnOffsetChangedListener(listener);

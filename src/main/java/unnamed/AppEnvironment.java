@@ -10,6 +10,9 @@ import com.zalvotec.sdk.filestore.WBFileStore;
 import java.io.File;
 
 import org.json.JSONException;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Each query asks a named component through ComponentRouter and returns a fixed default when the
@@ -17,7 +20,7 @@ import org.json.JSONException;
  * an Intent extra.
  */
 public final class AppEnvironment {
-    @NonNull2 public static final AppEnvironment INSTANCE = new AppEnvironment();
+    @NonNull public static final AppEnvironment INSTANCE = new AppEnvironment();
     public AppEnvironment() {}
 
     public final void closeVoice() {
@@ -36,7 +39,7 @@ public final class AppEnvironment {
      * The fallback path is built before the router call, so it is computed on every call, even
      * when the component answers.
      */
-    @NonNull2
+    @NonNull
     public final String getCocosDownloadDir() {
         // Falls back to the external cocos download folder when the component gives no directory
         String defaultDir = WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "cocos").getAbsolutePath()
@@ -75,7 +78,7 @@ public final class AppEnvironment {
     /**
      * Returns an empty string when the component gives no usable value.
      */
-    @Nullable2
+    @Nullable
     public final String getCocosGameExt() {
         String obj = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getCocosGameExt", null);
@@ -91,7 +94,7 @@ public final class AppEnvironment {
         }
     }
 
-    @NonNull2
+    @NonNull
     public final String getAudioRoomId() {
         String string = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getAudioRoomId", null);
@@ -107,7 +110,7 @@ public final class AppEnvironment {
         }
     }
 
-    @NonNull2
+    @NonNull
     public final String getAudioRoomUid() {
         String string = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getAudioRoomUid", null);
@@ -127,7 +130,7 @@ public final class AppEnvironment {
      * Unlike the has() checks elsewhere, a missing key makes getString throw. The catch then
      * yields "", and a present but empty value is also treated as absent.
      */
-    @NonNull2
+    @NonNull
     public final String getMqttCerName() {
         String str2 = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:CommonComponent", "getMQTTCerName", null);
@@ -147,7 +150,7 @@ public final class AppEnvironment {
     /**
      * Same rule as getMqttCerName: a missing key or an empty value gives "".
      */
-    @NonNull2
+    @NonNull
     public final String getSmDeviceId() {
         String str2 = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:CommonComponent", "getSMDeviceId", null);
@@ -167,7 +170,7 @@ public final class AppEnvironment {
     /**
      * Reads the user id from UserSession rather than a component; null becomes "".
      */
-    @NonNull2
+    @NonNull
     public final String getDeviceKey() {
         String userId = UserSession.getUserId();
         return userId == null ? "" : userId;
@@ -243,7 +246,7 @@ public final class AppEnvironment {
     /**
      * The value travels under the "ext" extra; null is passed through as is.
      */
-    public final void setCocosGameExt(@Nullable2 String ext) {
+    public final void setCocosGameExt(@Nullable String ext) {
         Intent params = new Intent();
         params.putExtra("ext", ext);
         ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setCocosGameExt", params);
@@ -256,7 +259,7 @@ public final class AppEnvironment {
         ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setWolfFirstEnter", null);
     }
 
-    public final void startAudioRoomEmptyPage(@Nullable2 Intent intent) {
+    public final void startAudioRoomEmptyPage(@Nullable Intent intent) {
         ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "startAudioRoomEmptyPage", intent);
     }
 
@@ -282,7 +285,7 @@ public final class AppEnvironment {
      * Static getters share the rule of the instance ones: empty string when the answer is missing
      * or unreadable.
      */
-    @Nullable2
+    @Nullable
     public static final String getBroadcastId() {
         String string = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getBroadcastId", null);
@@ -298,7 +301,7 @@ public final class AppEnvironment {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static final String getRoomEntrance() {
         String string = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getRoomEntrance", null);
@@ -314,7 +317,7 @@ public final class AppEnvironment {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static final String getRoomSource() {
         String string = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getRoomSource", null);
@@ -330,7 +333,7 @@ public final class AppEnvironment {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static final String getShareFromUid() {
         String string = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getShareFromUid", null);
@@ -384,7 +387,7 @@ public final class AppEnvironment {
      * Intent.putExtra overload, so it is carried as Parcelable or Serializable.
      */
     @JvmStatic
-    public static final void saveGameLoadingRes(@NonNull2 String gameType, @Nullable2 GameLoadingResBean gameLoadingRes) {
+    public static final void saveGameLoadingRes(@NonNull String gameType, @Nullable GameLoadingResBean gameLoadingRes) {
         Intent params = new Intent();
         params.putExtra("gameTypeId", gameType.toString());
         params.putExtra("gameLoadingRes", gameLoadingRes);
@@ -394,7 +397,7 @@ public final class AppEnvironment {
     /**
      * Extra key "broadcastId" matches the key getBroadcastId reads back.
      */
-    public static final void setBroadcastId(@Nullable2 String broadcastId) {
+    public static final void setBroadcastId(@Nullable String broadcastId) {
         Intent params = new Intent();
         params.putExtra("broadcastId", broadcastId);
         ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setBroadcastId", params);
@@ -403,7 +406,7 @@ public final class AppEnvironment {
     /**
      * Extra key "roomEntrance" matches the key getRoomEntrance reads back.
      */
-    public static final void setRoomEntrance(@Nullable2 String entranceValue) {
+    public static final void setRoomEntrance(@Nullable String entranceValue) {
         Intent params = new Intent();
         params.putExtra("roomEntrance", entranceValue);
         ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setRoomEntrance", params);
@@ -412,7 +415,7 @@ public final class AppEnvironment {
     /**
      * Extra key "roomSource" matches the key getRoomSource reads back.
      */
-    public static final void setRoomSource(@Nullable2 String roomSource) {
+    public static final void setRoomSource(@Nullable String roomSource) {
         Intent params = new Intent();
         params.putExtra("roomSource", roomSource);
         ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setRoomSource", params);
@@ -421,7 +424,7 @@ public final class AppEnvironment {
     /**
      * Extra key "shareFromUid" matches the key getShareFromUid reads back.
      */
-    public static final void setShareFromUid(@Nullable2 String shareFromUid) {
+    public static final void setShareFromUid(@Nullable String shareFromUid) {
         Intent params = new Intent();
         params.putExtra("shareFromUid", shareFromUid);
         ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setShareFromUid", params);

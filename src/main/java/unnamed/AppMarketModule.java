@@ -14,6 +14,9 @@ import com.zalvotec.sdk.log.WBLogger;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 跳转应用市场
@@ -21,9 +24,9 @@ import java.util.Map;
  */
 public final class AppMarketModule implements JsBridgeHandler2 {
     @Override
-    public void handle(@Nullable2 Context context, @Nullable2 String methodName, @Nullable2 String data,
-                              @Nullable2 JsonElement params, @Nullable2 Map <String, Object> bonusParams,
-                              @Nullable2 Object payload) {
+    public void handle(@Nullable Context context, @Nullable String methodName, @Nullable String data,
+                              @Nullable JsonElement params, @Nullable Map <String, Object> bonusParams,
+                              @Nullable Object payload) {
         // getAsJsonObject throws when params is JSON but not an object, for example an array.
         JsonObject paramsObject = params != null ? params.getAsJsonObject() : null;
         String packageName = (paramsObject != null)
@@ -49,8 +52,8 @@ public final class AppMarketModule implements JsBridgeHandler2 {
 
     }
 
-    @NonNull2
-    public final Intent buildMarketIntent(@Nullable2 String packName, @Nullable2 String targetPackage) {
+    @NonNull
+    public final Intent buildMarketIntent(@Nullable String packName, @Nullable String targetPackage) {
         Uri uri = Uri.parse("market://details?id=" + packName);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // A null targetPackage leaves the intent unpinned, so any market app may handle it.

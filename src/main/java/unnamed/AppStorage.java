@@ -4,9 +4,12 @@ import android.app.Application;
 import android.os.Environment;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AppStorage {
-   @NonNull2
+   @NonNull
    public static final AppStorage INSTANCE = new AppStorage();
    /**
     * setApplication, setRootDir and setPhotoDir must run before the matching getters. Otherwise
@@ -16,7 +19,7 @@ public final class AppStorage {
    public static String rootDir;
    public static String photoDir;
 
-   @NonNull2
+   @NonNull
    public final Application getApplication() {
       Application value = application;
       if (value != null) {
@@ -28,32 +31,32 @@ public final class AppStorage {
       }
    }
 
-   @NonNull2
+   @NonNull
    public final File getCacheRoot() {
       // "mounted" is the external-storage-available state. When storage is not mounted, the
       // internal cache directory is used instead.
       return Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted") ? new File(getApplication().getExternalCacheDir(), getRootDir()) : getInternalCacheDir();
    }
 
-   @Nullable2
+   @Nullable
    public final File getFilesRoot() {
       // getExternalFilesDir can return null, which is why this result is nullable, unlike
       // getCacheRoot.
       return Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted") ? this.getApplication().getExternalFilesDir(this.getRootDir()) : this.getInternalFilesDir();
    }
 
-   @NonNull2
+   @NonNull
    public final File getInternalCacheDir() {
       // Only builds the File path. The directory is not created here.
       return new File(getApplication().getCacheDir(), getRootDir());
    }
 
-   @NonNull2
+   @NonNull
    public final File getInternalFilesDir() {
       return new File(getApplication().getFilesDir(), getRootDir());
    }
 
-   @NonNull2
+   @NonNull
    public final String getPhotoDir() {
       String value = photoDir;
       if (value != null) {
@@ -64,7 +67,7 @@ public final class AppStorage {
       }
    }
 
-   @NonNull2
+   @NonNull
    public final String getRootDir() {
       String value = rootDir;
       if (value != null) {
@@ -75,18 +78,18 @@ public final class AppStorage {
       }
    }
 
-   public final void setApplication(@NonNull2 Application  application) {
+   public final void setApplication(@NonNull Application  application) {
       Intrinsics.checkNotNullParameter(application, "<set-?>");
       AppStorage.application = application;
    }
 
-   public final void setPhotoDir(@NonNull2 String photoDir) {
+   public final void setPhotoDir(@NonNull String photoDir) {
 
       Intrinsics.checkNotNullParameter(photoDir, "<set-?>");
       AppStorage.photoDir = photoDir;
    }
 
-   public final void setRootDir(@NonNull2 String rootDir) {
+   public final void setRootDir(@NonNull String rootDir) {
 
       Intrinsics.checkNotNullParameter(rootDir, "<set-?>");
       AppStorage.rootDir = rootDir;

@@ -59,6 +59,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.request.transition.Transition;
 
 public class AppTabManager {
     public static final int DEFAULT_TAB_COUNT = 5;

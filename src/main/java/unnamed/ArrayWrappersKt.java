@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /** Wrappers over primitive arrays. */
 public final class ArrayWrappersKt {
 

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicLongArray;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import androidx.annotation.NonNull;
 
 /**
  * Each helper returns the value it saw: expect on success, otherwise the differing current value,
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 public final class AtomicsKt {
     @SinceVersion(version = "2.1")
     @JobAnnotation
-    public static final boolean compareAndExchangeBoolean(@NonNull2 AtomicBoolean $this$compareAndExchange, boolean expect, boolean update) {
+    public static final boolean compareAndExchangeBoolean(@NonNull AtomicBoolean $this$compareAndExchange, boolean expect, boolean update) {
         boolean actual;
         NullChecks.checkParameter($this$compareAndExchange, "<this>");
         // Loops because the value can change between get and compareAndSet; only a genuine
@@ -31,7 +32,7 @@ public final class AtomicsKt {
 
     @SinceVersion(version = "2.1")
     @JobAnnotation
-    public static final <T> T compareAndExchangeRef(@NonNull2 AtomicReference<T> $this$compareAndExchange, T expect, T update) {
+    public static final <T> T compareAndExchangeRef(@NonNull AtomicReference<T> $this$compareAndExchange, T expect, T update) {
         T actual;
         NullChecks.checkParameter($this$compareAndExchange, "<this>");
         do {
@@ -47,7 +48,7 @@ public final class AtomicsKt {
 
     @SinceVersion(version = "2.1")
     @JobAnnotation
-    public static final <T> T compareAndExchangeRefArray(@NonNull2 AtomicReferenceArray<T> $this$compareAndExchange, int index, T expect, T update) {
+    public static final <T> T compareAndExchangeRefArray(@NonNull AtomicReferenceArray<T> $this$compareAndExchange, int index, T expect, T update) {
         T actual;
         NullChecks.checkParameter($this$compareAndExchange, "<this>");
         do {
@@ -62,7 +63,7 @@ public final class AtomicsKt {
 
     @SinceVersion(version = "2.1")
     @JobAnnotation
-    public static final int compareAndExchangeInt(@NonNull2 AtomicInteger $this$compareAndExchange, int expect, int update) {
+    public static final int compareAndExchangeInt(@NonNull AtomicInteger $this$compareAndExchange, int expect, int update) {
         int actual;
         NullChecks.checkParameter($this$compareAndExchange, "<this>");
         do {
@@ -77,7 +78,7 @@ public final class AtomicsKt {
 
     @SinceVersion(version = "2.1")
     @JobAnnotation
-    public static final long compareAndExchangeLong(@NonNull2 AtomicLong $this$compareAndExchange, long expect, long update) {
+    public static final long compareAndExchangeLong(@NonNull AtomicLong $this$compareAndExchange, long expect, long update) {
         long actual;
         NullChecks.checkParameter($this$compareAndExchange, "<this>");
         do {
@@ -91,7 +92,7 @@ public final class AtomicsKt {
 
     @SinceVersion(version = "2.1")
     @JobAnnotation
-    public static final int compareAndExchangeIntArray(@NonNull2 AtomicIntegerArray $this$compareAndExchange, int index, int expect, int update) {
+    public static final int compareAndExchangeIntArray(@NonNull AtomicIntegerArray $this$compareAndExchange, int index, int expect, int update) {
         int actual;
         NullChecks.checkParameter($this$compareAndExchange, "<this>");
         do {
@@ -105,7 +106,7 @@ public final class AtomicsKt {
 
     @SinceVersion(version = "2.1")
     @JobAnnotation
-    public static final long compareAndExchangeLongArray(@NonNull2 AtomicLongArray $this$compareAndExchange, int index, long expect, long update) {
+    public static final long compareAndExchangeLongArray(@NonNull AtomicLongArray $this$compareAndExchange, int index, long expect, long update) {
         long actual;
         NullChecks.checkParameter($this$compareAndExchange, "<this>");
         do {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class AuctionKeys {
-    @NonNull2
+    @NonNull
     public static final String auctionDataKey = "auction_data";
 }

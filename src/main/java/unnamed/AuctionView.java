@@ -759,7 +759,7 @@ public class AuctionView {
     }
 
 
-    public void updateResourceUrl(@NonNull2 OnMicShowResponse userInfo) {
+    public void updateResourceUrl(@NonNull OnMicShowResponse userInfo) {
 
         VoicePlayerView playerView = findSeatById(userInfo.getSid());
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import androidx.annotation.NonNull;
 
 /**
  * View for mic control; onTouch returns whether the event was consumed.

@@ -17,6 +17,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Owns the emoji panel of an audio room: reports each pick, sends it to the server, and blocks new

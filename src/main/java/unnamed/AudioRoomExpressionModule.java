@@ -18,6 +18,9 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class AudioRoomExpressionModule

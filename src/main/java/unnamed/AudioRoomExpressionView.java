@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.who.voiceroom.bean.AudioRoomExpression;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View callbacks for the room expression panel.

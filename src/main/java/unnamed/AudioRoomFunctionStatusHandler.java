@@ -8,15 +8,16 @@ import com.zalvotec.core.hybrid.bridge.event.AudioRoomFunctionStatusEvent;
 import com.zalvotec.core.hybrid.bridge.jscallnative.provider.IAudioRoomFunctionProvider;
 
 import java.util.Map;
+import androidx.annotation.Nullable;
 
 /**
  * 查询语音房功能状态
  */
 public final class AudioRoomFunctionStatusHandler implements JsBridgeHandler2 {
     @Override
-    public void handle(@Nullable2 Context context, @Nullable2 String protocol, @Nullable2 String params,
-                       @Nullable2 JsonElement jsonElement, @Nullable2 Map<String, Object> headers,
-                       @Nullable2 Object extend) {
+    public void handle(@Nullable Context context, @Nullable String protocol, @Nullable String params,
+                       @Nullable JsonElement jsonElement, @Nullable Map<String, Object> headers,
+                       @Nullable Object extend) {
         // The route may yield null or another type. The instanceof check then skips the callback
         // entirely.
         Object object = Router.getInstance().build("/voiceRoom/functionStatus").navigation();

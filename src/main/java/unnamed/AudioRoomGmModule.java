@@ -20,6 +20,7 @@ import com.zalvotec.who.voiceroom.refactor.module.bottom.AudioRoomBottomModule;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class AudioRoomGmModule extends BaseRoomModule implements GmModule {

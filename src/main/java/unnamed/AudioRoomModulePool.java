@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @SourceDebugInfo("SMAP\nAudioRoomModulePool.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AudioRoomModulePool.kt\ncom/wodi/who/voiceroom/refactor/module/AudioRoomModulePool\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,173:1\n1869#2,2:174\n216#3,2:176\n*S KotlinDebug\n*F\n+ 1 AudioRoomModulePool.kt\ncom/wodi/who/voiceroom/refactor/module/AudioRoomModulePool\n*L\n121#1:174,2\n144#1:176,2\n*E\n")
 @StabilityInferred(parameters = 0)
@@ -20,52 +22,52 @@ public final class AudioRoomModulePool {
     /**
      * Static, so every pool instance shares it, keyed by module name.
      */
-    @NonNull2
+    @NonNull
     public static final ConcurrentHashMap<String, BaseView> modules = new ConcurrentHashMap<>();
 
     /**
      * Maps a command to its bindings in registration order; the inner sets are not thread-safe.
      */
-    @NonNull2
+    @NonNull
     public ConcurrentHashMap<String, Set<CommandBinding>> subscribers = new ConcurrentHashMap<>();
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     public static final int STABLE = 8;
 
-    @Nullable2
+    @Nullable
     public static volatile AudioRoomModulePool instance;
 
     @StabilityInferred(parameters = 0)
     public static final class CommandBinding {
         public static final int STABLE = 8;
 
-        public CommandBinding(@NonNull2 BaseRoomModule baseRoomModule, @NonNull2 Method method) {
+        public CommandBinding(@NonNull BaseRoomModule baseRoomModule, @NonNull Method method) {
             this.target = baseRoomModule;
             this.method = method;
         }
 
-        @NonNull2
+        @NonNull
         public final Method getMethod() {
             return this.method;
         }
 
-        @NonNull2
+        @NonNull
         public final BaseRoomModule getTarget() {
             return this.target;
         }
 
-        public final void setMethod(@NonNull2 Method method) {
+        public final void setMethod(@NonNull Method method) {
             this.method = method;
         }
 
-        public final void setTarget(@NonNull2 BaseRoomModule baseRoomModule) {
+        public final void setTarget(@NonNull BaseRoomModule baseRoomModule) {
             this.target = baseRoomModule;
         }
 
         // Two bindings match when they share the method and the target's class, not the target instance.
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -77,10 +79,10 @@ public final class AudioRoomModulePool {
             return RuntimeChecks.areEqual(this.method, commandBinding.method) && this.target.getClass() == commandBinding.target.getClass();
         }
 
-        @NonNull2
+        @NonNull
         public Method method;
 
-        @NonNull2
+        @NonNull
         public BaseRoomModule target;
 
         @Override
@@ -99,7 +101,7 @@ public final class AudioRoomModulePool {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final AudioRoomModulePool getInstance() {
             // Double-checked locking on the volatile instance; after destroy sets it to null, the
             // next call builds a fresh pool.
@@ -116,7 +118,7 @@ public final class AudioRoomModulePool {
             return pool;
         }
 
-        @NonNull2
+        @NonNull
         public final ConcurrentHashMap<String, BaseView> getModules() {
             return AudioRoomModulePool.access$getModules$cp();
         }
@@ -150,7 +152,7 @@ public final class AudioRoomModulePool {
         this.subscribers.clear();
     }
 
-    public final void dispatchEvent(@NonNull2 String str, @Nullable2 Object obj) {
+    public final void dispatchEvent(@NonNull String str, @Nullable Object obj) {
         LogUtil.debug(null, "pre dispatch, command: " + str + "  ,event: " + obj, 1, null);
         Set<CommandBinding> set = this.subscribers.get(str);
         if (set != null) {
@@ -175,8 +177,8 @@ public final class AudioRoomModulePool {
         }
     }
 
-    @Nullable2
-    public final BaseView getModule(@NonNull2 String str) {
+    @Nullable
+    public final BaseView getModule(@NonNull String str) {
         return modules.get(str);
     }
 
@@ -192,7 +194,7 @@ public final class AudioRoomModulePool {
         set.add(commandBinding);
     }
 
-    public final void register(@NonNull2 BaseRoomModule baseRoomModule) {
+    public final void register(@NonNull BaseRoomModule baseRoomModule) {
         LogUtil.debug(null, "register target: " + baseRoomModule, 1, null);
         // Only one module per module name is kept; an earlier instance under that name is
         // unregistered first so its bindings stop receiving events.
@@ -228,7 +230,7 @@ public final class AudioRoomModulePool {
         }
     }
 
-    public final void unregister(@Nullable2 BaseRoomModule baseRoomModule) {
+    public final void unregister(@Nullable BaseRoomModule baseRoomModule) {
         // Does nothing unless this exact instance is the one registered under its name, so a stale
         // module cannot remove a newer one's entry.
         if (baseRoomModule != null && RuntimeChecks.areEqual(modules.get(baseRoomModule.getModuleName()), baseRoomModule)) {

@@ -24,6 +24,9 @@ import io.agora.mediaplayer.Constants;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Music control for the audio room: keeps the draggable music button, its rotation animator and

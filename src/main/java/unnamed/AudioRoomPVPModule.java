@@ -16,6 +16,9 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 1)
 public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCallback {

@@ -7,6 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zalvotec.polaris.event.IPCMessage;
 import com.zalvotec.who.voiceroom.openplatform.OpCloseDialogContents;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Handles only these four message types, each on the main thread.
@@ -21,7 +23,7 @@ import com.zalvotec.who.voiceroom.openplatform.OpCloseDialogContents;
 public final class AudioRoomProcessReceiver implements IpcMessageListener {
 
     @Override
-    public void onMessage(@NonNull2 String originProcess, @NonNull2 IPCMessage message, @Nullable2 IPCCallback callback) {
+    public void onMessage(@NonNull String originProcess, @NonNull IPCMessage message, @Nullable IPCCallback callback) {
         NullChecks.checkParameter(originProcess, "originProcess");
         NullChecks.checkParameter(message, "message");
         int msgType = message.msgType;
@@ -104,7 +106,7 @@ public final class AudioRoomProcessReceiver implements IpcMessageListener {
 
     }
 
-    @NonNull2
+    @NonNull
     public static final AudioRoomProcessReceiver INSTANCE = new AudioRoomProcessReceiver();
     public static final int STABILITY_FLAG = 0;
 }

@@ -4,37 +4,40 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class AudioRoomTypeModule extends BaseRoomModule implements SpanRenderer {
     public static final int DEFAULT_BITS = 8;
-    @Nullable2
+    @Nullable
     public WeakReference<AudioRoomViewProxy> componentManagerRef;
 
-    public AudioRoomTypeModule(@NonNull2 AudioRoomViewProxy roomTypeComponentManager) {
+    public AudioRoomTypeModule(@NonNull AudioRoomViewProxy roomTypeComponentManager) {
         Intrinsics.p(roomTypeComponentManager, "roomTypeComponentManager");
         this.componentManagerRef = new WeakReference<>(roomTypeComponentManager);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String getName2() {
         return "AudioRoomTypeModule";
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public List<String> getCommandList() {
         return ListUtils2.H();
     }
 
-    @Nullable2
+    @Nullable
     public final WeakReference<AudioRoomViewProxy> getComponentManagerRef() {
         return this.componentManagerRef;
     }
 
     @Override
-    public void setSpans(@Nullable2 AudioVolumeInfo[] audioBeats, int size) {
+    public void setSpans(@Nullable AudioVolumeInfo[] audioBeats, int size) {
         WeakReference<AudioRoomViewProxy> weakReference = this.componentManagerRef;
         if (weakReference != null) {
             AudioRoomViewProxy audioRoomViewProxy = weakReference.get();
@@ -47,12 +50,12 @@ public final class AudioRoomTypeModule extends BaseRoomModule implements SpanRen
     /**
      * Setting null or a cleared reference turns every forwarding method into a no-op.
      */
-    public final void setComponentManagerRef(@Nullable2 WeakReference<AudioRoomViewProxy> weakReference) {
+    public final void setComponentManagerRef(@Nullable WeakReference<AudioRoomViewProxy> weakReference) {
         this.componentManagerRef = weakReference;
     }
 
     @Override
-    public void setText(@Nullable2 String text) {
+    public void setText(@Nullable String text) {
         WeakReference<AudioRoomViewProxy> weakReference = this.componentManagerRef;
         if (weakReference != null) {
             AudioRoomViewProxy audioRoomViewProxy = weakReference.get();

@@ -17,20 +17,23 @@ import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
 import com.zalvotec.who.voiceroom.fragment.AudioRoomFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class AudioRoomWishGiftModule extends BaseRoomModule implements RoomModuleLifecycle {
     public static final int stabilityVersion = 8;
-    @Nullable2
+    @Nullable
     public final AudioRoomFragment audioRoomFragment;
-    @Nullable2
+    @Nullable
     public final V2GameConfig gameConfig;
-    @Nullable2
+    @Nullable
     public String roomId;
-    @Nullable2
+    @Nullable
     public VoiceRoomBasic voiceRoomBasic;
 
-    public AudioRoomWishGiftModule(@Nullable2 AudioRoomFragment audioRoomFragment, @Nullable2 V2GameConfig gameConfig) {
+    public AudioRoomWishGiftModule(@Nullable AudioRoomFragment audioRoomFragment, @Nullable V2GameConfig gameConfig) {
         this.audioRoomFragment = audioRoomFragment;
         this.gameConfig = gameConfig;
         this.roomId = gameConfig != null ? gameConfig.getRoomId() : null;
@@ -134,18 +137,18 @@ public final class AudioRoomWishGiftModule extends BaseRoomModule implements Roo
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String getModuleName() {
         return "AudioRoomWishGiftModule";
     }
 
-    @Nullable2
+    @Nullable
     public final VoiceRoomBasic getVoiceRoomBasic() {
         return this.voiceRoomBasic;
     }
 
     @MqttCommand(command = "wishGiftEntry")
-    public final void handleWishGiftEntry(@NonNull2 MqttRevMessage mqttRevMessage) {
+    public final void handleWishGiftEntry(@NonNull MqttRevMessage mqttRevMessage) {
         Intrinsics.checkNotNullParameter(mqttRevMessage, "mqttRevMessage");
         // A body that cannot be parsed as the entry type is dropped silently.
         WishHourRankEntry wishHourRankEntry = mqttRevMessage.getBodySafe(WishHourRankEntry.class);
@@ -189,12 +192,12 @@ public final class AudioRoomWishGiftModule extends BaseRoomModule implements Roo
         }
     }
 
-    public final void setVoiceRoomBasic(@Nullable2 VoiceRoomBasic voiceRoomBasic) {
+    public final void setVoiceRoomBasic(@Nullable VoiceRoomBasic voiceRoomBasic) {
         this.voiceRoomBasic = voiceRoomBasic;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public List<String> getSubscribedCommands() {
         // Must match the command named on the handler above for the entry message to be routed
         // here.

@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.Result;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nJobSupport.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JobSupport.kt\nkotlinx/coroutines/ResumeAwaitOnCompletion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1461:1\n1#2:1462\n*E\n")
 public final class AwaitResumeHandler<T> extends JobNode2 {
-    @NonNull2
+    @NonNull
     public final kotlinx.coroutines.c<T> continuation;
 
-    public AwaitResumeHandler(@NonNull2 kotlinx.coroutines.c<? super T> continuation) {
+    public AwaitResumeHandler(@NonNull kotlinx.coroutines.c<? super T> continuation) {
         this.continuation = (kotlinx.coroutines.c<T>) continuation;
     }
 
@@ -18,7 +21,7 @@ public final class AwaitResumeHandler<T> extends JobNode2 {
      * success.
      */
     @Override
-    public void resumeOnCompletion(@Nullable2 Throwable cause) {
+    public void resumeOnCompletion(@Nullable Throwable cause) {
         Object state = this.getJob().getState();
         kotlinx.coroutines.c cont;
         Object result;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import rx.Producer;
+import rx.Subscriber;
 
 public class BackpressureDropOperator<T> implements rx.Observable.Operator<T, T> {
 

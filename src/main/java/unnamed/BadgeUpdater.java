@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.NonNull;
 
 /**
  * Receives a badge count to apply for the given context.
  */
 public interface BadgeUpdater {
-    void onResult(@NonNull2 Context context, int badgeCount);
+    void onResult(@NonNull Context context, int badgeCount);
 }

@@ -8,6 +8,7 @@ import com.zalvotec.core.soofun.bean.SooFunBannerItemBean;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Lenient parser for a banner list that may arrive as an array or as JSON text inside a string. It
@@ -15,8 +16,8 @@ import java.util.List;
  */
 public final class BannerListDeserializer implements JsonDeserializer<List<? extends SooFunBannerItemBean>> {
     @Override
-    @NonNull2
-    public List<SooFunBannerItemBean> deserialize(@NonNull2 JsonElement json, @NonNull2 Type typeOfT, @NonNull2 JsonDeserializationContext context) {
+    @NonNull
+    public List<SooFunBannerItemBean> deserialize(@NonNull JsonElement json, @NonNull Type typeOfT, @NonNull JsonDeserializationContext context) {
         RuntimeChecks.checkParameter(json, "json");
         RuntimeChecks.checkParameter(typeOfT, "typeOfT");
         RuntimeChecks.checkParameter(context, "context");

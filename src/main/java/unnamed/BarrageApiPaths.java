@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class BarrageApiPaths {
 
-  @NonNull2
+  @NonNull
   public static final String PROVIDER_PATH = "/barrage/provider";
 
 }

@@ -4,6 +4,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import kotlin.io.encoding.Base64;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
 
 /**
  * Wraps raw streams so that Base64 text is decoded on read or encoded on write.
@@ -11,8 +14,8 @@ import kotlin.io.encoding.Base64;
 public class Base64Streams {
     @ExperimentalApi
     @SinceKotlin(version = "1.8")
-    @NonNull2
-    public static final InputStream decodingInputStream(@NonNull2 InputStream inputStream, @NonNull2 Base64 base64) {
+    @NonNull
+    public static final InputStream decodingInputStream(@NonNull InputStream inputStream, @NonNull Base64 base64) {
         // A null stream or codec throws before any wrapper is created.
         Intrinsics.checkNotNullParameter(inputStream, "<this>");
         Intrinsics.checkNotNullParameter(base64, "base64");
@@ -21,8 +24,8 @@ public class Base64Streams {
 
     @ExperimentalApi
     @SinceKotlin(version = "1.8")
-    @NonNull2
-    public static final OutputStream encodingOutputStream(@NonNull2 OutputStream outputStream, @NonNull2 Base64 base64) {
+    @NonNull
+    public static final OutputStream encodingOutputStream(@NonNull OutputStream outputStream, @NonNull Base64 base64) {
         Intrinsics.checkNotNullParameter(outputStream, "<this>");
         Intrinsics.checkNotNullParameter(base64, "base64");
         return new kotlin.io.encoding.a(outputStream, base64);

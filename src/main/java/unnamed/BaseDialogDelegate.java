@@ -72,7 +72,7 @@ public class BaseDialogDelegate implements DialogHost {
         lifecycleListeners.add(subscription);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public SkinResources getDialogSkinResources() {
         return SkinManager.getInstance().getSkinResources();
@@ -164,7 +164,7 @@ public class BaseDialogDelegate implements DialogHost {
         outState.putSerializable(ARGS_KEY, args);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     @SuppressWarnings("unchecked")
     public <T extends BaseArgs> T createArgs(@Nullable Bundle savedInstanceState, @Nullable Bundle arguments) {

@@ -4,19 +4,22 @@ import com.zalvotec.core.gamestart.openplatform.task.OPGoRoomStep;
 import com.zalvotec.sdk.log.WBLogger;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base task in a linked chain of go-room steps; each task reports progress under its own step.
  */
 public abstract class BaseGoRoomTask implements GoRoomTask {
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public Map<String,Object> params;
-    @Nullable2
+    @Nullable
     public GoRoomTask nextTask;
 
     @Override
-    public void init(@NonNull2 Map<String, Object> params) {
+    public void init(@NonNull Map<String, Object> params) {
         // The task class name is logged each time a task starts, to trace the chain order.
         WBLogger.Logcat.tag("OpenPlatformGoRoom")
                 .d("WBGameStart Current Run Task = " + this.getClass().getSimpleName(), new Object[0]);
@@ -24,7 +27,7 @@ public abstract class BaseGoRoomTask implements GoRoomTask {
     }
 
     @Override
-    public void execute(@NonNull2 Map<String, Object> params) {
+    public void execute(@NonNull Map<String, Object> params) {
         GoRoomLogger logger = GoRoomLogger.Companion.getInstance();
         OPGoRoomStep step = this.getStep();
         // Every logging helper below requires getStep() to be non-null, despite its nullable
@@ -39,18 +42,18 @@ public abstract class BaseGoRoomTask implements GoRoomTask {
 
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public GoRoomTask getNextTask() {
         return this.nextTask;
     }
 
     @Override
-    public void setNextTask(@Nullable2 GoRoomTask nextTask) {
+    public void setNextTask(@Nullable GoRoomTask nextTask) {
         this.nextTask = nextTask;
     }
 
-    public final void logAndToast(@NonNull2 String logMsg, @NonNull2 String toast) {
+    public final void logAndToast(@NonNull String logMsg, @NonNull String toast) {
         Intrinsics.checkNotNullParameter(logMsg, "logMsg");
         Intrinsics.checkNotNullParameter(toast, "toast");
         // Carries both a log line and a toast in a single step message.
@@ -72,7 +75,7 @@ public abstract class BaseGoRoomTask implements GoRoomTask {
         logger.succeedStep(step);
     }
 
-    public final void logOnly(@NonNull2 String logMsg) {
+    public final void logOnly(@NonNull String logMsg) {
         Intrinsics.checkNotNullParameter(logMsg, "logMsg");
         GoRoomLogMessage message = GoRoomLogMessage.Companion.INSTANCE.newBuilder().setLogMsg(logMsg).build();
         GoRoomLogger logger = GoRoomLogger.Companion.getInstance();
@@ -81,7 +84,7 @@ public abstract class BaseGoRoomTask implements GoRoomTask {
         logger.logStep(step, message);
     }
 
-    public final void logWithTrack(@NonNull2 String logMsg, @NonNull2 String trackLogMsg) {
+    public final void logWithTrack(@NonNull String logMsg, @NonNull String trackLogMsg) {
         Intrinsics.checkNotNullParameter(logMsg, "logMsg");
         Intrinsics.checkNotNullParameter(trackLogMsg, "trackLogMsg");
         GoRoomLogMessage message = GoRoomLogMessage.Companion.INSTANCE.newBuilder().setLogMsg(logMsg).setTrackLogMsg(trackLogMsg).build();
@@ -91,7 +94,7 @@ public abstract class BaseGoRoomTask implements GoRoomTask {
         logger.logStep(step, message);
     }
 
-    public final void showToast(@NonNull2 String toast) {
+    public final void showToast(@NonNull String toast) {
         Intrinsics.checkNotNullParameter(toast, "toast");
         GoRoomLogMessage message = GoRoomLogMessage.Companion.INSTANCE.newBuilder().setToast(toast).build();
         GoRoomLogger logger = GoRoomLogger.Companion.getInstance();
@@ -103,7 +106,7 @@ public abstract class BaseGoRoomTask implements GoRoomTask {
     /**
      * Records the step as failed with the given message.
      */
-    public final void logFailure(@NonNull2 String logMsg) {
+    public final void logFailure(@NonNull String logMsg) {
         Intrinsics.checkNotNullParameter(logMsg, "logMsg");
         GoRoomLogger logger = GoRoomLogger.Companion.getInstance();
         OPGoRoomStep step = this.getStep();
@@ -118,6 +121,6 @@ public abstract class BaseGoRoomTask implements GoRoomTask {
         this.setNextTask((GoRoomTask)null);
     }
 
-    @Nullable2
+    @Nullable
     public abstract OPGoRoomStep getStep();
 }

@@ -2,14 +2,16 @@ package unnamed;
 
 import android.animation.Animator;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps one enter and one exit animator; starting either one cancels the previous one of the same
  * kind.
  */
 public abstract class BaseTransition {
-   @Nullable2 public Animator enterAnimator;
-   @Nullable2 public Animator exitAnimator;
+   @Nullable public Animator enterAnimator;
+   @Nullable public Animator exitAnimator;
 
    public final long startEnterAnimator(FrameLayout targetView) {
       Animator current = this.enterAnimator;
@@ -120,11 +122,11 @@ public abstract class BaseTransition {
       return running;
    }
 
-   @NonNull2
-   public abstract Animator createEnterAnimator(@Nullable2 FrameLayout layout);
+   @NonNull
+   public abstract Animator createEnterAnimator(@Nullable FrameLayout layout);
 
-   @NonNull2
-   public abstract Animator createExitAnimator(@Nullable2 FrameLayout layout);
+   @NonNull
+   public abstract Animator createExitAnimator(@Nullable FrameLayout layout);
 
    public final long getTotalDuration(Animator animator) {
       return animator.getDuration() + animator.getStartDelay();

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Holds one nullable ShareChannelBase; get and set do no checks.
  */
 public abstract class BaseValueHolder {
-    @Nullable2
+    @Nullable
     public ShareChannelBase value;
 
-    @Nullable2
+    @Nullable
     public final ShareChannelBase getValue() {
         return this.value;
     }
 
-    public final void setValue(@Nullable2 ShareChannelBase shareChannelBase) {
+    public final void setValue(@Nullable ShareChannelBase shareChannelBase) {
         this.value = shareChannelBase;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+
 public class BitOperationsKt extends BitOperationBase {
     @InlineOnly
     @SinceKotlin(version = "1.4")

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class BitmapDecoder2<T> {
-	@Nullable2
+	@Nullable
 	public final Bitmap decodeSampled(T data, int sampleSize) {
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = BitmapConfigs.getPreferredConfig();
@@ -15,8 +17,8 @@ public abstract class BitmapDecoder2<T> {
 		return decodeBitmap(data, options);
 	}
 
-	@Nullable2
-	public abstract Bitmap decodeBitmap(T data, @NonNull2 BitmapFactory.Options options);
+	@Nullable
+	public abstract Bitmap decodeBitmap(T data, @NonNull BitmapFactory.Options options);
 
 	public final int calculateInSampleSize(T data, int targetWidth, int targetHeight) {
 		// A non-positive target means no downscaling, so the result is 1.

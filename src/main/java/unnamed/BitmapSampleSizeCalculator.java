@@ -3,14 +3,15 @@ package unnamed;
 import android.graphics.BitmapFactory;
 
 import kotlin.Pair;
+import androidx.annotation.NonNull;
 
 @SourceDebugInfo("SMAP\nBitmapSampleSizeCalculator.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BitmapSampleSizeCalculator.kt\ncom/wodi/sdk/svga/bitmap/BitmapSampleSizeCalculator\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,37:1\n1#2:38\n*E\n")
 public final class BitmapSampleSizeCalculator {
 
-    @NonNull2
+    @NonNull
     public static final BitmapSampleSizeCalculator INSTANCE;
 
-    public final int calculateInSampleSize(@NonNull2 BitmapFactory.Options options, int reqWidth, int reqHeight) {
+    public final int calculateInSampleSize(@NonNull BitmapFactory.Options options, int reqWidth, int reqHeight) {
         Pair heightAndWidth = PairFactory.create(options.outHeight, options.outWidth);
         int height = ((Number)heightAndWidth.component1()).intValue();
         int width = ((Number)heightAndWidth.component2()).intValue();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Tracks one region decoder and forwards decode tasks to the manager's decode handler only once an

@@ -12,6 +12,8 @@ import rx.exceptions.OnErrorNotImplementedException;
 import rx.functions.Actions;
 import rx.internal.operators.NotificationLite;
 import rx.internal.util.UtilityFunctions;
+import rx.Producer;
+import rx.Subscriber;
 
 /**
  * 对Observable的阻塞扩展

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+
 public final class BooleanList2 extends BaseArrayBuffer<boolean[]> {
-    @NonNull2
+    @NonNull
     public final boolean[] elements;
 
     public BooleanList2(int capacity) {
@@ -21,7 +24,7 @@ public final class BooleanList2 extends BaseArrayBuffer<boolean[]> {
     }
 
 
-    @NonNull2
+    @NonNull
     public final boolean[] toArray() {
         // Copies only the filled part into a new array.
         return spreadInto(this.elements, new boolean[computeSize()]);
@@ -30,7 +33,7 @@ public final class BooleanList2 extends BaseArrayBuffer<boolean[]> {
 
 
     @Override
-    public int getSize(@NonNull2 boolean[] values) {
+    public int getSize(@NonNull boolean[] values) {
         Intrinsics.checkNotNullParameter(values, "<this>");
         return values.length;
     }

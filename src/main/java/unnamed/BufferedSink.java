@@ -8,6 +8,8 @@ import java.nio.charset.Charset;
 import kotlin.DeprecationLevel;
 
 import okio.ByteString;
+import kotlin.Deprecated;
+import androidx.annotation.NonNull;
 
 /**
  * Buffered sink: writes land in the buffer and return this sink for chaining; the buffer and
@@ -15,13 +17,13 @@ import okio.ByteString;
  */
 public interface BufferedSink extends Sink, WritableByteChannel
 {
-    @NonNull2
+    @NonNull
     Buffer2 getBuffer();
 
     /**
      * Same buffer as getBuffer; kept only for source compatibility.
      */
-    @NonNull2
+    @NonNull
     @Deprecated(
             level = DeprecationLevel.WARNING,
             message = "moved to val: use getBuffer() instead",
@@ -32,78 +34,78 @@ public interface BufferedSink extends Sink, WritableByteChannel
     )
     Buffer2 buffer();
 
-    @NonNull2
-    BufferedSink writeUtf8(@NonNull2 String string) throws IOException;
+    @NonNull
+    BufferedSink writeUtf8(@NonNull String string) throws IOException;
 
     /**
      * Writes the UTF-8 encoding of the characters from start to end.
      */
-    @NonNull2
-    BufferedSink G(@NonNull2 String string, int start, int end) throws IOException;
+    @NonNull
+    BufferedSink G(@NonNull String string, int start, int end) throws IOException;
 
-    @NonNull2
-    BufferedSink writeString(@NonNull2 String string, @NonNull2 Charset charset) throws IOException;
+    @NonNull
+    BufferedSink writeString(@NonNull String string, @NonNull Charset charset) throws IOException;
 
     /**
      * Same range write as above, but encoded with the given charset.
      */
-    @NonNull2
-    BufferedSink K(@NonNull2 String string, int start, int end, @NonNull2 Charset charset) throws IOException;
+    @NonNull
+    BufferedSink K(@NonNull String string, int start, int end, @NonNull Charset charset) throws IOException;
 
-    @NonNull2
-    BufferedSink write(@NonNull2 byte[] source) throws IOException;
+    @NonNull
+    BufferedSink write(@NonNull byte[] source) throws IOException;
 
-    @NonNull2
-    BufferedSink write(@NonNull2 byte[] source, int offset, int byteCount) throws IOException;
+    @NonNull
+    BufferedSink write(@NonNull byte[] source, int offset, int byteCount) throws IOException;
 
-    @NonNull2
-    BufferedSink x0(@NonNull2 ByteString byteString) throws IOException;
+    @NonNull
+    BufferedSink x0(@NonNull ByteString byteString) throws IOException;
 
     /**
      * Writes byteCount bytes of the byte string starting at offset.
      */
-    @NonNull2
-    BufferedSink Y(@NonNull2 ByteString byteString, int offset, int byteCount) throws IOException;
+    @NonNull
+    BufferedSink Y(@NonNull ByteString byteString, int offset, int byteCount) throws IOException;
 
     /**
      * Drains the whole source and returns the byte count read.
      */
-    long r(@NonNull2 StreamSource source) throws IOException;
+    long r(@NonNull StreamSource source) throws IOException;
 
     /**
      * Writes exactly byteCount bytes taken from the source.
      */
-    @NonNull2
-    BufferedSink z(@NonNull2 StreamSource source, long byteCount) throws IOException;
+    @NonNull
+    BufferedSink z(@NonNull StreamSource source, long byteCount) throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink writeByte(int value) throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink writeShort(int value) throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink writeInt(int value) throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink M(long value) throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink writeLong(long value) throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink o0(long value) throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink G0(int value) throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink F0() throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink K0() throws IOException;
 
-    @NonNull2
+    @NonNull
     OutputStream outputStream();
 
     /**
@@ -112,12 +114,12 @@ public interface BufferedSink extends Sink, WritableByteChannel
     @Override
     void flush() throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink q(long value) throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink b0(int value) throws IOException;
 
-    @NonNull2
+    @NonNull
     BufferedSink f0(int value) throws IOException;
 }

@@ -8,6 +8,8 @@ import java.nio.charset.Charset;
 import kotlin.DeprecationLevel;
 
 import okio.ByteString;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Supplies a stream of bytes. Use this interface to read data from wherever it's located: from the
@@ -18,9 +20,9 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
 
     long C0() throws IOException;
 
-    void readFully(@NonNull2 Buffer2 sink, long byteCount) throws IOException;
+    void readFully(@NonNull Buffer2 sink, long byteCount) throws IOException;
 
-    boolean rangeEquals(long offset, @NonNull2 ByteString bytes) throws IOException;
+    boolean rangeEquals(long offset, @NonNull ByteString bytes) throws IOException;
 
     /**
      * Reads little-endian; readShort reads big-endian.
@@ -35,27 +37,27 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
      */
     long indexOf(byte b, long fromIndex, long toIndex) throws IOException;
 
-    long L(@NonNull2 ByteString bytes, long fromIndex) throws IOException;
+    long L(@NonNull ByteString bytes, long fromIndex) throws IOException;
 
-    @NonNull2
+    @NonNull
     String M0(long count) throws IOException;
 
     long indexOf(byte b) throws IOException;
 
-    @NonNull2
+    @NonNull
     String R(long count) throws IOException;
 
-    @NonNull2
+    @NonNull
     String R0() throws IOException;
 
     boolean rangeEquals(
-        long offset, @NonNull2 ByteString bytes, int bytesOffset, int byteCount)
+        long offset, @NonNull ByteString bytes, int bytesOffset, int byteCount)
         throws IOException;
 
-    @NonNull2
+    @NonNull
     byte[] readByteArray(long byteCount) throws IOException;
 
-    @NonNull2
+    @NonNull
     ByteString readByteString(long byteCount) throws IOException;
 
     /**
@@ -63,7 +65,7 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
      */
     void require(long byteCount) throws IOException;
 
-    @NonNull2
+    @NonNull
     byte[] readByteArray() throws IOException;
 
     /**
@@ -74,17 +76,17 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
     /**
      * Returns the index of the matched option, or -1 when none matches.
      */
-    int select(@NonNull2 Options options) throws IOException;
+    int select(@NonNull Options options) throws IOException;
 
     long f1() throws IOException;
 
     /**
      * Same internal buffer as the deprecated buffer().
      */
-    @NonNull2
+    @NonNull
     Buffer2 getBuffer();
 
-    long readAll(@NonNull2 Sink sink) throws IOException;
+    long readAll(@NonNull Sink sink) throws IOException;
 
     /** Returns this source's internal buffer. */
     @p20(
@@ -95,37 +97,37 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
             imports = {}
         )
     )
-    @NonNull2
+    @NonNull
     Buffer2 buffer();
 
-    @NonNull2
-    String readString(@NonNull2 Charset charset) throws IOException;
+    @NonNull
+    String readString(@NonNull Charset charset) throws IOException;
 
-    long m(@NonNull2 ByteString bytes, long fromIndex) throws IOException;
+    long m(@NonNull ByteString bytes, long fromIndex) throws IOException;
 
     int m0() throws IOException;
 
     int n1() throws IOException;
 
-    @NonNull2
+    @NonNull
     ByteString readByteString() throws IOException;
 
     /**
      * Reading from the returned source does not consume bytes from this one.
      */
-    @NonNull2
+    @NonNull
     BufferedSource peek();
 
     /**
      * Returns -1 once the source is exhausted.
      */
-    int read(@NonNull2 byte[] sink) throws IOException;
+    int read(@NonNull byte[] sink) throws IOException;
 
-    int read(@NonNull2 byte[] sink, int offset, int byteCount) throws IOException;
+    int read(@NonNull byte[] sink, int offset, int byteCount) throws IOException;
 
     byte readByte() throws IOException;
 
-    void readFully(@NonNull2 byte[] sink) throws IOException;
+    void readFully(@NonNull byte[] sink) throws IOException;
 
     int readInt() throws IOException;
 
@@ -135,26 +137,26 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
 
     boolean request(long byteCount) throws IOException;
 
-    long s(@NonNull2 ByteString bytes) throws IOException;
+    long s(@NonNull ByteString bytes) throws IOException;
 
     void skip(long byteCount) throws IOException;
 
-    @NonNull2
+    @NonNull
     String t0() throws IOException;
 
     long indexOf(byte b, long fromIndex) throws IOException;
 
-    @NonNull2
-    String readString(long byteCount, @NonNull2 Charset charset) throws IOException;
+    @NonNull
+    String readString(long byteCount, @NonNull Charset charset) throws IOException;
 
-    long w(@NonNull2 ByteString bytes) throws IOException;
+    long w(@NonNull ByteString bytes) throws IOException;
 
-    @NonNull2
+    @NonNull
     InputStream inputStream();
 
     /**
      * Returns null at the end of the stream instead of throwing.
      */
-    @Nullable2
+    @Nullable
     String readUtf8Line() throws IOException;
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * The block is not started on construction. Its continuation is created once and started from
  * onCancel.
  */
 public final class BuilderCoroutine<T> extends AbstractCoroutine<T> {
-   @NonNull2
+   @NonNull
    public final Continuation<Unit> continuation;
 
    @Override
@@ -15,7 +18,7 @@ public final class BuilderCoroutine<T> extends AbstractCoroutine<T> {
       CancelHandleKt.startCancellable(this.continuation, this);
    }
 
-   public BuilderCoroutine(@NonNull2 kotlin.coroutines.d parentContext, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
+   public BuilderCoroutine(@NonNull kotlin.coroutines.d parentContext, @NonNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
       super(parentContext, false);
       this.continuation = IntrinsicsKt__IntrinsicsJvmKt.b(block, this, this);
    }

@@ -6,11 +6,12 @@ import com.google.gson.JsonElement;
 import com.hwangjr.rxbus.RxBus;
 
 import java.util.Map;
+import androidx.annotation.Nullable;
 
 public final class BusEventDispatcher implements JsBridgeHandler2 {
 
     @Override
-    public void dispatch(@Nullable2 Context context, @Nullable2 String host, @Nullable2 String jsCallName, @Nullable2 JsonElement jsonElement, @Nullable2 Map<String, Object> map, @Nullable2 Object jsCallBack) {
+    public void dispatch(@Nullable Context context, @Nullable String host, @Nullable String jsCallName, @Nullable JsonElement jsonElement, @Nullable Map<String, Object> map, @Nullable Object jsCallBack) {
         RxBus.get().post(new JsBridgeBusEvent());
     }
 }

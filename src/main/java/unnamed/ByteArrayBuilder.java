@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+
 public final class ByteArrayBuilder extends BaseArrayBuffer<byte[]> {
-    @NonNull2
+    @NonNull
     public final byte[] data;
 
     public ByteArrayBuilder(int capacity) {
@@ -20,12 +23,12 @@ public final class ByteArrayBuilder extends BaseArrayBuffer<byte[]> {
     }
 
     @Override
-    public int getSpreadSize(@NonNull2 byte[] $this$spreadSize) {
+    public int getSpreadSize(@NonNull byte[] $this$spreadSize) {
         Intrinsics.checkNotNullParameter($this$spreadSize, "<this>");
         return $this$spreadSize.length;
     }
 
-    @NonNull2
+    @NonNull
     public final byte[] toByteArray() {
         return spreadInto(this.data, new byte[computeSize()]);
     }

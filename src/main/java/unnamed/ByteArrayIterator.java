@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class ByteArrayIterator extends ReadOnlyByteIterator {
 
-    @NonNull2
+    @NonNull
     public final byte[] array;
     public int index;
 
-    public ByteArrayIterator(@NonNull2  byte[] array) {
+    public ByteArrayIterator(@NonNull  byte[] array) {
         Intrinsics.p(array, "array");
         this.array = array;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
+import kotlin.SinceKotlin;
+
 /**
  * Operands widen to int, and each result is cast back, keeping only the low 8 or 16 bits.
  */

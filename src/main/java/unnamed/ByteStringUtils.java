@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class ByteStringUtils {
 
     /**
      * Encodes with the charset held in XA.b. A null argument is checked before any encoding.
      */
-    @NonNull2 public static final byte[] toUtf8Bytes(@NonNull2 String $this$toUtf8Bytes) {
+    @NonNull public static final byte[] toUtf8Bytes(@NonNull String $this$toUtf8Bytes) {
         QY0.p($this$toUtf8Bytes, "<this>");
         byte[] bytes = $this$toUtf8Bytes.getBytes(XA.b);
         QY0.o(bytes, "(this as java.lang.String).getBytes(charset)");
@@ -16,7 +18,7 @@ public final class ByteStringUtils {
      * Runs blk while holding lock's monitor and returns its result. Both finally blocks run
      * whether blk returns or throws.
      */
-    public static final <R> R synchronizedRun(@NonNull2 Object lock, @NonNull2 em0<? extends R> blk) {
+    public static final <R> R synchronizedRun(@NonNull Object lock, @NonNull em0<? extends R> blk) {
         QY0.p(lock, "lock");
         QY0.p(blk, "block");
         Object it = lock;
@@ -38,8 +40,8 @@ public final class ByteStringUtils {
         return (R) result;
     }
 
-    @NonNull2
-    public static final String fromUtf8Bytes(@NonNull2 byte[] $this$commonToUtf8String) {
+    @NonNull
+    public static final String fromUtf8Bytes(@NonNull byte[] $this$commonToUtf8String) {
         QY0.p($this$commonToUtf8String, "<this>");
         return new String($this$commonToUtf8String, XA.b);
     }

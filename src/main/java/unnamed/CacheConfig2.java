@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.annotation.NonNull;
 
 /**
  * 缓存策略配置项
@@ -116,31 +117,31 @@ public class CacheConfig2 {
         }
     }
 
-    public static void assignKey(@NonNull2 CacheConfig2 config, String key) {
+    public static void assignKey(@NonNull CacheConfig2 config, String key) {
         config.setKey(key);
     }
 
-    public static void assignNamespace(@NonNull2 CacheConfig2 config, String namespace) {
+    public static void assignNamespace(@NonNull CacheConfig2 config, String namespace) {
         config.setNamespace(namespace);
     }
 
-    public static void assignMaxSize(@NonNull2 CacheConfig2 config, long maxSize) {
+    public static void assignMaxSize(@NonNull CacheConfig2 config, long maxSize) {
         config.setMaxSize(maxSize);
     }
 
-    public static void assignMaxTotalSize(@NonNull2 CacheConfig2 config, long maxTotalSize) {
+    public static void assignMaxTotalSize(@NonNull CacheConfig2 config, long maxTotalSize) {
         config.setMaxTotalSize(maxTotalSize);
     }
 
-    public static void assignMaxAge(@NonNull2 CacheConfig2 config, long maxAge) {
+    public static void assignMaxAge(@NonNull CacheConfig2 config, long maxAge) {
         config.setMaxAge(maxAge);
     }
 
-    public static void assignPrimaryBytes(@NonNull2 CacheConfig2 config, byte[] bytes) {
+    public static void assignPrimaryBytes(@NonNull CacheConfig2 config, byte[] bytes) {
         config.setPrimaryBytes(bytes);
     }
 
-    public static void assignSecondaryBytes(@NonNull2 CacheConfig2 config, byte[] secondaryBytes) {
+    public static void assignSecondaryBytes(@NonNull CacheConfig2 config, byte[] secondaryBytes) {
         config.setSecondaryBytes(secondaryBytes);
     }
 

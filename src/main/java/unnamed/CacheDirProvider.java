@@ -3,25 +3,27 @@ package unnamed;
 import com.zalvotec.sdk.filestore.WBDirType;
 
 import java.io.File;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface CacheDirProvider {
 
-    @Nullable2
+    @Nullable
     File getFilesRoot();
 
-    @Nullable2
+    @Nullable
     File getCacheRoot();
 
-    @Nullable2
-    File getCacheDir(@NonNull2 WBDirType WBDirType, @Nullable2 String name);
+    @Nullable
+    File getCacheDir(@NonNull WBDirType WBDirType, @Nullable String name);
 
-    @Nullable2
-    File getFileDir(@NonNull2 WBDirType WBDirType, @Nullable2 String name);
+    @Nullable
+    File getFileDir(@NonNull WBDirType WBDirType, @Nullable String name);
 
     final class Defaults {
 
-        @Nullable2
-        public static File getCacheDir(@NonNull2 CacheDirProvider provider, @NonNull2 WBDirType WBDirType, @Nullable2 String name) {
+        @Nullable
+        public static File getCacheDir(@NonNull CacheDirProvider provider, @NonNull WBDirType WBDirType, @Nullable String name) {
             NullChecks.checkParameter(WBDirType, "WBDirType");
             return resolveDir(provider, provider.getCacheRoot(), WBDirType, name);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 import rx.internal.producers.SingleDelayedProducer;
+import rx.Subscriber;
 
 public final class CallableOnSubscribe<T> implements rx.c.a<T> {
     public final Callable<? extends T> callable;

@@ -16,15 +16,17 @@ import java.io.InputStream;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @SourceDebugInfo("SMAP\nCameraCaptureIntentFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CameraCaptureIntentFactory.kt\ncom/picker/mediapicker/core/util/CameraCaptureIntentFactory\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,148:1\n1#2:149\n*E\n")
 public final class CameraCaptureIntentFactory {
 
-    @NonNull2
+    @NonNull
     public static final CameraCaptureIntentFactory INSTANCE = new CameraCaptureIntentFactory();
 
     @StaticMethod
-    public static final boolean isCameraCaptureAvailable(@NonNull2 Context context) {
+    public static final boolean isCameraCaptureAvailable(@NonNull Context context) {
         NullChecks.checkNotNullParameter(context, "context");
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         PackageManager packageManager = context.getPackageManager();
@@ -37,8 +39,8 @@ public final class CameraCaptureIntentFactory {
         return !INSTANCE.isCameraPermissionDenied(context);
     }
 
-    @NonNull2
-    public final Intent createCaptureIntent(@NonNull2 Context context, @NonNull2 CameraCaptureRequest request) {
+    @NonNull
+    public final Intent createCaptureIntent(@NonNull Context context, @NonNull CameraCaptureRequest request) {
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(request, "request");
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -108,8 +110,8 @@ public final class CameraCaptureIntentFactory {
         return file.exists() && file.length() > 0;
     }
 
-    @NonNull2
-    public final OperationResult handleCaptureResult(@NonNull2 Context context, int i, @Nullable2 Intent intent, @NonNull2 CameraCaptureRequest request) {
+    @NonNull
+    public final OperationResult handleCaptureResult(@NonNull Context context, int i, @Nullable Intent intent, @NonNull CameraCaptureRequest request) {
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(request, "request");
         // -1 is Activity.RESULT_OK; any other result code is reported as a cancel.

@@ -2,18 +2,23 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 @SourceDebugExtension("SMAP\nCancellableContinuation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,390:1\n1#2:391\n*E\n")
 public final class CancellableContinuationKt {
 
     @ContinuationAnnotation
-    public static final void disposeOnCancellation(@NonNull2 ContinuationSource<?> continuation, @NonNull2 CancelCause2 handle) {
+    public static final void disposeOnCancellation(@NonNull ContinuationSource<?> continuation, @NonNull CancelCause2 handle) {
         // Wraps handle in DisposeOnCancel and installs it like any other completion handle.
         CancellableContinuationKt.installCompletionHandle(continuation, new DisposeOnCancel(handle));
     }
 
-    @NonNull2
-    public static final <T> kotlinx.coroutines.c<T> getOrCreateCancellableContinuation(@NonNull2 Continuation<? super T> delegate) {
+    @NonNull
+    public static final <T> kotlinx.coroutines.c<T> getOrCreateCancellableContinuation(@NonNull Continuation<? super T> delegate) {
         // A non-reusable delegate always gets a fresh instance built with 1; a reusable one first
         // offers its own instance, kept only if non-null and Y() holds, else a fresh one is built
         // with 2.
@@ -32,7 +37,7 @@ public final class CancellableContinuationKt {
         return new kotlinx.coroutines.c<>(delegate, 2);
     }
 
-    public static final <T> void installCompletionHandle(@NonNull2 ContinuationSource<? super T> continuation, @NonNull2 kotlinx.coroutines.b handle) {
+    public static final <T> void installCompletionHandle(@NonNull ContinuationSource<? super T> continuation, @NonNull kotlinx.coroutines.b handle) {
         // Only the concrete kotlinx.coroutines.c type is accepted; any other ContinuationSource
         // throws UnsupportedOperationException.
         if (!(continuation instanceof kotlinx.coroutines.c)) {
@@ -41,8 +46,8 @@ public final class CancellableContinuationKt {
         ((kotlinx.coroutines.c) continuation).Q(handle);
     }
 
-    @Nullable2
-    public static final <T> Object suspendCancellableCoroutine(@NonNull2 Function1<? super ContinuationSource<? super T>, Unit> block, @NonNull2 Continuation<? super T> completion) {
+    @Nullable
+    public static final <T> Object suspendCancellableCoroutine(@NonNull Function1<? super ContinuationSource<? super T>, Unit> block, @NonNull Continuation<? super T> completion) {
         Object object;
         // I() runs on the fresh continuation before block ever sees it.
         kotlinx.coroutines.c cancellable = new kotlinx.coroutines.c<>(IntrinsicsKt__IntrinsicsJvmKt.e(completion), 1);
@@ -71,8 +76,8 @@ public final class CancellableContinuationKt {
         return object;
     }
 
-    @Nullable2
-    public static final <T> Object suspendCancellableCoroutineWithCleanup(@NonNull2 Function1<? super kotlinx.coroutines.c<? super T>, Unit> block, @NonNull2 Continuation<? super T> completion) {
+    @Nullable
+    public static final <T> Object suspendCancellableCoroutineWithCleanup(@NonNull Function1<? super kotlinx.coroutines.c<? super T>, Unit> block, @NonNull Continuation<? super T> completion) {
         Object object;
         // Unlike the plain variant, this may reuse the delegate's continuation and does not call
         // I().

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+
 public final class CarrierConfig {
     public boolean enabled;
-    @NonNull2
+    @NonNull
     public NetworkConfig mobileConfig;
-    @NonNull2
+    @NonNull
     public NetworkConfig telecomConfig;
-    @NonNull2
+    @NonNull
     public NetworkConfig unicomConfig;
 
-    public CarrierConfig(boolean enabled, @NonNull2 NetworkConfig chinaMobileConfig, @NonNull2 NetworkConfig chinaTelecomConfig, @NonNull2 NetworkConfig chinaUnicomConfig) {
+    public CarrierConfig(boolean enabled, @NonNull NetworkConfig chinaMobileConfig, @NonNull NetworkConfig chinaTelecomConfig, @NonNull NetworkConfig chinaUnicomConfig) {
         Intrinsics.p(chinaMobileConfig, "chinaMobileConfig");
         Intrinsics.p(chinaTelecomConfig, "chinaTelecomConfig");
         Intrinsics.p(chinaUnicomConfig, "chinaUnicomConfig");

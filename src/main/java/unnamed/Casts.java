@@ -3,10 +3,11 @@ package unnamed;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class Casts {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public static final Dispatcher DEFAULT = new DefaultDispatcher();
 
     /**

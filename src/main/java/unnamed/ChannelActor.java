@@ -3,16 +3,18 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.channels.ReceiveChannel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ChannelActor<E> extends AbstractChannelActor<E> implements kotlinx.coroutines.channels.a<E> {
-    public ChannelActor(@NonNull2 kotlin.coroutines.d context,
-                        @NonNull2 kotlinx.coroutines.channels.e<E> channel, boolean active) {
+    public ChannelActor(@NonNull kotlin.coroutines.d context,
+                        @NonNull kotlinx.coroutines.channels.e<E> channel, boolean active) {
         super(context, channel, false, active);
         initParentJob(context.get(kotlinx.coroutines.t.Y1));
     }
 
     @Override
-    public boolean handleUndeliveredException(@NonNull2 Throwable exception) {
+    public boolean handleUndeliveredException(@NonNull Throwable exception) {
         CoroutineExceptions.handleCoroutineException(getContext(), exception);
         // Returning true reports the exception as handled once it has gone to the context's
         // handler.
@@ -20,7 +22,7 @@ public class ChannelActor<E> extends AbstractChannelActor<E> implements kotlinx.
     }
 
     @Override
-    public void cancelChannel(@Nullable2 Throwable cause) {
+    public void cancelChannel(@Nullable Throwable cause) {
         ReceiveChannel channel = getChannel();
         CancellationException exception = null;
         // A null cause cancels with a null exception. Any cause that is not a cancellation is

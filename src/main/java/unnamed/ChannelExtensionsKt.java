@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class ChannelExtensionsKt {
 
     /**
      * Finishes the given session.
      */
-    public static final void finishSession(@NonNull2 ChannelSession session) {
+    public static final void finishSession(@NonNull ChannelSession session) {
         session.finish();
     }
 
-    @NonNull2
-    public static final ChannelSession getSession(@NonNull2 SessionOwner owner) {
+    @NonNull
+    public static final ChannelSession getSession(@NonNull SessionOwner owner) {
         return owner.session;
     }
 

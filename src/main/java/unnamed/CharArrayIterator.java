@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class CharArrayIterator extends CharList {
 
-    public CharArrayIterator(@NonNull2 char[] array) {
+    public CharArrayIterator(@NonNull char[] array) {
         Intrinsics.p(array, "array");
         this.array = array;
     }
 
-    @NonNull2
+    @NonNull
     public final char[] array;
 
     public int index;

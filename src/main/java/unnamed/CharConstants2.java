@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class CharConstants2 {
     public static final char MIN_VALUE = '\u0000';
 
@@ -20,7 +22,7 @@ public final class CharConstants2 {
     public static final int SIZE_BYTES = 2;
 
     public static final int SIZE_BITS = 16;
-    @NonNull2
+    @NonNull
     public static final CharConstants2 INSTANCE = new CharConstants2();
 
     @SinceVersion(

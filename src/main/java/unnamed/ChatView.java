@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zalvotec.core.danmu.bean.DanmuConfig;
 import com.zalvotec.who.voiceroom.bean.GChatConfig;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View contract for a chat screen; config arguments may be null.

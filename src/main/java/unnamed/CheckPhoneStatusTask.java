@@ -6,13 +6,14 @@ import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
 import com.zalvotec.core.gamestart.util.DoubleOpeningUtil;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 /**
  * 检测连麦状态
  */
 public final class CheckPhoneStatusTask extends TaskStepBase {
     @Override
-    public void setRequestArgs(@NonNull2 Map<String, Object> param) {
+    public void setRequestArgs(@NonNull Map<String, Object> param) {
         RuntimeChecks.checkParameter(param, "param");
         super.setRequestArgs(param);
         GameLog2.logDebug("检查连麦状态...... CheckPhoneStatusTask");
@@ -50,7 +51,7 @@ public final class CheckPhoneStatusTask extends TaskStepBase {
 
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public WBGameLauncherTaskStep getStepType() {
         return WBGameLauncherTaskStep.STEP_CHECK_PHONE_STATUS;

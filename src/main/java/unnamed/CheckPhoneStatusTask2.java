@@ -8,6 +8,7 @@ import com.zalvotec.core.gamestart.util.DoubleOpeningUtil;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
 
 /**
  * 检查连麦的状态
@@ -18,7 +19,7 @@ public final class CheckPhoneStatusTask2 extends BaseGoRoomTask {
      * 解析 baseInfo 中的 appKey 并检查连麦状态
      */
     @Override
-    public void init(@NonNull2 Map<String, Object> params) {
+    public void init(@NonNull Map<String, Object> params) {
         super.init(params);
         GameLog2.logDebug("检查连麦状态...... OPCheckPhoneStatusTask");
         // gameType stays empty when baseInfo is missing or fails to parse as JSON, and an empty
@@ -54,7 +55,7 @@ public final class CheckPhoneStatusTask2 extends BaseGoRoomTask {
         }
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public OPGoRoomStep getStep() {
         return OPGoRoomStep.OP_GO_ROOM_STEP_CHECK_PHONE_STATUS;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Gives the class this provider is for; never null.
  */
 public interface ClassProvider extends BaseProvider {
 
-    @NonNull2
+    @NonNull
     Class<?> getTargetClass();
 }

@@ -3,27 +3,30 @@ package unnamed;
 import java.util.Collection;
 
 import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 不支持 Kotlin 反射时使用的类引用，记录 Java 类和模块名
  */
 @mk2(version = "1.1")
 public final class ClassReference implements ClassProvider {
-    @NonNull2
+    @NonNull
     public final Class<?> jClass;
 
     @Override
-    @NonNull2
+    @NonNull
     public Collection<KMember<?>> getMembers() {
         // Always throws, because listing members needs Kotlin reflection.
         throw new KotlinReflectionNotSupportedError();
     }
 
-    @NonNull2
+    @NonNull
     public final String moduleName;
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         // Equality and hash depend only on the target class, so references to the same class with
         // different module names are equal.
         return other instanceof ClassReference && Intrinsics.areEqual(getTargetClass(), ((ClassReference) other).getTargetClass());
@@ -37,7 +40,7 @@ public final class ClassReference implements ClassProvider {
     /**
      * Both arguments are checked for null before the fields are set.
      */
-    public ClassReference(@NonNull2 Class<?> jClass, @NonNull2 String moduleName) {
+    public ClassReference(@NonNull Class<?> jClass, @NonNull String moduleName) {
         Intrinsics.checkNotNullParameter(jClass, "jClass");
         Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
@@ -45,13 +48,13 @@ public final class ClassReference implements ClassProvider {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Class<?> getTargetClass() {
         return jClass;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return getTargetClass() + " (Kotlin reflection is not available)";
     }

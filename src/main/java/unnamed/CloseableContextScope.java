@@ -3,15 +3,16 @@ package unnamed;
 import java.io.Closeable;
 
 import kotlin.coroutines.CoroutineContext;
+import androidx.annotation.NonNull;
 
 /**
  * Ties the lifetime of the coroutine context to close(), so it can be used in try-with-resources.
  */
 public final class CloseableContextScope implements Closeable, CoroutineContextProvider {
-    @NonNull2
+    @NonNull
     public final CoroutineContext context;
 
-    public CloseableContextScope(@NonNull2 CoroutineContext context) {
+    public CloseableContextScope(@NonNull CoroutineContext context) {
         NullChecks.checkParameterNotNull(context, "context");
         this.context = context;
     }
@@ -23,7 +24,7 @@ public final class CloseableContextScope implements Closeable, CoroutineContextP
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public CoroutineContext getCoroutineContext() {
         return this.context;
     }

@@ -5,6 +5,8 @@ import java.io.IOException;
 
 import kotlin.SinceKotlin;
 import kotlin.jvm.functions.Function1;
+import kotlin.internal.InlineOnly;
+import org.jetbrains.annotations.Nullable;
 
 public final class CloseableKt {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.WasExperimental;
+
 @SinceVersion(version = "1.9")
 @WasExperimental(markerClass = kotlin.b.class)
 public interface ClosedRange<T extends Comparable<? super T>> {

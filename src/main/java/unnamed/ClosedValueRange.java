@@ -1,24 +1,27 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public class ClosedValueRange<T extends Comparable<? super T>> implements ClosedRange2<T> {
-   @NonNull2
+   @NonNull
    public final T start;
-   @NonNull2
+   @NonNull
    public final T endInclusive;
 
    @Override
-   @NonNull2
+   @NonNull
    public T getStart() {
       return this.start;
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public T getEndInclusive() {
       return this.endInclusive;
    }
 
-   public ClosedValueRange(@NonNull2 T start, @NonNull2 T endInclusive) {
+   public ClosedValueRange(@NonNull T start, @NonNull T endInclusive) {
       KotlinChecks.checkParameter(start, "start");
       KotlinChecks.checkParameter(endInclusive, "endInclusive");
       this.start = start;
@@ -26,7 +29,7 @@ public class ClosedValueRange<T extends Comparable<? super T>> implements Closed
    }
 
    @Override
-   public boolean contains(@NonNull2 T value) {
+   public boolean contains(@NonNull T value) {
       return ClosedRange2.DefaultImpls.contains(this, value);
    }
 
@@ -36,7 +39,7 @@ public class ClosedValueRange<T extends Comparable<? super T>> implements Closed
    }
 
    @Override
-   public boolean equals(@Nullable2 Object other) {
+   public boolean equals(@Nullable Object other) {
       // Only ClosedValueRange instances compare equal; other ClosedRange2 implementations never
       // do.
       if(!(other instanceof ClosedValueRange)) {
@@ -62,7 +65,7 @@ public class ClosedValueRange<T extends Comparable<? super T>> implements Closed
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public String toString() {
       // For example, start 1 and end 5 print as "1..5".
       return this.getStart() + ".." + this.getEndInclusive();

@@ -10,15 +10,16 @@ import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
 
 /**
  * Validates game start parameters, stores them in GameStartState, then asks the launcher component
  * to apply the auth settings.
  */
 public final class CocosAuthInfoHelper {
-    @NonNull2
+    @NonNull
     public static final String TAG = "OldCocosGameController";
-    @NonNull2
+    @NonNull
     public static final CocosAuthInfoHelper INSTANCE = new CocosAuthInfoHelper();
 
     /**
@@ -26,7 +27,7 @@ public final class CocosAuthInfoHelper {
      * result decides it. Exceptions, including JSON errors, are only logged, so in that case the
      * callback is never invoked.
      */
-    public final void startAuthSetInfo(@NonNull2 JsonElement jsonElement, int gameType, int id, @NonNull2 um0<? super Integer, ? super String, ? extends Object> authSetInfoCallBack) {
+    public final void startAuthSetInfo(@NonNull JsonElement jsonElement, int gameType, int id, @NonNull um0<? super Integer, ? super String, ? extends Object> authSetInfoCallBack) {
         try {
 
             String s = jsonElement.toString();

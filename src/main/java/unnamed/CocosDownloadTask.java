@@ -20,6 +20,7 @@ import java.util.concurrent.CountDownLatch;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.progress.ProgressMonitor;
+import rx.Subscriber;
 
 /**
  * CocosDownloadTask - Cocos游戏下载与解压任务

@@ -16,6 +16,9 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
     input：游戏配置信息
@@ -24,7 +27,7 @@ import org.json.JSONObject;
 @DebugSourceMap(value = "SMAP\nV2CocosGameDownloadTask.kt\nKotlin\n*S Kotlin\n*F\n+ 1 V2CocosGameDownloadTask.kt\ncom/wodi/core/gamestart/task/V2CocosGameDownloadTask\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,124:1\n1#2:125\n*E\n")
 public final class CocosDownloadTask2 extends TaskStepBase implements Releasable {
 
-    @Nullable2
+    @Nullable
     public Handler mainHandler;
 
     // 下载回调：出错时切到主线程处理，成功则进入下一步
@@ -71,7 +74,7 @@ public final class CocosDownloadTask2 extends TaskStepBase implements Releasable
     }
 
     @Override
-    public void setRequestArgs(@NonNull2 Map<String, Object> param) {
+    public void setRequestArgs(@NonNull Map<String, Object> param) {
         Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
         // With no join config, nothing is downloaded and no response args are set.
@@ -126,12 +129,12 @@ public final class CocosDownloadTask2 extends TaskStepBase implements Releasable
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public WBGameLauncherTaskStep getStepType() {
         return WBGameLauncherTaskStep.STEP_DOWNLOAD_RESOURCE;
     }
 
-    public final void startCocosDownload(@Nullable2 String gameName, @Nullable2 String gameType, int gameSubType, int en) {
+    public final void startCocosDownload(@Nullable String gameName, @Nullable String gameType, int gameSubType, int en) {
         Intent intent = new Intent();
         intent.putExtra("gameName", gameName);
         intent.putExtra("gameType", gameType);

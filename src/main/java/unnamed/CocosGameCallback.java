@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Callbacks from a Cocos game to its native host. Most string arguments may be null, so

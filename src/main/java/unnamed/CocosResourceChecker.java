@@ -21,6 +21,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Subscriber;
 
 /**
  * Checks unpacked Cocos game directories for missing files and reports the results. matchedFiles

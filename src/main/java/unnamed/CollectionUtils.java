@@ -6,6 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import rx.Producer;
 
 /**
  * Collection helpers written as static methods. $this$ parameters are the receiver.
@@ -29,18 +32,18 @@ public class CollectionUtils extends ListUtils2 {
     }
 
     @JobAnnotation
-    public static <T> int collectionSizeOrDefault(@NonNull2 Iterable<? extends T> $this$collectionSizeOrDefault, int defaultSize) {
+    public static <T> int collectionSizeOrDefault(@NonNull Iterable<? extends T> $this$collectionSizeOrDefault, int defaultSize) {
         return $this$collectionSizeOrDefault instanceof Collection ? ((Collection<?>) $this$collectionSizeOrDefault).size() : defaultSize;
     }
 
-    @Nullable2
+    @Nullable
     @JobAnnotation
-    public static final <T> Integer collectionSizeOrNull(@NonNull2 Iterable<? extends T> $this$collectionSizeOrNull) {
+    public static final <T> Integer collectionSizeOrNull(@NonNull Iterable<? extends T> $this$collectionSizeOrNull) {
         return $this$collectionSizeOrNull instanceof Collection ? ((Collection<?>) $this$collectionSizeOrNull).size() : null;
     }
 
-    @NonNull2
-    public static <T> List<T> flatten(@NonNull2 Iterable<? extends Iterable<? extends T>> $this$flatten) {
+    @NonNull
+    public static <T> List<T> flatten(@NonNull Iterable<? extends Iterable<? extends T>> $this$flatten) {
         List<T> list = new ArrayList<>();
         Iterator<? extends Iterable<? extends T>> iterator = $this$flatten.iterator();
 
@@ -52,8 +55,8 @@ public class CollectionUtils extends ListUtils2 {
         return list;
     }
 
-    @NonNull2
-    public static final <T, R> Pair<List<T>, List<R>> unzip(@NonNull2 Iterable<? extends Pair<? extends T, ? extends R>> $this$unzip) {
+    @NonNull
+    public static final <T, R> Pair<List<T>, List<R>> unzip(@NonNull Iterable<? extends Pair<? extends T, ? extends R>> $this$unzip) {
         // 10 is only an initial capacity hint for lazy iterables. The lists still grow as needed.
         int expectedSize = collectionSizeOrDefault($this$unzip, 10);
         ArrayList<T> first = new ArrayList<>(expectedSize);

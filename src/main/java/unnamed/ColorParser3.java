@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 颜色解析工具类

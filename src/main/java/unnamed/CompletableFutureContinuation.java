@@ -4,14 +4,17 @@ import java.util.concurrent.CompletionException;
 import java.util.function.BiFunction;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 // Resumes the continuation with the value or the failure of a CompletableFuture
 public final class CompletableFutureContinuation<T> implements BiFunction {
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public volatile Continuation<? super T> cont;
 
-    public CompletableFutureContinuation(@Nullable2 Continuation<? super T> cont) {
+    public CompletableFutureContinuation(@Nullable Continuation<? super T> cont) {
         this.cont = cont;
     }
 
@@ -19,7 +22,7 @@ public final class CompletableFutureContinuation<T> implements BiFunction {
      * cont is read once into a local, so a concurrent write to the volatile field cannot turn it
      * null between the check and the resume.
      */
-    public void apply(@Nullable2 T value, @Nullable2 Throwable throwable) {
+    public void apply(@Nullable T value, @Nullable Throwable throwable) {
 
         Continuation<? super T> cont = this.cont;
         if (cont == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.zalvotec.who.login.activity.CompleteUserInfoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompleteInfoRedirectAction extends ActivityAction {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.CompoundButton;
+import rx.Subscriber;
 
 /** Emits the checked status of {@link CompoundButton} views on changes. */
 public final class CompoundButtonOnSubscribe implements rx.c.a<Boolean> {

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import androidx.annotation.Nullable;
 
 public abstract class ComputingIterator<T> implements Iterator<T>, IterableMarker {
-    @Nullable2
+    @Nullable
     public T next;
     /**
      * States: 0 not computed, 1 value ready, 2 done, 3 computing. computeNext must call setNext or

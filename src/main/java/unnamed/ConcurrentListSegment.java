@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * State packs two counters: pointer count in the bits above 16, a counter in the low 16 bits.

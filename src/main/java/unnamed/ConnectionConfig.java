@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
+import kotlin.text.Charsets;
 
 /**
  * Immutable class encapsulating connection configuration.

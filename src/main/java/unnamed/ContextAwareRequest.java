@@ -4,16 +4,18 @@ import android.content.Context;
 import android.content.MutableContextWrapper;
 
 import java.io.File;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ContextAwareRequest extends BaseWebViewRequest implements ContextInitializer {
 
-    @NonNull2
+    @NonNull
     public final MutableContextWrapper contextWrapper;
 
     public boolean detached;
 
     @Override
-    public void initialize(@NonNull2 Context context) {
+    public void initialize(@NonNull Context context) {
         // Swapping the base context lets the same wrapper follow a new Context without rebuilding
         // the request. The identity check avoids setting the same context again.
         if (contextWrapper.getBaseContext() != context) {
@@ -34,7 +36,7 @@ public final class ContextAwareRequest extends BaseWebViewRequest implements Con
         updateDetached(false);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public WebViewInterface getConfig() {
         // While detached, callers get null instead of the superclass config.
@@ -45,7 +47,7 @@ public final class ContextAwareRequest extends BaseWebViewRequest implements Con
         }
     }
 
-    public ContextAwareRequest(@NonNull2 Context context, @Nullable2 String method, @Nullable2 String host, @Nullable2 File cacheRoot) {
+    public ContextAwareRequest(@NonNull Context context, @Nullable String method, @Nullable String host, @Nullable File cacheRoot) {
         // Starts from the application context, so the wrapper holds no Activity until initialize
         // supplies one.
         this(new MutableContextWrapper(context.getApplicationContext()), method, host, cacheRoot);

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class ContinuationErrorHandler extends JobNode2 {
-    @NonNull2
+    @NonNull
     public final kotlinx.coroutines.s continuation;
 
-    public ContinuationErrorHandler(@NonNull2 kotlinx.coroutines.s continuation) {
+    public ContinuationErrorHandler(@NonNull kotlinx.coroutines.s continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public void onError(@Nullable2 Throwable throwable) {
+    public void onError(@Nullable Throwable throwable) {
         continuation.a(throwable);
     }
 }

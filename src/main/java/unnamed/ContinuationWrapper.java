@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps the delegate's continuation chain but reports the given context instead of the delegate's
@@ -11,24 +14,24 @@ public final class ContinuationWrapper<T> implements Continuation<T>, StackFrame
     /**
      * 需要结果的Continuation
      */
-    @NonNull2
+    @NonNull
     public final Continuation<T> delegate;
 
     /**
      * 协程上下文
      */
-    @NonNull2
+    @NonNull
     public final CoroutineContext context;
 
-    public ContinuationWrapper(@NonNull2 Continuation<? super T> continuation,
-                               @NonNull2 CoroutineContext context) {
+    public ContinuationWrapper(@NonNull Continuation<? super T> continuation,
+                               @NonNull CoroutineContext context) {
         // This unchecked cast is allowed because the wrapper only passes results on to the
         // delegate.
         this.delegate = (Continuation<T>) continuation;
         this.context = context;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public StackFrameProvider getCallerFrame() {
         Continuation<T> delegate = this.delegate;
@@ -37,20 +40,20 @@ public final class ContinuationWrapper<T> implements Continuation<T>, StackFrame
         return (delegate instanceof StackFrameProvider) ? (StackFrameProvider) delegate : null;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public CoroutineContext getContext() {
         return context;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public StackTraceElement getStackTraceElement() {
         return null;
     }
 
     @Override
-    public void resumeWith(@NonNull2 Object result) {
+    public void resumeWith(@NonNull Object result) {
         delegate.resumeWith(result);
     }
 }

@@ -6,6 +6,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
+import okhttp3.ResponseBody;
 
 /**
  * Convert objects to and from their representation as HTTP bodies.

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import okhttp3.ResponseBody;
 
 public class ConverterFactory extends Converter.Factory {
 

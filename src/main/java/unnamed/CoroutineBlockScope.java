@@ -2,12 +2,15 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 public final class CoroutineBlockScope extends ErrorReportingCoroutine {
-    @NonNull2
+    @NonNull
     public final Continuation<Unit> continuation;
 
-    public CoroutineBlockScope(@NonNull2 CoroutineContext context, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public CoroutineBlockScope(@NonNull CoroutineContext context, @NonNull Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         super(context, false);
         // The block is created but not started; this scope is both its receiver and its
         // completion.

@@ -12,6 +12,12 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 @SourceDebugExtension("SMAP\nBuilders.common.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Builders.common.kt\nkotlinx/coroutines/BuildersKt__Builders_commonKt\n+ 2 CoroutineContext.kt\nkotlinx/coroutines/CoroutineContextKt\n*L\n1#1,269:1\n91#2,5:270\n*S KotlinDebug\n*F\n+ 1 Builders.common.kt\nkotlinx/coroutines/BuildersKt__Builders_commonKt\n*L\n162#1:270,5\n*E\n")
 public final class CoroutineBuildersKt2 {
@@ -19,8 +25,8 @@ public final class CoroutineBuildersKt2 {
     public static final int MODE_DEFAULT = 0;
     public static final int MODE_UNDISPATCHED = 2;
 
-    @NonNull2
-    public static final <T> Deferred<T> async(@NonNull2 CoroutineContextProvider coroutineContextProvider, @NonNull2 CoroutineContext context, @NonNull2 CoroutineStart coroutineStart, @NonNull2 Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block) {
+    @NonNull
+    public static final <T> Deferred<T> async(@NonNull CoroutineContextProvider coroutineContextProvider, @NonNull CoroutineContext context, @NonNull CoroutineStart coroutineStart, @NonNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block) {
         DeferredCoroutine coroutine;
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(coroutineContextProvider, context);
         // A lazy start keeps block in the coroutine until it is started or awaited. Otherwise the
@@ -49,8 +55,8 @@ public final class CoroutineBuildersKt2 {
         return CoroutineBuildersKt.async(coroutineContextProvider, context, coroutineStart, block);
     }
 
-    @NonNull2
-    public static final Job launch(@NonNull2 CoroutineContextProvider coroutineContextProvider, @NonNull2 CoroutineContext context, @NonNull2 CoroutineStart coroutineStart, @NonNull2 Function2<? super CoroutineContextProvider, ? super Continuation<? super Unit>, ? extends Object> block) {
+    @NonNull
+    public static final Job launch(@NonNull CoroutineContextProvider coroutineContextProvider, @NonNull CoroutineContext context, @NonNull CoroutineStart coroutineStart, @NonNull Function2<? super CoroutineContextProvider, ? super Continuation<? super Unit>, ? extends Object> block) {
         AbstractCoroutine coroutine;
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(coroutineContextProvider, context);
         if (coroutineStart.isLazy()) {
@@ -75,8 +81,8 @@ public final class CoroutineBuildersKt2 {
         return CoroutineBuildersKt.launch(coroutineContextProvider, context, coroutineStart, block);
     }
 
-    @Nullable0
-    public static final <T> Object withContext(@NonNull2 CoroutineDispatcher coroutineDispatcher, @NonNull2 Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block, @NonNull2 Continuation<? super T> continuation) {
+    @Nullable
+    public static final <T> Object withContext(@NonNull CoroutineDispatcher coroutineDispatcher, @NonNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block, @NonNull Continuation<? super T> continuation) {
         return CoroutineBuildersKt.withCoroutineContext(coroutineDispatcher, block, continuation);
     }
 
@@ -87,8 +93,8 @@ public final class CoroutineBuildersKt2 {
         return result;
     }
 
-    @Nullable0
-    public static final <T> Object withContextInternal(@NonNull2 CoroutineContext addedContext, @NonNull2 Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block, @NonNull2 Continuation<? super T> continuation) {
+    @Nullable
+    public static final <T> Object withContextInternal(@NonNull CoroutineContext addedContext, @NonNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block, @NonNull Continuation<? super T> continuation) {
         Object result;
         CoroutineContext context = continuation.getContext();
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(context, addedContext);

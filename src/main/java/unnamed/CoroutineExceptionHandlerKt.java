@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 public final class CoroutineExceptionHandlerKt {
    /**
     * Creates a [CoroutineExceptionHandler] instance.
     */
-   @NonNull2
-   public static final CoroutineExceptionHandler createExceptionHandler(@NonNull2 final Function2<? super kotlin.coroutines.CoroutineContext, ? super Throwable, Unit> handler) {
+   @NonNull
+   public static final CoroutineExceptionHandler createExceptionHandler(@NonNull final Function2<? super kotlin.coroutines.CoroutineContext, ? super Throwable, Unit> handler) {
       // The returned element is stored under this key, which handleCoroutineException looks up.
       CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.KEY;
 
@@ -16,7 +19,7 @@ public final class CoroutineExceptionHandlerKt {
          }
 
          @Override
-         public void handleException(@NonNull2 kotlin.coroutines.CoroutineContext context, @NonNull2 Throwable exception) {
+         public void handleException(@NonNull kotlin.coroutines.CoroutineContext context, @NonNull Throwable exception) {
             // Every exception, together with its context, goes to the given function unchanged.
             handler.invoke(context, exception);
          }
@@ -26,7 +29,7 @@ public final class CoroutineExceptionHandlerKt {
    }
 
    @ContinuationAnnotation
-   public static final void handleCoroutineException(@NonNull2 kotlin.coroutines.CoroutineContext context, @NonNull2 Throwable exception) {
+   public static final void handleCoroutineException(@NonNull kotlin.coroutines.CoroutineContext context, @NonNull Throwable exception) {
       // An exception thrown by the handler itself is caught. It is reported together with the
       // original instead of escaping.
       try {
@@ -44,8 +47,8 @@ public final class CoroutineExceptionHandlerKt {
       CoroutineExceptionReporter.handleCoroutineException(context, exception);
    }
 
-   @NonNull2
-   public static final Throwable combineExceptions(@NonNull2 Throwable exception, @NonNull2 Throwable handlerException) {
+   @NonNull
+   public static final Throwable combineExceptions(@NonNull Throwable exception, @NonNull Throwable handlerException) {
       // When the handler rethrew the same throwable, it is returned as is, since a throwable
       // cannot be suppressed into itself.
       if (exception == handlerException) {

@@ -5,6 +5,8 @@ import java.util.ServiceLoader;
 
 import kotlin.sequences.SequencesKt__SequencesKt;
 import kotlin.sequences.SequencesKt___SequencesKt;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nCoroutineExceptionHandlerImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CoroutineExceptionHandlerImpl.kt\nkotlinx/coroutines/internal/CoroutineExceptionHandlerImplKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,46:1\n1#2:47\n*E\n")
 public final class CoroutineExceptionHandlers {
@@ -12,10 +14,10 @@ public final class CoroutineExceptionHandlers {
      * Built once at class initialisation from ServiceLoader with this class's loader. Providers
      * added later are not seen.
      */
-    @NonNull2
+    @NonNull
     public static final Collection<CoroutineExceptionHandler> handlers = (Collection) SequencesKt___SequencesKt.G3(SequencesKt__SequencesKt.j(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 
-    @NonNull2
+    @NonNull
     public static final Collection<CoroutineExceptionHandler> getHandlers() {
         return handlers;
     }
@@ -23,7 +25,7 @@ public final class CoroutineExceptionHandlers {
     /**
      * Passes the exception to the current thread's uncaught-exception handler.
      */
-    public static final void dispatchUncaught(@NonNull2 Throwable exception) {
+    public static final void dispatchUncaught(@NonNull Throwable exception) {
         Thread currentThread = Thread.currentThread();
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, exception);
     }
@@ -32,7 +34,7 @@ public final class CoroutineExceptionHandlers {
      * Throws unless the handler is among the ServiceLoader-found instances; membership uses
      * equals.
      */
-    public static final void requireRegistered(@NonNull2 CoroutineExceptionHandler coroutineExceptionHandler) {
+    public static final void requireRegistered(@NonNull CoroutineExceptionHandler coroutineExceptionHandler) {
         if (!handlers.contains(coroutineExceptionHandler)) {
             throw new IllegalStateException("Exception handler was not found via a ServiceLoader");
         }

@@ -6,13 +6,14 @@ import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
+import androidx.annotation.NonNull;
 
 /**
  * Passes an uncaught coroutine exception to every registered handler.
  * If no handler reports it as processed, it is finally dispatched as uncaught.
  */
 public final class CoroutineExceptionReporter {
-    public static final void handleCoroutineException(@NonNull2 CoroutineContext context, @NonNull2 Throwable exception) {
+    public static final void handleCoroutineException(@NonNull CoroutineContext context, @NonNull Throwable exception) {
         List handlers = CoroutineExceptionHandlers.getHandlers();
         Iterator iterator = handlers.iterator();
 

@@ -5,18 +5,19 @@ import java.util.concurrent.Executor;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.annotation.NonNull;
 
 public final class CoroutineExecutor implements Executor {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public final CoroutineDispatcher dispatcher;
 
-    public CoroutineExecutor(@NonNull2 CoroutineDispatcher dispatcher) {
+    public CoroutineExecutor(@NonNull CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public void execute(@NonNull2 Runnable runnable) {
+    public void execute(@NonNull Runnable runnable) {
         // Runs the task inline when the dispatcher reports no dispatch is needed; otherwise it is
         // queued on the dispatcher.
         CoroutineDispatcher dispatcher = this.dispatcher;
@@ -30,7 +31,7 @@ public final class CoroutineExecutor implements Executor {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return this.dispatcher.toString();
     }

@@ -4,6 +4,9 @@ import kotlin.NotImplementedError;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.internal.InlineOnly;
+import androidx.annotation.NonNull;
 
 public class CoroutineIntrinsics extends IntrinsicsKt__IntrinsicsJvmKt {
     @SinceVersion(version = "1.3")
@@ -13,7 +16,7 @@ public class CoroutineIntrinsics extends IntrinsicsKt__IntrinsicsJvmKt {
     /**
      * Returns the marker a suspending function returns to signal that it suspended.
      */
-    @NonNull2
+    @NonNull
     public static Object coroutineSuspended() {
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

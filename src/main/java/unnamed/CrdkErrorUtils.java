@@ -17,6 +17,8 @@ import com.zalvotec.sdk.http.response.HttpResult;
 
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Crdk 错误处理工具（Java 侧）
@@ -39,15 +41,15 @@ public final class CrdkErrorUtils {
     public static Integer rustUserProfileFlag;
 
     /** 解析 JSON */
-    public static <T> T parseJson(@Nullable String str, @NonNull2 Class<T> clazz) throws JsonSyntaxException {
+    public static <T> T parseJson(@Nullable String str, @NonNull Class<T> clazz) throws JsonSyntaxException {
         // A null or empty string makes Gson return null rather than throw, so callers must handle
         // a null result.
         return GsonHolder.getGson().fromJson(str, clazz);
     }
 
     /** 从 Throwable 中提取 errorData */
-    @NonNull2
-    public static JsonObject getErrorData(@NonNull2 Throwable throwable) {
+    @NonNull
+    public static JsonObject getErrorData(@NonNull Throwable throwable) {
         // An empty object is returned for any other exception type, a missing "data" entry, or
         // unparsable or non-object JSON, so callers never receive null.
         JsonObject data = new JsonObject();
@@ -66,7 +68,7 @@ public final class CrdkErrorUtils {
     }
 
     /** 日志上报：ViewModel 错误日志 */
-    public static void logError(@NonNull2 ViewModel viewModel, @NonNull2 Throwable e) {
+    public static void logError(@NonNull ViewModel viewModel, @NonNull Throwable e) {
         // Cancellation is normal coroutine teardown, not a failure, so it is not reported.
         if (e instanceof CancellationException) return;
         DcsLogHelper.error("crdks", Log.getStackTraceString(e),
@@ -74,25 +76,25 @@ public final class CrdkErrorUtils {
     }
 
     /** ViewModel 扩展，空实现 */
-    public static void releaseViewModel(@NonNull2 ViewModel viewModel) {
+    public static void releaseViewModel(@NonNull ViewModel viewModel) {
     }
 
     // ==================== 错误对象判断 ====================
 
     /** 判断错误码是否 >= 20000 或为 10401/10010 — User 模块 */
-    public static boolean isRetryableUserError(@NonNull2 UserCrdkException.Err err) {
+    public static boolean isRetryableUserError(@NonNull UserCrdkException.Err err) {
         // Codes of 20000 and above, plus 10401 and 10010, count as retryable; the same rule is
         // used for the Settings module.
         return (err.getCode() >= 20000) || (10401 == err.getCode()) || (10010 == err.getCode());
     }
 
     /** 判断错误码是否 >= 20000 或为 10401/10010 — Settings 模块 */
-    public static boolean isRetryableSettingsError(@NonNull2 SettingsCrdkException.Err err) {
+    public static boolean isRetryableSettingsError(@NonNull SettingsCrdkException.Err err) {
         return (err.getCode() >= 20000) || (10401 == err.getCode()) || (10010 == err.getCode());
     }
 
     /** 根据异常类型分发错误码判断 */
-    public static boolean isRetryableError(@NonNull2 Throwable throwable) {
+    public static boolean isRetryableError(@NonNull Throwable throwable) {
         // Settings is checked first; any other throwable type is treated as not retryable.
         if (throwable instanceof SettingsCrdkException.Err) {
             return isRetryableSettingsError((SettingsCrdkException.Err) throwable);
@@ -143,7 +145,7 @@ public final class CrdkErrorUtils {
     // ==================== Toast 封装 ====================
 
     /** 显示错误提示，根据异常类型选择消息 */
-    public static void showError(@NonNull2 Throwable throwable, @StringRes int errorMsgRes) {
+    public static void showError(@NonNull Throwable throwable, @StringRes int errorMsgRes) {
         if (throwable instanceof SettingsCrdkException.Err) {
             SettingsCrdkException.Err err = (SettingsCrdkException.Err) throwable;
             // A server message is shown only for retryable Settings errors that carry non-empty

@@ -1,18 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Immutable crop settings; zero ratios and sizes are the defaults when a constructor omits them.
  */
 public final class CropOptions {
-    @NonNull2
+    @NonNull
     public static final String DEFAULT_MIME_TYPE = "image/jpeg";
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     public final float aspectRatioX;
     public final float aspectRatioY;
     public final int outputHeight;
 
-    @NonNull2
+    @NonNull
     public final String mimeType;
     public final int outputWidth;
 
@@ -95,13 +101,13 @@ public final class CropOptions {
     /**
      * Returns the same value as getMimeType.
      */
-    @NonNull2
+    @NonNull
     public final String component5() {
         return this.mimeType;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -132,7 +138,7 @@ public final class CropOptions {
         return this.outputHeight;
     }
 
-    @NonNull2
+    @NonNull
     public final String getMimeType() {
         return this.mimeType;
     }
@@ -144,13 +150,13 @@ public final class CropOptions {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return "CropOptions(aspectRatioX=" + this.aspectRatioX + ", aspectRatioY=" + this.aspectRatioY + ", outputWidth=" + this.outputWidth + ", outputHeight=" + this.outputHeight + ", outputMimeType=" + this.mimeType + ")";
     }
 
     @JvmOverloads
-    public CropOptions(float aspectRatioX, float aspectRatioY, int outputWidth, int outputHeight, @NonNull2 String mimeType) {
+    public CropOptions(float aspectRatioX, float aspectRatioY, int outputWidth, int outputHeight, @NonNull String mimeType) {
         // Rejects a null mimeType before any field is set.
         Intrinsics.p(mimeType, "outputMimeType");
         this.aspectRatioX = aspectRatioX;
@@ -166,8 +172,8 @@ public final class CropOptions {
         this((mask & 1) != 0 ? 0.0f : aspectRatioX, (mask & 2) != 0 ? 0.0f : aspectRatioY, (mask & 4) != 0 ? 0 : outputWidth, (mask & 8) != 0 ? 0 : outputHeight, (mask & 16) != 0 ? DEFAULT_MIME_TYPE : mimeType);
     }
 
-    @NonNull2
-    public final CropOptions copy(float ratioX, float ratioY, int width, int height, @NonNull2 String mimeType) {
+    @NonNull
+    public final CropOptions copy(float ratioX, float ratioY, int width, int height, @NonNull String mimeType) {
         Intrinsics.p(mimeType, "outputMimeType");
         return new CropOptions(ratioX, ratioY, width, height, mimeType);
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.who.user.mvp.rv.CustomInfoViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All items share view type 0, so createViewModel ignores viewType and always builds a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Scheduler;
+import rx.Subscriber;
 
 public class DebounceSubscriber<T> extends Subscriber<T> {
     public final CompositeSubscriber composite;

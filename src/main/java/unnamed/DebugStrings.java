@@ -2,16 +2,19 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nDebugStrings.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DebugStrings.kt\nkotlinx/coroutines/DebugStringsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,18:1\n1#2:19\n*E\n")
 public final class DebugStrings {
-    @NonNull2
-    public static final String simpleNameOf(@NonNull2 Object obj) {
+    @NonNull
+    public static final String simpleNameOf(@NonNull Object obj) {
         return obj.getClass().getSimpleName();
     }
 
-    @NonNull2
-    public static final String identityHexOf(@NonNull2 Object obj) {
+    @NonNull
+    public static final String identityHexOf(@NonNull Object obj) {
         // Identity hash, so the value ignores any overridden hashCode.
         return Integer.toHexString(System.identityHashCode(obj));
     }
@@ -20,8 +23,8 @@ public final class DebugStrings {
      * DescribedContinuation supplies its own text. Otherwise the result is "toString@hex", or
      * "className@hex" when toString throws.
      */
-    @NonNull2
-    public static final String toDebugString(@NonNull2 Continuation<?> continuation) {
+    @NonNull
+    public static final String toDebugString(@NonNull Continuation<?> continuation) {
         Object valueOf;
         if (continuation instanceof DescribedContinuation) {
             return continuation.toString();

@@ -3,6 +3,8 @@ package unnamed;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nDurationJvm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DurationJvm.kt\nkotlin/time/DurationJvmKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,28:1\n1#2:29\n*E\n")
 public final class DecimalFormatKt {
@@ -20,7 +22,7 @@ public final class DecimalFormatKt {
     }
 
     // Per-thread cached formats, indexed by the number of decimals
-    @NonNull2
+    @NonNull
     public static final ThreadLocal<DecimalFormat>[] formatCache;
 
     static {
@@ -34,7 +36,7 @@ public final class DecimalFormatKt {
         formatCache = locals;
     }
 
-    @NonNull2
+    @NonNull
     public static final String formatDouble(double value, int decimals) {
         ThreadLocal<DecimalFormat>[] cache = formatCache;
         NumberFormat format;

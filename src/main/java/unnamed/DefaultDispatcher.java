@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.annotation.NonNull;
 
 public final class DefaultDispatcher extends SchedulerDispatcherBase {
 
-    @NonNull2
+    @NonNull
     public static final DefaultDispatcher INSTANCE = new DefaultDispatcher();
 
     public DefaultDispatcher() {
@@ -24,7 +25,7 @@ public final class DefaultDispatcher extends SchedulerDispatcherBase {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     @ExperimentalApi
     public CoroutineDispatcher limitedParallelism(int limit) {
         ParallelismUtils.checkParallelism(limit);
@@ -34,7 +35,7 @@ public final class DefaultDispatcher extends SchedulerDispatcherBase {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return "Dispatchers.Default";
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
  * Calls the factory on each subscription and subscribes to the source it returns.
  * @param <T> Value Type

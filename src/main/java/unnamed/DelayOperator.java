@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.Subscriber;
 
 /**
  * Delays onNext and onCompleted by the given delay on a single worker of the scheduler. onError is

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.DeprecationLevel;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements kotlinx.coroutines.Delay {
 
@@ -14,15 +18,15 @@ public abstract class DelayedDispatcher extends MainCoroutineDispatcher implemen
     public DelayedDispatcher() {
     }
 
-    @NonNull2
+    @NonNull
     public abstract DelayedDispatcher getDispatcher();
 
     @Override
-    @NonNull2
+    @NonNull
     public CancelCause2 invokeOnTimeout(
             long timeMillis,
-            @NonNull2 Runnable block,
-            @NonNull2 kotlin.coroutines.CoroutineContext context
+            @NonNull Runnable block,
+            @NonNull kotlin.coroutines.CoroutineContext context
     ) {
         // Uses Delay's default timeout handling; this dispatcher adds no scheduling of its own.
         return kotlinx.coroutines.Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
@@ -30,10 +34,10 @@ public abstract class DelayedDispatcher extends MainCoroutineDispatcher implemen
 
     @Override
     @DeprecatedApi(level = DeprecationLevel.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
-    @Nullable2
+    @Nullable
     public Object delay(
             long timeMillis,
-            @NonNull2 Continuation<? super Unit> continuation
+            @NonNull Continuation<? super Unit> continuation
     ) {
         // Delegates to Delay's default implementation, which suspends through the given
         // continuation.

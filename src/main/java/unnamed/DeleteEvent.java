@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 1)
 public final class DeleteEvent {
-    @Nullable2
+    @Nullable
     public final String partnerType;
     public static final int STABILITY_VERSION = 0;
-    @Nullable2
+    @Nullable
     public final String uid;
 
     public DeleteEvent() {
@@ -15,7 +17,7 @@ public final class DeleteEvent {
         this(null, null, 3, null);
     }
 
-    public DeleteEvent(@Nullable2 String uid, @Nullable2 String partnerType) {
+    public DeleteEvent(@Nullable String uid, @Nullable String partnerType) {
         this.uid = uid;
         this.partnerType = partnerType;
     }
@@ -42,28 +44,28 @@ public final class DeleteEvent {
         return deleteEvent.copy(uid, partnerType);
     }
 
-    @Nullable2
+    @Nullable
     public final String getUid() {
         return this.uid;
     }
 
-    @Nullable2
+    @Nullable
     public final String getPartnerType() {
         return this.partnerType;
     }
 
-    @NonNull2
-    public final DeleteEvent copy(@Nullable2 String uid, @Nullable2 String partnerType) {
+    @NonNull
+    public final DeleteEvent copy(@Nullable String uid, @Nullable String partnerType) {
         return new DeleteEvent(uid, partnerType);
     }
 
-    @Nullable2
+    @Nullable
     public final String getPartnerTypeValue() {
         return this.partnerType;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -80,7 +82,7 @@ public final class DeleteEvent {
         return true;
     }
 
-    @Nullable2
+    @Nullable
     public final String getUidValue() {
         return this.uid;
     }
@@ -93,7 +95,7 @@ public final class DeleteEvent {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return "DaZiDeleteEvent(uid=" + this.uid + ", partnerType=" + this.partnerType + ")";
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface DeviceInfoProvider {
     /**
      * Returns the current device info and is annotated never to be null.

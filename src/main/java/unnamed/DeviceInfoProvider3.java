@@ -5,10 +5,11 @@ import android.os.Build;
 import java.lang.reflect.Method;
 
 import kotlin.Result;
+import androidx.annotation.NonNull;
 
 @SourceMapInfo("SMAP\nDeviceInfo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeviceInfo.kt\ncom/picker/mediapicker/core/device/DefaultDeviceInfoProvider\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,85:1\n1#2:86\n*E\n")
 public final class DeviceInfoProvider3 implements DeviceInfoProvider {
-    @NonNull2
+    @NonNull
     public static final DeviceInfoProvider3 INSTANCE = new DeviceInfoProvider3();
 
     /**
@@ -50,7 +51,7 @@ public final class DeviceInfoProvider3 implements DeviceInfoProvider {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public DeviceInfo2 current() {
         String brand = Build.BRAND;
         String model = "";

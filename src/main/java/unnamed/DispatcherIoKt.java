@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.DeprecationLevel;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.annotation.NonNull;
 
 public final class DispatcherIoKt {
-    @NonNull2
+    @NonNull
     public static final String ioParallelismKey = "kotlinx.coroutines.io.parallelism";
 
     /**

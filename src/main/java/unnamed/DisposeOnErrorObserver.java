@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class DisposeOnErrorObserver extends JobNode2 {
-    @NonNull2
+    @NonNull
     public final CancelCause2 disposable;
 
-    public DisposeOnErrorObserver(@NonNull2 CancelCause2 disposable) {
+    public DisposeOnErrorObserver(@NonNull CancelCause2 disposable) {
         this.disposable = disposable;
     }
 
@@ -12,7 +15,7 @@ public final class DisposeOnErrorObserver extends JobNode2 {
      * Disposes on every cancellation, whether or not a cause is given.
      */
     @Override
-    public void onCancel(@Nullable2 Throwable cause) {
+    public void onCancel(@Nullable Throwable cause) {
         disposable.dispose();
     }
 }

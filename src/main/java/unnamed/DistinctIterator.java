@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterator which returns only the elements whose key has not been seen before.

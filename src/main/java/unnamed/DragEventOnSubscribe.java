@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.DragEvent;
 import android.view.View;
+import rx.Subscriber;
 
 /**
  * RxJava on-subscribe that emits the view's drag events while the subscription lasts.

@@ -3,14 +3,15 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
+import androidx.annotation.NonNull;
 
 @SourceDebugInfo("SMAP\nSequences.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Sequences.kt\nkotlin/sequences/DropSequence\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,698:1\n1#2:699\n*E\n")
 public final class DropSequence<T> implements Sequence<T>, TakeDropSequence<T> {
-   @NonNull2
+   @NonNull
    public final Sequence<T> sequence;
    public final int count;
 
-   public DropSequence(@NonNull2 Sequence<? extends T> sequence, int count) {
+   public DropSequence(@NonNull Sequence<? extends T> sequence, int count) {
       ParamChecks.checkNotNullParam(sequence, "sequence");
       this.sequence = (Sequence<T>)sequence;
       this.count = count;
@@ -32,7 +33,7 @@ public final class DropSequence<T> implements Sequence<T>, TakeDropSequence<T> {
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public Sequence<T> drop(int n) {
       // Folds drops into one node, so drop 3 then drop 4 wraps the source once with 7. A negative
       // sum wraps this node instead of merging.
@@ -41,7 +42,7 @@ public final class DropSequence<T> implements Sequence<T>, TakeDropSequence<T> {
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public Sequence<T> take(int n) {
       int count = this.count;
       // Take after drop becomes a slice: drop 3 then take 4 gives indices 3 to 6, with 7 as the
@@ -51,7 +52,7 @@ public final class DropSequence<T> implements Sequence<T>, TakeDropSequence<T> {
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public Iterator<T> iterator() {
       class DropSequenceIterator implements Iterator<T>, KMarkers {
          public final Iterator<T> iterator;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import rx.Subscriber;
 
 public final class EditorActionOnSubscribe implements rx.c.a<Integer> {
     public final TextView textView;

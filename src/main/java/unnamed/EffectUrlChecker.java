@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zalvotec.core.widget.userNameView.NicknameEffectBean;
 import com.zalvotec.core.widget.userNameView.ResourceUrlBean;
+import androidx.annotation.Nullable;
 
 public final class EffectUrlChecker {
 

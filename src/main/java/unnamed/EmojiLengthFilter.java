@@ -6,6 +6,8 @@ import android.text.Spanned;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 长度过滤器，同时过滤未收录的 emoji 与肤色修饰符

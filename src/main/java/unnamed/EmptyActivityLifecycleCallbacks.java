@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A no-op listener; subclasses override only the callbacks they need. Each method still throws on
@@ -10,37 +13,37 @@ import android.os.Bundle;
 public class EmptyActivityLifecycleCallbacks implements ActivityLifecycleListener4 {
 
    @Override
-   public void onResumed(@NonNull2 Activity activity) {
+   public void onResumed(@NonNull Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
-   public void onCreated(@NonNull2 Activity activity, @Nullable2 Bundle savedInstanceState) {
+   public void onCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
-   public void onDestroyed(@NonNull2 Activity activity) {
+   public void onDestroyed(@NonNull Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
-   public void onPaused(@NonNull2 Activity activity) {
+   public void onPaused(@NonNull Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
-   public void onSaveInstanceState(@NonNull2 Activity activity, @Nullable2 Bundle outState) {
+   public void onSaveInstanceState(@NonNull Activity activity, @Nullable Bundle outState) {
       Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
-   public void onStarted(@NonNull2 Activity activity) {
+   public void onStarted(@NonNull Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
-   public void onStopped(@NonNull2 Activity activity) {
+   public void onStopped(@NonNull Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 /**
  * 空的Continuation，什么也不干
@@ -11,16 +13,16 @@ public final class EmptyContinuation implements Continuation<Object> {
     /**
      * 实例
      */
-    @NonNull2
+    @NonNull
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     /**
      * 空上下文
      */
-    @NonNull2
+    @NonNull
     public static final CoroutineContext EMPTY_CONTEXT = EmptyCoroutineContext.INSTANCE;
 
-    @NonNull2
+    @NonNull
     @Override
     public CoroutineContext getContext() {
         // Always the empty context, so no dispatcher or job is attached.
@@ -31,6 +33,6 @@ public final class EmptyContinuation implements Continuation<Object> {
      * The result, including any failure, is dropped.
      */
     @Override
-    public void resumeWith(@NonNull2 Object result) {
+    public void resumeWith(@NonNull Object result) {
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(
     parameters = 1
@@ -11,13 +13,13 @@ public final class ErrorInfo {
      */
     public static final int STABILITY = 0;
     public final int code;
-    @NonNull2
+    @NonNull
     public final String message;
 
     /**
      * message must not be null; code takes any int.
      */
-    public ErrorInfo(int code, @NonNull2 String message) {
+    public ErrorInfo(int code, @NonNull String message) {
         Intrinsics.p(message, "msg");
         this.code = code;
         this.message = message;
@@ -27,7 +29,7 @@ public final class ErrorInfo {
         return this.code;
     }
 
-    @NonNull2
+    @NonNull
     public final String getMessage() {
         return this.message;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 /**
  * Coroutine that passes job exceptions to the context's exception handling
  * and reports them as handled.

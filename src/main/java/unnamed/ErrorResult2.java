@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Immutable error result. message and extra may be null. Instances are built with
  * ErrorResultBuilder.
  */
 public final class ErrorResult2 {
     public final int code;
-    @Nullable2
+    @Nullable
     public final String extra;
-    @Nullable2
+    @Nullable
     public final String message;
 
     public ErrorResult2(int code, String message, String extra) {
@@ -28,26 +33,26 @@ public final class ErrorResult2 {
         return this.code;
     }
 
-    @Nullable2
+    @Nullable
     public final String getExtra() {
         return this.extra;
     }
 
-    @Nullable2
+    @Nullable
     public final String getMessage() {
         return this.message;
     }
 
     public static final class ErrorResultBuilder {
-        @NonNull2
+        @NonNull
         public static final Companion Companion = new Companion(null);
         /**
          * Fields not set stay at code 0 and null strings.
          */
         public int code;
-        @Nullable2
+        @Nullable
         public String extra;
-        @Nullable2
+        @Nullable
         public String message;
 
         public ErrorResultBuilder(DefaultConstructorMarker marker) {
@@ -62,7 +67,7 @@ public final class ErrorResult2 {
                 this();
             }
 
-            @NonNull2
+            @NonNull
             public final ErrorResultBuilder create() {
                 return new ErrorResultBuilder(null);
             }
@@ -71,21 +76,21 @@ public final class ErrorResult2 {
         public ErrorResultBuilder() {
         }
 
-        @NonNull2
+        @NonNull
         public final ErrorResult2 build() {
             // Copies the current values, so later setter calls do not change a result already
             // built.
             return new ErrorResult2(this.code, this.message, this.extra, (DefaultConstructorMarker) null);
         }
 
-        @NonNull2
+        @NonNull
         public final ErrorResultBuilder setCode(int code) {
             this.code = code;
             return this;
         }
 
-        @NonNull2
-        public final ErrorResultBuilder setExtra(@Nullable2 String extra) {
+        @NonNull
+        public final ErrorResultBuilder setExtra(@Nullable String extra) {
             this.extra = extra;
             return this;
         }
@@ -93,8 +98,8 @@ public final class ErrorResult2 {
         /**
          * Unlike setExtra, this rejects null, so message is null only when it was never set.
          */
-        @NonNull2
-        public final ErrorResultBuilder setMessage(@NonNull2 String errorMsg) {
+        @NonNull
+        public final ErrorResultBuilder setMessage(@NonNull String errorMsg) {
             Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             this.message = errorMsg;
             return this;

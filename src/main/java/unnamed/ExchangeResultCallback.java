@@ -5,6 +5,7 @@ import com.zalvotec.common.psm.rooms.bean.VipRoomsBean;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the renew outcome for one room. onNext sends result 0; onFail and onException both send

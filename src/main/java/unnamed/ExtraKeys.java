@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Each constant's value is its key text, e.g. FROM_UID is "fromUid".
  */

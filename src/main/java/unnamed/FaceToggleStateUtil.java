@@ -6,6 +6,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.user.bean.PersonSetting;
 import com.zalvotec.who.user.util.FaceToggleStateModel;
+import kotlin.Unit;
 
 /**
  * 单例，全局检测用户相关生效的配置信息

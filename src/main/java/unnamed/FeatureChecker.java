@@ -3,6 +3,8 @@ package unnamed;
 import com.picker.mediapicker.core.model.PickerSource;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * 选择器来源支持检查

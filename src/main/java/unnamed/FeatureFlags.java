@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * 功能开关，禁用某些功能触发
  */
@@ -39,7 +41,7 @@ public interface FeatureFlags {
         /**
          * 判定是否能触发水平左右滚动
          */
-        public static boolean canScroll(@NonNull2 FeatureFlags flags) {
+        public static boolean canScroll(@NonNull FeatureFlags flags) {
             // These defaults never read the flags argument; only canZoom and canExpand return
             // false.
             return true;
@@ -47,38 +49,38 @@ public interface FeatureFlags {
         /**
          * 判定是否能触发缩放
          */
-        public static boolean canZoom(@NonNull2 FeatureFlags flags) {
+        public static boolean canZoom(@NonNull FeatureFlags flags) {
             // Off by default, unlike scroll, refresh, swipe, select and drag.
             return false;
         }
         /**
          * 判定是否能触发刷新
          */
-        public static boolean canRefresh(@NonNull2 FeatureFlags flags) {
+        public static boolean canRefresh(@NonNull FeatureFlags flags) {
             return true;
         }
         /**
          * 判定是否能触发滑动
          */
-        public static boolean canSwipe(@NonNull2 FeatureFlags flags) {
+        public static boolean canSwipe(@NonNull FeatureFlags flags) {
             return true;
         }
         /**
          * 判定是否能触发选中
          */
-        public static boolean canSelect(@NonNull2 FeatureFlags flags) {
+        public static boolean canSelect(@NonNull FeatureFlags flags) {
             return true;
         }
         /**
          * 判定是否能触发拖拽
          */
-        public static boolean canDrag(@NonNull2 FeatureFlags flags) {
+        public static boolean canDrag(@NonNull FeatureFlags flags) {
             return true;
         }
         /**
          * 判定是否能触发展开/折叠
          */
-        public static boolean canExpand(@NonNull2 FeatureFlags flags) {
+        public static boolean canExpand(@NonNull FeatureFlags flags) {
             // Off by default, like zoom.
             return false;
         }

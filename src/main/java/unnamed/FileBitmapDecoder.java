@@ -2,20 +2,23 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class FileBitmapDecoder extends BitmapDecoder2<String> {
 
   /**
    * Shared instance; the decoder keeps no state.
    */
-  @NonNull2
+  @NonNull
 
   public static final FileBitmapDecoder INSTANCE = new FileBitmapDecoder();
 
-    @Nullable2
+    @Nullable
 
     @Override
-    public Bitmap decode(@NonNull2 String data, @NonNull2 BitmapFactory.Options ops) {
+    public Bitmap decode(@NonNull String data, @NonNull BitmapFactory.Options ops) {
 
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(ops, "ops");

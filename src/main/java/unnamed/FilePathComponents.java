@@ -3,6 +3,8 @@ package unnamed;
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Splits a path into a root and its name segments. The segments list is stored as given, not

@@ -2,6 +2,8 @@ package unnamed;
 
 import rx.c;
 import rx.exceptions.OnErrorThrowable;
+import rx.Producer;
+import rx.Subscriber;
 
 /**
  * Filters sequences of values by only emitting those that match a predicate.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
  * Passes items through while the predicate returns true; the first false ends the stream with
  * onCompleted, and later items are not delivered.

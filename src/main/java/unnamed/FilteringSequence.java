@@ -5,6 +5,9 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Lazily yields the source items whose predicate result equals sendWhen: true keeps the matching
@@ -12,14 +15,14 @@ import kotlin.sequences.Sequence;
  */
 public final class FilteringSequence<T> implements Sequence<T> {
 
-    @NonNull2
+    @NonNull
     public final Function1<T, Boolean> predicate;
     public final boolean sendWhen;
 
-    @NonNull2
+    @NonNull
     public final Sequence<T> source;
 
-    public FilteringSequence(@NonNull2 Sequence<? extends T> sequence, boolean sendWhen, @NonNull2 Function1<? super T, Boolean> predicate) {
+    public FilteringSequence(@NonNull Sequence<? extends T> sequence, boolean sendWhen, @NonNull Function1<? super T, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.source = (Sequence<T>) sequence;
@@ -46,7 +49,7 @@ public final class FilteringSequence<T> implements Sequence<T> {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Iterator<T> iterator() {
         final class FilteringIterator implements Iterator<T>, KMappedMarker {
             public T nextItem;

@@ -4,18 +4,19 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
+import androidx.annotation.NonNull;
 
 /**
  * Drops leading items while the predicate returns true; once one item fails it, every later item
  * passes unchecked. For example, [1,2,5,1] with x<3 yields [5,1].
  */
 public final class FilteringSequence2<T> implements Sequence<T> {
-    @NonNull2
+    @NonNull
     public final Sequence<T> sequence;
-    @NonNull2
+    @NonNull
     public final Function1<T, Boolean> predicate;
 
-    public FilteringSequence2(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Function1<? super T, Boolean> predicate) {
+    public FilteringSequence2(@NonNull Sequence<? extends T> sequence, @NonNull Function1<? super T, Boolean> predicate) {
         // The casts are unchecked; the fields are only used to read elements and to test them.
         this.sequence = (Sequence<T>) sequence;
         this.predicate = (Function1<T, Boolean>) predicate;
@@ -30,7 +31,7 @@ public final class FilteringSequence2<T> implements Sequence<T> {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Iterator<T> iterator() {
         // Each call starts a fresh iterator, and with it a fresh skip over the source.
         return new FilteringIterator();

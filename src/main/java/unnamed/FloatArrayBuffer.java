@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class FloatArrayBuffer extends BaseArrayBuffer<float[]> {
 
-  @NonNull2
+  @NonNull
   public final float[] data;
 
   public FloatArrayBuffer(int size) {
@@ -17,12 +19,12 @@ public final class FloatArrayBuffer extends BaseArrayBuffer<float[]> {
     data[index] = input;
   }
 
-  @Override public int sizeOf(@NonNull2 float[] array) {
+  @Override public int sizeOf(@NonNull float[] array) {
     ParamChecks.checkNotNull(array, "<this>");
     return array.length;
   }
 
-  @NonNull2
+  @NonNull
   final public float[] toArray() {
     return copyInto(data, new float[size()]);
   }

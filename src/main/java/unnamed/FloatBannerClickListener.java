@@ -3,6 +3,7 @@ package unnamed;
 import com.tencent.qgame.animplayer.inter.OnResourceClickListener;
 import com.tencent.qgame.animplayer.mix.Resource;
 import com.zalvotec.who.voiceroom.bean.position.OnMicShowResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only a tap on the "text" resource does anything: it asks for a seat in the response's room if

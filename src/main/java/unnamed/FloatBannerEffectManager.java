@@ -33,31 +33,35 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nFloatBannerEffectManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FloatBannerEffectManager.kt\ncom/wodi/who/voiceroom/util/car_effect/FloatBannerEffectManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,308:1\n1#2:309\n1869#3,2:310\n*S KotlinDebug\n*F\n+ 1 FloatBannerEffectManager.kt\ncom/wodi/who/voiceroom/util/car_effect/FloatBannerEffectManager\n*L\n295#1:310,2\n*E\n")
 @StabilityInferred(parameters = 0)
 public final class FloatBannerEffectManager {
     public static final int $stable = 8;
 
-    @NonNull2
+    @NonNull
     public final WeakReference<FrameLayout> layoutRef;
 
-    @NonNull2
+    @NonNull
     public final WeakReference<AnimView> vapRef;
 
-    @NonNull2
+    @NonNull
     public final List<OnMicShowResponse> effectQueue;
 
-    @NonNull2
+    @NonNull
     public final Handler mainHandler;
 
-    @Nullable2
+    @Nullable
     public String roomId;
     public long playToken;
     public boolean isPlaying;
     public boolean isReleased;
 
-    public FloatBannerEffectManager(@NonNull2 FrameLayout floatBannerVapFl, @NonNull2 AnimView floatBannerVap) {
+    public FloatBannerEffectManager(@NonNull FrameLayout floatBannerVapFl, @NonNull AnimView floatBannerVap) {
         Intrinsics.checkNotNullParameter(floatBannerVapFl, "floatBannerVapFl");
         Intrinsics.checkNotNullParameter(floatBannerVap, "floatBannerVap");
         // Views are held weakly so this manager does not keep a detached layout alive; each step
@@ -75,7 +79,7 @@ public final class FloatBannerEffectManager {
      * Effects without a resource URL are dropped before roomId is touched. Calls from other
      * threads are handed to the main thread so the queue and flags change only there.
      */
-    public final void addEffect(@NonNull2 String roomId, @NonNull2 OnMicShowResponse effect) {
+    public final void addEffect(@NonNull String roomId, @NonNull OnMicShowResponse effect) {
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         Intrinsics.checkNotNullParameter(effect, "effect");
         if (TextUtils.isEmpty(effect.getResourceUrl())) {
@@ -89,12 +93,12 @@ public final class FloatBannerEffectManager {
         }
     }
 
-    @Nullable2
+    @Nullable
     public final String getRoomId() {
         return this.roomId;
     }
 
-    public final void setRoomId(@Nullable2 String roomId) {
+    public final void setRoomId(@Nullable String roomId) {
         this.roomId = roomId;
     }
 

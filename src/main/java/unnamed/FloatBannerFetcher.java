@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 @SourceDebugExtension("SMAP\nFloatBannerEffectManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FloatBannerEffectManager.kt\ncom/wodi/who/voiceroom/util/car_effect/FloatBannerEffectManager$startPlayVap$2\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,308:1\n1617#2,9:309\n1869#2:318\n1870#2:320\n1626#2:321\n1#3:319\n*S KotlinDebug\n*F\n+ 1 FloatBannerEffectManager.kt\ncom/wodi/who/voiceroom/util/car_effect/FloatBannerEffectManager$startPlayVap$2\n*L\n228#1:309,9\n228#1:318\n228#1:320\n228#1:321\n228#1:319\n*E\n")
 public final class FloatBannerFetcher implements IFetchResource {

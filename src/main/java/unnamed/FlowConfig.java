@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlin.coroutines.CoroutineContext;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable bundle of a flow with its buffer capacity, overflow policy and coroutine context.

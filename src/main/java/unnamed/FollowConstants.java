@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /** 常量 **/
 public final class FollowConstants {
     /**

@@ -26,6 +26,7 @@ import com.zalvotec.who.voiceroom.widget.TailLayout;
 
 import java.util.HashMap;
 import java.util.List;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 关注列表的房间条目

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every Timeout call goes to the delegate. This wrapper keeps no timeout state of its own.

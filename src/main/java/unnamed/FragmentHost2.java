@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.annotation.Nullable;
 
 /**
  * 宿主容器往外暴露的
@@ -11,8 +12,8 @@ public interface FragmentHost2 {
     /**
      * Either value may be null, so callers check it before attaching fragments.
      */
-    @Nullable2
+    @Nullable
     FragmentManager getFragmentManager();
-    @Nullable2
+    @Nullable
     ViewGroup getContainerView();
 }

@@ -8,6 +8,8 @@ import com.zalvotec.core.widget.multitype.ItemViewBinder;
 import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.adapter.viewbinder.FriendRoomViewHolder;
 import com.zalvotec.who.nativegame.bean.FriendRooms;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Binds a FriendRooms item to a holder built from item_second_friend_games.
@@ -15,15 +17,15 @@ import com.zalvotec.who.nativegame.bean.FriendRooms;
 public final class FriendRoomsViewBinder extends ItemViewBinder<FriendRooms, FriendRoomViewHolder> {
 
     @Override
-    public void onBindViewHolder(@NonNull2 FriendRoomViewHolder friendRoomViewHolder, @NonNull2 FriendRooms friendRooms) {
+    public void onBindViewHolder(@NonNull FriendRoomViewHolder friendRoomViewHolder, @NonNull FriendRooms friendRooms) {
         Intrinsics.checkNotNullParameter(friendRoomViewHolder, "holder");
         Intrinsics.checkNotNullParameter(friendRooms, "item");
         friendRoomViewHolder.bindRooms(friendRooms);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public FriendRoomViewHolder onCreateViewHolder(@NonNull2 LayoutInflater layoutInflater, @NonNull2 ViewGroup viewGroup) {
+    public FriendRoomViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view is not attached to the parent here. The parent only supplies layout params, and

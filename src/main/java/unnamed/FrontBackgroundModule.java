@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Handles no commands and only forwards app foreground and background changes.
@@ -10,20 +11,20 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public final class FrontBackgroundModule extends BaseRoomModule {
     public static final int STABILITY_BITS = 8 ;
-    @NonNull2
+    @NonNull
     public final AppStateManager.LifecycleCallback lifecycleListener;
 
 
 
 
 
-    @NonNull2
+    @NonNull
     @Override
     public String getName2() {
         return "FrontBackgroundModule";
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public List<String> getCommandList() {
         return ListUtils2.emptyList();

@@ -4,6 +4,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import rx.internal.producers.SingleProducer;
+import rx.Subscriber;
 
 public final class FutureObservables {
    /**

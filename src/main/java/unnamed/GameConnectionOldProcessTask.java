@@ -21,19 +21,21 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class GameConnectionOldProcessTask extends TaskStepBase implements Releasable {
 
-	@NonNull2
+	@NonNull
     public static final Companion Companion = new Companion();
 
-	@Nullable2
+	@Nullable
     public V2GameConfig gameConfig;
 
-	@Nullable2
+	@Nullable
     public String enterSource;
 
-    @Nullable2
+    @Nullable
 	public ChatClient channelHandle;
 
 	private final void resetConnection() {
@@ -62,7 +64,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 	 * is expected under the key "V2GameConfig".
 	 */
 	@Override
-    public void setRequestArgs(@NonNull2 Map<String, Object> param) {
+    public void setRequestArgs(@NonNull Map<String, Object> param) {
         super.setRequestArgs(param);
         RxBus.get().register(this);
         Object value = param.get("V2GameConfig");
@@ -82,7 +84,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
         }
     }
 
-	@NonNull2
+	@NonNull
     @Override
     public WBGameLauncherTaskStep getStepType() {
         return WBGameLauncherTaskStep.STEP_CONNECT_MQTT;
@@ -93,7 +95,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
      * request args as the response; any other result reports a network failure.
      */
     @Subscribe
-    public final void onHandleRMqttActionEvent(@Nullable2 REventAction action) {
+    public final void onHandleRMqttActionEvent(@Nullable REventAction action) {
         if (action != null && this.channelHandle != null) {
             ChatClient channel = this.channelHandle;
             String channelClientHandleId = channel.clientHandleId();
@@ -221,7 +223,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
         }
 
         @Override 
-		public void onConnectFail(int code, @NonNull2 String msg) {
+		public void onConnectFail(int code, @NonNull String msg) {
             StringBuilder failureLog = new StringBuilder("===>[Rust] Class = GameConnectionOldProcessTask connect fail : ");
             failureLog.append(msg);
             failureLog.append(", thread = ");
@@ -231,7 +233,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
         }
 
         @Override 
-		public void onConnectSuccess(@NonNull2 String clientIdentifier) {
+		public void onConnectSuccess(@NonNull String clientIdentifier) {
             StringBuilder successLog = new StringBuilder("===>[Rust] Class = GameConnectionOldProcessTask connect success clientIdentifier = ");
             successLog.append(clientIdentifier);
             successLog.append(" thread = ");
@@ -249,8 +251,8 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 		/**
 		 * Reads the "incompatible" value from the game's version.json, "0" when it is missing.
 		 */
-		@NonNull2
-        public final String getIncompatibleFlag(@NonNull2 String gameName) {
+		@NonNull
+        public final String getIncompatibleFlag(@NonNull String gameName) {
 			// Engine 0 reads from cocosNative and any other value from cocosWeb. Any name
 			// containing "wolf" shares the wolf directory, e.g. <root>/cocosWeb/wolf/version.json.
 			String versionFilePath = buildVersionFilePath(gameName, AppEnvironment.INSTANCE.getEngineType());
@@ -291,7 +293,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 			return basePath;
         }
 
-		@NonNull2
+		@NonNull
         public final String getBaseDirectory(int engineIndex) {
             if (engineIndex == 0) {
                 return AppEnvironment.INSTANCE.getGameRootPath() + "/cocosNative";
@@ -304,6 +306,6 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 		super();
 	}
 	
-	@NonNull2
+	@NonNull
     public static final String VERSION_FILE_NAME = "version.json";
 }

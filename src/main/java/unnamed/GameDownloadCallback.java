@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Progress and outcome callbacks for a download followed by an unzip step.
  */
@@ -9,15 +11,15 @@ public interface GameDownloadCallback {
 
     void onCancelled();
 
-    void fileDownloadError(@NonNull2 String message, @NonNull2 String name, int resId);
+    void fileDownloadError(@NonNull String message, @NonNull String name, int resId);
 
     void filePending();
 
     void fileProgress(int progress, int total);
 
-    void fileUnZipError(@NonNull2 String log, @NonNull2 String name);
+    void fileUnZipError(@NonNull String log, @NonNull String name);
 
-    void onPrepareFailed(@NonNull2 String message);
+    void onPrepareFailed(@NonNull String message);
 
     void unZipProgress(int progress);
 

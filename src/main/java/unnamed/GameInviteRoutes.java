@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Holds only the path constant for the game invite local check.
  */
 public final class GameInviteRoutes {
-    @NonNull2
+    @NonNull
     public static final String LOCAL_CHECK_PATH = "/gameInvite/localCheck";
 }

@@ -11,18 +11,23 @@ import com.zalvotec.core.internalpush.snack.strategy.gameinvite.GameInviteSnackB
 import com.zalvotec.core.internalpush.snack.strategy.gameinvite.GameInviteSnackBarLayout;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Invite snackbar with a per-second countdown label driven by a main-thread handler.
  */
 public final class GameInviteSnackBar extends BaseSnackBar<GameInviteSnackBarLayout, GameInviteSnackBarData> {
 
-    @NonNull2
+    @NonNull
     public static final Factory factory = new Factory();
-    @NonNull2
+    @NonNull
     public final Context context;
     public int countDown;// 默认5s，
-    @NonNull2
+    @NonNull
     public final Handler handler2;
 
     public GameInviteSnackBar(Context context) {
@@ -57,8 +62,8 @@ public final class GameInviteSnackBar extends BaseSnackBar<GameInviteSnackBarLay
     }
 
     @Override
-    @NonNull2
-    public BaseSnackBar<GameInviteSnackBarLayout, GameInviteSnackBarData> bind(@NonNull2 GameInviteSnackBarData data, @NonNull2 Function0<Unit> listener) {
+    @NonNull
+    public BaseSnackBar<GameInviteSnackBarLayout, GameInviteSnackBarData> bind(@NonNull GameInviteSnackBarData data, @NonNull Function0<Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // A missing duration defaults to 10000 ms, which is a 10 s countdown.
         if (data.getDuration() == null) {
@@ -116,7 +121,7 @@ public final class GameInviteSnackBar extends BaseSnackBar<GameInviteSnackBarLay
         this.countDown = countDown;
     }
 
-    @NonNull2
+    @NonNull
     public final BaseSnackBar<?, ?> setDuration(@Nullable Integer value) {
         if (value != null) {
             setDuration2(value);
@@ -140,8 +145,8 @@ public final class GameInviteSnackBar extends BaseSnackBar<GameInviteSnackBarLay
         public Factory() {
         }
 
-        @NonNull2
-        public final GameInviteSnackBar create(@NonNull2 Context context, int duration) {
+        @NonNull
+        public final GameInviteSnackBar create(@NonNull Context context, int duration) {
             Intrinsics.checkNotNullParameter(context, "context");
             GameInviteSnackBar gameInviteSnackBar = new GameInviteSnackBar(context);
             // bind always replaces this duration, because it first defaults the data's duration to

@@ -3,6 +3,8 @@ package unnamed;
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
 import com.zalvotec.core.gamestart.listener.WanderEnterRoomReason;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Callbacks for one game launch: start, loaded config, errors, room entry failure, per-step
@@ -12,21 +14,21 @@ public interface GameLaunchListener {
 
     void onLaunchStart();
 
-    void onConfigLoaded(@NonNull2 V2GameConfig v2GameConfig);
+    void onConfigLoaded(@NonNull V2GameConfig v2GameConfig);
 
-    void onError(@NonNull2 Throwable throwable);
+    void onError(@NonNull Throwable throwable);
 
     /**
      * The only parameter allowed to be null, so implementations must handle a missing reason.
      */
-    void onEnterRoomFailed(@Nullable2 WanderEnterRoomReason failed);
+    void onEnterRoomFailed(@Nullable WanderEnterRoomReason failed);
 
-    void onResult(@NonNull2 RoomStatusEvent event);
+    void onResult(@NonNull RoomStatusEvent event);
 
-    void onStepFailed(@NonNull2 WBGameLauncherTaskStep step, @NonNull2 TaskStepEvent event);
+    void onStepFailed(@NonNull WBGameLauncherTaskStep step, @NonNull TaskStepEvent event);
 
-    void onTaskStep(@NonNull2 WBGameLauncherTaskStep step);
+    void onTaskStep(@NonNull WBGameLauncherTaskStep step);
 
-    void onUpdate(@NonNull2 RoomErrorEvent event);
+    void onUpdate(@NonNull RoomErrorEvent event);
 
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.util.ArrayMap;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class GameLauncher {
     @NotNull

@@ -5,19 +5,24 @@ import android.content.Context;
 import com.zalvotec.core.gamestart.entrance.JoinGameCenterService;
 
 import org.json.JSONException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Process-wide launcher that routes URIs to the join-game service.
  */
 public final class GameLauncher2 {
 
-    @NonNull2
+    @NonNull
     public static final Companion companion = new Companion(null);
 
-    @Nullable2
+    @Nullable
     public static volatile GameLauncher2 instance;
 
-    @Nullable2
+    @Nullable
     public JoinGameCenterService joinGameService;
 
     public final boolean isLaunched() {
@@ -62,7 +67,7 @@ public final class GameLauncher2 {
          * Double-checked lazy init: the volatile field lets the fast path skip the lock, and the
          * recheck under the lock makes sure only one instance is created.
          */
-        @NonNull2
+        @NonNull
         public final GameLauncher2 getInstance() {
             GameLauncher2 existing = GameLauncher2.getInstance();
             if (existing != null) {

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.mqtt.wrapper.event.REventAction;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Receives the MQTT config result and remote events. The config and the string may be null.
  */
 public interface GameLifecycleListener {
-    void onMqttConfigResult(boolean z, @Nullable2 V2GameConfig.MqttConf mqttConf, @Nullable2 String str);
+    void onMqttConfigResult(boolean z, @Nullable V2GameConfig.MqttConf mqttConf, @Nullable String str);
 
-    void onRemoteEvent(@NonNull2 REventAction rEventAction);
+    void onRemoteEvent(@NonNull REventAction rEventAction);
 }

@@ -11,6 +11,9 @@ import com.zalvotec.sdk.log.WBLogger;
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Cache of game loading resources keyed by game id, with images predownloaded and the map
@@ -18,23 +21,23 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class GameLoadingResManager {
     
-    @NonNull2
+    @NonNull
     public static ConcurrentHashMap<String,GameLoadingResBean> cache;
     
-    @NonNull2
+    @NonNull
     public static final String TAG = "GameLoadingResManager";
     
     /**
      * Fallback key used when the game id is unknown and showGame is false.
      */
-    @NonNull2
+    @NonNull
     public static final String KEY_NONE = "-1";
 
     
     /**
      * Fallback key used when the game id is unknown and showGame is true.
      */
-    @NonNull2
+    @NonNull
     public static final String KEY_EMPTY = "-2";
     public static long lastRefreshTime;
     /**
@@ -43,44 +46,44 @@ public final class GameLoadingResManager {
     public static final long REFRESH_INTERVAL_MS = 3000;
 
     
-    @NonNull2 
+    @NonNull 
     public static final GameLoadingResManager INSTANCE;
 
     public static final class DownloadListener2 extends DownloadCallback {
         @Override
-        public void onStart(@Nullable2 DownloadTask task) {
+        public void onStart(@Nullable DownloadTask task) {
             String url = task != null ? task.getUrl() : null;
             WBLogger.Logcat.tag(TAG).d(url + " download completed.", new Object[0]);
         }
 
         @Override
-        public void onComplete(@Nullable2 DownloadTask task) {
+        public void onComplete(@Nullable DownloadTask task) {
 
         }
 
         @Override
-        public void onError(@Nullable2 DownloadTask task, @Nullable2 Throwable e) {
+        public void onError(@Nullable DownloadTask task, @Nullable Throwable e) {
             String url = task != null ? task.getUrl() : null;
             WBLogger.Logcat.tag(TAG).d(url + " download error(" + (e != null ? e.getMessage() : null) + ").", new Object[0]);
         }
 
         @Override
-        public void onDownloadProgress(@Nullable2 DownloadTask task, int current, int total) {
+        public void onDownloadProgress(@Nullable DownloadTask task, int current, int total) {
 
         }
 
         @Override
-        public void onDownloadPaused(@Nullable2 DownloadTask task, int current, int total) {
+        public void onDownloadPaused(@Nullable DownloadTask task, int current, int total) {
 
         }
 
         @Override
-        public void onDownloadResumed(@Nullable2 DownloadTask task, int current, int total) {
+        public void onDownloadResumed(@Nullable DownloadTask task, int current, int total) {
 
         }
     }
 
-    public final void preloadBean(@Nullable2 GameLoadingResBean bean) {
+    public final void preloadBean(@Nullable GameLoadingResBean bean) {
         if (bean == null) {
             return;
         }
@@ -126,8 +129,8 @@ public final class GameLoadingResManager {
         cache = cMap;
     }
     
-    @NonNull2
-    public final String getLocalPath(@NonNull2 String url) {
+    @NonNull
+    public final String getLocalPath(@NonNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         // The extension is taken from the last dot anywhere in the URL, so a dot in the host or
         // query can be picked up.
@@ -139,8 +142,8 @@ public final class GameLoadingResManager {
         String localPath = imgDir + File.separator + FileNameResolver.nameFor(url) + extension;
         return  localPath;
     }
-    @Nullable2
-    public final GameLoadingResBean getBean(@Nullable2 String gameId, boolean showGame) {
+    @Nullable
+    public final GameLoadingResBean getBean(@Nullable String gameId, boolean showGame) {
         if (TextUtils.isEmpty(gameId)) {
             return null;
         }
@@ -156,7 +159,7 @@ public final class GameLoadingResManager {
         return cache.get(gameId);
     }
 
-    @NonNull2
+    @NonNull
     public final ConcurrentHashMap<String,GameLoadingResBean> getCache() {
         return cache;
     }
@@ -169,7 +172,7 @@ public final class GameLoadingResManager {
         return result;
     }
 
-    public final void loadFromJson(@NonNull2 String gameLoadingResourceStr) {
+    public final void loadFromJson(@NonNull String gameLoadingResourceStr) {
         Intrinsics.checkNotNullParameter(gameLoadingResourceStr, "gameLoadingResourceStr");
         try {
             Map datas = (Map) GsonHolder2.getGson().fromJson(gameLoadingResourceStr, new BeanMapType().getType());
@@ -194,7 +197,7 @@ public final class GameLoadingResManager {
         }
     }
 
-    public final void putBean(@Nullable2 String gameId, @Nullable2 GameLoadingResBean bean) {
+    public final void putBean(@Nullable String gameId, @Nullable GameLoadingResBean bean) {
         if (!TextUtils.isEmpty(gameId) && bean != null) {
             preloadBean(bean);
             cache.put(gameId, bean);
@@ -216,7 +219,7 @@ public final class GameLoadingResManager {
         }
     }
 
-    public final void setCache(@NonNull2 ConcurrentHashMap<String,GameLoadingResBean> concurrentHashMap) {
+    public final void setCache(@NonNull ConcurrentHashMap<String,GameLoadingResBean> concurrentHashMap) {
         Intrinsics.checkNotNullParameter(concurrentHashMap, "<set-?>");
         cache = concurrentHashMap;
     }

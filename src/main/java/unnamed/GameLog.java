@@ -2,20 +2,22 @@ package unnamed;
 
 import com.zalvotec.sdk.log.Policy;
 import com.zalvotec.sdk.log.WBLogger;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Logging helpers for the game-invite feature. Every method rejects a null argument before
  * anything is logged.
  */
 public final class GameLog {
-    @NonNull2
+    @NonNull
     public static final String logTag = "GameInvite";
-    @NonNull2
+    @NonNull
     public static final String moduleTag = "GameInviteModule";
     public static final int TYPE_PRIMARY = 1;
     public static final int TYPE_SECONDARY = 2;
 
-    public static final void logDebug(@NonNull2 String msg) {
+    public static final void logDebug(@NonNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Each debug message goes to logcat with a trailing newline, and also to Logger4 under the
         // same tag.
@@ -23,26 +25,26 @@ public final class GameLog {
         Logger4.info(logTag, msg, "GameInviteUtil", "GameInviteUtil");
     }
 
-    public static final void logDebug(@NonNull2 String tag, @NonNull2 String msg) {
+    public static final void logDebug(@NonNull String tag, @NonNull String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         WBLogger.Logcat.tag(tag).d(msg + "\n", new Object[0]);
         Logger4.info(tag, msg, "GameInviteUtil", "GameInviteUtil");
     }
 
-    public static final void logRemote(@NonNull2 String msg) {
+    public static final void logRemote(@NonNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Goes only to the remote logger, under moduleTag and logTag, and never to logcat.
         WBLogger.Remote.logCustom(2, moduleTag, logTag, msg, Policy.POLICY_FULL);
     }
 
-    public static final void logError(@NonNull2 String msg) {
+    public static final void logError(@NonNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Errors reach logcat only. Unlike logDebug, they are not passed to Logger4.
         WBLogger.Logcat.tag(logTag).e(msg + "\n");
     }
 
-    public static final void logError(@NonNull2 String tag, @NonNull2 String msg) {
+    public static final void logError(@NonNull String tag, @NonNull String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         WBLogger.Logcat.tag(tag).e(msg + "\n");

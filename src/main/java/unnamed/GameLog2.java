@@ -7,6 +7,9 @@ import com.zalvotec.sdk.log.WBLogger;
 
 import java.text.DateFormat;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class GameLog2 {
     @NonNull

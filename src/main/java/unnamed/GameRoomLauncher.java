@@ -10,6 +10,9 @@ import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 小游戏启动器

@@ -9,6 +9,8 @@ import com.zalvotec.core.gamestart.bean.RoomInfo;
 import com.zalvotec.sdk.http.response.HttpResult;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * In-game share, gift and room endpoints. Return values are marked non-null, and most string
@@ -18,26 +20,26 @@ public interface GameShareApi
 {
   @ApiPath("/v3/share/getGameUI")
   @ApiRequest
-  @NonNull2
-  rx.c<HttpResult<JsonElement>> getGameUi(@FormField("gameType") @Nullable2 String gameType);
+  @NonNull
+  rx.c<HttpResult<JsonElement>> getGameUi(@FormField("gameType") @Nullable String gameType);
   
   @ApiPath("/v3/share/getShareUrlNew")
   @ApiRequest
-  @NonNull2
-  rx.c<HttpResult<ShareEntity>> getShareUrl(@BodyParam @Nullable2 Map<String, String> params);
+  @NonNull
+  rx.c<HttpResult<ShareEntity>> getShareUrl(@BodyParam @Nullable Map<String, String> params);
   
   /**
    * roseCount is sent as a string here, while exchangeRoseToMoney in UserApi sends it as an int.
    */
   @ApiPath("/v3/gift/sendRoseInGame")
   @ApiRequest
-  @NonNull2
-  rx.c<HttpResult<JsonElement>> sendRoseInGame(@FormField("toUid") @Nullable2 String toUid, @FormField("roseCount") @Nullable2 String roseCount, @FormField("roomId") @Nullable2 String roomId, @FormField("gameTypeId") @Nullable2 String gameTypeId, @FormField("gameSubType") int gameSubType, @FormField("channelId") @Nullable2 String channelId, @FormField("bizType") int bizType, @FormField("entry") @Nullable2 String entry);
+  @NonNull
+  rx.c<HttpResult<JsonElement>> sendRoseInGame(@FormField("toUid") @Nullable String toUid, @FormField("roseCount") @Nullable String roseCount, @FormField("roomId") @Nullable String roomId, @FormField("gameTypeId") @Nullable String gameTypeId, @FormField("gameSubType") int gameSubType, @FormField("channelId") @Nullable String channelId, @FormField("bizType") int bizType, @FormField("entry") @Nullable String entry);
   
   @ApiPath("/v3/redPacket/getRoomRedPacketList")
   @ApiRequest
-  @NonNull2
-  rx.c<HttpResult<RedPackageBean>> getRoomRedPacketList(@FormField("uid") @Nullable2 String uid, @FormField("roomId") @Nullable2 String roomId);
+  @NonNull
+  rx.c<HttpResult<RedPackageBean>> getRoomRedPacketList(@FormField("uid") @Nullable String uid, @FormField("roomId") @Nullable String roomId);
   
   /**
    * The room flags isRoomOwner, isCalling, isFollower and isHorizontal are sent as int fields
@@ -45,17 +47,17 @@ public interface GameShareApi
    */
   @ApiPath("/v3/share/inGameInviteGetJumpUrl")
   @ApiRequest
-  @NonNull2
-  rx.c<HttpResult<JsonElement>> getInGameInviteJumpUrl(@FormField("code") int code, @FormField("roomId") @Nullable2 String roomId, @FormField("gameType") @Nullable2 String gameType, @FormField("gameSubType") @Nullable2 String gameSubType, @FormField("isRoomOwner") int isRoomOwner, @FormField("isCalling") int isCalling, @FormField("isFollower") int isFollower, @FormField("isHorizontal") int isHorizontal);
+  @NonNull
+  rx.c<HttpResult<JsonElement>> getInGameInviteJumpUrl(@FormField("code") int code, @FormField("roomId") @Nullable String roomId, @FormField("gameType") @Nullable String gameType, @FormField("gameSubType") @Nullable String gameSubType, @FormField("isRoomOwner") int isRoomOwner, @FormField("isCalling") int isCalling, @FormField("isFollower") int isFollower, @FormField("isHorizontal") int isHorizontal);
   
   @ApiPath("/v3/room/getRoomInfo")
   @ApiRequest
-  @NonNull2
-  rx.c<HttpResult<RoomInfo>> getRoomInfoV2(@FormField("roomId") @Nullable2 String roomId);
+  @NonNull
+  rx.c<HttpResult<RoomInfo>> getRoomInfoV2(@FormField("roomId") @Nullable String roomId);
   
   @ApiPath("/v3/push/local/list")
   @ApiRequest
-  @NonNull2
+  @NonNull
   rx.c<HttpResult<LocalPushDataBean>> getLocalPushList(@FormField("type") int type);
   
   /**
@@ -63,11 +65,11 @@ public interface GameShareApi
    */
   @ApiPath("/v3/user/basic/canSendRose")
   @ApiRequest
-  @NonNull2
-  rx.c<HttpResult<SendRoseInfo>> canSendRose(@FormField("fromUid") @Nullable2 String fromUid, @FormField("count") @Nullable2 String count);
+  @NonNull
+  rx.c<HttpResult<SendRoseInfo>> canSendRose(@FormField("fromUid") @Nullable String fromUid, @FormField("count") @Nullable String count);
   
   @ApiPath("/v3/op/api/app/auth/apis")
   @ApiRequest
-  @NonNull2
+  @NonNull
   rx.c<HttpResult<JsonElement>> getGameAuthApis(@FormField("gameType") int gameType);
 }

@@ -7,6 +7,8 @@ import com.zalvotec.core.gamestart.openplatform.bean.GameStartConfig;
 import com.zalvotec.core.gamestart.river.bean.GameLaunchInfo;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Reads launch parameters, builds a GameStartConfig, and hands it to the game launcher component.
@@ -14,7 +16,7 @@ import java.util.Map;
 public final class GameStartTask extends LaunchStep {
 
     @Override
-    public void start(@NonNull2 Map<String, ? extends Object> params) {
+    public void start(@NonNull Map<String, ? extends Object> params) {
         Intrinsics.checkNotNullParameter(params, "params");
         super.start(params);
         Map<String, Object> _params = getParams();

@@ -4,19 +4,22 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
 import kotlin.reflect.TypesJVMKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @kotlin.ExperimentalStdlibApi
 public final class GenericArrayTypeImpl implements GenericArrayType, TypeNameProvider {
-    @NonNull2
+    @NonNull
     public final Type elementType;
 
-    public GenericArrayTypeImpl(@NonNull2 Type elementType) {
+    public GenericArrayTypeImpl(@NonNull Type elementType) {
         Intrinsics.checkNotNullParameter(elementType, "elementType");
         this.elementType = elementType;
     }
 
     @Override // unnamed.TypeNameProvider
-    @NonNull2
+    @NonNull
     public String getTypeName() {
         // The name is the element type's string form plus "[]".
         return TypesJVMKt.typeToString(this.elementType) + "[]";
@@ -29,18 +32,18 @@ public final class GenericArrayTypeImpl implements GenericArrayType, TypeNamePro
     }
 
     @Override // java.lang.Object
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         return (other instanceof GenericArrayType) && Intrinsics.areEqual(getGenericComponentType(), ((GenericArrayType) other).getGenericComponentType());
     }
 
     @Override // java.lang.Object
-    @NonNull2
+    @NonNull
     public String toString() {
         return getTypeName();
     }
 
     @Override // java.lang.reflect.GenericArrayType
-    @NonNull2
+    @NonNull
     public Type getGenericComponentType() {
         return this.elementType;
     }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.zalvotec.core.gift.core.bean.H5GiftInfo;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftInfoJsHandler implements JsBridgeHandler2 {
     @Override

@@ -5,15 +5,18 @@ import android.view.View;
 
 import com.zalvotec.core.gift.core.view.GiftMarqueeImageView;
 import com.zalvotec.core.gift.core.view.GiftMarqueeView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import javax.annotation.Nonnull;
 
 public final class GiftMarqueeViewFactory {
 
-    @Nonnull2
+    @Nonnull
     public static final GiftMarqueeViewFactory instance = new GiftMarqueeViewFactory();
 
     @JvmStatic
-    @Nonnull2
-    public static final View createView(@Nonnull2 Context context, int resId) {
+    @Nonnull
+    public static final View createView(@Nonnull Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Only resId 3 yields the image variant; 0 and every other value fall back to
         // GiftMarqueeView.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zalvotec.core.gift.GiftPanelManager;
 import com.zalvotec.core.gift.core.bean.GiftPanelArgs;
+import androidx.annotation.NonNull;
 
 /**
  * 礼物面板自己供应方法
@@ -10,9 +11,9 @@ public interface GiftPanelProvider {
     /**
      * Both getters are annotated as never returning null.
      */
-    @NonNull2
+    @NonNull
     GiftPanelManager getGiftPanel();
 
-    @NonNull2
+    @NonNull
     GiftPanelArgs getPanelArgs();
 }

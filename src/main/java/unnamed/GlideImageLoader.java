@@ -13,6 +13,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Glide-backed loader that tracks requests by integer identifier so they can be cancelled

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.annotation.NonNull;
 
 @ClassMarker
 public final class GlobalCoroutineScope implements CoroutineContextProvider {
-    @NonNull2
+    @NonNull
     public final static GlobalCoroutineScope INSTANCE = new GlobalCoroutineScope();
 
     @Override
-    @NonNull2
+    @NonNull
     public CoroutineContext getCoroutineContext() {
         return EmptyCoroutineContext.INSTANCE;
     }

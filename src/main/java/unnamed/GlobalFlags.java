@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class GlobalFlags {
     /**
      * Static, so INSTANCE and any other instance share one flag.
      */
     public static boolean enabled;
 
-    @NonNull2
+    @NonNull
     public static final GlobalFlags INSTANCE = new GlobalFlags();
 
     public final boolean getEnabled() {

@@ -4,32 +4,34 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Applies or removes a grayscale filter on a view through its hardware layer.
  */
 public final class GrayscaleHelper
 {
-	@NonNull2
+	@NonNull
 	public static final  GrayscaleHelper instance = new GrayscaleHelper(
 	);
 
 
-	@NonNull2
+	@NonNull
 	public static final  ColorMatrix grayscaleMatrix = new ColorMatrix(  );
 
 
-	@NonNull2
+	@NonNull
 	public static final  Paint grayPaint = new Paint(  );
 
 
-	public final void grayscale( @Nullable2 final View view )
+	public final void grayscale( @Nullable final View view )
 	{
 		setGrayscale( view, true );
 	}
 
 
-	public final void setGrayscale( @Nullable2 final View view, final boolean enable )
+	public final void setGrayscale( @Nullable final View view, final boolean enable )
 	{
 		if ( view == null )
 		{

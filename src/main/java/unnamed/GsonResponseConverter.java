@@ -11,6 +11,7 @@ import java.lang.reflect.Type;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.ResponseBody;
 
 /**
  * Converts a response body, checking the server's result code for String and HttpResult targets.

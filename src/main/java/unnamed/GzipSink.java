@@ -5,6 +5,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
 import kotlin.DeprecationLevel;
+import androidx.annotation.NonNull;
 
 /**
  * A sink that gzip-compresses the data before it is written to the wrapped sink.
@@ -12,19 +13,19 @@ import kotlin.DeprecationLevel;
 public final class GzipSink implements Sink {
     public boolean closed;
 
-    @NonNull2
+    @NonNull
     public final RealBufferedSink sink;
 
-    @NonNull2
+    @NonNull
     public final Deflater deflater;
 
-    @NonNull2
+    @NonNull
     public final DeflaterSink deflaterSink;
 
-    @NonNull2
+    @NonNull
     public final CRC32 crc;
 
-    public GzipSink(@NonNull2 Sink sink) {
+    public GzipSink(@NonNull Sink sink) {
         this.sink = new RealBufferedSink(sink);
         // nowrap gives raw deflate with no zlib header or trailer, since gzip writes its own
         // header and CRC and size footer.
@@ -43,13 +44,13 @@ public final class GzipSink implements Sink {
 
     @DeprecatedApi(level = DeprecationLevel.ERROR, message = "moved to val", replaceWith = @ReplaceWithHint(expression = "deflater", imports = {}))
     @JvmNameHint(name = "-deprecated_deflater")
-    @NonNull2
+    @NonNull
     public final Deflater deprecatedDeflater() {
         return deflater;
     }
 
     @JvmNameHint(name = "deflater")
-    @NonNull2
+    @NonNull
     public final Deflater deflater() {
         return deflater;
     }
@@ -69,7 +70,7 @@ public final class GzipSink implements Sink {
     }
 
     @Override
-    public void write(@NonNull2 Buffer source, long byteCount) throws IOException {
+    public void write(@NonNull Buffer source, long byteCount) throws IOException {
         if (byteCount < 0L) {
             throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         }
@@ -88,7 +89,7 @@ public final class GzipSink implements Sink {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Timeout timeout() {
         return sink.timeout();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Event names used between H5 or Cocos code and native code. They are compared as exact strings,
  * so case and spelling must stay as they are.

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zalvotec.core.hybrid.view.activity.BaseWebViewActivity;
 import com.zalvotec.core.soofun.h5game.H5GameHostType;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 宿主 Activity → {@link H5GameMountPoint}：{@link FragmentManager} 与挂载 {@link ViewGroup}。
@@ -20,19 +22,19 @@ public final class H5GameContainerMountPointResolver {
     /**
      * Stateless, so one shared instance serves every activity.
      */
-    @NonNull2
+    @NonNull
     public static final H5GameContainerMountPointResolver INSTANCE =
             new H5GameContainerMountPointResolver();
 
     /**
      * 宿主是否实现了 {@link H5GameContainerHostProvider}，仅根据 Java 类型判断。
      */
-    public final boolean isH5GameHost(@NonNull2 FragmentActivity activity) {
+    public final boolean isH5GameHost(@NonNull FragmentActivity activity) {
         return activity instanceof H5GameContainerHostProvider;
     }
 
-    @Nullable2
-    public final H5GameMountPoint resolveMountPoint(@NonNull2 FragmentActivity activity) {
+    @Nullable
+    public final H5GameMountPoint resolveMountPoint(@NonNull FragmentActivity activity) {
         // A provider host wins over the BaseWebViewActivity and DecorView rules, even when those
         // also apply.
         H5GameContainerHostProvider provider =

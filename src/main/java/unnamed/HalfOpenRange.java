@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Range from start inclusive to endExclusive exclusive, for Comparable values.
  */
 public class HalfOpenRange<T extends Comparable<? super T>> implements OpenEndRange<T> {
-    @NonNull2
+    @NonNull
     public final T endExclusive;
-    @NonNull2
+    @NonNull
     public final T start;
 
-    public HalfOpenRange(@NonNull2 T start, @NonNull2 T endExclusive) {
+    public HalfOpenRange(@NonNull T start, @NonNull T endExclusive) {
         Intrinsics.checkNotNullParameter(start, "start");
         Intrinsics.checkNotNullParameter(endExclusive, "endExclusive");
         this.start = start;
@@ -17,12 +21,12 @@ public class HalfOpenRange<T extends Comparable<? super T>> implements OpenEndRa
     }
 
     @Override
-    public boolean contains(@NonNull2 T value) {
+    public boolean contains(@NonNull T value) {
         return OpenEndRange.DefaultImpls.contains(this, value);
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof HalfOpenRange) {
             if (isEmpty() && ((HalfOpenRange) obj).isEmpty()) {
                 return true;
@@ -37,13 +41,13 @@ public class HalfOpenRange<T extends Comparable<? super T>> implements OpenEndRa
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public T getEndExclusive() {
         return this.endExclusive;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public T getStart() {
         return this.start;
     }
@@ -62,7 +66,7 @@ public class HalfOpenRange<T extends Comparable<? super T>> implements OpenEndRa
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // Prints as "start..<end", for example 1..<5.
         return getStart() + "..<" + getEndExclusive();

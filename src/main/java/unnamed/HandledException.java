@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import androidx.annotation.NonNull;
 
 /**
  * Holds a throwable together with a flag telling whether it has been handled.
@@ -13,11 +14,11 @@ public class HandledException {
     public static final AtomicIntegerFieldUpdater handledUpdater = AtomicIntegerFieldUpdater.newUpdater(HandledException.class,
             "_handled$volatile");
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public final Throwable exception;
     private volatile int _handled$volatile;
 
-    public HandledException(@NonNull2 Throwable exception, boolean handled) {
+    public HandledException(@NonNull Throwable exception, boolean handled) {
         this.exception = exception;
         _handled$volatile = handled ? 1 : 0;
     }
@@ -54,7 +55,7 @@ public class HandledException {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return DebugStrings.classSimpleName(this) + "[" + exception + "]";
     }

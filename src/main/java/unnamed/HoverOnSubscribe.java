@@ -38,7 +38,7 @@ public final class HoverOnSubscribe implements Observable.OnSubscribe<MotionEven
         // Replaces any hover listener already set, because a view holds only one.
         view.setOnHoverListener(listener);
 
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override
             public void onUnsubscribe() {
                 // Clears the slot outright, which also drops a listener set later by other code.

@@ -13,6 +13,7 @@ import java.io.IOException;
 import org.json.JSONException;
 
 import retrofit2.HttpException;
+import rx.Subscriber;
 
 /**
  * Splits an HttpResult into success for code 0, failure for any other code, and exceptions.

@@ -1,24 +1,26 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * State holder that always reports inactive but still exposes its context.
  */
 public final class InactiveScope implements ActiveStateHolder {
-    @NonNull2
+    @NonNull
     public final ScopeContext context;
 
-    public InactiveScope(@NonNull2 ScopeContext context) {
+    public InactiveScope(@NonNull ScopeContext context) {
         this.context = context;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return super.toString();
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScopeContext getContext() {
         return this.context;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.annotation.NonNull;
 
 public final class IndexedIterator<T> implements Iterator<IndexedItem<? extends T>>, IterableMarker {
     public int index;
-    @NonNull2
+    @NonNull
     public final Iterator<T> iterator;
 
-    @NonNull2
+    @NonNull
     public final IndexedItem<T> next() {
         // Index is advanced before the underlying next, so a failing next still consumes an index.
         int i = index;
@@ -32,7 +33,7 @@ public final class IndexedIterator<T> implements Iterator<IndexedItem<? extends 
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
-    public IndexedIterator(@NonNull2 Iterator<? extends T> iterator) {
+    public IndexedIterator(@NonNull Iterator<? extends T> iterator) {
         NullChecks.checkParameter(iterator, "iterator");
         this.iterator = (Iterator<T>) iterator;
     }

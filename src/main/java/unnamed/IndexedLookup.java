@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Lookup of ImageLoader items by integer index.
  */
 public interface IndexedLookup {
-    @NonNull2
+    @NonNull
     ImageLoader getItem(int i);
 
     boolean hasItem(int i);

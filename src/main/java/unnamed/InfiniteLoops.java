@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class InfiniteLoops {
     public static final int MIN_INT_VALUE = -2147483648;
 

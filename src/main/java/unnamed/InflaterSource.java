@@ -4,6 +4,8 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Decompresses bytes read from source with the given Inflater. close ends the inflater and closes
@@ -11,20 +13,20 @@ import java.util.zip.Inflater;
  */
 public final class InflaterSource implements StreamSource {
 
-    @NonNull2
+    @NonNull
     public final Inflater inflater;
     public boolean closed;
-    @NonNull2
+    @NonNull
     public final BufferedSource source;
 
-    public InflaterSource(@NonNull2 BufferedSource bufferedSource, @NonNull2 Inflater inflater) {
+    public InflaterSource(@NonNull BufferedSource bufferedSource, @NonNull Inflater inflater) {
         Intrinsics.checkNotNullParameter(bufferedSource, "source");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.source = bufferedSource;
         this.inflater = inflater;
     }
 
-    public InflaterSource(@NonNull2 StreamSource streamSource, @NonNull2 Inflater inflater) {
+    public InflaterSource(@NonNull StreamSource streamSource, @NonNull Inflater inflater) {
         this(BufferedSources.buffer(streamSource), inflater);
     }
 
@@ -33,7 +35,7 @@ public final class InflaterSource implements StreamSource {
     /**
      * Inflates straight into the sink's tail segment and returns 0 when nothing was produced.
      */
-    public final long readInflated(@NonNull2 Buffer2 buffer2, long j) throws IOException {
+    public final long readInflated(@NonNull Buffer2 buffer2, long j) throws IOException {
         Intrinsics.checkNotNullParameter(buffer2, "sink");
         int i = (j >= 0 ? 1 : 0);
         if (i == 0) {
@@ -113,7 +115,7 @@ public final class InflaterSource implements StreamSource {
     }
 
     @Override
-    public long read(@NonNull2 Buffer2 buffer2, long j) throws IOException {
+    public long read(@NonNull Buffer2 buffer2, long j) throws IOException {
         Intrinsics.checkNotNullParameter(buffer2, "sink");
         // Returns -1 at end of stream or when a dictionary is needed. A source that runs out first
         // is an EOFException.
@@ -129,7 +131,7 @@ public final class InflaterSource implements StreamSource {
         throw new EOFException("source exhausted prematurely");
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public Timeout timeout() {
         return this.source.timeout();

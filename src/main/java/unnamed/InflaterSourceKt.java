@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.zip.Inflater;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Returns a source that inflates another source with the given {@link Inflater}.
@@ -10,8 +12,8 @@ public final class InflaterSourceKt {
     /**
      * Wraps the source in an InflaterSource; both arguments must be non-null.
      */
-    @NonNull2
-    public static final InflaterSource inflaterSource(@NonNull2 StreamSource streamSource, @NonNull2 Inflater inflater) {
+    @NonNull
+    public static final InflaterSource inflaterSource(@NonNull StreamSource streamSource, @NonNull Inflater inflater) {
         Intrinsics.checkNotNullParameter(streamSource, "<this>");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return new InflaterSource(streamSource, inflater);

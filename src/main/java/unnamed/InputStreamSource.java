@@ -2,18 +2,20 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Adapts a blocking InputStream to StreamSource by reading into the sink's tail segment.
  */
 public class InputStreamSource implements StreamSource {
-    @NonNull2
+    @NonNull
     public final InputStream input;
 
-    @NonNull2
+    @NonNull
     public final Timeout timeout;
 
-    public InputStreamSource(@NonNull2 InputStream input, @NonNull2 Timeout timeout) {
+    public InputStreamSource(@NonNull InputStream input, @NonNull Timeout timeout) {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(timeout, "timeout");
         this.input = input;
@@ -21,7 +23,7 @@ public class InputStreamSource implements StreamSource {
     }
 
     @Override
-    public long read(@NonNull2 Buffer2 sink, long byteCount) throws IOException {
+    public long read(@NonNull Buffer2 sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         // A zero request returns before the negative check, so it touches neither the timeout nor
         // the stream.
@@ -60,7 +62,7 @@ public class InputStreamSource implements StreamSource {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Timeout timeout() {
         return timeout;
     }
@@ -71,7 +73,7 @@ public class InputStreamSource implements StreamSource {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return "source(" + input + ')';
     }

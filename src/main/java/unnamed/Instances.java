@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Static accessors for the two singleton instances.
  */
 public final class Instances {
-   @NonNull2
+   @NonNull
    public static final FirstSingleton first = FirstSingleton.INSTANCE;
-   @NonNull2
+   @NonNull
    public static final SecondSingleton second = SecondSingleton.INSTANCE;
 
-   @NonNull2
+   @NonNull
    public static final FirstSingleton getFirst() {
       return first;
    }
 
-   @NonNull2
+   @NonNull
    public static final SecondSingleton getSecond() {
       return second;
    }

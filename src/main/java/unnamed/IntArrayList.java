@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+
 /**
  * Int buffer on top of BaseArrayBuffer. The backing array is fixed at construction, and size
  * tracking is left to the base class.
  */
 public final class IntArrayList extends BaseArrayBuffer<int[]> {
-    @NonNull2
+    @NonNull
     public final int[] data;
 
     public IntArrayList(int capacity) {
@@ -14,7 +17,7 @@ public final class IntArrayList extends BaseArrayBuffer<int[]> {
     }
 
     @Override
-    public int sizeOf(@NonNull2 int[] array) {
+    public int sizeOf(@NonNull int[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
@@ -30,7 +33,7 @@ public final class IntArrayList extends BaseArrayBuffer<int[]> {
         array[n] = value;
     }
 
-    @NonNull2
+    @NonNull
     public final int[] toArray() {
         int[] values = this.data;
         int size = this.count();

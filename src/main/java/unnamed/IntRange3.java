@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Closed integer range with step 1; first and last are both inclusive.
  */
 public final class IntRange3 extends IntProgressionBase implements ClosedRange2, ClosedRange {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NonNull
     public static final IntRange3 EMPTY = new IntRange3(1, 0);
 
     public IntRange3(int start, int endInclusive) {
@@ -40,7 +43,7 @@ public final class IntRange3 extends IntProgressionBase implements ClosedRange2,
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (other instanceof IntRange3) {
             // All empty ranges are equal whatever their bounds, so 5..1 equals 1..0.
             if (!this.isEmpty() || !((IntRange3)other).isEmpty()) {
@@ -69,13 +72,13 @@ public final class IntRange3 extends IntProgressionBase implements ClosedRange2,
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Integer getStart() {
         return this.getFirst();
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Integer getEndInclusive2() {
         // last + 1 would overflow at MAX_VALUE, so that case throws instead.
         if (this.getLast() == Integer.MAX_VALUE) {
@@ -85,20 +88,20 @@ public final class IntRange3 extends IntProgressionBase implements ClosedRange2,
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Integer getEndInclusive() {
         return this.getLast();
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // Bounds are printed even when empty, e.g. "1..0".
         return this.getFirst() + ".." + this.getLast();
     }
 
     public static final class Companion {
-        @NonNull2
+        @NonNull
         public final IntRange3 getEMPTY() {
             return IntRange3.getEMPTY();
         }

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import androidx.annotation.NonNull;
 
 public final class IntentResolveKt {
    /**
     * True only when some activity on the device can handle the intent, so starting it should not
     * fail for lack of a handler.
     */
-   public static final boolean canResolveIntent(@NonNull2 Intent $this$canResolveIntent, @NonNull2 PackageManager packageManager) {
+   public static final boolean canResolveIntent(@NonNull Intent $this$canResolveIntent, @NonNull PackageManager packageManager) {
       QY0.p($this$canResolveIntent, "<this>");
       QY0.p(packageManager, "packageManager");
       boolean resolvable;

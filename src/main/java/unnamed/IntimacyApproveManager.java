@@ -22,16 +22,18 @@ import com.zalvotec.who.friend.fragment.IntimacyApproveDialogFragment;
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class IntimacyApproveManager {
 
-    @Nullable2
+    @Nullable
     public static volatile IntimacyApproveManager instance;
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY_VERSION;
-    @Nullable2
+    @Nullable
     public Map<String, Boolean> approvedUsers;
 
     static {
@@ -63,12 +65,12 @@ public final class IntimacyApproveManager {
         instance = manager;
     }
 
-    @Nullable2
+    @Nullable
     public final Map<String, Boolean> getApprovedUsers() {
         return this.approvedUsers;
     }
 
-    public final void setApprovedUsers(@Nullable2 Map<String, Boolean> map) {
+    public final void setApprovedUsers(@Nullable Map<String, Boolean> map) {
         this.approvedUsers = map;
     }
 
@@ -76,8 +78,8 @@ public final class IntimacyApproveManager {
      * The context must be a FragmentActivity or the cast throws. Returns null when the activity is
      * no longer alive.
      */
-    @Nullable2
-    public final SystemDialogFragment buildBuyDiamondDialog(@NonNull2
+    @Nullable
+    public final SystemDialogFragment buildBuyDiamondDialog(@NonNull
                                                             final Context context) {
         NullChecks.checkParameter(context, "context");
         SystemDialogFragment systemDialogFragment = null;
@@ -113,7 +115,7 @@ public final class IntimacyApproveManager {
         manager.showCustomDialog(context, data, (mask & 4) != 0 ? null : fragmentManager, listener);
     }
 
-    public final void approveIntimacy(@NonNull2 Context context, @NonNull2 FragmentManager fragmentManager, @NonNull2 String userId, @NonNull2 IntimacyApproveInfoBean intimacyApproveInfoBean) {
+    public final void approveIntimacy(@NonNull Context context, @NonNull FragmentManager fragmentManager, @NonNull String userId, @NonNull IntimacyApproveInfoBean intimacyApproveInfoBean) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(fragmentManager, "fragmentManager");
         NullChecks.checkParameter(userId, "userId");
@@ -144,7 +146,7 @@ public final class IntimacyApproveManager {
      * The context must be a FragmentActivity. Only listener[0] and listener[1] are used, so fewer
      * than two entries throws ArrayIndexOutOfBoundsException.
      */
-    public final void showCustomDialog(@NonNull2 final Context context, @NonNull2 JsonElement data, @Nullable2 FragmentManager fragmentManager, @NonNull2 SystemDialogFragment.ButtonListener... listener) {
+    public final void showCustomDialog(@NonNull final Context context, @NonNull JsonElement data, @Nullable FragmentManager fragmentManager, @NonNull SystemDialogFragment.ButtonListener... listener) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(data, "data");
         NullChecks.checkParameter(listener, "listener");
@@ -226,7 +228,7 @@ public final class IntimacyApproveManager {
     public static final void onSuccessCancel(SystemDialogFragment fragment, int which) {
     }
 
-    public final void showInviteSuccessDialog(@NonNull2 final Context context) {
+    public final void showInviteSuccessDialog(@NonNull final Context context) {
         NullChecks.checkParameter(context, "context");
         FragmentActivity fragmentActivity = (FragmentActivity)context;
         if (ActivityUtils.isActivityAlive(fragmentActivity)) {
@@ -251,7 +253,7 @@ public final class IntimacyApproveManager {
          * Double-checked locking on the Companion. The unlocked fast path relies on the volatile
          * instance field.
          */
-        @NonNull2
+        @NonNull
         public final IntimacyApproveManager getInstance() {
             IntimacyApproveManager current = IntimacyApproveManager.getCachedInstance();
             if (current == null) {

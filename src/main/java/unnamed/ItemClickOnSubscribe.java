@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import rx.Subscriber;
 
 /**
  * Emits one ItemClickEvent per item click while the subscriber stays subscribed.
@@ -26,7 +27,7 @@ public final class ItemClickOnSubscribe implements rx.c.a<ItemClickEvent> {
         // This replaces any listener already set. Unsubscribing sets the listener to null,
         // clearing whichever listener is present at that time.
         adapterView.setOnItemClickListener(listener);
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override public void unsubscribe() {
                 adapterView.setOnItemClickListener(null);
             }

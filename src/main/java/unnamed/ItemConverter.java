@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies source elements through an iterator and converts each element to a key.
@@ -10,7 +11,7 @@ public interface ItemConverter<T, K> {
     /**
      * Supplies the source elements that convert maps to keys; never null.
      */
-    @NonNull2
+    @NonNull
     Iterator<T> iterator();
     K convert(T t);
 }

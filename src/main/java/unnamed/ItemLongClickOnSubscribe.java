@@ -34,7 +34,7 @@ public final class ItemLongClickOnSubscribe implements rx.c.a<ItemLongClickEvent
     // This replaces any existing listener. Unsubscribing clears it, even if another subscriber has
     // set one since.
     adapterView.setOnItemLongClickListener(listener);
-    subscriber.add(new Subscription2() {
+    subscriber.add(new rx.Subscription() {
       @Override public void onUnsubscribe() {
         adapterView.setOnItemLongClickListener(null);
       }

@@ -3,6 +3,9 @@ package unnamed;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 @JobAnnotation()
 public class JobImpl extends JobSupport implements CompletableJob {
@@ -10,7 +13,7 @@ public class JobImpl extends JobSupport implements CompletableJob {
 
     public final boolean cancelledByParent;
 
-    public JobImpl(@Nullable2 Job parent) {
+    public JobImpl(@Nullable Job parent) {
         super(true);
         M0(parent);
         // Computed once at construction and kept final, so later parent state changes do not alter
@@ -69,7 +72,7 @@ public class JobImpl extends JobSupport implements CompletableJob {
     }
 
     @Override
-    public boolean completeExceptionally(@NonNull2 Throwable cause) {
+    public boolean completeExceptionally(@NonNull Throwable cause) {
         // Wraps the cause so completion is exceptional; returns false if the job was already
         // complete.
         return W0(new HandledException(cause, false, 2, null));

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Job node whose job must be set through setJob before use.
@@ -9,7 +12,7 @@ import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 public abstract class JobNode2 extends LockFreeLinkedListNode implements kotlinx.coroutines.s, CancelCause2, ContextHolder {
     public JobSupport job;
 
-    @NonNull2
+    @NonNull
     public final JobSupport getJob() {
         JobSupport job = this.job;
         // Reading job before setJob throws an uninitialized-property exception.
@@ -20,12 +23,12 @@ public abstract class JobNode2 extends LockFreeLinkedListNode implements kotlinx
         return job;
     }
 
-    public final void setJob(@NonNull2 JobSupport job) {
+    public final void setJob(@NonNull JobSupport job) {
         this.job = job;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public NodeListHandle getListHandle() {
         return null;
     }
@@ -45,7 +48,7 @@ public abstract class JobNode2 extends LockFreeLinkedListNode implements kotlinx
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // Formats as ClassName@hash[job@hash]; throws if job is unset.
         return DebugStrings.classSimpleName(this) + '@' + DebugStrings.hexAddress(this) + "[job@" + DebugStrings.hexAddress(this.getJob()) + ']';

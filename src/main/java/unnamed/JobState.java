@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.DeprecationLevel;
 import kotlinx.coroutines.Job;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Deprecated at ERROR level, so Kotlin code using it fails to compile.
@@ -10,12 +12,12 @@ import kotlinx.coroutines.Job;
 @ContinuationAnnotation
 public interface JobState extends CancelCause2 {
     @ContinuationAnnotation
-    boolean childCancelled(@NonNull2 Throwable th);
+    boolean childCancelled(@NonNull Throwable th);
 
     /**
      * May return null when there is no parent job.
      */
-    @Nullable2
+    @Nullable
     Job getParent();
 
     final class DefaultImpls {

@@ -8,19 +8,21 @@ import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Final launch step: applies the game config, stores the logo, then notifies the listener.
  */
 public final class JoinCompleteTask extends TaskStepBase {
-    @NonNull2
+    @NonNull
     @Override
     public WBGameLauncherTaskStep getStepType() {
         return WBGameLauncherTaskStep.STEP_COMPLETE;
     }
 
     @Override
-    public void setRequestArgs(@NonNull2 Map<String, Object> args) {
+    public void setRequestArgs(@NonNull Map<String, Object> args) {
         Intrinsics.checkNotNullParameter(args, "param");
         super.setRequestArgs(args);
         GameLog2.logStep("进房结束。 CompleteTask");

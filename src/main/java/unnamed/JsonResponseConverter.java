@@ -6,6 +6,7 @@ import com.zalvotec.sdk.http.exception.ResultException;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import okhttp3.ResponseBody;
 
 /**
  * Json Response 转换器

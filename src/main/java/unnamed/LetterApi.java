@@ -5,10 +5,12 @@ import com.zalvotec.sdk.http.response.HttpResult;
 import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterConfigList;
 import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterInfo;
 import com.zalvotec.who.voiceroom.refactor.module.letter.bean.NoteTypeList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public interface LetterApi {
 
-    @NonNull2
+    @NonNull
     public static final Companion INSTANCE = Companion.INSTANCE;
 
     /**
@@ -17,7 +19,7 @@ public interface LetterApi {
     public static final class Companion {
         public static final Companion INSTANCE = new Companion();
 
-        @NonNull2
+        @NonNull
         public final LetterApi provideLetterApi() {
             // The container is asked on every call, and the result is checked and cast to
             // LetterApi.
@@ -31,29 +33,29 @@ public interface LetterApi {
      * Each call's path and parameter names must match the server routes exactly.
      */
     @ApiPath("/v3/liveroomPlay/note/getNoteType")
-    @NonNull2
+    @NonNull
     @RequiresAuth
-    rx.c<HttpResult<NoteTypeList>> getNoteType(@ApiParam("uid") @NonNull2 String uid);
+    rx.c<HttpResult<NoteTypeList>> getNoteType(@ApiParam("uid") @NonNull String uid);
 
     @ApiPath("/v3/liveroomPlay/note/getNoteConfig")
-    @NonNull2
+    @NonNull
     rx.c<HttpResult<LetterConfigList>> getNoteConfig();
 
     @ApiPath("/v3/liveroomPlay/note/checkCanSend")
-    @NonNull2
+    @NonNull
     @RequiresAuth
-    rx.c<HttpResult<JsonElement>> checkCanSend(@ApiParam("toUid") @NonNull2 String toUid, @ApiParam("roomId") @NonNull2 String roomId);
+    rx.c<HttpResult<JsonElement>> checkCanSend(@ApiParam("toUid") @NonNull String toUid, @ApiParam("roomId") @NonNull String roomId);
 
     /**
      * All five values, including type and the ids, are sent as strings under the names given.
      */
     @ApiPath("/v3/liveroomPlay/note/sendNote")
-    @NonNull2
+    @NonNull
     @RequiresAuth
-    rx.c<HttpResult<LetterInfo>> sendNote(@ApiParam("content") @NonNull2 String content, @ApiParam("toUid") @NonNull2 String toUid, @ApiParam("type") @NonNull2 String type, @ApiParam("messageId") @NonNull2 String messageId, @ApiParam("roomId") @NonNull2 String roomId);
+    rx.c<HttpResult<LetterInfo>> sendNote(@ApiParam("content") @NonNull String content, @ApiParam("toUid") @NonNull String toUid, @ApiParam("type") @NonNull String type, @ApiParam("messageId") @NonNull String messageId, @ApiParam("roomId") @NonNull String roomId);
 
     @ApiPath("/v3/liveroomPlay/note/saveNoteConfig")
-    @NonNull2
+    @NonNull
     @RequiresAuth
-    rx.c<HttpResult<JsonElement>> saveNoteConfig(@ApiParam("configId") @NonNull2 String configId, @ApiParam("friendConfigId") @NonNull2 String friendConfigId);
+    rx.c<HttpResult<JsonElement>> saveNoteConfig(@ApiParam("configId") @NonNull String configId, @ApiParam("friendConfigId") @NonNull String friendConfigId);
 }

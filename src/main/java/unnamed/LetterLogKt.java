@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Color;
 
 import com.zalvotec.sdk.log.WBLogger;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class LetterLogKt {
     @NotNull

@@ -29,73 +29,74 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nLetterManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LetterManager.kt\ncom/wodi/who/voiceroom/refactor/module/letter/LetterManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,424:1\n1869#2,2:425\n1869#2,2:427\n*S KotlinDebug\n*F\n+ 1 LetterManager.kt\ncom/wodi/who/voiceroom/refactor/module/letter/LetterManager\n*L\n102#1:425,2\n169#1:427,2\n*E\n"})
 @StabilityInferred(parameters = 0)
 public final class LetterManager {
-    @NotNull2
+    @NotNull
     public static final LetterManager INSTANCE = new LetterManager();
-    @NotNull2
+    @NotNull
     public static final String SEND_LETTER_FRAGMENT_TAG = "send_letter_fragment";
-    @NotNull2
+    @NotNull
     public static final String LETTER_LIST_FRAGMENT_TAG = "letter_list_fragment";
-    @NotNull2
+    @NotNull
     public static final String CLEAR_LETTERS_FRAGMENT_TAG = "clear_letters_fragment";
-    @NotNull2
+    @NotNull
     public static final String SETTING_FRAGMENT_TAG = "setting_fragment";
-    @NotNull2
+    @NotNull
     public static HashMap<String, ArrayList<LetterInfo>> letterMap = new HashMap<>();
     public static final int $stable = 8;
-    @NotNull2
+    @NotNull
     public static LinkedList<LetterSessionInfo> sessionList = new LinkedList<>();
-    @NotNull2
+    @NotNull
     public static String lastSource = "";
-    @Nullable2
+    @Nullable
     public static MutableLiveData<LetterOpInfo> opLiveData;
     public static boolean floatDisabled;
     // Set when an incoming letter arrives and the float is allowed; initialize() shows the float
     // again if it is still set, and hideFloat() clears it.
     public static boolean floatPending;
-    @Nullable2
+    @Nullable
     public static String currentUid;
-    @Nullable2
+    @Nullable
     public static NoteTypeList noteTypeList;
-    @Nullable2
+    @Nullable
     public static FragmentManager fragmentManager;
 
-    @NotNull2
+    @NotNull
     public final HashMap<String, ArrayList<LetterInfo>> getLetterMap() {
         return letterMap;
     }
 
-    public final void setLetterMap(@NotNull2 HashMap<String, ArrayList<LetterInfo>> hashMap) {
+    public final void setLetterMap(@NotNull HashMap<String, ArrayList<LetterInfo>> hashMap) {
         letterMap = hashMap;
     }
 
-    @NotNull2
+    @NotNull
     public final LinkedList<LetterSessionInfo> getSessionList() {
         return sessionList;
     }
 
-    public final void setSessionList(@NotNull2 LinkedList<LetterSessionInfo> linkedList) {
+    public final void setSessionList(@NotNull LinkedList<LetterSessionInfo> linkedList) {
         sessionList = linkedList;
     }
 
-    @NotNull2
+    @NotNull
     public final String getLastSource() {
         return lastSource;
     }
 
-    public final void setLastSource(@NotNull2 String source) {
+    public final void setLastSource(@NotNull String source) {
         lastSource = source;
     }
 
-    @Nullable2
+    @Nullable
     public final MutableLiveData<LetterOpInfo> getOpLiveData() {
         return opLiveData;
     }
 
-    public final void setOpLiveData(@Nullable2 MutableLiveData<LetterOpInfo> mutableLiveData) {
+    public final void setOpLiveData(@Nullable MutableLiveData<LetterOpInfo> mutableLiveData) {
         opLiveData = mutableLiveData;
     }
 
@@ -115,27 +116,27 @@ public final class LetterManager {
         floatPending = pending;
     }
 
-    @Nullable2
+    @Nullable
     public final String getCurrentUid() {
         return currentUid;
     }
 
-    public final void setCurrentUid(@Nullable2 String uid) {
+    public final void setCurrentUid(@Nullable String uid) {
         currentUid = uid;
     }
 
-    @Nullable2
+    @Nullable
     public final NoteTypeList getNoteTypeList() {
         return noteTypeList;
     }
 
-    public final void setNoteTypeList(@Nullable2 NoteTypeList typeList) {
+    public final void setNoteTypeList(@Nullable NoteTypeList typeList) {
         noteTypeList = typeList;
     }
 
     // Sets up one session of use: a fresh LiveData (earlier observers stop getting ops), the user
     // the letters are matched against, the host for dialogs, and an async fetch of note types.
-    public final void initialize(@NotNull2 String uid, @NotNull2 FragmentManager fm) {
+    public final void initialize(@NotNull String uid, @NotNull FragmentManager fm) {
         opLiveData = new MutableLiveData<>();
         currentUid = uid;
         fragmentManager = fm;
@@ -147,7 +148,7 @@ public final class LetterManager {
     }
 
     @MethodMarker2
-    public final void openSendLetter(@NonNull @NotNull2 String toUid, @NonNull @NotNull2 String toUsername, @NonNull @NotNull2 String roomId) {
+    public final void openSendLetter(@NonNull @NotNull String toUid, @NonNull @NotNull String toUsername, @NonNull @NotNull String roomId) {
         openSendLetterWithMessageDefault(this, toUid, toUsername, null, roomId, 4, null);
     }
 
@@ -163,7 +164,7 @@ public final class LetterManager {
     // Reuses an existing send dialog by retargeting it, so only one send dialog exists per
     // FragmentManager; a new one is created only when the tag finds none.
     @MethodMarker2
-    public final void openSendLetterWithMessage(@NonNull @NotNull2 String toUid, @NonNull @NotNull2 String toUsername, @Nullable @NotNull2 String messageId, @NonNull @NotNull2 String roomId) {
+    public final void openSendLetterWithMessage(@NonNull @NotNull String toUid, @NonNull @NotNull String toUsername, @Nullable @NotNull String messageId, @NonNull @NotNull String roomId) {
         FragmentManager manager = fragmentManager;
         if (manager != null) {
             Fragment fragment = manager.findFragmentByTag(SEND_LETTER_FRAGMENT_TAG);
@@ -191,7 +192,7 @@ public final class LetterManager {
 
     // Hides the float and reports the click before opening the list; lastSource is stored even
     // when there is no FragmentManager and nothing opens.
-    public final void openLetterList(@NotNull2 String source) {
+    public final void openLetterList(@NotNull String source) {
         hideFloat();
         reportModuleClick(source);
         FragmentManager manager = fragmentManager;
@@ -236,7 +237,7 @@ public final class LetterManager {
     // Files a letter under the other party's uid: the recipient when the current user sent it, the
     // sender otherwise. If currentUid is null, no uid matches it and the letter is treated as
     // incoming.
-    public final void addLetter(@NotNull2 LetterInfo letterInfo) {
+    public final void addLetter(@NotNull LetterInfo letterInfo) {
         Pair sessionPair;
         String fromUid = letterInfo.getFromUid();
         String toUid = letterInfo.getToUid();
@@ -316,7 +317,7 @@ public final class LetterManager {
         showFloat();
     }
 
-    public final void removeSessions(@NotNull2 List<String> sessionUidList) {
+    public final void removeSessions(@NotNull List<String> sessionUidList) {
         if (sessionUidList.isEmpty()) {
             return;
         }
@@ -345,8 +346,8 @@ public final class LetterManager {
         }
     }
 
-    @Nullable2
-    public final TypeInfo findNoteType(@NotNull2 String type) {
+    @Nullable
+    public final TypeInfo findNoteType(@NotNull String type) {
         // Returns null until the note-type request has succeeded, and also when no entry's type
         // matches.
         if (noteTypeList != null) {

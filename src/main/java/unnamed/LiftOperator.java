@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.internal.producers.SingleProducer;
+import rx.Subscriber;
 
 public final class LiftOperator<T, R> implements rx.e.t<R> {
 

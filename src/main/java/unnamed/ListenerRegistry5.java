@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The listener list is static and a plain ArrayList with no locking. Callers must not add, remove
@@ -9,13 +11,13 @@ import java.util.List;
  */
 public final class ListenerRegistry5 {
 
-    @NonNull2
+    @NonNull
     public static final ListenerRegistry5 INSTANCE = new ListenerRegistry5();
 
-    @NonNull2
+    @NonNull
     public static final List<WanderEnterRoomListener> listeners = new ArrayList<WanderEnterRoomListener>();
 
-    @NonNull2
+    @NonNull
      public final List<WanderEnterRoomListener> getListeners() {
         return listeners;
     }
@@ -23,7 +25,7 @@ public final class ListenerRegistry5 {
     /**
      * Null is ignored and returns false. The same listener can be added more than once.
      */
-    public final boolean addListener(@Nullable2 WanderEnterRoomListener listener){
+    public final boolean addListener(@Nullable WanderEnterRoomListener listener){
         if(null != listener){
             return listeners.add(listener);
         }else{
@@ -34,7 +36,7 @@ public final class ListenerRegistry5 {
     /**
      * Removes only the first matching entry, so a listener added twice stays registered once.
      */
-    public final boolean removeListener(@Nullable2 WanderEnterRoomListener listener){
+    public final boolean removeListener(@Nullable WanderEnterRoomListener listener){
         if(null != listener){
             return listeners.remove(listener);
         }else{

@@ -5,9 +5,11 @@ import android.text.TextUtils;
 import com.zalvotec.core.openplatform.bean.PBMessageOPDcs;
 import com.zalvotec.proto.FfiMessage;
 import com.zalvotec.proto.scalar.ScalarValues;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class LogBridge2 {
-   @NonNull2
+   @NonNull
    public static final LogBridge2 INSTANCE = new LogBridge2();
 
    /**
@@ -15,7 +17,7 @@ public final class LogBridge2 {
     * "_dcs", Java to Rust.
     */
    @DeprecatedWithMessage(message = "")
-   public final void initLog(@Nullable2 String appKey) {
+   public final void initLog(@Nullable String appKey) {
       int requestId = NativeBridge2.nextRequestId();
       FfiMessage.ALPCRequest request = FfiMessage.ALPCRequest.newBuilder().setId(requestId).setTarget("_dcs").setAction("opInitLog").setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST).build();
       // A null or empty appKey is sent as "unknown".

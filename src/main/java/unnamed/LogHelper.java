@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+
 /**
  * Each method passes page twice to Logger4.
  */
 public final class LogHelper {
-    @NonNull2
+    @NonNull
     public static final LogHelper INSTANCE = new LogHelper();
 
     /**
      * Writes at debug level despite the name.
      */
     @JvmStatic
-    public static final void logInfo(@NonNull2 String tag, @NonNull2 String content, @NonNull2 String page) {
+    public static final void logInfo(@NonNull String tag, @NonNull String content, @NonNull String page) {
         Intrinsics.p(tag, "tag");
         Intrinsics.p(content, "content");
         Intrinsics.p(page, "page");
@@ -22,7 +26,7 @@ public final class LogHelper {
      * Writes at error level despite the name.
      */
     @JvmStatic
-    public static final void logDebug(@NonNull2 String tag, @NonNull2 String content, @NonNull2 String page) {
+    public static final void logDebug(@NonNull String tag, @NonNull String content, @NonNull String page) {
         Intrinsics.p(tag, "tag");
         Intrinsics.p(content, "content");
         Intrinsics.p(page, "page");
@@ -33,7 +37,7 @@ public final class LogHelper {
      * Writes at info level despite the name.
      */
     @JvmStatic
-    public static final void logWarning(@NonNull2 String tag, @NonNull2 String content, @NonNull2 String page) {
+    public static final void logWarning(@NonNull String tag, @NonNull String content, @NonNull String page) {
         Intrinsics.p(tag, "tag");
         Intrinsics.p(content, "content");
         Intrinsics.p(page, "page");
@@ -44,7 +48,7 @@ public final class LogHelper {
      * Writes at warn level despite the name.
      */
     @JvmStatic
-    public static final void logError(@NonNull2 String tag, @NonNull2 String content, @NonNull2 String page) {
+    public static final void logError(@NonNull String tag, @NonNull String content, @NonNull String page) {
         Intrinsics.p(tag, "tag");
         Intrinsics.p(content, "content");
         Intrinsics.p(page, "page");

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Immutable after construction; any of the three fields may be null.
  */
@@ -7,17 +12,17 @@ public final class LogRecord {
     /**
     *日志信息
     */
-    @Nullable2
+    @Nullable
     public final String logMsg;
     /**
     *TAG，自定义修改日志分类
     */
-    @Nullable2
+    @Nullable
     public final String tag;
     /**
     *额外信息
     */
-    @Nullable2
+    @Nullable
     public final String extra;
 
     /**
@@ -33,29 +38,29 @@ public final class LogRecord {
         this.extra = extra;
     }
 
-    @Nullable2
+    @Nullable
     public final String getLogMsg() {
         return this.logMsg;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTag() {
         return this.tag;
     }
 
-    @Nullable2
+    @Nullable
     public final String getExtra() {
         return this.extra;
     }
 
     public static final class Builder {
-        @NonNull2
+        @NonNull
         public static final Companion Companion = new Companion(null);
-        @Nullable2
+        @Nullable
         public String logMsg;
-        @Nullable2
+        @Nullable
         public String tag;
-        @Nullable2
+        @Nullable
         public String extra;
 
         public static final class Companion {
@@ -66,7 +71,7 @@ public final class LogRecord {
                 this();
             }
 
-            @NonNull2
+            @NonNull
             public final Builder newBuilder() {
                 // Each call returns a new, empty builder.
                 return new Builder(null);
@@ -80,8 +85,8 @@ public final class LogRecord {
         public Builder() {
         }
 
-        @NonNull2
-        public final Builder setLogMsg(@NonNull2 String logMsg) {
+        @NonNull
+        public final Builder setLogMsg(@NonNull String logMsg) {
             // Only logMsg rejects null here, but build does not require it to be set, so a built
             // record can still have a null logMsg.
             Intrinsics.checkNotNullParameter(logMsg, "logMsg");
@@ -92,19 +97,19 @@ public final class LogRecord {
         /**
          * tag and extra accept null.
          */
-        @NonNull2
-        public final Builder setTag(@Nullable2 String tag) {
+        @NonNull
+        public final Builder setTag(@Nullable String tag) {
             this.tag = tag;
             return this;
         }
 
-        @NonNull2
-        public final Builder setExtra(@Nullable2 String extra) {
+        @NonNull
+        public final Builder setExtra(@Nullable String extra) {
             this.extra = extra;
             return this;
         }
 
-        @NonNull2
+        @NonNull
         public final LogRecord build() {
             // Copies the current values; later setter calls on this builder do not change records
             // already built.

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import rx.Subscriber;
 
 /**
  * Packs log files into a timestamped zip and uploads it with a token and ticket header, tracking

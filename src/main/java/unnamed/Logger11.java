@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Logging sink. Only `error` accepts a null tag and an optional throwable.
  */
 public interface Logger11 {
-    void verbose(@NonNull2 String msg, @NonNull2 String tag);
+    void verbose(@NonNull String msg, @NonNull String tag);
 
-    void warn(@NonNull2 String msg, @NonNull2 String tag);
+    void warn(@NonNull String msg, @NonNull String tag);
 
-    void debug(@NonNull2 String msg, @NonNull2 String tag);
+    void debug(@NonNull String msg, @NonNull String tag);
 
-    void error(@NonNull2 String msg, @Nullable2 String tag, @Nullable2 Throwable e);
+    void error(@NonNull String msg, @Nullable String tag, @Nullable Throwable e);
 
-    void info(@NonNull2 String msg, @NonNull2 String tag);
+    void info(@NonNull String msg, @NonNull String tag);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.util.CharArrayBuffer;
 
 import java.io.IOException;
+import kotlin.text.Charsets;
 
 /**
  * A {@link SessionInputBuffer} and {@link BufferedDataInput} implementation that is

@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 @SourceDebugInfo("SMAP\nLoginAction.kt\nKotlin\n*S Kotlin\n*F\n" +
         "+ 1 LoginAction.kt\n" +

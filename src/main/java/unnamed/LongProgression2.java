@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.annotation.NonNull;
 
 @kR2(markerClass = kotlin.c.class)
 @mk2(version = "1.5")
 public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
-    @NonNull2
+    @NonNull
     public static final LongProgressionCompanion companion = new LongProgressionCompanion(null);
     public final long first;
     public final long last;
@@ -96,7 +97,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // A descending progression prints "downTo" with the negated step, e.g. first 10, last 2,
         // step -2 gives "... downTo ... step 2".
@@ -111,7 +112,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public final Iterator<ULongValue> iterator() {
         return new LongProgressionIterator2(this.first, this.last, this.step, null);
     }
@@ -127,7 +128,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
         /**
          * Goes through the marker constructor, so the same step checks apply.
          */
-        @NonNull2
+        @NonNull
         public final LongProgression2 create(long rangeStart, long rangeEnd, long step) {
             return new LongProgression2(rangeStart, rangeEnd, step, null);
         }

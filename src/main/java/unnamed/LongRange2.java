@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.SinceKotlin;
+
 /**
  * A closed range of longs with step 1. It is empty when first is greater than last.
  */
 public final class LongRange2 extends LongProgression implements ClosedRange2, ClosedRange {
-    @NonNull2
+    @NonNull
     public static final LongRange2.Companion Companion = new LongRange2.Companion((DefaultConstructorMarker)null);
-    @NonNull2
+    @NonNull
     public static final LongRange2 EMPTY = new LongRange2(1L, 0L);
 
     public LongRange2(long start, long endInclusive) {
@@ -31,7 +37,7 @@ public final class LongRange2 extends LongProgression implements ClosedRange2, C
     public static void getEndExclusive$annotations() {
     }
 
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if(other instanceof LongRange2) {
             // All empty ranges are equal to each other; for example, 5..1 equals 1..0.
             if(!this.isEmpty() || !((LongRange2)other).isEmpty()) {
@@ -63,7 +69,7 @@ public final class LongRange2 extends LongProgression implements ClosedRange2, C
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Long getEndInclusive2() {
         // Returns last + 1, so 1..4 gives 5. It throws instead when last is MAX_VALUE, because
         // last + 1 would overflow.
@@ -75,19 +81,19 @@ public final class LongRange2 extends LongProgression implements ClosedRange2, C
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Long getEndInclusive() {
         return getLast();
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Long getStart() {
         return getFirst();
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // For example, 1..4 prints as "1..4".
         return getFirst() + ".." + getLast();
@@ -98,7 +104,7 @@ public final class LongRange2 extends LongProgression implements ClosedRange2, C
     }
 
     public static final class Companion {
-        @NonNull2
+        @NonNull
         public final LongRange2 getEmpty() {
             return LongRange2.getEmpty();
         }

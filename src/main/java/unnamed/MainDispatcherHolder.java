@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Resolves the dispatcher used when the kotlinx.coroutines.main.delay option is enabled.
  */
@@ -9,10 +11,10 @@ public final class MainDispatcherHolder {
      */
     public static final boolean delayEnabled = SystemProps.getBoolean("kotlinx.coroutines.main.delay", false);
 
-    @NonNull2
+    @NonNull
     public static final kotlinx.coroutines.l mainDispatcher = createMainDispatcher();
 
-    @NonNull2
+    @NonNull
     public static final kotlinx.coroutines.l getMainDispatcher() {
         return mainDispatcher;
     }

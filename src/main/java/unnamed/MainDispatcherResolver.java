@@ -6,13 +6,14 @@ import java.util.ServiceLoader;
 
 import kotlin.sequences.SequencesKt__SequencesKt;
 import kotlin.sequences.SequencesKt___SequencesKt;
+import androidx.annotation.NonNull;
 
 @SourceDebugInfo("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MainDispatcherLoader\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,130:1\n1963#2,14:131\n*S KotlinDebug\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MainDispatcherLoader\n*L\n34#1:131,14\n*E\n")
 public final class MainDispatcherResolver {
     public static final boolean FAST_SERVICE_LOADING = false;
-    @NonNull2
+    @NonNull
     public static final MainDispatcherResolver INSTANCE = new MainDispatcherResolver();
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public static final MainCoroutineDispatcher mainDispatcher;
 

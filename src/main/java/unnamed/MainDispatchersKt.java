@@ -3,11 +3,12 @@ package unnamed;
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
+import androidx.annotation.NonNull;
 
 /* compiled from: MainDispatchers.kt */
 @SourceDebugInfo("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MainDispatchersKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,130:1\n1#2:131\n*E\n")
 public final class MainDispatchersKt {
-    @NonNull2
+    @NonNull
     public static final String MAIN_LOADER_NAME = "kotlinx.coroutines.fast.service.loader";
     /**
      * The fast service loader path is off.
@@ -46,12 +47,12 @@ public final class MainDispatchersKt {
     public static void noop(){}
 
     @ContinuationAnnotation
-    public static final boolean isMissing(@NonNull2 MainCoroutineDispatcher $this$isMissing) {
+    public static final boolean isMissing(@NonNull MainCoroutineDispatcher $this$isMissing) {
 
         return $this$isMissing.q0() instanceof MissingMainDispatcher;
     }
 
-    @NonNull2
+    @NonNull
     public static final Void missingMainDispatcher() {
 
         throw new IllegalStateException(
@@ -59,8 +60,8 @@ public final class MainDispatchersKt {
     }
 
     @ContinuationAnnotation
-    @NonNull2
-    public static final MainCoroutineDispatcher dispatchSafely(@NonNull2 MainDispatcherFactory $this$dispatchSafely, @NonNull2  List<? extends MainDispatcherFactory> loadedFactories) {
+    @NonNull
+    public static final MainCoroutineDispatcher dispatchSafely(@NonNull MainDispatcherFactory $this$dispatchSafely, @NonNull  List<? extends MainDispatcherFactory> loadedFactories) {
         try {
             // Any Throwable raised while creating the dispatcher is passed to
             // missingDispatcherError, which throws it again, so this method never returns a

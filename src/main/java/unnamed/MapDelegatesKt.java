@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map-backed property delegates. The property's name is the map key, and the receiver argument is

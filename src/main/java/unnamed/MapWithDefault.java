@@ -5,6 +5,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Mutable map that forwards every operation to the wrapped map. Only getWithDefault uses the
@@ -13,16 +17,16 @@ import kotlin.jvm.functions.Function1;
 @SourceDebugExtension("SMAP\nMapWithDefault.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MutableMapWithDefaultImpl\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n*L\n1#1,111:1\n350#2,6:112\n*S KotlinDebug\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MutableMapWithDefaultImpl\n*L\n108#1:112,6\n*E\n")
 public final class MapWithDefault<K, V> implements MutableDefaultMap<K, V> {
 
-    @NonNull2
+    @NonNull
     public final Map<K, V> entries;
 
-    @NonNull2
+    @NonNull
     public final Function1<K, V> defaultValue;
 
     /**
      * The given map is stored, not copied, so writes through either reference show up in both.
      */
-    public MapWithDefault(@NonNull2 Map<K, V> map, @NonNull2 Function1<? super K, ? extends V> function1) {
+    public MapWithDefault(@NonNull Map<K, V> map, @NonNull Function1<? super K, ? extends V> function1) {
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(function1, "default");
         this.entries = map;
@@ -30,7 +34,7 @@ public final class MapWithDefault<K, V> implements MutableDefaultMap<K, V> {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Map<K, V> getMap() {
         return this.entries;
     }
@@ -59,12 +63,12 @@ public final class MapWithDefault<K, V> implements MutableDefaultMap<K, V> {
         return getMap().containsValue(value);
     }
 
-    @NonNull2
+    @NonNull
     public Set<Map.Entry<K, V>> getEntries() {
         return getMap().entrySet();
     }
 
-    @NonNull2
+    @NonNull
     public Set<K> getKeys() {
         return getMap().keySet();
     }
@@ -73,7 +77,7 @@ public final class MapWithDefault<K, V> implements MutableDefaultMap<K, V> {
         return getMap().size();
     }
 
-    @NonNull2
+    @NonNull
     public Collection<V> getValueCollection() {
         return getMap().values();
     }
@@ -88,12 +92,12 @@ public final class MapWithDefault<K, V> implements MutableDefaultMap<K, V> {
      * same entries.
      */
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         return getMap().equals(other);
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public V get(Object key) {
         return getMap().get(key);
     }
@@ -114,19 +118,19 @@ public final class MapWithDefault<K, V> implements MutableDefaultMap<K, V> {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public V put(K k, V v) {
         return getMap().put(k, v);
     }
 
     @Override
-    public void putAll(@NonNull2 Map<? extends K, ? extends V> from) {
+    public void putAll(@NonNull Map<? extends K, ? extends V> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         getMap().putAll(from);
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public V remove(Object key) {
         return getMap().remove(key);
     }
@@ -137,7 +141,7 @@ public final class MapWithDefault<K, V> implements MutableDefaultMap<K, V> {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return getMap().toString();
     }

@@ -1,42 +1,46 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Exposes one regex-style match. next() returns null when no further match exists.
  */
 public interface MatchResult2 {
-    @NonNull2
+    @NonNull
     MatchDetails getMatchDetails();
 
-    @NonNull2
+    @NonNull
     ApiBase getNamedGroups();
 
-    @NonNull2
+    @NonNull
     List<String> getGroups();
 
-    @NonNull2
+    @NonNull
     IntRange3 getRange();
 
-    @NonNull2
+    @NonNull
     String getValue();
 
-    @Nullable2
+    @Nullable
     MatchResult2 next();
 
     /**
      * Index-based access to a match's groups. Index 0 is treated as the whole match.
      */
     final class MatchDetails {
-        @NonNull2
+        @NonNull
         public final MatchResult2 match;
 
-        public MatchDetails(@NonNull2 MatchResult2 match) {
+        public MatchDetails(@NonNull MatchResult2 match) {
             Intrinsics.checkNotNullParameter(match, "match");
             this.match = match;
         }
 
-        @NonNull2
+        @NonNull
         public final MatchResult2 getMatch() {
             return this.match;
         }
@@ -95,7 +99,7 @@ public interface MatchResult2 {
             return this.getMatch().getGroups().get(10);
         }
 
-        @NonNull2
+        @NonNull
         public final List<String> getGroupValues() {
             // Drops element 0. For groups [whole, a, b] it returns [a, b]. It is empty when only
             // the whole match exists.
@@ -104,8 +108,8 @@ public interface MatchResult2 {
     }
 
     final class MatchResultFactory {
-        @NonNull2
-        public static MatchDetails create(@NonNull2 MatchResult2 match) {
+        @NonNull
+        public static MatchDetails create(@NonNull MatchResult2 match) {
             return new MatchDetails(match);
         }
     }

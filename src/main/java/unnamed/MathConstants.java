@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class MathConstants {
-    @NonNull2
+    @NonNull
     public static final MathConstants INSTANCE = new MathConstants();
     @FieldAnnotation
     public static final double LN_2 = Math.log(2.0d);

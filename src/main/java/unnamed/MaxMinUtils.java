@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
+
 /**
  * Kotlin-style max and min helpers. The two-argument form is the base for the three-argument and
  * vararg forms. With an empty vararg array, the first argument is returned unchanged.
@@ -25,7 +30,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final byte maxByteVarargs(byte a, @NonNull2 byte... other) {
+    public static final byte maxByteVarargs(byte a, @NonNull byte... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         byte b = a;
         for (byte other2 : other) {
@@ -50,7 +55,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final double maxDoubleVarargs(double a, @NonNull2 double... other) {
+    public static final double maxDoubleVarargs(double a, @NonNull double... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         double b = a;
         for (double other2 : other) {
@@ -76,7 +81,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static float maxFloatVarargs(float a, @NonNull2 float... other) {
+    public static float maxFloatVarargs(float a, @NonNull float... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         float b = a;
         for (float other2 : other) {
@@ -100,7 +105,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static int maxIntVarargs(int a, @NonNull2 int... other) {
+    public static int maxIntVarargs(int a, @NonNull int... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         int b = a;
         for (int other2 : other) {
@@ -124,7 +129,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final long maxLongVarargs(long a, @NonNull2 long... other) {
+    public static final long maxLongVarargs(long a, @NonNull long... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         long b = a;
         for (long other2 : other) {
@@ -134,8 +139,8 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.1")
-    @NonNull2
-    public static <T extends Comparable<? super T>> T maxComparable2(@NonNull2 T a, @NonNull2 T b) {
+    @NonNull
+    public static <T extends Comparable<? super T>> T maxComparable2(@NonNull T a, @NonNull T b) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         // On a tie, a is returned, so the first argument wins.
@@ -143,8 +148,8 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.1")
-    @NonNull2
-    public static final <T extends Comparable<? super T>> T maxComparable3(@NonNull2 T a, @NonNull2 T b, @NonNull2 T c) {
+    @NonNull
+    public static final <T extends Comparable<? super T>> T maxComparable3(@NonNull T a, @NonNull T b, @NonNull T c) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         Intrinsics.checkNotNullParameter(c, "c");
@@ -153,8 +158,8 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    @NonNull2
-    public static final <T extends Comparable<? super T>> T maxComparableVarargs(@NonNull2 T a, @NonNull2 T... other) {
+    @NonNull
+    public static final <T extends Comparable<? super T>> T maxComparableVarargs(@NonNull T a, @NonNull T... other) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(other, "other");
         T b = a;
@@ -182,7 +187,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final short maxShortVarargs(short a, @NonNull2 short... other) {
+    public static final short maxShortVarargs(short a, @NonNull short... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         short b = a;
         for (short other2 : other) {
@@ -210,7 +215,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final byte minByteVarargs(byte a, @NonNull2 byte... other) {
+    public static final byte minByteVarargs(byte a, @NonNull byte... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         byte b = a;
         for (byte other2 : other) {
@@ -235,7 +240,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final double minDoubleVarargs(double a, @NonNull2 double... other) {
+    public static final double minDoubleVarargs(double a, @NonNull double... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         double b = a;
         for (double other2 : other) {
@@ -259,7 +264,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static float minFloatVarargs(float a, @NonNull2 float... other) {
+    public static float minFloatVarargs(float a, @NonNull float... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         float b = a;
         for (float other2 : other) {
@@ -283,7 +288,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final int minIntVarargs(int a, @NonNull2 int... other) {
+    public static final int minIntVarargs(int a, @NonNull int... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         int b = a;
         for (int other2 : other) {
@@ -307,7 +312,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final long minLongVarargs(long a, @NonNull2 long... other) {
+    public static final long minLongVarargs(long a, @NonNull long... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         long b = a;
         for (long other2 : other) {
@@ -317,8 +322,8 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.1")
-    @NonNull2
-    public static final <T extends Comparable<? super T>> T minComparable2(@NonNull2 T a, @NonNull2 T b) {
+    @NonNull
+    public static final <T extends Comparable<? super T>> T minComparable2(@NonNull T a, @NonNull T b) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         // On a tie, a is returned, mirroring maxComparable2.
@@ -326,8 +331,8 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.1")
-    @NonNull2
-    public static final <T extends Comparable<? super T>> T minComparable3(@NonNull2 T a, @NonNull2 T b, @NonNull2 T c) {
+    @NonNull
+    public static final <T extends Comparable<? super T>> T minComparable3(@NonNull T a, @NonNull T b, @NonNull T c) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         Intrinsics.checkNotNullParameter(c, "c");
@@ -335,8 +340,8 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    @NonNull2
-    public static final <T extends Comparable<? super T>> T minComparableVarargs(@NonNull2 T a, @NonNull2 T... other) {
+    @NonNull
+    public static final <T extends Comparable<? super T>> T minComparableVarargs(@NonNull T a, @NonNull T... other) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(other, "other");
         T b = a;
@@ -362,7 +367,7 @@ public class MaxMinUtils extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final short minShortVarargs(short a, @NonNull2 short... other) {
+    public static final short minShortVarargs(short a, @NonNull short... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         short b = a;
         for (short other2 : other) {

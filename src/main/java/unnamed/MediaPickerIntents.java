@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.picker.mediapicker.core.model.MediaType;
+import androidx.annotation.NonNull;
 
 public final class MediaPickerIntents {
     @NonNull

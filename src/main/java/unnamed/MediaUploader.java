@@ -42,6 +42,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import androidx.annotation.NonNull;
+import rx.Subscriber;
 
 public class MediaUploader implements JsBridgeHandler2, EventInterfaceContract.IApplyListener {
 
@@ -393,7 +395,7 @@ public class MediaUploader implements JsBridgeHandler2, EventInterfaceContract.I
     }
 
     @WorkerThread
-    @NonNull2
+    @NonNull
     public static String copyContentUriToFile(String filePath) {
         // Content URIs are copied to a fixed file in the VideoCompress directory, so every copy
         // overwrites the last; plain paths are returned unchanged.

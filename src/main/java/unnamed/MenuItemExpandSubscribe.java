@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import androidx.core.view.MenuItemCompat;
 
 import com.jakewharton.rxbinding.view.MenuItemActionViewEvent;
+import rx.Subscriber;
 
 /**
  * Emits an EXPAND or COLLAPSE event each time the menu item's action view changes state, for as

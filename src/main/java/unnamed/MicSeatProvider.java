@@ -3,49 +3,51 @@ package unnamed;
 import com.zalvotec.core.gift.core.bean.GiftBean;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Hooks for each stage of handling a gift, plus a priority and a set of excluded keys.
  */
 public interface MicSeatProvider {
-    @NonNull2
+    @NonNull
     final Companion COMPANION = Companion.INSTANCE;
 
-    @NonNull2
+    @NonNull
     Set<String> getExcludedKeys();
 
     int getPriority();
 
-    void onFinish(@NonNull2 GiftBean giftBean);
+    void onFinish(@NonNull GiftBean giftBean);
 
-    void onPreStart(@NonNull2 GiftBean giftBean);
+    void onPreStart(@NonNull GiftBean giftBean);
 
-    void onStartHandle(@NonNull2 GiftBean giftBean);
+    void onStartHandle(@NonNull GiftBean giftBean);
 
-    void onStartParse(@NonNull2 GiftBean giftBean);
+    void onStartParse(@NonNull GiftBean giftBean);
 
-    void onStartPlay(@NonNull2 GiftBean giftBean);
+    void onStartPlay(@NonNull GiftBean giftBean);
 
-    boolean shouldVibrate(@NonNull2 GiftBean giftBean);
+    boolean shouldVibrate(@NonNull GiftBean giftBean);
 
     public static final class Companion {
         /**
          * Shared default whose hooks only log. It never vibrates and reports priority 0 with no
          * excluded keys.
          */
-        @NonNull2
+        @NonNull
         public static final DefaultGiftListener NO_OP_LISTENER = new DefaultGiftListener() {
         };
         public static final Companion INSTANCE = new Companion();
 
-        @NonNull2
+        @NonNull
         public final DefaultGiftListener getNoOpListener() {
             return NO_OP_LISTENER;
         }
     }
 
     public interface Factory {
-        @NonNull2
+        @NonNull
         MicSeatProvider create();
     }
 
@@ -55,25 +57,25 @@ public interface MicSeatProvider {
      */
     public static abstract class DefaultGiftListener implements MicSeatProvider {
         @Override
-        public void onPreStart(@NonNull2 GiftBean giftBean) {
+        public void onPreStart(@NonNull GiftBean giftBean) {
             Intrinsics.checkNotNullParameter(giftBean, "giftBean");
             GiftLogger.logGift("------------------> preStart，giftBean唯一标识： " + giftBean.getDoubleHitId());
         }
 
         @Override
-        public void onStartParse(@NonNull2 GiftBean giftBean) {
+        public void onStartParse(@NonNull GiftBean giftBean) {
             Intrinsics.checkNotNullParameter(giftBean, "giftBean");
             GiftLogger.logGift("------------------> onStartParse，giftBean唯一标识： " + giftBean.getDoubleHitId());
         }
 
         @Override
-        public void onStartHandle(@NonNull2 GiftBean giftBean) {
+        public void onStartHandle(@NonNull GiftBean giftBean) {
             Intrinsics.checkNotNullParameter(giftBean, "giftBean");
             GiftLogger.logGift("------------------> onStartHandle，giftBean唯一标识： " + giftBean.getDoubleHitId());
         }
 
         @Override
-        public void onStartPlay(@NonNull2 GiftBean giftBean) {
+        public void onStartPlay(@NonNull GiftBean giftBean) {
             Intrinsics.checkNotNullParameter(giftBean, "giftBean");
             GiftLogger.logGift("------------------> onStartPlay，giftBean唯一标识： " + giftBean.getDoubleHitId());
             // Vibrates only for gifts without on-mic info, and only if a subclass makes
@@ -84,13 +86,13 @@ public interface MicSeatProvider {
         }
 
         @Override
-        public boolean shouldVibrate(@NonNull2 GiftBean giftBean) {
+        public boolean shouldVibrate(@NonNull GiftBean giftBean) {
             Intrinsics.checkNotNullParameter(giftBean, "giftBean");
             return false;
         }
 
         @Override
-        public void onFinish(@NonNull2 GiftBean giftBean) {
+        public void onFinish(@NonNull GiftBean giftBean) {
             Intrinsics.checkNotNullParameter(giftBean, "giftBean");
             GiftLogger.logGift("------------------> onFinish，giftBean唯一标识： " + giftBean.getDoubleHitId());
         }
@@ -101,7 +103,7 @@ public interface MicSeatProvider {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public Set<String> getExcludedKeys() {
             // Empty set rather than null, so callers can iterate without a check.
             return SetsKtBase.emptySet();

@@ -30,6 +30,7 @@ import com.zalvotec.who.nativegame.bean.SecondHomeRecommentUser;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugInfo({"SMAP\nModelHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ModelHelper.kt\ncom/wodi/who/nativegame/ffi/ModelHelperKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,169:1\n1563#2:170\n1634#2,3:171\n1563#2:174\n1634#2,3:175\n1563#2:178\n1634#2,3:179\n1563#2:182\n1634#2,3:183\n1563#2:186\n1634#2,3:187\n1563#2:190\n1634#2,3:191\n1563#2:194\n1634#2,3:195\n216#3,2:198\n*S KotlinDebug\n*F\n+ 1 ModelHelper.kt\ncom/wodi/who/nativegame/ffi/ModelHelperKt\n*L\n33#1:170\n33#1:171,3\n40#1:174\n40#1:175,3\n66#1:178\n66#1:179,3\n76#1:182\n76#1:183,3\n90#1:186\n90#1:187,3\n133#1:190\n133#1:191,3\n149#1:194\n149#1:195,3\n164#1:198,2\n*E\n"})
 public final class ModelHelperKt {

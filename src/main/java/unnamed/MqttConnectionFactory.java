@@ -2,17 +2,18 @@ package unnamed;
 
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.mqtt.wrapper.RMqttManager;
+import androidx.annotation.NonNull;
 
 /**
  * Builds game MQTT connections, each wrapped with an owner tag that is also logged.
  */
 public final class MqttConnectionFactory {
-    @NonNull2
+    @NonNull
     public static final MqttConnectionFactory INSTANCE = new MqttConnectionFactory();
 
     @StaticMember
-    @NonNull2
-    public static final ConnectionClient createFromConfig(@NonNull2 V2GameConfig.MqttConf mqttConf, @NonNull2 String owner) {
+    @NonNull
+    public static final ConnectionClient createFromConfig(@NonNull V2GameConfig.MqttConf mqttConf, @NonNull String owner) {
         RuntimeChecks.checkParameter(mqttConf, "mqttConf");
         RuntimeChecks.checkParameter(owner, "owner");
         String host = mqttConf.host;
@@ -26,8 +27,8 @@ public final class MqttConnectionFactory {
     }
 
     @StaticMember
-    @NonNull2
-    public static final ConnectionClient createGameConnection(@NonNull2 String host, int port, int keepAlive, @NonNull2 String owner) {
+    @NonNull
+    public static final ConnectionClient createGameConnection(@NonNull String host, int port, int keepAlive, @NonNull String owner) {
         RuntimeChecks.checkParameter(host, "host");
         RuntimeChecks.checkParameter(owner, "owner");
         ChatClient client = RMqttManager.getInstance().getChannelNoUuid(host, port, keepAlive);

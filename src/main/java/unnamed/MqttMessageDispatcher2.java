@@ -4,17 +4,18 @@ import com.zalvotec.core.base.polaris.bean.MqttRevParcelMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Process-wide dispatcher that sends MQTT messages to the registered game state listeners.
  */
 public final class MqttMessageDispatcher2 {
-    @NonNull2
+    @NonNull
     public static final MqttMessageDispatcher2.Companion Companion = new MqttMessageDispatcher2.Companion(null);
-    @NonNull2
+    @NonNull
     public List<GameStateListener> listeners = (List) (new ArrayList());
 
-    public final synchronized void addListener(@NonNull2 GameStateListener listener) {
+    public final synchronized void addListener(@NonNull GameStateListener listener) {
         QY0.p(listener, "listener");
         // Duplicate adds are ignored, so a listener gets each message at most once.
         if (!this.listeners.contains(listener)) {
@@ -23,7 +24,7 @@ public final class MqttMessageDispatcher2 {
 
     }
 
-    public final synchronized void removeListener(@NonNull2 GameStateListener listener) {
+    public final synchronized void removeListener(@NonNull GameStateListener listener) {
         QY0.p(listener, "listener");
         if (this.listeners.contains(listener)) {
             this.listeners.remove(listener);
@@ -31,7 +32,7 @@ public final class MqttMessageDispatcher2 {
 
     }
 
-    public final void dispatch(@NonNull2 MqttRevParcelMessage msg) {
+    public final void dispatch(@NonNull MqttRevParcelMessage msg) {
         QY0.p(msg, "msg");
         // Not synchronized, while add and remove are, so changing the listeners during a dispatch
         // can throw ConcurrentModificationException.
@@ -41,20 +42,20 @@ public final class MqttMessageDispatcher2 {
 
     }
 
-    @NonNull2
+    @NonNull
     public static final MqttMessageDispatcher2 INSTANCE = new MqttMessageDispatcher2();
 
     public static final MqttMessageDispatcher2 getInstance() {
         return INSTANCE;
     }
 
-    @NonNull2
+    @NonNull
     public static final synchronized MqttMessageDispatcher2 get() {
         return MqttMessageDispatcher2.Companion.getInstance();
     }
 
     public static final class Companion {
-        @NonNull2
+        @NonNull
         public final synchronized MqttMessageDispatcher2 getInstance() {
             return MqttMessageDispatcher2.getInstance();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MqttMessageReceiver extends TaggedBase {
     public MqttMessageReceiver(String tag) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * RTC 多频道引擎
  */
@@ -17,14 +19,14 @@ public abstract class MultiChannelEngine {
     /**
      * 设置回调
      */
-    public void setChannelEventHandlerAdapter(@NonNull2 String channelId, @NonNull2 ChannelEventAdapter rtcChannelEventHandlerAdapter) {
+    public void setChannelEventHandlerAdapter(@NonNull String channelId, @NonNull ChannelEventAdapter rtcChannelEventHandlerAdapter) {
         RtcLog.infoTagged(TAG, "setChannelEventHandlerAdapter channelId: " + channelId);
     }
 
     /**
      * 进入Channel
      */
-    public int joinChannel(@NonNull2 String channelId, @NonNull2 String token) {
+    public int joinChannel(@NonNull String channelId, @NonNull String token) {
         // Only the channel id is logged, never the token.
         RtcLog.infoTagged(TAG, "joinChannel channelId: " + channelId);
         return -1;
@@ -33,7 +35,7 @@ public abstract class MultiChannelEngine {
     /**
      * 离开Channel
      */
-    public int leaveChannel(@NonNull2 String channelId) {
+    public int leaveChannel(@NonNull String channelId) {
         RtcLog.infoTagged(TAG, "leaveChannel channelId: " + channelId);
         return -1;
     }
@@ -41,7 +43,7 @@ public abstract class MultiChannelEngine {
     /**
      * isMute is not logged, so the log does not show whether audio was muted or unmuted.
      */
-    public int muteAllRemoteAudioStreams(@NonNull2 String channelId, boolean isMute) {
+    public int muteAllRemoteAudioStreams(@NonNull String channelId, boolean isMute) {
         RtcLog.infoTagged(TAG, "muteAllRemoteAudioStreams channelId: " + channelId);
         return -1;
     }
@@ -49,7 +51,7 @@ public abstract class MultiChannelEngine {
     /**
      * Neither uid nor isMute is logged.
      */
-    public int muteRemoteAudioStream(@NonNull2 String channelId, int uid, boolean isMute) {
+    public int muteRemoteAudioStream(@NonNull String channelId, int uid, boolean isMute) {
         RtcLog.infoTagged(TAG, "muteRemoteAudioStream channelId: " + channelId);
         return -1;
     }
@@ -57,11 +59,11 @@ public abstract class MultiChannelEngine {
     /**
      * Only the channel id is logged, never the token.
      */
-    public void renewToken(@NonNull2 String channelId, @NonNull2 String token) {
+    public void renewToken(@NonNull String channelId, @NonNull String token) {
         RtcLog.infoTagged(TAG, "renewToken channelId: " + channelId);
     }
 
-    public int getChannelRole(@NonNull2 String channelId) {
+    public int getChannelRole(@NonNull String channelId) {
         RtcLog.infoTagged(TAG, "getChannelRole channelId: " + channelId);
         return -1;
     }
@@ -69,14 +71,14 @@ public abstract class MultiChannelEngine {
     /**
      * 是否已在Channel内
      */
-    public boolean isJoinChannel(@NonNull2 String channelId) {
+    public boolean isJoinChannel(@NonNull String channelId) {
         RtcLog.infoTagged(TAG, "isJoinChannel channelId: " + channelId);
         return false;
     }
     /**
      * 获取Channel连接状态
      */
-    public int getConnectionState(@NonNull2 String channelId) {
+    public int getConnectionState(@NonNull String channelId) {
         RtcLog.infoTagged(TAG, "getConnectionState channelId: " + channelId);
         return -1;
     }
@@ -88,21 +90,21 @@ public abstract class MultiChannelEngine {
         RtcLog.infoTagged(TAG, "destroyChannels");
         return -1;
     }
-    public int startPublishChannel(@NonNull2 String channelId) {
+    public int startPublishChannel(@NonNull String channelId) {
         RtcLog.infoTagged(TAG, "startPublishChannel channelId: " + channelId);
         return -1;
     }
 
-    public int stopPublishChannel(@NonNull2 String channelId) {
+    public int stopPublishChannel(@NonNull String channelId) {
         RtcLog.infoTagged(TAG, "stopPublishChannel channelId: " + channelId);
         return -1;
     }
-    public int startSubscribeChannel(@NonNull2 String channelId) {
+    public int startSubscribeChannel(@NonNull String channelId) {
         RtcLog.infoTagged(TAG, "startSubscribeChannel channelId: " + channelId);
         return -1;
     }
 
-    public int stopSubscribeChannel(@NonNull2 String channelId) {
+    public int stopSubscribeChannel(@NonNull String channelId) {
         RtcLog.infoTagged(TAG, "stopSubscribeChannel channelId: " + channelId);
         return -1;
     }

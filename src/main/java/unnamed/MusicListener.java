@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.zalvotec.common.psm.music.MusicType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Callback set for music playback; every event except buffer, progress and close carries the
@@ -11,31 +15,31 @@ public interface MusicListener {
 
     void onClose();
 
-    void onError(int i, @NonNull2 MusicType musicType);
+    void onError(int i, @NonNull MusicType musicType);
 
-    void onPause(@NonNull2 MusicType musicType);
+    void onPause(@NonNull MusicType musicType);
 
-    void onPlayCompleted(@NonNull2 MusicType musicType);
+    void onPlayCompleted(@NonNull MusicType musicType);
 
-    void onPrepareAlready(@NonNull2 MusicType musicType);
+    void onPrepareAlready(@NonNull MusicType musicType);
 
     void onProgressUpdate(long progress);
 
-    void onStartPlaying(@NonNull2 MusicType musicType);
+    void onStartPlaying(@NonNull MusicType musicType);
 
-    void onStop(@NonNull2 MusicType musicType);
+    void onStop(@NonNull MusicType musicType);
 
     /**
      * Pairs a listener with the music type it was registered for; the listener may be null but the
      * type never is.
      */
     public static final class ListenerWrapper {
-        @Nullable2
+        @Nullable
         public MusicListener listener;
-        @NonNull2
+        @NonNull
         public MusicType musicType;
 
-        public ListenerWrapper(@Nullable2 MusicListener listener, @NonNull2 MusicType musicType) {
+        public ListenerWrapper(@Nullable MusicListener listener, @NonNull MusicType musicType) {
             Intrinsics.checkNotNullParameter(musicType, "musicType");
             this.listener = listener;
             this.musicType = musicType;
@@ -49,21 +53,21 @@ public interface MusicListener {
             this(musicListener, (i & 2) != 0 ? MusicType.DEFAULT : musicType);
         }
 
-        @Nullable2
+        @Nullable
         public final MusicListener getListener() {
             return this.listener;
         }
 
-        public final void setListener(@Nullable2 MusicListener musicListener) {
+        public final void setListener(@Nullable MusicListener musicListener) {
             this.listener = musicListener;
         }
 
-        @NonNull2
+        @NonNull
         public final MusicType getMusicType() {
             return this.musicType;
         }
 
-        public final void setMusicType(@NonNull2 MusicType musicType) {
+        public final void setMusicType(@NonNull MusicType musicType) {
             Intrinsics.checkNotNullParameter(musicType, "<set-?>");
             this.musicType = musicType;
         }
@@ -82,19 +86,19 @@ public interface MusicListener {
             return listenerWrapper.copy(musicListener, musicType);
         }
 
-        @NonNull2
-        public final ListenerWrapper copy(@Nullable2 MusicListener listener, @NonNull2 MusicType musicType) {
+        @NonNull
+        public final ListenerWrapper copy(@Nullable MusicListener listener, @NonNull MusicType musicType) {
             Intrinsics.checkNotNullParameter(musicType, "musicType");
             return new ListenerWrapper(listener, musicType);
         }
 
 
-        @Nullable2
+        @Nullable
         public final MusicListener component1() {
             return this.listener;
         }
 
-        @NonNull2
+        @NonNull
         public final MusicType component2() {
             return this.musicType;
         }
@@ -108,7 +112,7 @@ public interface MusicListener {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -125,7 +129,7 @@ public interface MusicListener {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "ListenerWrapper(listener=" + this.listener + ", musicType=" + this.musicType + ")";
         }
@@ -145,7 +149,7 @@ public interface MusicListener {
         }
 
         @Override
-        public void onStop(@NonNull2 MusicType musicType) {
+        public void onStop(@NonNull MusicType musicType) {
             // Rejects a null type before logging, so even the default handlers fail fast on a null
             // argument.
             Intrinsics.checkNotNullParameter(musicType, "musicType");
@@ -153,31 +157,31 @@ public interface MusicListener {
         }
 
         @Override
-        public void onPrepareAlready(@NonNull2 MusicType musicType) {
+        public void onPrepareAlready(@NonNull MusicType musicType) {
             Intrinsics.checkNotNullParameter(musicType, "musicType");
             MusicLog.logMusicDebug("AbsListener listener -> onPrepareAlready  ");
         }
 
         @Override
-        public void onStartPlaying(@NonNull2 MusicType musicType) {
+        public void onStartPlaying(@NonNull MusicType musicType) {
             Intrinsics.checkNotNullParameter(musicType, "musicType");
             MusicLog.logMusicDebug("AbsListener listener -> onStartPlaying  ");
         }
 
         @Override
-        public void onPlayCompleted(@NonNull2 MusicType musicType) {
+        public void onPlayCompleted(@NonNull MusicType musicType) {
             Intrinsics.checkNotNullParameter(musicType, "musicType");
             MusicLog.logMusicDebug("AbsListener listener -> onPlayCompleted  ");
         }
 
         @Override
-        public void onPause(@NonNull2 MusicType musicType) {
+        public void onPause(@NonNull MusicType musicType) {
             Intrinsics.checkNotNullParameter(musicType, "musicType");
             MusicLog.logMusicDebug("AbsListener listener -> onPause  ");
         }
 
         @Override
-        public void onError(int i, @NonNull2 MusicType musicType) {
+        public void onError(int i, @NonNull MusicType musicType) {
             Intrinsics.checkNotNullParameter(musicType, "musicType");
             MusicLog.logMusicDebug("AbsListener listener -> onError  ");
         }

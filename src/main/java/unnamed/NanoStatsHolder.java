@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.bytedance.ad.common.interal.Nano;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class NanoStatsHolder {
     public static final NanoStatsHolder INSTANCE = new NanoStatsHolder();
@@ -10,7 +12,7 @@ public final class NanoStatsHolder {
      * On any Throwable, returns a zero-filled 24-element array and leaves the cache unchanged. On
      * success, the returned array is the same one stored in cache.f.
      */
-    @NonNull2
+    @NonNull
     public final int[] loadNanoStats() {
         int[] stats = new int[24];
         try {

@@ -4,6 +4,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
+import rx.Subscriber;
 
 /**
  * Emits the selected NavigationView menu items to one subscriber.

@@ -8,6 +8,8 @@ import com.zalvotec.sdk.http.exception.V2ApiException;
 import com.zalvotec.sdk.uniffi.http.NetworkErrorHandlerFfi;
 import com.zalvotec.sdk.uniffi.http.NetworkFfi;
 import com.zalvotec.sdk.uniffi.http.RNetErrorInfo;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
 
 /**
  * 网络模块错误处理桥接
@@ -15,12 +17,12 @@ import com.zalvotec.sdk.uniffi.http.RNetErrorInfo;
 
 public final class NetworkErrorBridge  {
 
-  @NonNull2
+  @NonNull
   public static final NetworkErrorBridge INSTANCE = new NetworkErrorBridge();
 
   public static ErrorHandler errorHandler;
 
-  @NonNull2
+  @NonNull
   public static final Handler mainHandler;
 
   static {
@@ -45,7 +47,7 @@ public final class NetworkErrorBridge  {
   public static final class ErrorHandler implements NetworkErrorHandlerFfi  {
 
     @Override
-    public void handlerErrorForRustRequest( @NonNull2 RNetErrorInfo err) {
+    public void handlerErrorForRustRequest( @NonNull RNetErrorInfo err) {
       // A missing or empty data entry becomes an empty string.
       String _data = (String)err.getUserInfo().get("data");
       if (TextUtils.isEmpty(_data)) {

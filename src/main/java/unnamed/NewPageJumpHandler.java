@@ -8,10 +8,12 @@ import com.google.gson.JsonObject;
 import com.zalvotec.common.psm.hybrid.CocosWebViewArgumentsManager;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class NewPageJumpHandler implements JsBridgeHandler2 {
     @Override
-    public void handleResult(@NonNull2 Context context, @NonNull2 String scene, @NonNull2 String cmd, @Nullable2 JsonElement jsonElement, @NonNull2 Map<String, ? extends Object> map, @NonNull2 Object callBack) {
+    public void handleResult(@NonNull Context context, @NonNull String scene, @NonNull String cmd, @Nullable JsonElement jsonElement, @NonNull Map<String, ? extends Object> map, @NonNull Object callBack) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(scene, "scene");
         NullChecks.checkParameter(cmd, "cmd");

@@ -3,6 +3,7 @@ package unnamed;
 import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
 
 import java.util.EnumMap;
+import androidx.annotation.NonNull;
 
 /**
  * 分享管理器
@@ -11,21 +12,21 @@ public final class NewShareManager {
     /**
      * Single shared instance. The settings maps are static, so all callers see the same state.
      */
-    @NonNull2
+    @NonNull
     public static final NewShareManager INSTANCE = new NewShareManager();
 
-    @NonNull2
+    @NonNull
     public static final EnumMap<ThirdNewPlatform, ShareParams4> platformSettings;
 
-    @NonNull2
+    @NonNull
     public static EnumMap<ThirdNewPlatform, BaseShareHandler> shareConfigs;
 
-    @NonNull2
+    @NonNull
     public final EnumMap<ThirdNewPlatform, BaseShareHandler> getShareConfigs() {
         return shareConfigs;
     }
 
-    @NonNull2
+    @NonNull
     public final ShareParams4 getQqSettings() {
         // The static block always adds a QQ entry, so the fallback applies only if that entry is
         // removed. A fallback object is never stored, so changes to it are lost.
@@ -36,7 +37,7 @@ public final class NewShareManager {
         return shareParams4;
     }
 
-    @NonNull2
+    @NonNull
     public final ShareParams4 getWeixinSettings() {
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
         if (shareParams4 == null) {
@@ -48,7 +49,7 @@ public final class NewShareManager {
     /**
      * Replaces the whole handler map with the one passed in, without copying it.
      */
-    public final void setShareConfigs(@NonNull2 EnumMap<ThirdNewPlatform, BaseShareHandler> enummap) {
+    public final void setShareConfigs(@NonNull EnumMap<ThirdNewPlatform, BaseShareHandler> enummap) {
         QY0.p(enummap, "<set-?>");
         shareConfigs = enummap;
     }
@@ -57,7 +58,7 @@ public final class NewShareManager {
      * appId is kept in the title field and appKey in the url field, so readers must take them from
      * there.
      */
-    public final void setQqAppCredentials(@NonNull2 String appId, @NonNull2 String appKey) {
+    public final void setQqAppCredentials(@NonNull String appId, @NonNull String appKey) {
         QY0.p(appId, "appId");
         QY0.p(appKey, "appKey");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
@@ -70,7 +71,7 @@ public final class NewShareManager {
     /**
      * The file provider is kept in the content field.
      */
-    public final void setQqFileProvider(@NonNull2 String fileProvider) {
+    public final void setQqFileProvider(@NonNull String fileProvider) {
         QY0.p(fileProvider, "fileProvider");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
         if (shareParams4 != null) {
@@ -82,7 +83,7 @@ public final class NewShareManager {
      * Same field mapping as the QQ setters: appId goes to title, appKey to url, fileProvider to
      * content.
      */
-    public final void setWeixinAppCredentials(@NonNull2 String appId, @NonNull2 String appKey) {
+    public final void setWeixinAppCredentials(@NonNull String appId, @NonNull String appKey) {
         QY0.p(appId, "appId");
         QY0.p(appKey, "appKey");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
@@ -92,7 +93,7 @@ public final class NewShareManager {
         }
     }
 
-    public final void setWeixinFileProvider(@NonNull2 String fileProvider) {
+    public final void setWeixinFileProvider(@NonNull String fileProvider) {
         QY0.p(fileProvider, "fileProvider");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
         if (shareParams4 != null) {

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 /**
  * 类描述：不可取消的协程实现类
  */
 public final class NonCancellableCoroutine<T> extends ResumableContinuation<T>  {
 
-    public NonCancellableCoroutine(@NonNull2 CoroutineContext context, @NonNull2 Continuation<? super T> continuation) {
+    public NonCancellableCoroutine(@NonNull CoroutineContext context, @NonNull Continuation<? super T> continuation) {
         super(context,continuation);
     }
 
@@ -15,7 +17,7 @@ public final class NonCancellableCoroutine<T> extends ResumableContinuation<T>  
      * Returns false for every cancellation cause, whatever throwable is passed.
      */
     @Override
-    public boolean handleCancellation(@NonNull2 Throwable cancellationException) {
+    public boolean handleCancellation(@NonNull Throwable cancellationException) {
         return false;
     }
 }

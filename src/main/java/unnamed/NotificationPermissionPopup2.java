@@ -14,6 +14,8 @@ import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.databinding.WindowNotificationPermissionSettingBinding;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom-sheet popup asking the user to keep or open notification permission; the caller reads
@@ -22,7 +24,7 @@ import java.util.HashMap;
 @StabilityInferred(parameters = 0)
 public final class NotificationPermissionPopup2 extends PopupWindow {
 
-    @NonNull2
+    @NonNull
     public static final StatsHelper stats = new StatsHelper(null);
     public static final int $stable = 8;
     public boolean confirmed;
@@ -46,7 +48,7 @@ public final class NotificationPermissionPopup2 extends PopupWindow {
             WBDataStatisticsManager.report("onPopupOpen", eventBeans);
         }
 
-        public final void trackUserClick(@NonNull2 String buttonName) {
+        public final void trackUserClick(@NonNull String buttonName) {
             HashMap<String, Object> eventBeans = new HashMap<>(2);
             eventBeans.put("page_name", "notification_permission_message_notification");
             eventBeans.put("button_name", buttonName);
@@ -54,7 +56,7 @@ public final class NotificationPermissionPopup2 extends PopupWindow {
         }
     }
 
-    public NotificationPermissionPopup2(@NonNull2 Context context) {
+    public NotificationPermissionPopup2(@NonNull Context context) {
         super(context);
         final NotificationPermissionPopup2 popup = this;
         WindowNotificationPermissionSettingBinding binding = (WindowNotificationPermissionSettingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.window_notification_permission_setting, null, false);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Notification;
+import rx.Subscriber;
 
 /**
  * Turns a stream of Notification objects back into plain onNext, onError and onCompleted calls on

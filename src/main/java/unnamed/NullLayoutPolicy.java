@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Stateless policy shared through the single INSTANCE.
  */
 @ContinuationAnnotation
 public final class NullLayoutPolicy implements LayoutPolicy {
-    @NonNull2
+    @NonNull
     public static final NullLayoutPolicy INSTANCE = new NullLayoutPolicy();
 
     @Override
@@ -17,15 +19,15 @@ public final class NullLayoutPolicy implements LayoutPolicy {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getLabel() {
         // Uses the interface default label instead of defining its own.
         return LayoutPolicy.DefaultImpls.getLabel(this);
     }
 
     @Override
-    @NonNull2
-    public PolicyInstance createInstance(@NonNull2 List<? extends LayoutPolicy> elements) {
+    @NonNull
+    public PolicyInstance createInstance(@NonNull List<? extends LayoutPolicy> elements) {
         // The element list is ignored; every call returns a new empty instance.
         return new NullPolicyInstance(null, null, 2, null);
     }

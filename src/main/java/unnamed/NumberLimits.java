@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class NumberLimits {
     /**
      * LONG_BITS is 64, which is 8 bytes of BYTE_SIZE bits each.
      */
     public static final int BYTE_SIZE = 8;
     public static final int LONG_BITS = 64;
-    @NonNull2
+    @NonNull
     public static final NumberLimits INSTANCE = new NumberLimits();
 
 

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
 
 /**
  * 语音房关闭浮窗
@@ -39,7 +40,7 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
      * 检查语音房状态
      */
     @Override
-    public void init(@NonNull2 Map<String, Object> goRoomParams) {
+    public void init(@NonNull Map<String, Object> goRoomParams) {
         super.init(goRoomParams);
         GameLog2.info("检查语音房状态...... OPCheckAudioRoomStatusTask");
         boolean b = AppEnvironment.isInAudioRoom();
@@ -122,7 +123,7 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
         }
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public OPGoRoomStep getStep() {
         return OPGoRoomStep.OP_GO_ROOM_STEP_CHECK_AUDIO_ROOM_STATUS;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 public final class ObservableOperatorIdentity<T> implements rx.Observable.Operator<T, T> {
 
     /**

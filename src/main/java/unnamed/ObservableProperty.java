@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Stores one value and lets subclasses veto or react to each write through the beforeChange and
  * afterChange hooks.
@@ -11,7 +15,7 @@ public abstract class ObservableProperty<V> implements PropertyDelegate<Object, 
       this.value = initialValue;
    }
 
-   public void afterChange(@NonNull2 ReadOnlyBase<?> property, V oldValue, V newValue) {
+   public void afterChange(@NonNull ReadOnlyBase<?> property, V oldValue, V newValue) {
       Intrinsics.checkNotNullParameter(property, "property");
    }
 
@@ -19,19 +23,19 @@ public abstract class ObservableProperty<V> implements PropertyDelegate<Object, 
     * Returning false rejects the write and keeps the old value; the default accepts every value,
     * null included.
     */
-   public boolean beforeChange(@NonNull2 ReadOnlyBase<?> property, V oldValue, V newValue) {
+   public boolean beforeChange(@NonNull ReadOnlyBase<?> property, V oldValue, V newValue) {
       Intrinsics.checkNotNullParameter(property, "property");
       return true;
    }
 
    @Override
-   public V getValue(@Nullable2 Object thisRef, @NonNull2 ReadOnlyBase<?> property) {
+   public V getValue(@Nullable Object thisRef, @NonNull ReadOnlyBase<?> property) {
       Intrinsics.checkNotNullParameter(property, "property");
       return this.value;
    }
 
    @Override
-   public void setValue(@Nullable2 Object thisRef, @NonNull2 ReadOnlyBase<?> property, V value) {
+   public void setValue(@Nullable Object thisRef, @NonNull ReadOnlyBase<?> property, V value) {
       Intrinsics.checkNotNullParameter(property, "property");
       V oldValue = this.value;
       // The new value is only stored when beforeChange accepts it.
@@ -42,7 +46,7 @@ public abstract class ObservableProperty<V> implements PropertyDelegate<Object, 
       }
    }
 
-   @NonNull2
+   @NonNull
    @Override
    public String toString() {
       return "ObservableProperty(value=" + this.value + ')';

@@ -3,24 +3,27 @@ package unnamed;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class ObserverBinding {
     public static final int $stable = 8;
-    @Nullable2
+    @Nullable
     public String label;
-    @NonNull2
+    @NonNull
     public RoomVisibilityProvider observer;
 
     /**
      * Passes bit 2 so the defaulting constructor replaces the label with an empty string instead
      * of null.
      */
-    public ObserverBinding(@NonNull2 RoomVisibilityProvider observer) {
+    public ObserverBinding(@NonNull RoomVisibilityProvider observer) {
         this(observer, null, 2, null);
     }
 
-    public ObserverBinding(@NonNull2 RoomVisibilityProvider observer, @Nullable2 String label) {
+    public ObserverBinding(@NonNull RoomVisibilityProvider observer, @Nullable String label) {
         this.observer = observer;
         this.label = label;
     }
@@ -32,21 +35,21 @@ public final class ObserverBinding {
         this(roomVisibilityProvider, (i & 2) != 0 ? "" : str);
     }
 
-    @Nullable2
+    @Nullable
     public final String getLabel() {
         return this.label;
     }
 
-    @NonNull2
+    @NonNull
     public final RoomVisibilityProvider getObserver() {
         return this.observer;
     }
 
-    public final void setLabel(@Nullable2 String str) {
+    public final void setLabel(@Nullable String str) {
         this.label = str;
     }
 
-    public final void setObserver(@NonNull2 RoomVisibilityProvider roomVisibilityProvider) {
+    public final void setObserver(@NonNull RoomVisibilityProvider roomVisibilityProvider) {
         this.observer = roomVisibilityProvider;
     }
 
@@ -55,7 +58,7 @@ public final class ObserverBinding {
      * duplicates in sets and maps.
      */
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

@@ -5,22 +5,23 @@ import android.content.Context;
 import com.google.gson.JsonElement;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 /**
  * Bridge handler for a retired feature: every command only shows a toast saying the feature is
  * offline.
  */
 public final class OfflineFeatureHandler implements JsBridgeHandler2 {
-    @NonNull2
+    @NonNull
     public SubscriptionHolder stateHolder = new SubscriptionHolder();
 
     @Override
-    public void handleCommand(@NonNull2 Context context,
-                              @NonNull2 String scene,
-                              @NonNull2 String cmd,
-                              @NonNull2 JsonElement parameter,
-                              @NonNull2 Map<String, ?> ext,
-                              @NonNull2 Object callBack) {
+    public void handleCommand(@NonNull Context context,
+                              @NonNull String scene,
+                              @NonNull String cmd,
+                              @NonNull JsonElement parameter,
+                              @NonNull Map<String, ?> ext,
+                              @NonNull Object callBack) {
         // The argument checks run before the toast, so a null argument fails here and no toast is
         // shown.
         QY0.p(context, "context");
@@ -32,12 +33,12 @@ public final class OfflineFeatureHandler implements JsBridgeHandler2 {
         ToastUtil2.show("该功能已下线");
     }
 
-    @NonNull2
+    @NonNull
     public final SubscriptionHolder getStateHolder() {
         return stateHolder;
     }
 
-    public final void setStateHolder(@NonNull2 SubscriptionHolder value) {
+    public final void setStateHolder(@NonNull SubscriptionHolder value) {
         QY0.p(value, "<set-?>");
         stateHolder = value;
     }

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
 import java.util.Map;
+import okhttp3.ResponseBody;
 
 public class OkHttpDataFetcher implements DataFetcher<InputStream>, HttpCallback {
     public static final String TAG = "OkHttpFetcher";

@@ -1,6 +1,8 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
 
 /**
  * When the upstream fails, feeds the subscriber from an Observable chosen by the error.

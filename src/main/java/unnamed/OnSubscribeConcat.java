@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Producer;
+import rx.Subscriber;
 
 public final class OnSubscribeConcat<T> implements rx.c.a<T> {
     public final rx.c<? extends T> first;

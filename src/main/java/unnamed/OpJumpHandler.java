@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.zalvotec.core.openplatform.bean.PBMessageOPRouter;
 import com.zalvotec.proto.gateway.GatewayMessage;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 跳转URL处理
@@ -12,7 +14,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public final class OpJumpHandler implements ActionHandler<PBMessageOPRouter.OPJump> {
 
     @Override
-    public void handleJump(@Nullable2 Context context, @Nullable2 PBMessageOPRouter.OPJump opJump, @Nullable2 GatewayMessage.OPPageInfo opPageInfo, @NonNull2 ResponseCallback2 bridgeCallback) {
+    public void handleJump(@Nullable Context context, @Nullable PBMessageOPRouter.OPJump opJump, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 bridgeCallback) {
         // A missing jump URL is reported as a missing argument before the context is checked.
         if (opJump == null || TextUtils.isEmpty(opJump.getJumpUrl())) {
             ResponseHelper.sendMissingArgument("parameter wrong, jumpUrl is null", bridgeCallback);

@@ -24,6 +24,7 @@ import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.MediaType;
 
 /**
  * Sends a page's HTTP request to the API domain and replies with JSON holding code, msg, sign and
@@ -77,7 +78,7 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
             // Empty params with a body method send the JSON "{}"; non-empty params are sent
             // form-encoded instead.
             if (params == null || params.isEmpty()) {
-                requestBody = RequestBody.create(MediaType2.parse("application/json"), "{}");
+                requestBody = RequestBody.create(MediaType.parse("application/json"), "{}");
             } else {
                 Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
                 while (iterator.hasNext()) {

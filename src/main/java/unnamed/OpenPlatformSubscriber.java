@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalvotec.sdk.http.response.OpenPlatformResponse;
+import rx.Subscriber;
 
 /**
  * Splits an open-platform response into success, failure or exception callbacks.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Closed result of an operation: Cancelled, Failed with a code and optional cause, or Success with
@@ -14,11 +18,11 @@ public abstract class OperationResult {
          * Shared instance, though equals treats every Cancelled as equal, so a new one compares
          * equal too.
          */
-        @NonNull2
+        @NonNull
         public static final Cancelled INSTANCE = new Cancelled();
 
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "Cancelled";
@@ -29,7 +33,7 @@ public abstract class OperationResult {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             return this == obj ? true : obj instanceof Cancelled;
         }
 
@@ -42,17 +46,17 @@ public abstract class OperationResult {
 
     public static final class Failed extends OperationResult {
 
-        @NonNull2
+        @NonNull
         public final String errorCode;
-        @Nullable2
+        @Nullable
         public final Throwable throwable;
 
-        @NonNull2
+        @NonNull
         public final String getCode() {
             return this.errorCode;
         }
 
-        @Nullable2
+        @Nullable
         public final Throwable getCause() {
             return this.throwable;
         }
@@ -60,7 +64,7 @@ public abstract class OperationResult {
         /**
          * errorCode must not be null; the cause may be null.
          */
-        public Failed(@NonNull2 String errorCode, @Nullable2 Throwable th) {
+        public Failed(@NonNull String errorCode, @Nullable Throwable th) {
             super(null);
             Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             this.errorCode = errorCode;
@@ -75,18 +79,18 @@ public abstract class OperationResult {
             this(str, (i & 2) != 0 ? null : th);
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return this.errorCode;
         }
 
-        @Nullable2
+        @Nullable
         public final Throwable component2() {
             return this.throwable;
         }
 
-        @NonNull2
-        public final Failed copy(@NonNull2 String errorCode, @Nullable2 Throwable th) {
+        @NonNull
+        public final Failed copy(@NonNull String errorCode, @Nullable Throwable th) {
             Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             return new Failed(errorCode, th);
         }
@@ -105,7 +109,7 @@ public abstract class OperationResult {
             return failed.copy(str, th);
         }
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "Failed(errorCode=" + this.errorCode + ", throwable=" + this.throwable + ")";
@@ -119,7 +123,7 @@ public abstract class OperationResult {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -138,10 +142,10 @@ public abstract class OperationResult {
 
     public static final class Success extends OperationResult {
 
-        @NonNull2
+        @NonNull
         public final List<PickerItem> items;
 
-        @NonNull2
+        @NonNull
         public final List<PickerItem> getItemList() {
             return this.items;
         }
@@ -149,19 +153,19 @@ public abstract class OperationResult {
         /**
          * items must not be null; the list is stored as given, so outside changes to it show here.
          */
-        public Success(@NonNull2 List<PickerItem> items) {
+        public Success(@NonNull List<PickerItem> items) {
             super(null);
             Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
         }
 
-        @NonNull2
+        @NonNull
         public final List<PickerItem> component1() {
             return this.items;
         }
 
-        @NonNull2
-        public final Success copy(@NonNull2 List<PickerItem> items) {
+        @NonNull
+        public final Success copy(@NonNull List<PickerItem> items) {
             Intrinsics.checkNotNullParameter(items, "items");
             return new Success(items);
         }
@@ -173,7 +177,7 @@ public abstract class OperationResult {
             return success.copy(list);
         }
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "Success(items=" + this.items + ")";
@@ -188,7 +192,7 @@ public abstract class OperationResult {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.Subscriber;
 
 /**
  * Emits a value only after timeout passes with no newer value. Each value gets an index, and only

@@ -1,7 +1,7 @@
 package unnamed;
 
 import rx.Observable;
-import unnamed.Producer;
+import rx.Producer;
 import rx.Subscriber;
 
 /**

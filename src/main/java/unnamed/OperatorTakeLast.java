@@ -4,6 +4,8 @@ import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicLong;
 
 import rx.internal.operators.NotificationLite;
+import rx.Producer;
+import rx.Subscriber;
 
 /**
  * Emits only the last count items once upstream completes, and honours downstream backpressure.

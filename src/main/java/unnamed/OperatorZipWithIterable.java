@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import rx.Observable;
+import rx.Subscriber;
 
 public final class OperatorZipWithIterable<T1, T2, R> implements Observable.Operator<R, T1> {
   public final Iterable<? extends T2> other;

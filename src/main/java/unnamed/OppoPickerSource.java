@@ -7,16 +7,18 @@ import com.picker.mediapicker.core.model.MediaType;
 import com.picker.mediapicker.core.model.PickerSource;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Offers the system image picker only on devices whose current info reports isOppoDevice.
  */
 public final class OppoPickerSource extends PickerIntentBase {
 
-    @NonNull2
+    @NonNull
     public final DeviceInfoProvider deviceInfoProvider;
 
-    public OppoPickerSource(@NonNull2 DeviceInfoProvider deviceInfoProvider, @NonNull2 FeatureFlags featureFlags) {
+    public OppoPickerSource(@NonNull DeviceInfoProvider deviceInfoProvider, @NonNull FeatureFlags featureFlags) {
         super(PickerSource.OPPO_COLOR_OS,featureFlags);
         Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
         Intrinsics.checkNotNullParameter(featureFlags, "featureFlags");
@@ -29,16 +31,16 @@ public final class OppoPickerSource extends PickerIntentBase {
     }
 
     @Override
-    public boolean acceptsRequest(@NonNull2 MediaPickerRequest request) {
+    public boolean acceptsRequest(@NonNull MediaPickerRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Only image requests are accepted; every other media type is declined.
         if (request.readMediaType() != MediaType.IMAGE) return false;
         return true;
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public Intent buildIntent(@NonNull2 Context context, @NonNull2 MediaPickerRequest request) {
+    public Intent buildIntent(@NonNull Context context, @NonNull MediaPickerRequest request) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(request, "request");
         Intent intent = new Intent();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Lifecycle and user-action callbacks for a page; callers must allow a null title.
  */
@@ -12,6 +14,6 @@ public interface PageCallback extends BaseView {
 
     void onClose();
 
-    @Nullable2
+    @Nullable
     String getTitle();
 }

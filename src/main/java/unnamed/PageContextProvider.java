@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies the page's navigator and context, both non-null.
  */
 public interface PageContextProvider {
-    @NonNull2
+    @NonNull
     FragmentHost getNavigator();
 
-    @NonNull2
+    @NonNull
     Context getContext();
 }

@@ -7,6 +7,7 @@ import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 0)
 public final class PageTracker {

@@ -28,6 +28,7 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.bean.DrawToolConfig;
 
 import java.util.List;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Popup listing grouped brush colours. It slides the content up on show, and slides it down on

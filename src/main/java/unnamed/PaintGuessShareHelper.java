@@ -9,6 +9,7 @@ import com.zalvotec.who.feed.bean.CommentModel;
 import com.zalvotec.who.feed.bean.FeedModel;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 你画我猜分享帮助类

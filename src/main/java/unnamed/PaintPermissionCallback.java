@@ -5,16 +5,17 @@ import androidx.core.app.ActivityCompat;
 import com.zalvotec.who.feed.activity.PaintListActivity;
 
 import java.lang.ref.WeakReference;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the activity weakly, so a pending permission dialog does not keep a destroyed activity
  * alive; both callbacks do nothing once it has been collected.
  */
 public final class PaintPermissionCallback implements ConfirmCallback {
-    @NonNull2
+    @NonNull
     public final WeakReference<PaintListActivity> activityRef;
 
-    public PaintPermissionCallback(@NonNull2 PaintListActivity target) {
+    public PaintPermissionCallback(@NonNull PaintListActivity target) {
         NullChecks.checkParameterNotNull(target, "target");
         WeakReference<PaintListActivity> weakReference = new WeakReference<PaintListActivity>(target);
         this.activityRef = weakReference;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /** A callback that receives two strings. */
 public interface PairCallback {
   /**

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class ParamsKt {
-    @NonNull2
-    public static final String getStringOrDefault(@NonNull2 String name, @NonNull2 String defaultValue) {
+    @NonNull
+    public static final String getStringOrDefault(@NonNull String name, @NonNull String defaultValue) {
         return ParamsDefaults.getStringOrDefault(name, defaultValue);
     }
 
-    public static final boolean getBooleanOrDefault(@NonNull2 String name, boolean defaultValue) {
+    public static final boolean getBooleanOrDefault(@NonNull String name, boolean defaultValue) {
         return ParamsDefaults.getBooleanOrDefault(name, defaultValue);
     }
 
-    public static final int getIntOrDefault(@NonNull2 String name, int defaultValue, int minValue, int maxValue) {
+    public static final int getIntOrDefault(@NonNull String name, int defaultValue, int minValue, int maxValue) {
         return ParamsDefaults.getIntOrDefault(name, defaultValue, minValue, maxValue);
     }
 
@@ -22,7 +25,7 @@ public final class ParamsKt {
         return ParamsSource.getDefaultInt();
     }
 
-    public static final long getLongOrDefault(@NonNull2 String name, long defaultValue, long minValue, long maxValue) {
+    public static final long getLongOrDefault(@NonNull String name, long defaultValue, long minValue, long maxValue) {
         return ParamsDefaults.getLongOrDefault(name, defaultValue, minValue, maxValue);
     }
 
@@ -30,8 +33,8 @@ public final class ParamsKt {
         return ParamsDefaults.getLongWithFlag(name, defaultValue, minValue, maxValue, flags, marker);
     }
 
-    @Nullable2
-    public static final String getString(@NonNull2 String name) {
+    @Nullable
+    public static final String getString(@NonNull String name) {
         return ParamsSource.getString(name);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
  * Despite the name, only terminal events reach the subscriber; every item is dropped.
  */

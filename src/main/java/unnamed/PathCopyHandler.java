@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.file.Path;
 
 import kotlin.io.path.CopyActionResult;
+import androidx.annotation.NonNull;
 
 @ExperimentalMarker
 @SinceVersion(
@@ -12,6 +13,6 @@ public interface PathCopyHandler {
    /**
     * The returned CopyActionResult tells the caller how copying proceeds.
     */
-   @NonNull2
-   CopyActionResult handleCopy(@NonNull2 Path source, @NonNull2 Path target, boolean followLinks);
+   @NonNull
+   CopyActionResult handleCopy(@NonNull Path source, @NonNull Path target, boolean followLinks);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Path;
+import androidx.annotation.NonNull;
 
 /**
  * 共享的 Path 实例
@@ -11,10 +12,10 @@ public final class PathHolder {
      * One Path shared by every caller; users must reset it and not use it from several threads at
      * once.
      */
-    @NonNull2
+    @NonNull
     public static final Path sharedPath = new Path();
 
-    @NonNull2
+    @NonNull
     public static final Path getSharedPath(){
         return sharedPath;
     }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import kotlin.io.path.PathsKt__PathRecursiveFunctionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Function1 that stores the arguments of a recursive path walk and passes them, with the
@@ -31,6 +32,6 @@ public final class PathRecursiveFunction implements Function1 {
     @Override
     public final Object invoke(Object continuation) {
         // The argument is cast to Continuation2, so any other type throws ClassCastException.
-        return PathsKt__PathRecursiveFunctionsKt.J(entries, onError, source, target, link, onEnter, (Continuation2) continuation);
+        return PathsKt__PathRecursiveFunctionsKt.J(entries, onError, source, target, link, onEnter, (Continuation) continuation);
     }
 }

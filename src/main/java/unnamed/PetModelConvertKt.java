@@ -4,6 +4,8 @@ import com.zalvotec.core.uniffi.user.CrdkUserPetDetailInfoModel;
 import com.zalvotec.who.user.bean.PetInfo;
 
 import java.util.ArrayList;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nRustModelConvert.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RustModelConvert.kt\ncom/wodi/who/user/rust/RustModelConvertKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,32:1\n1563#2:33\n1634#2,3:34\n*S KotlinDebug\n*F\n+ 1 RustModelConvert.kt\ncom/wodi/who/user/rust/RustModelConvertKt\n*L\n21#1:33\n21#1:34,3\n*E\n")
 public final class PetModelConvertKt {
@@ -11,8 +13,8 @@ public final class PetModelConvertKt {
      * Copies the pet model into a new PetInfo. Null strings become "" and unparsable numbers
      * become 0.
      */
-    @NonNull2
-    public static final PetInfo toPetInfo(@NonNull2 CrdkUserPetDetailInfoModel model) {
+    @NonNull
+    public static final PetInfo toPetInfo(@NonNull CrdkUserPetDetailInfoModel model) {
         PetInfo info = new PetInfo();
         info.setHasPet(model.getHasPet());
         info.setHasTree(model.getHasTree());

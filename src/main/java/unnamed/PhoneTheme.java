@@ -16,6 +16,12 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 /**
  * Single instance that forwards each request to the main process as a Bundle over GameIpcClient,
@@ -25,26 +31,26 @@ import kotlin.jvm.functions.Function1;
 @SourceDebugExtension("SMAP\nAudioRoomChildProcessServiceImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AudioRoomChildProcessServiceImpl.kt\ncom/wodi/who/voiceroom/process/AudioRoomChildProcessServiceImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,223:1\n1869#2,2:224\n*S KotlinDebug\n*F\n+ 1 AudioRoomChildProcessServiceImpl.kt\ncom/wodi/who/voiceroom/process/AudioRoomChildProcessServiceImpl\n*L\n212#1:224,2\n*E\n")
 public final class PhoneTheme implements AudioRoomChildProcessService {
 
-    @NonNull2
+    @NonNull
     public static final PhoneTheme instance = new PhoneTheme();
 
-    @Nullable2
+    @Nullable
     public static Function1<? super OpCloseDialogContents, Unit> closeDialogCallback;
 
-    @Nullable2
+    @Nullable
     public static Function1<? super Boolean, Unit> peekUpBooleanCallback;
 
-    @Nullable2
+    @Nullable
     public static Function0<Unit> peekUpCallback;
 
-    @NonNull2
+    @NonNull
     public static final ArrayList<ObserverBinding> observers = new ArrayList();
 
     /**
      * Holds the current process name, read once at class load. The static block below may shorten
      * it.
      */
-    @NonNull2
+    @NonNull
     public static String processName = String.valueOf(ProcessUtils.getCurrentProcessName(WBContext.getContext()));
 
     public static final int MAX_LEVEL = 8;
@@ -59,7 +65,7 @@ public final class PhoneTheme implements AudioRoomChildProcessService {
     }
 
     @Override
-    public void addObserver(@Nullable2 RoomVisibilityProvider observer) {
+    public void addObserver(@Nullable RoomVisibilityProvider observer) {
         if (observer == null) {
             log("AudioRoomChildProcessServiceImpl#addObserver, observer is null.....");
             return;
@@ -90,7 +96,7 @@ public final class PhoneTheme implements AudioRoomChildProcessService {
     }
 
     @Override
-    public void removeObserver(@Nullable2 RoomVisibilityProvider observer) {
+    public void removeObserver(@Nullable RoomVisibilityProvider observer) {
         if (observer == null) {
             log("AudioRoomChildProcessServiceImpl#removeObserver, observer is null.....");
             return;
@@ -150,7 +156,7 @@ public final class PhoneTheme implements AudioRoomChildProcessService {
         GameIpcClient.getInstance().sendBundle(80003, new Bundle());
     }
 
-    public final void onAudioRoomState(int state, @Nullable2 String channelName) {
+    public final void onAudioRoomState(int state, @Nullable String channelName) {
         log("audioRoomState, state: " + state + ", msg: " + channelName);
         // Notifies every registered observer in registration order.
         Iterator it = observers.iterator();
@@ -184,7 +190,7 @@ public final class PhoneTheme implements AudioRoomChildProcessService {
     }
 
     @Override
-    public void closeAndEnterNewRoom(@Nullable2 OpEnterRoomParams params) {
+    public void closeAndEnterNewRoom(@Nullable OpEnterRoomParams params) {
         log("closeAndEnterNewRoom");
         Bundle bundle = new Bundle();
         bundle.putParcelable("audioOpenPlatform", params);
@@ -192,7 +198,7 @@ public final class PhoneTheme implements AudioRoomChildProcessService {
     }
 
     @Override
-    public void closeAndCreateNewRoom(@Nullable2 OpCreateRoomParams params) {
+    public void closeAndCreateNewRoom(@Nullable OpCreateRoomParams params) {
         log("closeAndCreateNewRoom");
         Bundle bundle = new Bundle();
         bundle.putParcelable("audioOpenPlatform", params);
@@ -200,7 +206,7 @@ public final class PhoneTheme implements AudioRoomChildProcessService {
     }
 
     @Override
-    public void getCloseDialogContent(@Nullable2 String jsonDataOfOrder, @NonNull2 Function1<? super OpCloseDialogContents, Unit> callback) {
+    public void getCloseDialogContent(@Nullable String jsonDataOfOrder, @NonNull Function1<? super OpCloseDialogContents, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         log("getCloseDialogContent");
         // Only one callback can be pending. A second request made before the reply replaces the
@@ -212,7 +218,7 @@ public final class PhoneTheme implements AudioRoomChildProcessService {
         GameIpcClient.getInstance().sendBundle(80013, bundle);
     }
 
-    public final void onCloseDialogContents(@NonNull2 OpCloseDialogContents content) {
+    public final void onCloseDialogContents(@NonNull OpCloseDialogContents content) {
         Intrinsics.checkNotNullParameter(content, "contents");
         Function1<? super OpCloseDialogContents, Unit> function1 = closeDialogCallback;
         if (function1 != null) {
@@ -224,7 +230,7 @@ public final class PhoneTheme implements AudioRoomChildProcessService {
     }
 
     @Override
-    public void peekUpImmediately(@NonNull2 Function1<? super Boolean, Unit> callback) {
+    public void peekUpImmediately(@NonNull Function1<? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         log("peekUpImmediately");
         GameIpcClient.getInstance().sendBundle(80015, new Bundle());
@@ -242,7 +248,7 @@ public final class PhoneTheme implements AudioRoomChildProcessService {
     }
 
     @Override
-    public void peekUpImmediatelyCallback(@NonNull2 Function0<Unit> callback) {
+    public void peekUpImmediatelyCallback(@NonNull Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         log("peekUpImmediately");
         GameIpcClient.getInstance().sendBundle(80017, new Bundle());

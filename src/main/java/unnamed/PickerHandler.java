@@ -5,25 +5,28 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.picker.mediapicker.core.model.PickerSource;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Picker handler abstraction.
  */
 public interface PickerHandler {
     /** Which source this handler serves. */
-    @NonNull2
+    @NonNull
     PickerSource getSource();
 
     /** Decide whether this handler can handle the request in current environment. */
-    boolean canHandle(@NonNull2 Context context, @NonNull2 PickerRequest request);
+    boolean canHandle(@NonNull Context context, @NonNull PickerRequest request);
 
     /** Build an Intent for the picker activity. */
-    @NonNull2
-    Intent buildIntent(@NonNull2 Context context, @NonNull2 PickerRequest request);
+    @NonNull
+    Intent buildIntent(@NonNull Context context, @NonNull PickerRequest request);
 
     /** OperationResult parsing after activity return. */
-    @NonNull2
-    OperationResult parseResult(@NonNull2 Context context, int resultCode, @Nullable2 Intent data);
+    @NonNull
+    OperationResult parseResult(@NonNull Context context, int resultCode, @Nullable Intent data);
 
     /**
      * isSupported is true when the device SDK level is at least getOsLevel(context). For example,
@@ -32,9 +35,9 @@ public interface PickerHandler {
      */
     public static final class Defaults {
         public static boolean isSupported(
-                @NonNull2  PickerHandler pickerHandler,
-                @NonNull2  Context context,
-                @NonNull2  PickerRequest request
+                @NonNull  PickerHandler pickerHandler,
+                @NonNull  Context context,
+                @NonNull  PickerRequest request
         ) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(request, "request");

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.picker.mediapicker.core.model.PickerSource;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shared base for pickers that launch an Intent; subclasses only build the Intent and may narrow
@@ -12,12 +15,12 @@ import com.picker.mediapicker.core.model.PickerSource;
  */
 public abstract class PickerIntentBase implements PickerHandler {
 
-    @NonNull2 
+    @NonNull 
     public final PickerSource source;
-    @NonNull2 
+    @NonNull 
     public final FeatureFlags featureFlags;
 
-    public PickerIntentBase(@NonNull2 PickerSource source, @NonNull2 FeatureFlags featureFlags) {
+    public PickerIntentBase(@NonNull PickerSource source, @NonNull FeatureFlags featureFlags) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(featureFlags, "featureFlags");
         this.source = source;
@@ -25,9 +28,9 @@ public abstract class PickerIntentBase implements PickerHandler {
     }
 
     
-    @NonNull2
+    @NonNull
     @Override 
-    public final OperationResult handleResult(@NonNull2 Context context, int i, @Nullable2 Intent intent) {
+    public final OperationResult handleResult(@NonNull Context context, int i, @Nullable Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Parsing uses getSource(), so a subclass override of the source also changes how results
         // are read.
@@ -35,7 +38,7 @@ public abstract class PickerIntentBase implements PickerHandler {
     }
 
     @Override 
-    public final boolean canHandle(@NonNull2 Context context, @NonNull2 PickerRequest pickerRequest) {
+    public final boolean canHandle(@NonNull Context context, @NonNull PickerRequest pickerRequest) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(pickerRequest, "request");
         // The checks run from cheapest to costliest; building and resolving the Intent comes last
@@ -59,16 +62,16 @@ public abstract class PickerIntentBase implements PickerHandler {
     }
 
     
-    @NonNull2
+    @NonNull
     @Override 
-    public final Intent createIntent(@NonNull2 Context context, @NonNull2 PickerRequest pickerRequest) {
+    public final Intent createIntent(@NonNull Context context, @NonNull PickerRequest pickerRequest) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(pickerRequest, "request");
         return buildIntent(context, pickerRequest);
     }
 
-    @NonNull2
-    public abstract Intent buildIntent(@NonNull2 Context context, @NonNull2 PickerRequest pickerRequest);
+    @NonNull
+    public abstract Intent buildIntent(@NonNull Context context, @NonNull PickerRequest pickerRequest);
 
     /**
      * Hook to switch a picker off; defaults to enabled.
@@ -80,13 +83,13 @@ public abstract class PickerIntentBase implements PickerHandler {
     /**
      * Hook to reject requests this picker cannot serve; by default it accepts all.
      */
-    public boolean acceptsRequest(@NonNull2 PickerRequest request) {
+    public boolean acceptsRequest(@NonNull PickerRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return true;
     }
 
     
-    @NonNull2
+    @NonNull
     @Override 
     public PickerSource getSource() {
         return this.source;

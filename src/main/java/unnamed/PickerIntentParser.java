@@ -15,13 +15,16 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * 解析选择器返回的 Intent 和 ClipData
  */
 @SourceDebugExtension({"SMAP\nPickerIntentParser.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PickerIntentParser.kt\ncom/picker/mediapicker/core/util/PickerIntentParser\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,81:1\n1563#2:82\n1634#2,2:83\n1636#2:86\n1869#2,2:87\n1#3:85\n*S KotlinDebug\n*F\n+ 1 PickerIntentParser.kt\ncom/picker/mediapicker/core/util/PickerIntentParser\n*L\n31#1:82\n31#1:83,2\n31#1:86\n65#1:87,2\n*E\n"})
 public final class PickerIntentParser {
-    @NonNull2
+    @NonNull
     public static final PickerIntentParser instance = new PickerIntentParser();
 
     /**
@@ -75,12 +78,12 @@ public final class PickerIntentParser {
      * 解析选择器操作结果
      * > 根据 Activity.RESULT_OK / RESULT_CANCELED 分支处理
      */
-    @NonNull2
+    @NonNull
     public final OperationResult parseResult(
-            @NonNull2 Context context,
+            @NonNull Context context,
             int resultCode,
-            @Nullable2 Intent intent,
-            @NonNull2 PickerSource source
+            @Nullable Intent intent,
+            @NonNull PickerSource source
     ) {
         // -1 即 Activity.RESULT_OK
         if (resultCode != -1) {

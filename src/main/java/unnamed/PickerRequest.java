@@ -5,6 +5,13 @@ import android.net.Uri;
 import com.picker.mediapicker.core.model.MediaType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Holds one media picker request as an immutable value; the constructor rejects a maxCount of zero

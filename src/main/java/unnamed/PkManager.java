@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.annotation.NonNull;
 
 /**
  * Fields are static and shared, so every accessor reads and writes the same state through
@@ -10,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class PkManager {
     public static final int $stable = 8;
 
-    @NonNull2
+    @NonNull
     public static final PkManager INSTANCE = new PkManager();
     public static long startTime;
     public static int count;

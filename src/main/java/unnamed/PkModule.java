@@ -3,16 +3,18 @@ package unnamed;
 import com.zalvotec.who.voiceroom.bean.PKContributeBean;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * PK view contract. getContributeBean may return null.
  */
 public interface PkModule extends BaseView {
-    void onContributeUpdate(@NonNull2 Map<String, ? extends Object> map);
+    void onContributeUpdate(@NonNull Map<String, ? extends Object> map);
     void setPkRunning(boolean running);
     void onPkFinish();
 
-    @Nullable2
+    @Nullable
     PKContributeBean getContributeBean();
-    void setContributeBean(@Nullable2 PKContributeBean contributeBean);
+    void setContributeBean(@Nullable PKContributeBean contributeBean);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Hands this step's callback to the game launcher after the base processing.
@@ -9,7 +12,7 @@ import java.util.Map;
 public final class PlatformStartTask extends LaunchStep {
 
     @Override
-    public void process(@NonNull2 Map<String, ? extends Object> params) {
+    public void process(@NonNull Map<String, ? extends Object> params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // Base processing runs first. The launcher is started only after it.
         super.process(params);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.annotation.NonNull;
 
 /**
  * <p>Factory that creates a Fragment
@@ -9,6 +10,6 @@ public interface PluginFactory {
     /**
      * Implementations must never return null.
      */
-    @NonNull2
+    @NonNull
     Fragment create();
 }

@@ -24,6 +24,7 @@ import com.zalvotec.common.psm.msgpanel.plugin.VoicePluginFragment;
 import com.zalvotec.common.psm.msgpanel.plugin.VoiceRoomPluginFragment;
 
 import java.util.ArrayList;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the factories for the message panel plugin fragments. The list is static, so it is shared

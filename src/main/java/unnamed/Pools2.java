@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class Pools2 {
 
     public static interface Pool<T> {
-        @Nullable2
+        @Nullable
         T acquire();
 
         boolean release(T t);
@@ -14,7 +16,7 @@ public final class Pools2 {
     @SourceDebugExtension({"SMAP\nPools.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Pools.kt\ncom/wodi/sdk/svga/utils/Pools$SimplePool\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,102:1\n1#2:103\n*E\n"})
     public static class SimplePool<T> implements Pool<T> {
 
-        @NonNull2
+        @NonNull
         public final Object[] elements;
         public int size;
 
@@ -39,7 +41,7 @@ public final class Pools2 {
             return false;
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public T acquire() {
             int lastItemIndex = size;

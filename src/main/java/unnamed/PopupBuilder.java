@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.zalvotec.who.friend.widget.PopupUtilsKt;
 
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
 
 /**
  * Set fields through the init function, then show. A new PopupWindow is built on every show call.
@@ -114,7 +115,7 @@ public final class PopupBuilder {
 
 
     @gs1
-    public final PopupWindow show(@NonNull2 Function1<? super PopupBuilder, OD2> init) {
+    public final PopupWindow show(@NonNull Function1<? super PopupBuilder, OD2> init) {
         QY0.p(init, "init");
         // init runs first so that its settings are used by the anchor fallback and the checks
         // below.

@@ -24,7 +24,7 @@ public final class PopupDismissOnSubscribe2 implements rx.c.a<Void> {
         // Emits null on every dismiss and never completes. A later subscription replaces this
         // listener, and unsubscribing clears it.
         this.menu.setOnDismissListener(listener);
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override
             public void onUnsubscribe() {
                 PopupDismissOnSubscribe2.this.menu.setOnDismissListener(null);

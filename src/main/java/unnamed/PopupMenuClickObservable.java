@@ -32,7 +32,7 @@ public final class PopupMenuClickObservable implements rx.c.a<MenuItem> {
         // unsubscribe clears it.
         menu.setOnMenuItemClickListener(listener);
 
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override
             public void onUnsubscribe() {
                 menu.setOnMenuItemClickListener(null);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
+import rx.Subscriber;
 
 /**
  * 处理 PopupMenu 的事件 observable

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Popup type keys, compared as exact, case-sensitive strings.
  */
 public final class PopupTypes {
-    @NonNull2
+    @NonNull
     public static final String TIMER_TYPE = "uTimer";
-    @NonNull2
+    @NonNull
     public static final String POP_TYPE = "uPop";
 }

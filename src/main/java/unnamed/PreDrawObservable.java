@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import rx.Subscriber;
 
 public final class PreDrawObservable implements rx.c.a<Void> {
     public final ResultTask<Boolean> condition;
@@ -31,7 +32,7 @@ public final class PreDrawObservable implements rx.c.a<Void> {
             }
         };
         this.view.getViewTreeObserver().addOnPreDrawListener(listener);
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override
             public void unsubscribe() {
                 // Detaches the listener so a finished subscriber stops receiving pre-draw passes.

@@ -11,12 +11,14 @@ import com.zalvotec.who.user.bean.UserDetailModule;
 import com.zalvotec.who.user.databinding.ProfileModuleItemLayoutBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class ProfileCustomInfoModule extends BaseProfileItem {
     public static final int STABILITY_TAG = 8;
 
-    @Nullable2
+    @Nullable
     public MVVMAdapter<UserInfo.CustomInfo> adapter;
 
     @Override
@@ -65,7 +67,7 @@ public final class ProfileCustomInfoModule extends BaseProfileItem {
     /**
      * A null module passes a null title and hides the list.
      */
-    public void bindModule(@Nullable2 UserDetailModule<List<UserInfo.CustomInfo>> userDetailModule) {
+    public void bindModule(@Nullable UserDetailModule<List<UserInfo.CustomInfo>> userDetailModule) {
         bindTitle(userDetailModule != null ? userDetailModule.getTitle() : null, ((ProfileModuleItemLayoutBinding) this.binding).includedTitle);
         setCustomInfos(userDetailModule != null ? userDetailModule.getData() : null);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Contract for a profile entry view. The host supplies login and new-item state, and the view
  * drives the red dot, refreshes and tag display.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Adds a setter to ReadOnlyDelegate, taking the owner t and a descriptor.
  */
 public interface PropertyDelegate<T, V> extends ReadOnlyDelegate<T, V> {
     @Override
-    V getValue(T t, @NonNull2 ReadOnlyBase<?> readOnlyBase);
+    V getValue(T t, @NonNull ReadOnlyBase<?> readOnlyBase);
 
-    void setValue(T t, @NonNull2 ReadOnlyBase<?> readOnlyBase, V v);
+    void setValue(T t, @NonNull ReadOnlyBase<?> readOnlyBase, V v);
 }

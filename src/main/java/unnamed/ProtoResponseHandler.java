@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.ResponseBody;
 
 /**
  * Maps both the proto path and the HTTP path onto onResult(code, data, message). Local failures

@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.Arrays;
+import kotlin.text.Charsets;
 
 @NotThreadSafeMarker
 public final class PublicSuffixListLoader {

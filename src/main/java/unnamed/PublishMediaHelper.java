@@ -4,19 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.picker.mediapicker.core.model.PickerSource;
+import androidx.annotation.NonNull;
 
 /**
  * Builds the intent for the Android system media picker.
  */
 
 public final class PublishMediaHelper extends PickerIntentBase {
-    @NonNull2
+    @NonNull
     public final DeviceInfoProvider deviceInfo;
 
     /**
      * The source is always the Android system picker, whatever flags are passed.
      */
-    public PublishMediaHelper(@NonNull2 DeviceInfoProvider deviceInfoProvider, @NonNull2 FeatureFlags featureFlags) {
+    public PublishMediaHelper(@NonNull DeviceInfoProvider deviceInfoProvider, @NonNull FeatureFlags featureFlags) {
         super(PickerSource.ANDROID_SYSTEM, featureFlags);
         QY0.p(deviceInfoProvider, "deviceInfoProvider");
         QY0.p(featureFlags, "featureFlags");
@@ -24,8 +25,8 @@ public final class PublishMediaHelper extends PickerIntentBase {
     }
 
     @Override
-    @NonNull2
-    public Intent buildIntent(@NonNull2 Context context, @NonNull2 PickerRequest request) {
+    @NonNull
+    public Intent buildIntent(@NonNull Context context, @NonNull PickerRequest request) {
         QY0.p(context, "context");
         QY0.p(request, "request");
         // The device profile is read on every call, not once at construction, so later changes are

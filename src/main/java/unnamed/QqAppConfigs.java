@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+
 public final class QqAppConfigs {
 
-    @NonNull2
+    @NonNull
     public static final QqAppConfigs INSTANCE = new QqAppConfigs();
 
     /**
@@ -10,7 +14,7 @@ public final class QqAppConfigs {
      * default pair. A null constant fails the not-null check.
      */
     @JvmStatic
-    @NonNull2
+    @NonNull
     public static final QqAppCredentials getAppCredentials(int appSource) {
         if (appSource == 2) {
             String QQ_APP_ID_2 = AppInfo2.QQ_APP_ID_2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class QuietExceptionHandler extends JobImpl {
 
     public QuietExceptionHandler(@Nullable kotlinx.coroutines.t parent) {
@@ -10,7 +13,7 @@ public final class QuietExceptionHandler extends JobImpl {
      * Returning false means a failing child does not cancel this job.
      */
     @Override
-    public boolean childCancelled(@NonNull2 Throwable exception) {
+    public boolean childCancelled(@NonNull Throwable exception) {
         return false;
     }
 }

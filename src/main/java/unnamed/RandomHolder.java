@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Random;
+import androidx.annotation.NonNull;
 
 /**
  * A Random thread-local holder

@@ -10,13 +10,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * 获取配置步骤, 即：实名认证
  */
 public final class RealNameAuthStep extends BaseGoRoomTask {
     // 用于集中管理订阅
-    @NonNull2
+    @NonNull
     public final SubscriptionHolder disposables = new SubscriptionHolder();
 
 
@@ -25,7 +28,7 @@ public final class RealNameAuthStep extends BaseGoRoomTask {
      * is kept in disposables.
      */
     @Override
-    public void init(@NonNull2 Map<String, Object> params) {
+    public void init(@NonNull Map<String, Object> params) {
         Intrinsics.checkNotNullParameter(params, "params");
         super.init(params);
 
@@ -126,7 +129,7 @@ public final class RealNameAuthStep extends BaseGoRoomTask {
         return;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public OPGoRoomStep getStep() {
         return OPGoRoomStep.OP_GO_ROOM_STEP_GET_CONFIG;

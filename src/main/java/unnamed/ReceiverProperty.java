@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface ReceiverProperty<T, V> extends ReadOnlyBase<V>, Function1<T,  V> {
    V get(T receiver);
 
-   @Nullable2
+   @Nullable
    @SinceVersion(version = "1.1")
    Object getDelegate(T receiver);
 
-   @NonNull2
+   @NonNull
    ReceiverProperty.Getter<T,  V> getGetter();
 
    public interface Getter<T, V> extends ReadOnlyBase.Accessor<V>, Function1<T,  V> {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface RecyclerHost {
     void onRefresh2();
@@ -10,12 +12,12 @@ public interface RecyclerHost {
     /**
      * May return null when no list is attached.
      */
-    @Nullable2
+    @Nullable
     RecyclerView getRecyclerView();
 
     void onReset();
 
-    void onItemClick(@NonNull2 View view);
+    void onItemClick(@NonNull View view);
 
     void onAttach2();
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import rx.Producer;
+import rx.Subscriber;
 
 /**
  * Folds every source item into one value with the reducer and emits it when the source completes.

@@ -30,39 +30,44 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the listeners that the native IM layer reports into, and registers every native callback
  * exactly once per process.
  */
 public final class RegistrationHub {
-   @NonNull2
+   @NonNull
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
-   @Nullable2
+   @Nullable
    private static Channel2 connectListener;
-   @Nullable2
+   @Nullable
    private static MessageReceiveListener msgListener;
-   @Nullable2
+   @Nullable
    private static MsgStateListener msgStateListener;
    /**
     * Set before any callback is registered, so a second registerCalls call returns without
     * registering anything again.
     */
    private static boolean registered;
-   @Nullable2
+   @Nullable
    private static SessionUpdateListener sessionListener;
 
-   @Nullable2
+   @Nullable
    public static final Channel2 getConnectListener() {
       return connectListener;
    }
 
-   @Nullable2
+   @Nullable
    public static final MessageReceiveListener getMsgListener() {
       return msgListener;
    }
 
-   @Nullable2
+   @Nullable
    public static final MsgStateListener getMsgStateListener() {
       return msgStateListener;
    }
@@ -71,7 +76,7 @@ public final class RegistrationHub {
       return registered;
    }
 
-   @Nullable2
+   @Nullable
    public static final SessionUpdateListener getSessionListener() {
       return sessionListener;
    }
@@ -85,19 +90,19 @@ public final class RegistrationHub {
     * Replaces the previous connect listener; passing null makes later connect-state events get
     * dropped.
     */
-   public static final void installConnectListener(@Nullable2 Channel2 listener) {
+   public static final void installConnectListener(@Nullable Channel2 listener) {
       Companion.setConnectListener(listener);
    }
 
-   public static final void installMsgListener(@Nullable2 MessageReceiveListener listener) {
+   public static final void installMsgListener(@Nullable MessageReceiveListener listener) {
       Companion.setMsgListener(listener);
    }
 
-   public static final void installMsgStateListener(@Nullable2 MsgStateListener listener) {
+   public static final void installMsgStateListener(@Nullable MsgStateListener listener) {
       Companion.setMsgStateListener(listener);
    }
 
-   public static final void installSessionListener(@Nullable2 SessionUpdateListener listener) {
+   public static final void installSessionListener(@Nullable SessionUpdateListener listener) {
       Companion.setSessionListener(listener);
    }
 
@@ -109,17 +114,17 @@ public final class RegistrationHub {
          this();
       }
 
-      @Nullable2
+      @Nullable
       public final Channel2 getConnectListener() {
          return RegistrationHub.connectListener;
       }
 
-      @Nullable2
+      @Nullable
       public final MessageReceiveListener getMsgListener() {
          return RegistrationHub.msgListener;
       }
 
-      @Nullable2
+      @Nullable
       public final MsgStateListener getMsgStateListener() {
          return RegistrationHub.msgStateListener;
       }
@@ -128,7 +133,7 @@ public final class RegistrationHub {
          return RegistrationHub.registered;
       }
 
-      @Nullable2
+      @Nullable
       public final SessionUpdateListener getSessionListener() {
          return RegistrationHub.sessionListener;
       }
@@ -153,7 +158,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerConnectStateCall((ConnectStateCall)(new ConnectStateCall() {
                @Override
-               public void connectStateCall(int type, @NonNull2 String clientIdentifier, @NonNull2 String callbackId, int stateCode, @Nullable2 String errorMessage) {
+               public void connectStateCall(int type, @NonNull String clientIdentifier, @NonNull String callbackId, int stateCode, @Nullable String errorMessage) {
                   Intrinsics.checkNotNullParameter(clientIdentifier, "clientIdentifier");
                   Intrinsics.checkNotNullParameter(callbackId, "callbackId");
                   // The state code is turned into a ConnectState here so listeners never see the
@@ -174,7 +179,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerSessionCall((SessionCall)(new SessionCall() {
                @Override
-               public void sessionCall(@NonNull2 ScimSessionModel session) {
+               public void sessionCall(@NonNull ScimSessionModel session) {
                   Intrinsics.checkNotNullParameter(session, "session");
                   // The listener is checked before transforming, so no SessionInfo is built when
                   // nobody is listening.
@@ -188,7 +193,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerMsgCall((MsgCall)(new MsgCall() {
                @Override
-               public void receiveMsg(@NonNull2 ScimReceiveMsg record) {
+               public void receiveMsg(@NonNull ScimReceiveMsg record) {
                   Intrinsics.checkNotNullParameter(record, "record");
                   Log.d("kemo--", "msg call");
                   // A single message is wrapped in a list so both single and batch deliveries
@@ -206,7 +211,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerMsgsCall((MsgsCall)(new MsgsCall() {
                @Override
-               public void receiveMsgList(@NonNull2 List<ScimReceiveMsg> records, int type) {
+               public void receiveMsgList(@NonNull List<ScimReceiveMsg> records, int type) {
                   Intrinsics.checkNotNullParameter(records, "records");
                   int size = records.size();
                   List messages = (List)(new ArrayList());
@@ -235,7 +240,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerMsgStateCall((MsgStateCall)(new MsgStateCall() {
                @Override
-               public void msgStateCall(@NonNull2 ScimUpdateMsgState state) {
+               public void msgStateCall(@NonNull ScimUpdateMsgState state) {
                   Intrinsics.checkNotNullParameter(state, "state");
                   MsgStateListener listener = RegistrationHub.Companion.getMsgStateListener();
                   if (listener != null) {
@@ -247,7 +252,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerCommandCall((CommandCall)(new CommandCall() {
                @Override
-               public void receiveCommand(@NonNull2 String command) {
+               public void receiveCommand(@NonNull String command) {
                   Intrinsics.checkNotNullParameter(command, "command");
                   // Commands go to the listener held by AppConfig3, not to a field of this class.
                   CommandListener listener = AppConfig3.getInstance().getCommandListener();
@@ -259,7 +264,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerNotifyMsgCall((NotifyMsgCall)(new NotifyMsgCall() {
                @Override
-               public void receiveNotifyMsg(@NonNull2 String command) {
+               public void receiveNotifyMsg(@NonNull String command) {
                   Intrinsics.checkNotNullParameter(command, "command");
                   CommandListener listener = AppConfig3.getInstance().getNotifyCommandListener();
                   if (listener != null) {
@@ -270,7 +275,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerOtherMsgCall((OtherMsgCall)(new OtherMsgCall() {
                @Override
-               public void receiveOthorMsg(@NonNull2 String command) {
+               public void receiveOthorMsg(@NonNull String command) {
                   Intrinsics.checkNotNullParameter(command, "command");
                   // Other messages share the notify command listener rather than the plain command
                   // listener.
@@ -283,7 +288,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerUserCall((UserCall)(new UserCall() {
                @Override
-               @NonNull2
+               @NonNull
                public ScimUserInfo getUser(long userId) {
                   // The registered SessionProvider is asked first, and SessionRouter is the
                   // fallback when it returns null or is missing.
@@ -319,7 +324,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerGroupCall((GroupCall)(new GroupCall() {
                @Override
-               @NonNull2
+               @NonNull
                public ScimGroupInfo getGroup(long groupId) {
                   SessionInfo providedSession = null;
                   SessionProvider provider = AppConfig3.getInstance().getSessionProvider();
@@ -351,7 +356,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerGroupMemberCall((GroupMemberNameCall)(new GroupMemberNameCall() {
                @Override
-               @NonNull2
+               @NonNull
                public String getGroupMemberName(long groupId, long memberId) {
                   // The group id is passed as a string because the repository looks members up
                   // with a string group key.
@@ -370,7 +375,7 @@ public final class RegistrationHub {
             }));
             InterfaceImFfi.registerRnStateCall((RnStateCall)(new RnStateCall() {
                @Override
-               @NonNull2
+               @NonNull
                public String getRnState() {
                   String rnState = AppConfig3.getInstance().getRnState();
                   // A null state is returned as an empty string so the native caller never gets
@@ -381,15 +386,15 @@ public final class RegistrationHub {
          }
       }
 
-      public final void setConnectListener(@Nullable2 Channel2 listener) {
+      public final void setConnectListener(@Nullable Channel2 listener) {
          RegistrationHub.connectListener = listener;
       }
 
-      public final void setMsgListener(@Nullable2 MessageReceiveListener listener) {
+      public final void setMsgListener(@Nullable MessageReceiveListener listener) {
          RegistrationHub.msgListener = listener;
       }
 
-      public final void setMsgStateListener(@Nullable2 MsgStateListener listener) {
+      public final void setMsgStateListener(@Nullable MsgStateListener listener) {
          RegistrationHub.msgStateListener = listener;
       }
 
@@ -397,7 +402,7 @@ public final class RegistrationHub {
          RegistrationHub.registered = value;
       }
 
-      public final void setSessionListener(@Nullable2 SessionUpdateListener listener) {
+      public final void setSessionListener(@Nullable SessionUpdateListener listener) {
          RegistrationHub.sessionListener = listener;
       }
    }

@@ -7,10 +7,11 @@ import java.nio.charset.Charset;
 import javax.annotation.Nullable;
 
 import okio.ByteString;
+import okhttp3.MediaType;
 
 public abstract class RequestBody {
 
-    public abstract @Nullable MediaType2 contentType();
+    public abstract @Nullable MediaType contentType();
 
     /**
      * A return of -1 means the length is unknown. The built-in bodies below override it with a
@@ -22,7 +23,7 @@ public abstract class RequestBody {
 
     public abstract void writeTo(BufferedSink sink) throws IOException;
 
-    public static RequestBody create(@Nullable MediaType2 mediaType, final String content) {
+    public static RequestBody create(@Nullable MediaType mediaType, final String content) {
         Charset charset = HttpUtil.UTF_8;
         if (mediaType != null) {
             charset = mediaType.charset();
@@ -30,7 +31,7 @@ public abstract class RequestBody {
             // rewritten to declare utf-8 so that it matches the bytes.
             if (charset == null) {
                 charset = HttpUtil.UTF_8;
-                mediaType = MediaType2.parse(mediaType + "; charset=utf-8");
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             }
         }
         // The string is encoded once, here, and not on each write.
@@ -38,11 +39,11 @@ public abstract class RequestBody {
         return create(mediaType, bytes);
     }
 
-    public static RequestBody create(final @Nullable MediaType2 contentType, final ByteString content) {
+    public static RequestBody create(final @Nullable MediaType contentType, final ByteString content) {
         return new RequestBody() {
             @Nullable
             @Override
-            public MediaType2 contentType() {
+            public MediaType contentType() {
                 return contentType;
             }
 
@@ -58,7 +59,7 @@ public abstract class RequestBody {
         };
     }
 
-    public static RequestBody create(final @Nullable MediaType2 contentType, final byte[] content) {
+    public static RequestBody create(final @Nullable MediaType contentType, final byte[] content) {
         return create(contentType, content, 0, content.length);
     }
 
@@ -66,7 +67,7 @@ public abstract class RequestBody {
      * Only the slice from offset of byteCount bytes is sent. The array is held by reference, so
      * later changes to it alter what gets written.
      */
-    public static RequestBody create(final @Nullable MediaType2 contentType, final byte[] content, final int offset, final int byteCount) {
+    public static RequestBody create(final @Nullable MediaType contentType, final byte[] content, final int offset, final int byteCount) {
         if (content == null) {
             throw new NullPointerException("content == null");
         }
@@ -75,7 +76,7 @@ public abstract class RequestBody {
         return new RequestBody() {
             @Nullable
             @Override
-            public MediaType2 contentType() {
+            public MediaType contentType() {
                 return contentType;
             }
 
@@ -91,12 +92,12 @@ public abstract class RequestBody {
         };
     }
 
-    public static RequestBody create(final @Nullable MediaType2 contentType, final File file) {
+    public static RequestBody create(final @Nullable MediaType contentType, final File file) {
         if (file == null) {
             throw new NullPointerException("file == null");
         }
         return new RequestBody() {
-            @Override public @Nullable MediaType2 contentType() {
+            @Override public @Nullable MediaType contentType() {
                 return contentType;
             }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 请求通用接口
@@ -8,43 +11,43 @@ import java.util.Map;
 public interface RequestCall {
     void cancel();
 
-    @Nullable2
+    @Nullable
     RequestCall getParent();
 
-    void setParent(@Nullable2 RequestCall parent);
+    void setParent(@Nullable RequestCall parent);
 
-    void setListener(@Nullable2 GameLaunchListener listener);
+    void setListener(@Nullable GameLaunchListener listener);
 
-    void setParam(@NonNull2 Map<String, Object> map);
+    void setParam(@NonNull Map<String, Object> map);
 
-    void setRequestArgs(@NonNull2 Map<String, Object> map);
+    void setRequestArgs(@NonNull Map<String, Object> map);
 
-    @NonNull2
+    @NonNull
     Map<String, Object> getParam();
 
-    @Nullable2
+    @Nullable
     GameLaunchListener getListener();
 
-    void setResponseArgs(@NonNull2 Map<String, Object> map);
+    void setResponseArgs(@NonNull Map<String, Object> map);
 
     /**
      * Map keys for request and response arguments.
      */
-    @NonNull2
+    @NonNull
     String REQ_ARGS_KEY = Companion.REQ_ARGS;
 
-    @NonNull2
+    @NonNull
     String RES_ARGS_KEY = Companion.RES_ARGS;
 
-    @NonNull2
+    @NonNull
     Companion DEFAULT = Companion.INSTANCE;
 
     final class Companion {
         public static final Companion INSTANCE = new Companion();
 
-        @NonNull2
+        @NonNull
         public static final String REQ_ARGS = "req_args";
-        @NonNull2
+        @NonNull
         public static final String RES_ARGS = "res_args";
     }
 
@@ -52,7 +55,7 @@ public interface RequestCall {
         /**
          * Param must not be null; it is checked before being stored.
          */
-        public static void applyParams(@NonNull2 RequestCall request, @NonNull2 Map<String, Object> param) {
+        public static void applyParams(@NonNull RequestCall request, @NonNull Map<String, Object> param) {
             Intrinsics.checkNotNullParameter(param, "param");
             request.setParam(param);
         }

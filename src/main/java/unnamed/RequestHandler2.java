@@ -1,18 +1,20 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface RequestHandler2 {
-    @NonNull2
-    Intent buildIntent(@NonNull2 PickerRequest request);
+    @NonNull
+    Intent buildIntent(@NonNull PickerRequest request);
 
-    @NonNull2
-    OperationResult createResult(int resultCode, @Nullable2 Intent data);
+    @NonNull
+    OperationResult createResult(int resultCode, @Nullable Intent data);
 
-    boolean isValid(@NonNull2 PickerRequest request);
+    boolean isValid(@NonNull PickerRequest request);
 
     public final class Defaults {
-        public static boolean validate(@NonNull2 RequestHandler2 handler, @NonNull2 PickerRequest request) {
+        public static boolean validate(@NonNull RequestHandler2 handler, @NonNull PickerRequest request) {
             ParameterChecks.requireNonNull(request, "request");
             return true;
         }

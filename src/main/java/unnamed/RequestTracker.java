@@ -16,13 +16,21 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import okhttp3.MediaType;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Reports Glide download progress. An OkHttp interceptor wraps each response body, and listeners
  * registered per URL get start, percent and finish callbacks.
  */
 public final class RequestTracker {
-    @NonNull2
+    @NonNull
     public static final RequestTracker INSTANCE = new RequestTracker();
 
     /**
@@ -30,16 +38,16 @@ public final class RequestTracker {
      * fails on checkNotNull.
      */
     public static final class ProgressResponseBody extends ResponseBody {
-        @Nullable2
+        @Nullable
         public final ResponseBody body;
-        @Nullable2
+        @Nullable
         public BufferedSource cachedSource;
-        @NonNull2
+        @NonNull
         public final ProgressListener listener;
-        @NonNull2
+        @NonNull
         public final HttpUrl url;
 
-        public ProgressResponseBody(@NonNull2 HttpUrl url, @Nullable2 ResponseBody body, @NonNull2 ProgressListener listener) {
+        public ProgressResponseBody(@NonNull HttpUrl url, @Nullable ResponseBody body, @NonNull ProgressListener listener) {
             Intrinsics.checkNotNullParameter(url, "mUrl");
             Intrinsics.checkNotNullParameter(listener, "mProgressListener");
             this.url = url;
@@ -60,8 +68,8 @@ public final class RequestTracker {
         }
 
         @Override
-        @Nullable2
-        public MediaType2 contentType() {
+        @Nullable
+        public MediaType contentType() {
             ResponseBody responseBody = this.body;
             Intrinsics.checkNotNull(responseBody);
             return responseBody.contentType();
@@ -75,7 +83,7 @@ public final class RequestTracker {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public BufferedSource source() {
             // The counting source is built once and cached, so repeated calls share one stream and
             // one byte count.
@@ -94,15 +102,15 @@ public final class RequestTracker {
             return new ProgressForwardingSource(source, this);
         }
 
-        @Nullable2
-        public final BufferedSource buffer(@Nullable2 StreamSource source) {
+        @Nullable
+        public final BufferedSource buffer(@Nullable StreamSource source) {
             Intrinsics.checkNotNull(source);
             return SinkSourceKt.bufferSource(source);
         }
     }
 
     public interface ProgressListener {
-        void onProgress(@NonNull2 HttpUrl url, long bytesRead, long totalBytes);
+        void onProgress(@NonNull HttpUrl url, long bytesRead, long totalBytes);
     }
 
     public interface LifecycleListener {
@@ -129,13 +137,13 @@ public final class RequestTracker {
     }
 
     @JvmStatic
-    public static final void registerListener(@NonNull2 String realUrl, @Nullable2 LifecycleListener listener) {
+    public static final void registerListener(@NonNull String realUrl, @Nullable LifecycleListener listener) {
         Intrinsics.checkNotNullParameter(realUrl, "url");
         DispatchingProgressListener.Companion.addListener(realUrl, listener);
     }
 
     @JvmStatic
-    public static final void unregisterListener(@NonNull2 String realUrl) {
+    public static final void unregisterListener(@NonNull String realUrl) {
         Intrinsics.checkNotNullParameter(realUrl, "url");
         DispatchingProgressListener.Companion.removeListener(realUrl);
     }
@@ -149,7 +157,7 @@ public final class RequestTracker {
      * it is null. Glide then loads every GlideUrl through it. The given client itself is not
      * changed.
      */
-    public final void configureGlide(@NonNull2 Glide glide, @Nullable2 OkHttpClient okHttpClient) {
+    public final void configureGlide(@NonNull Glide glide, @Nullable OkHttpClient okHttpClient) {
         Intrinsics.checkNotNullParameter(glide, "glide");
         OkHttpClient.Builder builder = null;
         if (okHttpClient != null) {
@@ -166,20 +174,20 @@ public final class RequestTracker {
         /**
          * The '?' is escaped because a bare '?' is a regex quantifier.
          */
-        @NonNull2
+        @NonNull
         public static final String QUERY_REGEX = "\\?";
-        @NonNull2
+        @NonNull
         public static final Map<String, Integer> lastPercents = new HashMap<>();
         /**
          * Both maps are static, so all instances share one set of listeners and percents.
          */
-        @NonNull2
+        @NonNull
         public static final Map<String, LifecycleListener> listeners = new HashMap<>();
-        @NonNull2
+        @NonNull
         public static final Companion Companion = new Companion(null);
 
         @Override
-        public void onProgress(@NonNull2 HttpUrl url, long bytesRead, long totalBytes) {
+        public void onProgress(@NonNull HttpUrl url, long bytesRead, long totalBytes) {
             Intrinsics.checkNotNullParameter(url, "url");
             Companion companion = Companion;
             String key = Companion.keyOf(companion, url.toString());
@@ -232,12 +240,12 @@ public final class RequestTracker {
                 return ((String[]) ((Collection) new Regex(DispatchingProgressListener.QUERY_REGEX).split(url, 0)).toArray(new String[0]))[0];
             }
 
-            public final void addListener(@NonNull2 String realUrl, @Nullable2 LifecycleListener listener) {
+            public final void addListener(@NonNull String realUrl, @Nullable LifecycleListener listener) {
                 Intrinsics.checkNotNullParameter(realUrl, "url");
                 DispatchingProgressListener.getListeners().put(stripQuery(realUrl), listener);
             }
 
-            public final void removeListener(@NonNull2 String realUrl) {
+            public final void removeListener(@NonNull String realUrl) {
                 Intrinsics.checkNotNullParameter(realUrl, "url");
                 DispatchingProgressListener.getListeners().remove(stripQuery(realUrl));
                 DispatchingProgressListener.getLastPercents().remove(stripQuery(realUrl));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Every method has an empty body, so calling any of them does nothing.
  */

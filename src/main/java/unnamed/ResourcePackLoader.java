@@ -12,6 +12,7 @@ import java.io.File;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.progress.ProgressMonitor;
+import rx.Subscriber;
 
 /**
  * Downloads a resource zip for config, checks its MD5, then unzips it into config.unzipPath,

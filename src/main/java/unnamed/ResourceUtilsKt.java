@@ -3,22 +3,25 @@ package unnamed;
 import java.io.Closeable;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmName;
+import androidx.annotation.NonNull;
 
 public final class ResourceUtilsKt {
-    @NonNull2
+    @NonNull
     @JvmName(name = "blackhole")
     public static final Sink createBlackhole() {
         return new BlackholeSink();
     }
 
-    @NonNull2
-    public static final BufferedSink asBufferedSink(@NonNull2 Sink sink) {
+    @NonNull
+    public static final BufferedSink asBufferedSink(@NonNull Sink sink) {
         Intrinsics.checkNotNullParameter(sink, "<this>");
         return new RealBufferedSink(sink);
     }
 
-    @NonNull2
-    public static final BufferedSource asBufferedSource(@NonNull2 StreamSource streamSource) {
+    @NonNull
+    public static final BufferedSource asBufferedSource(@NonNull StreamSource streamSource) {
         Intrinsics.checkNotNullParameter(streamSource, "<this>");
         return new RealBufferedSource(streamSource);
     }
@@ -28,7 +31,7 @@ public final class ResourceUtilsKt {
      * closeable is skipped. A block error wins over a close error, which is attached to it as
      * suppressed. A close error alone is thrown.
      */
-    public static final <T extends Closeable, R> R use(T closeable, @NonNull2 Function1<? super T, ? extends R> block) {
+    public static final <T extends Closeable, R> R use(T closeable, @NonNull Function1<? super T, ? extends R> block) {
         Throwable blockError;
         Throwable closeError;
         R result;

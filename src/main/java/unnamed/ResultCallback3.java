@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * uaid 服务回调
  */
@@ -11,5 +13,5 @@ public interface ResultCallback3 {
      * @param result {@link UaidResult}
      * @param isCache whether uaid result is cache
      */
-    void onResult(@NonNull2 UaidResult result, boolean isCache);
+    void onResult(@NonNull UaidResult result, boolean isCache);
 }

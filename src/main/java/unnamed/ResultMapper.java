@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @SinceVersion(
    version = "1.4"
 )
@@ -7,5 +9,5 @@ public interface ResultMapper<T, D> {
     /**
      * Maps a value to a result, with base available as context.
      */
-    D map(T value, @NonNull2 ReadOnlyBase<?> base);
+    D map(T value, @NonNull ReadOnlyBase<?> base);
 }

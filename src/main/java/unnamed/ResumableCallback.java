@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 @ContinuationAnnotation()
 public interface ResumableCallback<R> {
 
-    void cancel(@NonNull2 CancelCause2 cancelCause);
+    void cancel(@NonNull CancelCause2 cancelCause);
 
-    @NonNull2
+    @NonNull
     kotlin.coroutines.CoroutineContext getContext();
 
-    void resume(@Nullable2 Object result);
+    void resume(@Nullable Object result);
 
     /**
      * Returns whether the proposed value was accepted; idempotent may be null.
      */
-    boolean tryResume(@NonNull2 Object proposed, @Nullable2 Object idempotent);
+    boolean tryResume(@NonNull Object proposed, @Nullable Object idempotent);
 
 }

@@ -3,13 +3,16 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 import kotlinx.coroutines.AbstractCoroutine;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ResumableContinuation<T> extends AbstractCoroutine<T> implements StackFrameProvider {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public final Continuation<T> continuation;
 
-    public ResumableContinuation(@NonNull2 CoroutineContext context, @NonNull2 Continuation<? super T> continuation) {
+    public ResumableContinuation(@NonNull CoroutineContext context, @NonNull Continuation<? super T> continuation) {
         super(context, true, true);
         this.continuation = (Continuation<T>) continuation;
     }
@@ -20,14 +23,14 @@ public class ResumableContinuation<T> extends AbstractCoroutine<T> implements St
     }
 
     @Override
-    public void afterCompletion(@Nullable2 Object state) {
+    public void afterCompletion(@Nullable Object state) {
         // On completion, resumes through the intercepted continuation, so the caller continues on
         // its own dispatcher.
         CancellableDispatch.resumeCancellableWithDefault(IntrinsicsKt__IntrinsicsJvmKt.intercepted(this.continuation), CompletionStateKt.recoverStackTrace(state, this.continuation), null, 2, null);
     }
 
     @Override
-    public void afterResume(@Nullable2 Object state) {
+    public void afterResume(@Nullable Object state) {
         Continuation<T> continuation = this.continuation;
         // Resumes the caller directly on the current thread, without going through its
         // interceptor.
@@ -35,7 +38,7 @@ public class ResumableContinuation<T> extends AbstractCoroutine<T> implements St
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final StackFrameProvider getCallerFrame() {
         Continuation<T> continuation = this.continuation;
         // Exposes the wrapped continuation as the caller frame only if it provides frames.
@@ -43,7 +46,7 @@ public class ResumableContinuation<T> extends AbstractCoroutine<T> implements St
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final StackTraceElement getStackTraceElement() {
         // This wrapper adds no stack frame of its own.
         return null;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ResumableContinuation2 extends HandledException {
 
@@ -14,7 +17,7 @@ public final class ResumableContinuation2 extends HandledException {
     // Looked up by name through the updater above.
     private volatile int _resumed$volatile = 0;
 
-    public ResumableContinuation2(@NonNull2 Continuation2<?> continuation, @Nullable2 Throwable th, boolean z) {
+    public ResumableContinuation2(@NonNull Continuation<?> continuation, @Nullable Throwable th, boolean z) {
         // A null cause is replaced by a CancellationException that names the continuation.
         super(th == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : th, z);
     }

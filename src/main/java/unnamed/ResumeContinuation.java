@@ -1,21 +1,25 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Resumes the continuation with Unit whenever the job node is invoked; the cause is ignored, so
  * completion and failure resume alike.
  */
 public final class ResumeContinuation extends JobNode2 {
-    @NonNull2
+    @NonNull
     public final Continuation<Unit> continuation;
 
-    public ResumeContinuation(@NonNull2 Continuation<? super Unit> continuation) {
+    public ResumeContinuation(@NonNull Continuation<? super Unit> continuation) {
         this.continuation = (Continuation<Unit>) continuation;
     }
 
     @Override
-    public void invoke(@Nullable2 Throwable cause) {
+    public void invoke(@Nullable Throwable cause) {
         Continuation<Unit> continuation = this.continuation;
         Result.Companion companion = Result.Companion;
         Object result = Result.constructor_impl(Unit.INSTANCE);

@@ -12,46 +12,48 @@ import com.zalvotec.who.voiceroom.bean.TipsBean;
 import com.zalvotec.who.voiceroom.bean.VChatMessage;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
 import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterInfo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Room event callbacks. Arguments marked NonNull2 must not be null; Nullable2 ones may be null.
  */
 public interface RoomPresenter {
-    void onMqttMessage(@NonNull2 MqttRevMessage msg);
+    void onMqttMessage(@NonNull MqttRevMessage msg);
 
-    void onMqttCommand(@NonNull2 MqttRevMessage msg);
+    void onMqttCommand(@NonNull MqttRevMessage msg);
 
-    void onMqttEvent(@NonNull2 MqttRevMessage msg);
+    void onMqttEvent(@NonNull MqttRevMessage msg);
 
-    void onVChatMessage(@Nullable2 VChatMessage msg);
+    void onVChatMessage(@Nullable VChatMessage msg);
 
     void onRoomLeft();
 
-    void onRoomIdUpdated(@NonNull2 String roomId);
+    void onRoomIdUpdated(@NonNull String roomId);
 
-    void onRoomBasicUpdated(@NonNull2 VoiceRoomBasic roomBasic);
+    void onRoomBasicUpdated(@NonNull VoiceRoomBasic roomBasic);
 
-    void onTips(@Nullable2 TipsBean tips);
+    void onTips(@Nullable TipsBean tips);
 
-    void onCivilizationTips(@Nullable2 CivilizationTipsBean tips);
+    void onCivilizationTips(@Nullable CivilizationTipsBean tips);
 
-    void onRoomClose(@Nullable2 RoomCloseTip roomCloseTip);
+    void onRoomClose(@Nullable RoomCloseTip roomCloseTip);
 
     /**
      * The body may be null even when a code is given.
      */
-    void onCodeMessage(int code, @Nullable2 String body);
+    void onCodeMessage(int code, @Nullable String body);
 
-    void onRoomConfigChanged(@Nullable2 AudioRoomCommonConfigBean config);
+    void onRoomConfigChanged(@Nullable AudioRoomCommonConfigBean config);
 
-    void onLetter(@Nullable2 LetterInfo letter);
+    void onLetter(@Nullable LetterInfo letter);
 
-    void onRoomThemeChanged(@Nullable2 RoomTheme theme);
+    void onRoomThemeChanged(@Nullable RoomTheme theme);
 
     void onRoomReset();
-    void onLiveVideoPermission(@Nullable2 LiveVideoPermissionBean content);
+    void onLiveVideoPermission(@Nullable LiveVideoPermissionBean content);
 
-    void onSwitchRoomStateChanged(@Nullable2 SwitchRoomState state);
+    void onSwitchRoomStateChanged(@Nullable SwitchRoomState state);
 
-    void onAudioCampChanged(@Nullable2 AudioCamp audioCamp);
+    void onAudioCampChanged(@Nullable AudioCamp audioCamp);
 }

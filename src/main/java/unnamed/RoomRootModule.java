@@ -5,46 +5,48 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class RoomRootModule extends BaseRoomModule implements VoiceRoomCallback {
     public static final int STABILITY = 8;
-    @Nullable2
+    @Nullable
     public RoomPresenter presenter;
     
-    public RoomRootModule(@Nullable2 RoomPresenter presenter) {
+    public RoomRootModule(@Nullable RoomPresenter presenter) {
         this.presenter = presenter;
     }
     
-    @NonNull2
+    @NonNull
     @Override
     public String getModuleName() {
         return "AudioRoomRootModule";
     }
     
     @Override
-    public void onModuleAttached(@Nullable2 BaseRoomModule module) {
+    public void onModuleAttached(@Nullable BaseRoomModule module) {
     }
     
-    @NonNull2
+    @NonNull
     @Override
     public List <String> getRegisteredCommands() {
         // Must match the command named in the @RoomCommand annotation on onRoomInfo.
         return CollectionHelpers.listOf("roomBasic");
     }
     
-    @Nullable2
+    @Nullable
     public final RoomPresenter getPresenter() {
         return presenter;
     }
     
-    public final void setPresenter(@Nullable2 RoomPresenter presenter) {
+    public final void setPresenter(@Nullable RoomPresenter presenter) {
         this.presenter = presenter;
     }
     
     @RoomCommand(command = "roomBasic")
     @Override
-    public void onRoomInfo(@NonNull2 VoiceRoomBasic voiceRoomBasic) {
+    public void onRoomInfo(@NonNull VoiceRoomBasic voiceRoomBasic) {
         // The field is read into a local once, so a destroy() between the check and the call
         // cannot cause a null call.
         RoomPresenter presenter = this.presenter;
@@ -60,7 +62,7 @@ public final class RoomRootModule extends BaseRoomModule implements VoiceRoomCal
     }
     
     @Override
-    public void onRoomError(@NonNull2 String from) {
+    public void onRoomError(@NonNull String from) {
         RoomPresenter presenter = this.presenter;
         if (presenter != null) {
             presenter.onRoomError(from);

@@ -9,17 +9,19 @@ import com.zalvotec.common.psm.hybrid.CocosWebViewArgumentsManager;
 import com.zalvotec.core.hybrid.WebViewArgumentsManager;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class RoomRouteHandler implements JsBridgeHandler2 {
 
     @Override
     public void handle(
-            @NonNull2 Context context,
-            @NonNull2 String scene,
-            @NonNull2 String cmd,
-            @Nullable2 JsonElement params,
-            @Nullable2 Map<String, ? extends Object> header,
-            @NonNull2 Object callBack
+            @NonNull Context context,
+            @NonNull String scene,
+            @NonNull String cmd,
+            @Nullable JsonElement params,
+            @Nullable Map<String, ? extends Object> header,
+            @NonNull Object callBack
     ) {
         // A roomId header is required; without it, or without params, the handler returns and
         // never answers the callback.

@@ -3,16 +3,20 @@ package unnamed;
 import com.zalvotec.core.gamestart.openplatform.task.OPGoRoomStep;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class RoomStepLogger {
-	@NonNull2
+	@NonNull
 	public static final RoomStepLogger INSTANCE = new RoomStepLogger();
 
 	/**
 	 * Every value of OPGoRoomStep not listed below keeps the "unKnown...step..." label, so a new
 	 * step logs under that placeholder until a case is added.
 	 */
-	public final void logRoomStep(@NonNull2 OPGoRoomStep step, @Nullable2 String afterMsg) {
+	public final void logRoomStep(@NonNull OPGoRoomStep step, @Nullable String afterMsg) {
 		Intrinsics.checkNotNullParameter(step, "step");
 		String stepMsg = "unKnown...step...";
 		switch (step) {

@@ -27,56 +27,59 @@ import kotlin.Pair;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @DeprecatedApi(message = "use OPRTCChannelManagerNew")
 public final class RtcChannelManager {
 
     public static final int DEFAULT_CHANNEL_TYPE = 3;
     public static final int MAX_RETRY_COUNT = 3;
-    @NonNull2
+    @NonNull
     public static final String SCENE_VOICE_LIVE = "VOICE_LIVE";
-    @NonNull2
+    @NonNull
     public static final String ACTION_JOIN_CHANNEL = "joinChannel";
-    @NonNull2
+    @NonNull
     public static final String ACTION_LEAVE_CHANNEL = "leaveChannel";
-    @NonNull2
+    @NonNull
     public static final String ACTION_MUTE_UID = "muteUid";
-    @NonNull2
+    @NonNull
     public static final String ACTION_SWITCH_VOICE = "switchVoice";
-    @NonNull2
+    @NonNull
     public static final String ACTION_SWITCH_MIC = "switchMic";
-    @NonNull2
+    @NonNull
     public static String teamChannelId = "";
-    @NonNull2
+    @NonNull
     public static String globalChannelId = "";
-    @NonNull2
+    @NonNull
     public static String teamChannelToken = "";
-    @NonNull2
+    @NonNull
     public static String globalChannelToken = "";
-    @Nullable2
+    @Nullable
     public static List<Integer> teamUids;
-    @NonNull2
+    @NonNull
     public static final HashMap<String, String> uidCache = new HashMap<>();
 
     public static int retryCount;
     public static boolean zegoSupplier;
     public static boolean engineActive = true;
-    @Nullable2
+    @Nullable
     public static AudioVolumeListener rtcEventListener;
-    @Nullable2
+    @Nullable
     public static ResponseCallback2 pendingCallback;
     public static int channelType = -1;
-    @Nullable2
+    @Nullable
     public static WeakReference<ProfileView> activityRef;
-    @Nullable2
+    @Nullable
     public static RtcEngineWrapper channelWrapper;
     /**
      * One PendingCall per action name; a new put for the same action replaces the previous one,
      * and reportSuccess or reportFailure removes it.
      */
-    @NonNull2
+    @NonNull
     public static ArrayMap<String, PendingCall> callbackMap = new ArrayMap<>();
-    @NonNull2
+    @NonNull
     public static final RtcChannelManager INSTANCE = new RtcChannelManager();;
 
     public final void log(String message) {
@@ -85,22 +88,22 @@ public final class RtcChannelManager {
         }
     }
 
-    @NonNull2
+    @NonNull
     public static ArrayMap<String, PendingCall> getCallbackMap() {
         return callbackMap;
     }
 
-    @Nullable2
+    @Nullable
     public static WeakReference<ProfileView> getActivityRef() {
         return activityRef;
     }
 
-    @NonNull2
+    @NonNull
     public static HashMap<String, String> getUidCache() {
         return uidCache;
     }
 
-    public final void setActivityRef(@Nullable2 WeakReference<ProfileView> weakReference) {
+    public final void setActivityRef(@Nullable WeakReference<ProfileView> weakReference) {
         activityRef = weakReference;
     }
 
@@ -108,21 +111,21 @@ public final class RtcChannelManager {
         zegoSupplier = z;
     }
 
-    @NonNull2
+    @NonNull
     public final String getGlobalChannelId() {
         return globalChannelId;
     }
 
-    public final void setGlobalChannelId(@NonNull2 String str) {
+    public final void setGlobalChannelId(@NonNull String str) {
         globalChannelId = str;
     }
 
-    @NonNull2
+    @NonNull
     public final String getGlobalChannelToken() {
         return globalChannelToken;
     }
 
-    public final void setGlobalChannelToken(@NonNull2 String str) {
+    public final void setGlobalChannelToken(@NonNull String str) {
         globalChannelToken = str;
     }
 
@@ -130,12 +133,12 @@ public final class RtcChannelManager {
         return zegoSupplier;
     }
 
-    @Nullable2
+    @Nullable
     public final List<Integer> getTeamUids() {
         return teamUids;
     }
 
-    public final void setTeamUids(@Nullable2 List<Integer> list) {
+    public final void setTeamUids(@Nullable List<Integer> list) {
         teamUids = list;
     }
 
@@ -153,26 +156,26 @@ public final class RtcChannelManager {
         return audioVolumeHandler;
     }
 
-    @Nullable2
+    @Nullable
     public final RtcEngineWrapper getChannelWrapper() {
         return channelWrapper;
     }
 
-    @NonNull2
+    @NonNull
     public final String getTeamChannelId() {
         return teamChannelId;
     }
 
-    public final void setTeamChannelId(@NonNull2 String str) {
+    public final void setTeamChannelId(@NonNull String str) {
         teamChannelId = str;
     }
 
-    @NonNull2
+    @NonNull
     public final String getTeamChannelToken() {
         return teamChannelToken;
     }
 
-    public final void setTeamChannelToken(@NonNull2 String str) {
+    public final void setTeamChannelToken(@NonNull String str) {
         teamChannelToken = str;
     }
 
@@ -192,7 +195,7 @@ public final class RtcChannelManager {
         engineActive = z;
     }
 
-    public final void setChannelWrapper(@Nullable2 RtcEngineWrapper rtcEngineWrapper) {
+    public final void setChannelWrapper(@Nullable RtcEngineWrapper rtcEngineWrapper) {
         channelWrapper = rtcEngineWrapper;
     }
 
@@ -200,7 +203,7 @@ public final class RtcChannelManager {
      * Rejects a second join only while a join PendingCall is still in callbackMap; a null callback
      * skips this check and registers nothing.
      */
-    public final void joinChannel(@NonNull2 RTCChannelArgs rTCChannelArgs, @Nullable2 ResponseCallback2 responseCallback2) {
+    public final void joinChannel(@NonNull RTCChannelArgs rTCChannelArgs, @Nullable ResponseCallback2 responseCallback2) {
         if (responseCallback2 != null && callbackMap.get(ACTION_JOIN_CHANNEL) != null) {
             responseCallback2.onFailure(ErrorCode2.FAILED, "Joining channel is processing, pls try again later");
             return;
@@ -245,7 +248,7 @@ public final class RtcChannelManager {
         AgoraTokenApi.agoraTokenApi().batchGetRtcToken(userId, buildRoomJson(str, userId, "")).compose(SchedulerProvider2.applySchedulers()).subscribe(new ReGetTokenCallback(str));
     }
 
-    public final void installRtcEngine(@NonNull2 RtcConfig rtcConfig) {
+    public final void installRtcEngine(@NonNull RtcConfig rtcConfig) {
         log("-------CyraBexRtcEngine install--------");
         RtcTokenConfig rtcTokenConfig = new RtcTokenConfig();
         rtcTokenConfig.detailConfig = rtcConfig;
@@ -387,7 +390,7 @@ public final class RtcChannelManager {
     /**
      * A uid in teamUids is muted in both channels; any other uid only in the global channel.
      */
-    public final void muteUid(int uid, boolean mute, @NonNull2 ResponseCallback2 responseCallback2) {
+    public final void muteUid(int uid, boolean mute, @NonNull ResponseCallback2 responseCallback2) {
         callbackMap.put(ACTION_MUTE_UID, new PendingCall(0, false, responseCallback2, null, new Pair(Integer.valueOf(125), "mute uid fail"), new Pair(Integer.valueOf(125), "mute uid fail"), ACTION_MUTE_UID, teamChannelId, globalChannelId, 9, null));
         List<Integer> list = teamUids;
         // -1 stays as the result when no wrapper exists, which makes the PendingCall fail.
@@ -617,7 +620,7 @@ public final class RtcChannelManager {
      * The context must implement ProfileView, because permission requests and later resumption go
      * through it.
      */
-    public final void switchMicChannel(@Nullable2 Context context, int type, @NonNull2 ResponseCallback2 responseCallback2) {
+    public final void switchMicChannel(@Nullable Context context, int type, @NonNull ResponseCallback2 responseCallback2) {
         log("switchMicChannel: channelType:  " + type);
         if (!(context instanceof ProfileView)) {
             responseCallback2.onFailure(127, "current activity <" + context + "> must implements WbRtcPermissionCall ");
@@ -635,7 +638,7 @@ public final class RtcChannelManager {
      * Type 0 mutes all remote audio, 1 hears only the team channel plus team members in the global
      * one, 2 hears both; other types fail with -1.
      */
-    public final void switchVoiceChannel(int type, @NonNull2 ResponseCallback2 responseCallback2) {
+    public final void switchVoiceChannel(int type, @NonNull ResponseCallback2 responseCallback2) {
         callbackMap.put(ACTION_SWITCH_VOICE, new PendingCall(0, false, responseCallback2, null, new Pair(Integer.valueOf(126), teamChannelId + " switch failed"), new Pair(Integer.valueOf(126), globalChannelId + " switch failed"), ACTION_SWITCH_VOICE, teamChannelId, globalChannelId, 9, null));
         int teamRet;
         int globalRet;
@@ -702,7 +705,7 @@ public final class RtcChannelManager {
      * Registered before leaving so the onLeaveChannel events find the PendingCall; a successful
      * leave also releases the engine.
      */
-    public final void leaveChannel(@NonNull2 ResponseCallback2 responseCallback2) {
+    public final void leaveChannel(@NonNull ResponseCallback2 responseCallback2) {
         callbackMap.put(ACTION_LEAVE_CHANNEL, new PendingCall(0, false, responseCallback2, null, new Pair(Integer.valueOf(124), "leave team channel failed"), new Pair(Integer.valueOf(124), "leave global channel failed"), ACTION_LEAVE_CHANNEL, teamChannelId, globalChannelId, 11, null));
         RtcEngineWrapper rtcEngineWrapper = channelWrapper;
         int globalRet = -1;
@@ -732,28 +735,28 @@ public final class RtcChannelManager {
      * Collects the results of one bridge call on both channels and answers the callback once.
      */
     public static final class PendingCall implements Runnable {
-        @NonNull2
+        @NonNull
         public static final HandlerHelper HELPER = new HandlerHelper(null);
-        @Nullable2
+        @Nullable
         public static Handler mainHandler = new Handler(Looper.getMainLooper());
         public final int delaySeconds;
         public final boolean needCallback;
-        @NonNull2
+        @NonNull
         public final ResponseCallback2 bridgeCallback;
-        @NonNull2
+        @NonNull
         public String successMessage;
-        @NonNull2
+        @NonNull
         public final Pair<Integer, String> step1FailCode;
-        @NonNull2
+        @NonNull
         public final Pair<Integer, String> step2FailCode;
-        @NonNull2
+        @NonNull
         public final String callbackId;
-        @NonNull2
+        @NonNull
         public final String step1ChannelId;
-        @NonNull2
+        @NonNull
         public final String step2ChannelId;
         // per channel: [0] = return code of the call, [1] = result from the engine event; MIN_VALUE = not known yet
-        @NonNull2
+        @NonNull
         public final Map<String, int[]> channelResults;
 
         public PendingCall(int i, boolean z, ResponseCallback2 responseCallback2, String str, Pair pair, Pair pair2, String str2, String str3, String str4, int i2, DefaultConstructorMarker defaultConstructorMarker) {
@@ -762,7 +765,7 @@ public final class RtcChannelManager {
             this((i2 & 1) != 0 ? 3 : i, (i2 & 2) != 0 ? true : z, responseCallback2, (i2 & 8) != 0 ? "" : str, (i2 & 16) != 0 ? new Pair(Integer.valueOf(ErrorCode2.FAILED), "operation fail") : pair, (i2 & 32) != 0 ? new Pair(Integer.valueOf(ErrorCode2.FAILED), "operation fail") : pair2, str2, str3, str4);
         }
 
-        public PendingCall(int i, boolean z, @NonNull2 ResponseCallback2 responseCallback2, @NonNull2 String str, @NonNull2 Pair<Integer, String> pair, @NonNull2 Pair<Integer, String> pair2, @NonNull2 String str2, @NonNull2 String str3, @NonNull2 String str4) {
+        public PendingCall(int i, boolean z, @NonNull ResponseCallback2 responseCallback2, @NonNull String str, @NonNull Pair<Integer, String> pair, @NonNull Pair<Integer, String> pair2, @NonNull String str2, @NonNull String str3, @NonNull String str4) {
             this.delaySeconds = i;
             this.needCallback = z;
             this.bridgeCallback = responseCallback2;
@@ -782,12 +785,12 @@ public final class RtcChannelManager {
             this.channelResults = kotlin.collections.a.W(new Pair(str3, new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE}), new Pair(str4, new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE}));
         }
 
-        @Nullable2
+        @Nullable
         public static Handler getMainHandler() {
             return mainHandler;
         }
 
-        public static void setMainHandler(@Nullable2 Handler handler) {
+        public static void setMainHandler(@Nullable Handler handler) {
             mainHandler = handler;
         }
 
@@ -827,7 +830,7 @@ public final class RtcChannelManager {
          * Once both return codes are known, answers at once, or waits delaySeconds for engine
          * events when needCallback is set.
          */
-        public final void setFirstResult(@NonNull2 String str, int i) {
+        public final void setFirstResult(@NonNull String str, int i) {
             int[] iArr = this.channelResults.get(str);
             if (iArr != null) {
                 iArr[0] = i;
@@ -835,7 +838,7 @@ public final class RtcChannelManager {
             evaluateFirstResults();
         }
 
-        public final void setSecondResult(@NonNull2 String str, int i) {
+        public final void setSecondResult(@NonNull String str, int i) {
             int[] iArr = this.channelResults.get(str);
             if (iArr != null) {
                 iArr[1] = i;
@@ -881,7 +884,7 @@ public final class RtcChannelManager {
          * Cancels the delayed run, then answers only if this action is still registered, so each
          * call is answered once.
          */
-        public final void reportSuccess(@NonNull2 String str) {
+        public final void reportSuccess(@NonNull String str) {
             HELPER.removeCallback(this);
             if (RtcChannelManager.callbackMap.containsKey(this.callbackId)) {
                 GatewayMessage.PBJson build = GatewayMessage.PBJson.newBuilder().setVal(str).build();
@@ -897,7 +900,7 @@ public final class RtcChannelManager {
          * Logs both channels' results as {id=(call, event)}; after a join failure leaves any
          * channel that was joined.
          */
-        public final void reportFailure(int i, @NonNull2 String str) {
+        public final void reportFailure(int i, @NonNull String str) {
             HELPER.removeCallback(this);
             String str2 = "";
             try {
@@ -945,14 +948,14 @@ public final class RtcChannelManager {
             /**
              * Delay is given in seconds; posts nothing if the handler was cleared.
              */
-            public final void postDelayedCallback(int i, @NonNull2 Runnable runnable) {
+            public final void postDelayedCallback(int i, @NonNull Runnable runnable) {
                 Handler handler = getHandler();
                 if (handler != null) {
                     handler.postDelayed(runnable, i * 1000L);
                 }
             }
 
-            public final void removeCallback(@NonNull2 Runnable runnable) {
+            public final void removeCallback(@NonNull Runnable runnable) {
                 Handler handler = getHandler();
                 if (handler != null) {
                     handler.removeCallbacks(runnable);
@@ -967,12 +970,12 @@ public final class RtcChannelManager {
                 setHandler(null);
             }
 
-            @Nullable2
+            @Nullable
             public final Handler getHandler() {
                 return PendingCall.getMainHandler();
             }
 
-            public final void setHandler(@Nullable2 Handler handler) {
+            public final void setHandler(@Nullable Handler handler) {
                 PendingCall.setMainHandler(handler);
             }
         }

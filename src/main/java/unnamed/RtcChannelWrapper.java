@@ -16,6 +16,8 @@ import io.agora.rtc2.RtcEngineEx;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Multi-channel RTC wrapper that keys every per-channel state map by channel id and marshals
@@ -23,19 +25,19 @@ import java.util.List;
  */
 public final class RtcChannelWrapper extends RtcEngineWrapper {
 
-    @NonNull2
+    @NonNull
     public final List<String> joinedChannels = new ArrayList<>();
-    @NonNull2
+    @NonNull
     public final ArrayMap<String, ChannelEventAdapter> channelEventHandlers = new ArrayMap<>(4);
-    @NonNull2
+    @NonNull
     public final ArrayMap<String, ChannelMediaOptions> channelOptions = new ArrayMap<>(4);
-    @NonNull2
+    @NonNull
     public final ArrayMap<String, Integer> channelRoles = new ArrayMap<>(4);
     /**
      * Set to null by release; every callback checks it first so events arriving after release are
      * dropped instead of posted.
      */
-    @Nullable2
+    @Nullable
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
 
@@ -69,7 +71,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
 
 
     @Override
-    public int getChannelRole(@NonNull2 String channelId) {
+    public int getChannelRole(@NonNull String channelId) {
         super.getChannelRole(channelId);
         Integer role = channelRoles.get(channelId);
         // A channel with no recorded role change reports role 2.
@@ -82,7 +84,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
     }
 
     @Override
-    public int getConnectionState(@NonNull2 String channelId) {
+    public int getConnectionState(@NonNull String channelId) {
         RtcEngine ie = SwEngineHolder.INSTANCE.getEngine();
         RtcEngineEx ieEx = (ie instanceof RtcEngineEx) ? (RtcEngineEx) ie : null;
         // Connections are identified by channel id plus the app id parsed as an int; a non-numeric
@@ -93,7 +95,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
 
 
     @Override
-    public boolean isJoinChannel(@NonNull2 String channelId) {
+    public boolean isJoinChannel(@NonNull String channelId) {
         super.isJoinChannel(channelId);
         return joinedChannels.contains(channelId);
     }
@@ -104,7 +106,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
      * result, or -1 when no RtcEngineEx is available.
      */
     @Override
-    public int joinChannel(@NonNull2 String channelId, @NonNull2 String token) {
+    public int joinChannel(@NonNull String channelId, @NonNull String token) {
         super.joinChannel(channelId, token);
         RtcConnection rtcConnection = new RtcConnection(channelId, Integer.parseInt(SwEngineHolder.INSTANCE.getAppId()));
         ChannelMediaOptions options = new ChannelMediaOptions();
@@ -329,7 +331,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
      * callback is posted back.
      */
     @Override
-    public int leaveChannel(@NonNull2 String channelId) {
+    public int leaveChannel(@NonNull String channelId) {
         super.leaveChannel(channelId);
         RtcConnection rtcConnection = new RtcConnection(channelId, Integer.parseInt(SwEngineHolder.INSTANCE.getAppId()));
         RtcEngine ie = SwEngineHolder.INSTANCE.getEngine();
@@ -345,7 +347,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
     }
 
     @Override
-    public int muteAllRemoteAudioStreams(@NonNull2 String channelId, boolean mute) {
+    public int muteAllRemoteAudioStreams(@NonNull String channelId, boolean mute) {
         super.muteAllRemoteAudioStreams(channelId, mute);
         RtcConnection rtcConnection = new RtcConnection(channelId, Integer.parseInt(SwEngineHolder.INSTANCE.getAppId()));
         RtcEngine ie = SwEngineHolder.INSTANCE.getEngine();
@@ -355,7 +357,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
     }
 
     @Override
-    public int muteRemoteAudioStream(@NonNull2 String channelId, int uid, boolean mute) {
+    public int muteRemoteAudioStream(@NonNull String channelId, int uid, boolean mute) {
         super.muteRemoteAudioStream(channelId, uid, mute);
         RtcConnection rtcConnection = new RtcConnection(channelId, Integer.parseInt(SwEngineHolder.INSTANCE.getAppId()));
         RtcEngine ie = SwEngineHolder.INSTANCE.getEngine();
@@ -383,7 +385,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
      * Only the token is set on fresh options, and the engine's return value is discarded.
      */
     @Override
-    public void renewToken(@NonNull2 String channelId, @NonNull2 String token) {
+    public void renewToken(@NonNull String channelId, @NonNull String token) {
         super.renewToken(channelId, token);
         RtcConnection rtcConnection = new RtcConnection(channelId, Integer.parseInt(SwEngineHolder.INSTANCE.getAppId()));
         ChannelMediaOptions options = new ChannelMediaOptions();
@@ -395,7 +397,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
     }
 
     @Override
-    public void setChannelEventHandlerAdapter(@NonNull2 String channelId, @NonNull2 ChannelEventAdapter rtcChannelEventHandlerAdapter) {
+    public void setChannelEventHandlerAdapter(@NonNull String channelId, @NonNull ChannelEventAdapter rtcChannelEventHandlerAdapter) {
         super.setChannelEventHandlerAdapter(channelId, rtcChannelEventHandlerAdapter);
         channelEventHandlers.put(channelId, rtcChannelEventHandlerAdapter);
     }
@@ -405,7 +407,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
      * options keep their engine-side values.
      */
     @Override
-    public int startPublishChannel(@NonNull2 String channelId) {
+    public int startPublishChannel(@NonNull String channelId) {
         super.startPublishChannel(channelId);
         RtcConnection rtcConnection = new RtcConnection(channelId, Integer.parseInt(SwEngineHolder.INSTANCE.getAppId()));
         ChannelMediaOptions options = new ChannelMediaOptions();
@@ -419,7 +421,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
     }
 
     @Override
-    public int startSubscribeChannel(@NonNull2 String channelId) {
+    public int startSubscribeChannel(@NonNull String channelId) {
         super.startSubscribeChannel(channelId);
         RtcConnection rtcConnection = new RtcConnection(channelId, Integer.parseInt(SwEngineHolder.INSTANCE.getAppId()));
         RtcEngine ie = SwEngineHolder.INSTANCE.getEngine();
@@ -432,7 +434,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
      * startPublishChannel.
      */
     @Override
-    public int stopPublishChannel(@NonNull2 String channelId) {
+    public int stopPublishChannel(@NonNull String channelId) {
         super.stopPublishChannel(channelId);
 
         RtcConnection rtcConnection = new RtcConnection(channelId, Integer.parseInt(SwEngineHolder.INSTANCE.getAppId()));
@@ -443,7 +445,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
 
 
     @Override
-    public int stopSubscribeChannel(@NonNull2 String channelId) {
+    public int stopSubscribeChannel(@NonNull String channelId) {
         super.stopSubscribeChannel(channelId);
         RtcConnection rtcConnection = new RtcConnection(channelId, Integer.parseInt(SwEngineHolder.INSTANCE.getAppId()));
         RtcEngine ie = SwEngineHolder.INSTANCE.getEngine();

@@ -3,6 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.zalvotec.sdk.log.WBLogger;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Process-wide holder of one listener that it registers with and removes from AudioManager2.

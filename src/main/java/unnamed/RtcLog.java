@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.zalvotec.dcs.DcsEvent;
 import com.zalvotec.dcs.DcsScene;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * RTC logging. Scene events are always reported, while logcat output is gated by enabled.

@@ -1,25 +1,27 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class RtcLog2 {
     /**
      * Debug output also requires AppConfig2.debugEnabled. Null messages are dropped silently at
      * every level.
      */
-    public static final void debug(@Nullable2 String message) {
+    public static final void debug(@Nullable String message) {
         if (AppConfig2.debugEnabled && message != null) {
             Log.d(TAG, message);
         }
     }
 
-    public static final void warn(@Nullable2 String message) {
+    public static final void warn(@Nullable String message) {
         if (message != null) {
             Log.w(TAG, message);
         }
     }
 
-    public static final void error(@Nullable2 String message) {
+    public static final void error(@Nullable String message) {
         if (message != null) {
             Log.e(TAG, message);
         }
@@ -29,6 +31,6 @@ public final class RtcLog2 {
     /**
      * All three levels log under this one tag.
      */
-    @NonNull2
+    @NonNull
     public static final String TAG = "rtc_多频道协议";
 }

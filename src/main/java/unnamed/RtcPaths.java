@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * RTC 路由
  */
@@ -8,7 +10,7 @@ public final class RtcPaths {
     /**
      * rtc
      */
-    @NonNull2
+    @NonNull
     public static final String RTC_PATH = "/platform/rtc";
 
 }

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Converts the voice-room list models into app beans. Null strings mostly become "" and null lists
@@ -49,8 +50,8 @@ import java.util.List;
  */
 @SourceMapInfo("SMAP\nRustModelConvert.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RustModelConvert.kt\ncom/wodi/who/voiceroom/rust/RustModelConvertKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,256:1\n1#2:257\n1563#3:258\n1634#3,3:259\n1563#3:262\n1634#3,3:263\n1563#3:266\n1634#3,3:267\n1563#3:270\n1634#3,3:271\n1563#3:274\n1634#3,3:275\n1563#3:278\n1634#3,3:279\n1563#3:282\n1634#3,3:283\n1563#3:286\n1634#3,3:287\n*S KotlinDebug\n*F\n+ 1 RustModelConvert.kt\ncom/wodi/who/voiceroom/rust/RustModelConvertKt\n*L\n41#1:258\n41#1:259,3\n88#1:262\n88#1:263,3\n102#1:266\n102#1:267,3\n133#1:270\n133#1:271,3\n205#1:274\n205#1:275,3\n215#1:278\n215#1:279,3\n222#1:282\n222#1:283,3\n236#1:286\n236#1:287,3\n*E\n")
 public final class RustModelConvertKt {
-    @NonNull2
-    public static final AudioRoomSearchBean toAudioRoomSearchBean(@NonNull2 VoiceRoomListSearchInfo searchInfo) {
+    @NonNull
+    public static final AudioRoomSearchBean toAudioRoomSearchBean(@NonNull VoiceRoomListSearchInfo searchInfo) {
         List infoBeans;
         NullChecks.checkNotNullParameter(searchInfo, "searchInfo");
         List<VoicesRoomListSearchInfoItem> infoList = searchInfo.getInfoList();
@@ -73,8 +74,8 @@ public final class RustModelConvertKt {
         return new AudioRoomSearchBean(infoBeans, placeholder);
     }
 
-    @NonNull2
-    public static final CreateActBean toCreateActBean(@NonNull2 VoiceRoomSettingLiveStartActEnter date) {
+    @NonNull
+    public static final CreateActBean toCreateActBean(@NonNull VoiceRoomSettingLiveStartActEnter date) {
         NullChecks.checkNotNullParameter(date, "date");
         CreateActBean createActBean = new CreateActBean();
         List<VoiceRoomSettingLiveStartAct> actList = date.getActList();
@@ -106,8 +107,8 @@ public final class RustModelConvertKt {
         return createActBean;
     }
 
-    @NonNull2
-    public static final FloatRecommendList toFloatRecommendList(@NonNull2 VoiceRoomListFollowWindowInfo followWindows) {
+    @NonNull
+    public static final FloatRecommendList toFloatRecommendList(@NonNull VoiceRoomListFollowWindowInfo followWindows) {
         NullChecks.checkNotNullParameter(followWindows, "followWindows");
         List<VoiceRoomListFollowWindowInfoItem> followList = followWindows.getFollowList();
         // Unlike most converters here, a null follow list stays null and is passed on as null.
@@ -138,8 +139,8 @@ public final class RustModelConvertKt {
         return floatRecommendList;
     }
 
-    @NonNull2
-    public static final HallParentTabsBean.DecorateInfo toDecorateInfo(@NonNull2 VoiceRoomListDecorateItem decorateItem) {
+    @NonNull
+    public static final HallParentTabsBean.DecorateInfo toDecorateInfo(@NonNull VoiceRoomListDecorateItem decorateItem) {
         NullChecks.checkNotNullParameter(decorateItem, "decorateItem");
         HallParentTabsBean.DecorateInfo decorateInfo = new HallParentTabsBean.DecorateInfo();
         String topBgImg = decorateItem.getTopBgImg();
@@ -192,8 +193,8 @@ public final class RustModelConvertKt {
         return decorateInfo;
     }
 
-    @NonNull2
-    public static final HallParentTabsBean.Tab toTab(@NonNull2 VoiceRoomListFirstTabModel tabModel) {
+    @NonNull
+    public static final HallParentTabsBean.Tab toTab(@NonNull VoiceRoomListFirstTabModel tabModel) {
         NullChecks.checkNotNullParameter(tabModel, "tabModel");
         HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
         tab.tabId = tabModel.getTabId();
@@ -225,8 +226,8 @@ public final class RustModelConvertKt {
         return tab;
     }
 
-    @NonNull2
-    public static final HallParentTabsBean toHallParentTabsBean(@NonNull2 VoiceRoomListFirstTabConfigModel model) {
+    @NonNull
+    public static final HallParentTabsBean toHallParentTabsBean(@NonNull VoiceRoomListFirstTabConfigModel model) {
         List tabList;
         NullChecks.checkNotNullParameter(model, "model");
         HallParentTabsBean hallParentTabsBean = new HallParentTabsBean();
@@ -259,8 +260,8 @@ public final class RustModelConvertKt {
         return hallParentTabsBean;
     }
 
-    @NonNull2
-    public static final HallSubTabsBean toHallSubTabsBean(@NonNull2 VoiceRoomListSecondTabConfigModel model) {
+    @NonNull
+    public static final HallSubTabsBean toHallSubTabsBean(@NonNull VoiceRoomListSecondTabConfigModel model) {
         List tabList;
         NullChecks.checkNotNullParameter(model, "model");
         HallSubTabsBean hallSubTabsBean = new HallSubTabsBean();
@@ -298,8 +299,8 @@ public final class RustModelConvertKt {
         return hallSubTabsBean;
     }
 
-    @NonNull2
-    public static final LiveReadyConfig toLiveReadyConfig(@NonNull2 VoiceRoomSettingLiveReadyConfig config) {
+    @NonNull
+    public static final LiveReadyConfig toLiveReadyConfig(@NonNull VoiceRoomSettingLiveReadyConfig config) {
         NullChecks.checkNotNullParameter(config, "config");
         LiveReadyConfig liveReadyConfig = new LiveReadyConfig();
         liveReadyConfig.haveRecordPermission = config.getHaveRecordPermission();
@@ -310,8 +311,8 @@ public final class RustModelConvertKt {
         return liveReadyConfig;
     }
 
-    @NonNull2
-    public static final LiveRoomListBean toFollowRoomListBean(@NonNull2 VoiceRoomListFollowInfo info) {
+    @NonNull
+    public static final LiveRoomListBean toFollowRoomListBean(@NonNull VoiceRoomListFollowInfo info) {
         NullChecks.checkNotNullParameter(info, "info");
         LiveRoomListBean liveRoomListBean = new LiveRoomListBean();
         liveRoomListBean.followList = parseRoomList(info.getFollowList());
@@ -321,8 +322,8 @@ public final class RustModelConvertKt {
         return liveRoomListBean;
     }
 
-    @NonNull2
-    public static final LiveRoomListBean toItemListBean(@NonNull2 VoiceRoomListItemListInfo info) {
+    @NonNull
+    public static final LiveRoomListBean toItemListBean(@NonNull VoiceRoomListItemListInfo info) {
         NullChecks.checkNotNullParameter(info, "info");
         LiveRoomListBean liveRoomListBean = new LiveRoomListBean();
         liveRoomListBean.list = parseRoomList(info.getList());
@@ -333,8 +334,8 @@ public final class RustModelConvertKt {
         return liveRoomListBean;
     }
 
-    @NonNull2
-    public static final LiveStateBean toLiveStateBean(@NonNull2 VoiceRoomLiveState state) {
+    @NonNull
+    public static final LiveStateBean toLiveStateBean(@NonNull VoiceRoomLiveState state) {
         NullChecks.checkNotNullParameter(state, "state");
         LiveStateBean liveStateBean = new LiveStateBean();
         liveStateBean.state = state.getState();
@@ -354,8 +355,8 @@ public final class RustModelConvertKt {
         return liveStateBean;
     }
 
-    @NonNull2
-    public static final PartyTag toPartyTag(@NonNull2 VoiceRoomSettingPartyTag tag) {
+    @NonNull
+    public static final PartyTag toPartyTag(@NonNull VoiceRoomSettingPartyTag tag) {
         NullChecks.checkNotNullParameter(tag, "tag");
         int tagId = tag.getTagId();
         // tagName is passed as-is and may be null.
@@ -376,8 +377,8 @@ public final class RustModelConvertKt {
         return partyTag;
     }
 
-    @NonNull2
-    public static final RankBean toRankBean(@NonNull2 VoiceRoomRankItemInfo voiceRoomRankItemInfo) {
+    @NonNull
+    public static final RankBean toRankBean(@NonNull VoiceRoomRankItemInfo voiceRoomRankItemInfo) {
         NullChecks.checkNotNullParameter(voiceRoomRankItemInfo, "voiceRoomRankItemInfo");
         // Every field is passed through without a "" default, so nulls from the source reach
         // RankBean.
@@ -397,8 +398,8 @@ public final class RustModelConvertKt {
         return rankBean;
     }
 
-    @NonNull2
-    public static final RankList toRankList(@NonNull2 VoiceRoomGetRankList origin) {
+    @NonNull
+    public static final RankList toRankList(@NonNull VoiceRoomGetRankList origin) {
         NullChecks.checkNotNullParameter(origin, "origin");
         List<VoiceRoomRankItemInfo> list = origin.getList();
         // A null source list produces a RankList holding null, not an empty list.
@@ -419,7 +420,7 @@ public final class RustModelConvertKt {
     /**
      * Unlike the parse* helpers below, Gson exceptions propagate to the caller here.
      */
-    public static final <T> T parseJson(@NonNull2 String json, @NonNull2 Class<T> clazz) {
+    public static final <T> T parseJson(@NonNull String json, @NonNull Class<T> clazz) {
         NullChecks.checkNotNullParameter(json, "json");
         NullChecks.checkNotNullParameter(clazz, "clazz");
 
@@ -428,8 +429,8 @@ public final class RustModelConvertKt {
         return fromJson;
     }
 
-    @NonNull2
-    public static final List<String> toHotWordList(@NonNull2 SearchHotWordList hotWordList) {
+    @NonNull
+    public static final List<String> toHotWordList(@NonNull SearchHotWordList hotWordList) {
         List<String> list;
         NullChecks.checkNotNullParameter(hotWordList, "hotWordList");
         List<String> list2 = hotWordList.getList();
@@ -437,8 +438,8 @@ public final class RustModelConvertKt {
         return (list2 == null || (list = IterableConversions.toList(list2)) == null) ? EmptyCollections.emptyList() : list;
     }
 
-    @NonNull2
-    public static final List<PartyTag> toPartyTags(@NonNull2 List<VoiceRoomSettingPartyTag> date) {
+    @NonNull
+    public static final List<PartyTag> toPartyTags(@NonNull List<VoiceRoomSettingPartyTag> date) {
         NullChecks.checkNotNullParameter(date, "date");
         Iterable<VoiceRoomSettingPartyTag> iterable = date;
         Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));

@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Adapts a ChatClient to ConnectionClient and logs each action with the owner. Each override does
  * what its body says: sendText subscribes, sendMessage unsubscribes, and receive returns the
  * session id.
  */
 public final class RustMqttClient implements ConnectionClient {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NonNull
     public static final String TAG;
-    @NonNull2
+    @NonNull
     public final ChatClient channel;
-    @NonNull2
+    @NonNull
     public final String owner;
-    @NonNull2
+    @NonNull
     public final TaggedBase receiver;
 
     static {
@@ -23,7 +27,7 @@ public final class RustMqttClient implements ConnectionClient {
         TAG = simpleName;
     }
 
-    public RustMqttClient(@NonNull2 ChatClient mChannel, @NonNull2 String owner) {
+    public RustMqttClient(@NonNull ChatClient mChannel, @NonNull String owner) {
         Intrinsics.p(mChannel, "mChannel");
         Intrinsics.p(owner, "owner");
         this.channel = mChannel;
@@ -36,7 +40,7 @@ public final class RustMqttClient implements ConnectionClient {
     }
 
     @Override
-    public void sendText(@NonNull2 String topic) {
+    public void sendText(@NonNull String topic) {
         Intrinsics.p(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= subscribeTopic, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic);
         this.channel.subscribe(topic);
@@ -49,7 +53,7 @@ public final class RustMqttClient implements ConnectionClient {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String receive() {
         return this.channel.getSessionId();
     }
@@ -83,7 +87,7 @@ public final class RustMqttClient implements ConnectionClient {
     }
 
     @Override
-    public void sendMessage(@NonNull2 String topic) {
+    public void sendMessage(@NonNull String topic) {
         Intrinsics.p(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= unSubscribeTopic, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic);
         this.channel.unsubscribe(topic);
@@ -96,7 +100,7 @@ public final class RustMqttClient implements ConnectionClient {
     }
 
     @Override
-    public void sendWithCallback(@NonNull2 String topic, @NonNull2 MqttMessage message) {
+    public void sendWithCallback(@NonNull String topic, @NonNull MqttMessage message) {
         Intrinsics.p(topic, "topic");
         Intrinsics.p(message, "message");
         // Only the command is logged, not the payload.

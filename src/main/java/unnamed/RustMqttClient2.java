@@ -3,25 +3,26 @@ package unnamed;
 import com.google.gson.Gson;
 import com.zalvotec.core.base.polaris.bean.MqttRevParcelMessage;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import androidx.annotation.NonNull;
 
 public final class RustMqttClient2 implements ConnectionClient {
 
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion;
-    @NonNull2
+    @NonNull
     public static final String tag;
 
-    @NonNull2
+    @NonNull
     public final String owner;
 
-    @NonNull2
+    @NonNull
     public final ChatClient channel;
-    @NonNull2
+    @NonNull
     public final GameStateListener listener;
 
 
-    @NonNull2
+    @NonNull
     public final TaggedBase receiver;
 
     static {
@@ -31,7 +32,7 @@ public final class RustMqttClient2 implements ConnectionClient {
         tag = simpleName;
     }
 
-    public RustMqttClient2(@NonNull2 ChatClient mChannel, @NonNull2 String owner, @NonNull2 GameStateListener listener) {
+    public RustMqttClient2(@NonNull ChatClient mChannel, @NonNull String owner, @NonNull GameStateListener listener) {
         NullChecks.checkParameter(mChannel, "mChannel");
         NullChecks.checkParameter(owner, "owner");
         NullChecks.checkParameter(listener, "listener");
@@ -68,7 +69,7 @@ public final class RustMqttClient2 implements ConnectionClient {
     }
 
     @Override
-    public void sendText(@NonNull2 String topic) {
+    public void sendText(@NonNull String topic) {
         NullChecks.checkParameter(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= subscribeTopic, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic);
         channel.subscribe(topic);
@@ -81,7 +82,7 @@ public final class RustMqttClient2 implements ConnectionClient {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String receive() {
         String sessionId = channel.getSessionId();
         NullChecks.checkExpression(sessionId, "clientHandle(...)");
@@ -113,7 +114,7 @@ public final class RustMqttClient2 implements ConnectionClient {
     }
 
     @Override
-    public void sendMessage(@NonNull2 String topic) {
+    public void sendMessage(@NonNull String topic) {
         NullChecks.checkParameter(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= unSubscribeTopic, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic);
         channel.unsubscribe(topic);
@@ -126,7 +127,7 @@ public final class RustMqttClient2 implements ConnectionClient {
     }
 
     @Override
-    public void sendWithCallback(@NonNull2 String topic, @NonNull2 OutgoingMessage message) {
+    public void sendWithCallback(@NonNull String topic, @NonNull OutgoingMessage message) {
         NullChecks.checkParameter(topic, "topic");
         NullChecks.checkParameter(message, "message");
         RustLogger.logGameStartInfo("===>[Rust] action= publish, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic + " , cmd = " + message.getCmd());

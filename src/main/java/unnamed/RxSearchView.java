@@ -6,6 +6,7 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
 import rx.Observable;
+import rx.functions.Action1;
 
 public final class RxSearchView {
   /** Create an observable of character sequences for query text changes on {@code view}. */

@@ -8,6 +8,8 @@ import com.zalvotec.sdk.svga.SVGAVideoEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Turns the sprites of an SVGA video into per-frame drawing entries, pooling Sprite objects to
@@ -15,14 +17,14 @@ import java.util.Objects;
  */
 public class SGVADrawer {
 
-    @NonNull2
+    @NonNull
     public final SVGAVideoEntity videoItem;
-    @NonNull2
+    @NonNull
     public final ScaleHelper displayHelper;
-    @NonNull2
+    @NonNull
     public final ObjectPools.SynchronizedPool<Sprite> spritePool;
 
-    public SGVADrawer(@NonNull2 SVGAVideoEntity videoItem) {
+    public SGVADrawer(@NonNull SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
         displayHelper = new ScaleHelper();
         // One pool slot per sprite entity, but at least 1, because a pool size of zero would not
@@ -33,7 +35,7 @@ public class SGVADrawer {
     /**
      * Updates the scale for the current canvas size; the frame index is not used here.
      */
-    public void draw(@NonNull2 Canvas canvas, int frameIndex, @NonNull2 ImageView.ScaleType scaleType) {
+    public void draw(@NonNull Canvas canvas, int frameIndex, @NonNull ImageView.ScaleType scaleType) {
         // The video size is passed as floats so the scale helper can compute fractional scale
         // factors.
         displayHelper.calculate(canvas.getWidth(), canvas.getHeight(),
@@ -41,12 +43,12 @@ public class SGVADrawer {
                 (float) videoItem.getVideoSize().getHeight(), scaleType);
     }
 
-    @NonNull2
+    @NonNull
     public final ScaleHelper getDisplayHelper() {
         return displayHelper;
     }
 
-    @NonNull2
+    @NonNull
     public final SVGAVideoEntity getVideoItem() {
         return videoItem;
     }
@@ -55,13 +57,13 @@ public class SGVADrawer {
      * Sprites handed back here may be reused by the next buildSprites call, so callers must stop
      * using them.
      */
-    public final void recycleSprites(@NonNull2 List<Sprite> sprites) {
+    public final void recycleSprites(@NonNull List<Sprite> sprites) {
         for (Sprite sprite : sprites) {
             spritePool.release(sprite);
         }
     }
 
-    @NonNull2
+    @NonNull
     public final List<Sprite> buildSprites(int frameIndex) {
         ArrayList<Sprite> list = new ArrayList<>();
         for (SpriteEntity spriteEntity : videoItem.getSprites()) {
@@ -96,59 +98,59 @@ public class SGVADrawer {
      * A mutable holder so pooled instances can be refilled for each frame.
      */
     public final class Sprite {
-        @Nullable2
+        @Nullable
         public String name;
-        @Nullable2
+        @Nullable
         public String imageKey;
-        @Nullable2
+        @Nullable
         public SpriteFrame frame;
 
-        public Sprite(@Nullable2 String name, @Nullable2 String imageKey, @Nullable2 SpriteFrame frame) {
+        public Sprite(@Nullable String name, @Nullable String imageKey, @Nullable SpriteFrame frame) {
             this.name = name;
             this.imageKey = imageKey;
             this.frame = frame;
         }
 
-        @NonNull2
+        @NonNull
         public final SpriteFrame requireFrame() {
             // Throws NullPointerException when no frame was set.
             return Objects.requireNonNull(frame);
         }
 
-        @Nullable2
+        @Nullable
         public final String imageKey() {
             return imageKey;
         }
 
-        @Nullable2
+        @Nullable
         public final String name() {
             return name;
         }
 
-        @Nullable2
+        @Nullable
         public final SpriteFrame getFrame() {
             return frame;
         }
 
-        @Nullable2
+        @Nullable
         public final String getImageKey() {
             return imageKey;
         }
 
-        @Nullable2
+        @Nullable
         public final String getName() {
             return name;
         }
 
-        public final void setFrame(@Nullable2 SpriteFrame frame) {
+        public final void setFrame(@Nullable SpriteFrame frame) {
             this.frame = frame;
         }
 
-        public final void setImageKey(@Nullable2 String imageKey) {
+        public final void setImageKey(@Nullable String imageKey) {
             this.imageKey = imageKey;
         }
 
-        public final void setName(@Nullable2 String name) {
+        public final void setName(@Nullable String name) {
             this.name = name;
         }
     }

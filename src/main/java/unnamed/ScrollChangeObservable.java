@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.view.View;
 
 import rx.Observable;
+import rx.Subscriber;
 
 /**
  * {@link View#setOnScrollChangeListener(View.OnScrollChangeListener)}
@@ -35,7 +36,7 @@ public final class ScrollChangeObservable implements Observable.OnSubscribe<View
         // View holds only one scroll listener, so this replaces any earlier one.
         view.setOnScrollChangeListener(listener);
 
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override
             public void onUnsubscribe() {
                 // Sets the listener to null, so two subscriptions on one view cannot coexist.

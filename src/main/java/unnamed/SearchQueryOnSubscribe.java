@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.widget.SearchView;
+import rx.Subscriber;
 
 /**
  * 监听搜索输入框动作

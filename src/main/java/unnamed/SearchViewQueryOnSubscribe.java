@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.SearchView;
 
 import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits query text changes as events. The SearchView only keeps one query listener, and
@@ -44,7 +45,7 @@ public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<
 
         searchView.setOnQueryTextListener(watcher);
 
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override
             public void unsubscribe() {
                 searchView.setOnQueryTextListener(null);

@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 
 import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 public final class SeekBarProgressOnSubscribe implements OnSubscribe<Integer> {
 

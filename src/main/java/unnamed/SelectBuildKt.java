@@ -8,6 +8,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.selects.SelectBuilder;
 import kotlinx.coroutines.selects.SelectBuilderImpl;
 import kotlinx.coroutines.selects.UnbiasedSelectBuilderImpl;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 public final class SelectBuildKt {
     /**
@@ -52,9 +56,9 @@ public final class SelectBuildKt {
         resumeWithError.resumeWith(Result.constructor_impl(ResultKt.createFailure(error)));
     }
 
-    @Nullable2
+    @Nullable
     @JobAnnotation
-    public static final <R> Object select(@NonNull2 Function1<? super SelectBuilder<? super R>, Unit> builder, @NonNull2 Continuation<? super R> continuation) {
+    public static final <R> Object select(@NonNull Function1<? super SelectBuilder<? super R>, Unit> builder, @NonNull Continuation<? super R> continuation) {
         // An exception thrown by the builder is not rethrown here. It is handed to impl.R, and the
         // outcome then comes from impl.Q.
         SelectBuilderImpl impl = new SelectBuilderImpl(continuation);
@@ -91,9 +95,9 @@ public final class SelectBuildKt {
         return result;
     }
 
-    @Nullable2
+    @Nullable
     @JobAnnotation
-    public static final <R> Object selectUnbiased(@NonNull2 Function1<? super SelectBuilder<? super R>, Unit> builder, @NonNull2 Continuation<? super R> continuation) {
+    public static final <R> Object selectUnbiased(@NonNull Function1<? super SelectBuilder<? super R>, Unit> builder, @NonNull Continuation<? super R> continuation) {
         // This is the unbiased variant with the same shape: builder exceptions go to impl.S, and
         // the outcome comes from impl.T.
         UnbiasedSelectBuilderImpl impl = new UnbiasedSelectBuilderImpl(continuation);

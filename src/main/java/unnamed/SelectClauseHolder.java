@@ -3,23 +3,26 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.selects.SelectKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Bundles a select clause's object with its callbacks. processResFunc is always SelectKt.f(),
  * whatever the constructor gets.
  */
 public final class SelectClauseHolder implements SelectClauseSpec {
-    @NonNull2
+    @NonNull
     public final Object clauseObject;
-    @NonNull2
+    @NonNull
     public final TriFunction<Object, ResumableCallback<?>, Object, Unit> regFunc;
-    @NonNull2
+    @NonNull
     public final TriFunction<Object, Object, Object, Object> processResFunc;
-    @Nullable2
+    @Nullable
     public final TriFunction<ResumableCallback<?>, Object, Object, Function1<Throwable, Unit>> onCancellation;
 
 
-    public SelectClauseHolder(@NonNull2 Object clauseObject, @NonNull2 TriFunction<Object, ? super ResumableCallback<?>, Object, Unit> regFunc, @Nullable2 TriFunction<? super ResumableCallback<?>, Object, Object, ? extends Function1<? super Throwable, Unit>> onCancellation) {
+    public SelectClauseHolder(@NonNull Object clauseObject, @NonNull TriFunction<Object, ? super ResumableCallback<?>, Object, Unit> regFunc, @Nullable TriFunction<? super ResumableCallback<?>, Object, Object, ? extends Function1<? super Throwable, Unit>> onCancellation) {
         this.clauseObject = clauseObject;
         // Unchecked casts only restate the wildcard types as exact types. No check happens at
         // runtime.
@@ -30,25 +33,25 @@ public final class SelectClauseHolder implements SelectClauseSpec {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public TriFunction<ResumableCallback<?>, Object, Object, Function1<Throwable, Unit>> getOnCancellation() {
         return this.onCancellation;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public TriFunction<Object, Object, Object, Object> getProcessResFunc() {
         return this.processResFunc;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public TriFunction<Object, ResumableCallback<?>, Object, Unit> getRegFunc() {
         return this.regFunc;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Object getClauseObject() {
         return this.clauseObject;
     }

@@ -4,17 +4,18 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.selects.OnTimeout;
+import androidx.annotation.NonNull;
 
 public final class SelectTimeouts {
 
     @ExperimentalApi
-    public static final <R> void selectOnTimeout(@NonNull2 kotlinx.coroutines.selects.a<? super R> selectBuilder, long timeMillis, @NonNull2 Function1<? super SelectContinuation<? super R>, ? extends Object> block) {
+    public static final <R> void selectOnTimeout(@NonNull kotlinx.coroutines.selects.a<? super R> selectBuilder, long timeMillis, @NonNull Function1<? super SelectContinuation<? super R>, ? extends Object> block) {
         // Registers a timeout clause on the select builder that runs block after timeMillis.
         selectBuilder.i(new OnTimeout(timeMillis).b(), block);
     }
 
     @ExperimentalApi
-    public static final <R> void selectWithDelay(@NonNull2 kotlinx.coroutines.selects.a<? super R> selectBuilder, long timeMillis, @NonNull2 Function1<? super SelectContinuation<? super R>, ? extends Object> block) {
+    public static final <R> void selectWithDelay(@NonNull kotlinx.coroutines.selects.a<? super R> selectBuilder, long timeMillis, @NonNull Function1<? super SelectContinuation<? super R>, ? extends Object> block) {
         // Same as selectOnTimeout, except timeMillis first goes through DelayKt.e.
         selectOnTimeout(selectBuilder, DelayKt.e(timeMillis), block);
     }

@@ -5,6 +5,10 @@ import com.zalvotec.core.soofun.bean.SooFunInteractionGiftBean;
 import com.zalvotec.core.soofun.bean.SooFunInteractionUserBean;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * 送礼动画接口。

@@ -20,6 +20,9 @@ import com.zalvotec.sdk.permission.R;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Server-side admission step in the game launch chain. It sends the join request, then either
@@ -27,14 +30,14 @@ import java.util.Set;
  */
 @SourceMapInfo("SMAP\nV2ServerCheckTask.kt\nKotlin\n*S Kotlin\n*F\n+ 1 V2ServerCheckTask.kt\ncom/wodi/core/gamestart/task/V2ServerCheckTask\n+ 2 Strings.kt\nkotlin/text/StringsKt__StringsKt\n*L\n1#1,364:1\n108#2:365\n80#2,22:366\n*S KotlinDebug\n*F\n+ 1 V2ServerCheckTask.kt\ncom/wodi/core/gamestart/task/V2ServerCheckTask\n*L\n244#1:365\n244#1:366,22\n*E\n")
 public final class ServerCheckTask extends TaskStepBase {
-    @NonNull2
+    @NonNull
     public final WBGameStartBaseFragment fragment;
-    @NonNull2
+    @NonNull
     public final SubscriptionHolder subscriptions;
-    @Nullable2
+    @Nullable
     public JoinGameReqConf joinGameReq;
 
-    public ServerCheckTask(@NonNull2 WBGameStartBaseFragment gameStartBaseFragment, @NonNull2 SubscriptionHolder compositeSubscription) {
+    public ServerCheckTask(@NonNull WBGameStartBaseFragment gameStartBaseFragment, @NonNull SubscriptionHolder compositeSubscription) {
         super();
         Intrinsics.checkNotNullParameter(gameStartBaseFragment, "gameStartBaseFragment");
         Intrinsics.checkNotNullParameter(compositeSubscription, "compositeSubscription");
@@ -42,13 +45,13 @@ public final class ServerCheckTask extends TaskStepBase {
         this.subscriptions = compositeSubscription;
     }
 
-    @NonNull2
+    @NonNull
     public final SubscriptionHolder getCompositeSubscription() {
         return this.subscriptions;
     }
 
     @Override
-    public void setRequestArgs(@NonNull2 Map<String, Object> param) {
+    public void setRequestArgs(@NonNull Map<String, Object> param) {
         Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
         GameLog2.log("服务端校验...... V2ServerCheckTask");
@@ -63,7 +66,7 @@ public final class ServerCheckTask extends TaskStepBase {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public WBGameLauncherTaskStep getStepType() {
         return WBGameLauncherTaskStep.STEP_CHECK_FROM_SERVER;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
 
 /**
  * Session that reports activity, an optional primary item and a non-null item list.

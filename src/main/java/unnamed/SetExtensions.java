@@ -5,6 +5,10 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.sequences.Sequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public class SetExtensions extends SetsKtBase {
 

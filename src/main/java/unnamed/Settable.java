@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
 
 /**
  * A mutable property whose setter also works as a one-argument function.
@@ -9,7 +10,7 @@ public interface Settable<V> extends SettableProperty<V>, MutableProperty<V> {
 
     void set(V value);
 
-    @NonNull2
+    @NonNull
     Setter<V> getSetter();
 
     interface Setter<V> extends MutableProperty.PropertySetter<V>, Function1<V, VoidResult> {

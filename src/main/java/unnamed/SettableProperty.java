@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 /**
  * 可读写属性，在只读属性([ReadOnlyBase])之上提供 setter。
  */
@@ -8,7 +11,7 @@ public interface SettableProperty<V> extends ReadOnlyBase<V> {
 	/**
 	 * Returns the setter for this property, and never null.
 	 */
-	@NonNull2
+	@NonNull
 	PropertySetter<V> getSetter();
 
 	interface PropertySetter<V> extends ReadOnlyBase.Accessor<V>, KConstructor<Unit> {

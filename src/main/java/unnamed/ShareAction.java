@@ -5,6 +5,9 @@ import android.app.Activity;
 import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.core.share.util.ThirdChannel;
 import com.zalvotec.sdk.log.WBLogger;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the platform share handler as its value and acts as that handler's listener. Outcomes are
@@ -15,13 +18,13 @@ public final class ShareAction extends BaseValueHolder<ShareChannelBase> impleme
     @Nullable
     public final ShareListener listener;
 
-    @NonNull2
+    @NonNull
     public ThirdChannel channel;
 
-    @NonNull2
+    @NonNull
     public final WBShareModel shareModel;
 
-    public ShareAction(@NonNull2 Activity activity, @NonNull2 WBShareModel wbShareModel, @NonNull2 ThirdChannel channel, @Nullable ShareListener shareListener) {
+    public ShareAction(@NonNull Activity activity, @NonNull WBShareModel wbShareModel, @NonNull ThirdChannel channel, @Nullable ShareListener shareListener) {
         ShareChannelBase wbThird;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(wbShareModel, "wbShareModel");
@@ -96,17 +99,17 @@ public final class ShareAction extends BaseValueHolder<ShareChannelBase> impleme
         return this.listener;
     }
 
-    @NonNull2
+    @NonNull
     public final ThirdChannel getChannel() {
         return this.channel;
     }
 
-    @NonNull2
+    @NonNull
     public final WBShareModel getShareModel() {
         return this.shareModel;
     }
 
-    public final void setChannel(@NonNull2 ThirdChannel thirdChannel) {
+    public final void setChannel(@NonNull ThirdChannel thirdChannel) {
         Intrinsics.checkNotNullParameter(thirdChannel, "<set-?>");
         this.channel = thirdChannel;
     }

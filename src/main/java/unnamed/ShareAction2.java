@@ -6,50 +6,52 @@ import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.core.share.bean.ShareChannelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
 import com.zalvotec.who.core.share.lib.utils.ThirdNewChannel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps one share request. The constructor picks the platform handler from the channel and stores
  * it as the owner, and this object is passed to it as both action and listener.
  */
 public final class ShareAction2 extends Lifter implements ShareListener {
-    @Nullable2
+    @Nullable
     public final ShareCallback listener;
 
-    @NonNull2
+    @NonNull
     public ThirdNewChannel channel;
 
-    @NonNull2
+    @NonNull
     public final ShareContentInfo contentInfo;
 
-    @NonNull2
+    @NonNull
     public final ShareChannelInfo channelInfo;
 
-    @Nullable2
+    @Nullable
     public final ShareCallback getListener() {
         return this.listener;
     }
 
-    @NonNull2
+    @NonNull
     public final ThirdNewChannel getChannel() {
         return this.channel;
     }
 
-    public final void setChannel(@NonNull2 ThirdNewChannel channel) {
+    public final void setChannel(@NonNull ThirdNewChannel channel) {
         RuntimeChecks.checkParameter(channel, "<set-?>");
         this.channel = channel;
     }
 
-    @NonNull2
+    @NonNull
     public final ShareContentInfo getContentInfo() {
         return this.contentInfo;
     }
 
-    @NonNull2
+    @NonNull
     public final ShareChannelInfo getChannelInfo() {
         return this.channelInfo;
     }
 
-    public ShareAction2(@NonNull2 Activity activity, @NonNull2 ShareChannelInfo wbShareModel, @NonNull2 ShareContentInfo wbShareContent, @NonNull2 ThirdNewChannel channel, @Nullable2 ShareCallback listener) {
+    public ShareAction2(@NonNull Activity activity, @NonNull ShareChannelInfo wbShareModel, @NonNull ShareContentInfo wbShareContent, @NonNull ThirdNewChannel channel, @Nullable ShareCallback listener) {
         super();
         RuntimeChecks.checkParameter(activity, "activity");
         RuntimeChecks.checkParameter(wbShareModel, "wbShareModel");
@@ -98,13 +100,13 @@ public final class ShareAction2 extends Lifter implements ShareListener {
     }
 
     @Override
-    public void onStart(@Nullable2
+    public void onStart(@Nullable
     ThirdNewChannel channel) {
         BitmapUtils.logDebug("ShareAction ---  lib onStart  " + channel);
     }
 
     @Override
-    public void onResult(@Nullable2
+    public void onResult(@Nullable
     ThirdNewChannel channel) {
         BitmapUtils.logDebug("ShareAction ---  lib onResult  " + channel);
         if (this.listener != null)
@@ -112,7 +114,7 @@ public final class ShareAction2 extends Lifter implements ShareListener {
     }
 
     @Override
-    public void onCancel(@Nullable2
+    public void onCancel(@Nullable
     ThirdNewChannel channel) {
         BitmapUtils.logDebug("ShareAction ---  lib onCancel  " + channel);
         // A cancel reaches the listener as a failure carrying the cancel text, not as an error
@@ -123,8 +125,8 @@ public final class ShareAction2 extends Lifter implements ShareListener {
     }
 
     @Override
-    public void onError(@Nullable2
-    ThirdNewChannel channel, @Nullable2
+    public void onError(@Nullable
+    ThirdNewChannel channel, @Nullable
     Throwable throwable) {
         BitmapUtils.logDebug("ShareAction ---  lib onError  " + channel + ",  " + throwable);
         String errorStr = "分享失败";

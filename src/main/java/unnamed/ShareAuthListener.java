@@ -3,6 +3,7 @@ package unnamed;
 import com.zalvotec.core.share.util.ThirdPlatform;
 
 import java.util.HashMap;
+import androidx.annotation.Nullable;
 
 /**
  * Every argument but requestCode may be null; onShareCancel receives only the platform.

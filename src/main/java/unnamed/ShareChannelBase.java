@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ShareChannelBase {
     public abstract void authorize(@NonNull ShareAuthListener listener);

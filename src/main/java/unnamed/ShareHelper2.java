@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalvotec.core.share.ShareLauncher;
 import com.zalvotec.core.share.WBShareModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
 
 /**
  * 全局分享功能实现类

@@ -3,16 +3,18 @@ package unnamed;
 import com.zalvotec.core.share.util.ThirdPlatform;
 
 import java.util.EnumMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * All state is held in static fields, so changes made through INSTANCE are seen everywhere.
  */
 public final class ShareManager {
-   @NonNull2
+   @NonNull
    public static final ShareManager INSTANCE = new ShareManager();
-   @NonNull2
+   @NonNull
    public static final EnumMap<ThirdPlatform, AppIdProvider> platformConfigs = new EnumMap<ThirdPlatform, AppIdProvider>(ThirdPlatform.class);
-   @NonNull2
+   @NonNull
    public static EnumMap<ThirdPlatform, ShareChannelBase> platformInfos;
 
    static {
@@ -27,12 +29,12 @@ public final class ShareManager {
       platformInfos = new EnumMap<ThirdPlatform, ShareChannelBase>(ThirdPlatform.class);
    }
 
-   @NonNull2
+   @NonNull
    public final EnumMap<ThirdPlatform, ShareChannelBase> getPlatformInfos() {
       return platformInfos;
    }
 
-   @NonNull2
+   @NonNull
    public final AppIdProvider getQqConfig() {
       // If the entry is absent, a new unregistered provider is returned. Changes made to it are
       // not stored in platformConfigs.
@@ -47,7 +49,7 @@ public final class ShareManager {
       return result;
    }
 
-   @NonNull2
+   @NonNull
    public final AppIdProvider getWeixinConfig() {
       AppIdProvider config = platformConfigs.get(ThirdPlatform.WEI_XIN);
       AppIdProvider result;
@@ -63,12 +65,12 @@ public final class ShareManager {
    /**
     * This writes the static field, so the replacement map affects every caller.
     */
-   public final void setPlatformInfos(@NonNull2 EnumMap<ThirdPlatform, ShareChannelBase>  platformInfos) {
+   public final void setPlatformInfos(@NonNull EnumMap<ThirdPlatform, ShareChannelBase>  platformInfos) {
       Intrinsics.checkNotNullParameter(platformInfos, "<set-?>");
       this.platformInfos = platformInfos;
    }
 
-   public final void setQqAppCredentials(@NonNull2 String appId, @NonNull2 String appKey) {
+   public final void setQqAppCredentials(@NonNull String appId, @NonNull String appKey) {
 
       Intrinsics.checkNotNullParameter(appId, "appId");
       Intrinsics.checkNotNullParameter(appKey, "appKey");
@@ -81,7 +83,7 @@ public final class ShareManager {
 
    }
 
-   public final void setQqFileProvider(@NonNull2 String fileProvider) {
+   public final void setQqFileProvider(@NonNull String fileProvider) {
 
       Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
       AppIdProvider config = platformConfigs.get(ThirdPlatform.QQ);
@@ -91,7 +93,7 @@ public final class ShareManager {
 
    }
 
-   public final void setWeixinAppCredentials(@NonNull2 String appId, @NonNull2 String appKey) {
+   public final void setWeixinAppCredentials(@NonNull String appId, @NonNull String appKey) {
       Intrinsics.checkNotNullParameter(appId, "appId");
       Intrinsics.checkNotNullParameter(appKey, "appKey");
       AppIdProvider config = platformConfigs.get(ThirdPlatform.WEI_XIN);
@@ -104,7 +106,7 @@ public final class ShareManager {
 
    }
 
-   public final void setWeixinFileProvider(@NonNull2 String fileProvider) {
+   public final void setWeixinFileProvider(@NonNull String fileProvider) {
 
       Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
 

@@ -1,41 +1,42 @@
 package unnamed;
 
 import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
+import androidx.annotation.NonNull;
 
 /**
  * Share request data. Every field starts non-null: empty strings, and platform NONE until one is
  * chosen.
  */
 public final class ShareParams4 {
-    @NonNull2
+    @NonNull
     public String title = "";
-    @NonNull2
+    @NonNull
     public String url = "";
-    @NonNull2
+    @NonNull
     public String imageUrl = "";
 
-    @NonNull2
+    @NonNull
     public ThirdNewPlatform platform = ThirdNewPlatform.NONE;
-    @NonNull2
+    @NonNull
     public String content = "";
 
-    public final @NonNull2 String getTitle() {
+    public final @NonNull String getTitle() {
         return this.title;
     }
 
-    public final @NonNull2 String getUrl() {
+    public final @NonNull String getUrl() {
         return this.url;
     }
 
-    public final @NonNull2 String getContent() {
+    public final @NonNull String getContent() {
         return this.content;
     }
 
-    public final @NonNull2 ThirdNewPlatform getPlatform() {
+    public final @NonNull ThirdNewPlatform getPlatform() {
         return this.platform;
     }
 
-    public final @NonNull2 String getImageUrl() {
+    public final @NonNull String getImageUrl() {
         return this.imageUrl;
     }
 
@@ -43,23 +44,23 @@ public final class ShareParams4 {
      * The setters store whatever they are given, so callers must keep to the non-null contract
      * that the getters promise.
      */
-    public final void setTitle(@NonNull2 String title) {
+    public final void setTitle(@NonNull String title) {
         this.title = title;
     }
 
-    public final void setUrl(@NonNull2 String url) {
+    public final void setUrl(@NonNull String url) {
         this.url = url;
     }
 
-    public final void setContent(@NonNull2 String content) {
+    public final void setContent(@NonNull String content) {
         this.content = content;
     }
 
-    public final void setPlatform(@NonNull2 ThirdNewPlatform platform) {
+    public final void setPlatform(@NonNull ThirdNewPlatform platform) {
         this.platform = platform;
     }
 
-    public final void setImageUrl(@NonNull2 String imageUrl) {
+    public final void setImageUrl(@NonNull String imageUrl) {
         this.imageUrl = imageUrl;
     }
 }

@@ -35,6 +35,7 @@ import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.MediaType;
 
 public class SignInterceptor implements Interceptor {
 
@@ -102,7 +103,7 @@ public class SignInterceptor implements Interceptor {
             }
         }
         requestBuilder.headers(headers)
-                .l(RequestBody.create(MediaType2.parse("application/json"), content));
+                .l(RequestBody.create(MediaType.parse("application/json"), content));
         request = requestBuilder.build();
 
         return chain.proceed(request);

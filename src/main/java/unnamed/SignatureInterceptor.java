@@ -24,6 +24,7 @@ import javax.crypto.spec.SecretKeySpec;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.MediaType;
 
 public class SignatureInterceptor implements Interceptor {
 
@@ -190,7 +191,7 @@ public class SignatureInterceptor implements Interceptor {
         // 加密结果未被使用，请求体仍为明文
         encryptAes(bodyStr, "YOUR_AES_KEY_16B");
 
-        requestBuilder.l(RequestBody.create(MediaType2.parse("application/json"), bodyStr));
+        requestBuilder.l(RequestBody.create(MediaType.parse("application/json"), bodyStr));
 
         request = requestBuilder.build();
 

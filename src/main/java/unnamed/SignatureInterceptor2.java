@@ -21,6 +21,7 @@ import java.util.Set;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.MediaType;
 
 /**
  * OkHttp interceptor that adds a User-Agent and trace id and rewrites the body into a signed JSON
@@ -30,7 +31,7 @@ public class SignatureInterceptor2 implements Interceptor {
     public static int MIN_CALL_ID = 1;
     public static int MAX_CALL_ID = 9999;
     public Gson gson;
-    public MediaType2 mediaType;
+    public MediaType mediaType;
     public final String ignoreKey;
     public final boolean hasIgnoreKey;
 
@@ -41,7 +42,7 @@ public class SignatureInterceptor2 implements Interceptor {
         this.gson = GsonProvider.getGson();
         this.ignoreKey = ignoreKey;
         hasIgnoreKey = !TextUtils.isEmpty(ignoreKey);
-        mediaType = MediaType2.parse("application/json");
+        mediaType = MediaType.parse("application/json");
     }
 
     @Override

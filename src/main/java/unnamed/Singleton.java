@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class Singleton {
 
     /**
      * Created eagerly in the static initializer, so it exists once the class is loaded.
      */
-    @NonNull2
+    @NonNull
     public static final Singleton INSTANCE;
 
     static {

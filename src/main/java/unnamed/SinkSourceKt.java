@@ -17,6 +17,7 @@ import javax.crypto.Mac;
 import kotlin.jvm.functions.Function1;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static entry points that forward each call unchanged to SinkSourceJvm or ResourceUtilsKt; none

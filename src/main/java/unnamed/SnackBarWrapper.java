@@ -8,17 +8,19 @@ import android.view.View;
 import com.zalvotec.core.internalpush.bean.PushSnackEvent;
 import com.zalvotec.core.internalpush.snack.strategy.BaseSnackBarLayout;
 import com.zalvotec.core.internalpush.snack.strategy.t.TSnackbarLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Adapts a SnackBar to the SnackBarView contract; create must run before any method that checks
  * snackBar, or those checks fail.
  */
 public final class SnackBarWrapper implements SnackBarView {
-    @Nullable2
+    @Nullable
     public SnackBar snackBar;
 
     @Override
-    @Nullable2
+    @Nullable
     public BaseSnackBarLayout getLayout() {
         // The cast assumes the SnackBar view is always a TSnackbarLayout; another view type would
         // throw ClassCastException here.
@@ -26,7 +28,7 @@ public final class SnackBarWrapper implements SnackBarView {
     }
 
     @Override
-    public void setCallback(@NonNull2 SnackBarCallback callback) {
+    public void setCallback(@NonNull SnackBarCallback callback) {
         QY0.p(callback,"callback");
         QY0.m(snackBar);
         snackBar.withCallback(callback);
@@ -37,7 +39,7 @@ public final class SnackBarWrapper implements SnackBarView {
     }
 
     @Override
-    public void showEvent(@NonNull2 PushSnackEvent snackEvent, @NonNull2 final em0<OD2> listener) {
+    public void showEvent(@NonNull PushSnackEvent snackEvent, @NonNull final em0<OD2> listener) {
         QY0.p(snackEvent,"snackEvent");
         QY0.p(listener,"listener");
         if (snackBar != null) {
@@ -124,8 +126,8 @@ public final class SnackBarWrapper implements SnackBarView {
     }
 
     @Override
-    @NonNull2
-    public SnackBarView create(@NonNull2 Context context, int duration) {
+    @NonNull
+    public SnackBarView create(@NonNull Context context, int duration) {
         QY0.p(context,"context");
         // Replaces any earlier SnackBar without dismissing it.
         snackBar = SnackBar.Companion.make((Context)context,duration);
@@ -139,7 +141,7 @@ public final class SnackBarWrapper implements SnackBarView {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getView() {
         QY0.m(snackBar);
         return (View)snackBar.getViewInvisible();

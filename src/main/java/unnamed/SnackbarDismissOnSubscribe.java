@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.snackbar.Snackbar;
+import rx.Subscriber;
 
 /**
  * Emits the dismiss event code each time the snackbar is dismissed.

@@ -5,12 +5,14 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** An {@code AsyncTimeoutBase} that fires by closing its socket. */
 public final class SocketAsyncTimeout extends AsyncTimeoutBase {
-  public final @NonNull2 Socket socket;
+  public final @NonNull Socket socket;
 
-  public SocketAsyncTimeout(@NonNull2 Socket socket) {
+  public SocketAsyncTimeout(@NonNull Socket socket) {
     this.socket = socket;
   }
 
@@ -41,7 +43,7 @@ public final class SocketAsyncTimeout extends AsyncTimeoutBase {
   /**
    * Always a SocketTimeoutException, carrying the cause when one is given.
    */
-  @Override public @NonNull2 IOException newTimeoutException(@Nullable2 IOException cause) {
+  @Override public @NonNull IOException newTimeoutException(@Nullable IOException cause) {
     SocketTimeoutException ioe = new SocketTimeoutException("timeout");
     if (cause != null) {
       ioe.initCause(cause);

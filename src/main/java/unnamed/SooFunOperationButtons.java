@@ -1,26 +1,28 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the four operation button views.
  */
 public final class SooFunOperationButtons {
-    @NonNull2
+    @NonNull
     public final View changeRoom;
-    @NonNull2
+    @NonNull
     public final View close;
-    @NonNull2
+    @NonNull
     public final View collapse;
 
-    @NonNull2
+    @NonNull
     public final View setting;
 
     /**
      * Every view is required: a null argument throws, naming the parameter, before any field is
      * set.
      */
-    public SooFunOperationButtons(@NonNull2 View changeRoom, @NonNull2 View close, @NonNull2 View collapse, @NonNull2 View setting) {
+    public SooFunOperationButtons(@NonNull View changeRoom, @NonNull View close, @NonNull View collapse, @NonNull View setting) {
         Intrinsics.checkNotNullParameter(changeRoom, "changeRoom");
         Intrinsics.checkNotNullParameter(close, "close");
         Intrinsics.checkNotNullParameter(collapse, "collapse");
@@ -31,22 +33,22 @@ public final class SooFunOperationButtons {
         this.setting = setting;
     }
 
-    @NonNull2
+    @NonNull
     public final View getChangeRoom() {
         return this.changeRoom;
     }
 
-    @NonNull2
+    @NonNull
     public final View getClose() {
         return this.close;
     }
 
-    @NonNull2
+    @NonNull
     public final View getCollapse() {
         return this.collapse;
     }
 
-    @NonNull2
+    @NonNull
     public final View getSetting() {
         return this.setting;
     }

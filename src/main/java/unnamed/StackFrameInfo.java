@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Stack frame that holds its caller frame and a {@link StackTraceElement}.
  */
@@ -8,27 +11,27 @@ public final class StackFrameInfo implements StackFrameProvider {
     /**
      * This is null for the outermost frame.
      */
-    @Nullable2
+    @Nullable
     public final StackFrameProvider callerFrame;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public final StackTraceElement stackTraceElement;
 
     public StackFrameInfo(
-            @Nullable2 StackFrameProvider stackFrame,
-            @NonNull2 StackTraceElement stackTraceElement) {
+            @Nullable StackFrameProvider stackFrame,
+            @NonNull StackTraceElement stackTraceElement) {
         this.callerFrame = stackFrame;
         this.stackTraceElement = stackTraceElement;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public StackFrameProvider getCallerFrame() {
         return callerFrame;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public StackTraceElement getStackTraceElement() {
         return stackTraceElement;
     }

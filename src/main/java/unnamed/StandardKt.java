@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.functions.Function1;
+import rx.Producer;
 
 /**
  * Java forms of Kotlin scope functions; each one takes its receiver as the first argument.

@@ -5,15 +5,17 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.StateFlowImpl;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nStateFlow.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StateFlow.kt\nkotlinx/coroutines/flow/StateFlowKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,428:1\n1#2:429\n*E\n")
 public final class StateFlowKt {
-    @NonNull2
+    @NonNull
     public static final ThreadLocalName NONE_SENTINEL = new ThreadLocalName("NONE");
-    @NonNull2
+    @NonNull
     public static final ThreadLocalName PENDING_SENTINEL = new ThreadLocalName("PENDING");
 
-    @NonNull2
+    @NonNull
     public static final <T> MutableValueHolder<T> createStateFlow(T initialValue) {
         // A null initial value is stored as NULL_MARKER, so the flow is created with a non-null
         // object.
@@ -28,8 +30,8 @@ public final class StateFlowKt {
         return PENDING_SENTINEL;
     }
 
-    @NonNull2
-    public static final <T> Collectable<T> buildChannelFlow(@NonNull2 ValueHolder4<? extends T> stateFlow, @NonNull2 CoroutineContext context, int capacity, @NonNull2 BufferOverflow onBufferOverflow) {
+    @NonNull
+    public static final <T> Collectable<T> buildChannelFlow(@NonNull ValueHolder4<? extends T> stateFlow, @NonNull CoroutineContext context, int capacity, @NonNull BufferOverflow onBufferOverflow) {
         // A state flow keeps only its latest value. A buffer of capacity 0, 1 or -2 that drops the
         // oldest adds nothing, so the flow is returned unchanged. Any other setting is fused into
         // a new flow.
@@ -43,7 +45,7 @@ public final class StateFlowKt {
      * Retries until compareAndSet succeeds, so function may run several times under contention and
      * should have no side effects. Returns the value it replaced.
      */
-    public static final <T> T getAndUpdate(@NonNull2 MutableValueHolder<T> stateFlow, @NonNull2 Function1<? super T, ? extends T> function) {
+    public static final <T> T getAndUpdate(@NonNull MutableValueHolder<T> stateFlow, @NonNull Function1<? super T, ? extends T> function) {
         T value;
         do {
             value = (T) stateFlow.getValue();
@@ -54,7 +56,7 @@ public final class StateFlowKt {
     /**
      * Same retry loop as getAndUpdate, but returns nothing.
      */
-    public static final <T> void update(@NonNull2 MutableValueHolder<T> stateFlow, @NonNull2 Function1<? super T, ? extends T> function) {
+    public static final <T> void update(@NonNull MutableValueHolder<T> stateFlow, @NonNull Function1<? super T, ? extends T> function) {
         T value;
         do {
             value = (T) stateFlow.getValue();
@@ -64,7 +66,7 @@ public final class StateFlowKt {
     /**
      * Returns the value actually stored by the successful compareAndSet.
      */
-    public static final <T> T updateAndGet(@NonNull2 MutableValueHolder<T> stateFlow, @NonNull2 Function1<? super T, ? extends T> function) {
+    public static final <T> T updateAndGet(@NonNull MutableValueHolder<T> stateFlow, @NonNull Function1<? super T, ? extends T> function) {
         T value;
         T newValue;
         do {

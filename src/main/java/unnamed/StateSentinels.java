@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Named marker objects compared by identity to tell null, uninitialized and done states apart.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 用于记录状态的耗时情况
@@ -13,7 +15,7 @@ public final class StateTimingLogger {
      * 101 only stores the start time. 102 logs the elapsed time without info. Every other code
      * logs info remotely, and its elapsed time goes only to the debug log.
      */
-    public final void logState(int state, @Nullable2 String info) {
+    public final void logState(int state, @Nullable String info) {
         String status;
         switch (state) {
             case 101:

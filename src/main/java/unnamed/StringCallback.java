@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface StringCallback {
     /**
      * Receives a non-null string result.
      */
-    void onResult(@NonNull2 String data);
+    void onResult(@NonNull String data);
 }

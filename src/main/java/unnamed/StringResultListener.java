@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface StringResultListener {
     /**
      * str is annotated as never null.
      */
-    void onResult(@NonNull2 String str);
+    void onResult(@NonNull String str);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
+import androidx.annotation.NonNull;
+
 /**
  * Unsigned 64-bit value held in a signed long. Arithmetic wraps modulo 2^64, and comparison,
  * division and remainder use unsigned rules.
@@ -15,7 +18,7 @@ public final class Strings implements Comparable {
     public static final long MAX_VALUE = -1L;
     public static final int SIZE_BYTES = 8;
     public static final int SIZE_BITS = 64;
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     public final long data;
 
@@ -225,7 +228,7 @@ public final class Strings implements Comparable {
         return Long.compareUnsigned(value, constructorImpl(other & 0xffffffffL));
     }
 
-    @NonNull2
+    @NonNull
     public static String toStringImpl(long value) {
         return UnsignedMathKt.uLongToStringRadix(value, 10);
     }
@@ -366,7 +369,7 @@ public final class Strings implements Comparable {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return toStringImpl(this.data);
     }

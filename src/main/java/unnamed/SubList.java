@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Window onto a backing list. It is empty until setRange is called, and reads go through to the
@@ -26,15 +28,15 @@ public final class SubList<E> extends AbstractList<E> implements RandomAccess {
         return this.list.get(this.offset + index);
     }
 
-    @NotNull2
+    @NotNull
     public final List<E> list;
     public int offset;
     public int length;
 
-    public SubList(@NotNull2 List<? extends E> list) {
+    public SubList(@NotNull List<? extends E> list) {
         super();
 
-        Intrinsics2.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = (List<E>) list;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.DeprecationLevel;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmName;
 
 public final class SupervisorJobKt {
     @KtNotNull

@@ -3,14 +3,17 @@ package unnamed;
 import android.graphics.Path;
 
 import java.util.StringTokenizer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class SvgPathParser {
-    @Nullable2
+    @Nullable
     public Path cachedPath;
-    @NonNull2
+    @NonNull
     public final String pathData;
 
-    public SvgPathParser(@NonNull2 String originValue) {
+    public SvgPathParser(@NonNull String originValue) {
         Intrinsics.p(originValue, "originValue");
 
         if (StringUtils3.contains(originValue, ",", false, 2, null)){
@@ -20,7 +23,7 @@ public final class SvgPathParser {
         }
     }
 
-    public final void parsePath(@NonNull2 Path toPath){
+    public final void parsePath(@NonNull Path toPath){
         Intrinsics.p(toPath, "toPath");
 
         if (cachedPath != null){

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.internal.InlineOnly;
+import androidx.annotation.NonNull;
+
 /**
  * Synchronization helpers.
  */
 public final class SynchronizedKt {
-   @InlineOnly2
+   @InlineOnly
    public static void noOp() {
    }
 
-   @InlineOnly2
-   public static final <T> T runSynchronized(@NonNull2 Object lock, @NonNull2 Function0<? extends T> block) {
+   @InlineOnly
+   public static final <T> T runSynchronized(@NonNull Object lock, @NonNull Function0<? extends T> block) {
       Object result;
       try {
          synchronized (lock) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import rx.Subscriber;
 
 /**
  * Registers for system UI visibility events on a {@link View}.

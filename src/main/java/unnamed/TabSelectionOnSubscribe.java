@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.tabs.TabLayout;
+import rx.Subscriber;
 
 /**
  * Emits only selections. Unselect and reselect events produce nothing.
@@ -37,7 +38,7 @@ public final class TabSelectionOnSubscribe implements rx.c.a<TabLayout.Tab> {
         // listener installed later.
         tabLayout.setOnTabSelectedListener(listener);
 
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override
             public void onUnsubscribe() {
                 tabLayout.setOnTabSelectedListener(null);

@@ -4,6 +4,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import rx.internal.operators.NotificationLite;
+import rx.Subscriber;
 
 public class TakeLastOperator<T> implements rx.c.b<T, T> {
   public final int count;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import rx.Subscriber;
 
 /**
  * Passes on the latest upstream value each time the trigger emits. Values that arrive between two

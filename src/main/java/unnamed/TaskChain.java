@@ -4,6 +4,7 @@ import java.util.Deque;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 /**
  * The deque always starts with a RootTask, so getLast in addTask has a tail even before any task
@@ -11,12 +12,12 @@ import java.util.Map;
  */
 public final class TaskChain {
 
-    @NonNull2
+    @NonNull
     public ResponseCallback callback;
-    @NonNull2
+    @NonNull
     public final Deque<RequestCall> tasks;
 
-    public final void addTask(@NonNull2 RequestCall task) {
+    public final void addTask(@NonNull RequestCall task) {
         RequestCall lastTask = this.tasks.getLast();
         // Each new task becomes the parent of the previous tail before the new task is appended.
         lastTask.setParent(task);
@@ -33,11 +34,11 @@ public final class TaskChain {
 
     }
 
-    public final void setCallback(@NonNull2 ResponseCallback taskCallback) {
+    public final void setCallback(@NonNull ResponseCallback taskCallback) {
         this.callback = taskCallback;
     }
 
-    public final void startChain(@NonNull2 Map<String, Object> param) {
+    public final void startChain(@NonNull Map<String, Object> param) {
         if (!this.tasks.isEmpty()) {
             RequestCall firstTask = this.tasks.getFirst();
             // Only the first task receives the callback and the arguments here.

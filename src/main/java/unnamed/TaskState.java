@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * String constants naming task states; compared by value, so spelling must stay fixed.
  */
 public final class TaskState {
-    @NonNull2
+    @NonNull
     public static final String CREATED = "CREATED";
-    @NonNull2
+    @NonNull
     public static final String RUNNING = "RUNNING";
-    @NonNull2
+    @NonNull
     public static final String SUSPENDED = "SUSPENDED";
 }

@@ -7,6 +7,9 @@ import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One step in a chain. Each step hands its result map and listener on to the step stored in

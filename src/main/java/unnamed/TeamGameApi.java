@@ -5,6 +5,9 @@ import com.zalvotec.core.gameinvite.bean.panel.BattleGameBean;
 import com.zalvotec.core.gameinvite.bean.panel.InviteGameList;
 import com.zalvotec.core.gameinvite.core.InviteInfoList;
 import com.zalvotec.sdk.http.response.HttpResult;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * HTTP endpoints for team games. Instances come from ServiceHolder.createApi.

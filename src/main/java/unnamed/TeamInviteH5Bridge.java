@@ -173,7 +173,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
     }
 
     @Override
-    public void onSceneTeamInfoUpdate(@NonNull2 JSONObject data) {
+    public void onSceneTeamInfoUpdate(@NonNull JSONObject data) {
         if (bridge.isReady()) {
             try {
                 JSONObject info = new JSONObject();
@@ -192,7 +192,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
     }
 
     @Override
-    public void onTipReceived(@NonNull2 JsonObject data) {
+    public void onTipReceived(@NonNull JsonObject data) {
         if (bridge.isReady()) {
             try {
                 // The Gson tree is converted to org.json through its text form, because the

@@ -4,12 +4,14 @@ import android.os.Bundle;
 
 import com.google.gson.JsonObject;
 import com.zalvotec.polaris.event.IPCMessage;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class TeamInviteSender {
-    @NonNull2
+    @NonNull
     public static final TeamInviteSender INSTANCE = new TeamInviteSender();
 
-    public final void sendCommand(@Nullable2 String cmd, @Nullable2 String params) {
+    public final void sendCommand(@Nullable String cmd, @Nullable String params) {
         JsonObject jsonObject = new JsonObject();
         // A null cmd or params is stored as JSON null.
         jsonObject.addProperty("cmd", cmd);

@@ -8,6 +8,8 @@ import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 
 import java.lang.ref.WeakReference;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Asks the server whether the team invite should use the old or new flow and reports the answer
@@ -15,13 +17,13 @@ import java.lang.ref.WeakReference;
  */
 public final class TeamMigrationChecker {
 
-    @NonNull2
+    @NonNull
     public WeakReference<Lifecycle2> callbackRef;
 
     /**
      * Held weakly so a pending request does not keep the callback's owner alive.
      */
-    public TeamMigrationChecker(@NonNull2 Lifecycle2 callback) {
+    public TeamMigrationChecker(@NonNull Lifecycle2 callback) {
         WeakReference<Lifecycle2> weakReference = new WeakReference<>(callback);
         this.callbackRef = weakReference;
     }
@@ -30,7 +32,7 @@ public final class TeamMigrationChecker {
      * With no user id, or with toUid, gameType or scene null, nothing is requested and the
      * callback is never told; only the offline case shows a toast.
      */
-    public final void checkMigrateControl(@Nullable2 String toUid, @Nullable2 String gameType, @Nullable2 Integer scene, @Nullable2 String joinType, @Nullable2 Long teamId) {
+    public final void checkMigrateControl(@Nullable String toUid, @Nullable String gameType, @Nullable Integer scene, @Nullable String joinType, @Nullable Long teamId) {
         String userId = UserSession.getUserId();
         if (TextUtils.isEmpty(userId)) {
             return;

@@ -34,6 +34,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Routes eight team-war MQTT commands to the audio room's view proxy and mirrors each message's
@@ -43,7 +47,7 @@ import java.util.Map;
 @StabilityInferred(parameters = 0)
 public final class TeamWarModule extends BaseModule implements VoiceRoomListener2, RoomListener {
     public static final int stability = 8;
-    @Nullable2
+    @Nullable
     public WeakReference<AudioRoomActivity> activityRef;
 
     @Override
@@ -56,7 +60,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         return VoiceRoomListener2.DEFAULTS.defaultIsAudioMuted(this);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public List<String> getCommandNames() {
         // Names listed here must match the @MqttCommand values on the handlers below; a command
@@ -65,7 +69,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @MqttCommand(command = "teamWarMode")
-    public final void handleModeMessage(@Nullable2 MqttRevMessage message) {
+    public final void handleModeMessage(@Nullable MqttRevMessage message) {
         boolean z = false;
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
@@ -94,7 +98,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @MqttCommand(command = "teamWarStart")
-    public final void handleStartMessage(@Nullable2 MqttRevMessage message) {
+    public final void handleStartMessage(@Nullable MqttRevMessage message) {
         FragmentTransaction beginTransaction;
         boolean z = false;
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
@@ -135,7 +139,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @MqttCommand(command = "teamWarDelay")
-    public final void handleDelayMessage(@Nullable2 MqttRevMessage message) {
+    public final void handleDelayMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
@@ -156,7 +160,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @MqttCommand(command = "teamWarEnd")
-    public final void handleEndMessage(@Nullable2 MqttRevMessage message) {
+    public final void handleEndMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel;
         FragmentTransaction beginTransaction;
         FragmentTransaction add;
@@ -204,7 +208,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @MqttCommand(command = "teamWaring")
-    public final void handleWaringMessage(@Nullable2 MqttRevMessage message) {
+    public final void handleWaringMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
@@ -225,7 +229,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @MqttCommand(command = "teamWarSync")
-    public final void handleSyncMessage(@Nullable2 MqttRevMessage message) {
+    public final void handleSyncMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
@@ -246,7 +250,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @MqttCommand(command = "teamWarPk")
-    public final void handlePkMessage(@Nullable2 MqttRevMessage message) {
+    public final void handlePkMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
@@ -267,7 +271,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @MqttCommand(command = "teamWarPunishEnd")
-    public final void handlePunishEndMessage(@Nullable2 MqttRevMessage message) {
+    public final void handlePunishEndMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
@@ -301,7 +305,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         this.activityRef = null;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public String getModuleName() {
         return "AudioRoomTeamWarModule";
@@ -318,7 +322,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @Override
-    public void onMqttMessage(@NonNull2 MqttRevMessage mqttRevMessage) {
+    public void onMqttMessage(@NonNull MqttRevMessage mqttRevMessage) {
         // Generic messages are only null-checked; team-war commands are handled by the annotated
         // methods.
         Intrinsics.p(mqttRevMessage, "mqttRevMessage");
@@ -342,17 +346,17 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @Override
-    public void updateCamps(@Nullable2 ArrayList<Integer> uids, @NonNull2 AudioCamp camp) {
+    public void updateCamps(@Nullable ArrayList<Integer> uids, @NonNull AudioCamp camp) {
         VoiceRoomListener2.DEFAULTS.defaultUpdateCamps(this, uids, camp);
     }
 
     @Override
-    public void addCamp(@NonNull2 AudioCamp camp) {
+    public void addCamp(@NonNull AudioCamp camp) {
         VoiceRoomListener2.DEFAULTS.defaultAddCamp(this, camp);
     }
 
     @Override
-    public void bindService(@Nullable2 Service service) {
+    public void bindService(@Nullable Service service) {
         VoiceRoomListener2.DEFAULTS.defaultBindService(this, service);
     }
 
@@ -371,19 +375,19 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         VoiceRoomListener2.DEFAULTS.defaultEndCall(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public Boolean getCameraStatus() {
         return VoiceRoomListener2.DEFAULTS.defaultGetCameraStatus(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public Pair<Boolean, List<PlayerSelectorView.ItemBean>> getSelectedPlayers() {
         return VoiceRoomListener2.DEFAULTS.defaultGetSelectedPlayers(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public Boolean getPkStatus() {
         return VoiceRoomListener2.DEFAULTS.defaultGetPkStatus(this);
@@ -395,31 +399,31 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         return 6;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public HashMap<String, Boolean> getSpeakingStates() {
         return VoiceRoomListener2.DEFAULTS.defaultGetSpeakingStates(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public StateManager.LiveState getLiveState() {
         return VoiceRoomListener2.DEFAULTS.defaultGetLiveState(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public List<String> getUserNames() {
         return VoiceRoomListener2.DEFAULTS.defaultGetUserNames(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public Boolean getVideoStatus() {
         return VoiceRoomListener2.DEFAULTS.defaultGetVideoStatus(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public ExtraState.Data getExtraState() {
         return VoiceRoomListener2.DEFAULTS.defaultGetExtraState(this);
@@ -431,7 +435,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @Override
-    public void onCreateRoom(@Nullable2 AudioCreateInfo audioCreateInfo) {
+    public void onCreateRoom(@Nullable AudioCreateInfo audioCreateInfo) {
         VoiceRoomListener2.DEFAULTS.defaultOnCreateRoom(this, audioCreateInfo);
     }
 
@@ -461,12 +465,12 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @Override
-    public void onPkEnd(@NonNull2 PkEndBean pkEndBean) {
+    public void onPkEnd(@NonNull PkEndBean pkEndBean) {
         VoiceRoomListener2.DEFAULTS.defaultOnPkEnd(this, pkEndBean);
     }
 
     @Override
-    public void onPkVote(@NonNull2 PkVoteBean pkVoteBean) {
+    public void onPkVote(@NonNull PkVoteBean pkVoteBean) {
         VoiceRoomListener2.DEFAULTS.defaultOnPkVote(this, pkVoteBean);
     }
 
@@ -526,7 +530,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @Override
-    public void setListener(@Nullable2 VoiceRoomCallback voiceRoomCallback) {
+    public void setListener(@Nullable VoiceRoomCallback voiceRoomCallback) {
         WeakReference<AudioRoomActivity> weakReference = this.activityRef;
         boolean z = false;
         if (weakReference != null) {
@@ -557,12 +561,12 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @Override
-    public void setRoomId(@NonNull2 String str) {
+    public void setRoomId(@NonNull String str) {
         VoiceRoomListener2.DEFAULTS.defaultSetRoomId(this, str);
     }
 
     @Override
-    public void setRoomInfo(@NonNull2 VoiceRoomBasic voiceRoomBasic) {
+    public void setRoomInfo(@NonNull VoiceRoomBasic voiceRoomBasic) {
         VoiceRoomListener2.DEFAULTS.defaultSetRoomInfo(this, voiceRoomBasic);
     }
 
@@ -587,7 +591,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @Override
-    public void showBlindDetail(@NonNull2 BlindContributionBean.BlindDetail blindDetail) {
+    public void showBlindDetail(@NonNull BlindContributionBean.BlindDetail blindDetail) {
         VoiceRoomListener2.DEFAULTS.defaultShowBlindDetail(this, blindDetail);
     }
 
@@ -597,7 +601,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @Override
-    public void showToast(@Nullable2 String str) {
+    public void showToast(@Nullable String str) {
         VoiceRoomListener2.DEFAULTS.defaultShowToast(this, str);
     }
 
@@ -617,7 +621,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @Override
-    public void updatePkVote(@NonNull2 PkVoteBean pkVoteBean, boolean z) {
+    public void updatePkVote(@NonNull PkVoteBean pkVoteBean, boolean z) {
         VoiceRoomListener2.DEFAULTS.defaultUpdatePkVote(this, pkVoteBean, z);
     }
 
@@ -627,17 +631,17 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @Override
-    public void updateUsers(@NonNull2 HashMap<String, UserInfo> hashMap) {
+    public void updateUsers(@NonNull HashMap<String, UserInfo> hashMap) {
         VoiceRoomListener2.DEFAULTS.defaultUpdateUsers(this, hashMap);
     }
 
     @Override
-    public void updateVideoPermission(@Nullable2 LiveVideoPermissionBean liveVideoPermissionBean) {
+    public void updateVideoPermission(@Nullable LiveVideoPermissionBean liveVideoPermissionBean) {
         VoiceRoomListener2.DEFAULTS.defaultUpdateVideoPermission(this, liveVideoPermissionBean);
     }
 
     @Override
-    public void updateVolumes(@Nullable2 HashMap<String, Integer> hashMap, boolean z) {
+    public void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean z) {
         VoiceRoomListener2.DEFAULTS.defaultUpdateVolumes(this, hashMap, z);
     }
 
@@ -732,7 +736,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     }
 
     @Override
-    public void reportStart(@NonNull2 List<Integer> money) {
+    public void reportStart(@NonNull List<Integer> money) {
         Intrinsics.p(money, "money");
         if (FeatureFlags.INSTANCE.getRoomId() != null) {
             Map hashMap = new HashMap();

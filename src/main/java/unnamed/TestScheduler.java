@@ -117,7 +117,7 @@ public class TestScheduler extends rx.Scheduler {
         }
 
         @Override
-        public Subscription2 schedule(final Action0 action) {
+        public rx.Subscription schedule(final Action0 action) {
             // Time 0 sorts ahead of every positive due time, so immediate actions run first on the
             // next trigger.
             final TestScheduler.TimedAction timedAction = new TestScheduler.TimedAction(this, 0, action);
@@ -132,7 +132,7 @@ public class TestScheduler extends rx.Scheduler {
         }
 
         @Override
-        public Subscription2 schedule(final Action0 action, long delayTime, TimeUnit unit) {
+        public rx.Subscription schedule(final Action0 action, long delayTime, TimeUnit unit) {
             // The due time is relative to the virtual clock, not wall time.
             final TestScheduler.TimedAction timedAction = new TestScheduler.TimedAction(this, nowNanos + unit.toNanos(delayTime), action);
             queue.add(timedAction);
@@ -145,7 +145,7 @@ public class TestScheduler extends rx.Scheduler {
         }
 
         @Override
-        public Subscription2 schedulePeriodically(Action0 action, long initialDelay, long period, TimeUnit unit) {
+        public rx.Subscription schedulePeriodically(Action0 action, long initialDelay, long period, TimeUnit unit) {
             return PeriodicScheduler.schedulePeriodically(this, action, initialDelay, period, unit, this);
         }
 

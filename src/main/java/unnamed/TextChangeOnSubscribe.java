@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import rx.Subscriber;
 
 public final class TextChangeOnSubscribe implements rx.c.a<CharSequence> {
     public final TextView textView;
@@ -32,7 +33,7 @@ public final class TextChangeOnSubscribe implements rx.c.a<CharSequence> {
             }
         };
         this.textView.addTextChangedListener(watcher);
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override
             public void onUnsubscribe() {
                 TextChangeOnSubscribe.this.textView.removeTextChangedListener(watcher);

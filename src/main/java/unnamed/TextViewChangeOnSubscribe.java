@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import rx.Subscriber;
 
 /**
  * Emits text-change events for a given {@link TextView} widget.
@@ -42,7 +43,7 @@ public final class TextViewChangeOnSubscribe implements rx.c.a<TextViewAfterText
         textView.addTextChangedListener(watcher);
 
         // The watcher is removed on unsubscribe so the TextView no longer holds the subscriber.
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override
             public void onUnsubscribe() {
                 textView.removeTextChangedListener(watcher);

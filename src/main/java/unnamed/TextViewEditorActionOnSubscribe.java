@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import rx.c;
+import rx.Subscriber;
 
 public final class TextViewEditorActionOnSubscribe implements c.a<TextViewEditorActionEvent> {
 
@@ -40,7 +41,7 @@ public final class TextViewEditorActionOnSubscribe implements c.a<TextViewEditor
 
         // Replaces any listener already on the view, since a TextView holds only one.
         textView.setOnEditorActionListener(listener);
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override 
             public void unsubscribe() {
                 // Clears the slot unconditionally, which also removes a listener set later by

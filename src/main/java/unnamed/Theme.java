@@ -5,15 +5,19 @@ import com.zalvotec.who.voiceroom.openplatform.OpCreateRoomParams;
 import com.zalvotec.who.voiceroom.openplatform.OpEnterRoomParams;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Room lifecycle, microphone, speaker and playback controls behind one interface. The create,
  * enter and room-info parameters may be null; callbacks are Kotlin functions.
  */
 public interface Theme {
-    void createRoom(@Nullable2 OpCreateRoomParams params);
+    void createRoom(@Nullable OpCreateRoomParams params);
 
-    void enterRoom(@Nullable2 OpEnterRoomParams params);
+    void enterRoom(@Nullable OpEnterRoomParams params);
 
     void leaveRoom();
 
@@ -27,23 +31,23 @@ public interface Theme {
 
     void setSpeakerEnabled(boolean enabled);
 
-    void registerCloseDialogCallback(@Nullable2 String key, @NotNull2 Function1<? super OpCloseDialogContents, Unit> callback);
+    void registerCloseDialogCallback(@Nullable String key, @NotNull Function1<? super OpCloseDialogContents, Unit> callback);
 
-    void updateRoomInfo(@Nullable2 RoomVisibilityProvider provider);
+    void updateRoomInfo(@Nullable RoomVisibilityProvider provider);
 
     void stopPlayback();
 
     void startPlayback();
 
-    void bindRoomInfo(@Nullable2 RoomVisibilityProvider provider);
+    void bindRoomInfo(@Nullable RoomVisibilityProvider provider);
 
     /**
      * The mic state comes back through the callback rather than a return value, so it may arrive
      * after this call returns.
      */
-    void queryMicState(@NotNull2 Function1<? super Boolean, Unit> callback);
+    void queryMicState(@NotNull Function1<? super Boolean, Unit> callback);
 
-    void requestPermission(@NotNull2 Function0<Unit> callback);
+    void requestPermission(@NotNull Function0<Unit> callback);
 
     void reset();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvotec.core.share.util.ThirdChannel;
+import androidx.annotation.Nullable;
 
 /**
  * The channel may be null in every callback, and onError may be called with no throwable.
@@ -9,20 +10,20 @@ public interface ThirdChannelListener {
     /**
      * 开始
      */
-    void onStart(@Nullable2 ThirdChannel channel);
+    void onStart(@Nullable ThirdChannel channel);
 
     /**
      * 成功
      */
-    void onSuccess(@Nullable2 ThirdChannel channel);
+    void onSuccess(@Nullable ThirdChannel channel);
 
     /**
      * 失败
      */
-    void onError(@Nullable2 ThirdChannel channel, @Nullable2 Throwable throwable);
+    void onError(@Nullable ThirdChannel channel, @Nullable Throwable throwable);
 
     /**
      * 取消
      */
-    void onCancel(@Nullable2 ThirdChannel channel);
+    void onCancel(@Nullable ThirdChannel channel);
 }

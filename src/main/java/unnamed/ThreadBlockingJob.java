@@ -4,6 +4,9 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Interrupts the thread that created it when invoked by the watched job.
@@ -15,15 +18,15 @@ public final class ThreadBlockingJob implements kotlinx.coroutines.s {
 
     public final Thread thread;
 
-    @NonNull2
+    @NonNull
     public final kotlinx.coroutines.t job;
 
     private volatile int _state$volatile;
 
-    @Nullable2
+    @Nullable
     public CancelCause2 handle;
 
-    public ThreadBlockingJob(@NonNull2 kotlinx.coroutines.t job) {
+    public ThreadBlockingJob(@NonNull kotlinx.coroutines.t job) {
         this.job = job;
         this.thread = Thread.currentThread();
     }
@@ -55,7 +58,7 @@ public final class ThreadBlockingJob implements kotlinx.coroutines.s {
     }
 
     @Override
-    public void a(@Nullable2 Throwable cause) {
+    public void a(@Nullable Throwable cause) {
         // Only state 0 moves to 2 here; states 1, 2 and 3 make the call a no-op.
         AtomicIntegerFieldUpdater updater = ThreadBlockingJob.getStateUpdater();
         int state2;

@@ -1,10 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.internal.InlineOnly;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /** Optional hooks for time, parking and task events; falls back to the system when none are set. */
 public final class ThreadHooks {
-	@Nullable2
+	@Nullable
 	public static SchedulerHooks hooks;
 
 	public static final SchedulerHooks getHooks() {
@@ -31,7 +34,7 @@ public final class ThreadHooks {
 	/**
 	 * Passing null returns to system time, LockSupport parking and the unwrapped runnable.
 	 */
-	public static final void install(@Nullable2 SchedulerHooks hooks) {
+	public static final void install(@Nullable SchedulerHooks hooks) {
 		setHooks(hooks);
 	}
 

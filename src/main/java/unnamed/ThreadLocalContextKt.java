@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+
 @SourceDebugInfo("SMAP\nThreadContextElement.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ThreadContextElement.kt\nkotlinx/coroutines/ThreadContextElementKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,284:1\n262#1:285\n1#2:286\n*S KotlinDebug\n*F\n+ 1 ThreadContextElement.kt\nkotlinx/coroutines/ThreadContextElementKt\n*L\n283#1:285\n*E\n")
 public final class ThreadLocalContextKt {
     /**
@@ -13,14 +18,14 @@ public final class ThreadLocalContextKt {
         return asContextElement(threadLocal, value);
     }
 
-    @NonNull2
-    public static final <T> ThreadLocalContextElement<T> asContextElement(@NonNull2 ThreadLocal<T> threadLocal, T value) {
+    @NonNull
+    public static final <T> ThreadLocalContextElement<T> asContextElement(@NonNull ThreadLocal<T> threadLocal, T value) {
         // The element carries both the value and the ThreadLocal it applies to.
         return new CoroutineKey<>(value, threadLocal);
     }
 
-    @Nullable2
-    public static final Object checkThreadLocalPresent(@NonNull2 ThreadLocal<?> threadLocal, @NonNull2 Continuation<? super Unit> continuation) {
+    @Nullable
+    public static final Object checkThreadLocalPresent(@NonNull ThreadLocal<?> threadLocal, @NonNull Continuation<? super Unit> continuation) {
         // Lookup is keyed by ThreadLocalKey for this ThreadLocal. When it is absent, the exception
         // names both the thread local and the context.
         if (continuation.getContext().get(new ThreadLocalKey(threadLocal)) == null) {
@@ -36,8 +41,8 @@ public final class ThreadLocalContextKt {
         throw null;
     }
 
-    @Nullable2
-    public static final Object isThreadLocalPresent(@NonNull2 ThreadLocal<?> threadLocal, @NonNull2 Continuation<? super Boolean> continuation) {
+    @Nullable
+    public static final Object isThreadLocalPresent(@NonNull ThreadLocal<?> threadLocal, @NonNull Continuation<? super Boolean> continuation) {
         // Reports presence only as a boxed Boolean and never throws for absence.
         return BooleanBoxing.box(continuation.getContext().get(new ThreadLocalKey(threadLocal)) != null);
     }

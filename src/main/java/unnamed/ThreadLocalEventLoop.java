@@ -1,22 +1,25 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Holds one event loop per thread, created lazily on first request.
  */
 @KtSourceDebug("SMAP\nEventLoop.common.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EventLoop.common.kt\nkotlinx/coroutines/ThreadLocalEventLoop\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,540:1\n1#2:541\n*E\n")
 public final class ThreadLocalEventLoop {
-   @NonNull2
+   @NonNull
    public static final ThreadLocalEventLoop INSTANCE = new ThreadLocalEventLoop();
-   @NonNull2
+   @NonNull
    public static final ThreadLocal<EventLoop> eventLoop = ThreadLocalKt.createThreadLocal(new ThreadLocalName("ThreadLocalEventLoop"));
 
-   @Nullable2
+   @Nullable
    public final EventLoop getEventLoopOrNull() {
       // Unlike getEventLoop, this never creates a loop; it returns null when this thread has none.
       return eventLoop.get();
    }
 
-   @NonNull2
+   @NonNull
    public final EventLoop getEventLoop() {
       ThreadLocal<EventLoop> threadLocal = eventLoop;
       EventLoop loop = threadLocal.get();
@@ -39,7 +42,7 @@ public final class ThreadLocalEventLoop {
    /**
     * Replaces the loop for the calling thread only; other threads keep theirs.
     */
-   public final void setEventLoop(@NonNull2 EventLoop eventLoop) {
+   public final void setEventLoop(@NonNull EventLoop eventLoop) {
       ThreadLocalEventLoop.eventLoop.set(eventLoop);
    }
 }

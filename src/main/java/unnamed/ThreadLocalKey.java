@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Key of the coroutine context element bound to the given {@link ThreadLocal}.
  */
@@ -9,10 +13,10 @@ public final class ThreadLocalKey implements kotlin.coroutines.CoroutineContext.
      * Equality and hashCode go by this ThreadLocal alone, so keys built over the same ThreadLocal
      * match.
      */
-    @NonNull2
+    @NonNull
     public final ThreadLocal<?> threadLocal;
 
-    public ThreadLocalKey(@NonNull2 ThreadLocal<?> threadLocal){
+    public ThreadLocalKey(@NonNull ThreadLocal<?> threadLocal){
         super();
         this.threadLocal = threadLocal;
     }
@@ -21,8 +25,8 @@ public final class ThreadLocalKey implements kotlin.coroutines.CoroutineContext.
         return threadLocal;
     }
 
-    @NonNull2
-    public final ThreadLocalKey withThreadLocal(@NonNull2 ThreadLocal<?> threadLocal) {
+    @NonNull
+    public final ThreadLocalKey withThreadLocal(@NonNull ThreadLocal<?> threadLocal) {
         return new ThreadLocalKey(threadLocal);
     }
 
@@ -39,7 +43,7 @@ public final class ThreadLocalKey implements kotlin.coroutines.CoroutineContext.
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return "ThreadLocalKey(threadLocal=" + this.threadLocal + ")";
     }
@@ -50,7 +54,7 @@ public final class ThreadLocalKey implements kotlin.coroutines.CoroutineContext.
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof ThreadLocalKey) {
                 ThreadLocalKey otherKey = (ThreadLocalKey)other;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Every call delegates to the calling thread's ThreadLocalRandom, so no instance state is shared
@@ -20,7 +22,7 @@ public final class ThreadLocalRandomImpl extends AbstractPlatformRandom {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Random getImpl() {
         // ThreadLocalRandom is bound to the thread that fetched it and should not be handed to
         // other threads.

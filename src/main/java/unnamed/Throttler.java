@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * This throttler allows a number of concurrent requests to execute and keep track of how many bytes
@@ -163,12 +166,12 @@ public final class Throttler {
         return -grantedNanosFromNow;
     }
 
-    @NonNull2
-    public final Sink sink(@NonNull2 Sink sink) {
+    @NonNull
+    public final Sink sink(@NonNull Sink sink) {
         Intrinsics.checkNotNullParameter(sink, "sink");
         return new DelegatingSink(sink) {
             @Override
-            public void write(@NonNull2 Buffer2 buffer2, long byteCount) throws IOException {
+            public void write(@NonNull Buffer2 buffer2, long byteCount) throws IOException {
                 Intrinsics.checkNotNullParameter(buffer2, "source");
                 // take may grant fewer bytes than asked, so write in chunks until all are sent.
                 while (byteCount > 0) {
@@ -187,12 +190,12 @@ public final class Throttler {
         };
     }
 
-    @NonNull2
-    public final StreamSource source(@NonNull2 StreamSource source) {
+    @NonNull
+    public final StreamSource source(@NonNull StreamSource source) {
         Intrinsics.checkNotNullParameter(source, "source");
         return new DelegatingSource(source) {
             @Override
-            public long read(@NonNull2 Buffer2 buffer2, long byteCount) throws IOException {
+            public long read(@NonNull Buffer2 buffer2, long byteCount) throws IOException {
                 Intrinsics.checkNotNullParameter(buffer2, "sink");
                 try {
                     // Reads at most the granted count; byteCount 0 throws IllegalArgumentException

@@ -1,20 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+
 /**
  * Emitter that fails every emission with the throwable it was given.
  */
 public final class ThrowingCollector implements ValueEmitter<Object> {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public final Throwable throwable;
 
-    public ThrowingCollector(@NonNull2 Throwable throwable) {
+    public ThrowingCollector(@NonNull Throwable throwable) {
         this.throwable = throwable;
     }
 
     @Override
-    @Nullable2
-    public Object emit(@Nullable2 Object value, @NonNull2 Continuation<? super Unit> continuation) {
+    @Nullable
+    public Object emit(@Nullable Object value, @NonNull Continuation<? super Unit> continuation) {
         // sneakyThrow never returns. Checked throwables pass through unwrapped because T is
         // inferred as RuntimeException.
         throw ThrowingCollector.<RuntimeException>sneakyThrow(this.throwable);

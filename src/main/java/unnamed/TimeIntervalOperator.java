@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
  * Converts one set of timestamps into consecutive time intervals since the
  * previous timestamp.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import rx.Subscriber;
 
 // Emits 0 once after the delay on the scheduler's worker, then completes.
 public final class TimerEmitAction implements rx.c.a<Long> {

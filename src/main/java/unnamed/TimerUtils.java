@@ -5,6 +5,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Helpers around java.util.Timer that wrap a function in ActionTimerTask. Each start* method
@@ -13,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TimerUtils {
     @Inlined
-    public static final Timer startTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final Timer startTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit> action) {
         ParameterChecks.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
         timer.schedule(new ActionTimerTask(action), delay, period);
@@ -21,7 +24,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final Timer startTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final Timer startTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         ParameterChecks.checkNotNull(startAt, "startAt");
         ParameterChecks.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
@@ -81,7 +84,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleRepeating(Timer timer, long delay, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleRepeating(Timer timer, long delay, long period, Function1<? super TimerTask, Unit> action) {
         ParameterChecks.checkNotNull(timer, "<this>");
         ParameterChecks.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
@@ -90,7 +93,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleOnce(Timer timer, long delay, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleOnce(Timer timer, long delay, Function1<? super TimerTask, Unit> action) {
         ParameterChecks.checkNotNull(timer, "<this>");
         ParameterChecks.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
@@ -99,7 +102,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleRepeatingAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleRepeatingAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit> action) {
         ParameterChecks.checkNotNull(timer, "<this>");
         ParameterChecks.checkNotNull(time, "time");
         ParameterChecks.checkNotNull(action, "action");
@@ -109,7 +112,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleOnceAt(Timer timer, Date time, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleOnceAt(Timer timer, Date time, Function1<? super TimerTask, Unit> action) {
         ParameterChecks.checkNotNull(timer, "<this>");
         ParameterChecks.checkNotNull(time, "time");
         ParameterChecks.checkNotNull(action, "action");
@@ -119,7 +122,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleAtFixedRate(Timer timer, long delay, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleAtFixedRate(Timer timer, long delay, long period, Function1<? super TimerTask, Unit> action) {
         ParameterChecks.checkNotNull(timer, "<this>");
         ParameterChecks.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
@@ -128,7 +131,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleAtFixedRateAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleAtFixedRateAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit> action) {
         ParameterChecks.checkNotNull(timer, "<this>");
         ParameterChecks.checkNotNull(time, "time");
         ParameterChecks.checkNotNull(action, "action");
@@ -138,7 +141,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final Timer startFixedRateTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final Timer startFixedRateTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit> action) {
         ParameterChecks.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
         timer.scheduleAtFixedRate(new ActionTimerTask(action), delay, period);
@@ -146,7 +149,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final Timer startFixedRateTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final Timer startFixedRateTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         ParameterChecks.checkNotNull(startAt, "startAt");
         ParameterChecks.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
@@ -202,14 +205,14 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask createTimerTask(Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask createTimerTask(Function1<? super TimerTask, Unit> action) {
         ParameterChecks.checkNotNull(action, "action");
         return new ActionTimerTask(action);
     }
 
     @ExposedApi
-    @NonNull2
-    public static final Timer createTimer(@Nullable2 String name, boolean daemon) {
+    @NonNull
+    public static final Timer createTimer(@Nullable String name, boolean daemon) {
         Timer timer;
         // Timer(String, boolean) rejects a null name, so null falls back to the unnamed
         // constructor. daemon true lets the JVM exit while this timer is still alive.

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 0)
 public final class ToggleFlags {
-    @NonNull2
+    @NonNull
     public static final ToggleFlags INSTANCE = new ToggleFlags();
     public static boolean debugEnabled;
     public static boolean liveEnabled;

@@ -28,7 +28,7 @@ public final class ToolbarMenuItemOnSubscribe implements rx.c.a<MenuItem> {
     // The toolbar holds a single listener, so this replaces any listener set before it.
     toolbar.setOnMenuItemClickListener(listener);
     // Remove reference to listener
-    subscriber.add(new Subscription2() {
+    subscriber.add(new rx.Subscription() {
       @Override public void unsubscribe() {
         toolbar.setOnMenuItemClickListener(null);
       }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 0)
 public final class TopicCardManager {
     public static final int $stable;
-    @NonNull2
+    @NonNull
     public static final TopicCardManager INSTANCE = new TopicCardManager();
     public static boolean firstFlag;
     public static boolean secondFlag;

@@ -5,6 +5,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
+import androidx.annotation.NonNull;
 
 /**
  * Lazily maps each source element through transformer, then yields every element of the iterator
@@ -12,9 +13,9 @@ import kotlin.sequences.Sequence;
  * starts.
  */
 public final class TransformingSequence<T, R, E> implements Sequence<E> {
-    public TransformingSequence(@NonNull2 Sequence<? extends T> sequence,
-            @NonNull2 Function1<? super T, ? extends R> transformer,
-            @NonNull2 Function1<? super R, ? extends Iterator<? extends E>> iteratorFunction) {
+    public TransformingSequence(@NonNull Sequence<? extends T> sequence,
+            @NonNull Function1<? super T, ? extends R> transformer,
+            @NonNull Function1<? super R, ? extends Iterator<? extends E>> iteratorFunction) {
         NullChecks.checkParameterNotNull(sequence, "sequence");
         NullChecks.checkParameterNotNull(transformer, "transformer");
         NullChecks.checkParameterNotNull(iteratorFunction, "iterator");
@@ -41,7 +42,7 @@ public final class TransformingSequence<T, R, E> implements Sequence<E> {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Iterator<E> iterator() {
         // Each call starts a fresh pass over the source sequence.
         return new TransformingIterator();
@@ -54,7 +55,7 @@ public final class TransformingSequence<T, R, E> implements Sequence<E> {
         public static final int STATE_NOT_READY = 0;
         public static final int STATE_READY = 1;
         public static final int STATE_DONE = 2;
-        @NonNull2
+        @NonNull
         public static final State INSTANCE = new State();
     }
 
@@ -126,10 +127,10 @@ public final class TransformingSequence<T, R, E> implements Sequence<E> {
 
     }
 
-    @NonNull2
+    @NonNull
     public final Sequence<T> sequence;
-    @NonNull2
+    @NonNull
     public final Function1<T, R> transformer;
-    @NonNull2
+    @NonNull
     public final Function1<R, Iterator<E>> iteratorFunction;
 }

@@ -4,15 +4,17 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class TransformingSequence2<T, R> implements Sequence<R> {
 
-  @NonNull2
+  @NonNull
   public final Sequence<T> sequence;
-  @NonNull2
+  @NonNull
   public final Function1<T, R> transformer;
 
-  public TransformingSequence2(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Function1<? super T, ? extends R> transformer) {
+  public TransformingSequence2(@NonNull Sequence<? extends T> sequence, @NonNull Function1<? super T, ? extends R> transformer) {
     Intrinsics.p(sequence, "sequence");
     Intrinsics.p(transformer, "transformer");
     this.sequence = (Sequence<T>) sequence;
@@ -27,14 +29,14 @@ public final class TransformingSequence2<T, R> implements Sequence<R> {
     return var0.transformer;
   }
 
-  @NonNull2
-  public final <E> Sequence<E> flatten(@NonNull2 Function1<? super R, ? extends Iterator<? extends E>> iterator) {
+  @NonNull
+  public final <E> Sequence<E> flatten(@NonNull Function1<? super R, ? extends Iterator<? extends E>> iterator) {
     Intrinsics.p(iterator, "iterator");
     return new TransformingSequence<>(this.sequence, this.transformer, iterator);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public Iterator<R> iterator() {
     return new Iterator<R>() {
       public final Iterator<T> iterator;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Callbacks that set flags and offsets and create a target view for a FragmentHost.
@@ -12,6 +14,6 @@ public interface TransitionHost {
 
     void setFlagsAnimated(boolean animated, boolean flag);
 
-    @Nullable2
-    View createTargetView(@NonNull2 FragmentHost host, boolean flag);
+    @Nullable
+    View createTargetView(@NonNull FragmentHost host, boolean flag);
 }

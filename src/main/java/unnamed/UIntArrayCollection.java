@@ -4,6 +4,11 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.PublishedApi;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SinceKotlin(version = "1.3")
 @G01

@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * An array of unsigned long values.
@@ -16,7 +18,7 @@ public final class ULongArray implements Collection, IterableMarker {
     /**
      * The underlying storage for this array.
      */
-    @NonNull2
+    @NonNull
     public final long[] storage;
 
     /**
@@ -45,7 +47,7 @@ public final class ULongArray implements Collection, IterableMarker {
      * Returns an iterator over the elements of this array.
      */
     @Override
-    @NonNull2
+    @NonNull
     public Iterator<Strings> iterator() {
         return iteratorOf(this.storage);
     }
@@ -58,7 +60,7 @@ public final class ULongArray implements Collection, IterableMarker {
     }
 
     @Override
-    public boolean containsAll(@NonNull2 Collection elements) {
+    public boolean containsAll(@NonNull Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         return containsAllIn(this.storage, elements);
     }
@@ -156,15 +158,15 @@ public final class ULongArray implements Collection, IterableMarker {
     /**
      * Creates a new array of the specified size, with all elements initialized to zero.
      */
-    @NonNull2
+    @NonNull
     public static long[] allocate(int size) {
         // New elements are all zero. A negative size throws NegativeArraySizeException.
         return requireStorage(new long[size]);
     }
 
     @JobAnnotation
-    @NonNull2
-    public static long[] requireStorage(@NonNull2 long[] storage) {
+    @NonNull
+    public static long[] requireStorage(@NonNull long[] storage) {
         Intrinsics.checkNotNullParameter(storage, "storage");
         return storage;
     }
@@ -179,7 +181,7 @@ public final class ULongArray implements Collection, IterableMarker {
     /**
      * Checks if all elements in the specified collection are contained in this collection.
      */
-    public static boolean containsAllIn(long[] storage, @NonNull2 Collection<Strings> elements) {
+    public static boolean containsAllIn(long[] storage, @NonNull Collection<Strings> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         Iterable<?> iterable = elements;
         // An empty collection gives true even when storage is empty.
@@ -235,7 +237,7 @@ public final class ULongArray implements Collection, IterableMarker {
     /**
      * Returns an iterator over the elements of this array.
      */
-    @NonNull2
+    @NonNull
     public static Iterator<Strings> iteratorOf(long[] storage) {
         return new ULongArrayIterator(storage);
     }
@@ -274,14 +276,14 @@ public final class ULongArray implements Collection, IterableMarker {
      * Walks storage from index 0. Removal is not supported.
      */
     public static final class ULongArrayIterator implements Iterator, IterableMarker {
-        @NonNull2
+        @NonNull
         public final long[] storage;
         /**
          * The index of the next element.
          */
         public int index;
 
-        public ULongArrayIterator(@NonNull2 long[] storage) {
+        public ULongArrayIterator(@NonNull long[] storage) {
             Intrinsics.checkNotNullParameter(storage, "storage");
             this.storage = storage;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
+
 /**
  * Widens signed values into the 64-bit pattern used for ULong.
  */

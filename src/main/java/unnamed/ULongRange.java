@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Closed range of unsigned 64-bit values; bounds are stored as signed longs and compared unsigned.
  */
 @ExperimentalMarker(markerClass = {kotlin.c.class})
 @SinceVersion(version = "1.5")
 public final class ULongRange extends ProgressionRange implements ClosedRangeType, ClosedRange {
-    @NonNull2
+    @NonNull
     public static final ULongRange EMPTY = new ULongRange(-1, 0);
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     public ULongRange(long start, long endInclusive) {
@@ -36,7 +41,7 @@ public final class ULongRange extends ProgressionRange implements ClosedRangeTyp
 
     // All empty ranges are equal regardless of bounds.
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof ULongRange) {
             if (isEmpty() && ((ULongRange) obj).isEmpty()) {
                 return true;
@@ -80,7 +85,7 @@ public final class ULongRange extends ProgressionRange implements ClosedRangeTyp
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return Strings.toUnsignedString(getFirst()) + ".." + Strings.toUnsignedString(getLast());
     }
@@ -113,7 +118,7 @@ public final class ULongRange extends ProgressionRange implements ClosedRangeTyp
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final ULongRange getEmpty() {
             return ULongRange.getEMPTY();
         }

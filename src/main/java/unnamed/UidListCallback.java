@@ -7,6 +7,10 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Finishes a route once open ids are mapped to uids, writing them into the route's info JSON.
@@ -28,7 +32,7 @@ public final class UidListCallback implements UidMappingCache.ResultCallback {
     }
 
     @Override
-    public void onLoaded(@NonNull2 List<String> data) {
+    public void onLoaded(@NonNull List<String> data) {
         String uidValue;
         Intrinsics.checkNotNullParameter(data, "data");
         String extractInfo = UrlBuilder.extractInfo(this.$url);
@@ -69,7 +73,7 @@ public final class UidListCallback implements UidMappingCache.ResultCallback {
     }
 
     @Override
-    public void onError(int code, @Nullable2 String message) {
+    public void onError(int code, @Nullable String message) {
         ResponseHelper.sendCodedError(code, message, this.$bridgeCallback);
     }
 }

@@ -4,17 +4,19 @@ import com.zalvotec.core.uniffi.user.InternalException;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class UniffiHandleMap<T> {
-    @NonNull2
+    @NonNull
     public final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
-    @NonNull2
+    @NonNull
     public final AtomicLong counter = new AtomicLong(0L);
 
     public UniffiHandleMap() {
     }
 
-    public final long insert(@NonNull2 T obj) {
+    public final long insert(@NonNull T obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         // Handles start at 0 and go up by one. They are never reused after removal, and concurrent
         // inserts still get distinct handles.
@@ -23,7 +25,7 @@ public final class UniffiHandleMap<T> {
         return handle;
     }
 
-    @NonNull2
+    @NonNull
     public final T get(long handle) throws InternalException {
         T value = this.map.get(handle);
         if (value == null) {
@@ -34,7 +36,7 @@ public final class UniffiHandleMap<T> {
         }
     }
 
-    @NonNull2
+    @NonNull
     public final T remove(long handle) throws InternalException {
         // Removing the same handle twice throws on the second call.
         T value = this.map.remove(handle);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+
 public final class UnsignedBitOpsKt {
    @WasExperimental(markerClass = {kotlin.c.class, kotlin.b.class})
    @SinceKotlin(version = "1.5")

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import androidx.annotation.NonNull;
 
 /**
  * This class represents an unboxed array of unsigned bytes as a read-only collection.
@@ -18,7 +19,7 @@ public final class UnsignedByteList implements Collection, IterableMarker {
      * The constructor keeps this array without copying it, and getStorage returns the same
      * reference. Writes through setAt or the returned array show up in this collection.
      */
-    @NonNull2
+    @NonNull
     public final byte[] storage;
 
     public final byte[] getStorage() {
@@ -59,7 +60,7 @@ public final class UnsignedByteList implements Collection, IterableMarker {
     }
 
     @Override
-    public boolean containsAll(@NonNull2 Collection collection) {
+    public boolean containsAll(@NonNull Collection collection) {
         RuntimeChecks.checkParameter(collection, "elements");
         return UnsignedByteList.containsAllImpl(this.storage, collection);
     }
@@ -86,7 +87,7 @@ public final class UnsignedByteList implements Collection, IterableMarker {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Iterator<UnsignedByte> iterator() {
         return UnsignedByteList.iteratorOf(this.storage);
     }
@@ -140,7 +141,7 @@ public final class UnsignedByteList implements Collection, IterableMarker {
         return new UnsignedByteList(storage);
     }
 
-    @NonNull2
+    @NonNull
     public static byte[] newStorage(int size) {
         // Returns a zero-filled array of the given length. A negative size throws
         // NegativeArraySizeException.
@@ -148,13 +149,13 @@ public final class UnsignedByteList implements Collection, IterableMarker {
     }
 
     @JobAnnotation
-    @NonNull2
-    public static byte[] wrapStorage(@NonNull2 byte[] storage) {
+    @NonNull
+    public static byte[] wrapStorage(@NonNull byte[] storage) {
         RuntimeChecks.checkParameter(storage, "storage");
         return storage;
     }
 
-    public static boolean containsAllImpl(byte[] storage, @NonNull2 Collection<UnsignedByte> collection) {
+    public static boolean containsAllImpl(byte[] storage, @NonNull Collection<UnsignedByte> collection) {
         RuntimeChecks.checkParameter(collection, "elements");
         Iterable<UnsignedByte> elements = collection;
         // An empty collection is always contained. Any element that is not an UnsignedByte makes
@@ -203,7 +204,7 @@ public final class UnsignedByteList implements Collection, IterableMarker {
         return storage.length == 0;
     }
 
-    @NonNull2
+    @NonNull
     public static Iterator<UnsignedByte> iteratorOf(byte[] storage) {
         return new ByteIterator(storage);
     }
@@ -230,14 +231,14 @@ public final class UnsignedByteList implements Collection, IterableMarker {
     implements Iterator,
     IterableMarker {
 
-        @NonNull2
+        @NonNull
         public final byte[] array;
         /**
          * Starts at 0 and counts the elements already returned.
          */
         public int index;
 
-        public ByteIterator(@NonNull2 byte[] array) {
+        public ByteIterator(@NonNull byte[] array) {
             RuntimeChecks.checkParameter(array, "array");
             this.array = array;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+
 /**
  * Unsigned 32-bit integer backed by a plain int; the static helpers operate on the raw value.
  */
@@ -15,7 +18,7 @@ public final class UnsignedInt implements Comparable {
     // Raw bits. Values above 2147483647 are stored as negative ints, so signed int operators
     // cannot be used for ordering.
     public final int data;
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     @GroupAccessor
     public static int compare(int i, int i2) {
@@ -171,7 +174,7 @@ public final class UnsignedInt implements Comparable {
     public static final int toUInt(int i) {
         return i;
     }
-    @NonNull2
+    @NonNull
     public static String unsignedToString(int i) {
         // Zero-extending before formatting makes raw -1 print as "4294967295".
         return String.valueOf(i & 4294967295L);
@@ -301,7 +304,7 @@ public final class UnsignedInt implements Comparable {
         return this.data;
     }
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return unsignedToString(this.data);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+
 public final class UnsignedMathKt {
     /**
      * 2^63, the smallest double above Long.MAX_VALUE.
@@ -59,7 +62,7 @@ public final class UnsignedMathKt {
         return ulongToString($this$ulongToString, 10);
     }
 
-    @NonNull2
+    @NonNull
     public static final String ulongToString(long $this$ulongToString, int radix) {
         if ($this$ulongToString >= 0L) {
             String l = Long.toString($this$ulongToString, kotlin.text.a.a(radix));

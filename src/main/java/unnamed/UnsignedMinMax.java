@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
+import androidx.annotation.NonNull;
+
 /**
  * Chooses between values by unsigned magnitude. In every two-argument helper a tie returns the
  * first argument, a.
@@ -14,7 +17,7 @@ public class UnsignedMinMax {
 
     @kotlin.c
     @SinceVersion(version = "1.4")
-    public static final int minUnsignedInts(int a, @NonNull2 int... other) {
+    public static final int minUnsignedInts(int a, @NonNull int... other) {
         // An empty other array skips the loop and returns a unchanged; otherwise elements fold
         // left to right into the running value.
         KotlinIntrinsics.checkNotNullParameter(other, "other");
@@ -29,7 +32,7 @@ public class UnsignedMinMax {
 
     @kotlin.c
     @SinceVersion(version = "1.4")
-    public static final long minUnsignedLongs(long a, @NonNull2 long... other) {
+    public static final long minUnsignedLongs(long a, @NonNull long... other) {
         // Same fold as minUnsignedInts, using minUnsignedLong for each step.
         KotlinIntrinsics.checkNotNullParameter(other, "other");
         long min = a;
@@ -58,7 +61,7 @@ public class UnsignedMinMax {
 
     @kotlin.c
     @SinceVersion(version = "1.4")
-    public static final byte minUnsignedBytes(byte a, @NonNull2 byte... other) {
+    public static final byte minUnsignedBytes(byte a, @NonNull byte... other) {
         // Same fold as minUnsignedInts; each step masks bytes with 255 via minUnsignedByte.
         KotlinIntrinsics.checkNotNullParameter(other, "other");
         byte min = a;
@@ -86,7 +89,7 @@ public class UnsignedMinMax {
 
     @kotlin.c
     @SinceVersion(version = "1.4")
-    public static final short minUnsignedShorts(short a, @NonNull2 short... other) {
+    public static final short minUnsignedShorts(short a, @NonNull short... other) {
         // Same fold; the element count comes from UnsignedShortArray.storageSize.
         KotlinIntrinsics.checkNotNullParameter(other, "other");
         short min = a;
@@ -108,7 +111,7 @@ public class UnsignedMinMax {
 
     @kotlin.c
     @SinceVersion(version = "1.4")
-    public static final int maxUnsignedInts(int a, @NonNull2 int... other) {
+    public static final int maxUnsignedInts(int a, @NonNull int... other) {
         // Empty other returns a unchanged; each element is compared against the running value in
         // array order.
         KotlinIntrinsics.checkNotNullParameter(other, "other");
@@ -123,7 +126,7 @@ public class UnsignedMinMax {
 
     @kotlin.c
     @SinceVersion(version = "1.4")
-    public static final long maxUnsignedLongs(long a, @NonNull2 long... other) {
+    public static final long maxUnsignedLongs(long a, @NonNull long... other) {
         KotlinIntrinsics.checkNotNullParameter(other, "other");
         long max = a;
         int size = ULongArray.sizeOf(other);
@@ -151,7 +154,7 @@ public class UnsignedMinMax {
 
     @kotlin.c
     @SinceVersion(version = "1.4")
-    public static final byte maxUnsignedBytes(byte a, @NonNull2 byte... other) {
+    public static final byte maxUnsignedBytes(byte a, @NonNull byte... other) {
         // Fold over bytes; each step masks with 255 so values 128 to 255 keep their unsigned
         // order.
         KotlinIntrinsics.checkNotNullParameter(other, "other");
@@ -180,7 +183,7 @@ public class UnsignedMinMax {
 
     @kotlin.c
     @SinceVersion(version = "1.4")
-    public static final short maxUnsignedShorts(short a, @NonNull2 short... other) {
+    public static final short maxUnsignedShorts(short a, @NonNull short... other) {
         KotlinIntrinsics.checkNotNullParameter(other, "other");
         short max = a;
         int size = UnsignedShortArray.storageSize(other);

@@ -6,6 +6,11 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.JvmInline;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.PublishedApi;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Boxed form of an unsigned-short array. Each short is read as unsigned, so a stored -1 means
@@ -16,7 +21,7 @@ import kotlin.jvm.JvmInline;
 @JvmInline
 @SinceKotlin(version = "1.3")
 public final class UnsignedShortArray implements Collection, IterableMarker {
-    @NonNull2
+    @NonNull
     public final short[] storage;
 
     @Override
@@ -39,15 +44,15 @@ public final class UnsignedShortArray implements Collection, IterableMarker {
         return new UnsignedShortArray(sArr);
     }
 
-    @NonNull2
+    @NonNull
     public static short[] constructor_impl(int size) {
         // The new array is zero-filled, so every element starts as 0.
         return constructor_impl(new short[size]);
     }
 
     @PublishedApi
-    @NonNull2
-    public static short[] constructor_impl(@NonNull2 short[] sArr) {
+    @NonNull
+    public static short[] constructor_impl(@NonNull short[] sArr) {
         Intrinsics.checkNotNullParameter(sArr, "storage");
         return sArr;
     }
@@ -62,7 +67,7 @@ public final class UnsignedShortArray implements Collection, IterableMarker {
     /**
      * An empty collection yields true. Any element that is not a UShort yields false at once.
      */
-    public static boolean containsAll_impl(short[] sArr, @NonNull2 Collection<UShort> elements) {
+    public static boolean containsAll_impl(short[] sArr, @NonNull Collection<UShort> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements.isEmpty()) {
             return true;
@@ -114,7 +119,7 @@ public final class UnsignedShortArray implements Collection, IterableMarker {
         return sArr.length == 0;
     }
 
-    @NonNull2
+    @NonNull
     public static Iterator<UShort> storageIterator(short[] sArr) {
         return new UnsignedShortIterator(sArr);
     }
@@ -162,7 +167,7 @@ public final class UnsignedShortArray implements Collection, IterableMarker {
     }
 
     @Override
-    public boolean containsAll(@NonNull2 Collection elements) {
+    public boolean containsAll(@NonNull Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         return containsAll_impl(storage, elements);
     }
@@ -187,7 +192,7 @@ public final class UnsignedShortArray implements Collection, IterableMarker {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Iterator<UShort> iterator() {
         return storageIterator(storage);
     }
@@ -230,10 +235,10 @@ public final class UnsignedShortArray implements Collection, IterableMarker {
      */
     public static final class UnsignedShortIterator implements Iterator, IterableMarker {
         public int index;
-        @NonNull2
+        @NonNull
         public final short[] storage;
 
-        public UnsignedShortIterator(@NonNull2 short[] sArr) {
+        public UnsignedShortIterator(@NonNull short[] sArr) {
             Intrinsics.checkNotNullParameter(sArr, "array");
             this.storage = sArr;
         }

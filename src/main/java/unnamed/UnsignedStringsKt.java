@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.ExperimentalUnsignedTypes;
 import kotlin.KotlinNothingValueException;
 import kotlin.text.CharsKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Unsigned formatting and parsing over signed Java primitives. Values live in signed types and are
@@ -11,7 +13,7 @@ import kotlin.text.CharsKt;
 public final class UnsignedStringsKt {
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    @NonNull2
+    @NonNull
     public static final String uLongToString(long value, int radix) {
         // The long already holds all 64 bits, so it goes straight to the unsigned formatter.
         // checkRadix rejects radixes outside 2..36.
@@ -20,7 +22,7 @@ public final class UnsignedStringsKt {
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    @NonNull2
+    @NonNull
     public static final String uByteToString(byte value, int radix) {
         // Masking undoes sign extension: (byte) -1 becomes 255, printed "ff" in radix 16.
         String result = Integer.toString(value & 0xff, CharsKt.checkRadix(radix));
@@ -30,7 +32,7 @@ public final class UnsignedStringsKt {
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    @NonNull2
+    @NonNull
     public static final String uIntToString(int value, int radix) {
         // Widening with the 32-bit mask keeps the value unsigned: -1 becomes 4294967295.
         return UnsignedFormat.ulongToString(value & 0xffffffffL, CharsKt.checkRadix(radix));
@@ -38,7 +40,7 @@ public final class UnsignedStringsKt {
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    @NonNull2
+    @NonNull
     public static final String uShortToString(short value, int radix) {
         // Same masking with 16 bits: (short) -1 becomes 65535.
         String result = Integer.toString(value & 0xffff, CharsKt.checkRadix(radix));
@@ -48,7 +50,7 @@ public final class UnsignedStringsKt {
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final byte toUByte(@NonNull2 String text) {
+    public static final byte toUByte(@NonNull String text) {
         // Parses decimal. Any text that toUByteOrNull rejects becomes a NumberFormatException.
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UByte parsed = toUByteOrNull(text);
@@ -63,7 +65,7 @@ public final class UnsignedStringsKt {
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final byte toUByte(@NonNull2 String text, int radix) {
+    public static final byte toUByte(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UByte parsed = toUByteOrNull(text, radix);
         if (parsed == null) {
@@ -73,18 +75,18 @@ public final class UnsignedStringsKt {
         return parsed.toByte();
     }
 
-    @Nullable2
+    @Nullable
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final UByte toUByteOrNull(@NonNull2 String text) {
+    public static final UByte toUByteOrNull(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toUByteOrNull(text, 10);
     }
 
-    @Nullable2
+    @Nullable
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final UByte toUByteOrNull(@NonNull2 String text, int radix) {
+    public static final UByte toUByteOrNull(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         // Parses the full unsigned 32-bit range first, then narrows. Both "256" and text
         // overflowing 32 bits give null.
@@ -102,7 +104,7 @@ public final class UnsignedStringsKt {
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final int toUInt(@NonNull2 String text) {
+    public static final int toUInt(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UnsignedInt parsed = toUIntOrNull(text);
         if (parsed == null) {
@@ -114,7 +116,7 @@ public final class UnsignedStringsKt {
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final int toUInt(@NonNull2 String text, int radix) {
+    public static final int toUInt(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UnsignedInt parsed = toUIntOrNull(text, radix);
         if (parsed == null) {
@@ -124,18 +126,18 @@ public final class UnsignedStringsKt {
         return parsed.getData();
     }
 
-    @Nullable2
+    @Nullable
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final UnsignedInt toUIntOrNull(@NonNull2 String text) {
+    public static final UnsignedInt toUIntOrNull(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toUIntOrNull(text, 10);
     }
 
-    @Nullable2
+    @Nullable
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final UnsignedInt toUIntOrNull(@NonNull2 String text, int radix) {
+    public static final UnsignedInt toUIntOrNull(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         CharsKt.checkRadix(radix);
         // Empty text is never a number.
@@ -195,7 +197,7 @@ public final class UnsignedStringsKt {
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final long toULong(@NonNull2 String text) {
+    public static final long toULong(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         ULongMath parsed = toULongOrNull(text);
         if (parsed == null) {
@@ -207,7 +209,7 @@ public final class UnsignedStringsKt {
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final long toULong(@NonNull2 String text, int radix) {
+    public static final long toULong(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         ULongMath parsed = toULongOrNull(text, radix);
         if (parsed == null) {
@@ -217,18 +219,18 @@ public final class UnsignedStringsKt {
         return parsed.unbox();
     }
 
-    @Nullable2
+    @Nullable
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final ULongMath toULongOrNull(@NonNull2 String text) {
+    public static final ULongMath toULongOrNull(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toULongOrNull(text, 10);
     }
 
-    @Nullable2
+    @Nullable
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final ULongMath toULongOrNull(@NonNull2 String text, int radix) {
+    public static final ULongMath toULongOrNull(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         CharsKt.checkRadix(radix);
         int length = text.length();
@@ -277,7 +279,7 @@ public final class UnsignedStringsKt {
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final short toUShort(@NonNull2 String text) {
+    public static final short toUShort(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UShort parsed = toUShortOrNull(text);
         if (parsed == null) {
@@ -289,7 +291,7 @@ public final class UnsignedStringsKt {
 
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final short toUShort(@NonNull2 String text, int radix) {
+    public static final short toUShort(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UShort parsed = toUShortOrNull(text, radix);
         if (parsed == null) {
@@ -299,18 +301,18 @@ public final class UnsignedStringsKt {
         return parsed.toShort();
     }
 
-    @Nullable2
+    @Nullable
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final UShort toUShortOrNull(@NonNull2 String text) {
+    public static final UShort toUShortOrNull(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         return toUShortOrNull(text, 10);
     }
 
-    @Nullable2
+    @Nullable
     @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
     @SinceVersion(version = "1.5")
-    public static final UShort toUShortOrNull(@NonNull2 String text, int radix) {
+    public static final UShort toUShortOrNull(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
         UnsignedInt uintOrNull = toUIntOrNull(text, radix);
         if (uintOrNull != null) {

@@ -8,6 +8,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.Charsets;
 
 /**
  * Builds a URI string from its parts. Each setter clears the cached forms that `build()` would

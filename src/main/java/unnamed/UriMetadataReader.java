@@ -12,13 +12,15 @@ import java.io.Closeable;
 import java.io.InputStream;
 
 import kotlin.Result;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @SourceDebugInfo("SMAP\nUriMetadataReader.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UriMetadataReader.kt\ncom/picker/mediapicker/core/util/UriMetadataReader\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,85:1\n1#2:86\n*E\n")
 public final class UriMetadataReader {
-   @NonNull2
+   @NonNull
    public final Context context;
 
-   public UriMetadataReader(@NonNull2 Context context) {
+   public UriMetadataReader(@NonNull Context context) {
       KotlinChecks.checkParameter(context, "context");
       this.context = context;
    }
@@ -27,8 +29,8 @@ public final class UriMetadataReader {
     * Each of the three lookups is isolated: a failure in one leaves only that part null, and this
     * method never throws for them.
     */
-   @NonNull2
-   public final AttachmentMetadata readMetadata(@NonNull2 Uri uri) {
+   @NonNull
+   public final AttachmentMetadata readMetadata(@NonNull Uri uri) {
       KotlinChecks.checkParameter(uri, "uri");
       ContentResolver contentResolver = this.context.getContentResolver();
       Object typeResult;
@@ -242,18 +244,18 @@ public final class UriMetadataReader {
     * Value holder for optional width, height and duration; equality and hashing go field by field.
     */
    public static final class MetadataDimensions {
-      @Nullable2
+      @Nullable
       public final Integer width;
-      @Nullable2
+      @Nullable
       public final Integer height;
-      @Nullable2
+      @Nullable
       public final Long durationMs;
 
       public MetadataDimensions() {
          this(null, null, null, 7, null);
       }
 
-      public MetadataDimensions(@Nullable2 Integer width, @Nullable2 Integer height, @Nullable2 Long durationMs) {
+      public MetadataDimensions(@Nullable Integer width, @Nullable Integer height, @Nullable Long durationMs) {
          this.width = width;
          this.height = height;
          this.durationMs = durationMs;
@@ -267,38 +269,38 @@ public final class UriMetadataReader {
          this((mask & 1) != 0 ? null : width, (mask & 2) != 0 ? null : height, (mask & 4) != 0 ? null : durationMs);
       }
 
-      @Nullable2
+      @Nullable
       public final Integer component1() {
          return this.width;
       }
 
-      @Nullable2
+      @Nullable
       public final Integer component2() {
          return this.height;
       }
 
-      @Nullable2
+      @Nullable
       public final Long component3() {
          return this.durationMs;
       }
 
-      @Nullable2
+      @Nullable
       public final Integer getWidth() {
          return this.width;
       }
 
-      @Nullable2
+      @Nullable
       public final Integer getHeight() {
          return this.height;
       }
 
-      @Nullable2
+      @Nullable
       public final Long getDurationMs() {
          return this.durationMs;
       }
 
-      @NonNull2
-      public final MetadataDimensions copy(@Nullable2 Integer width, @Nullable2 Integer height, @Nullable2 Long durationMs) {
+      @NonNull
+      public final MetadataDimensions copy(@Nullable Integer width, @Nullable Integer height, @Nullable Long durationMs) {
          return new MetadataDimensions(width, height, durationMs);
       }
 
@@ -311,7 +313,7 @@ public final class UriMetadataReader {
       }
 
       @Override
-      @NonNull2
+      @NonNull
       public String toString() {
          Integer width = this.width;
          Integer height = this.height;
@@ -331,7 +333,7 @@ public final class UriMetadataReader {
       }
 
       @Override
-      public boolean equals(@Nullable2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if(this == other) {
             return true;
          } else if(!(other instanceof MetadataDimensions)) {

@@ -4,6 +4,9 @@ import java.io.InputStream;
 import java.net.URL;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * load returns a Function0 to the caller, and the outcome arrives through either onSuccess or
@@ -14,9 +17,9 @@ public interface UrlStreamLoader {
     /**
      * 加载一个url对应的InputStream
      */
-    @NonNull2
-    Function0<Unit> load(@NonNull2 URL url,
-                         @NonNull2 Function1<? super InputStream, Unit> onSuccess,
-                         @NonNull2 Function1<? super Exception, Unit> onError);
+    @NonNull
+    Function0<Unit> load(@NonNull URL url,
+                         @NonNull Function1<? super InputStream, Unit> onSuccess,
+                         @NonNull Function1<? super Exception, Unit> onError);
 
 }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class UrlUtils {
     @Nullable

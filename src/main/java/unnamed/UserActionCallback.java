@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalvotec.common.psm.user.bean.UserInfo;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 用于通知用户操作的接口。

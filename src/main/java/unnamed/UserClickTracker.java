@@ -3,6 +3,9 @@ package unnamed;
 import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * User click tracking util.
@@ -16,7 +19,7 @@ public final class UserClickTracker {
         trackButtonClick((mask & 1) != 0 ? null : source, (mask & 2) != 0 ? null : pageName, buttonName);
     }
 
-    public static final void trackButtonClick(@Nullable2 String source, @Nullable2 String pageName, @NonNull2 String buttonName) {
+    public static final void trackButtonClick(@Nullable String source, @Nullable String pageName, @NonNull String buttonName) {
         Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         // Null source or pageName is sent as "", so all three keys are always present. buttonName
         // must be non-null.

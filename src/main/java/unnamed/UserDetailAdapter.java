@@ -8,6 +8,9 @@ import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.who.user.bean.UserDetailModule;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds custom profile info to a ProfileCustomInfoModule view that it creates itself.
@@ -16,7 +19,7 @@ import java.util.List;
 public final class UserDetailAdapter extends ViewPresenter<UserDetailModule<List<UserInfo.CustomInfo>>, ProfileCustomInfoModule> {
     public static final int VERSION = 0;
 
-    public UserDetailAdapter(@NonNull2 Context context2) {
+    public UserDetailAdapter(@NonNull Context context2) {
         // Passes null as the second super argument. The context is null-checked only after the
         // super call.
         super(context2, null);
@@ -29,7 +32,7 @@ public final class UserDetailAdapter extends ViewPresenter<UserDetailModule<List
     }
 
     @Override
-    public void bindUserDetail(@Nullable2 UserDetailModule<List<UserInfo.CustomInfo>> value) {
+    public void bindUserDetail(@Nullable UserDetailModule<List<UserInfo.CustomInfo>> value) {
         // The view may still be null before createView has run. Binding is skipped in that case.
         ProfileCustomInfoModule adapter = (ProfileCustomInfoModule) this.view;
         if (adapter != null) {
@@ -38,7 +41,7 @@ public final class UserDetailAdapter extends ViewPresenter<UserDetailModule<List
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ProfileCustomInfoModule createView() {
         return new ProfileCustomInfoModule();
     }

@@ -16,6 +16,8 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Process-wide SVGA cache that also lets only one decode run per URL. All state is static, so
@@ -24,21 +26,21 @@ import java.util.Map;
 @StabilityInferred(parameters = 0)
 public final class UserDetailSvgaManager {
     public static final int MAX_VIEWS = 8;
-    @NonNull2
+    @NonNull
     public static final String TAG = "UserDetailSvgaManager";
-    @NonNull2
+    @NonNull
     public static final UserDetailSvgaManager INSTANCE = new UserDetailSvgaManager();
     /**
      * The LruCache does not override sizeOf, so it counts entries. At most 16 decoded entities are
      * kept, and the least recently used one is dropped.
      */
-    @NonNull2
+    @NonNull
     public static final LruCache<String, SVGAVideoEntity> cache = new LruCache<>(16);
     /**
      * A non-null list means a decode for that URL is in flight and these views wait for it. Null
      * or absent means none is running.
      */
-    @NonNull2
+    @NonNull
     public static final Map<String, List<WeakReference<SVGAPlayerImageView>>> viewsByKey = new LinkedHashMap();
 
     public static final void addToCacheFor(UserDetailSvgaManager manager, String svgaUrl, SVGAVideoEntity entity) {
@@ -116,7 +118,7 @@ public final class UserDetailSvgaManager {
      * A null or empty URL, or a null view, does nothing. On a cache hit, playback starts and the
      * static image is cleared unless isVisible returns false. A miss goes to the decode path.
      */
-    public final void loadSvga(@Nullable2 String svgaUrl, @Nullable2 SVGAPlayerImageView view, @NonNull2 ImageView staticImageView, @Nullable2 ValueProvider<Boolean> isVisible) {
+    public final void loadSvga(@Nullable String svgaUrl, @Nullable SVGAPlayerImageView view, @NonNull ImageView staticImageView, @Nullable ValueProvider<Boolean> isVisible) {
         NullChecks.checkParameterNotNull(staticImageView, "staticImageView");
         if (svgaUrl == null || svgaUrl.length() == 0) {
             return;

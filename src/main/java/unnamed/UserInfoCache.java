@@ -8,17 +8,20 @@ import com.hwangjr.rxbus.RxBus;
 import com.zalvotec.common.psm.user.bean.UserInfo;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class UserInfoCache {
 
     public static final int $stable = 8;
 
-    @NonNull2
+    @NonNull
     public static final UserInfoCache INSTANCE;
-    @NonNull2
+    @NonNull
     public static HashMap<String, UserInfo> userInfoMap;
-    @NonNull2
+    @NonNull
     public static HashMap<String, UserInfo> userInfoCache;
 
     static {
@@ -36,14 +39,14 @@ public final class UserInfoCache {
         userInfoCache.clear();
     }
 
-    @Nullable2
+    @Nullable
     public final UserInfo getCurrentUserInfo() {
         String uid = FeatureFlags.INSTANCE.getUid();
         return getUserInfo(uid);
     }
 
-    @Nullable2
-    public final UserInfo getUserInfo(@Nullable2 String uid) {
+    @Nullable
+    public final UserInfo getUserInfo(@Nullable String uid) {
         if (uid == null) {
             return null;
         }
@@ -55,12 +58,12 @@ public final class UserInfoCache {
         return info;
     }
 
-    @NonNull2
+    @NonNull
     public final HashMap<String, UserInfo> getUserInfoMap() {
         return userInfoMap;
     }
 
-    @NonNull2
+    @NonNull
     public final HashMap<String, UserInfo> getUserInfoCache() {
         return userInfoCache;
     }
@@ -68,17 +71,17 @@ public final class UserInfoCache {
     /**
      * Writes the same object into both maps, so later edits through either map affect the other.
      */
-    public final void putUserInfo(@NonNull2 String uid, @NonNull2 UserInfo userInfo) {
+    public final void putUserInfo(@NonNull String uid, @NonNull UserInfo userInfo) {
         userInfoMap.put(uid, userInfo);
         userInfoCache.put(uid, userInfo);
     }
 
-    public final void setUserInfoMap(@NonNull2 HashMap<String, UserInfo> hashMap) {
+    public final void setUserInfoMap(@NonNull HashMap<String, UserInfo> hashMap) {
         Intrinsics.checkNotNullParameter(hashMap, "<set-?>");
         userInfoMap = hashMap;
     }
 
-    public final void setUserInfoCache(@NonNull2 HashMap<String, UserInfo> hashMap) {
+    public final void setUserInfoCache(@NonNull HashMap<String, UserInfo> hashMap) {
         Intrinsics.checkNotNullParameter(hashMap, "<set-?>");
         userInfoCache = hashMap;
     }
@@ -87,7 +90,7 @@ public final class UserInfoCache {
      * Silently ignores the call when any argument is null or empty. Only uids present in
      * userInfoMap are updated, not ones found only in userInfoCache.
      */
-    public final void updateUserInfo(@Nullable2 String uid, @Nullable2 String key, @Nullable2 String value) {
+    public final void updateUserInfo(@Nullable String uid, @Nullable String key, @Nullable String value) {
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
             return;
         }

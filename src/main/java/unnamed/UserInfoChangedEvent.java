@@ -1,18 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * @Class: ChangeUserInfoEvent
  * @Package: unnamed
  * @Description: 修改个人信息事件
  */
 public final class UserInfoChangedEvent {
-    @Nullable2
+    @Nullable
     public final String uid;
 
-    @Nullable2
+    @Nullable
     public final String username;
 
-    @Nullable2
+    @Nullable
     public final String avatar;
 
     /**
@@ -22,7 +27,7 @@ public final class UserInfoChangedEvent {
         this(null, null, null, 7, null);
     }
 
-    public UserInfoChangedEvent(@Nullable2 String uid, @Nullable2 String username, @Nullable2 String avatar) {
+    public UserInfoChangedEvent(@Nullable String uid, @Nullable String username, @Nullable String avatar) {
         this.uid = uid;
         this.username = username;
         this.avatar = avatar;
@@ -44,28 +49,28 @@ public final class UserInfoChangedEvent {
         return event.copy((mask & 1) != 0 ? event.uid : uid, (mask & 2) != 0 ? event.username : username, (mask & 4) != 0 ? event.avatar : avatar);
     }
 
-    @Nullable2
+    @Nullable
     public final String getUid() {
         return this.uid;
     }
 
-    @Nullable2
+    @Nullable
     public final String getUsername() {
         return this.username;
     }
 
-    @Nullable2
+    @Nullable
     public final String getAvatar() {
         return this.avatar;
     }
 
-    @NonNull2
-    public final UserInfoChangedEvent copy(@Nullable2 String uid, @Nullable2 String username, @Nullable2 String avatar) {
+    @NonNull
+    public final UserInfoChangedEvent copy(@Nullable String uid, @Nullable String username, @Nullable String avatar) {
         return new UserInfoChangedEvent(uid, username, avatar);
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -88,17 +93,17 @@ public final class UserInfoChangedEvent {
     /**
      * Returns the same field as getAvatar.
      */
-    @Nullable2
+    @Nullable
     public final String getAvatarUrl() {
         return this.avatar;
     }
 
-    @Nullable2
+    @Nullable
     public final String getUserId() {
         return this.uid;
     }
 
-    @Nullable2
+    @Nullable
     public final String getNickname() {
         return this.username;
     }
@@ -118,7 +123,7 @@ public final class UserInfoChangedEvent {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // The output starts with "ChangeUserInfoEvent", not with this class's name.
         return "ChangeUserInfoEvent(uid=" + this.uid + ", username=" + this.username + ", avatar=" + this.avatar + ')';

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.zalvotec.common.psm.user.bean.UserInfo;
+import androidx.annotation.Nullable;
 
 public interface UserInfoListener extends BaseView {
     /**
      * user may be null.
      */
-    void onUserInfo(@Nullable2 UserInfo user);
+    void onUserInfo(@Nullable UserInfo user);
 }

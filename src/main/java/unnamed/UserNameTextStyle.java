@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Kotlin版的用户名绘制样式。
@@ -15,7 +17,7 @@ public final class UserNameTextStyle {
 
     public int textColor;
 
-    @Nullable2
+    @Nullable
     public Typeface typeface;
 
     public int strokeColor;
@@ -36,12 +38,12 @@ public final class UserNameTextStyle {
         this(textSizePx, textColor, null, 0, 12, null);
     }
 
-    public UserNameTextStyle(float textSizePx, int textColor, @Nullable2 Typeface typeface) {
+    public UserNameTextStyle(float textSizePx, int textColor, @Nullable Typeface typeface) {
         // Mask 8 defaults only the stroke color. A null typeface passed here stays null.
         this(textSizePx, textColor, typeface, 0, 8, null);
     }
 
-    public UserNameTextStyle(float textSizePx, int textColor, @Nullable2 Typeface typeface, int strokeColor) {
+    public UserNameTextStyle(float textSizePx, int textColor, @Nullable Typeface typeface, int strokeColor) {
         this.textSizePx = textSizePx;
         this.textColor = textColor;
         this.typeface = typeface;
@@ -62,7 +64,7 @@ public final class UserNameTextStyle {
         return this.textColor;
     }
 
-    @Nullable2
+    @Nullable
     public final Typeface getTypeface() {
         return this.typeface;
     }
@@ -71,8 +73,8 @@ public final class UserNameTextStyle {
         return this.strokeColor;
     }
 
-    @NonNull2
-    public final UserNameTextStyle copy(float textSizePx, int textColor, @Nullable2 Typeface typeface, int strokeColor) {
+    @NonNull
+    public final UserNameTextStyle copy(float textSizePx, int textColor, @Nullable Typeface typeface, int strokeColor) {
         return new UserNameTextStyle(textSizePx, textColor, typeface, strokeColor);
     }
 
@@ -96,7 +98,7 @@ public final class UserNameTextStyle {
         return userNameTextStyle.copy(textSizePx, textColor, typeface, strokeColor);
     }
 
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -138,7 +140,7 @@ public final class UserNameTextStyle {
         return this.textSizePx;
     }
 
-    @Nullable2
+    @Nullable
     public final Typeface getTypefaceValue() {
         return this.typeface;
     }
@@ -155,11 +157,11 @@ public final class UserNameTextStyle {
         this.textSizePx = textSizePx;
     }
 
-    public final void setTypeface(@Nullable2 Typeface typeface) {
+    public final void setTypeface(@Nullable Typeface typeface) {
         this.typeface = typeface;
     }
 
-    @NonNull2
+    @NonNull
     public String toString() {
         return "UserNameTextStyle(textSizePx=" + this.textSizePx + ", textColor=" + this.textColor + ", typeface=" + this.typeface + ", strokeColor=" + this.strokeColor + ")";
     }

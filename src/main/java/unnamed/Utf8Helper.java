@@ -1,20 +1,21 @@
 package unnamed;
 
 import kotlin.DeprecationLevel;
+import androidx.annotation.NonNull;
 
 @DeprecatedApi(message = "changed in Okio 2.x")
 public final class Utf8Helper {
-    @NonNull2
+    @NonNull
     public static final Utf8Helper INSTANCE = new Utf8Helper();
 
     @DeprecatedApi(level = DeprecationLevel.ERROR, message = "moved to extension function", replaceWith = @Replacement(expression = "string.utf8Size()", imports = {"okio.utf8Size"}))
-    public final long utf8Size(@NonNull2 String string) {
+    public final long utf8Size(@NonNull String string) {
         ParameterChecks.checkNotNull(string, "string");
         return Utf8Counter.sizeWithDefaults(string, 0, 0, 3, null);
     }
 
     @DeprecatedApi(level = DeprecationLevel.ERROR, message = "moved to extension function", replaceWith = @Replacement(expression = "string.utf8Size(beginIndex, endIndex)", imports = {"okio.utf8Size"}))
-    public final long utf8SizeOfRange(@NonNull2 String string, int beginIndex, int endIndex) {
+    public final long utf8SizeOfRange(@NonNull String string, int beginIndex, int endIndex) {
         ParameterChecks.checkNotNull(string, "string");
         return Utf8Counter.size(string, beginIndex, endIndex);
     }

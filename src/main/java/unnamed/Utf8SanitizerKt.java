@@ -4,10 +4,13 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class Utf8SanitizerKt {
-    @NonNull2
-    public static final String sanitizeUtf8(@NonNull2 String str) throws java.nio.charset.CharacterCodingException {
+    @NonNull
+    public static final String sanitizeUtf8(@NonNull String str) throws java.nio.charset.CharacterCodingException {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Lone surrogates and other unencodable chars become "?" while encoding, so decoding the
         // bytes back gives a string with none left.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Emits one value to a consumer through a suspend-style continuation.
  */
 public interface ValueEmitter<V> {
     // Compiled form of a suspend function: the continuation receives the result.
-    @Nullable2
-    Object emit(V value, @NonNull2 ContinuationCallback<? super UnitResult> continuation);
+    @Nullable
+    Object emit(V value, @NonNull ContinuationCallback<? super UnitResult> continuation);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import rx.Subscriber;
 
 /**
  * Emits null on each attach when emitOnAttach is true, otherwise on each detach, until
@@ -36,7 +37,7 @@ public final class ViewAttachOnSubscribe implements rx.c.a<Void> {
     view.addOnAttachStateChangeListener(listener);
 
     // Removing the listener drops the view's reference to the subscriber.
-    subscriber.add(new Subscription2() {
+    subscriber.add(new rx.Subscription() {
       @Override public void unsubscribe() {
         view.removeOnAttachStateChangeListener(listener);
       }

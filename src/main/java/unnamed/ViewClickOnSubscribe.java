@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import rx.Subscriber;
 
 /**
  * Emits one null item per click on the view until unsubscribed.

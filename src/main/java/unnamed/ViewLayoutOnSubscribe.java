@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import rx.Subscriber;
 
 /**
  * Emits null on every global layout of the view until unsubscribed.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * Callbacks for a view's lifecycle. The static defaults below do nothing beyond calling QY0.p on
@@ -9,37 +10,37 @@ import android.view.View;
 public interface ViewLifecycle {
     void onStart();
     void onStop();
-    void onViewReady(@NonNull2 View view);
+    void onViewReady(@NonNull View view);
     void onResume();
     void onDestroy();
     void onProgress(int progress);
 
     final class ViewLifecycleDefaults {
-        public static void onStartDefault(@NonNull2 ViewLifecycle lifecycle) {
+        public static void onStartDefault(@NonNull ViewLifecycle lifecycle) {
             QY0.p(lifecycle, "this");
         }
 
-        public static void onStopDefault(@NonNull2 ViewLifecycle lifecycle) {
+        public static void onStopDefault(@NonNull ViewLifecycle lifecycle) {
             QY0.p(lifecycle, "this");
         }
 
-        public static void onViewReadyDefault(@NonNull2 ViewLifecycle lifecycle, @NonNull2 View view) {
+        public static void onViewReadyDefault(@NonNull ViewLifecycle lifecycle, @NonNull View view) {
             QY0.p(lifecycle, "this");
             QY0.p(view, "view");
         }
 
-        public static void onResumeDefault(@NonNull2 ViewLifecycle lifecycle) {
+        public static void onResumeDefault(@NonNull ViewLifecycle lifecycle) {
             QY0.p(lifecycle, "this");
         }
 
-        public static void onDestroyDefault(@NonNull2 ViewLifecycle lifecycle) {
+        public static void onDestroyDefault(@NonNull ViewLifecycle lifecycle) {
             QY0.p(lifecycle, "this");
         }
 
         /**
          * The int progress is not passed to QY0.p; only the receiver is.
          */
-        public static void onProgressDefault(@NonNull2 ViewLifecycle lifecycle, int progress) {
+        public static void onProgressDefault(@NonNull ViewLifecycle lifecycle, int progress) {
             QY0.p(lifecycle, "this");
         }
     }

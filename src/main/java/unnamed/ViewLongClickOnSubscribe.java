@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import rx.Subscriber;
 
 public final class ViewLongClickOnSubscribe implements rx.c.a<Void> {
     public final View view;

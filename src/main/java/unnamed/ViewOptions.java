@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Mutable holder of view options. By default visible, looping and autoRotate are true, fullscreen
  * and muted are false, and interpolator, renderer and listener are null.
@@ -19,7 +21,7 @@ public final class ViewOptions {
      *
      * @return 插值器
      */
-    @Nullable2
+    @Nullable
     public final Interpolator2 getInterpolator() {
         // Returns null until an interpolator is set.
         return this.interpolator;
@@ -39,7 +41,7 @@ public final class ViewOptions {
      *
      * @return 渲染器
      */
-    @Nullable2
+    @Nullable
     public final Renderer getRenderer() {
         // Returns null until a renderer is set.
         return this.renderer;
@@ -77,7 +79,7 @@ public final class ViewOptions {
      *
      * @return 事件监听器
      */
-    @Nullable2
+    @Nullable
     public final EventListener2 getListener() {
         // Returns null until a listener is set. A null listener is a valid value.
         return this.listener;
@@ -97,7 +99,7 @@ public final class ViewOptions {
      *
      * @param interpolator 插值器
      */
-    public final void setInterpolator(@Nullable2 Interpolator2 interpolator) {
+    public final void setInterpolator(@Nullable Interpolator2 interpolator) {
         this.interpolator = interpolator;
     }
 
@@ -115,7 +117,7 @@ public final class ViewOptions {
      *
      * @param renderer 渲染器
      */
-    public final void setRenderer(@Nullable2 Renderer renderer) {
+    public final void setRenderer(@Nullable Renderer renderer) {
         this.renderer = renderer;
     }
 
@@ -151,7 +153,7 @@ public final class ViewOptions {
      *
      * @param listener 事件监听器
      */
-    public final void setListener(@Nullable2 EventListener2 listener) {
+    public final void setListener(@Nullable EventListener2 listener) {
         this.listener = listener;
     }
 
@@ -160,10 +162,10 @@ public final class ViewOptions {
      * and nothing validates the values.
      */
     public boolean visible = true;
-    @Nullable2
+    @Nullable
     public Interpolator2 interpolator;
     public boolean looping = true;
-    @Nullable2
+    @Nullable
     public Renderer renderer;
     public boolean fullscreen;
     public boolean muted;
@@ -171,6 +173,6 @@ public final class ViewOptions {
      * autoRotate defaults to true, unlike fullscreen and muted.
      */
     public boolean autoRotate = true;
-    @Nullable2
+    @Nullable
     public EventListener2 listener;
 }

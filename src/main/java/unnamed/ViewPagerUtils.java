@@ -3,13 +3,15 @@ package unnamed;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalvotec.core.widget.banner.ViewPager2SlowScrollHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class ViewPagerUtils {
     /**
      * 设置ViewPager2滚动时间
      * @param duration 不大于0时使用默认的平滑滚动
      */
-    public static final void scrollToPageWithDuration(@NonNull2 ViewPager2 $this$scrollToPageWithDuration, int position, long duration) {
+    public static final void scrollToPageWithDuration(@NonNull ViewPager2 $this$scrollToPageWithDuration, int position, long duration) {
         Intrinsics.checkNotNullParameter($this$scrollToPageWithDuration, "<this>");
         // Zero or negative duration falls back to the pager's own smooth scroll.
         if (duration <= 0) {

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import rx.Subscriber;
 
 public final class ViewTouchOnSubscribe implements rx.c.a<MotionEvent> {
   public final View view;
@@ -33,7 +34,7 @@ public final class ViewTouchOnSubscribe implements rx.c.a<MotionEvent> {
     // Replaces any existing touch listener; unsubscribing sets null rather than restoring it.
     view.setOnTouchListener(listener);
 
-    subscriber.add(new Subscription2() {
+    subscriber.add(new rx.Subscription() {
       @Override public void unsubscribe() {
         view.setOnTouchListener(null);
       }

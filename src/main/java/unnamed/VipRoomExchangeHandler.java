@@ -11,6 +11,10 @@ import com.google.gson.JsonElement;
 import com.zalvotec.common.psm.rooms.bean.VipRoomsBean;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Bridge handler that parses the payload into VipRoomsBean and starts the renew flow; the outcome
@@ -18,17 +22,17 @@ import java.util.Map;
  */
 public final class VipRoomExchangeHandler implements JsBridgeHandler2 {
 
-    @NonNull2
+    @NonNull
     public static final ExchangeResultSender Companion = new ExchangeResultSender(null);
 
     @Override
     public void handleCommand(
-            @NonNull2 Context context,
-            @NonNull2 String scene,
-            @NonNull2 String cmd,
-            @Nullable2 JsonElement element,
-            @NonNull2 Map<String, ? extends Object> ext,
-            @NonNull2 Object callBack) {
+            @NonNull Context context,
+            @NonNull String scene,
+            @NonNull String cmd,
+            @Nullable JsonElement element,
+            @NonNull Map<String, ? extends Object> ext,
+            @NonNull Object callBack) {
         Intrinsics.p(context, "context");
         Intrinsics.p(scene, "scene");
         Intrinsics.p(cmd, "cmd");

@@ -525,7 +525,7 @@ public class VoiceMusicPlayer implements MusicListener {
     }
 
     @Override
-    public void onError(int i, @NonNull2 MusicType musicType) {
+    public void onError(int i, @NonNull MusicType musicType) {
         if (musicType == MusicType.MUSIC) {
             if (listeners != null) {
                 for (Listener listener : listeners) {

@@ -5,10 +5,11 @@ import androidx.core.app.ActivityCompat;
 import com.zalvotec.who.game.activity.CocosWebViewActivity;
 
 import java.util.Arrays;
+import androidx.annotation.NonNull;
 
 public final class VoicePermissionKt {
    public static final int REQUEST_CODE_RECORD_AUDIO = 1;
-   @NonNull2
+   @NonNull
    public static final String[] RECORD_AUDIO_PERMISSIONS = new String[]{"android.permission.RECORD_AUDIO"};
 
    public static final String[] getRecordAudioPermissions() {
@@ -20,7 +21,7 @@ public final class VoicePermissionKt {
     * shows the voice UI, a denial with no rationale to show is treated as "never ask again",
     * otherwise as a plain denial.
     */
-   public static final void onRequestPermissionsResult(@NonNull2 CocosWebViewActivity $this$onRequestPermissionsResult, int requestCode, @NonNull2 int[] grantResults) {
+   public static final void onRequestPermissionsResult(@NonNull CocosWebViewActivity $this$onRequestPermissionsResult, int requestCode, @NonNull int[] grantResults) {
       QY0.p($this$onRequestPermissionsResult, "<this>");
       QY0.p(grantResults, "grantResults");
       if (requestCode == REQUEST_CODE_RECORD_AUDIO) {
@@ -41,7 +42,7 @@ public final class VoicePermissionKt {
     * decides; otherwise the system prompt is raised and its answer arrives in
     * onRequestPermissionsResult.
     */
-   public static final void requestRecordAudio(@NonNull2 CocosWebViewActivity $this$requestRecordAudio) {
+   public static final void requestRecordAudio(@NonNull CocosWebViewActivity $this$requestRecordAudio) {
       QY0.p($this$requestRecordAudio, "<this>");
       if (aJ1.b($this$requestRecordAudio, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
          $this$requestRecordAudio.showVoice();

@@ -16,29 +16,33 @@ import com.zalvotec.who.voiceroom.fragment.VoiceRoomChatPlusFragmentNew;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nVoicePlusRedDotModule.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VoicePlusRedDotModule.kt\ncom/wodi/who/voiceroom/feature/plus/VoicePlusRedDotModule\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,146:1\n1#2:147\n*E\n")
 @StabilityInferred(parameters = 0)
 public final class VoicePlusRedDotModule extends BaseRoomModule {
     public static final int STABILITY_VERSION = 8;
 
-    @NonNull2
+    @NonNull
     public MutableLiveData<Boolean> redDotState = new MutableLiveData<>();
 
-    @NonNull2
+    @NonNull
     public final SubscriptionHolder subscriptions = new SubscriptionHolder();
 
-    @Nullable2
+    @Nullable
     public JsonElement roomData;
 
     @Override
-    @NonNull2
+    @NonNull
     public String getModuleName() {
         return "AudioRoomMoreRedDotModule";
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public List<String> getRequiredKeys() {
         return ListUtils2.emptyList();
     }
@@ -46,7 +50,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
     /**
      * 请求房间数据（首次使用时加载）
      */
-    public final void requestRoomData(@NonNull2 String uid, @NonNull2 String roomUid, @NonNull2 String roomId) {
+    public final void requestRoomData(@NonNull String uid, @NonNull String roomUid, @NonNull String roomId) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         Intrinsics.checkNotNullParameter(roomUid, "roomUid");
         Intrinsics.checkNotNullParameter(roomId, "roomId");
@@ -95,17 +99,17 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
      * 获取红点状态
      * @return LiveData<Boolean> 红点状态
      */
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Boolean> getRedDotState() {
         return this.redDotState;
     }
 
-    @Nullable2
+    @Nullable
     /**
      * 检查当前 Activity 中加号菜单的红点状态
      * @return true 表示有红点显示，false 表示无红点，null 表示未找到菜单或菜单为空
      */
-    public final Boolean findRedDotInPlusMenu(@Nullable2 FragmentActivity activity) {
+    public final Boolean findRedDotInPlusMenu(@Nullable FragmentActivity activity) {
         // 1. 通过 FragmentManager 查找 Fragment
         Fragment fragment = null;
         if (activity != null) {
@@ -163,7 +167,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
         return hasRedDot;
     }
 
-    public final void setRedDotState(@NonNull2 MutableLiveData<Boolean> mutableLiveData) {
+    public final void setRedDotState(@NonNull MutableLiveData<Boolean> mutableLiveData) {
         Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.redDotState = mutableLiveData;
     }

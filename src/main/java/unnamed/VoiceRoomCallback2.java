@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View callbacks for a voice room: seat control, room settings and user actions.
@@ -11,44 +13,44 @@ public interface VoiceRoomCallback2 extends BaseView {
     /**
      * 设置麦位状态
      */
-    void setSeatState(@Nullable2 AudioCamp.Position position, boolean open);
+    void setSeatState(@Nullable AudioCamp.Position position, boolean open);
 
     /**
      * 锁麦位
      */
-    void lockSeat(@Nullable2 AudioCamp.Position position);
+    void lockSeat(@Nullable AudioCamp.Position position);
 
     /**
      * 清理麦位
      */
-    void clearSeat(@Nullable2 AudioCamp.Position position);
+    void clearSeat(@Nullable AudioCamp.Position position);
 
     /**
      * 申请麦位
      */
-    void requestSeat(@Nullable2 String account, @Nullable2 String username, @Nullable2 String sex, boolean inSeat, @Nullable2 em0<Void> onComplete);
+    void requestSeat(@Nullable String account, @Nullable String username, @Nullable String sex, boolean inSeat, @Nullable em0<Void> onComplete);
 
     /**
      * 邀请用户上麦
      */
-    void inviteUser(@Nullable2 UserInfo info);
+    void inviteUser(@Nullable UserInfo info);
 
     /**
      * 显示信息
      */
-    void showMessage(@Nullable2 String info, @Nullable2 String url);
+    void showMessage(@Nullable String info, @Nullable String url);
 
     /**
      * 更新用户麦位状态
      */
-    void updateUserStatus(@Nullable2 UserInfo userInfo, boolean needUpdateCamp, boolean aboveSeat, boolean roomOwner,
-                          @Nullable2 String errorMsg);
+    void updateUserStatus(@Nullable UserInfo userInfo, boolean needUpdateCamp, boolean aboveSeat, boolean roomOwner,
+                          @Nullable String errorMsg);
 
 
     /**
      * 发送房间消息
      */
-    void sendRoomMessage(@Nullable2 String username, @Nullable2 String message);
+    void sendRoomMessage(@Nullable String username, @Nullable String message);
 
     /**
      * 判断是否静音
@@ -58,42 +60,42 @@ public interface VoiceRoomCallback2 extends BaseView {
     /**
      * 举报用户
      */
-    void reportUser(@Nullable2 String account, @Nullable2 String username);
+    void reportUser(@Nullable String account, @Nullable String username);
 
     /**
      * 添加好友
      */
-    void addFriend(@Nullable2 String uid, @Nullable2 String nick);
+    void addFriend(@Nullable String uid, @Nullable String nick);
 
     /**
      * 移除用户
      */
-    void removeUser(@Nullable2 UserInfo userID);
+    void removeUser(@Nullable UserInfo userID);
 
     /**
      * 发送礼物消息
      */
-    void sendGiftMessage(@Nullable2 String giftName, @Nullable2 String giftId, @Nullable2 String count);
+    void sendGiftMessage(@Nullable String giftName, @Nullable String giftId, @Nullable String count);
 
     /**
      * 设置房间标题
      */
-    void setRoomTitle(@NonNull2 String title);
+    void setRoomTitle(@NonNull String title);
 
     /**
      * 加入房间
      */
-    void joinRoom(@Nullable2 String roomId, @Nullable2 String pwd);
+    void joinRoom(@Nullable String roomId, @Nullable String pwd);
 
     /**
      * 锁定房间
      */
-    void setRoomLock(@NonNull2 String roomId, boolean isLocked);
+    void setRoomLock(@NonNull String roomId, boolean isLocked);
 
     /**
      * 设置麦位标签
      */
-    void setSeatLabel(int tabIndex, @Nullable2 String emptyTip);
+    void setSeatLabel(int tabIndex, @Nullable String emptyTip);
 
     /**
      * 设置房间模式

@@ -21,6 +21,8 @@ import com.zalvotec.who.voiceroom.bean.SwitchRoomState;
 import com.zalvotec.who.voiceroom.bean.VoiceEmojiBean;
 import com.zalvotec.who.voiceroom.bean.position.OnMicShowResponse;
 import com.zalvotec.who.voiceroom.feature.cultivate.CultivateBean;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Callbacks for voice room events; most payloads may be null, so implementations must check before
@@ -64,7 +66,7 @@ public interface VoiceRoomEventListener extends VoiceRoomBaseListener {
    /**
     * The three notice strings are marked non-null, unlike the other payloads here.
     */
-   void onRoomNotice(@NonNull2 String first, @NonNull2 String second, @NonNull2 String third);
+   void onRoomNotice(@NonNull String first, @NonNull String second, @NonNull String third);
 
    void onAudioRoomConfig(@Nullable AudioRoomCommonConfigBean config);
 

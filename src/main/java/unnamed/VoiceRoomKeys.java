@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * String keys shared across the voice room code.
  */
 public final class VoiceRoomKeys {
-    @NonNull2
+    @NonNull
     public static final String ROOM_BASIC = "roomBasic";
-    @NonNull2
+    @NonNull
     public static final String INIT_BOTTOM_DATA = "initBottomData";
 }

@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.zalvotec.core.base.R;
 import com.zalvotec.core.gamestart.bean.GameConfVoiceRoom;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The voice room is entered by building a route string and handing it to RouteNavigator.

@@ -35,6 +35,7 @@ import com.zalvotec.who.voiceroom.widget.AudioRoomLayout;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Forwards each room callback to the AudioRoomLayout it creates. Nearly every forwarder checks
@@ -211,7 +212,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void updateOnMic(@NonNull2 OnMicShowResponse response) {
+    public void updateOnMic(@NonNull OnMicShowResponse response) {
         if (layout != null) {
             layout.updateOnMic(response);
         }
@@ -243,7 +244,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void showOnMic(@NonNull2 OnMicShowResponse response) {
+    public void showOnMic(@NonNull OnMicShowResponse response) {
         if (layout != null) {
             layout.showOnMic(response);
         }

@@ -21,6 +21,7 @@ import com.zalvotec.who.voiceroom.bean.position.OnMicShowResponse;
 
 import java.util.HashMap;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback base for voice room events. Most hooks do nothing by default, so subclasses override

@@ -18,6 +18,8 @@ import com.zalvotec.who.voiceroom.widget.PlayerSelectorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Callback contract between a voice room screen and its parts. Each method has a static no-op or
@@ -26,20 +28,20 @@ import java.util.List;
 public interface VoiceRoomListener2 {
     void onEnterRoom();
 
-    void updateVideoPermission(@Nullable2 LiveVideoPermissionBean liveVideoPermissionBean);
+    void updateVideoPermission(@Nullable LiveVideoPermissionBean liveVideoPermissionBean);
 
     void onLeaveRoom();
 
     void onRoomReady();
 
-    void onPkVote(@NonNull2 PkVoteBean pkVoteBean);
+    void onPkVote(@NonNull PkVoteBean pkVoteBean);
 
     void setSeatCount(int i);
 
     /**
      * May return null. The default implementation does.
      */
-    @Nullable2
+    @Nullable
     HashMap<String, Boolean> getSpeakingStates();
 
     void setVideoMode(boolean z);
@@ -49,7 +51,7 @@ public interface VoiceRoomListener2 {
     /**
      * Boxed so it can be null. The default returns Boolean.FALSE rather than null.
      */
-    @Nullable2
+    @Nullable
     Boolean getVideoStatus();
 
     void onRoomPause();
@@ -66,7 +68,7 @@ public interface VoiceRoomListener2 {
 
     void hidePk();
 
-    void updateCamps(@Nullable2 ArrayList<Integer> arrayList, @NonNull2 AudioCamp audioCamp);
+    void updateCamps(@Nullable ArrayList<Integer> arrayList, @NonNull AudioCamp audioCamp);
 
     void clearPkState();
 
@@ -74,7 +76,7 @@ public interface VoiceRoomListener2 {
      * May return null, which the default does. Otherwise it pairs a flag with the chosen
      * PlayerSelectorView items.
      */
-    @Nullable2
+    @Nullable
     Pair<Boolean, List<PlayerSelectorView.ItemBean>> getSelectedPlayers();
 
     void setStartTime(long j);
@@ -90,55 +92,55 @@ public interface VoiceRoomListener2 {
     /**
      * May be null. The default returns null.
      */
-    @Nullable2
+    @Nullable
     StateManager.LiveState getLiveState();
 
     void onRefresh();
 
-    void showBlindDetail(@NonNull2 BlindContributionBean.BlindDetail blindDetail);
+    void showBlindDetail(@NonNull BlindContributionBean.BlindDetail blindDetail);
 
     void setHeadsetMode(boolean z);
 
-    void bindService(@Nullable2 Service service);
+    void bindService(@Nullable Service service);
 
     void clearCache();
 
-    void addCamp(@NonNull2 AudioCamp audioCamp);
+    void addCamp(@NonNull AudioCamp audioCamp);
 
     void destroy();
 
     void onResume();
 
-    void setUid(@NonNull2 String uid);
+    void setUid(@NonNull String uid);
 
     void onHangUp();
 
-    void setListener(@Nullable2 DanmakuGuideHost danmakuGuideHost);
+    void setListener(@Nullable DanmakuGuideHost danmakuGuideHost);
 
     void setCountdown(long j);
 
-    void showToast(@Nullable2 String str);
+    void showToast(@Nullable String str);
 
-    void onCreateRoom(@Nullable2 AudioCreateInfo audioCreateInfo);
+    void onCreateRoom(@Nullable AudioCreateInfo audioCreateInfo);
 
-    void updatePkVote(@NonNull2 PkVoteBean pkVoteBean, boolean z);
+    void updatePkVote(@NonNull PkVoteBean pkVoteBean, boolean z);
 
-    void setRoomInfo(@NonNull2 VoiceRoomBasic voiceRoomBasic);
+    void setRoomInfo(@NonNull VoiceRoomBasic voiceRoomBasic);
 
     void setPlayerVisible(boolean z);
 
     int getSeatCount();
 
-    @Nullable2
+    @Nullable
     Boolean getCameraStatus();
 
     void onMicOn();
 
-    void updateUsers(@NonNull2 HashMap<String, UserInfo> hashMap);
+    void updateUsers(@NonNull HashMap<String, UserInfo> hashMap);
 
     void reset();
 
-    void updateVolumes(@Nullable2 HashMap<String, Integer> hashMap, boolean z);
+    void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean z);
 
     void onBackground();
 
@@ -148,7 +150,7 @@ public interface VoiceRoomListener2 {
 
     void onShow();
 
-    void onMqttMessage(@NonNull2 MqttRevMessage mqttRevMessage);
+    void onMqttMessage(@NonNull MqttRevMessage mqttRevMessage);
 
     void endCall();
 
@@ -161,7 +163,7 @@ public interface VoiceRoomListener2 {
     /**
      * May be null. The default returns null.
      */
-    @Nullable2
+    @Nullable
     RoomStatus.Info getRoomStatus();
 
     void startTimer();
@@ -176,210 +178,210 @@ public interface VoiceRoomListener2 {
 
     void setAudioMuted(boolean z);
 
-    @Nullable2
+    @Nullable
     List<String> getUserNames();
 
-    @Nullable2
+    @Nullable
     Boolean getPkStatus();
 
     void refreshSeats();
 
-    void onPkEnd(@NonNull2 PkEndBean pkEndBean);
+    void onPkEnd(@NonNull PkEndBean pkEndBean);
 
     final class Defaults {
-        public static void defaultSetVideoMode(@NonNull2 VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetVideoMode(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultSetLayout(@NonNull2 VoiceRoomListener2 voiceRoomListener2, int i, int i2, int i3, int i4) {
+        public static void defaultSetLayout(@NonNull VoiceRoomListener2 voiceRoomListener2, int i, int i2, int i3, int i4) {
         }
 
-        public static void defaultUpdateVolumes(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @Nullable2 HashMap<String, Integer> hashMap, boolean z) {
+        public static void defaultUpdateVolumes(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable HashMap<String, Integer> hashMap, boolean z) {
         }
 
-        public static void defaultSetStartTime(@NonNull2 VoiceRoomListener2 voiceRoomListener2, long j) {
+        public static void defaultSetStartTime(@NonNull VoiceRoomListener2 voiceRoomListener2, long j) {
         }
 
-        public static void defaultUpdateUsers(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 HashMap<String, UserInfo> hashMap) {
+        public static void defaultUpdateUsers(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull HashMap<String, UserInfo> hashMap) {
             // Only the map is checked; the receiver is not. The name reported on failure is
             // "info", not the parameter name.
             ParameterChecks.checkNotNull(hashMap, "info");
         }
 
-        public static void defaultOnPkVote(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 PkVoteBean pkVoteBean) {
+        public static void defaultOnPkVote(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull PkVoteBean pkVoteBean) {
             ParameterChecks.checkNotNull(pkVoteBean, "pkVoteBean");
         }
 
-        public static void defaultOnEnterRoom(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnEnterRoom(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultOnLeaveRoom(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnLeaveRoom(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultUpdateVideoPermission(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @Nullable2 LiveVideoPermissionBean liveVideoPermissionBean) {
+        public static void defaultUpdateVideoPermission(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable LiveVideoPermissionBean liveVideoPermissionBean) {
         }
 
-        public static void defaultOnRoomReady(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnRoomReady(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultSetLocked(@NonNull2 VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetLocked(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultSetCountdown(@NonNull2 VoiceRoomListener2 voiceRoomListener2, long j) {
+        public static void defaultSetCountdown(@NonNull VoiceRoomListener2 voiceRoomListener2, long j) {
         }
 
-        public static void defaultOnRoomPause(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnRoomPause(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultOnCameraOn(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnCameraOn(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultOnCreateRoom(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @Nullable2 AudioCreateInfo audioCreateInfo) {
+        public static void defaultOnCreateRoom(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable AudioCreateInfo audioCreateInfo) {
         }
 
-        public static void defaultShowBlindDetail(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 BlindContributionBean.BlindDetail blindDetail) {
+        public static void defaultShowBlindDetail(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull BlindContributionBean.BlindDetail blindDetail) {
             // The failure message names "detail", not the parameter name.
             ParameterChecks.checkNotNull(blindDetail, "detail");
         }
 
-        public static void defaultSetUid(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 String uid) {
+        public static void defaultSetUid(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull String uid) {
             ParameterChecks.checkNotNull(uid, "uid");
         }
 
-        public static void defaultOnCameraOff(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnCameraOff(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultShowToast(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @Nullable2 String str) {
+        public static void defaultShowToast(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable String str) {
         }
 
-        public static void defaultSetHeadsetMode(@NonNull2 VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetHeadsetMode(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultSwitchCamera(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultSwitchCamera(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultHidePk(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultHidePk(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultSetPlayerVisible(@NonNull2 VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetPlayerVisible(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultClearPkState(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultClearPkState(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultHideControls(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultHideControls(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultHideMenu(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultHideMenu(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultBindService(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @Nullable2 Service service) {
+        public static void defaultBindService(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable Service service) {
         }
 
-        public static void defaultOnExit(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnExit(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultOnRefresh(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnRefresh(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultClearCache(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultClearCache(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultUpdateCamps(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @Nullable2 ArrayList<Integer> arrayList, @NonNull2 AudioCamp audioCamp) {
+        public static void defaultUpdateCamps(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable ArrayList<Integer> arrayList, @NonNull AudioCamp audioCamp) {
             // The nullable list is not checked; only the camp must be non-null.
             ParameterChecks.checkNotNull(audioCamp, "audioCamp");
         }
 
-        public static void defaultOnResume(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnResume(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultOnHangUp(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnHangUp(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultSetSeatCount(@NonNull2 VoiceRoomListener2 voiceRoomListener2, int i) {
+        public static void defaultSetSeatCount(@NonNull VoiceRoomListener2 voiceRoomListener2, int i) {
         }
 
-        public static void defaultOnMicOn(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnMicOn(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultUpdatePkVote(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 PkVoteBean pkVoteBean, boolean z) {
+        public static void defaultUpdatePkVote(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull PkVoteBean pkVoteBean, boolean z) {
             ParameterChecks.checkNotNull(pkVoteBean, "pkVoteBean");
         }
 
-        public static void defaultOnMqttMessage(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 MqttRevMessage mqttRevMessage) {
+        public static void defaultOnMqttMessage(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull MqttRevMessage mqttRevMessage) {
             ParameterChecks.checkNotNull(mqttRevMessage, "mqttRevMessage");
         }
 
-        public static void defaultReset(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultReset(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultOnShow(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnShow(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultUpdateSeatPosition(@NonNull2 VoiceRoomListener2 voiceRoomListener2, int i, int i2) {
+        public static void defaultUpdateSeatPosition(@NonNull VoiceRoomListener2 voiceRoomListener2, int i, int i2) {
         }
 
-        public static void defaultOnPkEnd(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 PkEndBean pkEndBean) {
+        public static void defaultOnPkEnd(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull PkEndBean pkEndBean) {
             ParameterChecks.checkNotNull(pkEndBean, "pkEndBean");
         }
 
-        public static void defaultEndCall(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultEndCall(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultSetSpeaker(@NonNull2 VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetSpeaker(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultCloseRoom(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultCloseRoom(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
         /**
          * The no-op default reports no live state, so callers must handle null.
          */
-        @Nullable2
-        public static StateManager.LiveState defaultGetLiveState(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        @Nullable
+        public static StateManager.LiveState defaultGetLiveState(@NonNull VoiceRoomListener2 voiceRoomListener2) {
             return null;
         }
 
-        public static void defaultStopTimer(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultStopTimer(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
         /**
          * Null, not an empty list. Callers must null-check before iterating.
          */
-        @Nullable2
-        public static List<String> defaultGetUserNames(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        @Nullable
+        public static List<String> defaultGetUserNames(@NonNull VoiceRoomListener2 voiceRoomListener2) {
             return null;
         }
 
-        public static void defaultStartTimer(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultStartTimer(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        @Nullable2
-        public static HashMap<String, Boolean> defaultGetSpeakingStates(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        @Nullable
+        public static HashMap<String, Boolean> defaultGetSpeakingStates(@NonNull VoiceRoomListener2 voiceRoomListener2) {
             return null;
         }
 
-        public static void defaultSetRoomInfo(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 VoiceRoomBasic voiceRoomBasic) {
+        public static void defaultSetRoomInfo(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull VoiceRoomBasic voiceRoomBasic) {
             ParameterChecks.checkNotNull(voiceRoomBasic, "voiceRoomBasic");
         }
 
-        public static void defaultSetAudioMuted(@NonNull2 VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetAudioMuted(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultStartBlindMode(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultStartBlindMode(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultResetSeats(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultResetSeats(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultAddCamp(@NonNull2 VoiceRoomListener2 voiceRoomListener2, @NonNull2 AudioCamp audioCamp) {
+        public static void defaultAddCamp(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull AudioCamp audioCamp) {
             ParameterChecks.checkNotNull(audioCamp, "audioCamp");
         }
 
-        public static boolean defaultIsPlaying(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static boolean defaultIsPlaying(@NonNull VoiceRoomListener2 voiceRoomListener2) {
             return false;
         }
 
-        public static boolean defaultIsAudioMuted(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static boolean defaultIsAudioMuted(@NonNull VoiceRoomListener2 voiceRoomListener2) {
             return false;
         }
 
@@ -387,44 +389,44 @@ public interface VoiceRoomListener2 {
          * Non-null FALSE, even though the type allows null. Callers that only compare with TRUE
          * see "off".
          */
-        @Nullable2
-        public static Boolean defaultGetVideoStatus(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        @Nullable
+        public static Boolean defaultGetVideoStatus(@NonNull VoiceRoomListener2 voiceRoomListener2) {
             return Boolean.FALSE;
         }
 
-        @Nullable2
-        public static Boolean defaultGetCameraStatus(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        @Nullable
+        public static Boolean defaultGetCameraStatus(@NonNull VoiceRoomListener2 voiceRoomListener2) {
             // Returns FALSE, like the video status default.
             return Boolean.FALSE;
         }
 
-        public static boolean defaultIsRecording(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static boolean defaultIsRecording(@NonNull VoiceRoomListener2 voiceRoomListener2) {
             return false;
         }
 
-        @Nullable2
-        public static Boolean defaultGetPkStatus(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        @Nullable
+        public static Boolean defaultGetPkStatus(@NonNull VoiceRoomListener2 voiceRoomListener2) {
             // Returns FALSE, so with no implementation PK reads as not running.
             return Boolean.FALSE;
         }
 
-        @Nullable2
-        public static Pair<Boolean, List<PlayerSelectorView.ItemBean>> defaultGetSelectedPlayers(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        @Nullable
+        public static Pair<Boolean, List<PlayerSelectorView.ItemBean>> defaultGetSelectedPlayers(@NonNull VoiceRoomListener2 voiceRoomListener2) {
             return null;
         }
 
-        @Nullable2
-        public static RoomStatus.Info defaultGetRoomStatus(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        @Nullable
+        public static RoomStatus.Info defaultGetRoomStatus(@NonNull VoiceRoomListener2 voiceRoomListener2) {
             return null;
         }
 
-        public static void defaultRefreshSeats(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultRefreshSeats(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultOnBackground(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnBackground(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
 
-        public static void defaultOnFront(@NonNull2 VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnFront(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
     }
 }

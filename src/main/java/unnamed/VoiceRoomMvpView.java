@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zalvotec.common.psm.music.bean.MusicBean;
 import com.zalvotec.who.voiceroom.databinding.AudioRoomFragmentLayoutBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface VoiceRoomMvpView extends BaseView {
     void showLoading();
@@ -11,7 +13,7 @@ public interface VoiceRoomMvpView extends BaseView {
     /**
      * A null musicBean is allowed.
      */
-    void onMusicSelected(@Nullable2 MusicBean.VoiceMusic musicBean);
+    void onMusicSelected(@Nullable MusicBean.VoiceMusic musicBean);
 
     void onMusicCleared();
 
@@ -28,7 +30,7 @@ public interface VoiceRoomMvpView extends BaseView {
     /**
      * The binding must be non-null and is handed over before music callbacks are used.
      */
-    void bindLayout(@NonNull2 AudioRoomFragmentLayoutBinding binding);
+    void bindLayout(@NonNull AudioRoomFragmentLayoutBinding binding);
 
     void playMusic();
 
@@ -38,5 +40,5 @@ public interface VoiceRoomMvpView extends BaseView {
 
     void refreshMusicList();
 
-    void showMusicItem(@NonNull2 MusicEvent musicEvent);
+    void showMusicItem(@NonNull MusicEvent musicEvent);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvotec.who.voiceroom.bean.AudioBgBean;
+import androidx.annotation.Nullable;
 
 /**
  * View contract for a voice room screen.
@@ -10,7 +11,7 @@ public interface VoiceRoomView extends BaseView {
   /**
    * Either argument may be null.
    */
-  void setBackground(@Nullable2 AudioBgBean.BgBean bgBean, @Nullable2 String roomAudioId);
+  void setBackground(@Nullable AudioBgBean.BgBean bgBean, @Nullable String roomAudioId);
 
   void updateState(boolean changePlay, boolean reset);
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class WaiterWrapper {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public final Waiter waiter;
 
-    public WaiterWrapper(@NonNull2 Waiter waiter) {
+    public WaiterWrapper(@NonNull Waiter waiter) {
         this.waiter = waiter;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         return "WaiterEB(" + waiter + ")";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvotec.core.gamestart.listener.WanderEnterRoomReason;
+import androidx.annotation.Nullable;
 
 /**
  * Called when entering a room. The reason may be null.

@@ -1,30 +1,32 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class WanderLog {
     /**
      * Every message from this class is logged under this tag.
      */
-    @NonNull2
+    @NonNull
     public static final String TAG = "wander";
 
     /**
      * Null messages are dropped instead of being passed to Log.
      */
-    public static final void logWarning(@Nullable2 String message) {
+    public static final void logWarning(@Nullable String message) {
         if (message != null) {
             Log.w(TAG, message);
         }
     }
 
-    public static final void logError(@Nullable2 String message) {
+    public static final void logError(@Nullable String message) {
         if (message != null) {
             Log.e(TAG, message);
         }
     }
 
-    public static final void logDebug(@Nullable2 String message) {
+    public static final void logDebug(@Nullable String message) {
         // Debug output appears only while AppConfig2.debugEnabled is set.
         if (AppConfig2.debugEnabled && message != null) {
             Log.d(TAG, message);

@@ -24,6 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.Nullable;
 
 /**
  * Web page host that can serve files from a local directory under a fixed origin in place of

@@ -27,6 +27,9 @@ import com.zalvotec.who.game.manager.ActivityFrontManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Every message type this receiver handles must be listed here with main-thread handling; a case

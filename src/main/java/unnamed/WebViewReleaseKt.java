@@ -9,6 +9,7 @@ import com.zalvotec.core.hybrid.view.widget.x5webview.X5BridgeWebView;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class WebViewReleaseKt {
     /**

@@ -6,11 +6,12 @@ import com.google.gson.JsonElement;
 import com.hwangjr.rxbus.RxBus;
 
 import java.util.Map;
+import androidx.annotation.Nullable;
 
 public final class WebViewShowHandler implements JsBridgeHandler2 {
 
     @Override
-    public void handle(@Nullable2 Context context, @Nullable2 String s, @Nullable2 String s2, @Nullable2 JsonElement jsonElement, @Nullable2 Map<String, Object> map, @Nullable2 Object obj) {
+    public void handle(@Nullable Context context, @Nullable String s, @Nullable String s2, @Nullable JsonElement jsonElement, @Nullable Map<String, Object> map, @Nullable Object obj) {
         // Requires an "isShow" field and a non-empty map; a non-object element throws from
         // getAsJsonObject.
         if (jsonElement == null || jsonElement.isJsonNull() || map == null || map.isEmpty() || !jsonElement.getAsJsonObject().has("isShow")) {

@@ -26,6 +26,8 @@ import com.zalvotec.who.core.share.lib.utils.ThirdNewChannel;
 import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
 
 import java.util.HashMap;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Bridges the WeChat open SDK to the share manager: registers itself under WEI_XIN on
@@ -36,30 +38,30 @@ public final class WeixinSharePlatform extends BaseShareHandler
 {
     public SendMessageToWX.Req req;
 
-    @Nullable2
+    @Nullable
     public ThirdNewChannel channel;
-    @Nullable2
+    @Nullable
     public ShareAction2 shareAction;
     public WXMediaMessage msg;
-    @Nullable2
+    @Nullable
     public ShareContentInfo contentInfo;
-    @Nullable2
+    @Nullable
     public ShareChannelInfo channelInfo;
-    @Nullable2
+    @Nullable
     public ShareListener shareListener;
-    @Nullable2
+    @Nullable
     public AuthListener authListener;
     public int shareType;
-    @NonNull2
+    @NonNull
     public Context context;
-    @NonNull2
+    @NonNull
     public IWXAPI api;
-    @NonNull2
+    @NonNull
     public final ShareParams4 shareParams;
-    @Nullable2
+    @Nullable
     public IWXAPIEventHandler eventHandler;
 
-    public WeixinSharePlatform(@NonNull2 Context context)
+    public WeixinSharePlatform(@NonNull Context context)
     {
         // The application context is kept so the handler, which outlives the caller, does not pin
         // an Activity.
@@ -110,7 +112,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
      * Never returns null: when no handler is set, a new logging-only handler is returned each call
      * and is not stored.
      */
-    @Nullable2
+    @Nullable
     public final IWXAPIEventHandler getEventHandler()
     {
         IWXAPIEventHandler handler = this.eventHandler;
@@ -134,7 +136,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         };
     }
 
-    public final void setEventHandler(@Nullable2 IWXAPIEventHandler eventHandler)
+    public final void setEventHandler(@Nullable IWXAPIEventHandler eventHandler)
     {
         this.eventHandler = eventHandler;
     }
@@ -152,8 +154,8 @@ public final class WeixinSharePlatform extends BaseShareHandler
       return 0;
     }
 
-    @NonNull2
-    public final String truncate(@Nullable2 String text, int maxLength)
+    @NonNull
+    public final String truncate(@Nullable String text, int maxLength)
     {
         if (text != null && text.length() != 0)
         {
@@ -195,7 +197,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         }
     }
 
-    public final void handleShareResp(@NonNull2 SendMessageToWX.Resp resp)
+    public final void handleShareResp(@NonNull SendMessageToWX.Resp resp)
     {
         switch(resp.errCode)
         {
@@ -286,7 +288,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
     }
 
     @Override
-    public void share(@NonNull2 ShareAction2 shareAction, @NonNull2 ShareListener shareListener)
+    public void share(@NonNull ShareAction2 shareAction, @NonNull ShareListener shareListener)
     {
         this.shareListener = shareListener;
         this.shareAction = shareAction;
@@ -507,7 +509,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
      * the listener stored here.
      */
     @Override
-    public void authorize(@NonNull2 AuthListener authListener)
+    public void authorize(@NonNull AuthListener authListener)
     {
         this.authListener = authListener;
         SendAuth.Req req = new SendAuth.Req();
@@ -520,7 +522,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data)
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
     {
     }
 

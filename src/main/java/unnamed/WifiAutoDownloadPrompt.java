@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalvotec.common.psm.game.download.SilentDownloadManager;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Offers to turn on automatic game downloads over Wi-Fi for users who have played a Cocos game.

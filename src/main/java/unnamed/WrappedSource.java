@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Immutable holder for a single ContextHolder.
  */
 public final class WrappedSource
 {
   @FieldAnnotation
-  @NonNull2
+  @NonNull
   public final ContextHolder wrapped;
   
-  public WrappedSource(@NonNull2 ContextHolder source)
+  public WrappedSource(@NonNull ContextHolder source)
   {
     wrapped = source;
   }

@@ -37,7 +37,7 @@ import org.libpag.PAGImageView;
 import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
 import unnamed.GiftGlobalManager;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.SVGADrawable;
 import unnamed.SkinManager;
 
@@ -126,7 +126,7 @@ public class VipImageLayout extends RelativeLayout {
                 .i(svgaUrl)
                 .c(new SVGAParser.b() {
                     @Override
-                    public void a(@NonNull2 SVGAVideoEntity videoEntity) {
+                    public void a(@NonNull SVGAVideoEntity videoEntity) {
                         relationSvga.setVisibility(View.VISIBLE);
                         // The parsed entity is cached so later views with the same URL skip
                         // parsing.
@@ -470,7 +470,7 @@ public class VipImageLayout extends RelativeLayout {
                 .i(svgaUrl)
                 .c(new SVGAParser.b() {
                     @Override
-                    public void a(@NonNull2 SVGAVideoEntity videoEntity) {
+                    public void a(@NonNull SVGAVideoEntity videoEntity) {
                         // Cached even when the mic layer is gone, so a later call can reuse the
                         // parse.
                         svgaCache.put(svgaUrl, videoEntity);

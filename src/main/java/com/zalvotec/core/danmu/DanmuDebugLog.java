@@ -2,7 +2,7 @@ package com.zalvotec.core.danmu;
 
 import unnamed.AppConfig;
 import unnamed.AppContextHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ToastUtil;
 
 /**

@@ -51,7 +51,6 @@ import unnamed.GlideRequestListener;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.MainExecutors;
-import unnamed.NonNull2;
 import unnamed.Preconditions3;
 import unnamed.RangeSortedCollection;
 import unnamed.ResourceTarget;
@@ -375,7 +374,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     }
 
     @WorkerThread
-    public final void composeHeadDress(@NonNull2 final Bitmap avatar, @NonNull2 List<HeadDressBean> headDressList, @NonNull2 final BitmapTarget<Bitmap> target) {
+    public final void composeHeadDress(@NonNull final Bitmap avatar, @NonNull List<HeadDressBean> headDressList, @NonNull final BitmapTarget<Bitmap> target) {
         // Sorted ascending by dressSort, so a lower value is drawn first and ends up underneath.
         final int count = headDressList.size();
         if (count > 1) {

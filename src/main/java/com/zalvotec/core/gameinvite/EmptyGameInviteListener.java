@@ -8,8 +8,8 @@ import com.zalvotec.core.gameinvite.bean.team.Team;
 import org.json.JSONObject;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * No-op implementation of {@link TeamEventListener}; subclasses override only the callbacks they need.
@@ -24,18 +24,18 @@ public class EmptyGameInviteListener implements TeamEventListener {
     }
 
     @Override
-    public void onRemoteText(@Nullable2 String str) {
+    public void onRemoteText(@Nullable String str) {
     }
 
     @Override
-    public void onSceneTeamInfo(@NonNull2 SceneTeamInfo sceneTeamInfo) {
+    public void onSceneTeamInfo(@NonNull SceneTeamInfo sceneTeamInfo) {
         // Listener parameters declared non-null are still checked, so a null from a caller fails
         // here even though the body does nothing.
         NullChecks.checkParameter(sceneTeamInfo, "sceneTeamInfo");
     }
 
     @Override
-    public void onSceneTeamInfoUpdate(@NonNull2 JSONObject jsonObject) {
+    public void onSceneTeamInfoUpdate(@NonNull JSONObject jsonObject) {
         NullChecks.checkParameter(jsonObject, "jsonObject");
     }
 
@@ -44,23 +44,23 @@ public class EmptyGameInviteListener implements TeamEventListener {
     }
 
     @Override
-    public void onTeamInfo(@Nullable2 Team team) {
+    public void onTeamInfo(@Nullable Team team) {
     }
 
     @Override
-    public void onTeamRemindInfo(@NonNull2 RemindInfo remindInfo) {
+    public void onTeamRemindInfo(@NonNull RemindInfo remindInfo) {
         NullChecks.checkParameter(remindInfo, "remindInfo");
     }
 
     @Override
-    public void onTeamStatusChanged(@NonNull2 GameInviteTeamManager.TeamStatus status) {
+    public void onTeamStatusChanged(@NonNull GameInviteTeamManager.TeamStatus status) {
         // Overrides that do nothing still check their parameters; subclasses calling super get the
         // same null check.
         NullChecks.checkParameter(status, "status");
     }
 
     @Override
-    public void onTipReceived(@NonNull2 JsonObject jsonObject) {
+    public void onTipReceived(@NonNull JsonObject jsonObject) {
         NullChecks.checkParameter(jsonObject, "jsonObject");
     }
 }

@@ -1,17 +1,17 @@
 package com.zalvotec.core.gameinvite;
 
 import unnamed.GameInviteConfig;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class GameInviteInitializer {
 
-    @NonNull2
+    @NonNull
     public static final GameInviteInitializer INSTANCE = new GameInviteInitializer();
 
     public static GameInviteConfig gameInviteConfig;
 
-    @NonNull2
+    @NonNull
     public final GameInviteConfig getGameInviteConfig() {
         GameInviteConfig config = gameInviteConfig;
         if (config != null) {
@@ -23,7 +23,7 @@ public final class GameInviteInitializer {
         return null;
     }
 
-    public final void setGameInviteConfig(@NonNull2 GameInviteConfig config) {
+    public final void setGameInviteConfig(@NonNull GameInviteConfig config) {
         gameInviteConfig = config;
     }
 
@@ -31,7 +31,7 @@ public final class GameInviteInitializer {
      * The config must be stored before the manager is initialized so the manager can read it
      * during init.
      */
-    public final void initialize(@NonNull2 GameInviteConfig gameInviteConfig, @NonNull2 GameInviteTeamManager.TeamResultSender cocosTeamCallback) {
+    public final void initialize(@NonNull GameInviteConfig gameInviteConfig, @NonNull GameInviteTeamManager.TeamResultSender cocosTeamCallback) {
         setGameInviteConfig(gameInviteConfig);
         GameInviteTeamManager.INSTANCE.init(cocosTeamCallback);
     }

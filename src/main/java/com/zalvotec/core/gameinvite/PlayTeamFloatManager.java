@@ -13,10 +13,10 @@ import com.zalvotec.core.gameinvite.view.PlayTeamFloatView;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.GameLog;
 import unnamed.ToastUtil2;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.DensityUtils2;
 
 /**
@@ -24,13 +24,13 @@ import unnamed.DensityUtils2;
  * clicks to listeners that may be replaced at any time.
  */
 public final class PlayTeamFloatManager implements View.OnAttachStateChangeListener {
-    @Nullable2
+    @Nullable
     public PlayTeamFloatView floatView;
-    @Nullable2
+    @Nullable
     public PlayTeamFloatView.ItemClickListener itemClickListener;
-    @Nullable2
+    @Nullable
     public PlayTeamFloatView.JoinClickListener joinClickListener;
-    @Nullable2
+    @Nullable
     public SceneTeamInfo sceneTeamInfo;
 
     public final void initFloatView(Context context) {
@@ -80,22 +80,22 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
         }
     }
 
-    @Nullable2
+    @Nullable
     public final PlayTeamFloatView getFloatView() {
         return this.floatView;
     }
 
-    @Nullable2
+    @Nullable
     public final PlayTeamFloatView.ItemClickListener getItemClickListener() {
         return this.itemClickListener;
     }
 
-    @Nullable2
+    @Nullable
     public final PlayTeamFloatView.JoinClickListener getJoinClickListener() {
         return this.joinClickListener;
     }
 
-    @Nullable2
+    @Nullable
     public final SceneTeamInfo getSceneTeamInfo() {
         return this.sceneTeamInfo;
     }
@@ -112,7 +112,7 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
         }
     }
 
-    public final void attachToParent(@NonNull2 Context context, @Nullable2 ViewGroup viewGroup) {
+    public final void attachToParent(@NonNull Context context, @Nullable ViewGroup viewGroup) {
         NullChecks.checkParameter(context, "context");
         // The view is built lazily, so the first attach creates it and later calls reuse it.
         if (this.floatView == null) {
@@ -137,7 +137,7 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
         }
     }
 
-    public final void joinTeam(@NonNull2 Team team, boolean z) {
+    public final void joinTeam(@NonNull Team team, boolean z) {
         NullChecks.checkParameter(team, "team");
         // Joining is refused while a game is running; the user sees a toast and no join request is
         // made.
@@ -172,28 +172,28 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull2 View view) {
+    public void onViewAttachedToWindow(@NonNull View view) {
         NullChecks.checkParameter(view, "v");
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NonNull2 View view) {
+    public void onViewDetachedFromWindow(@NonNull View view) {
         NullChecks.checkParameter(view, "v");
     }
 
-    public final void setFloatView(@Nullable2 PlayTeamFloatView playTeamFloatView) {
+    public final void setFloatView(@Nullable PlayTeamFloatView playTeamFloatView) {
         this.floatView = playTeamFloatView;
     }
 
-    public final void setItemClickListener(@Nullable2 PlayTeamFloatView.ItemClickListener itemClickListener2) {
+    public final void setItemClickListener(@Nullable PlayTeamFloatView.ItemClickListener itemClickListener2) {
         this.itemClickListener = itemClickListener2;
     }
 
-    public final void setJoinClickListener(@Nullable2 PlayTeamFloatView.JoinClickListener joinClickListener2) {
+    public final void setJoinClickListener(@Nullable PlayTeamFloatView.JoinClickListener joinClickListener2) {
         this.joinClickListener = joinClickListener2;
     }
 
-    public final void setSceneTeamInfo(@Nullable2 SceneTeamInfo sceneTeamInfo2) {
+    public final void setSceneTeamInfo(@Nullable SceneTeamInfo sceneTeamInfo2) {
         this.sceneTeamInfo = sceneTeamInfo2;
     }
 
@@ -218,7 +218,7 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
     /**
      * Stores the info even with no view, so initFloatView can show it later.
      */
-    public final void updateSceneTeamInfo(@NonNull2 SceneTeamInfo sceneTeamInfo2) {
+    public final void updateSceneTeamInfo(@NonNull SceneTeamInfo sceneTeamInfo2) {
         NullChecks.checkParameter(sceneTeamInfo2, "sceneTeamInfo");
         this.sceneTeamInfo = sceneTeamInfo2;
         PlayTeamFloatView playTeamFloatView = this.floatView;

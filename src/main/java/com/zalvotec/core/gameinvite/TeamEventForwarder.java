@@ -13,8 +13,8 @@ import org.json.JSONObject;
 
 import unnamed.GameLog;
 import unnamed.GsonProvider;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 // Forwards team events to the running game as "TeamInvite" messages.
 public final class TeamEventForwarder implements TeamEventListener {
@@ -31,7 +31,7 @@ public final class TeamEventForwarder implements TeamEventListener {
 
 
     @Override
-    public void onTeamInfo(@Nullable2 final Team teamInfo) {
+    public void onTeamInfo(@Nullable final Team teamInfo) {
         // Every forwarder is a no-op unless a game is running and a callback is registered; events
         // arriving otherwise are dropped, not queued.
         boolean isGameRunning = WBRouterGameStateManager.getInstance().checkIsGameRunning();
@@ -55,7 +55,7 @@ public final class TeamEventForwarder implements TeamEventListener {
 
 
     @Override
-    public void onSceneTeamInfo(@NonNull2 final SceneTeamInfo sceneTeamInfo) {
+    public void onSceneTeamInfo(@NonNull final SceneTeamInfo sceneTeamInfo) {
         boolean isGameRunning = WBRouterGameStateManager.getInstance().checkIsGameRunning();
         if (isGameRunning && GameInviteTeamManager.INSTANCE.getCocosCallback() != null) {
             GameInviteTeamManager manager = GameInviteTeamManager.INSTANCE;
@@ -71,7 +71,7 @@ public final class TeamEventForwarder implements TeamEventListener {
 
 
     @Override
-    public void onTeamStatusChanged(@NonNull2 final GameInviteTeamManager.TeamStatus status) {
+    public void onTeamStatusChanged(@NonNull final GameInviteTeamManager.TeamStatus status) {
         // START_SUCCESS is never forwarded to the game.
         if (status == GameInviteTeamManager.TeamStatus.START_SUCCESS) return;
         boolean isGameRunning = WBRouterGameStateManager.getInstance().checkIsGameRunning();
@@ -125,7 +125,7 @@ public final class TeamEventForwarder implements TeamEventListener {
 
 
     @Override
-    public void onTipReceived(@NonNull2 final com.google.gson.JsonObject jsonObject) {
+    public void onTipReceived(@NonNull final com.google.gson.JsonObject jsonObject) {
         boolean isGameRunning = WBRouterGameStateManager.getInstance().checkIsGameRunning();
         if (isGameRunning && GameInviteTeamManager.INSTANCE.getCocosCallback() != null) {
             GameInviteTeamManager manager = GameInviteTeamManager.INSTANCE;
@@ -164,7 +164,7 @@ public final class TeamEventForwarder implements TeamEventListener {
 
 
     @Override
-    public void onSceneTeamInfoUpdate(@NonNull2 final JSONObject jsonObject) {
+    public void onSceneTeamInfoUpdate(@NonNull final JSONObject jsonObject) {
         boolean isGameRunning = WBRouterGameStateManager.getInstance().checkIsGameRunning();
         if (isGameRunning && GameInviteTeamManager.INSTANCE.getCocosCallback() != null) {
             GameInviteTeamManager manager = GameInviteTeamManager.INSTANCE;
@@ -186,7 +186,7 @@ public final class TeamEventForwarder implements TeamEventListener {
 
 
     @Override
-    public void onTeamRemindInfo(@NonNull2 final RemindInfo remindInfo) {
+    public void onTeamRemindInfo(@NonNull final RemindInfo remindInfo) {
         boolean isGameRunning = WBRouterGameStateManager.getInstance().checkIsGameRunning();
         if (isGameRunning && GameInviteTeamManager.INSTANCE.getCocosCallback() != null) {
             GameInviteTeamManager manager = GameInviteTeamManager.INSTANCE;
@@ -204,7 +204,7 @@ public final class TeamEventForwarder implements TeamEventListener {
      * Remote text is ignored here.
      */
     @Override
-    public void onRemoteText(@Nullable2 String msg) {
+    public void onRemoteText(@Nullable String msg) {
     }
 
     @Override

@@ -6,22 +6,22 @@ import com.zalvotec.core.gameinvite.bean.team.Team;
 
 import org.json.JSONObject;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Callbacks for team state, reminders, scene updates and connection changes; TeamEventForwarder
  * relays most of them to the running game.
  */
 public interface TeamEventListener {
-    void onTeamStatusChanged(@NonNull2 GameInviteTeamManager.TeamStatus status);
-    void onTeamRemindInfo(@NonNull2 RemindInfo remindInfo);
-    void onSceneTeamInfo(@NonNull2 SceneTeamInfo sceneTeamInfo);
-    void onTeamInfo(@Nullable2 Team team);
-    void onTipReceived(@NonNull2 com.google.gson.JsonObject jsonObject);
+    void onTeamStatusChanged(@NonNull GameInviteTeamManager.TeamStatus status);
+    void onTeamRemindInfo(@NonNull RemindInfo remindInfo);
+    void onSceneTeamInfo(@NonNull SceneTeamInfo sceneTeamInfo);
+    void onTeamInfo(@Nullable Team team);
+    void onTipReceived(@NonNull com.google.gson.JsonObject jsonObject);
     void onCountdown(long countdown);
     void onTeamCleared();
-    void onSceneTeamInfoUpdate(@NonNull2 JSONObject jsonObject);
-    void onRemoteText(@Nullable2 String msg);
+    void onSceneTeamInfoUpdate(@NonNull JSONObject jsonObject);
+    void onRemoteText(@Nullable String msg);
     void onConnectStatusChanged(int i);
 }

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Function2;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Routing-exposed service for joining, leaving and controlling the voice/live room from other

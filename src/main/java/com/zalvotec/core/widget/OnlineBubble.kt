@@ -20,7 +20,7 @@ import unnamed.G
 import unnamed.MainScheduler
 import unnamed.NoArgCallback
 import unnamed.ServerTimeManager
-import unnamed.Subscription2
+import rx.Subscription
 import unnamed.clickWithTrigger
 
 /**
@@ -43,7 +43,7 @@ class OnlineBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var userName: String? = null
     private var userId: String? = null
 
-    private var subscription: Subscription2? = null
+    private var subscription: Subscription? = null
     private var dialog: DialogFragment? = null
 
     private val hideRunnable: Runnable

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import androidx.annotation.NonNull;
 
 @Keep
 public enum WBDirType {
@@ -37,7 +37,7 @@ public enum WBDirType {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NonNull
     private final String dirName;
 
     /**
@@ -47,12 +47,12 @@ public enum WBDirType {
         this.dirName = dirName;
     }
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<WBDirType> getEntries() {
         return $ENTRIES;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDirName() {
         return this.dirName;
     }

@@ -7,9 +7,9 @@ import androidx.annotation.Keep;
 import com.zalvotec.sdk.filestore.config.WBFileStoreConfigOptions;
 
 import unnamed.FileStoreInitializer;
-import unnamed.Intrinsics;
-import unnamed.JvmStatic;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
 
 /**
  * Entry point for the file store; init must run before anything reads the initializer's
@@ -26,7 +26,7 @@ public final class WBFileManager {
         }
 
         @JvmStatic
-        public final void init(@NonNull2 Application application, @NonNull2 WBFileStoreConfigOptions configOptionsWB) {
+        public final void init(@NonNull Application application, @NonNull WBFileStoreConfigOptions configOptionsWB) {
             // Both arguments are checked for null before any state is written, so a null argument
             // leaves the initializer untouched.
             Intrinsics.p(application, "application");
@@ -40,11 +40,11 @@ public final class WBFileManager {
         }
     }
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion();
 
     @JvmStatic
-    public static final void init(@NonNull2 Application application, @NonNull2 WBFileStoreConfigOptions options) {
+    public static final void init(@NonNull Application application, @NonNull WBFileStoreConfigOptions options) {
         // Static form of Companion.init for Java callers.
         Companion.init(application, options);
     }

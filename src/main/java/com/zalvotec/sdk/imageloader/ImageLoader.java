@@ -35,7 +35,7 @@ import unnamed.FitCenterTransformation;
 import unnamed.FutureTarget;
 import unnamed.ImageRequestBuilder;
 import unnamed.RadiusTransformation;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.ResourceTarget;
 import unnamed.RoundBorderTransform;
 import unnamed.SignatureUtils;

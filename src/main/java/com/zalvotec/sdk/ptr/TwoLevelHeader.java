@@ -18,7 +18,7 @@ import unnamed.MarkerInterface;
 import unnamed.RefreshLayout;
 import unnamed.RefreshLayout2;
 import unnamed.RefreshPredicate;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.RefreshComponent;
 
 /**
@@ -56,7 +56,7 @@ public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHead
         this(context, null);
     }
 
-    public TwoLevelHeader(Context context, @Nullable2 AttributeSet attrs) {
+    public TwoLevelHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initScreenHeight(context);
     }

@@ -18,7 +18,7 @@ import unnamed.ActivityUtils;
 import unnamed.AdvDialogData;
 import unnamed.FragmentDialogHelper;
 import unnamed.GsonHolder2;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Dazi推荐卡片弹窗Provider
@@ -28,11 +28,11 @@ import unnamed.Nullable2;
 public final class DaziRecommendProvider implements IDialogProvider<AdvDialogData> {
     
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
     }
     
     @Override
-    public void show(@Nullable2 AdvDialogData dialogData) {
+    public void show(@Nullable AdvDialogData dialogData) {
         // Missing payload clears any pending recommend state so nothing stale is shown later; no
         // dialog is built.
         if (dialogData == null || dialogData.getJsonData() == null) {

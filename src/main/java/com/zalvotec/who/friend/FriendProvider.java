@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import unnamed.Subscriber;
+import rx.Subscriber;
 
 import unnamed.ActivityUtils;
 import unnamed.ChatApi;

@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Nullable2;
-import unnamed.Unit;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Input panel service looked up through the router.
@@ -18,10 +18,10 @@ public interface InputProvider extends IProvider {
     /**
      * 注册输入面板
      */
-    void attachInputPanel(@Nullable2 Activity activity,
-                                 @Nullable2 View panelContainer,
-                                 @Nullable2 View inputContainer,
-                                 @Nullable2 Function1<? super String, Unit> onSendListener);
+    void attachInputPanel(@Nullable Activity activity,
+                                 @Nullable View panelContainer,
+                                 @Nullable View inputContainer,
+                                 @Nullable Function1<? super String, Unit> onSendListener);
 
     void hideInput();
 

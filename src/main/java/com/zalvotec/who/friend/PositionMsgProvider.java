@@ -11,7 +11,7 @@ import com.zalvotec.sdk.router.provider.DialogProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.PositionMsgEvent;
 
 @StabilityInferred(parameters = 1)
@@ -19,17 +19,17 @@ import unnamed.PositionMsgEvent;
 public final class PositionMsgProvider implements DialogProvider {
 
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
     }
 
     @Override
-    public void showDialog(@Nullable2 Activity activity, @Nullable2 String s) {
+    public void showDialog(@Nullable Activity activity, @Nullable String s) {
     }
 
     @Override
     public void showDialogWithParams(
-        @Nullable2 Activity activity,
-        @Nullable2 Map<String, String> map
+        @Nullable Activity activity,
+        @Nullable Map<String, String> map
     ) {
         // All three keys must be present and non-empty before anything is posted.
         String sceneId = "";

@@ -7,8 +7,8 @@ import com.zalvotec.core.game.plugins.status.GameStatusProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers one provider under a mixed-case map key, while the RouteMeta itself carries the

@@ -7,8 +7,8 @@ import com.zalvotec.common.psm.logout.LogoutProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers the logout provider in group "baselogin".

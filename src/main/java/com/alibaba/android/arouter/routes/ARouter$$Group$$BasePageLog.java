@@ -10,8 +10,8 @@ import com.zalvotec.who.main.agent.CrashLogProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both entries share group "basepagelog", so they load together.

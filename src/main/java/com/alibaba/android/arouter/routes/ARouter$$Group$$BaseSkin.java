@@ -9,8 +9,8 @@ import com.zalvotec.who.main.skin.SkinCommonProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers the skin provider in group "baseskin".

@@ -8,8 +8,8 @@ import com.zalvotec.core.storage.sp.UserReadProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the edit and read providers, both in group "baseuser".

@@ -7,8 +7,8 @@ import com.zalvotec.common.support.adv.AdvDialogFragment;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The provider is a nested class of the dialog fragment, registered in group "adv".

@@ -7,8 +7,8 @@ import com.zalvotec.common.psm.game.antiaddiction.AntiAddictionProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers the anti-addiction provider in group "antiaddiction".

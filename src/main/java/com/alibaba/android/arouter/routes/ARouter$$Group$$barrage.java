@@ -7,8 +7,8 @@ import com.zalvotec.common.support.global.danmu.provide.GlobalBarrageProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers the global barrage provider in group "barrage".

@@ -9,8 +9,8 @@ import com.zalvotec.who.friend.activity.BattleGameInviteFriendListActivity;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers the friend-invite list activity in group "battle".

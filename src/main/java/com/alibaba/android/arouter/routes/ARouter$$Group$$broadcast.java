@@ -14,8 +14,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 
 /**

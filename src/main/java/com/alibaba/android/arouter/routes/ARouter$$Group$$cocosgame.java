@@ -9,15 +9,15 @@ import com.zalvotec.who.game.provider.CocosGameProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Route table for the "cocosgame" group: two activities and one provider.
  */
 public final class ARouter$$Group$$cocosgame implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     if (atlas == null) {
       return;
     }

@@ -7,15 +7,15 @@ import com.zalvotec.who.game.provider.CocosProcessCallbackProviderImpl;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Route table for the "cocosweb" group, holding a single callback provider.
  */
 public final class ARouter$$Group$$cocosweb implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     if (atlas == null) {
       return;
     }

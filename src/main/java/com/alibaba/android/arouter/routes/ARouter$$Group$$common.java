@@ -7,15 +7,15 @@ import com.zalvotec.common.activity.CommonSelectUserActivity;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Route table for the "common" group.
  */
 public final class ARouter$$Group$$common implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     if (atlas == null) {
       return;
     }

@@ -9,8 +9,8 @@ import com.zalvotec.who.friend.DaziRecommendProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Route table for the "dazilocal" group. The group name is stored in lower case, while the key
@@ -22,7 +22,7 @@ public final class ARouter$$Group$$daziLocal implements IRouteGroup {
    * Adds the one route for this group. A null map is ignored.
    */
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     if (atlas == null) {
       return;
     }

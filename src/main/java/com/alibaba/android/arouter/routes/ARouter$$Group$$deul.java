@@ -13,8 +13,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.PairFactory;
  */
 public final class ARouter$$Group$$deul implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     if (atlas == null) {
       return;
     }

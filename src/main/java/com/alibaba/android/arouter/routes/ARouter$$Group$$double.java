@@ -7,15 +7,15 @@ import com.zalvotec.core.gamestart.util.provider.DoubleCheckProviderImpl;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Route table for the "double" group, holding a single provider.
  */
 public final class ARouter$$Group$$double implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     if (atlas == null) {
       return;
     }

@@ -8,7 +8,7 @@ import com.zalvotec.common.psm.provider.InnerMatchProvider;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers the single provider route of the "duel" group. Its map key keeps mixed case while the
@@ -23,7 +23,7 @@ public final class ARouter$$Group$$duel implements IRouteGroup {
    * same key.
    */
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     if (atlas != null) {
       RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, InnerMatchProvider.class, "/duel/innermatch", "duel", null, -1, Integer.MIN_VALUE);
       NullChecks.checkNotNullExpressionValue(meta, "build(...)");

@@ -10,7 +10,7 @@ import com.zalvotec.who.friend.activity.EmojiFunActivity;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route group "emoji". Holds no instance state, and every call adds the same entry.
@@ -26,7 +26,7 @@ public final class ARouter$$Group$$emoji implements IRouteGroup {
     * overwrites it with an equal entry.
     */
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas != null) {
          // The path and group passed here are lower case, while the key below is "/emoji/fun" as
          // written.

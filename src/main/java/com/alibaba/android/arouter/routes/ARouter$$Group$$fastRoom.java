@@ -8,7 +8,7 @@ import com.zalvotec.common.psm.randomRoom.RandomRoomRequestFragment;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route group "fastRoom". It maps one fragment route, with the group stored in lower case as
@@ -16,7 +16,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$fastRoom implements IRouteGroup {
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       // The key "/fastRoom/randomRoom" differs in case from the built path "/fastroom/randomroom".
       // Both must stay as they are.
       if (atlas != null) {

@@ -28,7 +28,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 
 /**
@@ -46,7 +46,7 @@ public final class ARouter$$Group$$feed implements IRouteGroup {
     * the same key would replace the earlier entry.
     */
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas != null) {
          // Each pair maps a parameter name to a type number. The map built from it is stored as
          // the route's parameter table.

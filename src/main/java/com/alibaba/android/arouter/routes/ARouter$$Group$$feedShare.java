@@ -10,7 +10,7 @@ import com.zalvotec.who.friend.activity.FeedShareFriendsActivity;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route group "feedShare". It holds one activity route, with the group stored as "feedshare".
@@ -26,7 +26,7 @@ public final class ARouter$$Group$$feedShare implements IRouteGroup {
     * "/feedShare/selectFriend", overwriting any existing entry.
     */
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas != null) {
          RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, FeedShareFriendsActivity.class, "/feedshare/selectfriend", "feedshare", null, -1, Integer.MIN_VALUE);
          NullChecks.checkNotNullExpressionValue(meta, "build(...)");

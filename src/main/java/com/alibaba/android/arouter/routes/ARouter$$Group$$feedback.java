@@ -10,7 +10,7 @@ import com.zalvotec.who.user.activity.FeedbackActivity;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route group "feedback". It contains a single activity route with no declared parameters.
@@ -26,7 +26,7 @@ public final class ARouter$$Group$$feedback implements IRouteGroup {
     * so repeat calls keep one entry.
     */
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas != null) {
          RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class, "/feedback/enter", "feedback", null, -1, Integer.MIN_VALUE);
          NullChecks.checkNotNullExpressionValue(meta, "build(...)");

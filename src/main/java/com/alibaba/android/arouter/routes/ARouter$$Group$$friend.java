@@ -21,7 +21,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 
 /**
@@ -39,7 +39,7 @@ public final class ARouter$$Group$$friend implements IRouteGroup {
     * that can differ from the lower case path given to build.
     */
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas != null) {
          // "groupInfo" is declared with the same type number on every group management route in
          // this method.

@@ -8,7 +8,7 @@ import com.zalvotec.who.game.provider.GameProvider;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route group "game". It registers only the provider under "/game/provider".
@@ -21,7 +21,7 @@ public final class ARouter$$Group$$game implements IRouteGroup {
    * A null atlas yields no entry. A repeated call replaces the entry with an equal one.
    */
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     if (atlas != null) {
       RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, GameProvider.class, "/game/provider", "game", null, -1, Integer.MIN_VALUE);
       NullChecks.checkNotNullExpressionValue(meta, "build(...)");

@@ -10,7 +10,7 @@ import com.zalvotec.core.widget.clickinterceptor.LocalStateCheckProvider;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route group "gameInvite". It maps one provider, with the path and group stored in lower case.
@@ -26,7 +26,7 @@ public final class ARouter$$Group$$gameInvite implements IRouteGroup {
     * "/gameInvite/localCheck", replacing any previous value.
     */
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas != null) {
          RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, LocalStateCheckProvider.class, "/gameinvite/localcheck", "gameinvite", null, -1, Integer.MIN_VALUE);
          NullChecks.checkNotNullExpressionValue(meta, "build(...)");

@@ -8,7 +8,7 @@ import com.zalvotec.common.psm.provider.SwitchGameProvider;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route group "gameSwitch". It has one provider route whose key differs in case from its built
@@ -22,7 +22,7 @@ public final class ARouter$$Group$$gameSwitch implements IRouteGroup {
    * A null atlas is skipped. Otherwise "/gameSwitch/gameToGame" is put once per call.
    */
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     if (atlas != null) {
       RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, SwitchGameProvider.class, "/gameswitch/gametogame", "gameswitch", null, -1, Integer.MIN_VALUE);
       NullChecks.checkNotNullExpressionValue(meta, "build(...)");

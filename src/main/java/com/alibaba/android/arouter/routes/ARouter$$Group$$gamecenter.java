@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 
 /**
@@ -26,7 +26,7 @@ public final class ARouter$$Group$$gamecenter implements IRouteGroup {
    * A null atlas is ignored. Otherwise one activity route with three declared parameters is added.
    */
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     if (atlas != null) {
       RouteType type = RouteType.ACTIVITY;
       // Each pair links a parameter name to a type number. "showActionBar" uses a different number

@@ -12,8 +12,8 @@ import com.zalvotec.who.friend.activity.InteractMessageActivity;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(
    parameters = 1
@@ -22,7 +22,7 @@ public final class ARouter$$Group$$message implements IRouteGroup {
    public static final int $stable = 0;
 
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas == null) {
          return;
       }

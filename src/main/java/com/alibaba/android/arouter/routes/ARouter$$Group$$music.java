@@ -9,8 +9,8 @@ import com.zalvotec.who.voiceroom.fragment.dialog.PlayMusicDialogFragment;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(
    parameters = 1
@@ -19,7 +19,7 @@ public final class ARouter$$Group$$music implements IRouteGroup {
    public static final int $stable = 0;
 
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas == null) {
          return;
       }

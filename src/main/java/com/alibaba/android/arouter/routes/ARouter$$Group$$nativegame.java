@@ -15,9 +15,9 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers six routes of the "nativegame" group: four activities, one provider and one fragment,
@@ -25,7 +25,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$nativegame implements IRouteGroup {
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas == null) {
          return;
       }

@@ -23,9 +23,9 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(
    parameters = 1
@@ -34,7 +34,7 @@ public final class ARouter$$Group$$personal implements IRouteGroup {
    public static final int $stable = 0;
 
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas == null) {
          return;
       }

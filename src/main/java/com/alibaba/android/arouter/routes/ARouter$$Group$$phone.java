@@ -7,8 +7,8 @@ import com.zalvotec.common.psm.netphone.PhoneActivity;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers the single "phone" group activity; when the map is null nothing happens and nothing is
@@ -16,7 +16,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$phone implements IRouteGroup {
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas == null) {
          return;
       }

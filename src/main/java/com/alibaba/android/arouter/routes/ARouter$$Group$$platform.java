@@ -7,8 +7,8 @@ import com.zalvotec.openplatform.OPRtcProviderImpl;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers the one "platform" provider; when the map is null the method returns without adding
@@ -16,7 +16,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$platform implements IRouteGroup {
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas == null) {
          return;
       }

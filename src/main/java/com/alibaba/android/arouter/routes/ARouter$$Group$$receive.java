@@ -8,8 +8,8 @@ import com.zalvotec.core.soofun.h5game.H5GameProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers two providers of the "receive" group; both keys are mixed case while their built paths
@@ -17,7 +17,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$receive implements IRouteGroup {
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas == null) {
          return;
       }

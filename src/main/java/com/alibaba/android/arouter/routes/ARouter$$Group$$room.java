@@ -7,8 +7,8 @@ import com.zalvotec.common.psm.provider.impl.VipRoomProviderImpl;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers one provider in the "room" group; the key keeps mixed case while the built path is
@@ -16,7 +16,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$room implements IRouteGroup {
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas == null) {
          return;
       }

@@ -11,7 +11,7 @@ import com.zalvotec.who.friend.activity.ScreenShotInviteFriendListActivity;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the route table for the "selectfriend" group. Each path maps to the activity it opens.
@@ -21,7 +21,7 @@ public final class ARouter$$Group$$selectfriend implements IRouteGroup {
   public static final int $stable = 0;
 
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is skipped, so nothing is registered and nothing is thrown.
     if (atlas == null) {
       return;

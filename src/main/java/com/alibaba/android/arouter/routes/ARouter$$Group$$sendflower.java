@@ -14,7 +14,7 @@ import kotlin.collections.a;
 
 import unnamed.NullChecks;
 import unnamed.PairFactory;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Route table for the "sendflower" group. It has a single entry.
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$sendflower implements IRouteGroup {
   public static final int $stable = 0;
 
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored and no route is added.
     if (atlas == null) {
       return;

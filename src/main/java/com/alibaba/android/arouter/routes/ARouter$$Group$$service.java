@@ -13,7 +13,7 @@ import com.zalvotec.sdk.router.service.SerializationServiceImpl;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers PROVIDER routes for the "service" group. These are looked up as service objects, not
@@ -21,7 +21,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$service implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored, so none of the six services are registered.
     if (atlas == null) {
       return;

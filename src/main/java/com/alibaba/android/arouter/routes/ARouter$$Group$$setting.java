@@ -11,7 +11,7 @@ import com.zalvotec.who.user.activity.H5GameSettingActivity;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route table for the "setting" group, with two activities.
@@ -21,7 +21,7 @@ public final class ARouter$$Group$$setting implements IRouteGroup {
   public static final int $stable = 0;
 
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored and neither route is added.
     if (atlas == null) {
       return;

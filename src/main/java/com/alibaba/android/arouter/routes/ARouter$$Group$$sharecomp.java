@@ -12,7 +12,7 @@ import kotlin.collections.a;
 
 import unnamed.NullChecks;
 import unnamed.PairFactory;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers a FRAGMENT route. Navigating to it returns a fragment instance instead of starting an
@@ -20,7 +20,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$sharecomp implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored.
     if (atlas == null) {
       return;

@@ -8,14 +8,14 @@ import com.zalvotec.common.support.share.ShareWithSidServiceImpl;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route table for the "shareservice" group, with one provider.
  */
 public final class ARouter$$Group$$shareservice implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored and no provider is added.
     if (atlas == null) {
       return;

@@ -13,14 +13,14 @@ import kotlin.collections.a;
 
 import unnamed.NullChecks;
 import unnamed.PairFactory;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Route table for the "sms" group. The old and new SMS screens are registered as separate paths.
  */
 public final class ARouter$$Group$$sms implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored and neither route is added.
     if (atlas == null) {
       return;

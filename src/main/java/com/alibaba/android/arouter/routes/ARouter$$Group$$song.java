@@ -8,14 +8,14 @@ import com.zalvotec.common.activity.KTVActivity;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route table for the "song" group, with one activity.
  */
 public final class ARouter$$Group$$song implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored.
     if (atlas == null) {
       return;

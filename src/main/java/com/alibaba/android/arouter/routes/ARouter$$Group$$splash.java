@@ -10,7 +10,7 @@ import com.zalvotec.who.main.activity.SplashActivity;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route table for the "splash" group.
@@ -20,7 +20,7 @@ public final class ARouter$$Group$$splash implements IRouteGroup {
   public static final int $stable = 0;
 
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored and the splash route is not added.
     if (atlas == null) {
       return;

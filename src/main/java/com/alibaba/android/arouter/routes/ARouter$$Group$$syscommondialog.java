@@ -13,7 +13,7 @@ import kotlin.collections.a;
 
 import unnamed.NullChecks;
 import unnamed.PairFactory;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers two FRAGMENT routes for the "syscommondialog" group. Each route returns a dialog
@@ -21,7 +21,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$syscommondialog implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored and neither dialog is added.
     if (atlas == null) {
       return;

@@ -8,14 +8,14 @@ import com.zalvotec.who.system.SystemSettingsProvider;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers a single PROVIDER route for the "systemsettings" group.
  */
 public final class ARouter$$Group$$systemsettings implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored.
     if (atlas == null) {
       return;

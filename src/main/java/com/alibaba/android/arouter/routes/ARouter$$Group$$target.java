@@ -8,14 +8,14 @@ import com.zalvotec.common.support.router.TargetNotFoundActivity;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Route table for the "target" group, with a single activity.
  */
 public final class ARouter$$Group$$target implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored.
     if (atlas == null) {
       return;

@@ -9,14 +9,14 @@ import com.zalvotec.core.gameinvite.provider.TeamInviteProvider;
 import java.util.Map;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers two PROVIDER routes for the "team" group.
  */
 public final class ARouter$$Group$$team implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored and neither provider is added.
     if (atlas == null) {
       return;

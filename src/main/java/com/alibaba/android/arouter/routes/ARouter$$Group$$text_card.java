@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 import unnamed.QY0;
 
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$text_card implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         // A null atlas is skipped silently, so nothing is registered and no exception is raised.
         if (atlas != null) {
             // Parameter types are ARouter TypeKind ordinals: 3 is int and 8 is String. Priority -1

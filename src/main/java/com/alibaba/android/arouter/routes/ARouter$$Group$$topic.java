@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 import unnamed.QY0;
 
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$topic implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         // With a null atlas this method does nothing.
         if (atlas != null) {
             // Seven injectable extras: "opt" and "topicType" are int (3), and the rest are String

@@ -8,7 +8,7 @@ import com.zalvotec.who.unity.activity.WbUnityGameActivity;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.QY0;
  */
 public final class ARouter$$Group$$unity implements IRouteGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas != null) {
             // A null params map means this route declares no typed extras for injection.
             RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, WbUnityGameActivity.class, "/unity/enter", "unity", (Map) null, -1, Integer.MIN_VALUE);

@@ -9,7 +9,7 @@ import com.zalvotec.who.main.fragment.PrivacyPolicyDialogFragment;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 
 /**
@@ -20,7 +20,7 @@ public final class ARouter$$Group$$update implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         // With a null atlas, no route is added.
         if (atlas != null) {
             // FRAGMENT routes produce an instance for the caller to show. No params map is

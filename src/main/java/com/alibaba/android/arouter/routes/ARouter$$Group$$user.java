@@ -16,7 +16,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 import unnamed.QY0;
 
@@ -28,7 +28,7 @@ public final class ARouter$$Group$$user implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas != null) {
             RouteMeta build = RouteMeta.build(RouteType.PROVIDER, DDFriendDialogProvider.class, "/user/addfriendpopmenu", "user", (Map) null, -1, Integer.MIN_VALUE);
             QY0.o(build, "build(...)");

@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 import unnamed.QY0;
 
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$usercommondialog implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas != null) {
             // "dialogArgs" is the only declared extra, typed String (8). Any structured arguments
             // must travel as text.

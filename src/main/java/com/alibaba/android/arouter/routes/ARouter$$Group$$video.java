@@ -13,7 +13,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 import unnamed.QY0;
 
@@ -25,7 +25,7 @@ public final class ARouter$$Group$$video implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas != null) {
             // All five extras are Strings (8), so numeric ids such as "feedId" arrive as text.
             RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VideoActivity.class, "/video/enter", "video", a.j0(new Pair[]{PairFactory.of("videoUrl", 8), PairFactory.of("feedId", 8), PairFactory.of("videoImg", 8), PairFactory.of("source", 8), PairFactory.of("misc", 8)}), -1, Integer.MIN_VALUE);

@@ -7,7 +7,7 @@ import com.zalvotec.core.base.api.vip.VipMemberProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.QY0;
  */
 public final class ARouter$$Group$$vip implements IRouteGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas != null) {
             // Path and atlas key are both "/vip/getvipmember", so in this group the case matches.
             RouteMeta build = RouteMeta.build(RouteType.PROVIDER, VipMemberProvider.class, "/vip/getvipmember", "vip", (Map) null, -1, Integer.MIN_VALUE);

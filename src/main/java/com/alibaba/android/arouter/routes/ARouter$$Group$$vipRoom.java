@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 import unnamed.QY0;
 
@@ -19,7 +19,7 @@ import unnamed.QY0;
  */
 public final class ARouter$$Group$$vipRoom implements IRouteGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas != null) {
             // "roomId" is a String extra (8). The key "/vipRoom/enter" differs in case from the
             // path "/viproom/enter".

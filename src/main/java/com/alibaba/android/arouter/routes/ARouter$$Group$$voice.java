@@ -9,7 +9,7 @@ import com.zalvotec.who.voiceroom.activity.VoiceSongActivity;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 
 /**
@@ -20,7 +20,7 @@ public final class ARouter$$Group$$voice implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas != null) {
             // No extras are declared. Path and atlas key are identical.
             RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VoiceSongActivity.class, "/voice/song", "voice", (Map) null, -1, Integer.MIN_VALUE);

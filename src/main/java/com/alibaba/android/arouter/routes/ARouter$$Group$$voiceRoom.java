@@ -28,7 +28,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.a;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 import unnamed.QY0;
 
@@ -43,7 +43,7 @@ public final class ARouter$$Group$$voiceRoom implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         // With a null atlas none of the seventeen routes is added. Otherwise each put replaces any
         // earlier entry stored under the same key.
         if (atlas != null) {

@@ -9,8 +9,8 @@ import com.zalvotec.who.main.WBMainProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers one provider route for the wbmain group. A null map is ignored, so calling this is
@@ -21,7 +21,7 @@ public final class ARouter$$Group$$wbmain implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas == null) {
             return;
         }

@@ -16,8 +16,8 @@ import java.util.Map;
 
 import kotlin.collections.a;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 
 /**
@@ -26,7 +26,7 @@ import unnamed.PairFactory;
  */
 public final class ARouter$$Group$$webview implements IRouteGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         // A null atlas returns without registering anything, and no route in this group is added.
         if (atlas == null) {
             return;

@@ -10,8 +10,8 @@ import java.util.Map;
 
 import kotlin.collections.a;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.PairFactory;
  */
 public final class ARouter$$Group$$webview_out implements IRouteGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas == null) {
             return;
         }

@@ -12,8 +12,8 @@ import java.util.Map;
 
 import kotlin.collections.a;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
 
 /**
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$welfare implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas == null) {
             return;
         }

@@ -7,15 +7,15 @@ import com.zalvotec.common.psm.provider.impl.WishPayQuickProviderImpl;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Single provider route for the wishgift group.
  */
 public final class ARouter$$Group$$wishGift implements IRouteGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas == null) {
             return;
         }

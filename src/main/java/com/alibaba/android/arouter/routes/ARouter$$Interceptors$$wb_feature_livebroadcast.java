@@ -8,7 +8,7 @@ import com.zalvotec.who.voiceroom.AudioListInterceptor;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Interceptor table for this module. The map key is the interceptor's priority.
@@ -18,7 +18,7 @@ public final class ARouter$$Interceptors$$wb_feature_livebroadcast implements II
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<Integer, Class<? extends IInterceptor>> interceptors) {
+    public void loadInto(@Nullable Map<Integer, Class<? extends IInterceptor>> interceptors) {
         if (interceptors == null) {
             return;
         }

@@ -7,15 +7,15 @@ import com.zalvotec.core.base.api.vip.VipMemberProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Provider table keyed by interface name, so lookup by service type finds VipMemberProvider.
  */
 public final class ARouter$$Providers$$wb_core_base_api implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> providers) {
+    public void loadInto(@Nullable Map<String, RouteMeta> providers) {
         if (providers == null) {
             return;
         }

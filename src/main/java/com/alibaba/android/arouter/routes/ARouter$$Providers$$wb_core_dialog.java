@@ -7,15 +7,15 @@ import com.zalvotec.core.dialog.DialogManagerProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Maps the dialog-manager interface name to DialogManagerProvider.
  */
 public final class ARouter$$Providers$$wb_core_dialog implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> providers) {
+    public void loadInto(@Nullable Map<String, RouteMeta> providers) {
         if (providers == null) {
             return;
         }

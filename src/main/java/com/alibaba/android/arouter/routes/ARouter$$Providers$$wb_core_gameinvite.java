@@ -8,15 +8,15 @@ import com.zalvotec.core.gameinvite.provider.TeamInviteProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Two providers in the "team" group, each keyed by an interface name.
  */
 public final class ARouter$$Providers$$wb_core_gameinvite implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> providers) {
+    public void loadInto(@Nullable Map<String, RouteMeta> providers) {
         if (providers == null) {
             return;
         }

@@ -9,8 +9,8 @@ import com.zalvotec.core.gamestart.util.provider.DoubleCheckProviderImpl;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Three providers spread over three groups: gamestart, double and gamelauncher. Each is keyed by
@@ -18,7 +18,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Providers$$wb_core_gamestart implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> providers) {
+    public void loadInto(@Nullable Map<String, RouteMeta> providers) {
         if (providers == null) {
             return;
         }

@@ -7,15 +7,15 @@ import com.zalvotec.core.hybrid.HybridProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The hybrid provider is looked up by the IHybridProvider interface name.
  */
 public final class ARouter$$Providers$$wb_core_hybrid implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> providers) {
+    public void loadInto(@Nullable Map<String, RouteMeta> providers) {
         if (providers == null) {
             return;
         }

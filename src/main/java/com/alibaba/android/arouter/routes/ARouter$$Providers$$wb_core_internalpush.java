@@ -7,8 +7,8 @@ import com.zalvotec.core.internalpush.provider.PlayWithSkinProvider;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * PlayWithSkinProvider is registered under group "snack", and lookup uses the interface name as
@@ -16,7 +16,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Providers$$wb_core_internalpush implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> providers) {
+    public void loadInto(@Nullable Map<String, RouteMeta> providers) {
         if (providers == null) {
             return;
         }

@@ -9,7 +9,7 @@ import com.zalvotec.core.storage.sp.UserReadProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers this module's provider implementations, keyed by the fully qualified name of the
@@ -17,7 +17,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Providers$$wb_core_preference implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored, so a call with no map registers nothing and does not throw.
         if (map == null) {
             return;

@@ -8,14 +8,14 @@ import com.zalvotec.core.soofun.h5game.H5GameProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers the two game-launch providers of this module, keyed by interface name.
  */
 public final class ARouter$$Providers$$wb_core_soofun implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // Returns without touching anything when no map is given.
         if (map == null) {
             return;

@@ -9,7 +9,7 @@ import com.zalvotec.who.game.provider.WebProcessCallbackProviderImpl;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers the game, callback and cocos providers, keyed by the interface name each one
@@ -17,7 +17,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Providers$$wb_feature_cocosgame implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored.
         if (map == null) {
             return;

@@ -19,14 +19,14 @@ import com.zalvotec.common.util.TopActivityProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers the common module's thirteen providers into one map, keyed by interface name.
  */
 public final class ARouter$$Providers$$wb_feature_common implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored and no entries are added.
         if (map == null) {
             return;

@@ -9,7 +9,7 @@ import com.zalvotec.who.feed.FeedProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Compose stability metadata sits on this class alongside the provider registration.
@@ -22,7 +22,7 @@ public final class ARouter$$Providers$$wb_feature_community implements IProvider
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored.
         if (map == null) {
             return;

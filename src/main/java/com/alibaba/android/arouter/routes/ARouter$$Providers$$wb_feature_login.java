@@ -8,14 +8,14 @@ import com.zalvotec.who.login.LoginProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers the login and logout providers, keyed by interface name.
  */
 public final class ARouter$$Providers$$wb_feature_login implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored.
         if (map == null) {
             return;

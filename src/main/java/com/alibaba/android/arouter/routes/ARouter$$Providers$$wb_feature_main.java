@@ -12,7 +12,7 @@ import com.zalvotec.who.main.skin.SkinCommonProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers the main module's skin, logging and main providers.
@@ -25,7 +25,7 @@ public final class ARouter$$Providers$$wb_feature_main implements IProviderGroup
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored.
         if (map == null) {
             return;

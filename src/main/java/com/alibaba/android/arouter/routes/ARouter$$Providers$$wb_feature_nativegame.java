@@ -7,14 +7,14 @@ import com.zalvotec.who.nativegame.NativeGameProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers this module's single native game provider.
  */
 public final class ARouter$$Providers$$wb_feature_nativegame implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored and nothing is added.
         if (map == null) {
             return;

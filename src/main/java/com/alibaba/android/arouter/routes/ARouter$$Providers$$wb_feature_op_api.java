@@ -7,14 +7,14 @@ import com.zalvotec.openplatform.OPRtcProviderImpl;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers this module's single RTC provider under its interface name.
  */
 public final class ARouter$$Providers$$wb_feature_op_api implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored.
         if (map == null) {
             return;

@@ -13,7 +13,7 @@ import com.zalvotec.who.friend.PositionMsgProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers the social module's providers, keyed by interface name.
@@ -26,7 +26,7 @@ public final class ARouter$$Providers$$wb_feature_social implements IProviderGro
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored.
         if (map == null) {
             return;

@@ -7,14 +7,14 @@ import com.zalvotec.who.system.SystemSettingsProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers this module's single system settings provider.
  */
 public final class ARouter$$Providers$$wb_feature_systemsettings implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored.
         if (map == null) {
             return;

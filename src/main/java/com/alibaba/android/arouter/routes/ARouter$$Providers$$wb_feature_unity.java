@@ -7,7 +7,7 @@ import com.zalvotec.who.unity.UnityProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.QY0;
  */
 public final class ARouter$$Providers$$wb_feature_unity implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored, so the call then registers nothing.
         if (map == null) {
             return;

@@ -10,7 +10,7 @@ import com.zalvotec.who.user.widget.dd.dd.DDFriendDialogProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 
 /**
@@ -21,7 +21,7 @@ public final class ARouter$$Providers$$wb_feature_user implements IProviderGroup
     public static final int $stable = 0;
 
     @Override // com.alibaba.android.arouter.facade.template.IProviderGroup
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored and nothing is added.
         if (map == null) {
             return;

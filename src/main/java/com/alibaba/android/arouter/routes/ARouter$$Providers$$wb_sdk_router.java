@@ -12,7 +12,7 @@ import com.zalvotec.sdk.router.service.SerializationServiceImpl;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.QY0;
  */
 public final class ARouter$$Providers$$wb_sdk_router implements IProviderGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> map) {
+    public void loadInto(@Nullable Map<String, RouteMeta> map) {
         // A null map is ignored, so none of the services are registered.
         if (map == null) {
             return;

@@ -5,14 +5,14 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers three groups; each key must match the first path segment of the routes in its class.
  */
 public final class ARouter$$Root$$wb_core_gamestart implements IRouteRoot {
     @Override
-    public void loadInto(@Nullable2 Map<String, Class<? extends IRouteGroup>> map) {
+    public void loadInto(@Nullable Map<String, Class<? extends IRouteGroup>> map) {
         // A null map is ignored.
         if (map == null) {
             return;

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers "BaseUser" and "preference"; keys are case-sensitive, so "BaseUser" and "baseuser" are
@@ -13,7 +13,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Root$$wb_core_preference implements IRouteRoot {
     @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
-    public void loadInto(@Nullable2 Map<String, Class<? extends IRouteGroup>> map) {
+    public void loadInto(@Nullable Map<String, Class<? extends IRouteGroup>> map) {
         // A null map is ignored.
         if (map == null) {
             return;

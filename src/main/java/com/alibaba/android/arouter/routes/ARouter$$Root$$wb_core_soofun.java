@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Maps the group "receive" to its route class so its routes can load when that group is first
@@ -13,7 +13,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Root$$wb_core_soofun implements IRouteRoot {
     @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
-    public void loadInto(@Nullable2 Map<String, Class<? extends IRouteGroup>> map) {
+    public void loadInto(@Nullable Map<String, Class<? extends IRouteGroup>> map) {
         // A null map is ignored.
         if (map == null) {
             return;

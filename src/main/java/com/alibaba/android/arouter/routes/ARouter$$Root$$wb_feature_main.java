@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers the main module groups, each mapped to the class loading its routes; "main" and
@@ -21,7 +21,7 @@ public final class ARouter$$Root$$wb_feature_main implements IRouteRoot {
     public static final int $stable = 0;
 
     @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
-    public void loadInto(@Nullable2 Map<String, Class<? extends IRouteGroup>> map) {
+    public void loadInto(@Nullable Map<String, Class<? extends IRouteGroup>> map) {
         // A null map is ignored.
         if (map == null) {
             return;

@@ -5,14 +5,14 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers the groups of this module; each key must equal the path segment used by its routes.
  */
 public final class ARouter$$Root$$wb_feature_nativegame implements IRouteRoot {
     @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
-    public void loadInto(@Nullable2 Map<String, Class<? extends IRouteGroup>> map) {
+    public void loadInto(@Nullable Map<String, Class<? extends IRouteGroup>> map) {
         // A null map is ignored.
         if (map == null) {
             return;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers the social groups. "select" and "selectfriend" are separate keys with separate
@@ -21,7 +21,7 @@ public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
     public static final int $stable = 0;
 
     @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
-    public void loadInto(@Nullable2 Map<String, Class<? extends IRouteGroup>> map) {
+    public void loadInto(@Nullable Map<String, Class<? extends IRouteGroup>> map) {
         // A null map is ignored.
         if (map == null) {
             return;

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.core.base.api.provider.ICaptchaProvider;
 
 import unnamed.CaptchaCallback;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Found by the router at this path. init does nothing, so no setup is needed before use.
@@ -15,7 +15,7 @@ import unnamed.Nullable2;
 public final class CaptchaProvider implements ICaptchaProvider {
 
 	@Override
-	public void init(@Nullable2 Context context) {
+	public void init(@Nullable Context context) {
 
 	}
 
@@ -23,12 +23,12 @@ public final class CaptchaProvider implements ICaptchaProvider {
 	 * Same as verifyCaptcha without a result callback, so the outcome is not reported.
 	 */
 	@Override
-	public void sendCaptcha(@Nullable2 String token) {
+	public void sendCaptcha(@Nullable String token) {
 		verifyCaptcha(token, null);
 	}
 
 	@Override
-	public void verifyCaptcha(@Nullable2 String token, @Nullable2 CaptchaCallback callback) {
+	public void verifyCaptcha(@Nullable String token, @Nullable CaptchaCallback callback) {
 		CaptchaDialog.Companion.newInstance(token)
 				.setResultCallback(callback)
 				.showSafely();

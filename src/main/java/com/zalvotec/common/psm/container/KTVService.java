@@ -20,7 +20,7 @@ import unnamed.LogoutListener;
 import unnamed.MusicEvent;
 import unnamed.TelephonyHelper;
 import unnamed.ToastUtil2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class KTVService extends Service implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener,
         MediaPlayer.OnCompletionListener, LogoutListener, EventInterfaceContract.IMusicEventListener {

@@ -7,15 +7,15 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import java.util.ArrayList;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 public final class OPThirdSDKGameWebHActivity$$ARouter$$Autowired implements ISyringe {
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = Router.getInstance().navigation(SerializationService.class);
     OPThirdSDKGameWebHActivity substitute = target instanceof OPThirdSDKGameWebHActivity ? (OPThirdSDKGameWebHActivity) target : null;
     if (substitute == null) {

@@ -6,15 +6,15 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 public final class OPThirdSDKGameWebVActivity$$ARouter$$Autowired implements ISyringe {
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = Router.getInstance().navigation(SerializationService.class);
     OPThirdSDKGameWebVActivity substitute = target instanceof OPThirdSDKGameWebVActivity ? (OPThirdSDKGameWebVActivity)target : null;
     if (substitute == null) {

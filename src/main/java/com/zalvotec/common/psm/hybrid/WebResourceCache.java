@@ -28,7 +28,7 @@ import okhttp3.Response;
 
 import unnamed.CachePolicy;
 import unnamed.HttpResponseBody;
-import unnamed.MediaType2;
+import okhttp3.MediaType;
 import unnamed.ServiceContainer;
 
 /**
@@ -342,7 +342,7 @@ public final class WebResourceCache {
             InputStream body
     ) {
         HttpResponseBody responseBody = response.body();
-        MediaType2 mediaType = responseBody == null ? null : responseBody.contentType();
+        MediaType mediaType = responseBody == null ? null : responseBody.contentType();
         // For 2xx responses the MIME type is taken from the URL extension, not the server's
         // Content-Type; only error and other non-2xx bodies keep the server's type.
         String contentType = (code < 200 || code >= 300) && mediaType != null

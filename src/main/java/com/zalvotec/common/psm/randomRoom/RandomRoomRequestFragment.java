@@ -24,7 +24,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.Deprecated;
+import kotlin.Deprecated;
 import unnamed.HttpResultCallback2;
 import unnamed.JumpManager;
 import unnamed.RouteNavigator;

@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentManager;
 
 import unnamed.ConstructorMarker;
 import unnamed.LogHelper;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.PayLogger;
 import unnamed.UnitValue;
 
@@ -25,11 +25,11 @@ import unnamed.UnitValue;
  * activities and get their results back.
  */
 public final class PayHostFragment extends DialogFragment {
-    @NonNull2
+    @NonNull
     public static final Factory Companion = new Factory(null);
-    @Nullable2
+    @Nullable
     public final Dialog dialog;
-    @Nullable2
+    @Nullable
     public final ActivityResultCallback<ActivityResult> callback;
     public ActivityResultLauncher<Intent> launcher;
 
@@ -57,7 +57,7 @@ public final class PayHostFragment extends DialogFragment {
         }
     }
 
-    public final void launchIntent(@NonNull2 Intent intent) {
+    public final void launchIntent(@NonNull Intent intent) {
         NullChecks.checkParameterNotNull(intent, "intent");
         ActivityResultLauncher<Intent> activityResultLauncher = this.launcher;
         // launch before onCreate leaves the launcher unset; throwUninitialized then throws, so the
@@ -70,7 +70,7 @@ public final class PayHostFragment extends DialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         PayHostFragment fragment = this;
         // The launcher must be registered in onCreate, before the fragment reaches STARTED;
         // registering later throws.
@@ -88,8 +88,8 @@ public final class PayHostFragment extends DialogFragment {
     }
 
     @Override
-    @NonNull2
-    public Dialog onCreateDialog(@Nullable2 Bundle savedInstanceState) {
+    @NonNull
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = this.dialog;
         if (dialog == null) {
             // Fallback for the no-dialog case, which onCreate has already scheduled for dismissal.
@@ -101,7 +101,7 @@ public final class PayHostFragment extends DialogFragment {
     }
 
     @Override
-    public void show(@NonNull2 FragmentManager manager, @Nullable2 String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         NullChecks.checkParameterNotNull(manager, "manager");
         // show can throw, for example after state is saved; the failure is logged and swallowed,
         // so the caller gets no signal.
@@ -125,8 +125,8 @@ public final class PayHostFragment extends DialogFragment {
         public Factory() {
         }
 
-        @NonNull2
-        public final PayHostFragment create(@NonNull2 Dialog dialog, @Nullable2 ActivityResultCallback<ActivityResult> activityResultCallback) {
+        @NonNull
+        public final PayHostFragment create(@NonNull Dialog dialog, @Nullable ActivityResultCallback<ActivityResult> activityResultCallback) {
             NullChecks.checkParameterNotNull(dialog, "dialog");
             return new PayHostFragment(dialog, activityResultCallback, null);
         }

@@ -16,7 +16,7 @@ import com.zalvotec.core.share.WBShareModel;
 
 import unnamed.Router;
 import unnamed.ShareHelper;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.PostcardValidator;
 
 /**
@@ -26,12 +26,12 @@ import unnamed.PostcardValidator;
 public final class TeamShareProvider implements ITeamShareProvider {
 
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
 
     }
 
     @Override
-    public void shareTeam(@Nullable2 Context context, @Nullable2 Team team) {
+    public void shareTeam(@Nullable Context context, @Nullable Team team) {
         // Only a FragmentActivity can supply the host fragment that receives the result, so any
         // other context returns early.
         if (!(context instanceof FragmentActivity)) {

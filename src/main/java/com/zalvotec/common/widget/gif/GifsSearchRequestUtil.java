@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import unnamed.AppInfoSpManager;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.Subscription;
 import unnamed.ThreadNameFactory;
 

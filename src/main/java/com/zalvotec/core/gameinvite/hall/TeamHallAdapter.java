@@ -14,8 +14,8 @@ import com.zalvotec.core.gameinvite.databinding.DialogTeamHallItemBinding;
 import java.util.List;
 
 import unnamed.SkinManager;
-import unnamed.Unit;
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter for the team hall list; the click listener, room id and source are handed to each holder

@@ -1,7 +1,7 @@
 package com.zalvotec.core.gameinvite.manager;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 
 /**
@@ -53,7 +53,7 @@ public abstract class DownloadState {
             return this.progress;
         }
 
-        @NonNull2
+        @NonNull
         public final Downloading copy(int progress) {
             return new Downloading(progress);
         }
@@ -66,7 +66,7 @@ public abstract class DownloadState {
          * Only progress is compared, so Downloading(50) equals another Downloading(50) but never
          * an Unzipping(50).
          */
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -81,7 +81,7 @@ public abstract class DownloadState {
             return Integer.hashCode(this.progress);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "Downloading(progress=" + this.progress + ')';
         }
@@ -117,7 +117,7 @@ public abstract class DownloadState {
             return this.progress;
         }
 
-        @NonNull2
+        @NonNull
         public final Unzipping copy(int progress) {
             return new Unzipping(progress);
         }
@@ -130,7 +130,7 @@ public abstract class DownloadState {
          * Only progress is compared, so an Unzipping is never equal to a Downloading with the same
          * progress.
          */
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -145,7 +145,7 @@ public abstract class DownloadState {
             return Integer.hashCode(this.progress);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "Unzipping(progress=" + this.progress + ')';
         }
@@ -171,16 +171,16 @@ public abstract class DownloadState {
      */
     public static final class Interrupted extends DownloadState {
 
-        @NonNull2
+        @NonNull
         private final String reason;
         /**
          * This can be any state, including another Interrupted, so equals, hashCode and toString
          * recurse through the chain.
          */
-        @NonNull2
+        @NonNull
         private final DownloadState fromState;
 
-        public Interrupted(@NonNull2 String reason, @NonNull2 DownloadState fromState) {
+        public Interrupted(@NonNull String reason, @NonNull DownloadState fromState) {
             QY0.p(reason, "reason");
             QY0.p(fromState, "fromState");
             this.reason = reason;
@@ -201,34 +201,34 @@ public abstract class DownloadState {
             return interrupted.copy(reason, fromState);
         }
 
-        @NonNull2
+        @NonNull
         public final String getReason() {
             return this.reason;
         }
 
-        @NonNull2
+        @NonNull
         public final DownloadState getFromState() {
             return this.fromState;
         }
 
-        @NonNull2
-        public final Interrupted copy(@NonNull2 String reason, @NonNull2 DownloadState fromState) {
+        @NonNull
+        public final Interrupted copy(@NonNull String reason, @NonNull DownloadState fromState) {
             QY0.p(reason, "reason");
             QY0.p(fromState, "fromState");
             return new Interrupted(reason, fromState);
         }
 
-        @NonNull2
+        @NonNull
         public final DownloadState component2() {
             return this.fromState;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return this.reason;
         }
 
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -248,7 +248,7 @@ public abstract class DownloadState {
             return (this.reason.hashCode() * 31) + this.fromState.hashCode();
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "Interrupted(reason=" + this.reason + ", fromState=" + this.fromState + ')';
         }

@@ -2,7 +2,7 @@ package com.zalvotec.core.gameinvite.provider;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Description: 邀请入队接口
@@ -14,13 +14,13 @@ public interface ITeamInviteProvider extends IProvider {
     /**
      * null means there is no current value.
      */
-    @Nullable2
+    @Nullable
     String getSceneValue();
 
-    @Nullable2
+    @Nullable
     String getSceneCode();
 
-    @Nullable2
+    @Nullable
     Long getTeamId();
 
     /**

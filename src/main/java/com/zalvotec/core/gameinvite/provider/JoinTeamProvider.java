@@ -12,7 +12,7 @@ import com.zalvotec.sdk.router.provider.DialogProvider;
 import java.util.Map;
 
 import unnamed.GameLog;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 import unnamed.ToastUtil2;
 
@@ -26,14 +26,14 @@ public final class JoinTeamProvider implements DialogProvider {
      * Does nothing. Joining only happens through showDialogWithParams.
      */
     @Override
-    public void showDialog(@Nullable2 Activity context, @Nullable2  String token) {
+    public void showDialog(@Nullable Activity context, @Nullable  String token) {
     }
 
     /**
      * While a game runs, the request stops here with a toast and the params are never read.
      */
     @Override
-    public void showDialogWithParams(@Nullable2 Activity context, @Nullable2 Map<String,String> params) {
+    public void showDialogWithParams(@Nullable Activity context, @Nullable Map<String,String> params) {
 
         if (WBRouterGameStateManager.getInstance().checkIsGameRunning()){
             GameLog.log("正在游戏中，不能再加入组队了");
@@ -78,7 +78,7 @@ public final class JoinTeamProvider implements DialogProvider {
 
 
     @Override
-    public void init(@Nullable2  Context context) {
+    public void init(@Nullable  Context context) {
 
     }
 }

@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 import com.zalvotec.core.gameinvite.bean.team.Team;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Other modules find this implementation through this ARouter path, so the path must stay the
@@ -16,7 +16,7 @@ import unnamed.Nullable2;
 @Route(path = "/team/invite")
 public final class TeamInviteProvider implements ITeamInviteProvider {
     @Override
-    @Nullable2
+    @Nullable
     public String getSceneValue() {
         // With no current team, both scene getters return null.
         Team teamGameInfo = GameInviteTeamManager.INSTANCE.getCurrentTeam();
@@ -24,7 +24,7 @@ public final class TeamInviteProvider implements ITeamInviteProvider {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getSceneCode() {
         Team teamGameInfo = GameInviteTeamManager.INSTANCE.getCurrentTeam();
         return teamGameInfo != null ? teamGameInfo.getSceneCode() : null;
@@ -54,7 +54,7 @@ public final class TeamInviteProvider implements ITeamInviteProvider {
     }
 
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
 
     }
 
@@ -67,7 +67,7 @@ public final class TeamInviteProvider implements ITeamInviteProvider {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Long getTeamId() {
         // This passes on the manager's value without checking it.
         return GameInviteTeamManager.INSTANCE.getCurrentTeamId();

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.zalvotec.core.gameinvite.bean.team.Team;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public interface ITeamShareProvider extends IProvider {
 
     /**
      * Both arguments may be null, so implementations must handle them.
      */
-    void shareTeam(@Nullable2 Context context, @Nullable2 Team team);
+    void shareTeam(@Nullable Context context, @Nullable Team team);
 }

@@ -2,8 +2,8 @@ package com.zalvotec.core.gameinvite.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.PlayTeamApi;
 import unnamed.SchedulerProvider;
 import unnamed.Subscription;

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.zalvotec.core.base.WBContext;
 
 import unnamed.HttpResultCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteNavigator;
 import unnamed.ToastUtil;
 

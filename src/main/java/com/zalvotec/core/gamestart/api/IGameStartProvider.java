@@ -2,7 +2,7 @@ package com.zalvotec.core.gamestart.api;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Both getters may return null, so callers must handle a missing value.

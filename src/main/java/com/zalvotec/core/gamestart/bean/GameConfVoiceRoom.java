@@ -8,11 +8,11 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 @Keep
 public final class GameConfVoiceRoom implements Serializable {
@@ -20,37 +20,37 @@ public final class GameConfVoiceRoom implements Serializable {
      * Shared parser instance; fromJson builds a new object on every call, so callers never share a
      * result.
      */
-    public static final @NonNull2 JsonParser2 Companion = new JsonParser2(null);
+    public static final @NonNull JsonParser2 Companion = new JsonParser2(null);
 
-    public static final @NonNull2 String IS_OPEN_VOICE_ROOM = "1";
-    public static final @NonNull2 String IS_NOT_OPEN_VOICE_ROOM = "0";
+    public static final @NonNull String IS_OPEN_VOICE_ROOM = "1";
+    public static final @NonNull String IS_NOT_OPEN_VOICE_ROOM = "0";
     private boolean isFromWander = false;
     @FieldAnnotation
-    public @Nullable2 String roomId;
+    public @Nullable String roomId;
     @FieldAnnotation
-    public @Nullable2 String roomUid;
+    public @Nullable String roomUid;
     @FieldAnnotation
-    public @Nullable2 String recommendId;
+    public @Nullable String recommendId;
     @FieldAnnotation
-    public @NonNull2 String isOpenRoom = "0";//是否为语音房
+    public @NonNull String isOpenRoom = "0";//是否为语音房
     @FieldAnnotation
-    public @Nullable2 String ext;
+    public @Nullable String ext;
     @FieldAnnotation
-    public @Nullable2 String isVoiceMaster;//是否是语音房房主
+    public @Nullable String isVoiceMaster;//是否是语音房房主
     @FieldAnnotation
-    public @Nullable2 String broadcastId;
+    public @Nullable String broadcastId;
     @FieldAnnotation
-    public @Nullable2 String roomEntrance;
+    public @Nullable String roomEntrance;
     @FieldAnnotation
-    public @Nullable2 String isChecked;
+    public @Nullable String isChecked;
     @FieldAnnotation
-    public @NonNull2 String gameType = "2000";
+    public @NonNull String gameType = "2000";
     @FieldAnnotation
-    public @Nullable2 ExtraConfig extraConfig;//额外配置
+    public @Nullable ExtraConfig extraConfig;//额外配置
     @FieldAnnotation
-    public @Nullable2 String isSwitchAudioRoom;
+    public @Nullable String isSwitchAudioRoom;
     @FieldAnnotation
-    public @Nullable2 String source;
+    public @Nullable String source;
 
 
     public final boolean isFromWander() {
@@ -66,8 +66,8 @@ public final class GameConfVoiceRoom implements Serializable {
         public JsonParser2() {
         }
 
-        @NonNull2
-        public final GameConfVoiceRoom fromJson(@NonNull2 JSONObject infoJson) {
+        @NonNull
+        public final GameConfVoiceRoom fromJson(@NonNull JSONObject infoJson) {
             Intrinsics.p(infoJson, "infoJson");
             GameConfVoiceRoom hostControlViewModel = new GameConfVoiceRoom();
             hostControlViewModel.gameType = "2000";
@@ -98,7 +98,7 @@ public final class GameConfVoiceRoom implements Serializable {
         public int noShowAudioCloseDialog;
 
         @Override
-        public @NonNull2 String toString() {
+        public @NonNull String toString() {
             // Hand-built JSON text with the single int field, e.g. 1 gives
             // {"noShowAudioCloseDialog":1}.
             return "{\"noShowAudioCloseDialog\":" + noShowAudioCloseDialog + "}";

@@ -2,9 +2,9 @@ package com.zalvotec.core.gamestart.bean;
 
 import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Each constant carries a fixed int in value; UnSupported uses -9999 so it cannot collide with the
@@ -25,7 +25,7 @@ public enum GameEngineType {
         this.value = value;
     }
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<GameEngineType> getEntries() {
         return $ENTRIES;
     }

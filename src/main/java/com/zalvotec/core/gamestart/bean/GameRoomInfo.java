@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Plain holder; int fields default to 0 and gameName to null until set.
@@ -13,14 +13,14 @@ import unnamed.Nullable2;
 public final class GameRoomInfo implements Serializable {
     private int gameType;
     private int subGameType;
-    private @Nullable2 String gameName;
+    private @Nullable String gameName;
     private int passwordEnable;
 
 
     public GameRoomInfo() {
     }
 
-    public final @Nullable2 String getGameName() {
+    public final @Nullable String getGameName() {
         return this.gameName;
     }
 
@@ -39,7 +39,7 @@ public final class GameRoomInfo implements Serializable {
         return this.subGameType;
     }
 
-    public final void setGameName(@Nullable2 String gameName) {
+    public final void setGameName(@Nullable String gameName) {
         this.gameName = gameName;
     }
 

@@ -4,16 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.ListUtils2;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 使用新协议版本 游戏开关
  */
 public final class GameStartNewProtocolSwitchBean implements Serializable {
     private int global;
-    private @Nullable2 List<String> gameList;
+    private @Nullable List<String> gameList;
 
     public GameStartNewProtocolSwitchBean() {
     }
@@ -21,7 +21,7 @@ public final class GameStartNewProtocolSwitchBean implements Serializable {
     /**
      * Never returns null: an unset list reads as the empty list from ListUtils2.
      */
-    public final @NonNull2 List<String> getGameList() {
+    public final @NonNull List<String> getGameList() {
         List<String> ret = this.gameList;
         return ret == null ? ListUtils2.H() : ret;
     }
@@ -34,7 +34,7 @@ public final class GameStartNewProtocolSwitchBean implements Serializable {
      * global == 1 turns the new protocol on for every game and skips the list; otherwise only
      * exact string matches in the list count, so an empty list always gives false.
      */
-    public final boolean isNewVersion(@NonNull2 String gameType) {
+    public final boolean isNewVersion(@NonNull String gameType) {
         Intrinsics.p(gameType, "gameType");
         if (this.global == 1) {
             return true;
@@ -48,7 +48,7 @@ public final class GameStartNewProtocolSwitchBean implements Serializable {
         return false;
     }
 
-    public final void setGameList(@Nullable2 List<String> gameList) {
+    public final void setGameList(@Nullable List<String> gameList) {
         this.gameList = gameList;
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import kotlin.enums.a;
 
-import unnamed.EnumEntries;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import androidx.annotation.NonNull;
 
 @Keep
 public enum GameType {
@@ -30,7 +30,7 @@ public enum GameType {
         this.value = value;
     }
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<GameType> getEntries() {
         return $ENTRIES;
     }

@@ -4,20 +4,20 @@ import android.text.TextUtils;
 
 import kotlin.enums.a;
 
-import unnamed.EnumEntries;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class GameTypeUtil {
-    @NonNull2
+    @NonNull
     public static final GameTypeUtil INSTANCE = new GameTypeUtil();
 
-    public final boolean isPaintGame(@Nullable2 String gameType) {
+    public final boolean isPaintGame(@Nullable String gameType) {
         return TextUtils.equals( gameType, "101");
     }
 
-    public final boolean isGame103(@Nullable2 String gameType) {
+    public final boolean isGame103(@Nullable String gameType) {
         return TextUtils.equals( gameType, "103");
     }
 
@@ -25,7 +25,7 @@ public final class GameTypeUtil {
      * Maps a numeric string to a GAMETYPE value. Empty gives UN_SUPPORT_GAME; non-numeric text
      * throws NumberFormatException from parseInt.
      */
-    public final int classifyGame(@NonNull2 String gameType) {
+    public final int classifyGame(@NonNull String gameType) {
         Intrinsics.p(gameType, "gameType");
         if (gameType.length() == 0) {
             return GAMETYPE.UN_SUPPORT_GAME.getValue();
@@ -60,7 +60,7 @@ public final class GameTypeUtil {
             this.value = value;
         }
 
-        @NonNull2
+        @NonNull
         public static EnumEntries<GAMETYPE> getEntries() {
             return $ENTRIES;
         }

@@ -6,8 +6,8 @@ import com.zalvotec.core.gamestart.api.bean.SkinConfigBean;
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holder for the settings used when joining a room. Numeric fields default to 0 and references to
@@ -15,16 +15,16 @@ import unnamed.NonNull2;
  */
 @Keep
 public final class JoinRoomConfig {
-    private @Nullable2 V2GameConfig.MqttConf mqttConfig;
-    private @Nullable2 SkinConfigBean skinConfig;
-    private @Nullable2 RtcTokenConfig rtcTokenConfig;
+    private @Nullable V2GameConfig.MqttConf mqttConfig;
+    private @Nullable SkinConfigBean skinConfig;
+    private @Nullable RtcTokenConfig rtcTokenConfig;
     private int hasBarrage;
     private int liveType;
     private int passwordEnable;
     private int recvPrivateChat;
     private int state;
-    private @Nullable2 String roomUid;
-    private @Nullable2 String roomId;
+    private @Nullable String roomUid;
+    private @Nullable String roomId;
 
     private int subType;
     private int gameType;
@@ -45,7 +45,7 @@ public final class JoinRoomConfig {
         return this.liveType;
     }
 
-    public final @Nullable2 V2GameConfig.MqttConf getMqttConfig() {
+    public final @Nullable V2GameConfig.MqttConf getMqttConfig() {
         return this.mqttConfig;
     }
 
@@ -57,19 +57,19 @@ public final class JoinRoomConfig {
         return this.recvPrivateChat;
     }
 
-    public final @Nullable2 String getRoomId() {
+    public final @Nullable String getRoomId() {
         return this.roomId;
     }
 
-    public final @Nullable2 String getRoomUid() {
+    public final @Nullable String getRoomUid() {
         return this.roomUid;
     }
 
-    public final @Nullable2 RtcTokenConfig getRtcTokenConfig() {
+    public final @Nullable RtcTokenConfig getRtcTokenConfig() {
         return this.rtcTokenConfig;
     }
 
-    public final @Nullable2 SkinConfigBean getSkinConfig() {
+    public final @Nullable SkinConfigBean getSkinConfig() {
         return this.skinConfig;
     }
 
@@ -93,7 +93,7 @@ public final class JoinRoomConfig {
         this.liveType = liveType;
     }
 
-    public final void setMqttConfig(@Nullable2 V2GameConfig.MqttConf mqttConfig) {
+    public final void setMqttConfig(@Nullable V2GameConfig.MqttConf mqttConfig) {
         this.mqttConfig = mqttConfig;
     }
 
@@ -105,19 +105,19 @@ public final class JoinRoomConfig {
         this.recvPrivateChat = recvPrivateChat;
     }
 
-    public final void setRoomId(@Nullable2 String roomId) {
+    public final void setRoomId(@Nullable String roomId) {
         this.roomId = roomId;
     }
 
-    public final void setRoomUid(@Nullable2 String roomUid) {
+    public final void setRoomUid(@Nullable String roomUid) {
         this.roomUid = roomUid;
     }
 
-    public final void setRtcTokenConfig(@Nullable2 RtcTokenConfig rtcTokenConfig) {
+    public final void setRtcTokenConfig(@Nullable RtcTokenConfig rtcTokenConfig) {
         this.rtcTokenConfig = rtcTokenConfig;
     }
 
-    public final void setSkinConfig(@Nullable2 SkinConfigBean skinConfig) {
+    public final void setSkinConfig(@Nullable SkinConfigBean skinConfig) {
         this.skinConfig = skinConfig;
     }
 
@@ -130,7 +130,7 @@ public final class JoinRoomConfig {
     }
 
     @Override
-    public @NonNull2 String toString() {
+    public @NonNull String toString() {
         // rtcTokenConfig is left out of this text, so logging this object never prints it.
         return "JoinRoomConfig{liveType="+liveType+", passwordEnable="+passwordEnable+", state="+state+", recvPrivateChat="+recvPrivateChat+", roomUid='"+roomUid+"', roomId='"+roomId+"', hasBarrage="+hasBarrage+", mqttConfig="+mqttConfig+", skinConfig="+skinConfig+", subType="+subType+", gameType="+gameType+"}";
     }

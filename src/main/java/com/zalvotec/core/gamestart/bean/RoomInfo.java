@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Field names follow the server payload as they are, mixing snake_case and camelCase, so renaming
@@ -23,13 +23,13 @@ public final class RoomInfo implements Serializable {
     @FieldAnnotation
     public int roomType;
     @FieldAnnotation
-    public @Nullable2 String title;
+    public @Nullable String title;
     @FieldAnnotation
-    public @Nullable2 String isPrivate;
+    public @Nullable String isPrivate;
     @FieldAnnotation
-    public @Nullable2 String id;
+    public @Nullable String id;
     @FieldAnnotation
-    public @Nullable2 String bank_money;
+    public @Nullable String bank_money;
     @FieldAnnotation
     public int position;
     @FieldAnnotation
@@ -39,89 +39,89 @@ public final class RoomInfo implements Serializable {
     @FieldAnnotation
     public int roomSettingJumpType;
     @FieldAnnotation
-    public @Nullable2 String logo1;
+    public @Nullable String logo1;
     @FieldAnnotation
-    public @Nullable2 String gameTypeId;
+    public @Nullable String gameTypeId;
     @FieldAnnotation
     public boolean exposure;
     @FieldAnnotation
     public int showSetting;
     @FieldAnnotation
-    public @Nullable2 String backgroudImgUrl1;
+    public @Nullable String backgroudImgUrl1;
     @FieldAnnotation
-    public @Nullable2 String defaultUrl;
+    public @Nullable String defaultUrl;
     @FieldAnnotation
-    public @Nullable2 String defaultDesc;
+    public @Nullable String defaultDesc;
     @FieldAnnotation
-    public @Nullable2 String option;
+    public @Nullable String option;
     @FieldAnnotation
-    public @Nullable2 String inCount;
+    public @Nullable String inCount;
     @FieldAnnotation
-    public @Nullable2 String donationDesc;
+    public @Nullable String donationDesc;
     @FieldAnnotation
-    public @Nullable2 String desc;
+    public @Nullable String desc;
     @FieldAnnotation
     public boolean isFollower;
     @FieldAnnotation
     public boolean isVip;
     @FieldAnnotation
-    public @Nullable2 String host_name;
+    public @Nullable String host_name;
     @FieldAnnotation
-    public @Nullable2 String password_enable;
+    public @Nullable String password_enable;
     @FieldAnnotation
-    public @Nullable2 String gameType;
+    public @Nullable String gameType;
     @FieldAnnotation
     public int gameSubType;
     @FieldAnnotation
-    public @Nullable2 String roomSettingJumpUrl;
+    public @Nullable String roomSettingJumpUrl;
     @FieldAnnotation
-    public @Nullable2 String sendMsgFrequence;
+    public @Nullable String sendMsgFrequence;
     @FieldAnnotation
-    public @Nullable2 String cantRenewText;
+    public @Nullable String cantRenewText;
 
     @FieldAnnotation
-    public @Nullable2 String room_id;
+    public @Nullable String room_id;
     @FieldAnnotation
-    public @Nullable2 String canRenew;
+    public @Nullable String canRenew;
     @FieldAnnotation
-    public @Nullable2 String small_image;
+    public @Nullable String small_image;
     @FieldAnnotation
-    public @Nullable2 String claim;
+    public @Nullable String claim;
 
     @FieldAnnotation
-    public @Nullable2 String due_date;
+    public @Nullable String due_date;
     @FieldAnnotation
-    public @Nullable2 String buy_time;
+    public @Nullable String buy_time;
     @FieldAnnotation
-    public @Nullable2 String password;
+    public @Nullable String password;
     @FieldAnnotation
-    public @Nullable2 String roomFuncSwitch;
+    public @Nullable String roomFuncSwitch;
     @FieldAnnotation
-    public @Nullable2 String last_create_time;
+    public @Nullable String last_create_time;
 
     @FieldAnnotation
-    public @Nullable2 String allow_quick_join;
+    public @Nullable String allow_quick_join;
     @FieldAnnotation
-    public @Nullable2 String headerOption;
+    public @Nullable String headerOption;
     @FieldAnnotation
-    public @Nullable2 String room_capacity;
+    public @Nullable String room_capacity;
     @FieldAnnotation
-    public @Nullable2 String large_image;
+    public @Nullable String large_image;
     @FieldAnnotation
-    public @Nullable2 String owner_id;
+    public @Nullable String owner_id;
     @FieldAnnotation
-    public @Nullable2 String status;
+    public @Nullable String status;
 
     @FieldAnnotation
-    public @Nullable2 String background;
+    public @Nullable String background;
     @FieldAnnotation
-    public @Nullable2 String host_head_small;
+    public @Nullable String host_head_small;
     @FieldAnnotation
-    public @Nullable2 String puzzle_type;
+    public @Nullable String puzzle_type;
     @FieldAnnotation
-    public @Nullable2 String puzzle_type_name;
+    public @Nullable String puzzle_type_name;
     @FieldAnnotation
-    public @Nullable2 String follower_count;
+    public @Nullable String follower_count;
 
     @FieldAnnotation
     public boolean isGroupLastItem;
@@ -132,23 +132,23 @@ public final class RoomInfo implements Serializable {
      */
     @SerializedName(value = "switch")
     @FieldAnnotation
-    public @Nullable2 List<RoomSwitch> switchList;
+    public @Nullable List<RoomSwitch> switchList;
 
     @FieldAnnotation
     public int memberLevel;
 
     @FieldAnnotation
-    public @Nullable2 String maleCount;
+    public @Nullable String maleCount;
     @FieldAnnotation
-    public @Nullable2 String femaleCount;
+    public @Nullable String femaleCount;
     @FieldAnnotation
-    public @Nullable2 String level;
+    public @Nullable String level;
     @FieldAnnotation
     public boolean isShowMenu;
     @FieldAnnotation
-    public @Nullable2 String punish_time_limit;
+    public @Nullable String punish_time_limit;
     @FieldAnnotation
-    public @Nullable2 OfficialRoomMenu showOfficialRoomMenu;
+    public @Nullable OfficialRoomMenu showOfficialRoomMenu;
 
     public RoomInfo() {
     }
@@ -157,7 +157,7 @@ public final class RoomInfo implements Serializable {
     /**
      * Analytics names keyed by roomType 0, 1 and 2; any other type gives "", not null.
      */
-    public final @NonNull2 String getTraceButtonName() {
+    public final @NonNull String getTraceButtonName() {
         switch (this.roomType) {
             case 0: {
                 return "room_my";
@@ -177,7 +177,7 @@ public final class RoomInfo implements Serializable {
     /**
      * Uses the same roomType mapping as getTraceButtonName; update both together.
      */
-    public final @NonNull2 String getTraceModuleName() {
+    public final @NonNull String getTraceModuleName() {
         switch (this.roomType) {
             case 0: {
                 return "private_room";
@@ -212,12 +212,12 @@ public final class RoomInfo implements Serializable {
         /**
          * Shared validator instance; it holds no state.
          */
-        public static final @NonNull2 RoomInfo.OfficialRoomMenu.MenuValidator Companion = new MenuValidator(null);
+        public static final @NonNull RoomInfo.OfficialRoomMenu.MenuValidator Companion = new MenuValidator(null);
 
         @FieldAnnotation
-        public @Nullable2 String title;
+        public @Nullable String title;
         @FieldAnnotation
-        public @Nullable2 String url;
+        public @Nullable String url;
         @FieldAnnotation
         public int show;
 
@@ -230,7 +230,7 @@ public final class RoomInfo implements Serializable {
              * Visible only when a menu exists, show is exactly 1, and both title and url are
              * non-empty; a missing link hides the entry even if show is 1.
              */
-            public final boolean isVisible(@Nullable2 RoomInfo.OfficialRoomMenu ret) {
+            public final boolean isVisible(@Nullable RoomInfo.OfficialRoomMenu ret) {
                 return ret != null && ret.show == 1 && !TextUtils.isEmpty(ret.title) && !TextUtils.isEmpty(ret.url);
             }
 
@@ -243,11 +243,11 @@ public final class RoomInfo implements Serializable {
     @Keep
     public static final class RoomSwitch implements Serializable {
         @FieldAnnotation
-        public @Nullable2 String desc;
+        public @Nullable String desc;
         @FieldAnnotation
-        public @Nullable2 String key;
+        public @Nullable String key;
         @FieldAnnotation
-        public @Nullable2 String value;
+        public @Nullable String value;
 
         public RoomSwitch() {
         }

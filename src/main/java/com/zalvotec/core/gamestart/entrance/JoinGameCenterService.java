@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import org.json.JSONException;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Routing provider that starts a game flow from a URI string.
@@ -16,6 +16,6 @@ public interface JoinGameCenterService extends IProvider {
     /**
      * An empty uriStr is ignored.
      */
-    void launchGame(@NonNull2 Context context, @NonNull2 String uriStr) throws JSONException;
+    void launchGame(@NonNull Context context, @NonNull String uriStr) throws JSONException;
 
 }

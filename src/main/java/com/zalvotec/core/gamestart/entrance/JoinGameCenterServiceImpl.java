@@ -24,14 +24,13 @@ import org.json.JSONObject;
 import unnamed.RouteNavigator;
 import unnamed.ComponentRouter;
 import unnamed.TextCharsets;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.JoinGameRouter;
 import unnamed.EventReporter2;
 import unnamed.AppEnvironment;
 import unnamed.GamePageUrls;
 import unnamed.GameLauncherUrls;
 import unnamed.GameLog2;
-import unnamed.NonNull2;
 
 /**
  * Registered with ARouter under this path; the router creates it and calls init first.
@@ -55,11 +54,11 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
     public static final Companion Companion = new Companion();
 
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
     }
 
     @Override
-    public void launchGame(@NonNull2 Context context, @NonNull2 String uriStr) throws JSONException {
+    public void launchGame(@NonNull Context context, @NonNull String uriStr) throws JSONException {
         // Empty input does nothing; runtime errors while handling are caught and printed, so a bad
         // URI never throws out of here.
         if (!TextUtils.isEmpty(uriStr)) {
@@ -410,7 +409,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
         GameLog2.logWarn("{\"model\":\"" + action + "\",\"url\":\"" + uri + "\",\"code\":\"" + code + "\"}");
     }
 
-    public final void putIfNotEmpty(@NonNull2 HashMap<String, String> map, @NonNull @NonNull2 String key, @Nullable2 String value) {
+    public final void putIfNotEmpty(@NonNull HashMap<String, String> map, @NonNull @NonNull String key, @Nullable String value) {
         if (!TextUtils.isEmpty(value)) {
             map.put(key, value);
         }

@@ -5,15 +5,15 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.RouterLauncher;
 
 public final class WBGameLauncherGameConfFragment$$ARouter$$Autowired implements ISyringe {
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     // The service is looked up on every inject but not used by the string fields below.
     serializationService = RouterLauncher.getInstance().navigation(SerializationService.class);
     WBGameLauncherGameConfFragment substitute = (target instanceof WBGameLauncherGameConfFragment ? (WBGameLauncherGameConfFragment)target : null);

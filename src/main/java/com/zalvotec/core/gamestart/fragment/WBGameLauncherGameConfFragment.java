@@ -16,8 +16,8 @@ import unnamed.GameConnectionOldProcessTask;
 import unnamed.GsonProvider;
 import unnamed.InitTask;
 import unnamed.JoinCompleteTask;
-import unnamed.Keep2;
-import unnamed.Nullable2;
+import androidx.annotation.Keep;
+import androidx.annotation.Nullable;
 import unnamed.ShowLoadingTask;
 import unnamed.SubscriptionDisposeTask;
 import unnamed.SwitchToGameSceneTask;
@@ -28,24 +28,24 @@ import unnamed.SwitchToGameSceneTask;
 @Route(path = "/gamestart/gameconf")
 public final class WBGameLauncherGameConfFragment extends WBGameStartBaseFragment {
 
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String gameConfig;
 
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String fromSource;
 
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String isFromTeam;
 
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String teamId;
 
     /**
@@ -89,7 +89,7 @@ public final class WBGameLauncherGameConfFragment extends WBGameStartBaseFragmen
     /**
      * 获取进房所需要的参数
      */
-    @Nullable2
+    @Nullable
     @Override
     public Map<String, Object> getEnterRoomParams() {
         // An empty or absent conf means nothing to enter with, so the method returns null before

@@ -17,9 +17,9 @@ import unnamed.CocosDownloadTask2;
 import unnamed.GameStatsReporter;
 import unnamed.GsonProvider;
 import unnamed.JoinCompleteTask;
-import unnamed.Keep2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RoomErrorEvent;
 import unnamed.ServerCheckTask;
 import unnamed.SwitchToGameSceneTask;
@@ -29,18 +29,18 @@ import unnamed.Tracker;
 @Route(path = "/gamestart/inner")
 public final class WBGameLauncherJoinRoomV2Fragment extends WBGameStartBaseFragment {
 
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String args;
 
-    @Nullable2
+    @Nullable
     public JoinGameReqConf joinGameConf;
 
-    @Nullable2
+    @Nullable
     public String roomId;
 
-    @Nullable2
+    @Nullable
     public String gameType;
 
     /**
@@ -81,7 +81,7 @@ public final class WBGameLauncherJoinRoomV2Fragment extends WBGameStartBaseFragm
     /**
      * 获取进房所需要的参数
      */
-    @Nullable2
+    @Nullable
     @Override
     public Map<String, Object> getEnterRoomParams() {
         // Parsing happens here rather than at injection, so joinGameConf stays null until params
@@ -108,7 +108,7 @@ public final class WBGameLauncherJoinRoomV2Fragment extends WBGameStartBaseFragm
     }
 
     @Override
-    public void onError(@NonNull2 RoomErrorEvent error) {
+    public void onError(@NonNull RoomErrorEvent error) {
         super.onError(error);
 
         // Only codes 3, 4 and 12 are reported as failed game checks; other errors are left to the
@@ -131,7 +131,7 @@ public final class WBGameLauncherJoinRoomV2Fragment extends WBGameStartBaseFragm
     }
 
     @Override
-    public void onTaskFailed(@NonNull2 WBGameLauncherTaskStep taskStep, @NonNull2 TaskStepEvent failInfo) {
+    public void onTaskFailed(@NonNull WBGameLauncherTaskStep taskStep, @NonNull TaskStepEvent failInfo) {
         super.onTaskFailed(taskStep, failInfo);
 
         // Only the three local pre-checks report a failed game check here; later steps do not.

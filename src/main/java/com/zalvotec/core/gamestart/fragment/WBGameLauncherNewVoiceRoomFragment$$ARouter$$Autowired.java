@@ -5,15 +5,15 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.RouterLauncher;
 
 public final class WBGameLauncherNewVoiceRoomFragment$$ARouter$$Autowired implements ISyringe {
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = RouterLauncher.getInstance().navigation(SerializationService.class);
     // A wrong target type throws rather than silently skipping injection.
     WBGameLauncherNewVoiceRoomFragment substitute = (target instanceof WBGameLauncherNewVoiceRoomFragment ? (WBGameLauncherNewVoiceRoomFragment)target : null);

@@ -20,8 +20,8 @@ import unnamed.CheckPreEnterRoomTask;
 import unnamed.Equality;
 import unnamed.InitTask;
 import unnamed.JoinCompleteTask;
-import unnamed.Keep2;
-import unnamed.Nullable2;
+import androidx.annotation.Keep;
+import androidx.annotation.Nullable;
 import unnamed.PopupFragment;
 import unnamed.PrepareRoomTask;
 import unnamed.ShowLoadingTask;
@@ -30,58 +30,58 @@ import unnamed.Tracker;
 @Route(path = "/gamestart/voiceroomnew")
 public final class WBGameLauncherNewVoiceRoomFragment extends WBGameStartBaseFragment implements PopupFragment {
 
-    @Nullable2
+    @Nullable
     public LiveRoomConnectionProcessTask connectionTask;
 
 
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String roomUid;
 
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String roomId;
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String recommendId;
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String gameType;
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String ext;
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String isVoiceMaster;
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String roomEntrance;
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String extraConfig;
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String isChecked;
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String isOpenRoom;
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String broadcastId;
-    @Keep2
+    @Keep
     @Autowired
-    @Nullable2
+    @Nullable
     public String isFromWander;         //是否来源于流浪
 
 
@@ -185,7 +185,7 @@ public final class WBGameLauncherNewVoiceRoomFragment extends WBGameStartBaseFra
     /**
      * 获取进房所需要的参数
      */
-    @Nullable2
+    @Nullable
     @Override
     public Map<String, Object> getEnterRoomParams() {
 

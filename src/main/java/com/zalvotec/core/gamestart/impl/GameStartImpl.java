@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.core.gamestart.api.IGameStartProvider;
 
 import unnamed.GameStartState;
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * ARouter registers this class under this path; callers look the provider up by the path string,

@@ -2,8 +2,8 @@ package com.zalvotec.core.gamestart.listener;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.NotNull;
+import kotlin.enums.EnumEntries;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The constant order is the launch sequence as listed; ordinal() and values() follow it, so

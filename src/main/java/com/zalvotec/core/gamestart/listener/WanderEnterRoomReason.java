@@ -2,8 +2,8 @@ package com.zalvotec.core.gamestart.listener;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.NotNull;
+import kotlin.enums.EnumEntries;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ordinals follow declaration order; add new reasons at the end if ordinals are persisted or

@@ -40,7 +40,7 @@ import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import unnamed.SingleGameProcessCmdHelper
 import unnamed.StringUtils6
-import unnamed.Subscriber
+import rx.Subscriber
 import unnamed.Subscription
 import unnamed.TaskStepBase
 import unnamed.ThreadCallOptions

@@ -45,7 +45,7 @@ import unnamed.SchedulerProvider
 import unnamed.SchedulerProvider2
 import unnamed.SingleGameProcessCmdHelper
 import unnamed.SubscriptionHolder
-import unnamed.Subscriber
+import rx.Subscriber
 import unnamed.Subscription
 import unnamed.ToastUtil2
 import unnamed.ToggleBase

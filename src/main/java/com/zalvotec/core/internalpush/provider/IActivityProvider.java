@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public interface IActivityProvider extends IProvider {
     /**
      * May return null; callers must handle that.
      */
-    @Nullable2
+    @Nullable
     Activity getActivity();
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface IPlayWithSkinProvider extends IProvider {
     /**
      * The context must not be null; the implementation checks it first.
      */
-    void triggerPlayWith(@NonNull2 Context context);
+    void triggerPlayWith(@NonNull Context context);
 }

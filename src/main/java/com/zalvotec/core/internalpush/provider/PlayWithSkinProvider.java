@@ -7,9 +7,9 @@ import com.zalvotec.core.internalpush.InnerPushClient;
 import com.zalvotec.core.internalpush.PushSnackManager;
 import com.zalvotec.core.internalpush.snack.strategy.playwith.PlayWithSnackBarStrategy;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.SnackBarView;
 
 /**
@@ -20,12 +20,12 @@ import unnamed.SnackBarView;
 public final class PlayWithSkinProvider implements IPlayWithSkinProvider {
 
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
 
     }
 
     @Override
-    public void triggerPlayWith(@NonNull2 Context context) {
+    public void triggerPlayWith(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Any link in this chain may be null; then nothing is hidden and no error is raised.
         PushSnackManager obtain = PushSnackManager.Companion.obtain(context);

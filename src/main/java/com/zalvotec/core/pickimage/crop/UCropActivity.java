@@ -36,7 +36,7 @@ import unnamed.DisplayUtils;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.BitmapSizeUtils;
-import unnamed.Subscriber;
+import rx.Subscriber;
 
 /**
  * Screen that shows a picked image and either crops it or copies it unchanged to the output Uri.

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.HttpResultCallback2;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.PlatformApiProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.SooFunLogger;
@@ -28,7 +28,7 @@ public final class NativeBridge {
      * only getWbGameConfig handles the visible fallback.
      */
     @JavascriptInterface
-    public final void getConfig(@Nullable2 String str) {
+    public final void getConfig(@Nullable String str) {
         SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64getConfig: " + str, "NativeBridge");
         if (str != null && str.length() != 0) {
             getWbGameConfig(str);
@@ -40,7 +40,7 @@ public final class NativeBridge {
      * before any request, logged as an error.
      */
     @JavascriptInterface
-    public final void sendGameAction(@Nullable2 String str) {
+    public final void sendGameAction(@Nullable String str) {
         SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64sendGameAction: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         String appKey = soofun.getAppKey();
@@ -62,7 +62,7 @@ public final class NativeBridge {
      * as-is.
      */
     @JavascriptInterface
-    public final void gameRecharge(@Nullable2 String str) {
+    public final void gameRecharge(@Nullable String str) {
         SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64gameRecharge: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         String appKey = soofun.getAppKey();
@@ -81,7 +81,7 @@ public final class NativeBridge {
      * Volumes are synced before the room check, so they sync even when the report is skipped.
      */
     @JavascriptInterface
-    public final void gameLoaded(@Nullable2 String str) {
+    public final void gameLoaded(@Nullable String str) {
         SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64gameLoaded: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         soofun.syncVolumes();
@@ -102,7 +102,7 @@ public final class NativeBridge {
     }
 
     @JavascriptInterface
-    public final void destroy(@Nullable2 String str) {
+    public final void destroy(@Nullable String str) {
         SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64destroy: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         // The scene is read at call time and passed back in; the payload string is only logged.

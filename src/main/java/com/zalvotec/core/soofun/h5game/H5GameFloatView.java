@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zalvotec.core.soofun.R;
 
 import unnamed.DensityUtils;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * H5 游戏悬浮窗.
@@ -20,7 +20,7 @@ public final class H5GameFloatView extends FrameLayout {
      * Fixed 92x42 dp pill with the label pinned to the start and a 20 dp icon pinned to the end,
      * so the two never overlap inside the padding.
      */
-    public H5GameFloatView(@NonNull2 Context context) {
+    public H5GameFloatView(@NonNull Context context) {
         super(context);
         setBackgroundResource(R.drawable.soofun_float_bg);
         // Clickable and focusable so taps land on this view rather than passing through to the

@@ -7,8 +7,8 @@ import com.zalvotec.core.base.api.provider.IH5GameProvider;
 
 import kotlin.Pair;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * H5 游戏 ARouter Provider.
@@ -16,7 +16,7 @@ import unnamed.Nullable2;
 @Route(path = "/receive/h5GamePrepareLaunch")
 public final class H5GameProvider implements IH5GameProvider {
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
         // 初始化钩子, 暂无需要预处理的工作.
     }
 
@@ -24,14 +24,14 @@ public final class H5GameProvider implements IH5GameProvider {
      * Returns a pair of flags from the manager for the given launch arguments; argsStr may be
      * null.
      */
-    @NonNull2
+    @NonNull
     @Override
-    public Pair<Boolean, Boolean> checkGameStatus(@Nullable2 String argsStr) {
+    public Pair<Boolean, Boolean> checkGameStatus(@Nullable String argsStr) {
         return H5GameManager.INSTANCE.handleLaunchArgs(argsStr);
     }
 
     @Override
-    public void loadGame(@Nullable2 String argsStr) {
+    public void loadGame(@Nullable String argsStr) {
         H5GameManager.INSTANCE.onReceiveShowLoadingImage(argsStr);
     }
 

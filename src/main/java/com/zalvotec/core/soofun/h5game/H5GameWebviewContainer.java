@@ -15,17 +15,17 @@ import kotlin.ResultKt;
 import kotlin.enums.a;
 
 import unnamed.ContextAttachable;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.IBridgeWebView;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.RandomUtils;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.StringUtils;
 import unnamed.TargetIdentity;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WebViewBase;
 
 @SourceDebugExtension("SMAP\nH5GameWebviewContainer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 H5GameWebviewContainer.kt\ncom/wodi/core/soofun/h5game/H5GameWebviewContainer\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,633:1\n1#2:634\n*E\n")

@@ -3,7 +3,7 @@ package com.zalvotec.core.soofun.h5game;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the parking holder from accessibility services by marking its node not visible to the

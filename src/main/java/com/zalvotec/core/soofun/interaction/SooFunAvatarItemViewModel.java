@@ -11,18 +11,18 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Unit;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.Unit;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Item view model for one avatar cell; a tap reports the bound user through onAvatarSelected.
  */
 public final class SooFunAvatarItemViewModel extends BaseMvvmItemViewModel<SooFunInteractionUserBean, ItemSoofunAvatarBinding> {
-    @NonNull2
+    @NonNull
     public final Function1<SooFunInteractionUserBean, Unit> onAvatarSelected;
 
-    public SooFunAvatarItemViewModel(@NonNull2 Context context, @NonNull2 Function1<? super SooFunInteractionUserBean, Unit> onAvatarSelected) {
+    public SooFunAvatarItemViewModel(@NonNull Context context, @NonNull Function1<? super SooFunInteractionUserBean, Unit> onAvatarSelected) {
         super(context);
         // The unchecked cast only narrows the wildcard; the callback still accepts any
         // SooFunInteractionUserBean.
@@ -39,7 +39,7 @@ public final class SooFunAvatarItemViewModel extends BaseMvvmItemViewModel<SooFu
     }
 
     @Override
-    public void bindItem(@Nullable2 MvvmViewHolder<SooFunInteractionUserBean> holder, @Nullable2 SooFunInteractionUserBean bean, int position) {
+    public void bindItem(@Nullable MvvmViewHolder<SooFunInteractionUserBean> holder, @Nullable SooFunInteractionUserBean bean, int position) {
         super.bindItem(holder, bean, position);
         // A null bean leaves the previous name, image and click listener in place on the recycled
         // view.

@@ -16,9 +16,9 @@ import com.zalvotec.core.soofun.bean.SooFunInteractionUserBean;
 import com.zalvotec.core.soofun.databinding.LayoutSoofunDraggableInteractionBinding;
 
 import unnamed.MethodMarker2;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Draggable variant: a bubble expands into a panel that collapses itself after
@@ -26,20 +26,20 @@ import unnamed.NonNull2;
  */
 public final class SooFunCollapsibleInteractionView extends BaseSooFunInteractionView {
     public static final long AUTO_COLLAPSE_DELAY_MS = 10000L;
-    @NonNull2
+    @NonNull
     public final LayoutSoofunDraggableInteractionBinding binding;
-    @NonNull2
+    @NonNull
     public final Runnable autoCollapseRunnable;
-    @NonNull2
+    @NonNull
     public final Handler mainHandler;
 
     @MethodMarker2
-    public SooFunCollapsibleInteractionView(@NonNull2 Context context) {
+    public SooFunCollapsibleInteractionView(@NonNull Context context) {
         this(context, null, 0, 6, null);
     }
 
     @MethodMarker2
-    public SooFunCollapsibleInteractionView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public SooFunCollapsibleInteractionView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
@@ -51,7 +51,7 @@ public final class SooFunCollapsibleInteractionView extends BaseSooFunInteractio
     }
 
     @MethodMarker2
-    public SooFunCollapsibleInteractionView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public SooFunCollapsibleInteractionView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutSoofunDraggableInteractionBinding binding = LayoutSoofunDraggableInteractionBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = binding;
@@ -65,7 +65,7 @@ public final class SooFunCollapsibleInteractionView extends BaseSooFunInteractio
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RecyclerView getAvatarRecyclerView() {
         RecyclerView recyclerView = this.binding.rvAvatarsDraggable;
         return recyclerView;
@@ -83,21 +83,21 @@ public final class SooFunCollapsibleInteractionView extends BaseSooFunInteractio
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RecyclerView getGiftRecyclerView() {
         RecyclerView recyclerView = this.binding.rvGiftsDraggable;
         return recyclerView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public AnimView getNativeGiftChannelView() {
         AnimView animView = this.binding.nativeGiftChannel;
         return animView;
     }
 
     @Override
-    public void onGiftSelected(@NonNull2 SooFunInteractionGiftBean gift, int position) {
+    public void onGiftSelected(@NonNull SooFunInteractionGiftBean gift, int position) {
         // Each gift pick restarts the 10 s timer, so the panel stays open while the user is
         // choosing.
         scheduleAutoCollapse();
@@ -106,7 +106,7 @@ public final class SooFunCollapsibleInteractionView extends BaseSooFunInteractio
     }
 
     @Override
-    public void onUserSelected(@NonNull2 SooFunInteractionUserBean user) {
+    public void onUserSelected(@NonNull SooFunInteractionUserBean user) {
         resetSelectionState();
     }
 
@@ -172,7 +172,7 @@ public final class SooFunCollapsibleInteractionView extends BaseSooFunInteractio
         scheduleAutoCollapse();
     }
 
-    @NonNull2
+    @NonNull
     public static final SooFunCollapsibleInteractionView.Companion Companion = new SooFunCollapsibleInteractionView.Companion(null);
 
     public static final class Companion {

@@ -12,25 +12,25 @@ import com.zalvotec.core.soofun.bean.SooFunInteractionUserBean;
 import com.zalvotec.core.soofun.databinding.LayoutSoofunNormalInteractionBinding;
 
 import unnamed.MethodMarker2;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Non-draggable variant: the gift list and the avatar picker swap in place and nothing collapses
  * automatically.
  */
 public final class SooFunFixedInteractionView extends BaseSooFunInteractionView {
-    @NonNull2
+    @NonNull
     public final LayoutSoofunNormalInteractionBinding binding;
 
     @MethodMarker2
-    public SooFunFixedInteractionView(@NonNull2 Context context) {
+    public SooFunFixedInteractionView(@NonNull Context context) {
         this(context, null, 0, 6, null);
     }
 
     @MethodMarker2
-    public SooFunFixedInteractionView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public SooFunFixedInteractionView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
@@ -42,7 +42,7 @@ public final class SooFunFixedInteractionView extends BaseSooFunInteractionView 
     }
 
     @MethodMarker2
-    public SooFunFixedInteractionView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public SooFunFixedInteractionView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutSoofunNormalInteractionBinding binding = LayoutSoofunNormalInteractionBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = binding;
@@ -54,7 +54,7 @@ public final class SooFunFixedInteractionView extends BaseSooFunInteractionView 
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RecyclerView getAvatarRecyclerView() {
         RecyclerView recyclerView = this.binding.rvAvatars;
         return recyclerView;
@@ -67,21 +67,21 @@ public final class SooFunFixedInteractionView extends BaseSooFunInteractionView 
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RecyclerView getGiftRecyclerView() {
         RecyclerView recyclerView = this.binding.rvGifts;
         return recyclerView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public AnimView getNativeGiftChannelView() {
         AnimView animView = this.binding.nativeGiftChannel;
         return animView;
     }
 
     @Override
-    public void onGiftSelected(@NonNull2 SooFunInteractionGiftBean gift, int position) {
+    public void onGiftSelected(@NonNull SooFunInteractionGiftBean gift, int position) {
         // Choosing a gift hides the gift list and shows the avatar picker for choosing the
         // recipient.
         this.binding.avatarContainer.setVisibility(VISIBLE);
@@ -89,7 +89,7 @@ public final class SooFunFixedInteractionView extends BaseSooFunInteractionView 
     }
 
     @Override
-    public void onUserSelected(@NonNull2 SooFunInteractionUserBean user) {
+    public void onUserSelected(@NonNull SooFunInteractionUserBean user) {
         // Picking a recipient returns to the gift list with no gift selected.
         resetToGiftList();
     }

@@ -22,9 +22,9 @@ import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 import unnamed.PaintPackageHandler;
 import unnamed.SkinManager;
 import unnamed.DensityUtils;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.EventReporter2;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog holding the interaction-effect toggle; a change is saved locally and reported as an
@@ -33,7 +33,7 @@ import unnamed.NonNull2;
 public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
     @StyleRes
     public int animationStyleRes;
-    @Nullable2
+    @Nullable
     public PaintPackageHandler animationTimer;
     public SoofunInteractionSettingDialogBinding binding;
 
@@ -42,13 +42,13 @@ public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @Nullable2
-    public AbsBaseDialogFragment.Builder build(@Nullable2 AbsBaseDialogFragment.Builder builder) {
+    @Nullable
+    public AbsBaseDialogFragment.Builder build(@Nullable AbsBaseDialogFragment.Builder builder) {
         return null;
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         SkinManager.getInstance().applySkin(view);
         // binding is set in onCreateView, which runs before onViewCreated, so it is never null
@@ -60,8 +60,8 @@ public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @NonNull2
-    public Dialog onCreateDialog(@Nullable2 Bundle savedInstanceState) {
+    @NonNull
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // A touch outside the dialog dismisses it.
         Dialog cantouch = super.onCreateDialog(savedInstanceState);
         cantouch.setCanceledOnTouchOutside(true);
@@ -69,8 +69,8 @@ public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         SoofunInteractionSettingDialogBinding inflate = SoofunInteractionSettingDialogBinding.inflate(inflater, container, false);
         this.binding = inflate;
         // Called before the fragment's dialog exists may leave the window unsized; initDialogStyle

@@ -16,8 +16,8 @@ import com.zalvotec.core.soofun.R;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 
 import unnamed.DensityUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ScreenUtils;
 
 /**
@@ -43,11 +43,11 @@ public final class SooFunFloatView extends ConstraintLayout {
     public final ImageView gameIcon;
     public final ImageView expansionIcon;
 
-    public SooFunFloatView(@NonNull2 Context context) {
+    public SooFunFloatView(@NonNull Context context) {
         this(context, null);
     }
 
-    public SooFunFloatView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public SooFunFloatView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.layout_soofun_float, this, true);
@@ -81,7 +81,7 @@ public final class SooFunFloatView extends ConstraintLayout {
     }
 
     @Override
-    public boolean onTouchEvent(@NonNull2 MotionEvent event) {
+    public boolean onTouchEvent(@NonNull MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = (int) event.getRawX();
@@ -176,12 +176,12 @@ public final class SooFunFloatView extends ConstraintLayout {
         setVisibility(View.GONE);
     }
 
-    public final void bindGame(@Nullable2 String status, @Nullable2 String gameIconUrl) {
+    public final void bindGame(@Nullable String status, @Nullable String gameIconUrl) {
         ImageLoader.loadUrl(getContext(), gameIconUrl, gameIcon);
         statusText.setText(status);
     }
 
-    public final void setClick(@Nullable2 Callback clickCallback) {
+    public final void setClick(@Nullable Callback clickCallback) {
         this.clickListener = clickCallback;
     }
 
@@ -206,7 +206,7 @@ public final class SooFunFloatView extends ConstraintLayout {
 
 
     public interface Callback {
-        void onValueChanged(@Nullable2 Integer value);
+        void onValueChanged(@Nullable Integer value);
 
         void onFloatClick();
     }

@@ -9,11 +9,11 @@ import com.zalvotec.core.soofun.SooFunManager;
 import java.io.File;
 
 import unnamed.BackPressHandler;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SooFunWebPageContainer;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.StringExtKt;
 import unnamed.WebPageContainer;
 import unnamed.WebPageManager;
@@ -21,11 +21,11 @@ import unnamed.WebViewBase;
 
 @SourceDebugExtension("SMAP\nSooFunWebViewFragmentDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SooFunWebViewFragmentDialog.kt\ncom/wodi/core/soofun/view/SooFunWebViewFragmentDialog\n+ 2 Uri.kt\nandroidx/core/net/UriKt\n*L\n1#1,106:1\n29#2:107\n*S KotlinDebug\n*F\n+ 1 SooFunWebViewFragmentDialog.kt\ncom/wodi/core/soofun/view/SooFunWebViewFragmentDialog\n*L\n62#1:107\n*E\n")
 public final class SooFunWebViewFragmentDialog extends NewWebViewFragmentDialog implements BackPressHandler {
-    @NonNull2
+    @NonNull
     public static final Companion companion = new Companion();
-    @NonNull2
+    @NonNull
     public static final String BASE_URL = "http://web.localgame.example";
-    @Nullable2
+    @Nullable
     public File rootDir;
 
     private final String resolveUrl(String url) {
@@ -73,7 +73,7 @@ public final class SooFunWebViewFragmentDialog extends NewWebViewFragmentDialog 
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public WebViewBase createWebContainer() {
         String title = "";
         WebPageManager manager = WebPageManager.INSTANCE;

@@ -31,7 +31,7 @@ import unnamed.ImageTransition;
 import unnamed.MainScheduler;
 import unnamed.ResultMapper;
 import unnamed.SchedulerProvider;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.Subscription;
 import unnamed.SubscriptionHolder;
 

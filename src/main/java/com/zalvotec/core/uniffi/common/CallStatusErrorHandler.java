@@ -1,6 +1,6 @@
 package com.zalvotec.core.uniffi.common;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Turns a call's error buffer into an exception of type E; implementations decide whether to free

@@ -1,13 +1,13 @@
 package com.zalvotec.core.uniffi.common;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ExperimentalApi;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 public final class CommonFuncKt {
-    @NonNull2
+    @NonNull
     public static final CommonFuncKt INSTANCE = new CommonFuncKt();
 
     /**
@@ -15,8 +15,8 @@ public final class CommonFuncKt {
      * uniffiRustCallAsync.
      */
     @ExperimentalApi
-    @Nullable2
-    public static final Object funcTtttt(@NonNull2 Continuation<? super RVoid> continuation) throws RustFeatNetException {
+    @Nullable
+    public static final Object funcTtttt(@NonNull Continuation<? super RVoid> continuation) throws RustFeatNetException {
         // The future handle is created here, before the async driver takes it over.
         return CommonApiKt.uniffiRustCallAsync(UniffiLib.Companion.getLib().uniffi_common_api_fn_func_ttttt_com(),
                 (handle, callback, callbackData) -> pollFuture((long) handle, callback, (long) callbackData),

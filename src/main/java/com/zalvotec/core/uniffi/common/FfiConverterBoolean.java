@@ -2,11 +2,11 @@ package com.zalvotec.core.uniffi.common;
 
 import java.nio.ByteBuffer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /** Booleans travel as a single byte: 0 is false, anything else true. */
 public final class FfiConverterBoolean implements FfiConverter {
-    @NonNull2
+    @NonNull
     public static final FfiConverterBoolean INSTANCE = new FfiConverterBoolean();
 
     @Override
@@ -24,15 +24,15 @@ public final class FfiConverterBoolean implements FfiConverter {
         return fromByte(((Number) obj).byteValue());
     }
 
-    @NonNull2
+    @NonNull
     public Boolean fromByte(byte value) {
         // Any non-zero byte counts as true; for example, 2 reads back as true.
         return value != 0;
     }
 
     @Override
-    @NonNull2
-    public Boolean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public Boolean liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return (Boolean) FfiConverter.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
@@ -41,7 +41,7 @@ public final class FfiConverterBoolean implements FfiConverter {
         return Byte.valueOf(toByte(((Boolean) obj).booleanValue()));
     }
 
-    @NonNull2
+    @NonNull
     public Byte toByte(boolean it) {
         // Only 0 or 1 is ever written, so a value round-trips unchanged.
         return Byte.valueOf(it ? (byte) 1 : (byte) 0);
@@ -52,14 +52,14 @@ public final class FfiConverterBoolean implements FfiConverter {
         return toRustBuffer(((Boolean) obj).booleanValue());
     }
 
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue toRustBuffer(boolean it) {
         return FfiConverter.DefaultImpls.toRustBuffer(this, it);
     }
 
     @Override
-    @NonNull2
-    public Boolean read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public Boolean read(@NonNull ByteBuffer buf) {
         // Advances the buffer position by one byte.
         return Boolean.valueOf(fromByte(buf.get()));
     }
@@ -69,7 +69,7 @@ public final class FfiConverterBoolean implements FfiConverter {
         writeValue(((Boolean) obj).booleanValue(), byteBuffer);
     }
 
-    public void writeValue(boolean it, @NonNull2 ByteBuffer buf) {
+    public void writeValue(boolean it, @NonNull ByteBuffer buf) {
         // Advances the buffer position by one byte.
         buf.put(toByte(it).byteValue());
     }

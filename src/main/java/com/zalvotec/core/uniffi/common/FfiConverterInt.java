@@ -2,13 +2,13 @@ package com.zalvotec.core.uniffi.common;
 
 import java.nio.ByteBuffer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Ints travel as 4 bytes; lift and lower pass the value through unchanged.
  */
 public final class FfiConverterInt implements FfiConverter {
-    @NonNull2
+    @NonNull
     public static final FfiConverterInt INSTANCE = new FfiConverterInt();
 
     @Override
@@ -26,14 +26,14 @@ public final class FfiConverterInt implements FfiConverter {
         return Integer.valueOf(liftInt(((Number) obj).intValue()));
     }
 
-    @NonNull2
+    @NonNull
     public Integer liftInt(int it) {
         return it;
     }
 
     @Override
-    @NonNull2
-    public Integer liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public Integer liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return (Integer) FfiConverter.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
@@ -42,7 +42,7 @@ public final class FfiConverterInt implements FfiConverter {
         return Integer.valueOf(lowerInt(((Number) obj).intValue()));
     }
 
-    @NonNull2
+    @NonNull
     public Integer lowerInt(int it) {
         return Integer.valueOf(it);
     }
@@ -52,14 +52,14 @@ public final class FfiConverterInt implements FfiConverter {
         return toRustBuffer(((Number) obj).intValue());
     }
 
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue toRustBuffer(int it) {
         return FfiConverter.DefaultImpls.toRustBuffer(this, it);
     }
 
     @Override
-    @NonNull2
-    public Integer read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public Integer read(@NonNull ByteBuffer buf) {
         // Uses the buffer's byte order, so writer and reader must agree on it; reading consumes 4
         // bytes.
         return Integer.valueOf(buf.getInt());
@@ -70,7 +70,7 @@ public final class FfiConverterInt implements FfiConverter {
         writeValue(((Number) obj).intValue(), byteBuffer);
     }
 
-    public void writeValue(int it, @NonNull2 ByteBuffer buf) {
+    public void writeValue(int it, @NonNull ByteBuffer buf) {
         // Takes 4 bytes; throws if fewer remain in the buffer.
         buf.putInt(it);
     }

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.UCollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.annotation.NonNull;
+import kotlin.collections.UCollectionsKt;
 import unnamed.ULongMath;
 
 /** A map is written as its entry count followed by each key and value string. */
 public final class FfiConverterMapStringString implements FfiConverterRustBuffer {
-    @NonNull2
+    @NonNull
     public static final FfiConverterMapStringString INSTANCE = new FfiConverterMapStringString();
 
     @Override
@@ -29,7 +29,7 @@ public final class FfiConverterMapStringString implements FfiConverterRustBuffer
      * Size is 4 bytes for the count plus each key's and value's encoded size. For example, one
      * entry whose key takes 5 bytes and value 7 gives 4 + 12 = 16.
      */
-    public long allocationSize_I7RO_PI(@NonNull2 Map<String, String> value) {
+    public long allocationSize_I7RO_PI(@NonNull Map<String, String> value) {
         Collection<ULongMath> arrayList = new ArrayList<>(value.size());
         for (Map.Entry<String, String> entry : value.entrySet()) {
             String key = entry.getKey();
@@ -41,30 +41,30 @@ public final class FfiConverterMapStringString implements FfiConverterRustBuffer
     }
 
     @Override
-    @NonNull2
-    public Map<String, String> lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public Map<String, String> lift(@NonNull RustBuffer.ByValue value) {
         return (Map) FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public Map<String, String> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public Map<String, String> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return (Map) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 Map<String, String> value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull Map<String, String> value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 Map<String, String> value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull Map<String, String> value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public Map<String, String> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public Map<String, String> read(@NonNull ByteBuffer buf) {
         // The count is read as a signed int; zero or a negative count yields an empty map.
         int count = buf.getInt();
         Map<String, String> map = MapsKt.createMapBuilder(count);
@@ -77,7 +77,7 @@ public final class FfiConverterMapStringString implements FfiConverterRustBuffer
         return MapsKt.build(map);
     }
 
-    public void write(@NonNull2 Map<String, String> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull Map<String, String> value, @NonNull ByteBuffer buf) {
         // The count comes from the map's size and must match the number of entries written below.
         buf.putInt(value.size());
         for (Map.Entry<String, String> entry : value.entrySet()) {

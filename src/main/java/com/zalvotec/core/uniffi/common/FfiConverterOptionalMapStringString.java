@@ -3,13 +3,13 @@ package com.zalvotec.core.uniffi.common;
 import java.nio.ByteBuffer;
 import java.util.Map;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ULongMath;
 
 /** A leading byte tells whether a map follows (1) or the value is null (0). */
 public final class FfiConverterOptionalMapStringString implements FfiConverterRustBuffer {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalMapStringString INSTANCE = new FfiConverterOptionalMapStringString();
 
     @Override
@@ -26,7 +26,7 @@ public final class FfiConverterOptionalMapStringString implements FfiConverterRu
      * A null map takes one byte, the flag alone; otherwise it is the flag plus the map's encoded
      * size.
      */
-    public long allocationSize_I7RO_PI(@Nullable2 Map<String, String> value) {
+    public long allocationSize_I7RO_PI(@Nullable Map<String, String> value) {
         if (value == null) {
             return 1L;
         }
@@ -34,30 +34,30 @@ public final class FfiConverterOptionalMapStringString implements FfiConverterRu
     }
 
     @Override
-    @Nullable2
-    public Map<String, String> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public Map<String, String> lift(@NonNull RustBuffer.ByValue value) {
         return (Map) FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @Nullable2
-    public Map<String, String> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public Map<String, String> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return (Map) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 Map<String, String> value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable Map<String, String> value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 Map<String, String> value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable Map<String, String> value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @Nullable2
-    public Map<String, String> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public Map<String, String> read(@NonNull ByteBuffer buf) {
         // Any non-zero flag is treated as present, though write only ever emits 1.
         return buf.get() == 0 ? null : FfiConverterMapStringString.INSTANCE.read(buf);
     }
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalMapStringString implements FfiConverterRu
     /**
      * The flag byte must come first; read uses it to decide whether a map follows.
      */
-    public void write(@Nullable2 Map<String, String> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable Map<String, String> value, @NonNull ByteBuffer buf) {
         if (value == null) {
             buf.put((byte) 0);
             return;

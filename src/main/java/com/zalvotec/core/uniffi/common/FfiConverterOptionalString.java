@@ -2,13 +2,13 @@ package com.zalvotec.core.uniffi.common;
 
 import java.nio.ByteBuffer;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ULongMath;
 
 /** A leading byte tells whether a string follows (1) or the value is null (0). */
 public final class FfiConverterOptionalString implements FfiConverterRustBuffer {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalString INSTANCE = new FfiConverterOptionalString();
 
     @Override
@@ -25,7 +25,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer 
      * A null string takes one byte, the flag alone; otherwise it is the flag plus the string's
      * encoded size.
      */
-    public long allocationSize_I7RO_PI(@Nullable2 String str) {
+    public long allocationSize_I7RO_PI(@Nullable String str) {
         if (str == null) {
             return 1L;
         }
@@ -33,30 +33,30 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer 
     }
 
     @Override
-    @Nullable2
-    public String lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public String lift(@NonNull RustBuffer.ByValue value) {
         return (String) FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @Nullable2
-    public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public String liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return (String) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 String str) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable String str) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, str);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 String str) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable String str) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, str);
     }
 
     @Override
-    @Nullable2
-    public String read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public String read(@NonNull ByteBuffer buf) {
         // Any non-zero flag is treated as present, though write only ever emits 1.
         return buf.get() == 0 ? null : StringFfiConverter.INSTANCE.read(buf);
     }
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer 
     /**
      * An empty string is still written as present, with flag 1, so it stays distinct from null.
      */
-    public void write(@Nullable2 String str, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable String str, @NonNull ByteBuffer buf) {
         if (str == null) {
             buf.put((byte) 0);
             return;

@@ -1,7 +1,7 @@
 package com.zalvotec.core.uniffi.common;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Converter for types carried across the boundary inside a RustBuffer; lift and lower route

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * JNA lays fields out in this order, so it must match the native struct: an int length first, then
@@ -15,7 +15,7 @@ public class ForeignBytes extends Structure {
     @FieldAnnotation
     public int len;
 
-    @Nullable2
+    @Nullable
     @FieldAnnotation
     public Pointer data;
 

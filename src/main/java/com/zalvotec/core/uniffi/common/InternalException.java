@@ -1,12 +1,12 @@
 package com.zalvotec.core.uniffi.common;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Checked exception that always carries a message.
  */
 public final class InternalException extends Exception {
-    public InternalException(@NonNull2 String message) {
+    public InternalException(@NonNull String message) {
         super(message);
     }
 }

@@ -2,8 +2,8 @@ package com.zalvotec.core.uniffi.common;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * RVoid is carried as a single int placeholder so the type has a body to serialise.

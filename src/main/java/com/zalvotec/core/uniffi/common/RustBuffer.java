@@ -6,13 +6,13 @@ import com.sun.jna.Structure;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * JNA lays fields out in this order, so it must match the native struct: capacity, then len, then
@@ -26,7 +26,7 @@ public class RustBuffer extends Structure {
     @FieldAnnotation
     public long len;
 
-    @Nullable2
+    @Nullable
     @FieldAnnotation
     public Pointer  data;
 
@@ -50,7 +50,7 @@ public class RustBuffer extends Structure {
             return companion.alloc(size);
         }
 
-        @NonNull2
+        @NonNull
         public final ByValue alloc(long size) {
             UnexpectedCallErrorHandler handler = UnexpectedCallErrorHandler.INSTANCE;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -70,8 +70,8 @@ public class RustBuffer extends Structure {
 
         // This only wraps the given values and allocates nothing. The caller keeps ownership of
         // the memory that data points to.
-        @NonNull2
-        public final ByValue create(long capacity, long len, @Nullable2 Pointer data) {
+        @NonNull
+        public final ByValue create(long capacity, long len, @Nullable Pointer data) {
             ByValue buffer = new ByValue();
             buffer.capacity = capacity;
             buffer.len = len;
@@ -81,7 +81,7 @@ public class RustBuffer extends Structure {
 
         // Hands the buffer back to native code to be released. After this, buf and any copy of its
         // pointer must not be used again.
-        public final void free(@NonNull2 ByValue buf) {
+        public final void free(@NonNull ByValue buf) {
             UniffiRustCallStatus status = new UniffiRustCallStatus();
             UniffiLib.Companion.getInstance().ffi_common_api_rustbuffer_free(buf, status);
             Unit unit = Unit.INSTANCE;
@@ -90,13 +90,13 @@ public class RustBuffer extends Structure {
         }
     }
 
-    @NonNull2
+    @NonNull
     public static final RustBufferCompanion Companion = new RustBufferCompanion(null);
 
 
     // Returns null when data is null. Otherwise it returns a view of the len bytes at data, not a
     // copy, set to big-endian byte order.
-    @Nullable2
+    @Nullable
     public final ByteBuffer asByteBuffer() {
         Pointer buffer = data;
         ByteBuffer byteBuffer = buffer != null ? buffer.getByteBuffer(0L, len) : null;
@@ -109,7 +109,7 @@ public class RustBuffer extends Structure {
 
     // Copies the pointer, not the bytes. Both structs then refer to the same native memory, and it
     // must be freed only once.
-    public final void setValue$platform_megazord_release(@NonNull2 RustBuffer other) {
+    public final void setValue$platform_megazord_release(@NonNull RustBuffer other) {
         capacity = other.capacity;
         len = other.len;
         data = other.data;

@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.common;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 // 辅助类，使RustBuffer可以按引用传递
 public final class RustBufferByReference extends ByReference {
@@ -19,7 +19,7 @@ public final class RustBufferByReference extends ByReference {
      * 
      * @return RustBuffer值
      */
-    @NonNull2
+    @NonNull
     public final RustBuffer.ByValue getValue() {
         Pointer p = getPointer();
         RustBuffer.ByValue value = new RustBuffer.ByValue();
@@ -34,7 +34,7 @@ public final class RustBufferByReference extends ByReference {
      * 
      * @param value RustBuffer值
      */
-    public final void setValue(@NonNull2 RustBuffer.ByValue value) {
+    public final void setValue(@NonNull RustBuffer.ByValue value) {
         Pointer p = getPointer();
         p.setLong(0L, value.capacity);
         p.setLong(8L, value.len);

@@ -2,9 +2,9 @@ package com.zalvotec.core.uniffi.common;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Because the constructor is private, only nested classes can extend this type, which gives it a
@@ -22,12 +22,12 @@ public abstract class RustFeatNetException extends Exception{
         private final boolean isException;
         private final int code;
 
-        @Nullable2
+        @Nullable
         private final String msg;
-        @Nullable2
+        @Nullable
         private final java.util.Map<java.lang.String, java.lang.String> info;
 
-        public Failed(boolean isException, int code, @Nullable2 String msg,@Nullable2 Map<String,String> info) {
+        public Failed(boolean isException, int code, @Nullable String msg,@Nullable Map<String,String> info) {
             // The message is built in getMessage rather than passed to the superclass.
             super(null);
             this.isException = isException;
@@ -40,19 +40,19 @@ public abstract class RustFeatNetException extends Exception{
             return code;
         }
 
-        @Nullable2
+        @Nullable
         public final Map<String, String> getInfo() {
             return info;
         }
 
-        @NonNull2
+        @NonNull
         @Override
         public String getMessage() {
             // Null msg or info fields are printed as the text "null".
             return "isException=" + isException + ", code=" + code + ", msg=" + msg + ", info=" + info;
         }
 
-        @Nullable2
+        @Nullable
         public final String getMsg() {
             return msg;
         }
@@ -73,9 +73,9 @@ public abstract class RustFeatNetException extends Exception{
             this();
         }
 
-        @NonNull2
+        @NonNull
         @Override
-        public RustFeatNetException handle(@NonNull2 com.zalvotec.core.uniffi.common.RustBuffer.ByValue errorBuf) {
+        public RustFeatNetException handle(@NonNull com.zalvotec.core.uniffi.common.RustBuffer.ByValue errorBuf) {
             // Whatever the converter lifts must be a RustFeatNetException. Any other type makes
             // this cast throw ClassCastException.
             Object error = RustFeatNetExceptionFfiConverter.INSTANCE.lift(errorBuf);
@@ -86,7 +86,7 @@ public abstract class RustFeatNetException extends Exception{
     private  RustFeatNetException() {
     }
 
-    @NonNull2
+    @NonNull
     public static final RustFeatNetExceptionCompanion ErrorHandler;
 
     static {

@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.common;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Field order must match the native struct: the handle, then the free callback.
@@ -16,7 +16,7 @@ public class UniffiForeignFuture extends Structure{
    @FieldAnnotation
     public long handle;
 
-    @Nullable2
+    @Nullable
     @FieldAnnotation
     public  UniffiForeignFutureFree free;
 
@@ -31,7 +31,7 @@ public class UniffiForeignFuture extends Structure{
         this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
     }
 
-    public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+    public UniffiForeignFuture(long handle, @Nullable UniffiForeignFutureFree free) {
         this.handle = handle;
         this.free = free;
     }
@@ -40,7 +40,7 @@ public class UniffiForeignFuture extends Structure{
      * 设置此UniffiForeignFuture的值
      * @param other 要复制值的UniffiForeignFuture
      */
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
         // Shallow copy: the free callback object is shared with other, not cloned.
         handle = other.handle;
         free = other.free;
@@ -69,7 +69,7 @@ public class UniffiForeignFuture extends Structure{
          * @param handle 句柄
          * @param free 释放函数
          */
-        public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+        public UniffiByValue(long handle, @Nullable UniffiForeignFutureFree free) {
             super(handle, free);
         }
     }

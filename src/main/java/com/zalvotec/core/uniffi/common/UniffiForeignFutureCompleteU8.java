@@ -2,7 +2,7 @@ package com.zalvotec.core.uniffi.common;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 完成UByte类型foreign future的回调接口
@@ -14,5 +14,5 @@ public interface UniffiForeignFutureCompleteU8 extends Callback {
      * @param callbackData 回调数据
      * @param result future的结果
      */
-    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructU8.UniffiByValue result);
+    void callback(long callbackData, @NonNull UniffiForeignFutureStructU8.UniffiByValue result);
 }

@@ -2,9 +2,9 @@ package com.zalvotec.core.uniffi.common;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 用于Float类型的foreign future结构体
@@ -14,7 +14,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
     @FieldAnnotation
     public float returnValue;
     
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
         this((mask & 1) != 0 ? 0f : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
     
-    public UniffiForeignFutureStructF32(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructF32(float returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -42,7 +42,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
      * 设置此UniffiForeignFutureStructF32的值
      * @param other 要复制值的UniffiForeignFutureStructF32
      */
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF32 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF32 other) {
         returnValue = other.returnValue;
         // Shallow copy: after this, both structs hold the same callStatus object, so a change made
         // through one shows in the other.
@@ -75,7 +75,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
          * @param returnValue 返回值
          * @param callStatus 调用状态
          */
-        public UniffiByValue(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(float returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
     }

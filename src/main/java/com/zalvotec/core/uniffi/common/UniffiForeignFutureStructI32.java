@@ -2,9 +2,9 @@ package com.zalvotec.core.uniffi.common;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 用于Int类型的foreign future结构体
@@ -13,7 +13,7 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructI32 extends Structure {
     @FieldAnnotation
     public int returnValue;
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
         this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
     
-    public UniffiForeignFutureStructI32(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructI32(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -41,7 +41,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
      * 设置此UniffiForeignFutureStructI32的值
      * @param other 要复制值的UniffiForeignFutureStructI32
      */
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI32 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI32 other) {
         returnValue = other.returnValue;
         // Shallow copy: after this, both structs hold the same callStatus object, so a change made
         // through one shows in the other.
@@ -74,7 +74,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
          * @param returnValue 返回值
          * @param callStatus 调用状态
          */
-        public UniffiByValue(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
     }

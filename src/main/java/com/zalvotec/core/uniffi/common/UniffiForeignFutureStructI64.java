@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.ConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays fields out in this order, so the list must match the native struct; renaming or
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
     @FieldAnnotation
     public long returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Mask 3 sets both bits, so returnValue becomes 0 and callStatus becomes a fresh ByValue
@@ -25,12 +25,12 @@ public class UniffiForeignFutureStructI64 extends Structure {
     }
 
     // Copies field references only; callStatus ends up shared with other, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI64 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI64 other) {
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
-    public UniffiForeignFutureStructI64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructI64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -38,7 +38,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
 
     // Marks the struct for JNA to pass and return by value instead of through a pointer.
     public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements Structure.ByValue {
-        public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.ConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Field order fixes the native layout, and JNA needs it to match the fields declared below.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
     public byte returnValue;
     // The status is embedded by value, so its bytes sit inline right after returnValue.
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Mask 3 replaces both arguments, giving returnValue 0 and a new callStatus, so it is never
@@ -25,12 +25,12 @@ public class UniffiForeignFutureStructI8 extends Structure {
     }
 
     // Shallow copy: both structs then hold the same callStatus object.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI8 other) {
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
-    public UniffiForeignFutureStructI8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructI8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -38,7 +38,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
 
     // Implementing Structure.ByValue makes JNA copy the whole struct across the call boundary.
     public static final class UniffiByValue extends UniffiForeignFutureStructI8 implements Structure.ByValue {
-        public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

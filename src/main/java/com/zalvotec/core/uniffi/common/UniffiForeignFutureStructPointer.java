@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 
 import unnamed.ConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA maps fields in this listed order, so it must match the declared fields and the native
@@ -14,10 +14,10 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructPointer extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public Pointer returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Mask 3 gives Pointer.NULL for returnValue and a fresh call status, so the null arguments are
@@ -27,12 +27,12 @@ public class UniffiForeignFutureStructPointer extends Structure {
     }
 
     // Copies the pointer value and the status reference; the pointed-to memory is not copied.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
-    public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     // The by-value variant lets JNA pass the struct inline as an argument or return value.
     public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
-        public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

@@ -4,7 +4,7 @@ import com.sun.jna.Structure;
 
 import unnamed.ConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * The only field; JNA still needs the order listed to map the struct.
@@ -12,7 +12,7 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"callStatus"})
 public class UniffiForeignFutureStructVoid extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Mask 1 covers the single argument, so callStatus becomes a new instance instead of null.
@@ -21,11 +21,11 @@ public class UniffiForeignFutureStructVoid extends Structure {
     }
 
     // Copies just the status reference, since this struct carries no return value.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
         this.callStatus = other.callStatus;
     }
 
-    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
         this.callStatus = callStatus;
     }
@@ -33,7 +33,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
     // Implementing Structure.ByValue passes this struct inline, even though it carries only a
     // status.
     public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
-        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(callStatus);
         }
 

@@ -4,15 +4,15 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import unnamed.Lazy2;
-import unnamed.NonNull2;
+import kotlin.Lazy;
+import androidx.annotation.NonNull;
 
 /**
  * JNA binding to the "common_api" native library; each method maps by name to a native symbol, so
  * a rename breaks the lookup at call time.
  */
 public interface UniffiLib extends Library {
-    @NonNull2
+    @NonNull
     public static final Loader Companion = Loader.INSTANCE;
 
     /** Loads the native library lazily, on first access. */
@@ -21,8 +21,8 @@ public interface UniffiLib extends Library {
          * The Companion field above points at this single instance.
          */
         public static final Loader INSTANCE = new Loader();
-        @NonNull2
-        public static final Lazy2<UniffiLib> lib = kotlin.d.a(() -> loadLib());
+        @NonNull
+        public static final Lazy<UniffiLib> lib = kotlin.d.a(() -> loadLib());
 
         /**
          * The contract version and checksum checks run before the library is returned, so a
@@ -37,7 +37,7 @@ public interface UniffiLib extends Library {
             return lib;
         }
 
-        @NonNull2
+        @NonNull
         public final UniffiLib getLib() {
             // Every caller goes through this lazy value, so any load or check failure surfaces at
             // the first call that needs the library.
@@ -79,36 +79,36 @@ public interface UniffiLib extends Library {
      * Complete functions report failure through the status argument, so the return value is
      * meaningful only when that status reports success.
      */
-    float ffi_common_api_rust_future_complete_f32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    float ffi_common_api_rust_future_complete_f32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    double ffi_common_api_rust_future_complete_f64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    double ffi_common_api_rust_future_complete_f64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    short ffi_common_api_rust_future_complete_i16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_common_api_rust_future_complete_i16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_common_api_rust_future_complete_i32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_common_api_rust_future_complete_i32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_common_api_rust_future_complete_i64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_common_api_rust_future_complete_i64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_common_api_rust_future_complete_i8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_common_api_rust_future_complete_i8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Pointer and buffer results are owned by the caller once returned.
      */
-    @NonNull2
-    Pointer ffi_common_api_rust_future_complete_pointer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    Pointer ffi_common_api_rust_future_complete_pointer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_common_api_rust_future_complete_rust_buffer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_common_api_rust_future_complete_rust_buffer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    short ffi_common_api_rust_future_complete_u16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_common_api_rust_future_complete_u16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_common_api_rust_future_complete_u32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_common_api_rust_future_complete_u32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_common_api_rust_future_complete_u64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_common_api_rust_future_complete_u64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_common_api_rust_future_complete_u8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_common_api_rust_future_complete_u8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_common_api_rust_future_complete_void(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_common_api_rust_future_complete_void(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Free releases the future's handle; the handle must not be polled or completed afterwards.
@@ -143,45 +143,45 @@ public interface UniffiLib extends Library {
      * Poll does not block: the native side invokes the callback with callbackData once the future
      * can make progress.
      */
-    void ffi_common_api_rust_future_poll_f32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_f32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_f64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_f64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_i16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_i16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_i32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_i32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_i64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_i64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_i8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_i8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_pointer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_pointer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_rust_buffer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_rust_buffer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_u16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_u16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_u32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_u32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_u64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_u64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_u8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_u8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_common_api_rust_future_poll_void(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_common_api_rust_future_poll_void(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     /**
      * Buffer management entry points; every one reports errors through the status argument.
      */
-    @NonNull2
-    RustBuffer.ByValue ffi_common_api_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_common_api_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_common_api_rustbuffer_free(@NonNull2 RustBuffer.ByValue byValue, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_common_api_rustbuffer_free(@NonNull RustBuffer.ByValue byValue, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_common_api_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue byValue, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_common_api_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue byValue, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_common_api_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue byValue, long additional, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_common_api_rustbuffer_reserve(@NonNull RustBuffer.ByValue byValue, long additional, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Read by uniffiCheckContractApiVersion while the library loads.

@@ -2,9 +2,9 @@ package com.zalvotec.core.uniffi.common;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Field order must match the native struct layout: one status byte, then the error buffer.
@@ -13,10 +13,10 @@ import unnamed.NonNull2;
 public class UniffiRustCallStatus extends Structure {
     @FieldAnnotation
     public byte code;
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
 
     // Code 1 means an expected error; error_buf then holds its serialized form.
@@ -42,8 +42,8 @@ public class UniffiRustCallStatus extends Structure {
         public Companion() {
         }
 
-        @NonNull2
-        public final UniffiRustCallStatus.ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+        @NonNull
+        public final UniffiRustCallStatus.ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
             ByValue byValue = new ByValue();
             byValue.code = code;
             byValue.error_buf = errorBuf;

@@ -2,8 +2,8 @@ package com.zalvotec.core.uniffi.common;
 
 import kotlin.Result;
 
-import unnamed.Continuation;
-import unnamed.NonNull;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRustFutureContinuationCallback {
     @NonNull

@@ -1,6 +1,6 @@
 package com.zalvotec.core.uniffi.user;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /*
  * Converter whose FFI representation is a RustBuffer.
@@ -10,9 +10,9 @@ public interface FfiConverter<KotlinType> extends FfiConverterBase<KotlinType, R
      * Reads a whole RustBuffer back into a value; implementations here forward to the checked lift
      * path.
      */
-    KotlinType liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue);
+    KotlinType liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue);
 
-    @NonNull2
+    @NonNull
     RustBuffer.ByValue lower(KotlinType kotlintype);
 
     // Shared method bodies for the implementing converters.
@@ -22,7 +22,7 @@ public interface FfiConverter<KotlinType> extends FfiConverterBase<KotlinType, R
          * Plain lift just delegates to the checked variant, so both entry points behave
          * identically.
          */
-        public static <KotlinType> KotlinType liftFromRustBuffer(@NonNull2 FfiConverter<KotlinType> ffiConverter, @NonNull2 RustBuffer.ByValue value) {
+        public static <KotlinType> KotlinType liftFromRustBuffer(@NonNull FfiConverter<KotlinType> ffiConverter, @NonNull RustBuffer.ByValue value) {
             return ffiConverter.liftFromRustBufferChecked(value);
         }
 
@@ -30,17 +30,17 @@ public interface FfiConverter<KotlinType> extends FfiConverterBase<KotlinType, R
          * The actual buffer handling and length checks live in the base defaults, shared by every
          * converter.
          */
-        public static <KotlinType> KotlinType liftFromRustBufferChecked(@NonNull2  FfiConverter<KotlinType> ffiConverter, @NonNull2 RustBuffer.ByValue rbuf) {
+        public static <KotlinType> KotlinType liftFromRustBufferChecked(@NonNull  FfiConverter<KotlinType> ffiConverter, @NonNull RustBuffer.ByValue rbuf) {
             return FfiConverterBase.BaseDefaults.liftFromRustBuffer(ffiConverter,rbuf);
         }
 
-        @NonNull2
-        public static <KotlinType> RustBuffer.ByValue lowerToRustBuffer(@NonNull2 FfiConverter<KotlinType> ffiConverter, KotlinType value) {
+        @NonNull
+        public static <KotlinType> RustBuffer.ByValue lowerToRustBuffer(@NonNull FfiConverter<KotlinType> ffiConverter, KotlinType value) {
             return ffiConverter.lowerIntoRustBuffer(value);
         }
 
-        @NonNull2
-        public static <KotlinType> RustBuffer.ByValue lowerIntoRustBufferChecked(@NonNull2 FfiConverter<KotlinType> ffiConverter, KotlinType value) {
+        @NonNull
+        public static <KotlinType> RustBuffer.ByValue lowerIntoRustBufferChecked(@NonNull FfiConverter<KotlinType> ffiConverter, KotlinType value) {
             // Sizing, allocation and writing of the buffer are done by the base defaults using
             // this converter's write and size methods.
             return FfiConverterBase.BaseDefaults.lowerIntoRustBufferChecked(ffiConverter, value);

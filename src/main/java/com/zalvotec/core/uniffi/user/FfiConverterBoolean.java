@@ -2,8 +2,8 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Booleans cross the boundary as one byte: true is written as 1, and on reading any nonzero byte
@@ -11,7 +11,7 @@ import unnamed.NonNull2;
  */
 public final class FfiConverterBoolean implements FfiConverterBase {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterBoolean INSTANCE = new FfiConverterBoolean();
 
     @Override
@@ -24,36 +24,36 @@ public final class FfiConverterBoolean implements FfiConverterBase {
         return 1L;
     }
 
-    @NonNull2
+    @NonNull
     public Boolean fromByte(byte value) {
         // Reading is more lenient than writing. For example, a byte of 2 lifts to true.
         return value != 0;
     }
 
     @Override
-    @NonNull2
-    public Boolean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public Boolean liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterBase.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
-    @NonNull2
+    @NonNull
     public Byte toByte(boolean value) {
         return value ? (byte) 1 : (byte) 0;
     }
 
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue toRustBuffer(boolean value) {
         return FfiConverterBase.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public Boolean read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public Boolean read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         return fromByte(buf.get());
     }
 
-    public void writeBoolean(boolean value, @NonNull2 ByteBuffer buf) {
+    public void writeBoolean(boolean value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         buf.put(toByte(value).byteValue());
     }

@@ -2,8 +2,8 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Ints pass through unchanged. In serialized form they take four bytes in the ByteBuffer's order,
@@ -11,7 +11,7 @@ import unnamed.NonNull2;
  */
 public final class FfiConverterInt implements FfiConverterBase {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterInt INSTANCE = new FfiConverterInt();
 
     @Override
@@ -24,37 +24,37 @@ public final class FfiConverterInt implements FfiConverterBase {
         return 4L;
     }
 
-    @NonNull2
+    @NonNull
     public Integer fromInt(int value) {
         return value;
     }
 
     @Override
-    @NonNull2
-    public Integer liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public Integer liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterBase.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
-    @NonNull2
+    @NonNull
     public Integer toInt(int value) {
         return value;
     }
 
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue toRustBuffer(int value) {
         return FfiConverterBase.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public Integer read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public Integer read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // This reads four bytes and advances the position. It throws BufferUnderflowException if
         // fewer than four remain.
         return buf.getInt();
     }
 
-    public void writeInt(int value, @NonNull2 ByteBuffer buf) {
+    public void writeInt(int value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         buf.putInt(value);
     }

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapBuilders;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.UnsignedLong;
 import unnamed.UnsignedSums;
 
@@ -19,7 +19,7 @@ import unnamed.UnsignedSums;
 @SourceDebugExtension("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterMapStringString\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,2520:1\n126#2:2521\n153#2,3:2522\n216#2,2:2525\n*S KotlinDebug\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterMapStringString\n*L\n2345#1:2521\n2345#1:2522,3\n2357#1:2525,2\n*E\n")
 public final class FfiConverterMapStringString implements FfiConverter {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterMapStringString INSTANCE = new FfiConverterMapStringString();
 
     @Override
@@ -36,7 +36,7 @@ public final class FfiConverterMapStringString implements FfiConverter {
      * Example: the map {"a":"bc"} with one entry takes 4 + size("a") + size("bc") bytes, where
      * FfiConverterString supplies each string's size.
      */
-    public long allocationSize_I7RO_PI(@NonNull2 Map<String, String> value) {
+    public long allocationSize_I7RO_PI(@NonNull Map<String, String> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The per-entry sizes are summed as unsigned longs, so a large total is not treated as
         // negative.
@@ -52,30 +52,30 @@ public final class FfiConverterMapStringString implements FfiConverter {
     }
 
     @Override
-    @NonNull2
-    public Map<String, String> lift(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public Map<String, String> lift(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverter.DefaultImpls.lift(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public Map<String, String> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public Map<String, String> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverter.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 Map<String, String> map) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull Map<String, String> map) {
         return FfiConverter.DefaultImpls.lower(this, map);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 Map<String, String> map) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull Map<String, String> map) {
         return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, map);
     }
 
     @Override
-    @NonNull2
-    public Map<String, String> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public Map<String, String> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is read as a signed int. A negative count skips the loop and gives an empty
         // map.
@@ -90,7 +90,7 @@ public final class FfiConverterMapStringString implements FfiConverter {
         return MapBuilders.build(builder);
     }
 
-    public void write(@NonNull2 Map<String, String> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull Map<String, String> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The size is written first, so read knows how many pairs follow. It must equal the number

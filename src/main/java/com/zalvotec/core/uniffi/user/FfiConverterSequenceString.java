@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
 import unnamed.UnsignedCollections;
 
@@ -17,37 +17,37 @@ import unnamed.UnsignedCollections;
 @SourceDebugExtension({"SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterSequenceString\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,2520:1\n1563#2:2521\n1634#2,3:2522\n32#3,2:2525\n*S KotlinDebug\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterSequenceString\n*L\n2267#1:2521\n2267#1:2522,3\n2273#1:2525,2\n*E\n"})
 public final class FfiConverterSequenceString implements FfiConverter<List<String>> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceString INSTANCE = new FfiConverterSequenceString();
 
     @Override // com.zalvotec.core.uniffi.user.FfiConverter
-    @NonNull2
-    public List<String> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<String> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverter.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.core.uniffi.user.FfiConverterBase
-    @NonNull2
-    public List<String> liftFromRustBufferChecked(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public List<String> liftFromRustBufferChecked(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, rbuf);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public RustBuffer.ByValue lower(@NonNull2 List<String> value) {
+    public RustBuffer.ByValue lower(@NonNull List<String> value) {
        return FfiConverter.FfiConverterDefaults.lowerToRustBuffer(this, value);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<String> value) {
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<String> value) {
         return FfiConverter.FfiConverterDefaults.lowerIntoRustBufferChecked(this, value);
     }
 
     // Returns an upper bound, not an exact size, because each string's own estimate is an upper
     // bound.
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 List<String> list) {
+    public long allocationSize_I7RO_PI(@NonNull List<String> list) {
         Iterable<String> iterable = list;
         Iterator<String> it = iterable.iterator();
         // The capacity hint falls back to 10 when the iterable's size is not known up front.
@@ -60,9 +60,9 @@ public final class FfiConverterSequenceString implements FfiConverter<List<Strin
         return Strings.toUnsigned(4L + UnsignedCollections.sum(arrayList));
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public List<String> read(@NonNull2 ByteBuffer buf) {
+    public List<String> read(@NonNull ByteBuffer buf) {
         // The count is read as a signed int; a negative count yields a negative capacity and makes
         // the ArrayList constructor throw.
         int len = buf.getInt();
@@ -77,7 +77,7 @@ public final class FfiConverterSequenceString implements FfiConverter<List<Strin
     }
 
     @Override
-    public void write(@NonNull2 List<String> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<String> value, @NonNull ByteBuffer buf) {
         // The count prefix must come before the elements; read relies on it to know how many
         // strings follow.
         buf.putInt(value.size());

@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
 import unnamed.UnsignedCollections;
 
@@ -17,37 +17,37 @@ import unnamed.UnsignedCollections;
 @SourceDebugExtension({"SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterSequenceTypeHeadDress\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,2520:1\n1563#2:2521\n1634#2,3:2522\n32#3,2:2525\n*S KotlinDebug\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterSequenceTypeHeadDress\n*L\n2292#1:2521\n2292#1:2522,3\n2298#1:2525,2\n*E\n"})
 public final class FfiConverterSequenceTypeHeadDress implements FfiConverter<List<HeadDress>> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeHeadDress INSTANCE = new FfiConverterSequenceTypeHeadDress();
 
     @Override // com.zalvotec.core.uniffi.user.FfiConverter
-    @NonNull2
-    public List<HeadDress> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<HeadDress> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverter.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.core.uniffi.user.FfiConverterBase
-    @NonNull2
-    public List<HeadDress> liftFromRustBufferChecked(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<HeadDress> liftFromRustBufferChecked(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, byValue);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public RustBuffer.ByValue lower(@NonNull2 List<HeadDress> list) {
+    public RustBuffer.ByValue lower(@NonNull List<HeadDress> list) {
     return FfiConverter.FfiConverterDefaults.lowerToRustBuffer(this, list);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<HeadDress> list) {
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<HeadDress> list) {
         return FfiConverter.FfiConverterDefaults.lowerIntoRustBufferChecked(this, list);
     }
 
     // Sums every element's size plus four bytes for the count; an empty list needs exactly four
     // bytes.
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 List<HeadDress> list) {
+    public long allocationSize_I7RO_PI(@NonNull List<HeadDress> list) {
     Iterable<HeadDress> iterable = list;
     Iterator<HeadDress> it = iterable.iterator();
     // Capacity hint defaults to 10 when the element count cannot be determined.
@@ -60,9 +60,9 @@ public final class FfiConverterSequenceTypeHeadDress implements FfiConverter<Lis
     return Strings.toUnsigned(4L + UnsignedCollections.sum(destination));
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public List<HeadDress> read(@NonNull2 ByteBuffer buf) {
+    public List<HeadDress> read(@NonNull ByteBuffer buf) {
     // A negative count from the buffer makes the ArrayList constructor throw before any element is
     // read.
     int len = buf.getInt();
@@ -79,7 +79,7 @@ public final class FfiConverterSequenceTypeHeadDress implements FfiConverter<Lis
     }
 
     @Override
-    public void write(@NonNull2 List<HeadDress> value,@NonNull2 ByteBuffer buf){
+    public void write(@NonNull List<HeadDress> value,@NonNull ByteBuffer buf){
         // Writes the count first, as read expects the prefix before any element.
         buf.putInt(value.size());
         for (HeadDress kotlinValue:value) {

@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
 import unnamed.UnsignedCollections;
 
@@ -17,36 +17,36 @@ import unnamed.UnsignedCollections;
 @SourceDebugExtension({"SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterSequenceTypeIconImgInfos\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,2520:1\n1563#2:2521\n1634#2,3:2522\n32#3,2:2525\n*S KotlinDebug\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterSequenceTypeIconImgInfos\n*L\n2317#1:2521\n2317#1:2522,3\n2323#1:2525,2\n*E\n"})
 public final class FfiConverterSequenceTypeIconImgInfos implements FfiConverter<List<IconImgInfos>> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeIconImgInfos INSTANCE = new FfiConverterSequenceTypeIconImgInfos();
 
     @Override // com.zalvotec.core.uniffi.user.FfiConverter
-    @NonNull2
-    public List<IconImgInfos> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<IconImgInfos> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverter.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.core.uniffi.user.FfiConverterBase
-    @NonNull2
-    public List<IconImgInfos> liftFromRustBufferChecked(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<IconImgInfos> liftFromRustBufferChecked(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, byValue);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public RustBuffer.ByValue lower(@NonNull2 List<IconImgInfos> list) {
+    public RustBuffer.ByValue lower(@NonNull List<IconImgInfos> list) {
         return FfiConverter.FfiConverterDefaults.lowerToRustBuffer(this, list);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<IconImgInfos> list) {
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<IconImgInfos> list) {
         return FfiConverter.FfiConverterDefaults.lowerIntoRustBufferChecked(this, list);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public  List<IconImgInfos> read(@NonNull2 ByteBuffer buf) {
+    public  List<IconImgInfos> read(@NonNull ByteBuffer buf) {
         // A negative count from the buffer makes the ArrayList constructor throw before any
         // element is read.
         int len = buf.getInt();
@@ -61,7 +61,7 @@ public final class FfiConverterSequenceTypeIconImgInfos implements FfiConverter<
     }
 
     @Override
-    public void write(@NonNull2 List<IconImgInfos> value,@NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<IconImgInfos> value,@NonNull ByteBuffer buf) {
         // The count prefix is written first; read depends on it to stop after the right number of
         // elements.
         buf.putInt(value.size());
@@ -73,7 +73,7 @@ public final class FfiConverterSequenceTypeIconImgInfos implements FfiConverter<
     // Four bytes for the count plus each element's estimated size; an empty list costs exactly
     // four bytes.
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 List<IconImgInfos> list) {
+    public long allocationSize_I7RO_PI(@NonNull List<IconImgInfos> list) {
         Iterable<IconImgInfos> iterable = list;
         Iterator<IconImgInfos> it = iterable.iterator();
         // Capacity hint defaults to 10 when the element count cannot be determined.

@@ -5,8 +5,8 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 import unnamed.TextCharsets;
 
@@ -16,12 +16,12 @@ import unnamed.TextCharsets;
  */
 public final class FfiConverterString implements FfiConverterBase<String, RustBuffer.ByValue> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterString INSTANCE = new FfiConverterString();
 
     @Override // com.zalvotec.core.uniffi.user.FfiConverterBase
-    @NonNull2
-    public String liftFromRustBufferChecked(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public String liftFromRustBufferChecked(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterBase.BaseDefaults.liftFromRustBuffer(this, byValue);
     }
 
@@ -30,8 +30,8 @@ public final class FfiConverterString implements FfiConverterBase<String, RustBu
      * callers must not free it again.
      */
     @Override // com.zalvotec.core.uniffi.user.FfiConverterBase
-    @NonNull2
-    public String lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public String lift(@NonNull RustBuffer.ByValue byValue) {
         try {
             // The buffer length is narrowed to int; the whole content is taken as UTF-8 bytes with
             // no length prefix.
@@ -46,14 +46,14 @@ public final class FfiConverterString implements FfiConverterBase<String, RustBu
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 String obj) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull String obj) {
         return FfiConverterBase.BaseDefaults.lowerIntoRustBufferChecked(this, obj);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull String value) {
         // Encodes first so the buffer can be allocated with the exact byte count rather than the
         // upper-bound estimate.
         ByteBuffer encodedValue = encodeUtf8(value);
@@ -65,8 +65,8 @@ public final class FfiConverterString implements FfiConverterBase<String, RustBu
     }
 
     @Override
-    @NonNull2
-    public String read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public String read(@NonNull ByteBuffer buf) {
         // Length prefix counts bytes, not chars; a 3-byte UTF-8 string such as "abc" is stored as
         // 4 + 3 = 7 bytes.
         int len = buf.getInt();
@@ -76,7 +76,7 @@ public final class FfiConverterString implements FfiConverterBase<String, RustBu
     }
 
     @Override
-    public void write(@NonNull2 String value,@NonNull2 ByteBuffer buf) {
+    public void write(@NonNull String value,@NonNull ByteBuffer buf) {
         ByteBuffer encodedValue = encodeUtf8(value);
         // The prefix is the encoded byte length, so it matches what read consumes.
         buf.putInt(encodedValue.limit());
@@ -88,13 +88,13 @@ public final class FfiConverterString implements FfiConverterBase<String, RustBu
      * needs at most three UTF-8 bytes.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 String value){
+    public long allocationSize_I7RO_PI(@NonNull String value){
         // Up to three bytes per char plus a four-byte length prefix.
         return Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(value.length()) * 3L) + 4L);
     }
 
-    @NonNull2
-    public final ByteBuffer encodeUtf8(@NonNull2 String value){
+    @NonNull
+    public final ByteBuffer encodeUtf8(@NonNull String value){
         try {
             CharsetEncoder encoder = TextCharsets.UTF_8.newEncoder();
             // Malformed input raises an error instead of being silently replaced.

@@ -2,7 +2,7 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -11,7 +11,7 @@ import unnamed.Strings;
  */
 public final class FfiConverterTypeCrdkUserPetDetailInfoModel implements FfiConverter<CrdkUserPetDetailInfoModel> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeCrdkUserPetDetailInfoModel INSTANCE;
 
     static {
@@ -20,31 +20,31 @@ public final class FfiConverterTypeCrdkUserPetDetailInfoModel implements FfiConv
     }
 
     @Override // com.zalvotec.core.uniffi.user.FfiConverter
-    @NonNull2
-    public CrdkUserPetDetailInfoModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public CrdkUserPetDetailInfoModel liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverter.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.core.uniffi.user.FfiConverterBase
-    @NonNull2
-    public CrdkUserPetDetailInfoModel liftFromRustBufferChecked(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public CrdkUserPetDetailInfoModel liftFromRustBufferChecked(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, byValue);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public RustBuffer.ByValue lower(@NonNull2 CrdkUserPetDetailInfoModel obj) {
+    public RustBuffer.ByValue lower(@NonNull CrdkUserPetDetailInfoModel obj) {
         return FfiConverter.FfiConverterDefaults.lowerToRustBuffer(this, obj);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 CrdkUserPetDetailInfoModel obj) {
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull CrdkUserPetDetailInfoModel obj) {
         return FfiConverter.FfiConverterDefaults.lowerIntoRustBufferChecked(this, obj);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 CrdkUserPetDetailInfoModel value) {
+    public long allocationSize_I7RO_PI(@NonNull CrdkUserPetDetailInfoModel value) {
         // Size is the sum of each field's size in the same order write emits them; any new field
         // must be added here too.
         return Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(
@@ -59,16 +59,16 @@ public final class FfiConverterTypeCrdkUserPetDetailInfoModel implements FfiConv
                 + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getPosition()));
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public CrdkUserPetDetailInfoModel read(@NonNull2 ByteBuffer buf) {
+    public CrdkUserPetDetailInfoModel read(@NonNull ByteBuffer buf) {
         // Java evaluates constructor arguments left to right, so this read order matches the write
         // order below.
         return new CrdkUserPetDetailInfoModel(FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), FfiConverterSequenceString.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 CrdkUserPetDetailInfoModel value,@NonNull2 ByteBuffer buf) {
+    public void write(@NonNull CrdkUserPetDetailInfoModel value,@NonNull ByteBuffer buf) {
         // Changing this order breaks compatibility with read and with the other side of the
         // buffer.
         FfiConverterInt.INSTANCE.writeInt(value.getHasPet(), buf);

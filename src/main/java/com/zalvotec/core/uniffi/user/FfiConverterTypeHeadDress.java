@@ -2,7 +2,7 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -10,42 +10,42 @@ import unnamed.Strings;
  */
 public final class FfiConverterTypeHeadDress implements FfiConverter<HeadDress> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHeadDress INSTANCE = new FfiConverterTypeHeadDress();
 
     @Override // com.zalvotec.core.uniffi.user.FfiConverter
-    @NonNull2
-    public HeadDress liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public HeadDress liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverter.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.core.uniffi.user.FfiConverterBase
-    @NonNull2
-    public HeadDress liftFromRustBufferChecked(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public HeadDress liftFromRustBufferChecked(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, byValue);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-       public RustBuffer.ByValue lower(@NonNull2 HeadDress value) {
+       public RustBuffer.ByValue lower(@NonNull HeadDress value) {
         return FfiConverter.FfiConverterDefaults.lowerToRustBuffer(this, value);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HeadDress value) {
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HeadDress value) {
         return FfiConverter.FfiConverterDefaults.lowerIntoRustBufferChecked(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 HeadDress headDress) {
+    public long allocationSize_I7RO_PI(@NonNull HeadDress headDress) {
         // The string's upper-bound size plus the fixed size of each of the three int fields.
         return (Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(StringConverter.INSTANCE.allocationSize_I7RO_PI(headDress.getDressUrl()) + FfiConverterInt.INSTANCE.sizeOf(headDress.getDressSort())) + FfiConverterInt.INSTANCE.sizeOf(headDress.getUrlType())) + FfiConverterInt.INSTANCE.sizeOf(headDress.getDressType())));
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public HeadDress read(@NonNull2 ByteBuffer buf) {
+    public HeadDress read(@NonNull ByteBuffer buf) {
         // Locals keep the read order explicit; it must match the order in write.
         String dressUrl = StringConverter.INSTANCE.read(buf);
         int dressSort = FfiConverterInt.INSTANCE.read(buf);
@@ -55,7 +55,7 @@ public final class FfiConverterTypeHeadDress implements FfiConverter<HeadDress> 
     }
 
     @Override
-    public void write( @NonNull2 HeadDress value, @NonNull2 ByteBuffer buf) {
+    public void write( @NonNull HeadDress value, @NonNull ByteBuffer buf) {
         // Field order here defines the wire layout that read and allocationSize follow.
         StringConverter.INSTANCE.write(value.getDressUrl(), buf);
         FfiConverterInt.INSTANCE.writeInt(value.getDressSort(), buf);

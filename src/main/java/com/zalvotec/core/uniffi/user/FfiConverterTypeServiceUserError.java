@@ -4,10 +4,10 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 @SourceDebugExtension({"SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterTypeServiceUserError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n"})
 public final class FfiConverterTypeServiceUserError implements FfiConverterRustBuffer {

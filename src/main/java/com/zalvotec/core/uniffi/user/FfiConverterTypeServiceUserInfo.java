@@ -3,8 +3,8 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ULong;
 
 /**

@@ -3,8 +3,8 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts ServiceUserResult, which holds only its list of user infos and adds no framing of its

@@ -2,8 +2,8 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -11,7 +11,7 @@ import unnamed.Strings;
  * state, so it can be reused across calls.
  */
 public final class IconImgInfosConverter implements FfiConverter {
-   @NonNull2
+   @NonNull
    public static final IconImgInfosConverter INSTANCE = new IconImgInfosConverter();
 
    @Override
@@ -24,7 +24,7 @@ public final class IconImgInfosConverter implements FfiConverter {
       return allocationSize_I7RO_PI((IconImgInfos) o);
    }
 
-   public long allocationSize_I7RO_PI(@NonNull2 IconImgInfos value) {
+   public long allocationSize_I7RO_PI(@NonNull IconImgInfos value) {
       Intrinsics.checkNotNullParameter(value, "value");
       // Sums the encoded size of all five fields in write() order; each partial sum is passed
       // through Strings.toULong, so adding or removing a field here must match write() and read().
@@ -32,38 +32,38 @@ public final class IconImgInfosConverter implements FfiConverter {
    }
 
    @Override
-   @NonNull2
-   public IconImgInfos liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+   @NonNull
+   public IconImgInfos liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
       return FfiConverter.FfiConverterDefaults.liftFromRustBuffer(this, rbuf);
    }
 
    @Override
-   @NonNull2
-   public IconImgInfos liftFromRustBufferChecked(@NonNull2 RustBuffer.ByValue rbuf) {
+   @NonNull
+   public IconImgInfos liftFromRustBufferChecked(@NonNull RustBuffer.ByValue rbuf) {
       return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, rbuf);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lower(@NonNull2 IconImgInfos value) {
+   @NonNull
+   public RustBuffer.ByValue lower(@NonNull IconImgInfos value) {
       return FfiConverter.FfiConverterDefaults.lowerToRustBuffer(this, value);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 IconImgInfos value) {
+   @NonNull
+   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull IconImgInfos value) {
       return FfiConverter.FfiConverterDefaults.lowerIntoRustBufferChecked(this, value);
    }
 
    // Fields are read in the same order write() emits them.
    @Override
-   @NonNull2
-   public IconImgInfos read(@NonNull2 ByteBuffer buf) {
+   @NonNull
+   public IconImgInfos read(@NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(buf, "buf");
       // Constructor arguments are evaluated left to right, which consumes id, iconImg,
       // iconImgLarge, sort and imageAuditing in exactly the order write() emitted them.
       return new IconImgInfos(FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf));
    }
 
-   public void write(@NonNull2 IconImgInfos value, @NonNull2 ByteBuffer buf) {
+   public void write(@NonNull IconImgInfos value, @NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(buf, "buf");
       // Field order here is the wire format: id, iconImg, iconImgLarge, sort, imageAuditing.

@@ -2,8 +2,8 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -11,7 +11,7 @@ import unnamed.Strings;
  * shared by all callers.
  */
 public final class NoProtectConverter2 implements FfiConverter {
-   @NonNull2
+   @NonNull
    public static final NoProtectConverter2 INSTANCE = new NoProtectConverter2();
 
    @Override
@@ -24,7 +24,7 @@ public final class NoProtectConverter2 implements FfiConverter {
       return allocationSize_I7RO_PI((NoProtect) o);
    }
 
-   public long allocationSize_I7RO_PI(@NonNull2 NoProtect value) {
+   public long allocationSize_I7RO_PI(@NonNull NoProtect value) {
       Intrinsics.checkNotNullParameter(value, "value");
       // Size is the sum of the two optional-string encodings; it must stay in step with the fields
       // written by write().
@@ -32,38 +32,38 @@ public final class NoProtectConverter2 implements FfiConverter {
    }
 
    @Override
-   @NonNull2
-   public NoProtect liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+   @NonNull
+   public NoProtect liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
       return FfiConverter.FfiConverterDefaults.liftFromRustBuffer(this, rbuf);
    }
 
    @Override
-   @NonNull2
-   public NoProtect liftFromRustBufferChecked(@NonNull2 RustBuffer.ByValue rbuf) {
+   @NonNull
+   public NoProtect liftFromRustBufferChecked(@NonNull RustBuffer.ByValue rbuf) {
       return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, rbuf);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lower(@NonNull2 NoProtect value) {
+   @NonNull
+   public RustBuffer.ByValue lower(@NonNull NoProtect value) {
       return FfiConverter.FfiConverterDefaults.lowerToRustBuffer(this, value);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 NoProtect value) {
+   @NonNull
+   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull NoProtect value) {
       return FfiConverter.FfiConverterDefaults.lowerIntoRustBufferChecked(this, value);
    }
 
    // Fields are read in the same order write() emits them.
    @Override
-   @NonNull2
-   public NoProtect read(@NonNull2 ByteBuffer buf) {
+   @NonNull
+   public NoProtect read(@NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(buf, "buf");
       // Argument evaluation order is what consumes iconImg before jump from the buffer, mirroring
       // write().
       return new NoProtect(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
    }
 
-   public void write(@NonNull2 NoProtect value, @NonNull2 ByteBuffer buf) {
+   public void write(@NonNull NoProtect value, @NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(buf, "buf");
       // iconImg must be written before jump; read() depends on this order.

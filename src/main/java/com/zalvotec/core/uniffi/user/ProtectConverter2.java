@@ -2,8 +2,8 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -11,7 +11,7 @@ import unnamed.Strings;
  * HeadDressListConverter.
  */
 public final class ProtectConverter2 implements FfiConverter {
-   @NonNull2
+   @NonNull
    public static final ProtectConverter2 INSTANCE = new ProtectConverter2();
 
    @Override
@@ -24,7 +24,7 @@ public final class ProtectConverter2 implements FfiConverter {
       return allocationSize_I7RO_PI((Protect) o);
    }
 
-   public long allocationSize_I7RO_PI(@NonNull2 Protect value) {
+   public long allocationSize_I7RO_PI(@NonNull Protect value) {
       Intrinsics.checkNotNullParameter(value, "value");
       // Adds up the encoded sizes of all nine fields in the same order write() uses; the
       // head-dress list size comes from its own converter, so a change to that list format is
@@ -33,38 +33,38 @@ public final class ProtectConverter2 implements FfiConverter {
    }
 
    @Override
-   @NonNull2
-   public Protect liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+   @NonNull
+   public Protect liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
       return FfiConverter.FfiConverterDefaults.liftFromRustBuffer(this, rbuf);
    }
 
    @Override
-   @NonNull2
-   public Protect liftFromRustBufferChecked(@NonNull2 RustBuffer.ByValue rbuf) {
+   @NonNull
+   public Protect liftFromRustBufferChecked(@NonNull RustBuffer.ByValue rbuf) {
       return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, rbuf);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lower(@NonNull2 Protect value) {
+   @NonNull
+   public RustBuffer.ByValue lower(@NonNull Protect value) {
       return FfiConverter.FfiConverterDefaults.lowerToRustBuffer(this, value);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 Protect value) {
+   @NonNull
+   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull Protect value) {
       return FfiConverter.FfiConverterDefaults.lowerIntoRustBufferChecked(this, value);
    }
 
    // Fields are read in the same order write() emits them.
    @Override
-   @NonNull2
-   public Protect read(@NonNull2 ByteBuffer buf) {
+   @NonNull
+   public Protect read(@NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(buf, "buf");
       // Arguments are read left to right: uid, roseText, roseCount, iconImg, textBgColor, bgImg,
       // roseBgImg, headDressList, dynamicRelationIcon. This sequence must match write() exactly.
       return new Protect(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), HeadDressListConverter.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
    }
 
-   public void write(@NonNull2 Protect value, @NonNull2 ByteBuffer buf) {
+   public void write(@NonNull Protect value, @NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(buf, "buf");
       // Wire order for Protect. roseCount is the only plain int and the head-dress list is the

@@ -7,8 +7,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Strings;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.Strings;
 @Structure.FieldOrder({"capacity", "len", "data"})
 public class RustBuffer extends Structure {
 
-    public static final @NonNull2 Companion Companion = new Companion();
+    public static final @NonNull Companion Companion = new Companion();
 
     /**
      * ByValue: 给 Rust 端函数按值传参用.
@@ -34,7 +34,7 @@ public class RustBuffer extends Structure {
 
     // Returns null when the data pointer is null; otherwise it is a view over len bytes of native
     // memory, with no copy made. It is valid only until the buffer is freed.
-    public final @Nullable2 ByteBuffer asByteBuffer() {
+    public final @Nullable ByteBuffer asByteBuffer() {
         Pointer pointer = data;
         if (pointer == null) return null;
         ByteBuffer buffer = pointer.getByteBuffer(0, len);
@@ -57,7 +57,7 @@ public class RustBuffer extends Structure {
          * Allocates size bytes on the Rust side. The caller owns the result and must later pass it
          * to free exactly once.
          */
-        public final @NonNull2 RustBuffer.ByValue alloc(long size) {
+        public final @NonNull RustBuffer.ByValue alloc(long size) {
             InternalExceptionErrorHandler errorHandler = InternalExceptionErrorHandler.INSTANCE;
             UniffiRustCallStatus _status = new UniffiRustCallStatus();
             RustBuffer.ByValue it = UniffiLib.Companion.c().ffi_service_user_api_rustbuffer_alloc(size, _status);
@@ -76,7 +76,7 @@ public class RustBuffer extends Structure {
          * Only wraps the given values; nothing is allocated or checked. A null data pointer and
          * len greater than capacity are both accepted as given.
          */
-        public final @NonNull2 RustBuffer.ByValue fromParts(long size, long len, @Nullable2 Pointer data) {
+        public final @NonNull RustBuffer.ByValue fromParts(long size, long len, @Nullable Pointer data) {
             RustBuffer.ByValue value = new RustBuffer.ByValue();
             value.capacity = size;
             value.len = len;
@@ -87,7 +87,7 @@ public class RustBuffer extends Structure {
         /**
          * Rust 端的函数,释放Rust内存
          */
-        public final void free(@NonNull2 RustBuffer.ByValue buf) {
+        public final void free(@NonNull RustBuffer.ByValue buf) {
             InternalExceptionErrorHandler errorHandler = InternalExceptionErrorHandler.INSTANCE;
             UniffiRustCallStatus _status = new UniffiRustCallStatus();
 
@@ -98,14 +98,14 @@ public class RustBuffer extends Structure {
 
     // Field order must match FieldOrder so the native layout lines up.
     @FieldAnnotation
-    public @Nullable2 Pointer data;
+    public @Nullable Pointer data;
     @FieldAnnotation
     public long len;
     @FieldAnnotation
     public long capacity;
 
     // 内部字段会被复制到当前对象
-    public final void setValue$platform_megazord_release(@NonNull2 RustBuffer other) {
+    public final void setValue$platform_megazord_release(@NonNull RustBuffer other) {
         this.capacity = other.capacity;
         this.len = other.len;
         this.data = other.data;

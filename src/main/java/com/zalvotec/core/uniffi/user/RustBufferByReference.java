@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 按引用传递的 RustBuffer，直接逐字段读写所指内存.
@@ -26,7 +26,7 @@ public final class RustBufferByReference extends ByReference {
      *
      * @return 返回的是RustBuffer类型.
      */
-    @NonNull2
+    @NonNull
     public final RustBuffer.ByValue getValue() {
         // Each read goes to native memory at the time of the call, so the result is a snapshot of
         // the fields.
@@ -41,7 +41,7 @@ public final class RustBufferByReference extends ByReference {
     /**
      * 更新结构体的值为value
      */
-    public final void setValue(@NonNull2 RustBuffer.ByValue value) {
+    public final void setValue(@NonNull RustBuffer.ByValue value) {
         // Writes the fields one at a time. Ownership of data does not move; the pointer is shared
         // with value.
         Pointer memory = getPointer();

@@ -1,6 +1,6 @@
 package com.zalvotec.core.uniffi.user;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * The sealed set of errors raised from Rust calls. The private constructor limits subclasses to
@@ -13,25 +13,25 @@ public abstract class ServiceUserException extends Exception {
     }
 
     public static final class NotFound extends ServiceUserException {
-        public NotFound(@NonNull2 String message) {
+        public NotFound(@NonNull String message) {
             super(message);
         }
     }
 
     public static final class Json extends ServiceUserException {
-        public Json(@NonNull2 String message) {
+        public Json(@NonNull String message) {
             super(message);
         }
     }
 
     public static final class Net extends ServiceUserException {
-        public Net(@NonNull2 String message) {
+        public Net(@NonNull String message) {
             super(message);
         }
     }
 
     public static final class Other extends ServiceUserException {
-        public Other(@NonNull2 String message) {
+        public Other(@NonNull String message) {
             super(message);
         }
     }
@@ -43,7 +43,7 @@ public abstract class ServiceUserException extends Exception {
     public static final class ErrorLifter implements CallErrorHandler<ServiceUserException> {
 
         @Override
-        public @NonNull2 ServiceUserException handleError(@NonNull2 RustBuffer.ByValue error_buf) {
+        public @NonNull ServiceUserException handleError(@NonNull RustBuffer.ByValue error_buf) {
             return FfiConverterTypeServiceUserError.INSTANCE.liftFromRustBuffer(error_buf);
         }
     }
@@ -51,5 +51,5 @@ public abstract class ServiceUserException extends Exception {
     /**
      * A single shared instance is used, since the lifter keeps no state.
      */
-    public static final @NonNull2 ErrorLifter ErrorHandler = new ErrorLifter();
+    public static final @NonNull ErrorLifter ErrorHandler = new ErrorLifter();
 }

@@ -3,8 +3,8 @@ package com.zalvotec.core.uniffi.user;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The field order fixes the native layout: handle first, then the free callback.
@@ -15,7 +15,7 @@ public class UniffiForeignFuture extends Structure {
      * UniffiByValue: 给 Rust 端按值传参用.
      */
     public static final class UniffiByValue extends UniffiForeignFuture implements Structure.ByValue {
-        public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+        public UniffiByValue(long handle, @Nullable UniffiForeignFutureFree free) {
             super(handle, free);
         }
 
@@ -28,7 +28,7 @@ public class UniffiForeignFuture extends Structure {
     }
 
     // Copies the callback reference, so both structs share it.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
         this.handle = other.handle;
         this.free = other.free;
     }
@@ -37,9 +37,9 @@ public class UniffiForeignFuture extends Structure {
     @FieldAnnotation
     public long handle;
     @FieldAnnotation
-    public @Nullable2 UniffiForeignFutureFree free;
+    public @Nullable UniffiForeignFutureFree free;
 
-    public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+    public UniffiForeignFuture(long handle, @Nullable UniffiForeignFutureFree free) {
         super();
         this.handle = handle;
         this.free = free;

@@ -2,11 +2,11 @@ package com.zalvotec.core.uniffi.user;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Completes a future with a pointer result. callbackData must be passed back unchanged.
  */
 public interface UniffiForeignFutureCompletePointer extends Callback {
-    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructPointer.UniffiByValue result);
+    void callback(long callbackData, @NonNull UniffiForeignFutureStructPointer.UniffiByValue result);
 }

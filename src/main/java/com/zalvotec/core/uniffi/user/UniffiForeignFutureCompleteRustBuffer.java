@@ -2,11 +2,11 @@ package com.zalvotec.core.uniffi.user;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Completes a future with a RustBuffer result; the receiver owns the buffer.
  */
 public interface UniffiForeignFutureCompleteRustBuffer extends Callback {
-    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructRustBuffer.UniffiByValue result);
+    void callback(long callbackData, @NonNull UniffiForeignFutureStructRustBuffer.UniffiByValue result);
 }

@@ -2,11 +2,11 @@ package com.zalvotec.core.uniffi.user;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Completes a future with a u32 result. callbackData must be passed back unchanged.
  */
 public interface UniffiForeignFutureCompleteU32 extends Callback {
-    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructU32.UniffiByValue result);
+    void callback(long callbackData, @NonNull UniffiForeignFutureStructU32.UniffiByValue result);
 }

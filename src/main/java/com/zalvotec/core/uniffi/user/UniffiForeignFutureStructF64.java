@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * The order of returnValue before callStatus must match the native struct layout.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
      */
     public static final class UniffiByValue extends UniffiForeignFutureStructF64 implements Structure.ByValue {
         public UniffiByValue(double returnValue,
-                             @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+                             @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 
@@ -30,17 +30,17 @@ public class UniffiForeignFutureStructF64 extends Structure {
     public double returnValue;
 
     @FieldAnnotation
-    public @NonNull2 UniffiRustCallStatus.ByValue callStatus;
+    public @NonNull UniffiRustCallStatus.ByValue callStatus;
 
     // Shares the callStatus object instead of copying its contents.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF64 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 other) {
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
     public UniffiForeignFutureStructF64(
             double returnValue,
-            @NonNull2 UniffiRustCallStatus.ByValue callStatus
+            @NonNull UniffiRustCallStatus.ByValue callStatus
     ) {
         super();
         this.returnValue = returnValue;

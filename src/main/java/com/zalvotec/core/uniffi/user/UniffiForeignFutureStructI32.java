@@ -3,7 +3,7 @@ package com.zalvotec.core.uniffi.user;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * The order of returnValue before callStatus must match the native struct layout.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
      */
     public static final class UniffiByValue extends UniffiForeignFutureStructI32 implements Structure.ByValue {
         public UniffiByValue(int returnValue,
-                             @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+                             @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 
@@ -30,17 +30,17 @@ public class UniffiForeignFutureStructI32 extends Structure {
     public int returnValue;
 
     @FieldAnnotation
-    public @NonNull2 UniffiRustCallStatus.ByValue callStatus;
+    public @NonNull UniffiRustCallStatus.ByValue callStatus;
 
     // Shares the callStatus object instead of copying its contents.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI32 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI32 other) {
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
     public UniffiForeignFutureStructI32(
             int returnValue,
-            @NonNull2 UniffiRustCallStatus.ByValue callStatus
+            @NonNull UniffiRustCallStatus.ByValue callStatus
     ) {
         super();
         this.returnValue = returnValue;

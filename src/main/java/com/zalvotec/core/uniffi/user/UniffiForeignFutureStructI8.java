@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out native memory in this field order, so it must match the native struct; reordering
@@ -16,7 +16,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
     @FieldAnnotation
     public byte returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructI8() {
@@ -25,7 +25,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
         this((byte) 0, null, 3, null);
     }
 
-    public UniffiForeignFutureStructI8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructI8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         // The null check runs before super, so a null status throws before any native memory is
         // set up.
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
     }
 
     // Copies fields one by one; callStatus is shared by reference with other, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI8 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -54,7 +54,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
             this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
 
-        public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
         }

@@ -3,10 +3,10 @@ package com.zalvotec.core.uniffi.user;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Field order fixes the native layout: the pointer first, then the call status.
@@ -14,10 +14,10 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructPointer extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public Pointer returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructPointer() {
@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     }
 
 
-    public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Only callStatus is checked; a null returnValue passes through despite its annotation.
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         super();
@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     // Both fields are assigned by reference, so this struct then points at the same status object
     // as other.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -63,7 +63,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
             this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
-        public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
         }

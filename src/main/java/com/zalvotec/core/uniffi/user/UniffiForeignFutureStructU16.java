@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Field order fixes the native layout; a short holds the 16-bit value.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
     @FieldAnnotation
     public short returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
 
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
         this((mask & 1) != 0 ? (short) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiForeignFutureStructU16(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU16(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // A null call status throws here, so the struct never holds null after construction.
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         super();
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
         this.callStatus = callStatus;
     }
     // Copies the short by value but shares the status object with other.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU16 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU16 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -57,7 +57,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
             this((mask & 1) != 0 ? (short) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
-        public UniffiByValue(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
         }

@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Field order is the native layout: the 32-bit value, then the call status.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
     @FieldAnnotation
     public int returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructU32() {
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
         this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiForeignFutureStructU32(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU32(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // The check precedes super, so a null status fails before the struct is built.
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         super();
@@ -38,7 +38,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
         this.callStatus = callStatus;
     }
     // The int is copied; callStatus ends up as the same object held by other.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU32 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU32 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -57,7 +57,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
             this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
-        public UniffiByValue(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
         }

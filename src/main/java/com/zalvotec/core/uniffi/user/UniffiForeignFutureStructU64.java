@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Field order must match the native struct: the 64-bit value first, then the call status.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
     @FieldAnnotation
     public long returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
 
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
         this((mask & 1) != 0 ? 0L : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiForeignFutureStructU64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Only the reference field needs checking; a null status throws immediately.
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         super();
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
        }
 
     // After this call both structs reference one status object.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU64 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -59,7 +59,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
             this((mask & 1) != 0 ? 0L : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
-        public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
         }

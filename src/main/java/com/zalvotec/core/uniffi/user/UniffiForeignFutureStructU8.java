@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Field order sets the native layout: the byte value first, then the call status.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
     @FieldAnnotation
     public byte returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
 
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
         this((byte)((mask & 1) != 0 ? 0 : returnValue), (UniffiRustCallStatus.ByValue)((mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus));
     }
 
-    public UniffiForeignFutureStructU8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // A null status throws before super, so no half-built struct exists.
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         super();
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
     }
 
     // The byte is copied; the status reference is shared with other.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -60,7 +60,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
             this((byte)((mask & 1) != 0 ? 0 : returnValue), (UniffiRustCallStatus.ByValue)((mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus));
         }
 
-        public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
         }

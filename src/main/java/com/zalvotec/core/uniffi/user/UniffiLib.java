@@ -4,10 +4,10 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * JNA binding to the native service_user_api library. Each method name must match an exported
@@ -15,7 +15,7 @@ import unnamed.SourceDebugExtension;
  * resolves symbols by name and passes arguments by the declared Java types.
  */
 public interface UniffiLib extends Library {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = UniffiLib.Companion.INSTANCE;
 
     /**
@@ -51,9 +51,9 @@ public interface UniffiLib extends Library {
      * Async entry points return a long future handle. The caller then polls it, completes it with
      * the matching complete variant, and frees it exactly once.
      */
-    long uniffi_service_user_api_fn_func_check_follow_room_enable(@NonNull2 RustBuffer.ByValue value);
+    long uniffi_service_user_api_fn_func_check_follow_room_enable(@NonNull RustBuffer.ByValue value);
 
-    long uniffi_service_user_api_fn_func_get_kick_popup_cofig(@NonNull2 RustBuffer.ByValue value);
+    long uniffi_service_user_api_fn_func_get_kick_popup_cofig(@NonNull RustBuffer.ByValue value);
 
     /**
      * The flag is a byte because booleans cross this boundary as one byte, encoded by
@@ -61,13 +61,13 @@ public interface UniffiLib extends Library {
      */
     long uniffi_service_user_api_fn_func_get_user_info(byte flag);
 
-    long uniffi_service_user_api_fn_func_get_user_pet_detail(@NonNull2 RustBuffer.ByValue value, @NonNull2 RustBuffer.ByValue value2, @NonNull2 RustBuffer.ByValue value3);
+    long uniffi_service_user_api_fn_func_get_user_pet_detail(@NonNull RustBuffer.ByValue value, @NonNull RustBuffer.ByValue value2, @NonNull RustBuffer.ByValue value3);
 
-    long uniffi_service_user_api_fn_func_get_user_profile_detail(@NonNull2 RustBuffer.ByValue value);
+    long uniffi_service_user_api_fn_func_get_user_profile_detail(@NonNull RustBuffer.ByValue value);
 
     long uniffi_service_user_api_fn_func_service_user_test();
 
-    long uniffi_service_user_api_fn_func_set_pet_position(@NonNull2 RustBuffer.ByValue value, @NonNull2 RustBuffer.ByValue value2, @NonNull2 RustBuffer.ByValue value3);
+    long uniffi_service_user_api_fn_func_set_pet_position(@NonNull RustBuffer.ByValue value, @NonNull RustBuffer.ByValue value2, @NonNull RustBuffer.ByValue value3);
 
     long uniffi_service_user_api_fn_func_ttttt();
 
@@ -77,125 +77,125 @@ public interface UniffiLib extends Library {
      * A buffer returned by the native side must be released here, not by Java, since the memory
      * belongs to the native allocator.
      */
-    void ffi_service_user_api_rustbuffer_free(@NonNull2 RustBuffer.ByValue value, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_service_user_api_rustbuffer_free(@NonNull RustBuffer.ByValue value, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_service_user_api_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue value, long additional, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_service_user_api_rustbuffer_reserve(@NonNull RustBuffer.ByValue value, long additional, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * The poll, cancel, free and complete functions come in groups by result type. A handle must
      * go only to the group that matches the function that created it. Mixing groups reads the
      * result with the wrong layout.
      */
-    void ffi_service_user_api_rust_future_poll_u8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_u8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_u8(long handle);
 
     void ffi_service_user_api_rust_future_free_u8(long handle);
 
-    byte ffi_service_user_api_rust_future_complete_u8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_service_user_api_rust_future_complete_u8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_service_user_api_rust_future_poll_i8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_i8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_i8(long handle);
 
     void ffi_service_user_api_rust_future_free_i8(long handle);
 
-    byte ffi_service_user_api_rust_future_complete_i8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_service_user_api_rust_future_complete_i8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_service_user_api_rust_future_poll_i16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_i16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_i16(long handle);
 
     void ffi_service_user_api_rust_future_free_i16(long handle);
 
-    short ffi_service_user_api_rust_future_complete_i16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_service_user_api_rust_future_complete_i16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_service_user_api_rust_future_poll_i32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_i32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_i32(long handle);
 
     void ffi_service_user_api_rust_future_free_i32(long handle);
 
-    int ffi_service_user_api_rust_future_complete_i32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_service_user_api_rust_future_complete_i32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_service_user_api_rust_future_poll_u32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_u32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_u32(long handle);
 
     void ffi_service_user_api_rust_future_free_u32(long handle);
 
-    int ffi_service_user_api_rust_future_complete_u32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_service_user_api_rust_future_complete_u32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_service_user_api_rust_future_poll_i64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_i64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_i64(long handle);
 
     void ffi_service_user_api_rust_future_free_i64(long handle);
 
-    long ffi_service_user_api_rust_future_complete_i64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_service_user_api_rust_future_complete_i64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_service_user_api_rust_future_poll_u64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_u64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_u64(long handle);
 
     void ffi_service_user_api_rust_future_free_u64(long handle);
 
-    long ffi_service_user_api_rust_future_complete_u64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_service_user_api_rust_future_complete_u64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_service_user_api_rust_future_poll_f64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_f64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_f64(long handle);
 
     void ffi_service_user_api_rust_future_free_f64(long handle);
 
-    double ffi_service_user_api_rust_future_complete_f64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    double ffi_service_user_api_rust_future_complete_f64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Results that are not primitives, such as records, strings, maps and errors, come back
      * through the rust_buffer group as serialized bytes.
      */
-    void ffi_service_user_api_rust_future_poll_rust_buffer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_rust_buffer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_rust_buffer(long handle);
 
     void ffi_service_user_api_rust_future_free_rust_buffer(long handle);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_service_user_api_rust_future_complete_rust_buffer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_service_user_api_rust_future_complete_rust_buffer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_service_user_api_rust_future_poll_f32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_f32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_f32(long handle);
 
     void ffi_service_user_api_rust_future_free_f32(long handle);
 
-    float ffi_service_user_api_rust_future_complete_f32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    float ffi_service_user_api_rust_future_complete_f32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_service_user_api_rust_future_poll_u16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_u16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_u16(long handle);
 
     void ffi_service_user_api_rust_future_free_u16(long handle);
 
-    short ffi_service_user_api_rust_future_complete_u16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_service_user_api_rust_future_complete_u16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_service_user_api_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue byValue, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_service_user_api_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue byValue, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_service_user_api_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_service_user_api_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_service_user_api_rust_future_poll_pointer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_pointer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_service_user_api_rust_future_cancel_pointer(long handle);
 
     void ffi_service_user_api_rust_future_free_pointer(long handle);
 
-    @NonNull2
-    Pointer ffi_service_user_api_rust_future_complete_pointer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    Pointer ffi_service_user_api_rust_future_complete_pointer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_service_user_api_rust_future_poll_void(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_service_user_api_rust_future_poll_void(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     /**
      * Cancel does not release the handle, so free is still required afterwards.
@@ -204,7 +204,7 @@ public interface UniffiLib extends Library {
 
     void ffi_service_user_api_rust_future_free_void(long handle);
 
-    void ffi_service_user_api_rust_future_complete_void(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_service_user_api_rust_future_complete_void(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     @SourceDebugExtension("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/UniffiLib$Companion\n+ 2 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/ServiceUserApiKt\n*L\n1#1,2520:1\n373#2:2521\n*S KotlinDebug\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/UniffiLib$Companion\n*L\n728#1:2521\n*E\n")
     public static final class Companion {
@@ -215,8 +215,8 @@ public interface UniffiLib extends Library {
          * The library is loaded lazily on first use, so a load or checksum failure surfaces at the
          * first call, not at class initialization.
          */
-        @NonNull2
-        public static final Lazy2<UniffiLib> libLazy = kotlin.d.a(() -> loadLib());
+        @NonNull
+        public static final Lazy<UniffiLib> libLazy = kotlin.d.a(() -> loadLib());
 
         // Loads the native library once and verifies its contract version and checksums.
         public static final UniffiLib loadLib() {
@@ -232,7 +232,7 @@ public interface UniffiLib extends Library {
             return uniffiLib;
         }
 
-        @NonNull2
+        @NonNull
         public final UniffiLib getLib() {
             return libLazy.getValue();
         }

@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The field order must match the native struct layout. Swapping it would make the native side
@@ -17,10 +17,10 @@ public class UniffiRustCallStatus extends Structure {
     @FieldAnnotation
     public byte code;
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
 
@@ -35,8 +35,8 @@ public class UniffiRustCallStatus extends Structure {
             this();
         }
 
-        @NonNull2
-        public final ByValue newByValue(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+        @NonNull
+        public final ByValue newByValue(byte code, @NonNull RustBuffer.ByValue errorBuf) {
             Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
             ByValue value = new ByValue();
             value.code = code;

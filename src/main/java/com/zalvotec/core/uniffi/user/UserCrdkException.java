@@ -2,17 +2,17 @@ package com.zalvotec.core.uniffi.user;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public abstract class UserCrdkException extends Exception {
     public UserCrdkException(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
-    @NonNull2
+    @NonNull
     public static final Companion ErrorHandler = new Companion(null);
 
     private UserCrdkException() {
@@ -21,16 +21,16 @@ public abstract class UserCrdkException extends Exception {
     public static final class Err extends UserCrdkException {
         private final int code;
 
-        @Nullable2
+        @Nullable
         private final Map<String, String> info;
 
-        @NonNull2
+        @NonNull
         private final String msg;
 
         /**
          * msg is required, but info may be null. A null info prints as "info=null" in getMessage.
          */
-        public Err(int code, @NonNull2 String msg, @Nullable2 Map<String, String> info) {
+        public Err(int code, @NonNull String msg, @Nullable Map<String, String> info) {
             Intrinsics.checkNotNullParameter(msg, "msg");
             super(null);
             this.code = code;
@@ -42,18 +42,18 @@ public abstract class UserCrdkException extends Exception {
             return this.code;
         }
 
-        @Nullable2
+        @Nullable
         public final Map<String, String> getInfo() {
             return this.info;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             return "code=" + this.code + ", msg=" + this.msg + ", info=" + this.info;
         }
 
-        @NonNull2
+        @NonNull
         public final String getMsg() {
             return this.msg;
         }
@@ -68,8 +68,8 @@ public abstract class UserCrdkException extends Exception {
         }
 
         @Override
-        @NonNull2
-        public UserCrdkException handleError(@NonNull2 RustBuffer.ByValue error_buf) {
+        @NonNull
+        public UserCrdkException handleError(@NonNull RustBuffer.ByValue error_buf) {
             Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             return (UserCrdkException) ((FfiConverter) FfiConverterTypeUserCrdkError.INSTANCE).lift(error_buf);
         }

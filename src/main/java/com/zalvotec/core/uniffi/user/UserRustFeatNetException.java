@@ -2,17 +2,17 @@ package com.zalvotec.core.uniffi.user;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public abstract class UserRustFeatNetException extends Exception {
     public UserRustFeatNetException(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
-    @NonNull2
+    @NonNull
     public static final Companion ErrorHandler = new Companion(null);
 
     private UserRustFeatNetException() {
@@ -21,10 +21,10 @@ public abstract class UserRustFeatNetException extends Exception {
     public static final class Failed extends UserRustFeatNetException {
         private final int code;
 
-        @Nullable2
+        @Nullable
         private final Map<String, String> info;
 
-        @Nullable2
+        @Nullable
         private final String msg;
         private final boolean isException;
 
@@ -32,7 +32,7 @@ public abstract class UserRustFeatNetException extends Exception {
          * Unlike Err, both msg and info may be null here. isException is carried separately from
          * code.
          */
-        public Failed(boolean isException, int code, @Nullable2 String msg, @Nullable2 Map<String, String> info) {
+        public Failed(boolean isException, int code, @Nullable String msg, @Nullable Map<String, String> info) {
             super(null);
             this.isException = isException;
             this.code = code;
@@ -44,18 +44,18 @@ public abstract class UserRustFeatNetException extends Exception {
             return this.code;
         }
 
-        @Nullable2
+        @Nullable
         public final Map<String, String> getInfo() {
             return this.info;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             return "isException=" + this.isException + ", code=" + this.code + ", msg=" + this.msg + ", info=" + this.info;
         }
 
-        @Nullable2
+        @Nullable
         public final String getMsg() {
             return this.msg;
         }
@@ -74,8 +74,8 @@ public abstract class UserRustFeatNetException extends Exception {
         }
 
         @Override
-        @NonNull2
-        public UserRustFeatNetException handleError(@NonNull2 RustBuffer.ByValue error_buf) {
+        @NonNull
+        public UserRustFeatNetException handleError(@NonNull RustBuffer.ByValue error_buf) {
             Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             return (UserRustFeatNetException) ((FfiConverter) FfiConverterTypeUserRustFeatNetError.INSTANCE).lift(error_buf);
         }

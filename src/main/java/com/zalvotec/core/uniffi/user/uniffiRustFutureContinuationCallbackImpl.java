@@ -2,15 +2,15 @@ package com.zalvotec.core.uniffi.user;
 
 import kotlin.Result;
 
-import unnamed.Continuation;
-import unnamed.NonNull2;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 /**
  * Resumes the suspended coroutine registered under the handle the future's poll was given.
  */
 public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRustFutureContinuationCallback {
 
-    @NonNull2
+    @NonNull
     public static final uniffiRustFutureContinuationCallbackImpl INSTANCE;
 
     private uniffiRustFutureContinuationCallbackImpl() {

@@ -16,25 +16,25 @@ import com.zalvotec.common.psm.download.BaseDownloadDialogFragement;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils2;
 import unnamed.EventReporter2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SystemBarUtil;
 
 public final class GameLoadingDialogFragment extends BaseDownloadDialogFragement {
-    @NonNull2
+    @NonNull
     public static final String TAG = "GameLoadingDialog";
-    @NonNull2
+    @NonNull
     public static final String ARG_GAME_TYPE_ID = "gameTypeId";
 
-    @NonNull2
+    @NonNull
     public static final GameLoadingDialogFragment.Companion Companion = new GameLoadingDialogFragment.Companion((DefaultConstructorMarker)null);
     public GameLoadingView gameLoadingView;
     public ImageView backIv;
-    @Nullable2
+    @Nullable
     public String gameTypeId;
 
     @Override
@@ -51,11 +51,11 @@ public final class GameLoadingDialogFragment extends BaseDownloadDialogFragement
     }
 
     @Override
-    public void setProgressText(@Nullable2 String text) {
+    public void setProgressText(@Nullable String text) {
     }
 
     @Override
-    public void setTipText(@Nullable2 String text) {
+    public void setTipText(@Nullable String text) {
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class GameLoadingDialogFragment extends BaseDownloadDialogFragement
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
@@ -176,14 +176,14 @@ public final class GameLoadingDialogFragment extends BaseDownloadDialogFragement
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_fragment_game_loading, container, true);
     }
 
     @Override
-    public void onDismiss(@NonNull2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // The listener runs after the base dismissal, and only if one was set.
@@ -210,7 +210,7 @@ public final class GameLoadingDialogFragment extends BaseDownloadDialogFragement
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.initView(view);
@@ -224,8 +224,8 @@ public final class GameLoadingDialogFragment extends BaseDownloadDialogFragement
         public Companion() {
         }
 
-        @NonNull2
-        public final GameLoadingDialogFragment newInstance(@Nullable2 String gameTypeId) {
+        @NonNull
+        public final GameLoadingDialogFragment newInstance(@Nullable String gameTypeId) {
             Bundle bundle = new Bundle();
             bundle.putString("gameTypeId", gameTypeId);
             GameLoadingDialogFragment fragment = new GameLoadingDialogFragment();

@@ -24,40 +24,40 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GameLoadingResManager;
 import unnamed.ListUtils;
 import unnamed.MethodMarker2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nGameLoadingView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameLoadingView.kt\ncom/wodi/core/widget/gameloading/GameLoadingView\n+ 2 Color.kt\nandroidx/core/graphics/ColorKt\n*L\n1#1,188:1\n470#2:189\n*S KotlinDebug\n*F\n+ 1 GameLoadingView.kt\ncom/wodi/core/widget/gameloading/GameLoadingView\n*L\n153#1:189\n*E\n"})
 public final class GameLoadingView extends FrameLayout {
     public int lastOrientation;
-    @NonNull2
+    @NonNull
     public LayoutGameLoadingBinding binding;
-    @Nullable2
+    @Nullable
     public String gameTypeId;
     public boolean isCompact;
-    @NonNull2
+    @NonNull
     public Map<Integer, LayoutGameLoadingBinding> bindingCache;
     public int loadingMode;
     public static final int ENGINE_START_MODE = 0;
     public static final int DOWNLOAD_MODE = 1;
-    @NonNull2
+    @NonNull
     public static final GameLoadingView.Companion Companion = new GameLoadingView.Companion((DefaultConstructorMarker)null);
 
     @MethodMarker2
-    public GameLoadingView(@NonNull2 Context context) {
+    public GameLoadingView(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
         this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
     }
 
     @MethodMarker2
-    public GameLoadingView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public GameLoadingView(@NonNull Context context, @Nullable AttributeSet attrs) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Mask 4 defaults only defStyleAttr, to 0.
         this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
@@ -69,7 +69,7 @@ public final class GameLoadingView extends FrameLayout {
     }
 
     @MethodMarker2
-    public GameLoadingView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public GameLoadingView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, defStyleAttr);
         this.lastOrientation = -1;
@@ -143,7 +143,7 @@ public final class GameLoadingView extends FrameLayout {
 
     }
 
-    public final void showDownloadLoading(@Nullable2 String gameTypeId, boolean isCompact) {
+    public final void showDownloadLoading(@Nullable String gameTypeId, boolean isCompact) {
         this.gameTypeId = gameTypeId;
         this.isCompact = isCompact;
         this.loadingMode = DOWNLOAD_MODE;
@@ -193,7 +193,7 @@ public final class GameLoadingView extends FrameLayout {
         this.binding.loadingProgressBar.setProgressTintList(ColorStateList.valueOf(progressColor));
     }
 
-    public final void showEngineStartLoading(@Nullable2 String gameTypeId, boolean isCompact) {
+    public final void showEngineStartLoading(@Nullable String gameTypeId, boolean isCompact) {
         this.gameTypeId = gameTypeId;
         this.isCompact = isCompact;
         this.loadingMode = ENGINE_START_MODE;
@@ -244,7 +244,7 @@ public final class GameLoadingView extends FrameLayout {
     }
 
     @Override
-    public void onConfigurationChanged(@Nullable2 Configuration newConfig) {
+    public void onConfigurationChanged(@Nullable Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Orientation changes are ignored while the view is hidden. Otherwise the layout is
         // swapped and the last mode is redrawn.

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.MethodMarker2;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Fades the start and/or end edge of the list by erasing content under a gradient mask.
@@ -31,26 +31,26 @@ public final  class GradualRecyclerView extends RecyclerView {
     public static final int TYPE_END = 1;
     public static final int TYPE_BOTH = 2;
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion();
 
-    @NonNull2
+    @NonNull
     public final Paint paint;
 
     public float per = 0.2f;
 
     @MethodMarker2
-    public GradualRecyclerView(@NonNull2 Context context) {
+    public GradualRecyclerView(@NonNull Context context) {
         this(context, null);
     }
 
     @MethodMarker2
-    public GradualRecyclerView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public GradualRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     @MethodMarker2
-    public GradualRecyclerView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public GradualRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -59,7 +59,7 @@ public final  class GradualRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void draw(@NonNull2 Canvas c) {
+    public void draw(@NonNull Canvas c) {
         if (showGradual) {
             // An offscreen layer is needed so DST_OUT erases only this view's pixels, not whatever
             // lies beneath it.

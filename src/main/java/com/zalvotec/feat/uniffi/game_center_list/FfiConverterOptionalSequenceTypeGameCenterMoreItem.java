@@ -3,17 +3,17 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Encodes a nullable list as one tag byte, 0 for null and 1 for present. The sequence encoding
  * follows only when the list is present.
  */
 public final class FfiConverterOptionalSequenceTypeGameCenterMoreItem implements FfiConverterRustBuffer {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeGameCenterMoreItem INSTANCE = new FfiConverterOptionalSequenceTypeGameCenterMoreItem();
 
     private FfiConverterOptionalSequenceTypeGameCenterMoreItem() {
@@ -39,7 +39,7 @@ public final class FfiConverterOptionalSequenceTypeGameCenterMoreItem implements
         write((List) obj, byteBuffer);
     }
 
-    public long allocationSize_I7RO_PI(@Nullable2 List<GameCenterMoreItem> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<GameCenterMoreItem> list) {
         if (list == null) {
             // A null list is encoded as the lone tag byte.
             return 1L;
@@ -54,31 +54,31 @@ public final class FfiConverterOptionalSequenceTypeGameCenterMoreItem implements
     }
 
     @Override
-    @Nullable2
-    public List<GameCenterMoreItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<GameCenterMoreItem> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<GameCenterMoreItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<GameCenterMoreItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<GameCenterMoreItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<GameCenterMoreItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<GameCenterMoreItem> read(@NonNull2 ByteBuffer byteBuffer) {
+    @Nullable
+    public List<GameCenterMoreItem> read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Only a zero tag yields null. Any other tag value, not just 1, counts as present. The tag
         // byte is consumed either way.
         return byteBuffer.get() == ((byte) 0) ? null : FfiConverterSequenceTypeGameCenterMoreItem.INSTANCE.read(byteBuffer);
     }
 
-    public void write(@Nullable2 List<GameCenterMoreItem> list, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@Nullable List<GameCenterMoreItem> list, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         if (list == null) {
             byteBuffer.put((byte) 0);
@@ -91,8 +91,8 @@ public final class FfiConverterOptionalSequenceTypeGameCenterMoreItem implements
     }
 
     @Override
-    @Nullable2
-    public List<GameCenterMoreItem> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<GameCenterMoreItem> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 }

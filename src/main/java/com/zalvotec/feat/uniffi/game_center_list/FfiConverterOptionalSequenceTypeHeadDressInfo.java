@@ -5,17 +5,17 @@ import com.zalvotec.core.uniffi.common.HeadDressInfo;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Nullable list codec with a leading presence byte: 0 means null, and 1 means a sequence encoding
  * follows.
  */
 public final class FfiConverterOptionalSequenceTypeHeadDressInfo implements FfiConverterRustBuffer {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeHeadDressInfo INSTANCE = new FfiConverterOptionalSequenceTypeHeadDressInfo();
 
     private FfiConverterOptionalSequenceTypeHeadDressInfo() {
@@ -41,7 +41,7 @@ public final class FfiConverterOptionalSequenceTypeHeadDressInfo implements FfiC
         write((List) obj, byteBuffer);
     }
 
-    public long allocationSize_I7RO_PI(@Nullable2 List<HeadDressInfo> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<HeadDressInfo> list) {
         if (list == null) {
             // Null needs exactly the single tag byte.
             return 1L;
@@ -56,31 +56,31 @@ public final class FfiConverterOptionalSequenceTypeHeadDressInfo implements FfiC
     }
 
     @Override
-    @Nullable2
-    public List<HeadDressInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<HeadDressInfo> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<HeadDressInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<HeadDressInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<HeadDressInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<HeadDressInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<HeadDressInfo> read(@NonNull2 ByteBuffer byteBuffer) {
+    @Nullable
+    public List<HeadDressInfo> read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A zero tag means null. Every nonzero tag is read as present, not only 1, and the
         // sequence starts at the byte after the tag.
         return byteBuffer.get() == ((byte) 0) ? null : FfiConverterSequenceTypeHeadDressInfo.INSTANCE.read(byteBuffer);
     }
 
-    public void write(@Nullable2 List<HeadDressInfo> list, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@Nullable List<HeadDressInfo> list, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         if (list == null) {
             byteBuffer.put((byte) 0);
@@ -93,8 +93,8 @@ public final class FfiConverterOptionalSequenceTypeHeadDressInfo implements FfiC
     }
 
     @Override
-    @Nullable2
-    public List<HeadDressInfo> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<HeadDressInfo> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 }

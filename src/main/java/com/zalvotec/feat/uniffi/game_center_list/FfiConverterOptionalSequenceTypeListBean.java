@@ -3,17 +3,17 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * A nullable list travels as a presence tag, 0 or 1, followed by the sequence encoding only when
  * the list is present.
  */
 public final class FfiConverterOptionalSequenceTypeListBean implements FfiConverterRustBuffer {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeListBean INSTANCE = new FfiConverterOptionalSequenceTypeListBean();
 
     private FfiConverterOptionalSequenceTypeListBean() {
@@ -39,7 +39,7 @@ public final class FfiConverterOptionalSequenceTypeListBean implements FfiConver
         write((List) obj, byteBuffer);
     }
 
-    public long allocationSize_I7RO_PI(@Nullable2 List<ListBean> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<ListBean> list) {
         if (list == null) {
             // Null is encoded as the tag alone.
             return 1L;
@@ -54,31 +54,31 @@ public final class FfiConverterOptionalSequenceTypeListBean implements FfiConver
     }
 
     @Override
-    @Nullable2
-    public List<ListBean> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<ListBean> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<ListBean> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<ListBean> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<ListBean> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<ListBean> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<ListBean> read(@NonNull2 ByteBuffer byteBuffer) {
+    @Nullable
+    public List<ListBean> read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The first byte decides the result. Zero gives null, and any other value reads the
         // sequence that follows. The byte is consumed in both cases.
         return byteBuffer.get() == ((byte) 0) ? null : FfiConverterSequenceTypeListBean.INSTANCE.read(byteBuffer);
     }
 
-    public void write(@Nullable2 List<ListBean> list, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@Nullable List<ListBean> list, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         if (list == null) {
             byteBuffer.put((byte) 0);
@@ -91,8 +91,8 @@ public final class FfiConverterOptionalSequenceTypeListBean implements FfiConver
     }
 
     @Override
-    @Nullable2
-    public List<ListBean> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<ListBean> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 }

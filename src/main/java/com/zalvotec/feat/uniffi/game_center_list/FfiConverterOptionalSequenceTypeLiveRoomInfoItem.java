@@ -3,17 +3,17 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Nullable list converter. It writes one tag byte, 0 for null and 1 for present, then the sequence
  * encoding when present.
  */
 public final class FfiConverterOptionalSequenceTypeLiveRoomInfoItem implements FfiConverterRustBuffer {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeLiveRoomInfoItem INSTANCE = new FfiConverterOptionalSequenceTypeLiveRoomInfoItem();
 
     private FfiConverterOptionalSequenceTypeLiveRoomInfoItem() {
@@ -39,7 +39,7 @@ public final class FfiConverterOptionalSequenceTypeLiveRoomInfoItem implements F
         write((List) obj, byteBuffer);
     }
 
-    public long allocationSize_I7RO_PI(@Nullable2 List<LiveRoomInfoItem> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<LiveRoomInfoItem> list) {
         if (list == null) {
             // A null list costs one byte.
             return 1L;
@@ -54,31 +54,31 @@ public final class FfiConverterOptionalSequenceTypeLiveRoomInfoItem implements F
     }
 
     @Override
-    @Nullable2
-    public List<LiveRoomInfoItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<LiveRoomInfoItem> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<LiveRoomInfoItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<LiveRoomInfoItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<LiveRoomInfoItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<LiveRoomInfoItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<LiveRoomInfoItem> read(@NonNull2 ByteBuffer byteBuffer) {
+    @Nullable
+    public List<LiveRoomInfoItem> read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Null is returned only for a zero tag. Any other byte, not just 1, is treated as present,
         // and the sequence is read from the next position.
         return byteBuffer.get() == ((byte) 0) ? null : FfiConverterSequenceTypeLiveRoomInfoItem.INSTANCE.read(byteBuffer);
     }
 
-    public void write(@Nullable2 List<LiveRoomInfoItem> list, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@Nullable List<LiveRoomInfoItem> list, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         if (list == null) {
             byteBuffer.put((byte) 0);
@@ -90,8 +90,8 @@ public final class FfiConverterOptionalSequenceTypeLiveRoomInfoItem implements F
     }
 
     @Override
-    @Nullable2
-    public List<LiveRoomInfoItem> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<LiveRoomInfoItem> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 }

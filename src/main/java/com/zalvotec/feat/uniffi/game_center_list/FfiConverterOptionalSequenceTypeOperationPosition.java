@@ -3,17 +3,17 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Encodes an optional list as a leading byte, 0 for null or 1 for present. The sequence encoding
  * follows only when the list is present.
  */
 public final class FfiConverterOptionalSequenceTypeOperationPosition implements FfiConverterRustBuffer {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeOperationPosition INSTANCE = new FfiConverterOptionalSequenceTypeOperationPosition();
 
     private FfiConverterOptionalSequenceTypeOperationPosition() {
@@ -39,7 +39,7 @@ public final class FfiConverterOptionalSequenceTypeOperationPosition implements 
         write((List) obj, byteBuffer);
     }
 
-    public long allocationSize_I7RO_PI(@Nullable2 List<OperationPosition> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<OperationPosition> list) {
         if (list == null) {
             // Null is just the tag byte.
             return 1L;
@@ -54,31 +54,31 @@ public final class FfiConverterOptionalSequenceTypeOperationPosition implements 
     }
 
     @Override
-    @Nullable2
-    public List<OperationPosition> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<OperationPosition> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<OperationPosition> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<OperationPosition> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<OperationPosition> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<OperationPosition> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<OperationPosition> read(@NonNull2 ByteBuffer byteBuffer) {
+    @Nullable
+    public List<OperationPosition> read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A zero tag returns null. Any nonzero tag, not only 1, is taken as present. The tag is
         // consumed before the sequence read starts.
         return byteBuffer.get() == ((byte) 0) ? null : FfiConverterSequenceTypeOperationPosition.INSTANCE.read(byteBuffer);
     }
 
-    public void write(@Nullable2 List<OperationPosition> list, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@Nullable List<OperationPosition> list, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         if (list == null) {
             byteBuffer.put((byte) 0);
@@ -91,8 +91,8 @@ public final class FfiConverterOptionalSequenceTypeOperationPosition implements 
     }
 
     @Override
-    @Nullable2
-    public List<OperationPosition> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<OperationPosition> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 }

@@ -3,17 +3,17 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Nullable list encoding: one presence byte, 0 for null and 1 for a list, followed by the sequence
  * encoding only for a list.
  */
 public final class FfiConverterOptionalSequenceTypeRecommendedFriendRoom implements FfiConverterRustBuffer {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeRecommendedFriendRoom INSTANCE = new FfiConverterOptionalSequenceTypeRecommendedFriendRoom();
 
     private FfiConverterOptionalSequenceTypeRecommendedFriendRoom() {
@@ -39,7 +39,7 @@ public final class FfiConverterOptionalSequenceTypeRecommendedFriendRoom impleme
         write((List) obj, byteBuffer);
     }
 
-    public long allocationSize_I7RO_PI(@Nullable2 List<RecommendedFriendRoom> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<RecommendedFriendRoom> list) {
         if (list == null) {
             // A null list takes exactly one byte.
             return 1L;
@@ -54,31 +54,31 @@ public final class FfiConverterOptionalSequenceTypeRecommendedFriendRoom impleme
     }
 
     @Override
-    @Nullable2
-    public List<RecommendedFriendRoom> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<RecommendedFriendRoom> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<RecommendedFriendRoom> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<RecommendedFriendRoom> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<RecommendedFriendRoom> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<RecommendedFriendRoom> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<RecommendedFriendRoom> read(@NonNull2 ByteBuffer byteBuffer) {
+    @Nullable
+    public List<RecommendedFriendRoom> read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Only a zero tag yields null. Every other value counts as present and the sequence is
         // read next. The tag byte is consumed in both cases.
         return byteBuffer.get() == ((byte) 0) ? null : FfiConverterSequenceTypeRecommendedFriendRoom.INSTANCE.read(byteBuffer);
     }
 
-    public void write(@Nullable2 List<RecommendedFriendRoom> list, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@Nullable List<RecommendedFriendRoom> list, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         if (list == null) {
             byteBuffer.put((byte) 0);
@@ -91,8 +91,8 @@ public final class FfiConverterOptionalSequenceTypeRecommendedFriendRoom impleme
     }
 
     @Override
-    @Nullable2
-    public List<RecommendedFriendRoom> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<RecommendedFriendRoom> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 }

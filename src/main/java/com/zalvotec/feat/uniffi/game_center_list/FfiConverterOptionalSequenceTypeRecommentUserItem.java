@@ -3,17 +3,17 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional list codec with a one-byte presence tag, 0 for null and 1 for present. The sequence
  * encoding follows the tag only when present.
  */
 public final class FfiConverterOptionalSequenceTypeRecommentUserItem implements FfiConverterRustBuffer {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeRecommentUserItem INSTANCE = new FfiConverterOptionalSequenceTypeRecommentUserItem();
 
     private FfiConverterOptionalSequenceTypeRecommentUserItem() {
@@ -39,7 +39,7 @@ public final class FfiConverterOptionalSequenceTypeRecommentUserItem implements 
         write((List) obj, byteBuffer);
     }
 
-    public long allocationSize_I7RO_PI(@Nullable2 List<RecommentUserItem> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<RecommentUserItem> list) {
         if (list == null) {
             // Null is encoded as the tag alone.
             return 1L;
@@ -54,31 +54,31 @@ public final class FfiConverterOptionalSequenceTypeRecommentUserItem implements 
     }
 
     @Override
-    @Nullable2
-    public List<RecommentUserItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<RecommentUserItem> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<RecommentUserItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<RecommentUserItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<RecommentUserItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<RecommentUserItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<RecommentUserItem> read(@NonNull2 ByteBuffer byteBuffer) {
+    @Nullable
+    public List<RecommentUserItem> read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A zero tag gives null. Any nonzero tag, not only 1, is treated as present. The tag is
         // consumed before the sequence is read.
         return byteBuffer.get() == ((byte) 0) ? null : FfiConverterSequenceTypeRecommentUserItem.INSTANCE.read(byteBuffer);
     }
 
-    public void write(@Nullable2 List<RecommentUserItem> list, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@Nullable List<RecommentUserItem> list, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         if (list == null) {
             byteBuffer.put((byte) 0);
@@ -91,8 +91,8 @@ public final class FfiConverterOptionalSequenceTypeRecommentUserItem implements 
     }
 
     @Override
-    @Nullable2
-    public List<RecommentUserItem> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<RecommentUserItem> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 }

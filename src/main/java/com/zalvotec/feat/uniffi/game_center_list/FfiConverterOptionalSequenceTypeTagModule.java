@@ -3,17 +3,17 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * A nullable list is written as a tag byte, 0 for null or 1 for present, followed by the sequence
  * encoding when present.
  */
 public final class FfiConverterOptionalSequenceTypeTagModule implements FfiConverterRustBuffer {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeTagModule INSTANCE = new FfiConverterOptionalSequenceTypeTagModule();
 
     private FfiConverterOptionalSequenceTypeTagModule() {
@@ -39,7 +39,7 @@ public final class FfiConverterOptionalSequenceTypeTagModule implements FfiConve
         write((List) obj, byteBuffer);
     }
 
-    public long allocationSize_I7RO_PI(@Nullable2 List<TagModule> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<TagModule> list) {
         if (list == null) {
             // A null list needs one byte.
             return 1L;
@@ -54,31 +54,31 @@ public final class FfiConverterOptionalSequenceTypeTagModule implements FfiConve
     }
 
     @Override
-    @Nullable2
-    public List<TagModule> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<TagModule> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<TagModule> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<TagModule> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<TagModule> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<TagModule> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<TagModule> read(@NonNull2 ByteBuffer byteBuffer) {
+    @Nullable
+    public List<TagModule> read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Only a zero tag returns null. Other tag values, not just 1, mean present. The tag byte
         // is always consumed first.
         return byteBuffer.get() == ((byte) 0) ? null : FfiConverterSequenceTypeTagModule.INSTANCE.read(byteBuffer);
     }
 
-    public void write(@Nullable2 List<TagModule> list, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@Nullable List<TagModule> list, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         if (list == null) {
             byteBuffer.put((byte) 0);
@@ -90,8 +90,8 @@ public final class FfiConverterOptionalSequenceTypeTagModule implements FfiConve
     }
 
     @Override
-    @Nullable2
-    public List<TagModule> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<TagModule> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 }

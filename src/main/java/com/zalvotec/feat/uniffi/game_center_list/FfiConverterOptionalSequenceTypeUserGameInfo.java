@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ULong;
 
 /**
@@ -13,14 +13,14 @@ import unnamed.ULong;
  * encoding only when the list is non-null.
  */
 public final class FfiConverterOptionalSequenceTypeUserGameInfo implements FfiConverterRustBuffer<List<UserGameInfo>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeUserGameInfo INSTANCE = new FfiConverterOptionalSequenceTypeUserGameInfo();
 
     private FfiConverterOptionalSequenceTypeUserGameInfo() {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 List<UserGameInfo> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<UserGameInfo> list) {
         // A null list costs only the tag byte. An empty list is still non-null, so it gets a tag
         // and a sequence.
         if (list == null) {
@@ -31,26 +31,26 @@ public final class FfiConverterOptionalSequenceTypeUserGameInfo implements FfiCo
     }
 
     @Override
-    @Nullable2
-    public List<UserGameInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<UserGameInfo> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<UserGameInfo> value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<UserGameInfo> value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<UserGameInfo> value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<UserGameInfo> value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @Nullable2
-    public List<UserGameInfo> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<UserGameInfo> read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // Any nonzero tag is read as present.
         if (buf.get() == 0) {
@@ -60,7 +60,7 @@ public final class FfiConverterOptionalSequenceTypeUserGameInfo implements FfiCo
     }
 
     @Override
-    public void write(@Nullable2 List<UserGameInfo> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<UserGameInfo> value, @NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
@@ -72,8 +72,8 @@ public final class FfiConverterOptionalSequenceTypeUserGameInfo implements FfiCo
     }
 
     @Override
-    @Nullable2
-    public List<UserGameInfo> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<UserGameInfo> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 }

@@ -3,23 +3,23 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ULong;
 
 /**
  * Nullable VoiceItem list, written as a presence tag byte plus the sequence encoding when present.
  */
 public final class FfiConverterOptionalSequenceTypeVoiceItem implements FfiConverterRustBuffer<List<VoiceItem>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeVoiceItem INSTANCE = new FfiConverterOptionalSequenceTypeVoiceItem();
 
     private FfiConverterOptionalSequenceTypeVoiceItem() {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 List<VoiceItem> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<VoiceItem> list) {
         // Null needs just the one tag byte.
         if (list == null) {
             return 1L;
@@ -29,26 +29,26 @@ public final class FfiConverterOptionalSequenceTypeVoiceItem implements FfiConve
     }
 
     @Override
-    @Nullable2
-    public List<VoiceItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<VoiceItem> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<VoiceItem> value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<VoiceItem> value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<VoiceItem> value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<VoiceItem> value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @Nullable2
-    public List<VoiceItem> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<VoiceItem> read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // get() advances one byte. Zero means null, and any other value means a sequence follows.
         if (buf.get() == 0) {
@@ -58,7 +58,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceItem implements FfiConve
     }
 
     @Override
-    public void write(@Nullable2 List<VoiceItem> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<VoiceItem> value, @NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // An empty list is not null, so it is written as tag 1 followed by an empty sequence.
         if (value == null) {
@@ -70,8 +70,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceItem implements FfiConve
     }
 
     @Override
-    @Nullable2
-    public List<VoiceItem> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<VoiceItem> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 }

@@ -2,23 +2,23 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ULong;
 
 /**
  * Nullable String, stored as one presence tag byte and then, if present, the string encoding.
  */
 public final class FfiConverterOptionalString implements FfiConverterRustBuffer<String> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalString INSTANCE = new FfiConverterOptionalString();
 
     private FfiConverterOptionalString() {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 String str) {
+    public long allocationSize_I7RO_PI(@Nullable String str) {
         // A null string takes exactly one byte.
         if (str == null) {
             return 1L;
@@ -28,26 +28,26 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
     }
 
     @Override
-    @Nullable2
-    public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public String liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable String value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable String value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @Nullable2
-    public String read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public String read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // The tag is consumed before the string, and any nonzero value counts as present.
         if (buf.get() == 0) {
@@ -57,7 +57,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@Nullable2 String value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable String value, @NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
@@ -69,8 +69,8 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
     }
 
     @Override
-    @Nullable2
-    public String lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public String lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 }

@@ -2,47 +2,47 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ULong;
 
 /**
  * Nullable BackBean, written as a tag byte and then, when present, its record encoding.
  */
 public final class FfiConverterOptionalTypeBackBean implements FfiConverterRustBuffer<BackBean> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeBackBean INSTANCE = new FfiConverterOptionalTypeBackBean();
 
     private FfiConverterOptionalTypeBackBean() {
     }
 
     @Override
-    @Nullable2
-    public BackBean lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public BackBean lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @Nullable2
-    public BackBean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public BackBean liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 BackBean value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable BackBean value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 BackBean value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable BackBean value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 BackBean bean) {
+    public long allocationSize_I7RO_PI(@Nullable BackBean bean) {
         // Null values occupy only the tag byte.
         if (bean == null) {
             return 1L;
@@ -52,8 +52,8 @@ public final class FfiConverterOptionalTypeBackBean implements FfiConverterRustB
     }
 
     @Override
-    @Nullable2
-    public BackBean read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public BackBean read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // Reading the tag moves the buffer one byte. A zero tag returns null without touching
         // further bytes.
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalTypeBackBean implements FfiConverterRustB
     }
 
     @Override
-    public void write(@Nullable2 BackBean value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable BackBean value, @NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);

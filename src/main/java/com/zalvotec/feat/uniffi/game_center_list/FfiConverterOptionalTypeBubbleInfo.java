@@ -2,47 +2,47 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ULong;
 
 /**
  * Nullable BubbleInfo, carried as a presence tag byte followed by the record bytes when non-null.
  */
 public final class FfiConverterOptionalTypeBubbleInfo implements FfiConverterRustBuffer<BubbleInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeBubbleInfo INSTANCE = new FfiConverterOptionalTypeBubbleInfo();
 
     private FfiConverterOptionalTypeBubbleInfo() {
     }
 
     @Override
-    @Nullable2
-    public BubbleInfo lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public BubbleInfo lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @Nullable2
-    public BubbleInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public BubbleInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 BubbleInfo value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable BubbleInfo value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 BubbleInfo value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable BubbleInfo value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 BubbleInfo bubbleInfo) {
+    public long allocationSize_I7RO_PI(@Nullable BubbleInfo bubbleInfo) {
         // A null BubbleInfo is a single zero byte.
         if (bubbleInfo == null) {
             return 1L;
@@ -52,8 +52,8 @@ public final class FfiConverterOptionalTypeBubbleInfo implements FfiConverterRus
     }
 
     @Override
-    @Nullable2
-    public BubbleInfo read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public BubbleInfo read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // Zero means absent, and every other tag value is treated as present.
         if (buf.get() == 0) {
@@ -63,7 +63,7 @@ public final class FfiConverterOptionalTypeBubbleInfo implements FfiConverterRus
     }
 
     @Override
-    public void write(@Nullable2 BubbleInfo value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable BubbleInfo value, @NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);

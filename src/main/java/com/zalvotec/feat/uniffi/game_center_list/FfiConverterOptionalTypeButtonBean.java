@@ -2,47 +2,47 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ULong;
 
 /**
  * Nullable ButtonBean encoded as a one-byte tag plus, if present, the ButtonBean record.
  */
 public final class FfiConverterOptionalTypeButtonBean implements FfiConverterRustBuffer<ButtonBean> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeButtonBean INSTANCE = new FfiConverterOptionalTypeButtonBean();
 
     private FfiConverterOptionalTypeButtonBean() {
     }
 
     @Override
-    @Nullable2
-    public ButtonBean lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public ButtonBean lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @Nullable2
-    public ButtonBean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public ButtonBean liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 ButtonBean value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable ButtonBean value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 ButtonBean value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable ButtonBean value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 ButtonBean buttonBean) {
+    public long allocationSize_I7RO_PI(@Nullable ButtonBean buttonBean) {
         // Only the tag byte is needed for null.
         if (buttonBean == null) {
             return 1L;
@@ -52,8 +52,8 @@ public final class FfiConverterOptionalTypeButtonBean implements FfiConverterRus
     }
 
     @Override
-    @Nullable2
-    public ButtonBean read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public ButtonBean read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // The tag byte is consumed here. Zero yields null, and any nonzero value goes on to read
         // the record.
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalTypeButtonBean implements FfiConverterRus
     }
 
     @Override
-    public void write(@Nullable2 ButtonBean value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable ButtonBean value, @NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);

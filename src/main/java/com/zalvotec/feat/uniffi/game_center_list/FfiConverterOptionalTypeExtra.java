@@ -2,47 +2,47 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ULong;
 
 /**
  * Nullable Extra, written as a presence tag byte followed by the Extra encoding when non-null.
  */
 public final class FfiConverterOptionalTypeExtra implements FfiConverterRustBuffer<Extra> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeExtra INSTANCE = new FfiConverterOptionalTypeExtra();
 
     private FfiConverterOptionalTypeExtra() {
     }
 
     @Override
-    @Nullable2
-    public Extra lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public Extra lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @Nullable2
-    public Extra liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public Extra liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 Extra value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable Extra value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 Extra value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable Extra value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 Extra extra) {
+    public long allocationSize_I7RO_PI(@Nullable Extra extra) {
         // Null is encoded in one byte.
         if (extra == null) {
             return 1L;
@@ -52,8 +52,8 @@ public final class FfiConverterOptionalTypeExtra implements FfiConverterRustBuff
     }
 
     @Override
-    @Nullable2
-    public Extra read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public Extra read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // After the tag byte is read, zero ends the value as null, and any other value means an
         // Extra follows.
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalTypeExtra implements FfiConverterRustBuff
     }
 
     @Override
-    public void write(@Nullable2 Extra value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable Extra value, @NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);

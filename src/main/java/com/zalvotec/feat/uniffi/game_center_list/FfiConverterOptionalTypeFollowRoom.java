@@ -2,47 +2,47 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ULong;
 
 /**
  * Nullable FollowRoom, stored as one tag byte and then the FollowRoom record when present.
  */
 public final class FfiConverterOptionalTypeFollowRoom implements FfiConverterRustBuffer<FollowRoom> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeFollowRoom INSTANCE = new FfiConverterOptionalTypeFollowRoom();
 
     private FfiConverterOptionalTypeFollowRoom() {
     }
 
     @Override
-    @Nullable2
-    public FollowRoom lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public FollowRoom lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @Nullable2
-    public FollowRoom liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public FollowRoom liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 FollowRoom value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable FollowRoom value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 FollowRoom value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable FollowRoom value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 FollowRoom followRoom) {
+    public long allocationSize_I7RO_PI(@Nullable FollowRoom followRoom) {
         // A null FollowRoom needs only its tag byte.
         if (followRoom == null) {
             return 1L;
@@ -52,8 +52,8 @@ public final class FfiConverterOptionalTypeFollowRoom implements FfiConverterRus
     }
 
     @Override
-    @Nullable2
-    public FollowRoom read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public FollowRoom read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // The check consumes one byte. Zero returns null, and any nonzero value reads a FollowRoom
         // from the next byte.
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalTypeFollowRoom implements FfiConverterRus
     }
 
     @Override
-    public void write(@Nullable2 FollowRoom value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable FollowRoom value, @NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ULong;
 
 /**
@@ -12,38 +12,38 @@ import unnamed.ULong;
  * when non-null.
  */
 public final class FfiConverterOptionalTypeGameCenterList implements FfiConverterRustBuffer<GameCenterList> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeGameCenterList INSTANCE = new FfiConverterOptionalTypeGameCenterList();
 
     private FfiConverterOptionalTypeGameCenterList() {
     }
 
     @Override
-    @Nullable2
-    public GameCenterList lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public GameCenterList lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @Nullable2
-    public GameCenterList liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public GameCenterList liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 GameCenterList value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable GameCenterList value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 GameCenterList value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable GameCenterList value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 GameCenterList gameCenterList) {
+    public long allocationSize_I7RO_PI(@Nullable GameCenterList gameCenterList) {
         // A null list object costs a single tag byte.
         if (gameCenterList == null) {
             return 1L;
@@ -53,8 +53,8 @@ public final class FfiConverterOptionalTypeGameCenterList implements FfiConverte
     }
 
     @Override
-    @Nullable2
-    public GameCenterList read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public GameCenterList read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // The tag is read first and advances the buffer. Zero means null, and any other value
         // means a record follows.
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeGameCenterList implements FfiConverte
     }
 
     @Override
-    public void write(@Nullable2 GameCenterList value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable GameCenterList value, @NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ULong;
 
 /**
@@ -12,38 +12,38 @@ import unnamed.ULong;
  * present.
  */
 public final class FfiConverterOptionalTypeGameCenterMoreInfo implements FfiConverterRustBuffer<GameCenterMoreInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeGameCenterMoreInfo INSTANCE = new FfiConverterOptionalTypeGameCenterMoreInfo();
 
     private FfiConverterOptionalTypeGameCenterMoreInfo() {
     }
 
     @Override
-    @Nullable2
-    public GameCenterMoreInfo lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public GameCenterMoreInfo lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @Nullable2
-    public GameCenterMoreInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @Nullable
+    public GameCenterMoreInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 GameCenterMoreInfo value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable GameCenterMoreInfo value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 GameCenterMoreInfo value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable GameCenterMoreInfo value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 GameCenterMoreInfo gameCenterMoreInfo) {
+    public long allocationSize_I7RO_PI(@Nullable GameCenterMoreInfo gameCenterMoreInfo) {
         // Null takes only the tag byte and writes no record.
         if (gameCenterMoreInfo == null) {
             return 1L;
@@ -53,8 +53,8 @@ public final class FfiConverterOptionalTypeGameCenterMoreInfo implements FfiConv
     }
 
     @Override
-    @Nullable2
-    public GameCenterMoreInfo read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public GameCenterMoreInfo read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // This consumes the tag byte. Zero returns null, and every nonzero value is treated as
         // present.
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeGameCenterMoreInfo implements FfiConv
     }
 
     @Override
-    public void write(@Nullable2 GameCenterMoreInfo value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable GameCenterMoreInfo value, @NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);

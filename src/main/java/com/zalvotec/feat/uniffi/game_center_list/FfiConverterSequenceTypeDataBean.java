@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.UnsignedCollections;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts a List<DataBean> to and from a buffer as a count followed by each element in list
@@ -19,7 +19,7 @@ import unnamed.NonNull2;
  */
 @SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeDataBean\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeDataBean\n*L\n3652#1:4148\n3652#1:4149,3\n3658#1:4152,2\n*E\n")
 public final class FfiConverterSequenceTypeDataBean implements FfiConverterRustBuffer {
-   @NonNull2
+   @NonNull
    public static final FfiConverterSequenceTypeDataBean INSTANCE;
 
    private FfiConverterSequenceTypeDataBean() {
@@ -51,7 +51,7 @@ public final class FfiConverterSequenceTypeDataBean implements FfiConverterRustB
    /**
     * Example: three elements of 10, 20 and 5 bytes give 4 + 35 = 39; an empty list gives 4.
     */
-   public long allocationSize_I7RO_PI(@NonNull2 List<DataBean> value) {
+   public long allocationSize_I7RO_PI(@NonNull List<DataBean> value) {
       Intrinsics.checkNotNullParameter(value, "value");
       Iterable iterable = value;
       Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -72,24 +72,24 @@ public final class FfiConverterSequenceTypeDataBean implements FfiConverterRustB
    }
 
    @Override
-   @NonNull2
-   public List<DataBean> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+   @NonNull
+   public List<DataBean> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
       return DefaultImpls.liftFromRustBuffer(this, rbuf);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lower(@NonNull2 List<DataBean> value) {
+   @NonNull
+   public RustBuffer.ByValue lower(@NonNull List<DataBean> value) {
       return DefaultImpls.lower(this, value);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<DataBean> value) {
+   @NonNull
+   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<DataBean> value) {
       return DefaultImpls.lowerIntoRustBuffer(this, value);
    }
 
    @Override
-   @NonNull2
-   public List<DataBean> read(@NonNull2 ByteBuffer buf) {
+   @NonNull
+   public List<DataBean> read(@NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(buf, "buf");
       // The count is a signed 4-byte int and must come first; fewer than 4 bytes left throws
       // BufferUnderflowException.
@@ -105,7 +105,7 @@ public final class FfiConverterSequenceTypeDataBean implements FfiConverterRustB
       return result;
    }
 
-   public void write(@NonNull2 List<DataBean> value, @NonNull2 ByteBuffer buf) {
+   public void write(@NonNull List<DataBean> value, @NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(buf, "buf");
       // The count goes before the elements because read loops exactly that many times. buf needs
@@ -121,8 +121,8 @@ public final class FfiConverterSequenceTypeDataBean implements FfiConverterRustB
    }
 
    @Override
-   @NonNull2
-   public List<DataBean> lift(@NonNull2 RustBuffer.ByValue value) {
+   @NonNull
+   public List<DataBean> lift(@NonNull RustBuffer.ByValue value) {
       return DefaultImpls.lift(this, value);
    }
 

@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.UnsignedCollections;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts a List<FeedList> to and from a buffer: a 4-byte count, then each element in list order,
@@ -19,7 +19,7 @@ import unnamed.NonNull2;
  */
 @SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeFeedList\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeFeedList\n*L\n3677#1:4148\n3677#1:4149,3\n3683#1:4152,2\n*E\n")
 public final class FfiConverterSequenceTypeFeedList implements FfiConverterRustBuffer {
-   @NonNull2
+   @NonNull
    public static final FfiConverterSequenceTypeFeedList INSTANCE;
 
    private FfiConverterSequenceTypeFeedList() {
@@ -52,7 +52,7 @@ public final class FfiConverterSequenceTypeFeedList implements FfiConverterRustB
     * Example: two elements of 12 and 8 bytes give 4 + 20 = 24; an empty list still needs 4 bytes
     * for the count.
     */
-   public long allocationSize_I7RO_PI(@NonNull2 List<FeedList> value) {
+   public long allocationSize_I7RO_PI(@NonNull List<FeedList> value) {
       Intrinsics.checkNotNullParameter(value, "value");
       Iterable iterable = value;
       Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -73,24 +73,24 @@ public final class FfiConverterSequenceTypeFeedList implements FfiConverterRustB
    }
 
    @Override
-   @NonNull2
-   public List<FeedList> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+   @NonNull
+   public List<FeedList> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
       return DefaultImpls.liftFromRustBuffer(this, rbuf);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lower(@NonNull2 List<FeedList> value) {
+   @NonNull
+   public RustBuffer.ByValue lower(@NonNull List<FeedList> value) {
       return DefaultImpls.lower(this, value);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<FeedList> value) {
+   @NonNull
+   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<FeedList> value) {
       return DefaultImpls.lowerIntoRustBuffer(this, value);
    }
 
    @Override
-   @NonNull2
-   public List<FeedList> read(@NonNull2 ByteBuffer buf) {
+   @NonNull
+   public List<FeedList> read(@NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(buf, "buf");
       // Reads the count before any element; a short buffer throws BufferUnderflowException.
       int len = buf.getInt();
@@ -104,7 +104,7 @@ public final class FfiConverterSequenceTypeFeedList implements FfiConverterRustB
       return result;
    }
 
-   public void write(@NonNull2 List<FeedList> value, @NonNull2 ByteBuffer buf) {
+   public void write(@NonNull List<FeedList> value, @NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(buf, "buf");
       // The count is taken from size() and must equal the number of elements the iterator yields,
@@ -120,8 +120,8 @@ public final class FfiConverterSequenceTypeFeedList implements FfiConverterRustB
    }
 
    @Override
-   @NonNull2
-   public List<FeedList> lift(@NonNull2 RustBuffer.ByValue value) {
+   @NonNull
+   public List<FeedList> lift(@NonNull RustBuffer.ByValue value) {
       return DefaultImpls.lift(this, value);
    }
 

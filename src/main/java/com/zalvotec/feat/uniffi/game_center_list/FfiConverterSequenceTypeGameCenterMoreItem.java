@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.UnsignedCollections;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts a List<GameCenterMoreItem> to and from a buffer as a 4-byte count, then each element in
@@ -19,7 +19,7 @@ import unnamed.NonNull2;
  */
 @SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeGameCenterMoreItem\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeGameCenterMoreItem\n*L\n3702#1:4148\n3702#1:4149,3\n3708#1:4152,2\n*E\n")
 public final class FfiConverterSequenceTypeGameCenterMoreItem implements FfiConverterRustBuffer {
-   @NonNull2
+   @NonNull
    public static final FfiConverterSequenceTypeGameCenterMoreItem INSTANCE;
 
    private FfiConverterSequenceTypeGameCenterMoreItem() {
@@ -48,7 +48,7 @@ public final class FfiConverterSequenceTypeGameCenterMoreItem implements FfiConv
    /**
     * Example: four elements of 6 bytes each give 4 + 24 = 28; an empty list gives 4.
     */
-   public long allocationSize_I7RO_PI(@NonNull2 List<GameCenterMoreItem> value) {
+   public long allocationSize_I7RO_PI(@NonNull List<GameCenterMoreItem> value) {
       Intrinsics.checkNotNullParameter(value, "value");
       Iterable iterable = value;
       Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -69,24 +69,24 @@ public final class FfiConverterSequenceTypeGameCenterMoreItem implements FfiConv
    }
 
    @Override
-   @NonNull2
-   public List<GameCenterMoreItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+   @NonNull
+   public List<GameCenterMoreItem> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
       return DefaultImpls.liftFromRustBuffer(this, rbuf);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lower(@NonNull2 List<GameCenterMoreItem> value) {
+   @NonNull
+   public RustBuffer.ByValue lower(@NonNull List<GameCenterMoreItem> value) {
       return DefaultImpls.lower(this, value);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<GameCenterMoreItem> value) {
+   @NonNull
+   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<GameCenterMoreItem> value) {
       return DefaultImpls.lowerIntoRustBuffer(this, value);
    }
 
    @Override
-   @NonNull2
-   public List<GameCenterMoreItem> read(@NonNull2 ByteBuffer buf) {
+   @NonNull
+   public List<GameCenterMoreItem> read(@NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(buf, "buf");
       // The count is the first 4 bytes; fewer than 4 remaining throws BufferUnderflowException.
       int len = buf.getInt();
@@ -101,7 +101,7 @@ public final class FfiConverterSequenceTypeGameCenterMoreItem implements FfiConv
       return result;
    }
 
-   public void write(@NonNull2 List<GameCenterMoreItem> value, @NonNull2 ByteBuffer buf) {
+   public void write(@NonNull List<GameCenterMoreItem> value, @NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(buf, "buf");
       // The count precedes the elements so read knows how many to read. buf must have at least
@@ -118,8 +118,8 @@ public final class FfiConverterSequenceTypeGameCenterMoreItem implements FfiConv
    }
 
    @Override
-   @NonNull2
-   public List<GameCenterMoreItem> lift(@NonNull2 RustBuffer.ByValue value) {
+   @NonNull
+   public List<GameCenterMoreItem> lift(@NonNull RustBuffer.ByValue value) {
       return DefaultImpls.lift(this, value);
    }
 

@@ -11,10 +11,10 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.UnsignedCollections;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts a List<HeadDressInfo> to and from a buffer as a 4-byte count, then each element, using
@@ -22,7 +22,7 @@ import unnamed.NonNull2;
  */
 @SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeHeadDressInfo\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeHeadDressInfo\n*L\n3927#1:4148\n3927#1:4149,3\n3933#1:4152,2\n*E\n")
 public final class FfiConverterSequenceTypeHeadDressInfo implements FfiConverterRustBuffer {
-   @NonNull2
+   @NonNull
    public static final FfiConverterSequenceTypeHeadDressInfo INSTANCE;
 
    private FfiConverterSequenceTypeHeadDressInfo() {
@@ -54,7 +54,7 @@ public final class FfiConverterSequenceTypeHeadDressInfo implements FfiConverter
    /**
     * Example: elements of 30 and 14 bytes give 4 + 44 = 48; an empty list gives 4, just the count.
     */
-   public long allocationSize_I7RO_PI(@NonNull2 List<HeadDressInfo> value) {
+   public long allocationSize_I7RO_PI(@NonNull List<HeadDressInfo> value) {
       Intrinsics.checkNotNullParameter(value, "value");
       Iterable iterable = value;
       Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -75,24 +75,24 @@ public final class FfiConverterSequenceTypeHeadDressInfo implements FfiConverter
    }
 
    @Override
-   @NonNull2
-   public List<HeadDressInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+   @NonNull
+   public List<HeadDressInfo> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
       return DefaultImpls.liftFromRustBuffer(this, rbuf);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lower(@NonNull2 List<HeadDressInfo> value) {
+   @NonNull
+   public RustBuffer.ByValue lower(@NonNull List<HeadDressInfo> value) {
       return DefaultImpls.lower(this, value);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<HeadDressInfo> value) {
+   @NonNull
+   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<HeadDressInfo> value) {
       return DefaultImpls.lowerIntoRustBuffer(this, value);
    }
 
    @Override
-   @NonNull2
-   public List<HeadDressInfo> read(@NonNull2 ByteBuffer buf) {
+   @NonNull
+   public List<HeadDressInfo> read(@NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(buf, "buf");
       // The count comes first as a signed int; a buffer with fewer than 4 bytes left throws
       // BufferUnderflowException.
@@ -108,7 +108,7 @@ public final class FfiConverterSequenceTypeHeadDressInfo implements FfiConverter
       return result;
    }
 
-   public void write(@NonNull2 List<HeadDressInfo> value, @NonNull2 ByteBuffer buf) {
+   public void write(@NonNull List<HeadDressInfo> value, @NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(buf, "buf");
       // Writing the count first is required because read loops exactly that many times. buf needs
@@ -124,8 +124,8 @@ public final class FfiConverterSequenceTypeHeadDressInfo implements FfiConverter
    }
 
    @Override
-   @NonNull2
-   public List<HeadDressInfo> lift(@NonNull2 RustBuffer.ByValue value) {
+   @NonNull
+   public List<HeadDressInfo> lift(@NonNull RustBuffer.ByValue value) {
       return DefaultImpls.lift(this, value);
    }
 

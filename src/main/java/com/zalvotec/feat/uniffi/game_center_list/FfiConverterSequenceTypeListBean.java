@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.UnsignedCollections;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts a List<ListBean> to and from a buffer: a 4-byte count, then each element in list order,
@@ -19,7 +19,7 @@ import unnamed.NonNull2;
  */
 @SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeListBean\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeListBean\n*L\n3727#1:4148\n3727#1:4149,3\n3733#1:4152,2\n*E\n")
 public final class FfiConverterSequenceTypeListBean implements FfiConverterRustBuffer {
-   @NonNull2
+   @NonNull
    public static final FfiConverterSequenceTypeListBean INSTANCE;
 
    private FfiConverterSequenceTypeListBean() {
@@ -51,7 +51,7 @@ public final class FfiConverterSequenceTypeListBean implements FfiConverterRustB
    /**
     * Example: three elements of 9, 9 and 2 bytes give 4 + 20 = 24; an empty list gives 4.
     */
-   public long allocationSize_I7RO_PI(@NonNull2 List<ListBean> value) {
+   public long allocationSize_I7RO_PI(@NonNull List<ListBean> value) {
       Intrinsics.checkNotNullParameter(value, "value");
       Iterable iterable = value;
       Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -72,24 +72,24 @@ public final class FfiConverterSequenceTypeListBean implements FfiConverterRustB
    }
 
    @Override
-   @NonNull2
-   public List<ListBean> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+   @NonNull
+   public List<ListBean> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
       return DefaultImpls.liftFromRustBuffer(this, rbuf);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lower(@NonNull2 List<ListBean> value) {
+   @NonNull
+   public RustBuffer.ByValue lower(@NonNull List<ListBean> value) {
       return DefaultImpls.lower(this, value);
    }
 
-   @NonNull2
-   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<ListBean> value) {
+   @NonNull
+   public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<ListBean> value) {
       return DefaultImpls.lowerIntoRustBuffer(this, value);
    }
 
    @Override
-   @NonNull2
-   public List<ListBean> read(@NonNull2 ByteBuffer buf) {
+   @NonNull
+   public List<ListBean> read(@NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(buf, "buf");
       // Reads the count first; a short buffer throws BufferUnderflowException.
       int len = buf.getInt();
@@ -103,7 +103,7 @@ public final class FfiConverterSequenceTypeListBean implements FfiConverterRustB
       return result;
    }
 
-   public void write(@NonNull2 List<ListBean> value, @NonNull2 ByteBuffer buf) {
+   public void write(@NonNull List<ListBean> value, @NonNull ByteBuffer buf) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(buf, "buf");
       // The count comes from size() and must match the elements the iterator yields, since read
@@ -119,8 +119,8 @@ public final class FfiConverterSequenceTypeListBean implements FfiConverterRustB
    }
 
    @Override
-   @NonNull2
-   public List<ListBean> lift(@NonNull2 RustBuffer.ByValue value) {
+   @NonNull
+   public List<ListBean> lift(@NonNull RustBuffer.ByValue value) {
       return DefaultImpls.lift(this, value);
    }
 

@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
 import unnamed.ULongCollections;
 
@@ -21,7 +21,7 @@ import unnamed.ULongCollections;
 @SourceDebugExtension({"SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeUserGameInfo\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeUserGameInfo\n*L\n3877#1:4148\n3877#1:4149,3\n3883#1:4152,2\n*E\n"})
 public final class FfiConverterSequenceTypeUserGameInfo implements FfiConverterRustBuffer {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeUserGameInfo INSTANCE = new FfiConverterSequenceTypeUserGameInfo();
 
     // The Object overloads cast and forward to the typed methods, so a value of any other type
@@ -52,18 +52,18 @@ public final class FfiConverterSequenceTypeUserGameInfo implements FfiConverterR
     }
 
     @Override
-    @NonNull2
-    public List<UserGameInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<UserGameInfo> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<UserGameInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<UserGameInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<UserGameInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<UserGameInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
@@ -72,7 +72,7 @@ public final class FfiConverterSequenceTypeUserGameInfo implements FfiConverterR
 
     // The total is each element's size plus 4 for the count. For elements of 10, 20 and 5 bytes
     // that gives 39, and an empty list gives 4.
-    public long allocationSize_I7RO_PI(@NonNull2 List<UserGameInfo> list) {
+    public long allocationSize_I7RO_PI(@NonNull List<UserGameInfo> list) {
         Intrinsics.checkNotNullParameter(list, "value");
         Iterable iterable = (Iterable) list;
         Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -85,8 +85,8 @@ public final class FfiConverterSequenceTypeUserGameInfo implements FfiConverterR
     }
 
     @Override
-    @NonNull2
-    public List<UserGameInfo> read(@NonNull2 ByteBuffer byteBuffer) {
+    @NonNull
+    public List<UserGameInfo> read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count is read as a signed int and must be what write stored. A negative count makes
         // the ArrayList constructor throw IllegalArgumentException.
@@ -103,12 +103,12 @@ public final class FfiConverterSequenceTypeUserGameInfo implements FfiConverterR
     }
 
     @Override
-    @NonNull2
-    public List<UserGameInfo> lift(@NonNull2 RustBuffer.ByValue liftByValue) {
+    @NonNull
+    public List<UserGameInfo> lift(@NonNull RustBuffer.ByValue liftByValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, liftByValue);
     }
 
-    public void write(@NonNull2 List<UserGameInfo> list, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@NonNull List<UserGameInfo> list, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(list, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Write order must mirror read: the count first, then the elements in iteration order.

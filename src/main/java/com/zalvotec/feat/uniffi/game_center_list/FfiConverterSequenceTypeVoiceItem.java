@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
 import unnamed.ULongCollections;
 
@@ -21,7 +21,7 @@ import unnamed.ULongCollections;
 @SourceDebugExtension({"SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeVoiceItem\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeVoiceItem\n*L\n3902#1:4148\n3902#1:4149,3\n3908#1:4152,2\n*E\n"})
 public final class FfiConverterSequenceTypeVoiceItem implements FfiConverterRustBuffer {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeVoiceItem INSTANCE = new FfiConverterSequenceTypeVoiceItem();
 
     // The Object overloads cast and forward to the typed methods. A value of any other type throws
@@ -52,18 +52,18 @@ public final class FfiConverterSequenceTypeVoiceItem implements FfiConverterRust
     }
 
     @Override
-    @NonNull2
-    public List<VoiceItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<VoiceItem> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<VoiceItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<VoiceItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<VoiceItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<VoiceItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
@@ -72,7 +72,7 @@ public final class FfiConverterSequenceTypeVoiceItem implements FfiConverterRust
 
     // The result is the sum of the element sizes plus 4 for the count. Two elements of 12 and 8
     // bytes give 24, and an empty list gives 4.
-    public long allocationSize_I7RO_PI(@NonNull2 List<VoiceItem> list) {
+    public long allocationSize_I7RO_PI(@NonNull List<VoiceItem> list) {
         Intrinsics.checkNotNullParameter(list, "value");
         Iterable iterable = (Iterable) list;
         Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -85,8 +85,8 @@ public final class FfiConverterSequenceTypeVoiceItem implements FfiConverterRust
     }
 
     @Override
-    @NonNull2
-    public List<VoiceItem> read(@NonNull2 ByteBuffer byteBuffer) {
+    @NonNull
+    public List<VoiceItem> read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count is a signed int that must match what write stored. A negative value makes the
         // ArrayList constructor throw IllegalArgumentException.
@@ -103,12 +103,12 @@ public final class FfiConverterSequenceTypeVoiceItem implements FfiConverterRust
     }
 
     @Override
-    @NonNull2
-    public List<VoiceItem> lift(@NonNull2 RustBuffer.ByValue liftByValue) {
+    @NonNull
+    public List<VoiceItem> lift(@NonNull RustBuffer.ByValue liftByValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, liftByValue);
     }
 
-    public void write(@NonNull2 List<VoiceItem> list, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@NonNull List<VoiceItem> list, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(list, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count must precede the elements, in the same order read expects.

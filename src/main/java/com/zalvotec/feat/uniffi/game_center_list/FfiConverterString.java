@@ -5,9 +5,9 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-import unnamed.Charsets;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -16,18 +16,18 @@ import unnamed.Strings;
  */
 public final class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterString INSTANCE = new FfiConverterString();
 
     @Override
-    @NonNull2
-    public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public String liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverter.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 String str) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull String str) {
         return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, str);
     }
 
@@ -38,8 +38,8 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
      * Malformed input is reported, not replaced, so text such as an unpaired surrogate raises
      * CharacterCodingException. That exception is rethrown unchecked.
      */
-    @NonNull2
-    public final ByteBuffer toUtf8(@NonNull2 String str) {
+    @NonNull
+    public final ByteBuffer toUtf8(@NonNull String str) {
         try {
             Intrinsics.checkNotNullParameter(str, "value");
             CharsetEncoder newEncoder = Charsets.UTF_8.newEncoder();
@@ -62,15 +62,15 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
      * uses only 4+3 = 7.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 String str) {
+    public long allocationSize_I7RO_PI(@NonNull String str) {
         Intrinsics.checkNotNullParameter(str, "value");
         // at most 3 UTF-8 bytes per char, plus a 4-byte length prefix
         return Strings.unsigned(Strings.unsigned(Strings.unsigned(str.length()) * 3L) + 4L);
     }
 
     @Override
-    @NonNull2
-    public String read(@NonNull2 ByteBuffer byteBuffer) {
+    @NonNull
+    public String read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The prefix is a byte count. A negative value throws NegativeArraySizeException, and
         // fewer remaining bytes than the prefix says throws BufferUnderflowException.
@@ -80,8 +80,8 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public String lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public String lift(@NonNull RustBuffer.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "value");
         try {
             // The whole buffer is the string. It is freed in finally even when reading fails, so
@@ -97,7 +97,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    public void write(@NonNull2 String str, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@NonNull String str, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(str, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         ByteBuffer utf8 = toUtf8(str);
@@ -108,8 +108,8 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 String str) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull String str) {
         Intrinsics.checkNotNullParameter(str, "value");
         ByteBuffer utf8 = toUtf8(str);
         // The allocation is exactly the encoded length with no prefix, which is the form lift

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -12,30 +12,30 @@ import unnamed.Strings;
  */
 public final class FfiConverterTypeBackBean implements FfiConverterRustBuffer<BackBean> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeBackBean INSTANCE = new FfiConverterTypeBackBean();
 
     @Override
-    @NonNull2
-    public BackBean lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public BackBean lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public BackBean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public BackBean liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 BackBean backBean) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull BackBean backBean) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, backBean);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 BackBean backBean) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull BackBean backBean) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, backBean);
     }
 
@@ -43,7 +43,7 @@ public final class FfiConverterTypeBackBean implements FfiConverterRustBuffer<Ba
     }
 
     @Override
-    public void write(@NonNull2 BackBean backBean, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@NonNull BackBean backBean, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(backBean, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The icon goes first, and read consumes the fields in this same order.
@@ -52,8 +52,8 @@ public final class FfiConverterTypeBackBean implements FfiConverterRustBuffer<Ba
     }
 
     @Override
-    @NonNull2
-    public BackBean read(@NonNull2 ByteBuffer byteBuffer) {
+    @NonNull
+    public BackBean read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Java evaluates arguments left to right, so the two reads happen in the order write
         // emitted the fields.
@@ -61,7 +61,7 @@ public final class FfiConverterTypeBackBean implements FfiConverterRustBuffer<Ba
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 BackBean backBean) {
+    public long allocationSize_I7RO_PI(@NonNull BackBean backBean) {
         Intrinsics.checkNotNullParameter(backBean, "value");
         // The size is the sum of both optional fields, and each field's converter accounts for its
         // own absent or present form.

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -12,30 +12,30 @@ import unnamed.Strings;
  */
 public final class FfiConverterTypeBubbleInfo implements FfiConverterRustBuffer<BubbleInfo> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeBubbleInfo INSTANCE = new FfiConverterTypeBubbleInfo();
 
     @Override
-    @NonNull2
-    public BubbleInfo lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public BubbleInfo lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public BubbleInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public BubbleInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 BubbleInfo bubbleInfo) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull BubbleInfo bubbleInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, bubbleInfo);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 BubbleInfo bubbleInfo) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull BubbleInfo bubbleInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, bubbleInfo);
     }
 
@@ -43,7 +43,7 @@ public final class FfiConverterTypeBubbleInfo implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@NonNull2 BubbleInfo bubbleInfo, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@NonNull BubbleInfo bubbleInfo, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(bubbleInfo, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Text is written before jumpUrl, and read relies on that order.
@@ -52,8 +52,8 @@ public final class FfiConverterTypeBubbleInfo implements FfiConverterRustBuffer<
     }
 
     @Override
-    @NonNull2
-    public BubbleInfo read(@NonNull2 ByteBuffer byteBuffer) {
+    @NonNull
+    public BubbleInfo read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Arguments are evaluated left to right, so the reads consume the fields in the order
         // write produced them.
@@ -61,7 +61,7 @@ public final class FfiConverterTypeBubbleInfo implements FfiConverterRustBuffer<
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 BubbleInfo bubbleInfo) {
+    public long allocationSize_I7RO_PI(@NonNull BubbleInfo bubbleInfo) {
         Intrinsics.checkNotNullParameter(bubbleInfo, "value");
         // The size is the sum of the two optional-string sizes.
         return Strings.unsigned(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(bubbleInfo.getText()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(bubbleInfo.getJumpUrl()));

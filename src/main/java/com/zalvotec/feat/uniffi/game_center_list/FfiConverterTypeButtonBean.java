@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -12,30 +12,30 @@ import unnamed.Strings;
  */
 public final class FfiConverterTypeButtonBean implements FfiConverterRustBuffer<ButtonBean> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeButtonBean INSTANCE = new FfiConverterTypeButtonBean();
 
     @Override
-    @NonNull2
-    public ButtonBean lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public ButtonBean lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public ButtonBean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public ButtonBean liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ButtonBean buttonBean) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ButtonBean buttonBean) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, buttonBean);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ButtonBean buttonBean) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ButtonBean buttonBean) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, buttonBean);
     }
 
@@ -43,7 +43,7 @@ public final class FfiConverterTypeButtonBean implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@NonNull2 ButtonBean buttonBean, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@NonNull ButtonBean buttonBean, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(buttonBean, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The field order here defines the layout that read and allocationSize follow.
@@ -53,8 +53,8 @@ public final class FfiConverterTypeButtonBean implements FfiConverterRustBuffer<
     }
 
     @Override
-    @NonNull2
-    public ButtonBean read(@NonNull2 ByteBuffer byteBuffer) {
+    @NonNull
+    public ButtonBean read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The three reads run left to right, so they take title, opt and buttonName in written
         // order.
@@ -62,7 +62,7 @@ public final class FfiConverterTypeButtonBean implements FfiConverterRustBuffer<
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ButtonBean buttonBean) {
+    public long allocationSize_I7RO_PI(@NonNull ButtonBean buttonBean) {
         Intrinsics.checkNotNullParameter(buttonBean, "value");
         // The size is the sum of the three field sizes and must count the same fields that write
         // emits.

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -12,30 +12,30 @@ import unnamed.Strings;
  */
 public final class FfiConverterTypeDataBean implements FfiConverterRustBuffer<DataBean> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeDataBean INSTANCE = new FfiConverterTypeDataBean();
 
     @Override
-    @NonNull2
-    public DataBean lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public DataBean lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public DataBean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public DataBean liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 DataBean dataBean) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull DataBean dataBean) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, dataBean);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 DataBean dataBean) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull DataBean dataBean) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, dataBean);
     }
 
@@ -43,7 +43,7 @@ public final class FfiConverterTypeDataBean implements FfiConverterRustBuffer<Da
     }
 
     @Override
-    public void write(@NonNull2 DataBean dataBean, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@NonNull DataBean dataBean, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(dataBean, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The two int fields come first, and the variable-length list is written last.
@@ -53,15 +53,15 @@ public final class FfiConverterTypeDataBean implements FfiConverterRustBuffer<Da
     }
 
     @Override
-    @NonNull2
-    public DataBean read(@NonNull2 ByteBuffer byteBuffer) {
+    @NonNull
+    public DataBean read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Left-to-right argument evaluation reads type, hasMore, then the list, matching write.
         return new DataBean(FfiConverterInt.INSTANCE.read(byteBuffer), FfiConverterInt.INSTANCE.read(byteBuffer), FfiConverterOptionalSequenceTypeListBean.INSTANCE.read(byteBuffer));
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 DataBean dataBean) {
+    public long allocationSize_I7RO_PI(@NonNull DataBean dataBean) {
         Intrinsics.checkNotNullParameter(dataBean, "value");
         // The size adds both int sizes to the optional list's size, which grows with the number of
         // list entries.

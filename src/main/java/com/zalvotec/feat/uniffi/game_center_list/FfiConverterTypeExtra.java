@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -12,30 +12,30 @@ import unnamed.Strings;
  */
 public final class FfiConverterTypeExtra implements FfiConverterRustBuffer<Extra> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeExtra INSTANCE = new FfiConverterTypeExtra();
 
     @Override
-    @NonNull2
-    public Extra lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public Extra lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public Extra liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public Extra liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 Extra extra) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull Extra extra) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, extra);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 Extra extra) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull Extra extra) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, extra);
     }
 
@@ -43,7 +43,7 @@ public final class FfiConverterTypeExtra implements FfiConverterRustBuffer<Extra
     }
 
     @Override
-    public void write(@NonNull2 Extra extra, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@NonNull Extra extra, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(extra, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         FfiConverterOptionalString.INSTANCE.write(extra.getTitle(), byteBuffer);
@@ -53,15 +53,15 @@ public final class FfiConverterTypeExtra implements FfiConverterRustBuffer<Extra
     }
 
     @Override
-    @NonNull2
-    public Extra read(@NonNull2 ByteBuffer byteBuffer) {
+    @NonNull
+    public Extra read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Arguments are read left to right: title first, then button, as written.
         return new Extra(FfiConverterOptionalString.INSTANCE.read(byteBuffer), FfiConverterOptionalTypeButtonBean.INSTANCE.read(byteBuffer));
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 Extra extra) {
+    public long allocationSize_I7RO_PI(@NonNull Extra extra) {
         Intrinsics.checkNotNullParameter(extra, "value");
         // The size is the title size plus the nested optional button's size.
         return Strings.unsigned(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(extra.getTitle()) + FfiConverterOptionalTypeButtonBean.INSTANCE.allocationSize_I7RO_PI(extra.getButton()));

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serializes GameCenterMoreInfo as an optional RedDot followed by an optional list of

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Response envelope: code, a required msg, then an optional GameCenterMoreInfo in data. This is

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts GameCenterMoreItem to and from a positional byte layout. Fields carry no tags or names,
@@ -12,7 +12,7 @@ import unnamed.NonNull2;
  * field in only one of them shifts every later field.
  */
 public final class FfiConverterTypeGameCenterMoreItem implements FfiConverterRustBuffer<GameCenterMoreItem> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeGameCenterMoreItem INSTANCE = new FfiConverterTypeGameCenterMoreItem();
 
     /**
@@ -26,26 +26,26 @@ public final class FfiConverterTypeGameCenterMoreItem implements FfiConverterRus
      * and add no logic of their own.
      */
     @Override
-    @NonNull2
-    public GameCenterMoreItem lift(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public GameCenterMoreItem lift(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public GameCenterMoreItem liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public GameCenterMoreItem liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 GameCenterMoreItem value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull GameCenterMoreItem value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 GameCenterMoreItem value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull GameCenterMoreItem value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
@@ -54,7 +54,7 @@ public final class FfiConverterTypeGameCenterMoreItem implements FfiConverterRus
      * too small. The terms follow write order so that a new field is easy to match in both places.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 GameCenterMoreItem value) {
+    public long allocationSize_I7RO_PI(@NonNull GameCenterMoreItem value) {
         ParameterChecks.checkNotNull(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Example: if the six optional strings report 5 bytes each, the two ints report 4 each and
@@ -79,7 +79,7 @@ public final class FfiConverterTypeGameCenterMoreItem implements FfiConverterRus
      * aligning them.
      */
     @Override
-    public void write(@NonNull2 GameCenterMoreItem value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull GameCenterMoreItem value, @NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(value, "value");
         ParameterChecks.checkNotNull(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
@@ -97,8 +97,8 @@ public final class FfiConverterTypeGameCenterMoreItem implements FfiConverterRus
     }
 
     @Override
-    @NonNull2
-    public GameCenterMoreItem read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public GameCenterMoreItem read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // Java evaluates constructor arguments left to right, so each read takes the next field in
         // write order. Reordering these arguments or the constructor's parameters mislabels every

@@ -4,40 +4,40 @@ import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Encodes icon and then option, both as optional strings, with no prefix for the record itself.
  * write, read and allocationSize must keep that order.
  */
 public final class FfiConverterTypeHelpBean implements FfiConverterRustBuffer<HelpBean> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHelpBean INSTANCE = new FfiConverterTypeHelpBean();
 
     private FfiConverterTypeHelpBean() {
     }
 
     @Override
-    @NonNull2
-    public HelpBean lift(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public HelpBean lift(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public HelpBean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public HelpBean liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HelpBean value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HelpBean value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HelpBean value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HelpBean value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
@@ -46,14 +46,14 @@ public final class FfiConverterTypeHelpBean implements FfiConverterRustBuffer<He
      * bytes are reserved.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 HelpBean value) {
+    public long allocationSize_I7RO_PI(@NonNull HelpBean value) {
         ParameterChecks.checkNotNull(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         return ULongMath.toULong(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOption()));
     }
 
     @Override
-    public void write(@NonNull2 HelpBean value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HelpBean value, @NonNull ByteBuffer buf) {
         // Both arguments are checked before any byte is written, so a null never leaves a
         // half-written record in buf.
         ParameterChecks.checkNotNull(value, "value");
@@ -64,8 +64,8 @@ public final class FfiConverterTypeHelpBean implements FfiConverterRustBuffer<He
     }
 
     @Override
-    @NonNull2
-    public HelpBean read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HelpBean read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // Arguments are evaluated left to right, so the first read fills icon and the second fills
         // option.

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Encodes keyPath as an optional string followed by param as an optional string-to-string map.
@@ -12,33 +12,33 @@ import unnamed.NonNull2;
  * read.
  */
 public final class FfiConverterTypeInvokeApiBean implements FfiConverterRustBuffer<InvokeApiBean> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeInvokeApiBean INSTANCE = new FfiConverterTypeInvokeApiBean();
 
     private FfiConverterTypeInvokeApiBean() {
     }
 
     @Override
-    @NonNull2
-    public InvokeApiBean lift(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public InvokeApiBean lift(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public InvokeApiBean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public InvokeApiBean liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 InvokeApiBean value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull InvokeApiBean value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 InvokeApiBean value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull InvokeApiBean value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
@@ -46,13 +46,13 @@ public final class FfiConverterTypeInvokeApiBean implements FfiConverterRustBuff
      * Example: if keyPath reports 9 bytes and param reports 1, the total reserved is 10.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 InvokeApiBean value) {
+    public long allocationSize_I7RO_PI(@NonNull InvokeApiBean value) {
         ParameterChecks.checkNotNull(value, "value");
         return ULongMath.toULong(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getKeyPath()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getParam()));
     }
 
     @Override
-    public void write(@NonNull2 InvokeApiBean value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull InvokeApiBean value, @NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(value, "value");
         ParameterChecks.checkNotNull(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getKeyPath(), buf);
@@ -60,8 +60,8 @@ public final class FfiConverterTypeInvokeApiBean implements FfiConverterRustBuff
     }
 
     @Override
-    @NonNull2
-    public InvokeApiBean read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public InvokeApiBean read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // Left-to-right argument evaluation reads keyPath before param. Swapping the two reads
         // would hand the string's bytes to the map converter.

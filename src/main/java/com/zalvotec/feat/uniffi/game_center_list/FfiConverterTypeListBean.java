@@ -4,40 +4,40 @@ import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts ListBean, a record of 33 positional fields. Field i in read must be field i in write
  * and term i in allocationSize. An error early in the list corrupts every field after it.
  */
 public final class FfiConverterTypeListBean implements FfiConverterRustBuffer<ListBean> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeListBean INSTANCE = new FfiConverterTypeListBean();
 
     private FfiConverterTypeListBean() {
     }
 
     @Override
-    @NonNull2
-    public ListBean lift(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public ListBean lift(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public ListBean liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public ListBean liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ListBean value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ListBean value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ListBean value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ListBean value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
@@ -47,7 +47,7 @@ public final class FfiConverterTypeListBean implements FfiConverterRustBuffer<Li
      * change the total.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ListBean value) {
+    public long allocationSize_I7RO_PI(@NonNull ListBean value) {
         ParameterChecks.checkNotNull(value, "value");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // type is the first field on the wire and seeds the running sum.
@@ -97,7 +97,7 @@ public final class FfiConverterTypeListBean implements FfiConverterRustBuffer<Li
      * precedes pageName, unlike GameCenterMoreItem. Do not copy one class's order into the other.
      */
     @Override
-    public void write(@NonNull2 ListBean value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull ListBean value, @NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(value, "value");
         ParameterChecks.checkNotNull(buf, "buf");
         // One int converter instance serves type, showLbs, memberLevel, showFriendRoom and
@@ -144,8 +144,8 @@ public final class FfiConverterTypeListBean implements FfiConverterRustBuffer<Li
     }
 
     @Override
-    @NonNull2
-    public ListBean read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public ListBean read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // The 33 reads run left to right in write order. Inserting, dropping or reordering an
         // argument misreads every field after it.

@@ -4,40 +4,40 @@ import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts LiveRoomInfo in the wire order type, list, extra, show. allocationSize, write and read
  * must keep that order and use the same converter for each field.
  */
 public final class FfiConverterTypeLiveRoomInfo implements FfiConverterRustBuffer<LiveRoomInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeLiveRoomInfo INSTANCE = new FfiConverterTypeLiveRoomInfo();
 
     private FfiConverterTypeLiveRoomInfo() {
     }
 
     @Override
-    @NonNull2
-    public LiveRoomInfo lift(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public LiveRoomInfo lift(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public LiveRoomInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public LiveRoomInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 LiveRoomInfo value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull LiveRoomInfo value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 LiveRoomInfo value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull LiveRoomInfo value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
@@ -46,13 +46,13 @@ public final class FfiConverterTypeLiveRoomInfo implements FfiConverterRustBuffe
      * total reserved is 7 bytes.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 LiveRoomInfo value) {
+    public long allocationSize_I7RO_PI(@NonNull LiveRoomInfo value) {
         ParameterChecks.checkNotNull(value, "value");
         return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()) + FfiConverterOptionalSequenceTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterOptionalTypeExtra.INSTANCE.allocationSize_I7RO_PI(value.getExtra())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getShow()));
     }
 
     @Override
-    public void write(@NonNull2 LiveRoomInfo value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull LiveRoomInfo value, @NonNull ByteBuffer buf) {
         // Both arguments are checked before anything is written, so a null argument leaves buf
         // untouched.
         ParameterChecks.checkNotNull(value, "value");
@@ -64,8 +64,8 @@ public final class FfiConverterTypeLiveRoomInfo implements FfiConverterRustBuffe
     }
 
     @Override
-    @NonNull2
-    public LiveRoomInfo read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public LiveRoomInfo read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // Left-to-right argument evaluation consumes type, then list, then extra, then show. This
         // must match the order in write.

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -11,38 +11,38 @@ import unnamed.Strings;
  * allocationSize_I7RO_PI must list the fields in that same order and with the same converters.
  */
 public final class FfiConverterTypeRVoidResp implements FfiConverterRustBuffer<RVoidResp> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRVoidResp INSTANCE = new FfiConverterTypeRVoidResp();
 
     private FfiConverterTypeRVoidResp() {
     }
 
     @Override
-    @NonNull2
-    public RVoidResp lift(@NonNull2 RustBuffer.ByValue rustBuffer) {
+    @NonNull
+    public RVoidResp lift(@NonNull RustBuffer.ByValue rustBuffer) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rustBuffer);
     }
 
     @Override
-    @NonNull2
-    public RVoidResp liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public RVoidResp liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 RVoidResp value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull RVoidResp value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RVoidResp value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull RVoidResp value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 RVoidResp value) {
+    public long allocationSize_I7RO_PI(@NonNull RVoidResp value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The size is the sum of each field's own size, so any field added to write must be added
         // here too.
@@ -52,8 +52,8 @@ public final class FfiConverterTypeRVoidResp implements FfiConverterRustBuffer<R
     }
 
     @Override
-    @NonNull2
-    public RVoidResp read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public RVoidResp read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Java evaluates constructor arguments left to right, so these reads take code, msg and
         // data from the buffer in that order.
@@ -61,7 +61,7 @@ public final class FfiConverterTypeRVoidResp implements FfiConverterRustBuffer<R
     }
 
     @Override
-    public void write(@NonNull2 RVoidResp value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull RVoidResp value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);

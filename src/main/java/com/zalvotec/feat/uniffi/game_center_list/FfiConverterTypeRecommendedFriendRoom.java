@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -12,38 +12,38 @@ import unnamed.Strings;
  * hadExposed is a plain Boolean.
  */
 public final class FfiConverterTypeRecommendedFriendRoom implements FfiConverterRustBuffer<RecommendedFriendRoom> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRecommendedFriendRoom INSTANCE = new FfiConverterTypeRecommendedFriendRoom();
 
     private FfiConverterTypeRecommendedFriendRoom() {
     }
 
     @Override
-    @NonNull2
-    public RecommendedFriendRoom lift(@NonNull2 RustBuffer.ByValue rustBuffer) {
+    @NonNull
+    public RecommendedFriendRoom lift(@NonNull RustBuffer.ByValue rustBuffer) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rustBuffer);
     }
 
     @Override
-    @NonNull2
-    public RecommendedFriendRoom liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public RecommendedFriendRoom liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 RecommendedFriendRoom value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull RecommendedFriendRoom value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RecommendedFriendRoom value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull RecommendedFriendRoom value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 RecommendedFriendRoom value) {
+    public long allocationSize_I7RO_PI(@NonNull RecommendedFriendRoom value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Adds up the same six converters in the same order that write uses. A field that is
         // written but not counted here leaves the reserved size short.
@@ -59,8 +59,8 @@ public final class FfiConverterTypeRecommendedFriendRoom implements FfiConverter
     }
 
     @Override
-    @NonNull2
-    public RecommendedFriendRoom read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public RecommendedFriendRoom read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are evaluated left to right, so this list is the read order and must match
         // write. The first three fields share one converter, so swapping them would still compile
@@ -69,7 +69,7 @@ public final class FfiConverterTypeRecommendedFriendRoom implements FfiConverter
     }
 
     @Override
-    public void write(@NonNull2 RecommendedFriendRoom value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull RecommendedFriendRoom value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getUid(), buf);

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -12,38 +12,38 @@ import unnamed.Strings;
  * this type.
  */
 public final class FfiConverterTypeRecommendedFriendRoomResp implements FfiConverterRustBuffer<RecommendedFriendRoomResp> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRecommendedFriendRoomResp INSTANCE = new FfiConverterTypeRecommendedFriendRoomResp();
 
     private FfiConverterTypeRecommendedFriendRoomResp() {
     }
 
     @Override
-    @NonNull2
-    public RecommendedFriendRoomResp lift(@NonNull2 RustBuffer.ByValue rustBuffer) {
+    @NonNull
+    public RecommendedFriendRoomResp lift(@NonNull RustBuffer.ByValue rustBuffer) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rustBuffer);
     }
 
     @Override
-    @NonNull2
-    public RecommendedFriendRoomResp liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public RecommendedFriendRoomResp liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 RecommendedFriendRoomResp value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull RecommendedFriendRoomResp value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RecommendedFriendRoomResp value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull RecommendedFriendRoomResp value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 RecommendedFriendRoomResp value) {
+    public long allocationSize_I7RO_PI(@NonNull RecommendedFriendRoomResp value) {
         Intrinsics.checkNotNullParameter(value, "value");
         long sum = Strings.sum(
                 FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()));
@@ -53,15 +53,15 @@ public final class FfiConverterTypeRecommendedFriendRoomResp implements FfiConve
     }
 
     @Override
-    @NonNull2
-    public RecommendedFriendRoomResp read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public RecommendedFriendRoomResp read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Read order follows argument order, left to right: code, msg, data, matching write.
         return new RecommendedFriendRoomResp(FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterOptionalSequenceTypeRecommendedFriendRoom.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 RecommendedFriendRoomResp value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull RecommendedFriendRoomResp value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);

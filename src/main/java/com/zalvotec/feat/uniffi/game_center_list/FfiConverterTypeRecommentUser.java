@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -12,38 +12,38 @@ import unnamed.Strings;
  * layout is defined there and not here.
  */
 public final class FfiConverterTypeRecommentUser implements FfiConverterRustBuffer<RecommentUser> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRecommentUser INSTANCE = new FfiConverterTypeRecommentUser();
 
     private FfiConverterTypeRecommentUser() {
     }
 
     @Override
-    @NonNull2
-    public RecommentUser lift(@NonNull2 RustBuffer.ByValue rustBuffer) {
+    @NonNull
+    public RecommentUser lift(@NonNull RustBuffer.ByValue rustBuffer) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rustBuffer);
     }
 
     @Override
-    @NonNull2
-    public RecommentUser liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public RecommentUser liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 RecommentUser value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull RecommentUser value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RecommentUser value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull RecommentUser value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 RecommentUser value) {
+    public long allocationSize_I7RO_PI(@NonNull RecommentUser value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The users term stands for the whole nested list, so this size grows with the number of
         // items.
@@ -55,8 +55,8 @@ public final class FfiConverterTypeRecommentUser implements FfiConverterRustBuff
     }
 
     @Override
-    @NonNull2
-    public RecommentUser read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public RecommentUser read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Left-to-right argument evaluation makes this the read order. It must stay title, users,
         // buttonName, pageName, as in write.
@@ -64,7 +64,7 @@ public final class FfiConverterTypeRecommentUser implements FfiConverterRustBuff
     }
 
     @Override
-    public void write(@NonNull2 RecommentUser value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull RecommentUser value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getTitle(), buf);

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -13,38 +13,38 @@ import unnamed.Strings;
  * optional converter on one side only would shift every later field.
  */
 public final class FfiConverterTypeRecommentUserItem implements FfiConverterRustBuffer<RecommentUserItem> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRecommentUserItem INSTANCE = new FfiConverterTypeRecommentUserItem();
 
     private FfiConverterTypeRecommentUserItem() {
     }
 
     @Override
-    @NonNull2
-    public RecommentUserItem lift(@NonNull2 RustBuffer.ByValue rustBuffer) {
+    @NonNull
+    public RecommentUserItem lift(@NonNull RustBuffer.ByValue rustBuffer) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rustBuffer);
     }
 
     @Override
-    @NonNull2
-    public RecommentUserItem liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public RecommentUserItem liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 RecommentUserItem value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull RecommentUserItem value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RecommentUserItem value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull RecommentUserItem value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 RecommentUserItem value) {
+    public long allocationSize_I7RO_PI(@NonNull RecommentUserItem value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // There are twelve terms, one per field, in write order. roomId is counted with the plain
         // String converter to match how it is written.
@@ -72,8 +72,8 @@ public final class FfiConverterTypeRecommentUserItem implements FfiConverterRust
     }
 
     @Override
-    @NonNull2
-    public RecommentUserItem read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public RecommentUserItem read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Constructor arguments are evaluated left to right, so this list is the read order. Ten
         // of these reads use the same optional string converter. A swap among them would still
@@ -82,7 +82,7 @@ public final class FfiConverterTypeRecommentUserItem implements FfiConverterRust
     }
 
     @Override
-    public void write(@NonNull2 RecommentUserItem value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull RecommentUserItem value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getUid(), buf);

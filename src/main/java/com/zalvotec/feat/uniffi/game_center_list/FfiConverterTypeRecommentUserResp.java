@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -11,38 +11,38 @@ import unnamed.Strings;
  * Only data goes through an optional converter.
  */
 public final class FfiConverterTypeRecommentUserResp implements FfiConverterRustBuffer<RecommentUserResp> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRecommentUserResp INSTANCE = new FfiConverterTypeRecommentUserResp();
 
     private FfiConverterTypeRecommentUserResp() {
     }
 
     @Override
-    @NonNull2
-    public RecommentUserResp lift(@NonNull2 RustBuffer.ByValue rustBuffer) {
+    @NonNull
+    public RecommentUserResp lift(@NonNull RustBuffer.ByValue rustBuffer) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rustBuffer);
     }
 
     @Override
-    @NonNull2
-    public RecommentUserResp liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public RecommentUserResp liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 RecommentUserResp value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull RecommentUserResp value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RecommentUserResp value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull RecommentUserResp value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 RecommentUserResp value) {
+    public long allocationSize_I7RO_PI(@NonNull RecommentUserResp value) {
         Intrinsics.checkNotNullParameter(value, "value");
         long sum = Strings.sum(
                 FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()));
@@ -52,15 +52,15 @@ public final class FfiConverterTypeRecommentUserResp implements FfiConverterRust
     }
 
     @Override
-    @NonNull2
-    public RecommentUserResp read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public RecommentUserResp read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Read order is argument order, left to right: code, msg, data, as in write.
         return new RecommentUserResp(FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterOptionalTypeRecommentUser.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 RecommentUserResp value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull RecommentUserResp value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);

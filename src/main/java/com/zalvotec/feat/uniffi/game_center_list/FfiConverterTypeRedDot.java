@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -11,38 +11,38 @@ import unnamed.Strings;
  * every value takes the same number of bytes.
  */
 public final class FfiConverterTypeRedDot implements FfiConverterRustBuffer<RedDot> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRedDot INSTANCE = new FfiConverterTypeRedDot();
 
     private FfiConverterTypeRedDot() {
     }
 
     @Override
-    @NonNull2
-    public RedDot lift(@NonNull2 RustBuffer.ByValue rustBuffer) {
+    @NonNull
+    public RedDot lift(@NonNull RustBuffer.ByValue rustBuffer) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rustBuffer);
     }
 
     @Override
-    @NonNull2
-    public RedDot liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public RedDot liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 RedDot value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull RedDot value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RedDot value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull RedDot value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 RedDot value) {
+    public long allocationSize_I7RO_PI(@NonNull RedDot value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Example: with a 4-byte Int the size is 4 + 4 = 8, whatever red and count hold.
         long sum = Strings.sum(
@@ -51,8 +51,8 @@ public final class FfiConverterTypeRedDot implements FfiConverterRustBuffer<RedD
     }
 
     @Override
-    @NonNull2
-    public RedDot read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public RedDot read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The first read fills red and the second fills count. Both are Int, so reversing the
         // write order would swap them without any error.
@@ -60,7 +60,7 @@ public final class FfiConverterTypeRedDot implements FfiConverterRustBuffer<RedD
     }
 
     @Override
-    public void write(@NonNull2 RedDot value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull RedDot value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getRed(), buf);

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -11,38 +11,38 @@ import unnamed.Strings;
  * and allocationSize_I7RO_PI must all keep this order.
  */
 public final class FfiConverterTypeRedDotResp implements FfiConverterRustBuffer<RedDotResp> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRedDotResp INSTANCE = new FfiConverterTypeRedDotResp();
 
     private FfiConverterTypeRedDotResp() {
     }
 
     @Override
-    @NonNull2
-    public RedDotResp lift(@NonNull2 RustBuffer.ByValue rustBuffer) {
+    @NonNull
+    public RedDotResp lift(@NonNull RustBuffer.ByValue rustBuffer) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rustBuffer);
     }
 
     @Override
-    @NonNull2
-    public RedDotResp liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public RedDotResp liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 RedDotResp value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull RedDotResp value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RedDotResp value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull RedDotResp value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 RedDotResp value) {
+    public long allocationSize_I7RO_PI(@NonNull RedDotResp value) {
         Intrinsics.checkNotNullParameter(value, "value");
         long sum = Strings.sum(
                 FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()));
@@ -51,8 +51,8 @@ public final class FfiConverterTypeRedDotResp implements FfiConverterRustBuffer<
     }
 
     @Override
-    @NonNull2
-    public RedDotResp read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public RedDotResp read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Left-to-right argument evaluation reads code, msg, then data. Since the reads are
         // sequential, the bytes msg takes decide where data begins.
@@ -60,7 +60,7 @@ public final class FfiConverterTypeRedDotResp implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@NonNull2 RedDotResp value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull RedDotResp value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);

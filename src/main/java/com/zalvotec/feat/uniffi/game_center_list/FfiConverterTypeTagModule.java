@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Serializes TagModule into a RustBuffer one field at a time. read, write and
@@ -12,38 +12,38 @@ import unnamed.NonNull2;
  */
 public final class FfiConverterTypeTagModule implements FfiConverterRustBuffer<TagModule> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeTagModule INSTANCE = new FfiConverterTypeTagModule();
 
     private FfiConverterTypeTagModule() {
     }
 
     @Override
-    @NonNull2
-    public TagModule lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public TagModule lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public TagModule liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public TagModule liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 TagModule module) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull TagModule module) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, module);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 TagModule module) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull TagModule module) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, module);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 TagModule value) {
+    public long allocationSize_I7RO_PI(@NonNull TagModule value) {
         // Adds up each field's size in write order. A field that write emits but this sum leaves
         // out makes the buffer too small.
         return Strings.checkedSize(
@@ -56,8 +56,8 @@ public final class FfiConverterTypeTagModule implements FfiConverterRustBuffer<T
     }
 
     @Override
-    @NonNull2
-    public TagModule read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public TagModule read(@NonNull ByteBuffer buf) {
         // Java evaluates constructor arguments left to right, so each read takes the next field
         // from buf. This argument order must match both the constructor's parameters and the write
         // order.
@@ -67,7 +67,7 @@ public final class FfiConverterTypeTagModule implements FfiConverterRustBuffer<T
     }
 
     @Override
-    public void write(@NonNull2 TagModule value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull TagModule value, @NonNull ByteBuffer buf) {
         // tagId is written first and feedList last. Reordering these lines without changing read
         // breaks decoding.
         FfiConverterInt.INSTANCE.write(value.getTagId(), buf);

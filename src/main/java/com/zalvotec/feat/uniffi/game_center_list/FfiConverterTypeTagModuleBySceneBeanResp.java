@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converter for the response wrapper: code, then msg, then data. msg goes through the non-optional
@@ -11,38 +11,38 @@ import unnamed.NonNull2;
  */
 public final class FfiConverterTypeTagModuleBySceneBeanResp implements FfiConverterRustBuffer<TagModuleBySceneBeanResp> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeTagModuleBySceneBeanResp INSTANCE = new FfiConverterTypeTagModuleBySceneBeanResp();
 
     private FfiConverterTypeTagModuleBySceneBeanResp() {
     }
 
     @Override
-    @NonNull2
-    public TagModuleBySceneBeanResp lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public TagModuleBySceneBeanResp lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public TagModuleBySceneBeanResp liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public TagModuleBySceneBeanResp liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 TagModuleBySceneBeanResp resp) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull TagModuleBySceneBeanResp resp) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, resp);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 TagModuleBySceneBeanResp resp) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull TagModuleBySceneBeanResp resp) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, resp);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 TagModuleBySceneBeanResp value) {
+    public long allocationSize_I7RO_PI(@NonNull TagModuleBySceneBeanResp value) {
         // The sum follows the write order code, msg, data. A field added to write but not here
         // leaves the buffer short.
         return Strings.checkedSize(
@@ -52,15 +52,15 @@ public final class FfiConverterTypeTagModuleBySceneBeanResp implements FfiConver
     }
 
     @Override
-    @NonNull2
-    public TagModuleBySceneBeanResp read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public TagModuleBySceneBeanResp read(@NonNull ByteBuffer buf) {
         // Left-to-right argument evaluation makes this read code, msg, data in that order, the
         // same order write uses below.
         return new TagModuleBySceneBeanResp(FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterOptionalTypeTagModuleBySceneBean.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 TagModuleBySceneBeanResp value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull TagModuleBySceneBeanResp value, @NonNull ByteBuffer buf) {
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
         FfiConverterString.INSTANCE.write(value.getMsg(), buf);
         FfiConverterOptionalTypeTagModuleBySceneBean.INSTANCE.write(value.getData(), buf);

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converter for UserGameInfo, whose four fields are all optional strings. Because every field has
@@ -12,38 +12,38 @@ import unnamed.NonNull2;
  */
 public final class FfiConverterTypeUserGameInfo implements FfiConverterRustBuffer<UserGameInfo> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeUserGameInfo INSTANCE = new FfiConverterTypeUserGameInfo();
 
     private FfiConverterTypeUserGameInfo() {
     }
 
     @Override
-    @NonNull2
-    public UserGameInfo lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public UserGameInfo lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public UserGameInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public UserGameInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 UserGameInfo info) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull UserGameInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, info);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 UserGameInfo info) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull UserGameInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, info);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 UserGameInfo value) {
+    public long allocationSize_I7RO_PI(@NonNull UserGameInfo value) {
         return Strings.checkedSize(
                 Strings.checkedSize(
                         Strings.checkedSize(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDesc())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getColor())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextColor())
@@ -51,15 +51,15 @@ public final class FfiConverterTypeUserGameInfo implements FfiConverterRustBuffe
     }
 
     @Override
-    @NonNull2
-    public UserGameInfo read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public UserGameInfo read(@NonNull ByteBuffer buf) {
         // These four reads are identical, so only their position maps them to title, desc, color
         // and textColor. That position must match the write order below.
         return new UserGameInfo(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 UserGameInfo value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull UserGameInfo value, @NonNull ByteBuffer buf) {
         FfiConverterOptionalString.INSTANCE.write(value.getTitle(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getDesc(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getColor(), buf);

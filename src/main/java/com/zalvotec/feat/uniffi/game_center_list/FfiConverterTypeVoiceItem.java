@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converter for VoiceItem: six optional strings plus one int, hot, in sixth place. read, write and
@@ -11,38 +11,38 @@ import unnamed.NonNull2;
  */
 public final class FfiConverterTypeVoiceItem implements FfiConverterRustBuffer<VoiceItem> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceItem INSTANCE = new FfiConverterTypeVoiceItem();
 
     private FfiConverterTypeVoiceItem() {
     }
 
     @Override
-    @NonNull2
-    public VoiceItem lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceItem lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public VoiceItem liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceItem liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 VoiceItem item) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull VoiceItem item) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, item);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 VoiceItem item) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull VoiceItem item) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, item);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 VoiceItem value) {
+    public long allocationSize_I7RO_PI(@NonNull VoiceItem value) {
         // Sizes are summed in write order: opt, buttonName, imageUrl, tag, title, hot, roomId.
         return Strings.checkedSize(
                 Strings.checkedSize(
@@ -54,8 +54,8 @@ public final class FfiConverterTypeVoiceItem implements FfiConverterRustBuffer<V
     }
 
     @Override
-    @NonNull2
-    public VoiceItem read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public VoiceItem read(@NonNull ByteBuffer buf) {
         // Java evaluates these arguments left to right, and the sixth read is the int. Moving it
         // would misalign every following field. Swapping two string reads would not fail but would
         // exchange their values.
@@ -63,7 +63,7 @@ public final class FfiConverterTypeVoiceItem implements FfiConverterRustBuffer<V
     }
 
     @Override
-    public void write(@NonNull2 VoiceItem value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull VoiceItem value, @NonNull ByteBuffer buf) {
         FfiConverterOptionalString.INSTANCE.write(value.getOpt(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getButtonName(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getImageUrl(), buf);

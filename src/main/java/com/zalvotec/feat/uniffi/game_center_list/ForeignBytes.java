@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * JNA lays out fields in this order, so len must stay ahead of data to match the native struct.
@@ -16,7 +16,7 @@ public class ForeignBytes extends Structure {
     public int len;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public Pointer data;
 
     public static final class ByValue extends ForeignBytes implements Structure.ByValue {

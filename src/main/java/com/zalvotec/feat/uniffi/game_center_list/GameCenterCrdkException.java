@@ -2,15 +2,15 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * The private constructor means only nested subclasses such as Err can extend this type.
  */
 public abstract class GameCenterCrdkException extends Exception {
 
-    @NonNull2
+    @NonNull
     public static final ErrorHandler ErrorHandler = new ErrorHandler();
 
     private GameCenterCrdkException() {
@@ -21,8 +21,8 @@ public abstract class GameCenterCrdkException extends Exception {
         }
 
         @Override
-        @NonNull2
-        public GameCenterCrdkException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+        @NonNull
+        public GameCenterCrdkException lift(@NonNull RustBuffer.ByValue error_buf) {
             // This cast relies on the error converter producing a GameCenterCrdkException for
             // every buffer it lifts.
             return (GameCenterCrdkException) ((FfiConverterRustBuffer) FfiConverterTypeGameCenterCrdkError.INSTANCE).lift(error_buf);
@@ -31,12 +31,12 @@ public abstract class GameCenterCrdkException extends Exception {
 
     public static final class Err extends GameCenterCrdkException {
         private final int code;
-        @NonNull2
+        @NonNull
         private final String msg;
-        @Nullable2
+        @Nullable
         private final Map<String, String> info;
 
-        public Err(int code, @NonNull2 String msg, @Nullable2 Map<String, String> info) {
+        public Err(int code, @NonNull String msg, @Nullable Map<String, String> info) {
             // No message is passed to Exception. getMessage builds the text from the fields
             // instead.
             super();
@@ -49,18 +49,18 @@ public abstract class GameCenterCrdkException extends Exception {
             return this.code;
         }
 
-        @Nullable2
+        @Nullable
         public final Map<String, String> getInfo() {
             return this.info;
         }
 
-        @NonNull2
+        @NonNull
         public final String getMsg() {
             return this.msg;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             // A null info is printed as "info=null".
             return "code=" + this.code + ", msg=" + this.msg + ", info=" + this.info;

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.util.Map;
 
-import unnamed.Continuation;
-import unnamed.JvmStatic;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Suspending entry points into the native game center list library; each call starts a native

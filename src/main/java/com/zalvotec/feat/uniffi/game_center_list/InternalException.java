@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.game_center_list;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Checked exception carrying a message for failures inside the binding layer.

@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.game_center_list;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton marker that stands for the absence of a native pointer.

@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one RustBuffer in native memory so native code can write a buffer through a pointer.

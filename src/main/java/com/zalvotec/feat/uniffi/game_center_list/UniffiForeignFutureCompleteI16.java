@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import com.sun.jna.Callback;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Native callback that completes a foreign future with an i16 result wrapped in a by-value struct.

@@ -2,12 +2,12 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA callback that completes a future whose result is a native pointer; the struct arrives by
  * value with its call status.
  */
 public interface UniffiForeignFutureCompletePointer extends Callback {
-    void callback(long uniffiCallbackData, @NonNull2 UniffiForeignFutureStructPointer.UniffiByValue uniffiResult);
+    void callback(long uniffiCallbackData, @NonNull UniffiForeignFutureStructPointer.UniffiByValue uniffiResult);
 }

@@ -2,12 +2,12 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA callback that delivers a u16 result, carried in a Java short, with its call status for the
  * future named by uniffiCallbackData.
  */
 public interface UniffiForeignFutureCompleteU16 extends Callback {
-    void callback(long uniffiCallbackData, @NonNull2 UniffiForeignFutureStructU16.UniffiByValue uniffiResult);
+    void callback(long uniffiCallbackData, @NonNull UniffiForeignFutureStructU16.UniffiByValue uniffiResult);
 }

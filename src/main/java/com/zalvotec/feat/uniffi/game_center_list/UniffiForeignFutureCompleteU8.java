@@ -2,12 +2,12 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA callback that delivers a u8 result with its call status, by value, for the future identified
  * by uniffiCallbackData.
  */
 public interface UniffiForeignFutureCompleteU8 extends Callback {
-    void callback(long uniffiCallbackData, @NonNull2 UniffiForeignFutureStructU8.UniffiByValue uniffiResult);
+    void callback(long uniffiCallbackData, @NonNull UniffiForeignFutureStructU8.UniffiByValue uniffiResult);
 }

@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order fixes the native layout, so returnValue must stay ahead of callStatus to match the C
@@ -16,12 +16,12 @@ public class UniffiForeignFutureStructF32 extends Structure {
     @FieldAnnotation
     public float returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Pairs a float result with the call status; callStatus must be non-null, while returnValue
     // can only be a primitive.
-    public UniffiForeignFutureStructF32(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructF32(float returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
@@ -41,7 +41,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
 
     // Copies both fields from other; callStatus is shared by reference, not duplicated, so later
     // changes to it show in both.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF32 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF32 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -50,7 +50,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
     // By-value form for JNA, needed when the struct is passed or returned directly rather than
     // through a pointer.
     public static final class UniffiByValue extends UniffiForeignFutureStructF32 implements Structure.ByValue {
-        public UniffiByValue(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(float returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }

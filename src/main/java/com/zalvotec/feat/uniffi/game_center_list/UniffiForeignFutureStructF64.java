@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order fixes the native layout, so returnValue must stay ahead of callStatus to match the C
@@ -16,12 +16,12 @@ public class UniffiForeignFutureStructF64 extends Structure {
     @FieldAnnotation
     public double returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Pairs a double result with the call status; only callStatus is null-checked since
     // returnValue is a primitive.
-    public UniffiForeignFutureStructF64(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructF64(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
@@ -41,7 +41,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
 
     // Copies both fields from other; the callStatus object is shared by reference rather than
     // duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF64 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -50,7 +50,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
     // By-value form for JNA, used when the struct crosses the native boundary directly instead of
     // through a pointer.
     public static final class UniffiByValue extends UniffiForeignFutureStructF64 implements Structure.ByValue {
-        public UniffiByValue(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }

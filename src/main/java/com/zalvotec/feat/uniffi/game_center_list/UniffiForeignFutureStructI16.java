@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order fixes the native layout; returnValue must stay first and callStatus second to match
@@ -16,11 +16,11 @@ public class UniffiForeignFutureStructI16 extends Structure {
     @FieldAnnotation
     public short returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Pairs an i16 result with the call status; a null callStatus fails the parameter check.
-    public UniffiForeignFutureStructI16(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructI16(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
@@ -39,7 +39,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
     }
 
     // Copies both fields from other; callStatus is shared by reference, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI16 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI16 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -48,7 +48,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
     // By-value form for JNA, used when the struct is passed or returned directly rather than by
     // pointer.
     public static final class UniffiByValue extends UniffiForeignFutureStructI16 implements Structure.ByValue {
-        public UniffiByValue(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }

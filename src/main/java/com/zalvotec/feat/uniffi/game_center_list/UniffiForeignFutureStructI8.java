@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order fixes the native layout; returnValue first and callStatus second, matching the C
@@ -16,11 +16,11 @@ public class UniffiForeignFutureStructI8 extends Structure {
     @FieldAnnotation
     public byte returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Pairs an i8 result with the call status; a null callStatus fails the parameter check.
-    public UniffiForeignFutureStructI8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructI8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
@@ -38,7 +38,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
     }
 
     // Copies both fields; the callStatus object is shared with other, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI8 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -46,7 +46,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
 
     // By-value form for JNA, used when the struct crosses the native boundary directly.
     public static final class UniffiByValue extends UniffiForeignFutureStructI8 implements Structure.ByValue {
-        public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }

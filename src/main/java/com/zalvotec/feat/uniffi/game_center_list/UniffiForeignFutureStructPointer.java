@@ -4,9 +4,9 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order fixes the native layout; the pointer result must stay ahead of callStatus as in the
@@ -15,15 +15,15 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructPointer extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public Pointer returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Both arguments are null-checked, so a missing pointer must be given as Pointer.NULL rather
     // than Java null.
-    public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
@@ -46,7 +46,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     // Copies both references from other; the pointer and the call status are shared, not
     // duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -55,7 +55,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     // By-value form for JNA; its two-argument constructor checks both arguments again after the
     // superclass does.
     public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
-        public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
             Intrinsics.checkNotNullParameter(returnValue, "returnValue");
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");

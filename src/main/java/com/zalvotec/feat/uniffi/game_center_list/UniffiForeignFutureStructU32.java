@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays fields out in this order, so returnValue must stay first and callStatus second to match
@@ -14,7 +14,7 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructU32 extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
             this(0, null, 3, null);
         }
 
-        public UniffiByValue(int i, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(int i, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             Intrinsics.p(callStatus, "callStatus");
             super(i, callStatus);
         }
@@ -38,7 +38,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructU32(int i, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU32(int i, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.p(callStatus, "callStatus");
         this.returnValue = i;
         this.callStatus = callStatus;
@@ -46,7 +46,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
 
     // Copies the call status by reference, not by value, so both structs then share the same
     // UniffiRustCallStatus object.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU32 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU32 other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

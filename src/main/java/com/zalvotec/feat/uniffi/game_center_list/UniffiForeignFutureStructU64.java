@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order must match the native struct; returnValue comes first, so the 8-byte value leads the
@@ -14,7 +14,7 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructU64 extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
             this(0, null, 3, null);
         }
 
-        public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             Intrinsics.p(callStatus, "callStatus");
             super(returnValue, callStatus);
         }
@@ -38,14 +38,14 @@ public class UniffiForeignFutureStructU64 extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructU64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.p(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
 
     // Both fields are overwritten and callStatus is shared by reference, not deep-copied.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU64 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

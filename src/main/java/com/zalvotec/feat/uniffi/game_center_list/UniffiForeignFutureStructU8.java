@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Native layout depends on this order: a one-byte returnValue followed by the call status, with
@@ -14,7 +14,7 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructU8 extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
             this((byte) 0, null, 3, null);
         }
 
-        public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             Intrinsics.p(callStatus, "callStatus");
             super(returnValue, callStatus);
         }
@@ -38,13 +38,13 @@ public class UniffiForeignFutureStructU8 extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructU8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.p(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
 
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * A void result carries no value, so the struct holds only the call status and its layout is that
@@ -14,7 +14,7 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"callStatus"})
 public class UniffiForeignFutureStructVoid extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -23,7 +23,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
             this(null, 1, null);
         }
 
-        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
             Intrinsics.p(callStatus, "callStatus");
             super(callStatus);
         }
@@ -35,13 +35,13 @@ public class UniffiForeignFutureStructVoid extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.p(callStatus, "callStatus");
         this.callStatus = callStatus;
     }
 
     // Only the call status is copied, by reference, because there is no return value.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
         Intrinsics.p(other, "other");
         this.callStatus = other.callStatus;
     }

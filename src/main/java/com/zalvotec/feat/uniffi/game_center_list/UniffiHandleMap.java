@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Maps opaque long handles to objects so they can cross the native boundary and be found again
@@ -12,17 +12,17 @@ import unnamed.NonNull2;
  */
 public final class UniffiHandleMap<T> {
 
-    @NonNull2
+    @NonNull
     private final AtomicLong counter = new AtomicLong(0);
 
-    @NonNull2
+    @NonNull
     private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
 
     public final int getSize() {
         return this.map.size();
     }
 
-    public final long insert(@NonNull2 T obj) {
+    public final long insert(@NonNull T obj) {
         Intrinsics.p(obj, "obj");
         // getAndAdd hands out each value once, so concurrent inserts never share a handle; handles
         // start at 0 and are not reused after removal.
@@ -31,7 +31,7 @@ public final class UniffiHandleMap<T> {
         return andAdd;
     }
 
-    @NonNull2
+    @NonNull
     public final T get(long handle) throws InternalException {
         T t = this.map.get(Long.valueOf(handle));
         if (t != null) {
@@ -42,7 +42,7 @@ public final class UniffiHandleMap<T> {
         throw new InternalException("UniffiHandleMap.get: Invalid handle");
     }
 
-    @NonNull2
+    @NonNull
     public final T remove(long handle) throws InternalException {
         // Removing makes the handle single-use: a second remove or get with the same handle
         // throws.

@@ -6,14 +6,14 @@ import com.sun.jna.Pointer;
 
 import kotlin.LazyKt;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.SourceDebugExtension;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
 public interface UniffiLib extends Library {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = UniffiLib.Companion.$$INSTANCE;
 
     /**
@@ -23,8 +23,8 @@ public interface UniffiLib extends Library {
     @SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/UniffiLib$Companion\n+ 2 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/GameCenterListApiKt\n*L\n1#1,4147:1\n376#2:4148\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/UniffiLib$Companion\n*L\n731#1:4148\n*E\n")
     public static final class Companion {
 
-        @NonNull2
-        private static final Lazy2<UniffiLib> INSTANCE$delegate;
+        @NonNull
+        private static final Lazy<UniffiLib> INSTANCE$delegate;
         static final Companion $$INSTANCE = new Companion();
 
         private Companion() {
@@ -52,7 +52,7 @@ public interface UniffiLib extends Library {
             INSTANCE$delegate = LazyKt.lazy(() -> INSTANCE_delegate$lambda$1());
         }
 
-        @NonNull2
+        @NonNull
         public final UniffiLib getINSTANCE$platform_megazord_release() {
             return INSTANCE$delegate.getValue();
         }
@@ -92,58 +92,58 @@ public interface UniffiLib extends Library {
      * RustBuffer arguments are passed by value, in the order native expects; swapping params and
      * context would go unnoticed at compile time.
      */
-    long uniffi_game_center_list_api_fn_func_get_mission_and_refresh_list(@NonNull2 RustBuffer.ByValue params, @NonNull2 RustBuffer.ByValue context);
+    long uniffi_game_center_list_api_fn_func_get_mission_and_refresh_list(@NonNull RustBuffer.ByValue params, @NonNull RustBuffer.ByValue context);
 
     long uniffi_game_center_list_api_fn_func_get_package_info();
 
-    long uniffi_game_center_list_api_fn_func_get_tag_module_by_scene(@NonNull2 RustBuffer.ByValue params, @NonNull2 RustBuffer.ByValue context);
+    long uniffi_game_center_list_api_fn_func_get_tag_module_by_scene(@NonNull RustBuffer.ByValue params, @NonNull RustBuffer.ByValue context);
 
-    long uniffi_game_center_list_api_fn_func_live_room_info(@NonNull2 RustBuffer.ByValue params);
+    long uniffi_game_center_list_api_fn_func_live_room_info(@NonNull RustBuffer.ByValue params);
 
-    long uniffi_game_center_list_api_fn_func_recommend_friend_room(@NonNull2 RustBuffer.ByValue params);
+    long uniffi_game_center_list_api_fn_func_recommend_friend_room(@NonNull RustBuffer.ByValue params);
 
-    long uniffi_game_center_list_api_fn_func_suggest_user_list(@NonNull2 RustBuffer.ByValue scene, @NonNull2 RustBuffer.ByValue start_ts, @NonNull2 RustBuffer.ByValue end_ts, int interval_time_sec);
+    long uniffi_game_center_list_api_fn_func_suggest_user_list(@NonNull RustBuffer.ByValue scene, @NonNull RustBuffer.ByValue start_ts, @NonNull RustBuffer.ByValue end_ts, int interval_time_sec);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_game_center_list_api_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus out_status);
+    @NonNull
+    RustBuffer.ByValue ffi_game_center_list_api_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus out_status);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_game_center_list_api_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue bytes, @NonNull2 UniffiRustCallStatus out_status);
+    @NonNull
+    RustBuffer.ByValue ffi_game_center_list_api_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue bytes, @NonNull UniffiRustCallStatus out_status);
 
-    void ffi_game_center_list_api_rustbuffer_free(@NonNull2 RustBuffer.ByValue buf, @NonNull2 UniffiRustCallStatus out_status);
+    void ffi_game_center_list_api_rustbuffer_free(@NonNull RustBuffer.ByValue buf, @NonNull UniffiRustCallStatus out_status);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_game_center_list_api_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue buf, long additional, @NonNull2 UniffiRustCallStatus out_status);
+    @NonNull
+    RustBuffer.ByValue ffi_game_center_list_api_rustbuffer_reserve(@NonNull RustBuffer.ByValue buf, long additional, @NonNull UniffiRustCallStatus out_status);
 
     /**
      * The poll, cancel, free and complete calls come in one set per return type, and a handle must
      * use the set matching its future's type.
      */
-    void ffi_game_center_list_api_rust_future_poll_u8(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_u8(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_i8(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_i8(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_u16(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_u16(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_i16(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_i16(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_u32(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_u32(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_i32(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_i32(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_u64(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_u64(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_i64(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_i64(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_f32(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_f32(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_f64(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_f64(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_pointer(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_pointer(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_rust_buffer(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_rust_buffer(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
-    void ffi_game_center_list_api_rust_future_poll_void(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long data);
+    void ffi_game_center_list_api_rust_future_poll_void(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long data);
 
     void ffi_game_center_list_api_rust_future_cancel_u8(long handle);
 
@@ -204,35 +204,35 @@ public interface UniffiLib extends Library {
      * Fills out_status; read it before trusting the returned value, because on error or panic the
      * value is meaningless.
      */
-    byte ffi_game_center_list_api_rust_future_complete_u8(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    byte ffi_game_center_list_api_rust_future_complete_u8(long handle, @NonNull UniffiRustCallStatus out_status);
 
-    byte ffi_game_center_list_api_rust_future_complete_i8(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    byte ffi_game_center_list_api_rust_future_complete_i8(long handle, @NonNull UniffiRustCallStatus out_status);
 
-    short ffi_game_center_list_api_rust_future_complete_u16(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    short ffi_game_center_list_api_rust_future_complete_u16(long handle, @NonNull UniffiRustCallStatus out_status);
 
-    short ffi_game_center_list_api_rust_future_complete_i16(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    short ffi_game_center_list_api_rust_future_complete_i16(long handle, @NonNull UniffiRustCallStatus out_status);
 
     /**
      * Unsigned native values arrive in signed Java types of the same width, so u32 and i32 share
      * int and u8 and i8 share byte.
      */
-    int ffi_game_center_list_api_rust_future_complete_u32(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    int ffi_game_center_list_api_rust_future_complete_u32(long handle, @NonNull UniffiRustCallStatus out_status);
 
-    int ffi_game_center_list_api_rust_future_complete_i32(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    int ffi_game_center_list_api_rust_future_complete_i32(long handle, @NonNull UniffiRustCallStatus out_status);
 
-    long ffi_game_center_list_api_rust_future_complete_u64(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    long ffi_game_center_list_api_rust_future_complete_u64(long handle, @NonNull UniffiRustCallStatus out_status);
 
-    long ffi_game_center_list_api_rust_future_complete_i64(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    long ffi_game_center_list_api_rust_future_complete_i64(long handle, @NonNull UniffiRustCallStatus out_status);
 
-    float ffi_game_center_list_api_rust_future_complete_f32(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    float ffi_game_center_list_api_rust_future_complete_f32(long handle, @NonNull UniffiRustCallStatus out_status);
 
-    double ffi_game_center_list_api_rust_future_complete_f64(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    double ffi_game_center_list_api_rust_future_complete_f64(long handle, @NonNull UniffiRustCallStatus out_status);
 
-    @NonNull2
-    Pointer ffi_game_center_list_api_rust_future_complete_pointer(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    @NonNull
+    Pointer ffi_game_center_list_api_rust_future_complete_pointer(long handle, @NonNull UniffiRustCallStatus out_status);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_game_center_list_api_rust_future_complete_rust_buffer(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    @NonNull
+    RustBuffer.ByValue ffi_game_center_list_api_rust_future_complete_rust_buffer(long handle, @NonNull UniffiRustCallStatus out_status);
 
-    void ffi_game_center_list_api_rust_future_complete_void(long handle, @NonNull2 UniffiRustCallStatus out_status);
+    void ffi_game_center_list_api_rust_future_complete_void(long handle, @NonNull UniffiRustCallStatus out_status);
 }

@@ -1,22 +1,22 @@
 package com.zalvotec.feat.uniffi.game_center_list;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Used when a call declares no error type, so any CALL_ERROR status is unexpected.
  */
 public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCallStatusErrorHandler<InternalException> {
 
-    @NonNull2
+    @NonNull
     public static final UniffiNullRustCallStatusErrorHandler INSTANCE = new UniffiNullRustCallStatusErrorHandler();
 
     private UniffiNullRustCallStatusErrorHandler() {
     }
 
     @Override
-    @NonNull2
-    public InternalException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+    @NonNull
+    public InternalException lift(@NonNull RustBuffer.ByValue error_buf) {
         Intrinsics.p(error_buf, "error_buf");
         // Frees the error buffer before creating the exception so the native allocation never
         // leaks, even though its contents go unread.

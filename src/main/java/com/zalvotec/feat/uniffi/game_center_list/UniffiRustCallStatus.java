@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Native layout: one status byte, then the error buffer; the order must not change.
@@ -13,13 +13,13 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     @FieldAnnotation
     public byte code;
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
 
@@ -42,8 +42,8 @@ public class UniffiRustCallStatus extends Structure {
         private Companion() {
         }
 
-        @NonNull2
-        public final ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+        @NonNull
+        public final ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
             Intrinsics.p(errorBuf, "errorBuf");
             ByValue byValue = new ByValue();
             byValue.code = code;

@@ -2,15 +2,15 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import kotlin.Result;
 
-import unnamed.Continuation;
-import unnamed.NonNull2;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 /**
  * Single shared callback that resumes the suspended coroutine waiting on a polled future.
  */
 public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRustFutureContinuationCallback {
 
-    @NonNull2
+    @NonNull
     public static final uniffiRustFutureContinuationCallbackImpl INSTANCE = new uniffiRustFutureContinuationCallbackImpl();
 
     private uniffiRustFutureContinuationCallbackImpl() {

@@ -5,46 +5,46 @@ import java.util.List;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongValues;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional wrapper around the banner item list. A single flag byte comes first, and the list
  * encoding follows only when a value is present.
  */
 public final class FfiConverterOptionalSequenceTypeHomepageBannerItemModel implements FfiConverterRustBuffer<List<HomepageBannerItemModel>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeHomepageBannerItemModel INSTANCE = new FfiConverterOptionalSequenceTypeHomepageBannerItemModel();
 
     private FfiConverterOptionalSequenceTypeHomepageBannerItemModel() {
     }
 
     @Override
-    @Nullable2
-    public List<HomepageBannerItemModel> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<HomepageBannerItemModel> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @Nullable2
-    public List<HomepageBannerItemModel> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<HomepageBannerItemModel> liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<HomepageBannerItemModel> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<HomepageBannerItemModel> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<HomepageBannerItemModel> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<HomepageBannerItemModel> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 List<HomepageBannerItemModel> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<HomepageBannerItemModel> list) {
         // A null list costs exactly one byte, the flag that write puts for null.
         if (list == null) {
             return 1L;
@@ -55,8 +55,8 @@ public final class FfiConverterOptionalSequenceTypeHomepageBannerItemModel imple
     }
 
     @Override
-    @Nullable2
-    public List<HomepageBannerItemModel> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<HomepageBannerItemModel> read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // Only a zero flag means absent. Any other byte value is treated as present.
         if (buf.get() == 0) {
@@ -66,7 +66,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageBannerItemModel imple
     }
 
     @Override
-    public void write(@Nullable2 List<HomepageBannerItemModel> list, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<HomepageBannerItemModel> list, @NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // Null and an empty list differ on the wire. Only null skips the sequence encoding.
         if (list == null) {

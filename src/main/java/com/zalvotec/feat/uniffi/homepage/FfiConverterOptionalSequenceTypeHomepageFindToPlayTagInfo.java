@@ -5,46 +5,46 @@ import java.util.List;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongValues;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional form of the tag info list. A flag byte of 0 means null, and 1 means the sequence
  * encoding follows.
  */
 public final class FfiConverterOptionalSequenceTypeHomepageFindToPlayTagInfo implements FfiConverterRustBuffer<List<HomepageFindToPlayTagInfo>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeHomepageFindToPlayTagInfo INSTANCE = new FfiConverterOptionalSequenceTypeHomepageFindToPlayTagInfo();
 
     private FfiConverterOptionalSequenceTypeHomepageFindToPlayTagInfo() {
     }
 
     @Override
-    @Nullable2
-    public List<HomepageFindToPlayTagInfo> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<HomepageFindToPlayTagInfo> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @Nullable2
-    public List<HomepageFindToPlayTagInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<HomepageFindToPlayTagInfo> liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<HomepageFindToPlayTagInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<HomepageFindToPlayTagInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<HomepageFindToPlayTagInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<HomepageFindToPlayTagInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 List<HomepageFindToPlayTagInfo> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<HomepageFindToPlayTagInfo> list) {
         // Null needs only the one flag byte, matching the single put in write.
         if (list == null) {
             return 1L;
@@ -54,8 +54,8 @@ public final class FfiConverterOptionalSequenceTypeHomepageFindToPlayTagInfo imp
     }
 
     @Override
-    @Nullable2
-    public List<HomepageFindToPlayTagInfo> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<HomepageFindToPlayTagInfo> read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // get() consumes the flag, so the sequence reader starts right after it.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageFindToPlayTagInfo imp
     }
 
     @Override
-    public void write(@Nullable2 List<HomepageFindToPlayTagInfo> list, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<HomepageFindToPlayTagInfo> list, @NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         if (list == null) {
             buf.put((byte) 0);

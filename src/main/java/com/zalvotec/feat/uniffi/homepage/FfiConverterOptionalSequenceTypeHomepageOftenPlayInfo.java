@@ -5,45 +5,45 @@ import java.util.List;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongValues;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional list of often-play entries, encoded as a presence byte followed by the sequence.
  */
 public final class FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo implements FfiConverterRustBuffer<List<HomepageOftenPlayInfo>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo INSTANCE = new FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo();
 
     private FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo() {
     }
 
     @Override
-    @Nullable2
-    public List<HomepageOftenPlayInfo> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<HomepageOftenPlayInfo> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @Nullable2
-    public List<HomepageOftenPlayInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<HomepageOftenPlayInfo> liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<HomepageOftenPlayInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<HomepageOftenPlayInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<HomepageOftenPlayInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<HomepageOftenPlayInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 List<HomepageOftenPlayInfo> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<HomepageOftenPlayInfo> list) {
         if (list == null) {
             return 1L;
         }
@@ -52,8 +52,8 @@ public final class FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo impleme
     }
 
     @Override
-    @Nullable2
-    public List<HomepageOftenPlayInfo> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<HomepageOftenPlayInfo> read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // The buffer advances one byte here whether or not a list follows.
         if (buf.get() == 0) {
@@ -63,7 +63,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo impleme
     }
 
     @Override
-    public void write(@Nullable2 List<HomepageOftenPlayInfo> list, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<HomepageOftenPlayInfo> list, @NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // An empty list still takes the present branch. Only null is written as the lone zero
         // byte.

@@ -5,46 +5,46 @@ import java.util.List;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongValues;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional list of search buttons. A one-byte flag comes first, and the sequence is included only
  * when the list is non-null.
  */
 public final class FfiConverterOptionalSequenceTypeHomepageSearchButton implements FfiConverterRustBuffer<List<HomepageSearchButton>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeHomepageSearchButton INSTANCE = new FfiConverterOptionalSequenceTypeHomepageSearchButton();
 
     private FfiConverterOptionalSequenceTypeHomepageSearchButton() {
     }
 
     @Override
-    @Nullable2
-    public List<HomepageSearchButton> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<HomepageSearchButton> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @Nullable2
-    public List<HomepageSearchButton> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<HomepageSearchButton> liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<HomepageSearchButton> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<HomepageSearchButton> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<HomepageSearchButton> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<HomepageSearchButton> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 List<HomepageSearchButton> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<HomepageSearchButton> list) {
         // Absent values take one byte, the same as the zero write puts below.
         if (list == null) {
             return 1L;
@@ -54,8 +54,8 @@ public final class FfiConverterOptionalSequenceTypeHomepageSearchButton implemen
     }
 
     @Override
-    @Nullable2
-    public List<HomepageSearchButton> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<HomepageSearchButton> read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // Zero is the only absent marker. Every other byte value continues into the sequence read.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageSearchButton implemen
     }
 
     @Override
-    public void write(@Nullable2 List<HomepageSearchButton> list, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<HomepageSearchButton> list, @NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         if (list == null) {
             buf.put((byte) 0);

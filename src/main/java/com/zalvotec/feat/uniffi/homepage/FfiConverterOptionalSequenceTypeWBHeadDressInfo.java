@@ -5,46 +5,46 @@ import java.util.List;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongValues;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional list of head dress info. A presence flag is followed by the sequence when the value is
  * non-null.
  */
 public final class FfiConverterOptionalSequenceTypeWBHeadDressInfo implements FfiConverterRustBuffer<List<WbHeadDressInfo>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeWBHeadDressInfo INSTANCE = new FfiConverterOptionalSequenceTypeWBHeadDressInfo();
 
     private FfiConverterOptionalSequenceTypeWBHeadDressInfo() {
     }
 
     @Override
-    @Nullable2
-    public List<WbHeadDressInfo> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<WbHeadDressInfo> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @Nullable2
-    public List<WbHeadDressInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<WbHeadDressInfo> liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<WbHeadDressInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<WbHeadDressInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<WbHeadDressInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<WbHeadDressInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 List<WbHeadDressInfo> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<WbHeadDressInfo> list) {
         // One byte for null, matching the single zero byte written below.
         if (list == null) {
             return 1L;
@@ -54,8 +54,8 @@ public final class FfiConverterOptionalSequenceTypeWBHeadDressInfo implements Ff
     }
 
     @Override
-    @Nullable2
-    public List<WbHeadDressInfo> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<WbHeadDressInfo> read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // Reading the flag consumes it, so the sequence read begins at the next byte.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalSequenceTypeWBHeadDressInfo implements Ff
     }
 
     @Override
-    public void write(@Nullable2 List<WbHeadDressInfo> list, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<WbHeadDressInfo> list, @NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         if (list == null) {
             buf.put((byte) 0);

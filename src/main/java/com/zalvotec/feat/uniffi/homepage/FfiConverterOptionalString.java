@@ -4,46 +4,46 @@ import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongValues;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Nullable string codec. A flag byte marks presence, and the string encoding follows only when the
  * value is non-null.
  */
 public final class FfiConverterOptionalString implements FfiConverterRustBuffer<String> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalString INSTANCE = new FfiConverterOptionalString();
 
     private FfiConverterOptionalString() {
     }
 
     @Override
-    @Nullable2
-    public String lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public String lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @Nullable2
-    public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public String liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 String str) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable String str) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, str);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 String str) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable String str) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, str);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 String str) {
+    public long allocationSize_I7RO_PI(@Nullable String str) {
         // Null strings occupy only the one flag byte.
         if (str == null) {
             return 1L;
@@ -53,8 +53,8 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
     }
 
     @Override
-    @Nullable2
-    public String read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public String read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // Only a zero flag yields null. Any other value goes on to read a string.
         if (buf.get() == 0) {
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@Nullable2 String str, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable String str, @NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         if (str == null) {
             buf.put((byte) 0);

@@ -4,46 +4,46 @@ import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongValues;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional float banner. A one-byte presence flag precedes the record encoding, and the flag alone
  * is written when the value is null.
  */
 public final class FfiConverterOptionalTypeHomepageFloatBannerModel implements FfiConverterRustBuffer<HomepageFloatBannerModel> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeHomepageFloatBannerModel INSTANCE = new FfiConverterOptionalTypeHomepageFloatBannerModel();
 
     private FfiConverterOptionalTypeHomepageFloatBannerModel() {
     }
 
     @Override
-    @Nullable2
-    public HomepageFloatBannerModel lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public HomepageFloatBannerModel lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @Nullable2
-    public HomepageFloatBannerModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public HomepageFloatBannerModel liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 HomepageFloatBannerModel homepageFloatBannerModel) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable HomepageFloatBannerModel homepageFloatBannerModel) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, homepageFloatBannerModel);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 HomepageFloatBannerModel homepageFloatBannerModel) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable HomepageFloatBannerModel homepageFloatBannerModel) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, homepageFloatBannerModel);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 HomepageFloatBannerModel homepageFloatBannerModel) {
+    public long allocationSize_I7RO_PI(@Nullable HomepageFloatBannerModel homepageFloatBannerModel) {
         // Null takes exactly one byte, the flag.
         if (homepageFloatBannerModel == null) {
             return 1L;
@@ -54,8 +54,8 @@ public final class FfiConverterOptionalTypeHomepageFloatBannerModel implements F
     }
 
     @Override
-    @Nullable2
-    public HomepageFloatBannerModel read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public HomepageFloatBannerModel read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // Any non-zero flag counts as present, not just 1.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeHomepageFloatBannerModel implements F
     }
 
     @Override
-    public void write(@Nullable2 HomepageFloatBannerModel homepageFloatBannerModel, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable HomepageFloatBannerModel homepageFloatBannerModel, @NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // Writing only the zero flag keeps the layout in step with the 1-byte size returned for
         // null.

@@ -4,46 +4,46 @@ import java.nio.ByteBuffer;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongValues;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional game tag info. A flag byte comes first, followed by the record encoding when the value
  * is present.
  */
 public final class FfiConverterOptionalTypeHomepageGameTagInfoModel implements FfiConverterRustBuffer<HomepageGameTagInfoModel> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeHomepageGameTagInfoModel INSTANCE = new FfiConverterOptionalTypeHomepageGameTagInfoModel();
 
     private FfiConverterOptionalTypeHomepageGameTagInfoModel() {
     }
 
     @Override
-    @Nullable2
-    public HomepageGameTagInfoModel lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public HomepageGameTagInfoModel lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @Nullable2
-    public HomepageGameTagInfoModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public HomepageGameTagInfoModel liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 HomepageGameTagInfoModel homepageGameTagInfoModel) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable HomepageGameTagInfoModel homepageGameTagInfoModel) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, homepageGameTagInfoModel);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 HomepageGameTagInfoModel homepageGameTagInfoModel) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable HomepageGameTagInfoModel homepageGameTagInfoModel) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, homepageGameTagInfoModel);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@Nullable2 HomepageGameTagInfoModel homepageGameTagInfoModel) {
+    public long allocationSize_I7RO_PI(@Nullable HomepageGameTagInfoModel homepageGameTagInfoModel) {
         // A missing value costs only the flag byte.
         if (homepageGameTagInfoModel == null) {
             return 1L;
@@ -54,8 +54,8 @@ public final class FfiConverterOptionalTypeHomepageGameTagInfoModel implements F
     }
 
     @Override
-    @Nullable2
-    public HomepageGameTagInfoModel read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public HomepageGameTagInfoModel read(@NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // The flag is consumed here, so the record read starts at the byte after it.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeHomepageGameTagInfoModel implements F
     }
 
     @Override
-    public void write(@Nullable2 HomepageGameTagInfoModel homepageGameTagInfoModel, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable HomepageGameTagInfoModel homepageGameTagInfoModel, @NonNull ByteBuffer buf) {
         ParameterChecks.checkNotNull(buf, "buf");
         // The null branch returns after one byte, and nothing else is written for an absent value.
         if (homepageGameTagInfoModel == null) {

@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULong;
 import unnamed.ULongCollections;
 

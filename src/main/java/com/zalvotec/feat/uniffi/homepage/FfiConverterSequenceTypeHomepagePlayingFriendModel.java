@@ -6,11 +6,11 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
 import unnamed.UCollections;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a list of HomepagePlayingFriendModel to and from a 4-byte element count followed by
@@ -18,38 +18,38 @@ import unnamed.Intrinsics;
  */
 @SourceDebugExtension("SMAP\nHomepageIfd.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomepageIfd.kt\ncom/wodi/feat/uniffi/homepage/FfiConverterSequenceTypeHomepagePlayingFriendModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,3656:1\n1563#2:3657\n1634#2,3:3658\n32#3,2:3661\n*S KotlinDebug\n*F\n+ 1 HomepageIfd.kt\ncom/wodi/feat/uniffi/homepage/FfiConverterSequenceTypeHomepagePlayingFriendModel\n*L\n3420#1:3657\n3420#1:3658,3\n3426#1:3661,2\n*E\n")
 public final class FfiConverterSequenceTypeHomepagePlayingFriendModel implements FfiConverterRustBuffer<List<HomepagePlayingFriendModel>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeHomepagePlayingFriendModel INSTANCE = new FfiConverterSequenceTypeHomepagePlayingFriendModel();
 
     private FfiConverterSequenceTypeHomepagePlayingFriendModel() {
     }
 
     @Override
-    @NonNull2
-    public List<HomepagePlayingFriendModel> lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<HomepagePlayingFriendModel> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public List<HomepagePlayingFriendModel> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<HomepagePlayingFriendModel> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<HomepagePlayingFriendModel> value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<HomepagePlayingFriendModel> value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<HomepagePlayingFriendModel> value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<HomepagePlayingFriendModel> value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize(@NonNull2 List<HomepagePlayingFriendModel> value) {
+    public long allocationSize(@NonNull List<HomepagePlayingFriendModel> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<HomepagePlayingFriendModel> items = value;
         Collection<ULongMath> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
@@ -64,8 +64,8 @@ public final class FfiConverterSequenceTypeHomepagePlayingFriendModel implements
     }
 
     @Override
-    @NonNull2
-    public List<HomepagePlayingFriendModel> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<HomepagePlayingFriendModel> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count comes before any element, matching write. A negative count makes the ArrayList
         // constructor throw IllegalArgumentException.
@@ -80,7 +80,7 @@ public final class FfiConverterSequenceTypeHomepagePlayingFriendModel implements
     }
 
     @Override
-    public void write(@NonNull2 List<HomepagePlayingFriendModel> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<HomepagePlayingFriendModel> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count must be written first because read uses it to know how many elements follow.

@@ -6,11 +6,11 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
 import unnamed.UCollections;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes a list of HomepageSearchButton as a 4-byte element count, then each button in list
@@ -18,38 +18,38 @@ import unnamed.Intrinsics;
  */
 @SourceDebugExtension("SMAP\nHomepageIfd.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomepageIfd.kt\ncom/wodi/feat/uniffi/homepage/FfiConverterSequenceTypeHomepageSearchButton\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,3656:1\n1563#2:3657\n1634#2,3:3658\n32#3,2:3661\n*S KotlinDebug\n*F\n+ 1 HomepageIfd.kt\ncom/wodi/feat/uniffi/homepage/FfiConverterSequenceTypeHomepageSearchButton\n*L\n3445#1:3657\n3445#1:3658,3\n3451#1:3661,2\n*E\n")
 public final class FfiConverterSequenceTypeHomepageSearchButton implements FfiConverterRustBuffer<List<HomepageSearchButton>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeHomepageSearchButton INSTANCE = new FfiConverterSequenceTypeHomepageSearchButton();
 
     private FfiConverterSequenceTypeHomepageSearchButton() {
     }
 
     @Override
-    @NonNull2
-    public List<HomepageSearchButton> lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<HomepageSearchButton> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public List<HomepageSearchButton> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<HomepageSearchButton> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<HomepageSearchButton> value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<HomepageSearchButton> value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<HomepageSearchButton> value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<HomepageSearchButton> value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize(@NonNull2 List<HomepageSearchButton> value) {
+    public long allocationSize(@NonNull List<HomepageSearchButton> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<HomepageSearchButton> items = value;
         Collection<ULongMath> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
@@ -63,8 +63,8 @@ public final class FfiConverterSequenceTypeHomepageSearchButton implements FfiCo
     }
 
     @Override
-    @NonNull2
-    public List<HomepageSearchButton> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<HomepageSearchButton> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // A negative count makes the ArrayList constructor throw IllegalArgumentException. A zero
         // count yields an empty list and consumes no further bytes.
@@ -79,7 +79,7 @@ public final class FfiConverterSequenceTypeHomepageSearchButton implements FfiCo
     }
 
     @Override
-    public void write(@NonNull2 List<HomepageSearchButton> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<HomepageSearchButton> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // read depends on the size coming first, so it cannot be moved after the elements.

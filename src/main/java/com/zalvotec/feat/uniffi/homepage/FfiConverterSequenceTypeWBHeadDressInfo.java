@@ -6,11 +6,11 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
 import unnamed.UCollections;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes a list of WbHeadDressInfo as a 4-byte element count followed by each item's encoding, in
@@ -18,38 +18,38 @@ import unnamed.Intrinsics;
  */
 @SourceDebugExtension("SMAP\nHomepageIfd.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomepageIfd.kt\ncom/wodi/feat/uniffi/homepage/FfiConverterSequenceTypeWBHeadDressInfo\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,3656:1\n1563#2:3657\n1634#2,3:3658\n32#3,2:3661\n*S KotlinDebug\n*F\n+ 1 HomepageIfd.kt\ncom/wodi/feat/uniffi/homepage/FfiConverterSequenceTypeWBHeadDressInfo\n*L\n3470#1:3657\n3470#1:3658,3\n3476#1:3661,2\n*E\n")
 public final class FfiConverterSequenceTypeWBHeadDressInfo implements FfiConverterRustBuffer<List<WbHeadDressInfo>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeWBHeadDressInfo INSTANCE = new FfiConverterSequenceTypeWBHeadDressInfo();
 
     private FfiConverterSequenceTypeWBHeadDressInfo() {
     }
 
     @Override
-    @NonNull2
-    public List<WbHeadDressInfo> lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<WbHeadDressInfo> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public List<WbHeadDressInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<WbHeadDressInfo> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<WbHeadDressInfo> value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<WbHeadDressInfo> value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<WbHeadDressInfo> value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<WbHeadDressInfo> value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize(@NonNull2 List<WbHeadDressInfo> value) {
+    public long allocationSize(@NonNull List<WbHeadDressInfo> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<WbHeadDressInfo> items = value;
         Collection<ULongMath> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
@@ -64,8 +64,8 @@ public final class FfiConverterSequenceTypeWBHeadDressInfo implements FfiConvert
     }
 
     @Override
-    @NonNull2
-    public List<WbHeadDressInfo> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<WbHeadDressInfo> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is read before the items, mirroring write. A negative value makes the
         // ArrayList constructor throw.
@@ -80,7 +80,7 @@ public final class FfiConverterSequenceTypeWBHeadDressInfo implements FfiConvert
     }
 
     @Override
-    public void write(@NonNull2 List<WbHeadDressInfo> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<WbHeadDressInfo> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // An empty list still writes a zero count, which read needs in order to return an empty

@@ -4,9 +4,9 @@ import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.CodingErrorAction;
 
-import unnamed.Charsets;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ULongMath;
 
 /**
@@ -15,14 +15,14 @@ import unnamed.ULongMath;
  */
 public final class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterString INSTANCE = new FfiConverterString();
 
     private FfiConverterString() {
     }
 
-    @NonNull2
-    public final ByteBuffer toUtf8(@NonNull2 String value) {
+    @NonNull
+    public final ByteBuffer toUtf8(@NonNull String value) {
         try {
             Intrinsics.checkNotNullParameter(value, "value");
             // With REPORT, malformed input such as an unpaired surrogate raises a
@@ -42,7 +42,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    public long allocationSize(@NonNull2 String value) {
+    public long allocationSize(@NonNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // worst case of 3 bytes per UTF-16 unit, plus 4 bytes for the length
         long sizeForLength = ULongMath.of(ULongMath.of(ULongMath.of(value.length()) * 3L) + 4L);
@@ -50,8 +50,8 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         ByteBuffer ibuffer = INSTANCE.toUtf8(value);
         // The buffer is sized to the exact encoded byte count, with no length prefix.
@@ -63,14 +63,14 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull String value) {
         return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public String lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public String lift(@NonNull RustBuffer.ByValue value) {
         Intrinsics.checkNotNullParameter(value, "value");
         try {
             byte[] byteArr = new byte[(int) value.len];
@@ -84,14 +84,14 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public String liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverter.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public String read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public String read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The prefix counts bytes, not characters, as written by write.
         byte[] byteArr = new byte[buf.getInt()];
@@ -100,7 +100,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    public void write(@NonNull2 String value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull String value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         ByteBuffer ibuffer = INSTANCE.toUtf8(value);

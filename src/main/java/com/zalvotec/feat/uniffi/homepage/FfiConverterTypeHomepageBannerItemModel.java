@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ULongMath;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.ULongMath;
  */
 public final class FfiConverterTypeHomepageBannerItemModel implements FfiConverterRustBuffer<HomepageBannerItemModel> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHomepageBannerItemModel INSTANCE = new FfiConverterTypeHomepageBannerItemModel();
 
     private FfiConverterTypeHomepageBannerItemModel() {
     }
 
     @Override
-    public long allocationSize(@NonNull2 HomepageBannerItemModel value) {
+    public long allocationSize(@NonNull HomepageBannerItemModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The size is just the sum of the five optional fields, with no header of its own.
@@ -30,32 +30,32 @@ public final class FfiConverterTypeHomepageBannerItemModel implements FfiConvert
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HomepageBannerItemModel value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HomepageBannerItemModel value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageBannerItemModel value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HomepageBannerItemModel value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageBannerItemModel lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageBannerItemModel lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageBannerItemModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageBannerItemModel liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageBannerItemModel read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HomepageBannerItemModel read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         FfiConverterOptionalLong ffiConverterOptionalLong;
@@ -67,7 +67,7 @@ public final class FfiConverterTypeHomepageBannerItemModel implements FfiConvert
     }
 
     @Override
-    public void write(@NonNull2 HomepageBannerItemModel value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HomepageBannerItemModel value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Reordering these calls breaks read, which takes fields positionally.

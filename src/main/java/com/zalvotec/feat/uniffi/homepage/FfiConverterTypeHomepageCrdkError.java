@@ -4,11 +4,11 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Encodes HomepageCrdkException. Only the Err variant exists, tagged with index 1 and followed by
@@ -17,15 +17,15 @@ import unnamed.Unit;
 @SourceDebugExtension("SMAP\nHomepageIfd.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomepageIfd.kt\ncom/wodi/feat/uniffi/homepage/FfiConverterTypeHomepageCrdkError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,3656:1\n1#2:3657\n*E\n")
 public final class FfiConverterTypeHomepageCrdkError implements FfiConverterRustBuffer<HomepageCrdkException> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHomepageCrdkError INSTANCE = new FfiConverterTypeHomepageCrdkError();
 
     private FfiConverterTypeHomepageCrdkError() {
     }
 
     @Override
-    @NonNull2
-    public HomepageCrdkException read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HomepageCrdkException read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The variant tag is read first. Any value other than 1, including 0, throws before
         // further bytes are consumed.
@@ -38,7 +38,7 @@ public final class FfiConverterTypeHomepageCrdkError implements FfiConverterRust
     }
 
     @Override
-    public void write(@NonNull2 HomepageCrdkException value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HomepageCrdkException value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // A non-Err subclass throws here, before anything is written, so buf is left unchanged.
@@ -54,7 +54,7 @@ public final class FfiConverterTypeHomepageCrdkError implements FfiConverterRust
     }
 
     @Override
-    public long allocationSize(@NonNull2 HomepageCrdkException value) {
+    public long allocationSize(@NonNull HomepageCrdkException value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // This repeats write's variant check, so sizing and writing reject the same values.
         if (!(value instanceof HomepageCrdkException.Err)) {
@@ -69,26 +69,26 @@ public final class FfiConverterTypeHomepageCrdkError implements FfiConverterRust
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HomepageCrdkException value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HomepageCrdkException value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageCrdkException value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HomepageCrdkException value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageCrdkException lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageCrdkException lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageCrdkException liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageCrdkException liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 }

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.NullChecks;
 import unnamed.UnsignedSize;
 

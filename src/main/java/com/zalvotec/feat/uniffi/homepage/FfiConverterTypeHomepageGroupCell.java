@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.NullChecks;
 import unnamed.UnsignedSize;
 

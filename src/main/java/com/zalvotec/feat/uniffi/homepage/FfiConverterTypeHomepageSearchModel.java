@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts HomepageSearchModel to and from a byte buffer as four fields in a fixed order: module
@@ -12,7 +12,7 @@ import unnamed.NonNull2;
  * same fields in the same order.
  */
 public final class FfiConverterTypeHomepageSearchModel implements FfiConverterRustBuffer<HomepageSearchModel> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHomepageSearchModel INSTANCE = new FfiConverterTypeHomepageSearchModel();
 
     /**
@@ -22,26 +22,26 @@ public final class FfiConverterTypeHomepageSearchModel implements FfiConverterRu
     }
 
     @Override
-    @NonNull2
-    public HomepageSearchModel lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSearchModel lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageSearchModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSearchModel liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HomepageSearchModel model) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HomepageSearchModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, model);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageSearchModel model) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HomepageSearchModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, model);
     }
 
@@ -50,7 +50,7 @@ public final class FfiConverterTypeHomepageSearchModel implements FfiConverterRu
      * short.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 HomepageSearchModel value) {
+    public long allocationSize_I7RO_PI(@NonNull HomepageSearchModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
         return Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getModuleType()) + FfiConverterOptionalSequenceTypeHomepageSearchButton.INSTANCE.allocationSize_I7RO_PI(value.getButtons()))
@@ -59,8 +59,8 @@ public final class FfiConverterTypeHomepageSearchModel implements FfiConverterRu
     }
 
     @Override
-    @NonNull2
-    public HomepageSearchModel read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HomepageSearchModel read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Java evaluates arguments left to right, so the constructor argument order is the order
         // fields are consumed and must match write.
@@ -68,7 +68,7 @@ public final class FfiConverterTypeHomepageSearchModel implements FfiConverterRu
     }
 
     @Override
-    public void write(@NonNull2 HomepageSearchModel value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HomepageSearchModel value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalLong.INSTANCE.write(value.getModuleType(), buf);

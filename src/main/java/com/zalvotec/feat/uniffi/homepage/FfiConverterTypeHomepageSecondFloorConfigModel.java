@@ -2,42 +2,42 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Seven fields in wire order: second floor status, preview image type, preview image, loading
  * image, opt, tip text list, value. Only value goes through an optional converter.
  */
 public final class FfiConverterTypeHomepageSecondFloorConfigModel implements FfiConverterRustBuffer<HomepageSecondFloorConfigModel> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHomepageSecondFloorConfigModel INSTANCE = new FfiConverterTypeHomepageSecondFloorConfigModel();
 
     private FfiConverterTypeHomepageSecondFloorConfigModel() {
     }
 
     @Override
-    @NonNull2
-    public HomepageSecondFloorConfigModel lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSecondFloorConfigModel lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageSecondFloorConfigModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSecondFloorConfigModel liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HomepageSecondFloorConfigModel model) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HomepageSecondFloorConfigModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, model);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageSecondFloorConfigModel model) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HomepageSecondFloorConfigModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, model);
     }
 
@@ -46,7 +46,7 @@ public final class FfiConverterTypeHomepageSecondFloorConfigModel implements Ffi
      * total must still cover all seven fields write emits.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 HomepageSecondFloorConfigModel value) {
+    public long allocationSize_I7RO_PI(@NonNull HomepageSecondFloorConfigModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
         return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSecondFloorStatus()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getPreviewImgType()))
@@ -58,8 +58,8 @@ public final class FfiConverterTypeHomepageSecondFloorConfigModel implements Ffi
     }
 
     @Override
-    @NonNull2
-    public HomepageSecondFloorConfigModel read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HomepageSecondFloorConfigModel read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are read left to right, so this order is the byte order and must mirror write
         // exactly.
@@ -67,7 +67,7 @@ public final class FfiConverterTypeHomepageSecondFloorConfigModel implements Ffi
     }
 
     @Override
-    public void write(@NonNull2 HomepageSecondFloorConfigModel value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HomepageSecondFloorConfigModel value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterLong.INSTANCE.write(value.getSecondFloorStatus(), buf);

@@ -2,46 +2,46 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Five string fields in wire order: idle, pulling, refreshing, pull to full, will full.
  */
 public final class FfiConverterTypeHomepageSecondFloorInfo implements FfiConverterRustBuffer<HomepageSecondFloorInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHomepageSecondFloorInfo INSTANCE = new FfiConverterTypeHomepageSecondFloorInfo();
 
     private FfiConverterTypeHomepageSecondFloorInfo() {
     }
 
     @Override
-    @NonNull2
-    public HomepageSecondFloorInfo lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSecondFloorInfo lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageSecondFloorInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSecondFloorInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HomepageSecondFloorInfo info) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HomepageSecondFloorInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, info);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageSecondFloorInfo info) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HomepageSecondFloorInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, info);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 HomepageSecondFloorInfo value) {
+    public long allocationSize_I7RO_PI(@NonNull HomepageSecondFloorInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
         return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getIdle()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPulling()))
@@ -51,8 +51,8 @@ public final class FfiConverterTypeHomepageSecondFloorInfo implements FfiConvert
     }
 
     @Override
-    @NonNull2
-    public HomepageSecondFloorInfo read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HomepageSecondFloorInfo read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // All five fields share one converter, so nothing on the wire tells them apart. Swapping
         // two arguments here, or two lines in write, exchanges values silently instead of failing.
@@ -60,7 +60,7 @@ public final class FfiConverterTypeHomepageSecondFloorInfo implements FfiConvert
     }
 
     @Override
-    public void write(@NonNull2 HomepageSecondFloorInfo value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HomepageSecondFloorInfo value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Order must match read and the constructor's parameter order; only position identifies

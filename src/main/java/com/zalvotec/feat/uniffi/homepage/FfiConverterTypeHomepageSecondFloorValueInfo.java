@@ -2,45 +2,45 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * A record with a single string field, scene.
  */
 public final class FfiConverterTypeHomepageSecondFloorValueInfo implements FfiConverterRustBuffer<HomepageSecondFloorValueInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHomepageSecondFloorValueInfo INSTANCE = new FfiConverterTypeHomepageSecondFloorValueInfo();
 
     private FfiConverterTypeHomepageSecondFloorValueInfo() {
     }
 
     @Override
-    @NonNull2
-    public HomepageSecondFloorValueInfo lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSecondFloorValueInfo lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageSecondFloorValueInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSecondFloorValueInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HomepageSecondFloorValueInfo info) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HomepageSecondFloorValueInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, info);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageSecondFloorValueInfo info) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HomepageSecondFloorValueInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, info);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 HomepageSecondFloorValueInfo value) {
+    public long allocationSize_I7RO_PI(@NonNull HomepageSecondFloorValueInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The record adds nothing around scene, so its size is exactly the size of that one
         // string.
@@ -48,8 +48,8 @@ public final class FfiConverterTypeHomepageSecondFloorValueInfo implements FfiCo
     }
 
     @Override
-    @NonNull2
-    public HomepageSecondFloorValueInfo read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HomepageSecondFloorValueInfo read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Reads exactly one string; the buffer position afterwards is where the next field of any
         // enclosing record begins.
@@ -57,7 +57,7 @@ public final class FfiConverterTypeHomepageSecondFloorValueInfo implements FfiCo
     }
 
     @Override
-    public void write(@NonNull2 HomepageSecondFloorValueInfo value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HomepageSecondFloorValueInfo value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterString.INSTANCE.write(value.getScene(), buf);

@@ -2,47 +2,47 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Five fields in wire order: opt, title, data button name, data module name, button name. The
  * third and fourth are optional, the rest plain strings.
  */
 public final class FfiConverterTypeHomepageSectionExtraButton implements FfiConverterRustBuffer<HomepageSectionExtraButton> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHomepageSectionExtraButton INSTANCE = new FfiConverterTypeHomepageSectionExtraButton();
 
     private FfiConverterTypeHomepageSectionExtraButton() {
     }
 
     @Override
-    @NonNull2
-    public HomepageSectionExtraButton lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSectionExtraButton lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageSectionExtraButton liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSectionExtraButton liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HomepageSectionExtraButton button) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HomepageSectionExtraButton button) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, button);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageSectionExtraButton button) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HomepageSectionExtraButton button) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, button);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 HomepageSectionExtraButton value) {
+    public long allocationSize_I7RO_PI(@NonNull HomepageSectionExtraButton value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
         return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()))
@@ -52,8 +52,8 @@ public final class FfiConverterTypeHomepageSectionExtraButton implements FfiConv
     }
 
     @Override
-    @NonNull2
-    public HomepageSectionExtraButton read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HomepageSectionExtraButton read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Optional and plain strings alternate in position here, so moving one of the optional
         // fields shifts how every later field is read. Keep this order identical to write.
@@ -61,7 +61,7 @@ public final class FfiConverterTypeHomepageSectionExtraButton implements FfiConv
     }
 
     @Override
-    public void write(@NonNull2 HomepageSectionExtraButton value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HomepageSectionExtraButton value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterString.INSTANCE.write(value.getOpt(), buf);

@@ -2,42 +2,42 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Seven fields in wire order: module type, title, data button name, data module name, extra
  * button, often play title, often play list.
  */
 public final class FfiConverterTypeHomepageSectionInfoModel implements FfiConverterRustBuffer<HomepageSectionInfoModel> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHomepageSectionInfoModel INSTANCE = new FfiConverterTypeHomepageSectionInfoModel();
 
     private FfiConverterTypeHomepageSectionInfoModel() {
     }
 
     @Override
-    @NonNull2
-    public HomepageSectionInfoModel lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSectionInfoModel lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageSectionInfoModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageSectionInfoModel liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HomepageSectionInfoModel model) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HomepageSectionInfoModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, model);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageSectionInfoModel model) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HomepageSectionInfoModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, model);
     }
 
@@ -46,7 +46,7 @@ public final class FfiConverterTypeHomepageSectionInfoModel implements FfiConver
      * there changes this total too.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 HomepageSectionInfoModel value) {
+    public long allocationSize_I7RO_PI(@NonNull HomepageSectionInfoModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
         return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getModuleType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()))
@@ -58,8 +58,8 @@ public final class FfiConverterTypeHomepageSectionInfoModel implements FfiConver
     }
 
     @Override
-    @NonNull2
-    public HomepageSectionInfoModel read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HomepageSectionInfoModel read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The nested button is read inline, in the middle of this record; its five fields lie
         // between data module name and often play title.
@@ -67,7 +67,7 @@ public final class FfiConverterTypeHomepageSectionInfoModel implements FfiConver
     }
 
     @Override
-    public void write(@NonNull2 HomepageSectionInfoModel value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HomepageSectionInfoModel value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterLong.INSTANCE.write(value.getModuleType(), buf);

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Ten fields in wire order: recommend info, opt, tag id, feed count, tag name, model type, tag
@@ -12,33 +12,33 @@ import unnamed.NonNull2;
  * converter.
  */
 public final class FfiConverterTypeHomepageTopicModel implements FfiConverterRustBuffer<HomepageTopicModel> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHomepageTopicModel INSTANCE = new FfiConverterTypeHomepageTopicModel();
 
     private FfiConverterTypeHomepageTopicModel() {
     }
 
     @Override
-    @NonNull2
-    public HomepageTopicModel lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageTopicModel lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public HomepageTopicModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public HomepageTopicModel liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HomepageTopicModel model) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HomepageTopicModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, model);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageTopicModel model) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HomepageTopicModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, model);
     }
 
@@ -47,7 +47,7 @@ public final class FfiConverterTypeHomepageTopicModel implements FfiConverterRus
      * matching read argument and write line.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 HomepageTopicModel value) {
+    public long allocationSize_I7RO_PI(@NonNull HomepageTopicModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
         return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterOptionalTypeHomepageTopicRecommendInfo.INSTANCE.allocationSize_I7RO_PI(value.getRecommendInfo()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()))
@@ -62,8 +62,8 @@ public final class FfiConverterTypeHomepageTopicModel implements FfiConverterRus
     }
 
     @Override
-    @NonNull2
-    public HomepageTopicModel read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HomepageTopicModel read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are read left to right, so this order is the byte order. Tag id and feed count
         // are adjacent optional longs, so only their position tells them apart.
@@ -71,7 +71,7 @@ public final class FfiConverterTypeHomepageTopicModel implements FfiConverterRus
     }
 
     @Override
-    public void write(@NonNull2 HomepageTopicModel value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HomepageTopicModel value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Order must match read; changing one line here without changing read shifts every later

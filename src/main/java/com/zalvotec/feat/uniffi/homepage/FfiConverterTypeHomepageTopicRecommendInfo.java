@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts HomepageTopicRecommendInfo to and from the byte layout shared across the FFI boundary:
@@ -13,7 +13,7 @@ import unnamed.NonNull2;
  * the other side.
  */
 public final class FfiConverterTypeHomepageTopicRecommendInfo implements FfiConverterRustBuffer<HomepageTopicRecommendInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHomepageTopicRecommendInfo INSTANCE = new FfiConverterTypeHomepageTopicRecommendInfo();
 
     /**
@@ -24,33 +24,33 @@ public final class FfiConverterTypeHomepageTopicRecommendInfo implements FfiConv
 
 
     @Override
-    @NonNull2
-    public HomepageTopicRecommendInfo lift(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public HomepageTopicRecommendInfo lift(@NonNull RustBuffer.ByValue rbuf) {
         // lift, liftFromRustBuffer, lower and lowerIntoRustBuffer pass this instance to the shared
         // defaults, which then use read, write and allocationSize_I7RO_PI below.
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public HomepageTopicRecommendInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public HomepageTopicRecommendInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HomepageTopicRecommendInfo homepageTopicRecommendInfo) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HomepageTopicRecommendInfo homepageTopicRecommendInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, homepageTopicRecommendInfo);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageTopicRecommendInfo homepageTopicRecommendInfo) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HomepageTopicRecommendInfo homepageTopicRecommendInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, homepageTopicRecommendInfo);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 HomepageTopicRecommendInfo value) {
+    public long allocationSize_I7RO_PI(@NonNull HomepageTopicRecommendInfo value) {
         Intrinsics.p(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // One term per field, over exactly the fields that write emits. A field added to write but
@@ -59,8 +59,8 @@ public final class FfiConverterTypeHomepageTopicRecommendInfo implements FfiConv
     }
 
     @Override
-    @NonNull2
-    public HomepageTopicRecommendInfo read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HomepageTopicRecommendInfo read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Java evaluates arguments left to right, so these four reads consume the buffer in the
@@ -69,7 +69,7 @@ public final class FfiConverterTypeHomepageTopicRecommendInfo implements FfiConv
     }
 
     @Override
-    public void write(@NonNull2 HomepageTopicRecommendInfo value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HomepageTopicRecommendInfo value, @NonNull ByteBuffer buf) {
         Intrinsics.p(value, "value");
         Intrinsics.p(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;

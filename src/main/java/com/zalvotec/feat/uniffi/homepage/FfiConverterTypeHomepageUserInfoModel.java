@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Wire layout: user name, money, icon, level, update-need score, diamond, VIP level, price, score,
@@ -12,7 +12,7 @@ import unnamed.NonNull2;
  * the size sum all follow this order.
  */
 public final class FfiConverterTypeHomepageUserInfoModel implements FfiConverterRustBuffer<HomepageUserInfoModel> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeHomepageUserInfoModel INSTANCE = new FfiConverterTypeHomepageUserInfoModel();
 
     private FfiConverterTypeHomepageUserInfoModel() {
@@ -20,31 +20,31 @@ public final class FfiConverterTypeHomepageUserInfoModel implements FfiConverter
 
 
     @Override
-    @NonNull2
-    public HomepageUserInfoModel lift(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public HomepageUserInfoModel lift(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public HomepageUserInfoModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public HomepageUserInfoModel liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 HomepageUserInfoModel homepageUserInfoModel) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull HomepageUserInfoModel homepageUserInfoModel) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, homepageUserInfoModel);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 HomepageUserInfoModel homepageUserInfoModel) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull HomepageUserInfoModel homepageUserInfoModel) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, homepageUserInfoModel);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 HomepageUserInfoModel value) {
+    public long allocationSize_I7RO_PI(@NonNull HomepageUserInfoModel value) {
         Intrinsics.p(value, "value");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         long allocationSize_I7RO_PI = ffiConverterString.allocationSize_I7RO_PI(value.getUserName());
@@ -55,8 +55,8 @@ public final class FfiConverterTypeHomepageUserInfoModel implements FfiConverter
     }
 
     @Override
-    @NonNull2
-    public HomepageUserInfoModel read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public HomepageUserInfoModel read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         String read = ffiConverterString.read(buf);
@@ -68,7 +68,7 @@ public final class FfiConverterTypeHomepageUserInfoModel implements FfiConverter
     }
 
     @Override
-    public void write(@NonNull2 HomepageUserInfoModel value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull HomepageUserInfoModel value, @NonNull ByteBuffer buf) {
         Intrinsics.p(value, "value");
         Intrinsics.p(buf, "buf");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;

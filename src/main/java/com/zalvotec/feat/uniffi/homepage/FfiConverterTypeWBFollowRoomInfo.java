@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Wire layout: uid, optional game type, optional sub type, game name, sub name, optional room id,
@@ -13,7 +13,7 @@ import unnamed.NonNull2;
  * between them changes the bytes.
  */
 public final class FfiConverterTypeWBFollowRoomInfo implements FfiConverterRustBuffer<WbFollowRoomInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeWBFollowRoomInfo INSTANCE = new FfiConverterTypeWBFollowRoomInfo();
 
     private FfiConverterTypeWBFollowRoomInfo() {
@@ -21,31 +21,31 @@ public final class FfiConverterTypeWBFollowRoomInfo implements FfiConverterRustB
 
 
     @Override
-    @NonNull2
-    public WbFollowRoomInfo lift(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public WbFollowRoomInfo lift(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public WbFollowRoomInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public WbFollowRoomInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 WbFollowRoomInfo wbFollowRoomInfo) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull WbFollowRoomInfo wbFollowRoomInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, wbFollowRoomInfo);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 WbFollowRoomInfo wbFollowRoomInfo) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull WbFollowRoomInfo wbFollowRoomInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, wbFollowRoomInfo);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 WbFollowRoomInfo value) {
+    public long allocationSize_I7RO_PI(@NonNull WbFollowRoomInfo value) {
         Intrinsics.p(value, "value");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         long allocationSize_I7RO_PI = ffiConverterString.allocationSize_I7RO_PI(value.getUid());
@@ -60,8 +60,8 @@ public final class FfiConverterTypeWBFollowRoomInfo implements FfiConverterRustB
     }
 
     @Override
-    @NonNull2
-    public WbFollowRoomInfo read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public WbFollowRoomInfo read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         String read = ffiConverterString.read(buf);
@@ -72,7 +72,7 @@ public final class FfiConverterTypeWBFollowRoomInfo implements FfiConverterRustB
     }
 
     @Override
-    public void write(@NonNull2 WbFollowRoomInfo value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull WbFollowRoomInfo value, @NonNull ByteBuffer buf) {
         Intrinsics.p(value, "value");
         Intrinsics.p(buf, "buf");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;

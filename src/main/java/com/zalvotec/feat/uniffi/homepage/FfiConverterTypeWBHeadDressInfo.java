@@ -2,15 +2,15 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Wire layout: dress URL string, then three longs for sort, URL type and dress type.
  */
 public final class FfiConverterTypeWBHeadDressInfo implements FfiConverterRustBuffer<WbHeadDressInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeWBHeadDressInfo INSTANCE = new FfiConverterTypeWBHeadDressInfo();
 
     private FfiConverterTypeWBHeadDressInfo() {
@@ -18,31 +18,31 @@ public final class FfiConverterTypeWBHeadDressInfo implements FfiConverterRustBu
 
 
     @Override
-    @NonNull2
-    public WbHeadDressInfo lift(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public WbHeadDressInfo lift(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public WbHeadDressInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public WbHeadDressInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 WbHeadDressInfo wbHeadDressInfo) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull WbHeadDressInfo wbHeadDressInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, wbHeadDressInfo);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 WbHeadDressInfo wbHeadDressInfo) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull WbHeadDressInfo wbHeadDressInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, wbHeadDressInfo);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 WbHeadDressInfo value) {
+    public long allocationSize_I7RO_PI(@NonNull WbHeadDressInfo value) {
         Intrinsics.p(value, "value");
         long allocationSize_I7RO_PI = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDressUrl());
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
@@ -50,8 +50,8 @@ public final class FfiConverterTypeWBHeadDressInfo implements FfiConverterRustBu
     }
 
     @Override
-    @NonNull2
-    public WbHeadDressInfo read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public WbHeadDressInfo read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         String read = FfiConverterString.INSTANCE.read(buf);
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
@@ -61,7 +61,7 @@ public final class FfiConverterTypeWBHeadDressInfo implements FfiConverterRustBu
     }
 
     @Override
-    public void write(@NonNull2 WbHeadDressInfo value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull WbHeadDressInfo value, @NonNull ByteBuffer buf) {
         Intrinsics.p(value, "value");
         Intrinsics.p(buf, "buf");
         FfiConverterString.INSTANCE.write(value.getDressUrl(), buf);

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * JNA lays out the native struct by FieldOrder, not by Java declaration order, so len comes before
@@ -14,7 +14,7 @@ import unnamed.Nullable2;
 @Structure.FieldOrder({"len", "data"})
 public class ForeignBytes extends Structure {
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public Pointer data;
     @FieldAnnotation
     public int len;

@@ -2,17 +2,17 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * The exception type for errors reported by this module's Rust calls; Err is the only subclass
  * shown.
  */
 public abstract class HomepageCrdkException extends Exception {
-    @NonNull2
+    @NonNull
     public static final ErrorHandler ErrorHandler = new ErrorHandler((DefaultConstructorMarker) null);
 
     /**
@@ -28,8 +28,8 @@ public abstract class HomepageCrdkException extends Exception {
 
 
         @Override
-        @NonNull2
-        public HomepageCrdkException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+        @NonNull
+        public HomepageCrdkException lift(@NonNull RustBuffer.ByValue error_buf) {
             Intrinsics.p(error_buf, "error_buf");
             // The cast assumes the converter returns a HomepageCrdkException; any other result
             // throws ClassCastException here.
@@ -46,15 +46,15 @@ public abstract class HomepageCrdkException extends Exception {
 
     public static final class Err extends HomepageCrdkException {
         private final int code;
-        @NonNull2
+        @NonNull
         private final String msg;
-        @Nullable2
+        @Nullable
         private final Map<String, String> info;
 
         /**
          * msg must not be null. info may be null.
          */
-        public Err(int code, @NonNull2 String msg, @Nullable2 Map<String, String> info) {
+        public Err(int code, @NonNull String msg, @Nullable Map<String, String> info) {
             super((DefaultConstructorMarker) null);
             Intrinsics.p(msg, "msg");
             this.code = code;
@@ -66,18 +66,18 @@ public abstract class HomepageCrdkException extends Exception {
             return this.code;
         }
 
-        @NonNull2
+        @NonNull
         public final String getMsg() {
             return this.msg;
         }
 
-        @Nullable2
+        @Nullable
         public final Map<String, String> getInfo() {
             return this.info;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             // When info is null, string concatenation prints it as "null". For example, code 3
             // with msg "x" gives "code=3, msg=x, info=null".

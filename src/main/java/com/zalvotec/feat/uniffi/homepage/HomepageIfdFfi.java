@@ -1,11 +1,11 @@
 package com.zalvotec.feat.uniffi.homepage;
 
-import unnamed.Continuation;
-import unnamed.Intrinsics;
-import unnamed.JvmStatic;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Bridge from Kotlin-style suspending calls to the homepage native library. Each method starts a
@@ -13,7 +13,7 @@ import unnamed.Unit;
  * convert its result.
  */
 public final class HomepageIfdFfi {
-   @NonNull2
+   @NonNull
    public static final HomepageIfdFfi INSTANCE = new HomepageIfdFfi();
 
    private HomepageIfdFfi() {
@@ -24,8 +24,8 @@ public final class HomepageIfdFfi {
     * errors are raised as HomepageCrdkException.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object requestFindSomeonePlay(@NonNull2 String userId, long playId, @NonNull2 String sceneId, @NonNull2 String paramStr, @NonNull2 Continuation<? super String> $completion) throws HomepageCrdkException {
+   @Nullable
+   public static final Object requestFindSomeonePlay(@NonNull String userId, long playId, @NonNull String sceneId, @NonNull String paramStr, @NonNull Continuation<? super String> $completion) throws HomepageCrdkException {
       // Arguments are lowered before the native call that creates the future. All four strings and
       // playId must be converted first, because the native function receives only lowered values.
       return HomepageIfdKt.uniffiRustCallAsync(
@@ -58,8 +58,8 @@ public final class HomepageIfdFfi {
     * Same async flow as requestFindSomeonePlay, with paramStr and source lowered as strings.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object requestGetHomeIndex(@NonNull2 String paramStr, @NonNull2 String source, @NonNull2 Continuation<? super String> $completion) throws HomepageCrdkException {
+   @Nullable
+   public static final Object requestGetHomeIndex(@NonNull String paramStr, @NonNull String source, @NonNull Continuation<? super String> $completion) throws HomepageCrdkException {
       return HomepageIfdKt.uniffiRustCallAsync(
               UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_homepage_ifd_fn_func_request_get_home_index(
                       FfiConverterString.INSTANCE.lower(paramStr), FfiConverterString.INSTANCE.lower(source)
@@ -90,8 +90,8 @@ public final class HomepageIfdFfi {
     * Same async flow, with one lowered queryString argument.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object requestGetJumpInfo(@NonNull2 String queryString, @NonNull2 Continuation<? super String> $completion) throws HomepageCrdkException {
+   @Nullable
+   public static final Object requestGetJumpInfo(@NonNull String queryString, @NonNull Continuation<? super String> $completion) throws HomepageCrdkException {
       return HomepageIfdKt.uniffiRustCallAsync(
               UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_homepage_ifd_fn_func_request_get_jump_info(
                       FfiConverterString.INSTANCE.lower(queryString)
@@ -123,8 +123,8 @@ public final class HomepageIfdFfi {
     * and freeing are the same as in the other methods.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object requestGetSecondFloorConfig(@NonNull2 Continuation<? super String> $completion) throws HomepageCrdkException {
+   @Nullable
+   public static final Object requestGetSecondFloorConfig(@NonNull Continuation<? super String> $completion) throws HomepageCrdkException {
       return HomepageIfdKt.uniffiRustCallAsync(
               UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_homepage_ifd_fn_func_request_get_second_floor_config(),
               (handle, callback, callbackData) -> {
@@ -153,8 +153,8 @@ public final class HomepageIfdFfi {
     * Same async flow, with params passed as a single lowered string.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object requestHomeFriendPlayNew(@NonNull2 String params, @NonNull2 Continuation<? super String> $completion) throws HomepageCrdkException {
+   @Nullable
+   public static final Object requestHomeFriendPlayNew(@NonNull String params, @NonNull Continuation<? super String> $completion) throws HomepageCrdkException {
       return HomepageIfdKt.uniffiRustCallAsync(
               UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_homepage_ifd_fn_func_request_home_friend_play_new(
                       FfiConverterString.INSTANCE.lower(params)
@@ -186,8 +186,8 @@ public final class HomepageIfdFfi {
     * String.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object requestUserInfo(@NonNull2 Continuation<? super String> $completion) throws HomepageCrdkException {
+   @Nullable
+   public static final Object requestUserInfo(@NonNull Continuation<? super String> $completion) throws HomepageCrdkException {
       return HomepageIfdKt.uniffiRustCallAsync(
               UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_homepage_ifd_fn_func_request_user_info(),
               (handle, callback, callbackData) -> {

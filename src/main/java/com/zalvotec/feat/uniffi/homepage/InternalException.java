@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.homepage;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class InternalException extends Exception {
    /**
     * Message must be non-null; it is checked before super runs.
     */
-   public InternalException(@NonNull2 String message) {
+   public InternalException(@NonNull String message) {
       Intrinsics.checkNotNullParameter(message, "message");
       super(message);
    }

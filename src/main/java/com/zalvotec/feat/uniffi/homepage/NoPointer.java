@@ -1,12 +1,12 @@
 package com.zalvotec.feat.uniffi.homepage;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton marker type; the private constructor keeps INSTANCE as its only value.
  */
 public final class NoPointer {
-   @NonNull2
+   @NonNull
    public static final NoPointer INSTANCE = new NoPointer();
 
    private NoPointer() {

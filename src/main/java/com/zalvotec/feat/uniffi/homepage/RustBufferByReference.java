@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.homepage;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA by-reference holder for a RustBuffer read and written field by field.
@@ -14,7 +14,7 @@ public final class RustBufferByReference extends ByReference {
       super(16);
    }
 
-   @NonNull2
+   @NonNull
    public final RustBuffer.ByValue getValue() {
       // Offsets follow the field order capacity, len, data, each eight bytes apart.
       Pointer pointer = this.getPointer();
@@ -28,7 +28,7 @@ public final class RustBufferByReference extends ByReference {
    /**
     * Writes fields back at the same offsets getValue reads, so a round trip keeps the layout.
     */
-   public final void setValue(@NonNull2 RustBuffer.ByValue value) {
+   public final void setValue(@NonNull RustBuffer.ByValue value) {
       Intrinsics.checkNotNullParameter(value, "value");
       Pointer pointer = this.getPointer();
       pointer.setLong(0L, value.capacity);

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * FieldOrder must match the native struct layout, handle first and then free, or JNA will map the
@@ -17,7 +17,7 @@ public class UniffiForeignFuture extends Structure {
    @FieldAnnotation
    public long handle;
    @FieldAnnotation
-   @Nullable2
+   @Nullable
    public UniffiForeignFutureFree free;
 
    public UniffiForeignFuture() {
@@ -30,14 +30,14 @@ public class UniffiForeignFuture extends Structure {
       this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
    }
 
-   public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+   public UniffiForeignFuture(long handle, @Nullable UniffiForeignFutureFree free) {
       this.handle = handle;
       this.free = free;
    }
 
    // Copies both fields from other. free is copied by reference, so both structs then point at the
    // same callback object.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
       Intrinsics.checkNotNullParameter(other, "other");
       this.handle = other.handle;
       this.free = other.free;
@@ -53,7 +53,7 @@ public class UniffiForeignFuture extends Structure {
          this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
       }
 
-      public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+      public UniffiByValue(long handle, @Nullable UniffiForeignFutureFree free) {
          super(handle, free);
       }
    }

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA callback that completes a foreign future with an f32 result.
  */
 public interface UniffiForeignFutureCompleteF32 extends Callback {
-   void callback(long callbackData, @NonNull2 UniffiForeignFutureStructF32.UniffiByValue result);
+   void callback(long callbackData, @NonNull UniffiForeignFutureStructF32.UniffiByValue result);
 }

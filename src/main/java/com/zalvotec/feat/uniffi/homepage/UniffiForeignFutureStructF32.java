@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * FieldOrder must match the native layout, with returnValue before callStatus.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
    @FieldAnnotation
    public float returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    public UniffiForeignFutureStructF32() {
@@ -29,7 +29,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
       this((mask & 1) != 0 ? 0.0F : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
-   public UniffiForeignFutureStructF32(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructF32(float returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       // callStatus is declared non-null, so null is rejected before the superclass constructor
       // runs.
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
 
    // Copies both fields. callStatus is copied by reference, so both structs then share one status
    // object.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF32 other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF32 other) {
       Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
@@ -57,7 +57,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
          this((mask & 1) != 0 ? 0.0F : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
-      public UniffiByValue(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(float returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }

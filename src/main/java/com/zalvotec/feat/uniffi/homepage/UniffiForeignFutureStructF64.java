@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so it must match the native struct: return value first,
@@ -16,12 +16,12 @@ public class UniffiForeignFutureStructF64 extends Structure {
     @FieldAnnotation
     public double returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Copies both fields from other into this instance; the call status object is shared, not
     // duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF64 uniffiForeignFutureStructF64) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 uniffiForeignFutureStructF64) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructF64, "other");
         this.returnValue = uniffiForeignFutureStructF64.returnValue;
         this.callStatus = uniffiForeignFutureStructF64.callStatus;
@@ -33,7 +33,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
         this(0.0d, null, 3, null);
     }
 
-    public UniffiForeignFutureStructF64(double d, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructF64(double d, @NonNull UniffiRustCallStatus.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = d;
         this.callStatus = byValue;
@@ -51,7 +51,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
             this(0.0d, null, 3, null);
         }
 
-        public UniffiByValue(double d, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(double d, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(d, byValue);
         }
 

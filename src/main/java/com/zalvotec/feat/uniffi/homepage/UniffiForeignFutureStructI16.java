@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Field order fixes the native layout; reordering these names breaks the match with the native
@@ -16,11 +16,11 @@ public class UniffiForeignFutureStructI16 extends Structure {
     @FieldAnnotation
     public short returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Shallow copy: the call status reference is shared with other after this call.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI16 uniffiForeignFutureStructI16) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI16 uniffiForeignFutureStructI16) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI16, "other");
         this.returnValue = uniffiForeignFutureStructI16.returnValue;
         this.callStatus = uniffiForeignFutureStructI16.callStatus;
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
         this((short) 0, null, 3, null);
     }
 
-    public UniffiForeignFutureStructI16(short s, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructI16(short s, @NonNull UniffiRustCallStatus.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = s;
         this.callStatus = byValue;
@@ -48,7 +48,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
             this((short) 0, null, 3, null);
         }
 
-        public UniffiByValue(short s, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(short s, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(s, byValue);
         }
 

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The order given here sets the memory layout JNA uses and must match the native side.
@@ -15,11 +15,11 @@ public class UniffiForeignFutureStructI32 extends Structure {
     @FieldAnnotation
     public int returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Assigns both fields from other; the call status reference is shared rather than copied.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI32 uniffiForeignFutureStructI32) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI32 uniffiForeignFutureStructI32) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI32, "other");
         this.returnValue = uniffiForeignFutureStructI32.returnValue;
         this.callStatus = uniffiForeignFutureStructI32.callStatus;
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
         this(0, null, 3, null);
     }
 
-    public UniffiForeignFutureStructI32(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructI32(int i, @NonNull UniffiRustCallStatus.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = i;
         this.callStatus = byValue;
@@ -47,7 +47,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
             this(0, null, 3, null);
         }
 
-        public UniffiByValue(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(int i, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(i, byValue);
         }
 

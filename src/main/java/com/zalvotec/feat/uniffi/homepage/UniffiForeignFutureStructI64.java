@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Field order is the native layout order; both names must stay in this sequence.
@@ -15,11 +15,11 @@ public class UniffiForeignFutureStructI64 extends Structure {
     @FieldAnnotation
     public long returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Copies both fields from other; the call status object ends up shared between the two.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI64 uniffiForeignFutureStructI64) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI64 uniffiForeignFutureStructI64) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI64, "other");
         this.returnValue = uniffiForeignFutureStructI64.returnValue;
         this.callStatus = uniffiForeignFutureStructI64.callStatus;
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
         this(0, null, 3, null);
     }
 
-    public UniffiForeignFutureStructI64(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructI64(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = j;
         this.callStatus = byValue;
@@ -47,7 +47,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
             this(0, null, 3, null);
         }
 
-        public UniffiByValue(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(j, byValue);
         }
 

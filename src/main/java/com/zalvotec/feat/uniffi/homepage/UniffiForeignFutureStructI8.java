@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA reads the field names in this order to build the native layout.
@@ -15,11 +15,11 @@ public class UniffiForeignFutureStructI8 extends Structure {
     @FieldAnnotation
     public byte returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Shallow copy of both fields from other, so the call status is shared afterwards.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 uniffiForeignFutureStructI8) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI8 uniffiForeignFutureStructI8) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI8, "other");
         this.returnValue = uniffiForeignFutureStructI8.returnValue;
         this.callStatus = uniffiForeignFutureStructI8.callStatus;
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
         this((byte) 0, null, 3, null);
     }
 
-    public UniffiForeignFutureStructI8(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructI8(byte b, @NonNull UniffiRustCallStatus.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = b;
         this.callStatus = byValue;
@@ -47,7 +47,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
             this((byte) 0, null, 3, null);
         }
 
-        public UniffiByValue(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(byte b, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(b, byValue);
         }
 

@@ -3,10 +3,10 @@ package com.zalvotec.feat.uniffi.homepage;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Layout order for JNA: the pointer field comes first, then the call status.
@@ -14,15 +14,15 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructPointer extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public Pointer returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Copies the pointer and call status references from other; neither pointed-to object is
     // duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer uniffiForeignFutureStructPointer) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer uniffiForeignFutureStructPointer) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructPointer, "other");
         this.returnValue = uniffiForeignFutureStructPointer.returnValue;
         this.callStatus = uniffiForeignFutureStructPointer.callStatus;
@@ -35,7 +35,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     }
 
     // Both arguments must be non-null; use Pointer.NULL, not null, for an empty pointer.
-    public UniffiForeignFutureStructPointer(@NonNull2 Pointer pointer, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructPointer(@NonNull Pointer pointer, @NonNull UniffiRustCallStatus.ByValue byValue) {
         Intrinsics.checkNotNullParameter(pointer, "returnValue");
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = pointer;
@@ -54,7 +54,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
             this((Pointer) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
 
-        public UniffiByValue(@NonNull2 Pointer pointer, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(@NonNull Pointer pointer, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(pointer, byValue);
         }
 

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Field order fixes the native layout: buffer first, then call status.
@@ -13,15 +13,15 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructRustBuffer extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Both struct references are taken from other and shared afterwards; their contents are not
     // copied.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructRustBuffer uniffiForeignFutureStructRustBuffer) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer uniffiForeignFutureStructRustBuffer) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructRustBuffer, "other");
         this.returnValue = uniffiForeignFutureStructRustBuffer.returnValue;
         this.callStatus = uniffiForeignFutureStructRustBuffer.callStatus;
@@ -34,7 +34,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
     // Both structs must be non-null; the defaulting constructor supplies fresh instances when they
     // are absent.
-    public UniffiForeignFutureStructRustBuffer(@NonNull2 RustBuffer.ByValue byValue, @NonNull2 UniffiRustCallStatus.ByValue byValue2) {
+    public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue byValue, @NonNull UniffiRustCallStatus.ByValue byValue2) {
         Intrinsics.checkNotNullParameter(byValue, "returnValue");
         Intrinsics.checkNotNullParameter(byValue2, "callStatus");
         this.returnValue = byValue;
@@ -52,7 +52,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
             this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
 
-        public UniffiByValue(@NonNull2 RustBuffer.ByValue byValue, @NonNull2 UniffiRustCallStatus.ByValue byValue2) {
+        public UniffiByValue(@NonNull RustBuffer.ByValue byValue, @NonNull UniffiRustCallStatus.ByValue byValue2) {
             super(byValue, byValue2);
         }
 

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The signed short holds the unsigned 16-bit value bit for bit. For example, 65535 reads back as
@@ -16,11 +16,11 @@ public class UniffiForeignFutureStructU16 extends Structure {
     @FieldAnnotation
     public short returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Copies both fields from other; the call status reference is shared.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU16 uniffiForeignFutureStructU16) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU16 uniffiForeignFutureStructU16) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructU16, "other");
         this.returnValue = uniffiForeignFutureStructU16.returnValue;
         this.callStatus = uniffiForeignFutureStructU16.callStatus;
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
         this((short) 0, null, 3, null);
     }
 
-    public UniffiForeignFutureStructU16(short s, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructU16(short s, @NonNull UniffiRustCallStatus.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = s;
         this.callStatus = byValue;
@@ -48,7 +48,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
             this((short) 0, null, 3, null);
         }
 
-        public UniffiByValue(short s, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(short s, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(s, byValue);
         }
 

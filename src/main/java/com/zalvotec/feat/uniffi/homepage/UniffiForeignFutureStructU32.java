@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The int carries the unsigned 32-bit bits. For example, 4294967295 shows as -1; read it with
@@ -16,11 +16,11 @@ public class UniffiForeignFutureStructU32 extends Structure {
     @FieldAnnotation
     public int returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Shallow copy: the call status object is shared with other.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU32 uniffiForeignFutureStructU32) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU32 uniffiForeignFutureStructU32) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructU32, "other");
         this.returnValue = uniffiForeignFutureStructU32.returnValue;
         this.callStatus = uniffiForeignFutureStructU32.callStatus;
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
         this(0, null, 3, null);
     }
 
-    public UniffiForeignFutureStructU32(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructU32(int i, @NonNull UniffiRustCallStatus.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = i;
         this.callStatus = byValue;
@@ -48,7 +48,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
             this(0, null, 3, null);
         }
 
-        public UniffiByValue(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(int i, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(i, byValue);
         }
 

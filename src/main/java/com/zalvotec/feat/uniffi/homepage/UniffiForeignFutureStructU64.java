@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The long holds the unsigned 64-bit bits, so values above Long.MAX_VALUE read as negative.
@@ -15,11 +15,11 @@ public class UniffiForeignFutureStructU64 extends Structure {
     @FieldAnnotation
     public long returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Copies both fields from other; the call status is shared, not cloned.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU64 uniffiForeignFutureStructU64) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 uniffiForeignFutureStructU64) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructU64, "other");
         this.returnValue = uniffiForeignFutureStructU64.returnValue;
         this.callStatus = uniffiForeignFutureStructU64.callStatus;
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
         this(0, null, 3, null);
     }
 
-    public UniffiForeignFutureStructU64(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructU64(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = j;
         this.callStatus = byValue;
@@ -47,7 +47,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
             this(0, null, 3, null);
         }
 
-        public UniffiByValue(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(j, byValue);
         }
 

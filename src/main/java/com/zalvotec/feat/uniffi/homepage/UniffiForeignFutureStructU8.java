@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The byte carries the unsigned 8-bit value. For example, 255 reads as -1; use b & 0xFF to recover
@@ -16,11 +16,11 @@ public class UniffiForeignFutureStructU8 extends Structure {
     @FieldAnnotation
     public byte returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Shallow copy of both fields; the call status reference is shared with other.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 uniffiForeignFutureStructU8) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 uniffiForeignFutureStructU8) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructU8, "other");
         this.returnValue = uniffiForeignFutureStructU8.returnValue;
         this.callStatus = uniffiForeignFutureStructU8.callStatus;
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
         this((byte) 0, null, 3, null);
     }
 
-    public UniffiForeignFutureStructU8(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructU8(byte b, @NonNull UniffiRustCallStatus.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = b;
         this.callStatus = byValue;
@@ -48,7 +48,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
             this((byte) 0, null, 3, null);
         }
 
-        public UniffiByValue(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(byte b, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(b, byValue);
         }
 

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * There is no return value field, so the native struct holds only the call status.
@@ -13,11 +13,11 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"callStatus"})
 public class UniffiForeignFutureStructVoid extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Only the call status is copied, and it is shared with other afterwards.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid uniffiForeignFutureStructVoid) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid uniffiForeignFutureStructVoid) {
         Intrinsics.checkNotNullParameter(uniffiForeignFutureStructVoid, "other");
         this.callStatus = uniffiForeignFutureStructVoid.callStatus;
     }
@@ -27,7 +27,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
         this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
     }
 
-    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.callStatus = byValue;
     }
@@ -43,7 +43,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
             this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
         }
 
-        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue byValue) {
             super(byValue);
         }
 

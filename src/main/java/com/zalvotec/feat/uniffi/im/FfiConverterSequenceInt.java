@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.UnsignedCollections;
 import unnamed.UnsignedLong;
 
@@ -23,11 +23,11 @@ public final class FfiConverterSequenceInt implements FfiConverterRustBuffer<Lis
      * Created once in the static initializer. The constructor is private, so this is the only
      * instance.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceInt INSTANCE;
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 List<Integer> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<Integer> value) {
         // Element sizes 4 and 4 give 4 + 4 + 4 = 12 bytes. An empty list gives 4.
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<Integer> iterable = (Iterable) value;
@@ -44,27 +44,27 @@ public final class FfiConverterSequenceInt implements FfiConverterRustBuffer<Lis
     }
 
     @Override
-    @NonNull2
-    public List<Integer> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<Integer> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         // Passes this converter to the shared default, so read below decides the layout.
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<Integer> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<Integer> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<Integer> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<Integer> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @NonNull2
-    public List<Integer> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<Integer> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count comes first, so write must emit it before any element. A negative count makes
         // the ArrayList constructor throw IllegalArgumentException. A count of zero yields an
@@ -81,7 +81,7 @@ public final class FfiConverterSequenceInt implements FfiConverterRustBuffer<Lis
     }
 
     @Override
-    public void write(@NonNull2 List<Integer> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<Integer> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // read uses this count to know how many elements follow.
@@ -95,8 +95,8 @@ public final class FfiConverterSequenceInt implements FfiConverterRustBuffer<Lis
     }
 
     @Override
-    @NonNull2
-    public List<Integer> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<Integer> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 

@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.UnsignedCollections;
 import unnamed.UnsignedLong;
 
@@ -23,11 +23,11 @@ public final class FfiConverterSequenceLong implements FfiConverterRustBuffer<Li
      * Created once in the static initializer. The constructor is private, so this is the only
      * instance.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceLong INSTANCE;
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 List<Long> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<Long> value) {
         // Element sizes 8 and 8 give 4 + 8 + 8 = 20 bytes. An empty list gives 4.
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<Long> iterable = (Iterable) value;
@@ -44,27 +44,27 @@ public final class FfiConverterSequenceLong implements FfiConverterRustBuffer<Li
     }
 
     @Override
-    @NonNull2
-    public List<Long> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<Long> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         // Passes this converter to the shared default, so read below decides the layout.
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<Long> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<Long> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<Long> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<Long> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @NonNull2
-    public List<Long> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<Long> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count comes first, so write must emit it before any element. A negative count makes
         // the ArrayList constructor throw IllegalArgumentException. A count of zero yields an
@@ -81,7 +81,7 @@ public final class FfiConverterSequenceLong implements FfiConverterRustBuffer<Li
     }
 
     @Override
-    public void write(@NonNull2 List<Long> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<Long> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // read uses this count to know how many elements follow.
@@ -95,8 +95,8 @@ public final class FfiConverterSequenceLong implements FfiConverterRustBuffer<Li
     }
 
     @Override
-    @NonNull2
-    public List<Long> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<Long> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 

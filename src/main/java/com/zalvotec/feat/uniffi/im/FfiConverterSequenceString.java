@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.UnsignedCollections;
 import unnamed.UnsignedLong;
 
@@ -23,11 +23,11 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
      * Created once in the static initializer. The constructor is private, so this is the only
      * instance.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceString INSTANCE;
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 List<String> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<String> value) {
         // Strings vary in size. Element sizes 3 and 5 give 4 + 3 + 5 = 12 bytes. An empty list
         // gives 4.
         Intrinsics.checkNotNullParameter(value, "value");
@@ -45,27 +45,27 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
     }
 
     @Override
-    @NonNull2
-    public List<String> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<String> liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         // Passes this converter to the shared default, so read below decides the layout.
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<String> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<String> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<String> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<String> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @NonNull2
-    public List<String> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<String> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count comes first, so write must emit it before any element. A negative count makes
         // the ArrayList constructor throw IllegalArgumentException. A count of zero yields an
@@ -83,7 +83,7 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@NonNull2 List<String> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<String> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // read uses this count to know how many strings follow.
@@ -97,8 +97,8 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
     }
 
     @Override
-    @NonNull2
-    public List<String> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<String> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 

@@ -7,45 +7,45 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.ULongCollections;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 @SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/FfiConverterSequenceTypeSCIMSessionModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,5900:1\n1563#2:5901\n1634#2,3:5902\n32#3,2:5905\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/FfiConverterSequenceTypeSCIMSessionModel\n*L\n4705#1:5901\n4705#1:5902,3\n4711#1:5905,2\n*E\n")
 public final class FfiConverterSequenceTypeSCIMSessionModel implements FfiConverterRustBuffer<List<ScimSessionModel>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeSCIMSessionModel INSTANCE = new FfiConverterSequenceTypeSCIMSessionModel();
 
     private FfiConverterSequenceTypeSCIMSessionModel() {
     }
 
     @Override
-    @NonNull2
-    public List<ScimSessionModel> lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<ScimSessionModel> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public List<ScimSessionModel> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<ScimSessionModel> liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<ScimSessionModel> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<ScimSessionModel> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<ScimSessionModel> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<ScimSessionModel> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 List<ScimSessionModel> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<ScimSessionModel> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<ScimSessionModel> models = value;
         // Presizes the size list to the input's size, or 10 when the input does not report one.
@@ -58,8 +58,8 @@ public final class FfiConverterSequenceTypeSCIMSessionModel implements FfiConver
     }
 
     @Override
-    @NonNull2
-    public List<ScimSessionModel> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<ScimSessionModel> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // A count of zero gives an empty list. A negative count makes the ArrayList constructor
         // throw IllegalArgumentException.
@@ -76,7 +76,7 @@ public final class FfiConverterSequenceTypeSCIMSessionModel implements FfiConver
     }
 
     @Override
-    public void write(@NonNull2 List<ScimSessionModel> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<ScimSessionModel> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count must go out before the elements, because read takes it first to know how many

@@ -5,17 +5,17 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-import unnamed.Charsets;
-import unnamed.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Inside a larger buffer a string is a 4-byte byte-length prefix plus UTF-8 bytes. lift and lower
  * use the whole buffer for one string, with no prefix.
  */
 public final class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterString INSTANCE = new FfiConverterString();
 
     private FfiConverterString() {
@@ -25,15 +25,15 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
      * Example: a 5-char string reserves 5 * 3 + 4 = 19 bytes, which may be more than write uses.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 String value) {
+    public long allocationSize_I7RO_PI(@NonNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // worst case of 3 UTF-8 bytes per char plus the 4-byte length prefix
         return ULongMath.toULong(ULongMath.toULong(ULongMath.toULong(value.length()) * 3L) + 4L);
     }
 
     @Override
-    @NonNull2
-    public String lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public String lift(@NonNull RustBuffer.ByValue value) {
         Intrinsics.checkNotNullParameter(value, "value");
         try {
             // The buffer's whole length is the string, narrowed to int, with no length prefix.
@@ -50,14 +50,14 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public String liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverter.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         ByteBuffer toUtf8 = toUtf8(value);
         // The buffer is sized from the encoded byte count, not from value.length().
@@ -69,14 +69,14 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 String s) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull String s) {
         return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, s);
     }
 
     @Override
-    @NonNull2
-    public String read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public String read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The prefix counts bytes, not chars.
         byte[] bytes = new byte[buf.getInt()];
@@ -85,7 +85,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    public void write(@NonNull2 String value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull String value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         ByteBuffer utf8Bytes = toUtf8(value);
@@ -94,8 +94,8 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         buf.put(utf8Bytes);
     }
 
-    @NonNull2
-    public final ByteBuffer toUtf8(@NonNull2 String value) {
+    @NonNull
+    public final ByteBuffer toUtf8(@NonNull String value) {
         try {
             Intrinsics.checkNotNullParameter(value, "value");
             CharsetEncoder encoder = Charsets.UTF_8.newEncoder();

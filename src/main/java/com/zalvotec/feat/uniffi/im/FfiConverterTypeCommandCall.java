@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton CommandCall callback converter. All behaviour comes from
  * FfiConverterCallbackInterface.
  */
 public final class FfiConverterTypeCommandCall extends FfiConverterCallbackInterface<CommandCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeCommandCall INSTANCE = new FfiConverterTypeCommandCall();
 
     private FfiConverterTypeCommandCall() {

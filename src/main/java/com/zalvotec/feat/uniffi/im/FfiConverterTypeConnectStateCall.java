@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton ConnectStateCall callback converter. All behaviour comes from
  * FfiConverterCallbackInterface.
  */
 public final class FfiConverterTypeConnectStateCall extends FfiConverterCallbackInterface<ConnectStateCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeConnectStateCall INSTANCE = new FfiConverterTypeConnectStateCall();
 
     private FfiConverterTypeConnectStateCall() {

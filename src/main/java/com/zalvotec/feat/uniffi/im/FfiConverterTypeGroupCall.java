@@ -1,12 +1,12 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton GroupCall callback converter. All behaviour comes from FfiConverterCallbackInterface.
  */
 public final class FfiConverterTypeGroupCall extends FfiConverterCallbackInterface<GroupCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeGroupCall INSTANCE = new FfiConverterTypeGroupCall();
 
     private FfiConverterTypeGroupCall() {

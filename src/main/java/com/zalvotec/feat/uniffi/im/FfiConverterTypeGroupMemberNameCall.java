@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton GroupMemberNameCall callback converter. All behaviour comes from
  * FfiConverterCallbackInterface.
  */
 public final class FfiConverterTypeGroupMemberNameCall extends FfiConverterCallbackInterface<GroupMemberNameCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeGroupMemberNameCall INSTANCE = new FfiConverterTypeGroupMemberNameCall();
 
     private FfiConverterTypeGroupMemberNameCall() {

@@ -1,12 +1,12 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton MsgCall callback converter. All behaviour comes from FfiConverterCallbackInterface.
  */
 public final class FfiConverterTypeMsgCall extends FfiConverterCallbackInterface<MsgCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeMsgCall INSTANCE = new FfiConverterTypeMsgCall();
 
     private FfiConverterTypeMsgCall() {

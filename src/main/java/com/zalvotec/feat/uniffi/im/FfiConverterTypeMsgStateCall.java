@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton MsgStateCall callback converter. All behaviour comes from
  * FfiConverterCallbackInterface.
  */
 public final class FfiConverterTypeMsgStateCall extends FfiConverterCallbackInterface<MsgStateCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeMsgStateCall INSTANCE = new FfiConverterTypeMsgStateCall();
 
     private FfiConverterTypeMsgStateCall() {

@@ -1,12 +1,12 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton MsgsCall callback converter. All behaviour comes from FfiConverterCallbackInterface.
  */
 public final class FfiConverterTypeMsgsCall extends FfiConverterCallbackInterface<MsgsCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeMsgsCall INSTANCE = new FfiConverterTypeMsgsCall();
 
     private FfiConverterTypeMsgsCall() {

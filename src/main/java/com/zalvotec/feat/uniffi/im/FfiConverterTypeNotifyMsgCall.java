@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton NotifyMsgCall callback converter. All behaviour comes from
  * FfiConverterCallbackInterface.
  */
 public final class FfiConverterTypeNotifyMsgCall extends FfiConverterCallbackInterface<NotifyMsgCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeNotifyMsgCall INSTANCE = new FfiConverterTypeNotifyMsgCall();
 
     private FfiConverterTypeNotifyMsgCall() {

@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton OtherMsgCall callback converter. All behaviour comes from
  * FfiConverterCallbackInterface.
  */
 public final class FfiConverterTypeOtherMsgCall extends FfiConverterCallbackInterface<OtherMsgCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeOtherMsgCall INSTANCE = new FfiConverterTypeOtherMsgCall();
 
     private FfiConverterTypeOtherMsgCall() {

@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton RnStateCall callback converter. All behaviour comes from
  * FfiConverterCallbackInterface.
  */
 public final class FfiConverterTypeRnStateCall extends FfiConverterCallbackInterface<RnStateCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRnStateCall INSTANCE = new FfiConverterTypeRnStateCall();
 
     private FfiConverterTypeRnStateCall() {

@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton RoamStateCall callback converter. All behaviour comes from
  * FfiConverterCallbackInterface.
  */
 public final class FfiConverterTypeRoamStateCall extends FfiConverterCallbackInterface<RoamStateCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRoamStateCall INSTANCE = new FfiConverterTypeRoamStateCall();
 
     private FfiConverterTypeRoamStateCall() {

@@ -2,50 +2,50 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class FfiConverterTypeSCIMBusinessType implements FfiConverterRustBuffer<ScimBusinessType> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSCIMBusinessType INSTANCE = new FfiConverterTypeSCIMBusinessType();
 
     private FfiConverterTypeSCIMBusinessType() {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ScimBusinessType value) {
+    public long allocationSize_I7RO_PI(@NonNull ScimBusinessType value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Every constant takes the same 4 bytes, the single int that write emits.
         return 4L;
     }
 
     @Override
-    @NonNull2
-    public ScimBusinessType lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimBusinessType lift(@NonNull RustBuffer.ByValue value) {
         return (ScimBusinessType) FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public ScimBusinessType liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public ScimBusinessType liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return (ScimBusinessType) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ScimBusinessType value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ScimBusinessType value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ScimBusinessType value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ScimBusinessType value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public ScimBusinessType read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public ScimBusinessType read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Wire value 1 maps to values()[0]. A value of 0, a negative one, or one above the
         // constant count is out of range and is rethrown as a RuntimeException.
@@ -58,7 +58,7 @@ public final class FfiConverterTypeSCIMBusinessType implements FfiConverterRustB
     }
 
     @Override
-    public void write(@NonNull2 ScimBusinessType value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull ScimBusinessType value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Wire values follow declaration order, so reordering or inserting constants changes what

@@ -4,45 +4,45 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 @SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/FfiConverterTypeSCIMChangest\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,5900:1\n1#2:5901\n*E\n")
 public final class FfiConverterTypeSCIMChangest implements FfiConverterRustBuffer<ScimChangest> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSCIMChangest INSTANCE = new FfiConverterTypeSCIMChangest();
 
     private FfiConverterTypeSCIMChangest() {
     }
 
     @Override
-    @NonNull2
-    public ScimChangest lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimChangest lift(@NonNull RustBuffer.ByValue value) {
         return (ScimChangest) FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public ScimChangest liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public ScimChangest liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return (ScimChangest) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ScimChangest value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ScimChangest value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ScimChangest value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ScimChangest value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ScimChangest value) {
+    public long allocationSize_I7RO_PI(@NonNull ScimChangest value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each branch is the payload size plus 4 for the tag. Example: Draft("ab") gives 2 * 3 + 4
         // + 4 = 14 bytes.
@@ -78,8 +78,8 @@ public final class FfiConverterTypeSCIMChangest implements FfiConverterRustBuffe
     }
 
     @Override
-    @NonNull2
-    public ScimChangest read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public ScimChangest read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is consumed first, and it alone decides which converter reads the payload.
         switch (buf.getInt()) {
@@ -108,7 +108,7 @@ public final class FfiConverterTypeSCIMChangest implements FfiConverterRustBuffe
     }
 
     @Override
-    public void write(@NonNull2 ScimChangest value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull ScimChangest value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Tags here must match the case numbers in read. The tag is written before the payload.

@@ -2,54 +2,54 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Encodes ScimChatType as a single 4-byte int tag. The tag is the constant's ordinal plus one, so
  * reordering or inserting constants changes what each tag means on the wire.
  */
 public final class FfiConverterTypeSCIMChatType implements FfiConverterRustBuffer<ScimChatType> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSCIMChatType INSTANCE = new FfiConverterTypeSCIMChatType();
 
     private FfiConverterTypeSCIMChatType() {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ScimChatType value) {
+    public long allocationSize_I7RO_PI(@NonNull ScimChatType value) {
         Intrinsics.requireNonNullParam(value, "value");
         // The size is always 4 bytes, the one int tag, whatever the constant.
         return 4L;
     }
 
     @Override
-    @NonNull2
-    public ScimChatType lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimChatType lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public ScimChatType liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimChatType liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ScimChatType type) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ScimChatType type) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, type);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ScimChatType type) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ScimChatType type) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, type);
     }
 
     @Override
-    @NonNull2
-    public ScimChatType read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public ScimChatType read(@NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(buf, "buf");
         // Enum values are encoded 1-based.
         try {
@@ -62,7 +62,7 @@ public final class FfiConverterTypeSCIMChatType implements FfiConverterRustBuffe
     }
 
     @Override
-    public void write(@NonNull2 ScimChatType value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull ScimChatType value, @NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(value, "value");
         Intrinsics.requireNonNullParam(buf, "buf");
         // This must stay the inverse of read: for ordinal 0 it writes 1.

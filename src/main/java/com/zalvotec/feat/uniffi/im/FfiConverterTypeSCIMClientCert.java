@@ -4,11 +4,11 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.SourceDebugExtension;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ULongValues;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * A two-variant union is encoded as an int tag (1 = Imder, 2 = CaContent) followed by that
@@ -16,38 +16,38 @@ import unnamed.Unit;
  */
 @SourceDebugExtension({"SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/FfiConverterTypeSCIMClientCert\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,5900:1\n1#2:5901\n*E\n"})
 public final class FfiConverterTypeSCIMClientCert implements FfiConverterRustBuffer<ScimClientCert> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSCIMClientCert INSTANCE = new FfiConverterTypeSCIMClientCert();
 
     private FfiConverterTypeSCIMClientCert() {
     }
 
     @Override
-    @NonNull2
-    public ScimClientCert lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimClientCert lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public ScimClientCert liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimClientCert liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ScimClientCert cert) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ScimClientCert cert) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, cert);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ScimClientCert cert) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ScimClientCert cert) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, cert);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ScimClientCert value) {
+    public long allocationSize_I7RO_PI(@NonNull ScimClientCert value) {
         Intrinsics.requireNonNullParam(value, "value");
         if (value instanceof ScimClientCert.Imder) {
             // The size is the 4-byte tag plus the payload size. For example, if the string
@@ -62,8 +62,8 @@ public final class FfiConverterTypeSCIMClientCert implements FfiConverterRustBuf
     }
 
     @Override
-    @NonNull2
-    public ScimClientCert read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public ScimClientCert read(@NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(buf, "buf");
         // Any tag other than 1 or 2, including 0, throws instead of falling back to a default
         // variant.
@@ -78,7 +78,7 @@ public final class FfiConverterTypeSCIMClientCert implements FfiConverterRustBuf
     }
 
     @Override
-    public void write(@NonNull2 ScimClientCert value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull ScimClientCert value, @NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(value, "value");
         Intrinsics.requireNonNullParam(buf, "buf");
         if (value instanceof ScimClientCert.Imder) {

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ULongValues;
 
 /**
@@ -11,38 +11,38 @@ import unnamed.ULongValues;
  * alone is the wire format.
  */
 public final class FfiConverterTypeSCIMConfig implements FfiConverterRustBuffer<ScimConfig> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSCIMConfig INSTANCE = new FfiConverterTypeSCIMConfig();
 
     private FfiConverterTypeSCIMConfig() {
     }
 
     @Override
-    @NonNull2
-    public ScimConfig lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimConfig lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public ScimConfig liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimConfig liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ScimConfig config) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ScimConfig config) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, config);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ScimConfig config) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ScimConfig config) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, config);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ScimConfig value) {
+    public long allocationSize_I7RO_PI(@NonNull ScimConfig value) {
         Intrinsics.requireNonNullParam(value, "value");
         // This is the sum of every field's encoded size, in write order. If a field is added to
         // write but not here, the buffer sized from this total is too small.
@@ -50,8 +50,8 @@ public final class FfiConverterTypeSCIMConfig implements FfiConverterRustBuffer<
     }
 
     @Override
-    @NonNull2
-    public ScimConfig read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public ScimConfig read(@NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(buf, "buf");
         // Java evaluates constructor arguments left to right, so each read consumes the next field
         // in write order. The argument positions must also match ScimConfig's constructor
@@ -60,7 +60,7 @@ public final class FfiConverterTypeSCIMConfig implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@NonNull2 ScimConfig value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull ScimConfig value, @NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(value, "value");
         Intrinsics.requireNonNullParam(buf, "buf");
         // This order must match read and allocationSize_I7RO_PI exactly. Moving or inserting one

@@ -4,11 +4,11 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.SourceDebugExtension;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ULongValues;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * The error subtypes are encoded as a 1-based int tag (1 ImException, 2 RoamFailedException, 3
@@ -17,38 +17,38 @@ import unnamed.Unit;
  */
 @SourceDebugExtension({"SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/FfiConverterTypeSCIMError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,5900:1\n1#2:5901\n*E\n"})
 public final class FfiConverterTypeSCIMError implements FfiConverterRustBuffer<ScimException> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSCIMError INSTANCE = new FfiConverterTypeSCIMError();
 
     private FfiConverterTypeSCIMError() {
     }
 
     @Override
-    @NonNull2
-    public ScimException lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimException lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public ScimException liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimException liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ScimException e) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ScimException e) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, e);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ScimException e) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ScimException e) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, e);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ScimException value) {
+    public long allocationSize_I7RO_PI(@NonNull ScimException value) {
         Intrinsics.requireNonNullParam(value, "value");
         if (value instanceof ScimException.ImException) {
             return ULongValues.of(4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.ImException) value).getV1()));
@@ -76,8 +76,8 @@ public final class FfiConverterTypeSCIMError implements FfiConverterRustBuffer<S
     }
 
     @Override
-    @NonNull2
-    public ScimException read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public ScimException read(@NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(buf, "buf");
         // An unknown tag throws instead of producing a generic error, so both sides of the
         // boundary must agree on the numbering.
@@ -102,7 +102,7 @@ public final class FfiConverterTypeSCIMError implements FfiConverterRustBuffer<S
     }
 
     @Override
-    public void write(@NonNull2 ScimException value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull ScimException value, @NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(value, "value");
         Intrinsics.requireNonNullParam(buf, "buf");
         if (value instanceof ScimException.ImException) {

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ULongValues;
 
 /**
@@ -11,38 +11,38 @@ import unnamed.ULongValues;
  * direction. The first six match ScimFetchLimit's layout.
  */
 public final class FfiConverterTypeSCIMFetchCondition implements FfiConverterRustBuffer<ScimFetchCondition> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSCIMFetchCondition INSTANCE = new FfiConverterTypeSCIMFetchCondition();
 
     private FfiConverterTypeSCIMFetchCondition() {
     }
 
     @Override
-    @NonNull2
-    public ScimFetchCondition lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimFetchCondition lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public ScimFetchCondition liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimFetchCondition liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ScimFetchCondition condition) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ScimFetchCondition condition) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, condition);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ScimFetchCondition condition) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ScimFetchCondition condition) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, condition);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ScimFetchCondition value) {
+    public long allocationSize_I7RO_PI(@NonNull ScimFetchCondition value) {
         Intrinsics.requireNonNullParam(value, "value");
         // This sums the field sizes in write order. The chat type always contributes 4 bytes, its
         // int tag.
@@ -50,8 +50,8 @@ public final class FfiConverterTypeSCIMFetchCondition implements FfiConverterRus
     }
 
     @Override
-    @NonNull2
-    public ScimFetchCondition read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public ScimFetchCondition read(@NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(buf, "buf");
         // Arguments are evaluated left to right, so each read takes the next field in the order
         // write emits them. Reordering them also misassigns the constructor parameters.
@@ -59,7 +59,7 @@ public final class FfiConverterTypeSCIMFetchCondition implements FfiConverterRus
     }
 
     @Override
-    public void write(@NonNull2 ScimFetchCondition value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull ScimFetchCondition value, @NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(value, "value");
         Intrinsics.requireNonNullParam(buf, "buf");
         // The order here must stay identical to read and allocationSize_I7RO_PI, since nothing on

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ULongValues;
 
 /**
@@ -12,38 +12,38 @@ import unnamed.ULongValues;
  * converter.
  */
 public final class FfiConverterTypeSCIMFetchLimit implements FfiConverterRustBuffer<ScimFetchLimit> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSCIMFetchLimit INSTANCE = new FfiConverterTypeSCIMFetchLimit();
 
     private FfiConverterTypeSCIMFetchLimit() {
     }
 
     @Override
-    @NonNull2
-    public ScimFetchLimit lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimFetchLimit lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public ScimFetchLimit liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimFetchLimit liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ScimFetchLimit limit) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ScimFetchLimit limit) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, limit);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ScimFetchLimit limit) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ScimFetchLimit limit) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, limit);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ScimFetchLimit value) {
+    public long allocationSize_I7RO_PI(@NonNull ScimFetchLimit value) {
         Intrinsics.requireNonNullParam(value, "value");
         // This sums the field sizes in write order. The chat type is a fixed 4-byte tag, and
         // formats is sized by its sequence converter.
@@ -51,8 +51,8 @@ public final class FfiConverterTypeSCIMFetchLimit implements FfiConverterRustBuf
     }
 
     @Override
-    @NonNull2
-    public ScimFetchLimit read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public ScimFetchLimit read(@NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(buf, "buf");
         // Left-to-right argument evaluation makes each read take the next field in write order.
         // The positions must also match ScimFetchLimit's constructor parameters.
@@ -60,7 +60,7 @@ public final class FfiConverterTypeSCIMFetchLimit implements FfiConverterRustBuf
     }
 
     @Override
-    public void write(@NonNull2 ScimFetchLimit value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull ScimFetchLimit value, @NonNull ByteBuffer buf) {
         Intrinsics.requireNonNullParam(value, "value");
         Intrinsics.requireNonNullParam(buf, "buf");
         // Any reordering here must be mirrored in read and allocationSize_I7RO_PI, because the

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.Strings;
 
 /**
@@ -12,38 +12,38 @@ import unnamed.Strings;
  * field ends.
  */
 public final class FfiConverterTypeSCIMdbSaveMsgWithSid implements FfiConverterRustBuffer<SciMdbSaveMsgWithSid> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSCIMdbSaveMsgWithSid INSTANCE = new FfiConverterTypeSCIMdbSaveMsgWithSid();
 
     private FfiConverterTypeSCIMdbSaveMsgWithSid() {
     }
 
     @Override
-    @NonNull2
-    public SciMdbSaveMsgWithSid lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public SciMdbSaveMsgWithSid lift(@NonNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public SciMdbSaveMsgWithSid liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public SciMdbSaveMsgWithSid liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 SciMdbSaveMsgWithSid sciMdbSaveMsgWithSid) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull SciMdbSaveMsgWithSid sciMdbSaveMsgWithSid) {
         return DefaultImpls.lower(this, sciMdbSaveMsgWithSid);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 SciMdbSaveMsgWithSid sciMdbSaveMsgWithSid) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull SciMdbSaveMsgWithSid sciMdbSaveMsgWithSid) {
         return DefaultImpls.lowerIntoRustBuffer(this, sciMdbSaveMsgWithSid);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 SciMdbSaveMsgWithSid sciMdbSaveMsgWithSid) {
+    public long allocationSize_I7RO_PI(@NonNull SciMdbSaveMsgWithSid sciMdbSaveMsgWithSid) {
         Intrinsics.checkNotNullParameter(sciMdbSaveMsgWithSid, "value");
         // The size is the sum of every field's converter size, taken in write order, with each
         // partial sum passed through Strings.checkedSize. A new field must be added here as well
@@ -58,8 +58,8 @@ public final class FfiConverterTypeSCIMdbSaveMsgWithSid implements FfiConverterR
     }
 
     @Override
-    @NonNull2
-    public SciMdbSaveMsgWithSid read(@NonNull2 ByteBuffer byteBuffer) {
+    @NonNull
+    public SciMdbSaveMsgWithSid read(@NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Fields are read in write order: chatType, fromId, toId, format, formatBody, state,
         // bubble, sid, msgSource, temporarilyValid.
@@ -74,7 +74,7 @@ public final class FfiConverterTypeSCIMdbSaveMsgWithSid implements FfiConverterR
     }
 
     @Override
-    public void write(@NonNull2 SciMdbSaveMsgWithSid sciMdbSaveMsgWithSid, @NonNull2 ByteBuffer byteBuffer) {
+    public void write(@NonNull SciMdbSaveMsgWithSid sciMdbSaveMsgWithSid, @NonNull ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(sciMdbSaveMsgWithSid, "value");
         Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // This sequence fixes the byte layout that read() expects back.

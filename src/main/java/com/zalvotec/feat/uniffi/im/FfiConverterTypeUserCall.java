@@ -1,12 +1,12 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Single shared converter for UserCall callback objects; no other instances can be made.
  */
 public final class FfiConverterTypeUserCall extends FfiConverterCallbackInterface<UserCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeUserCall INSTANCE = new FfiConverterTypeUserCall();
 
     private FfiConverterTypeUserCall() {

@@ -1,12 +1,12 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Single shared converter for VibrateCall callback objects; no other instances can be made.
  */
 public final class FfiConverterTypeVibrateCall extends FfiConverterCallbackInterface<VibrateCall> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVibrateCall INSTANCE = new FfiConverterTypeVibrateCall();
 
     private FfiConverterTypeVibrateCall() {

@@ -1,15 +1,15 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Implemented on this side and asked for a group by id; the result must be non-null.
  */
 public interface GroupCall {
-    @NonNull2
+    @NonNull
     Companion COMPANION = Companion.$$INSTANCE;
 
-    @NonNull2
+    @NonNull
     ScimGroupInfo getGroup(long groupId);
 
     public static final class Companion {

@@ -1,15 +1,15 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Looks up a member's name from a group id and a member id. The result must be non-null.
  */
 public interface GroupMemberNameCall {
-    @NonNull2
+    @NonNull
     Companion COMPANION = Companion.$$INSTANCE;
 
-    @NonNull2
+    @NonNull
     String getGroupMemberName(long groupId, long memberId);
 
     public static final class Companion {

@@ -1,14 +1,14 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Checked exception declared by UniffiCallbackInterfaceFree.callback. The message must not be
  * null.
  */
 public final class InternalException extends Exception {
-    public InternalException(@NonNull2 String message) {
+    public InternalException(@NonNull String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         super(message);
     }

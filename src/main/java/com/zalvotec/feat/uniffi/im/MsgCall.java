@@ -1,15 +1,15 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Callback that receives one ScimReceiveMsg per call; the message is marked non-null.
  */
 public interface MsgCall {
-    @NonNull2
+    @NonNull
     Companion COMPANION = Companion.$$INSTANCE;
 
-    void receiveMsg(@NonNull2 ScimReceiveMsg scimReceiveMsg);
+    void receiveMsg(@NonNull ScimReceiveMsg scimReceiveMsg);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();

@@ -1,15 +1,15 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Callback that receives ScimUpdateMsgState updates; the argument is marked non-null.
  */
 public interface MsgStateCall {
-    @NonNull2
+    @NonNull
     Companion COMPANION = Companion.$$INSTANCE;
 
-    void msgStateCall(@NonNull2 ScimUpdateMsgState scimUpdateMsgState);
+    void msgStateCall(@NonNull ScimUpdateMsgState scimUpdateMsgState);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();

@@ -2,16 +2,16 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.util.List;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface MsgsCall {
-    @NonNull2
+    @NonNull
     Companion COMPANION = Companion.$$INSTANCE;
 
     /**
      * count is passed separately from the list, so don't assume it equals list.size().
      */
-    void receiveMsgList(@NonNull2 List<ScimReceiveMsg> list, int count);
+    void receiveMsgList(@NonNull List<ScimReceiveMsg> list, int count);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();

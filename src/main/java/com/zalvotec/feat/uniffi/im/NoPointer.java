@@ -1,12 +1,12 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton marker value; INSTANCE is its only instance.
  */
 public final class NoPointer {
-    @NonNull2
+    @NonNull
     public static final NoPointer INSTANCE = new NoPointer();
 
     private NoPointer() {

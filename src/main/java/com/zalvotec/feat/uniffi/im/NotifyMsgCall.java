@@ -1,15 +1,15 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Callback that receives a notify message as a plain, non-null string.
  */
 public interface NotifyMsgCall {
-    @NonNull2
+    @NonNull
     Companion COMPANION = Companion.$$INSTANCE;
 
-    void receiveNotifyMsg(@NonNull2 String msg);
+    void receiveNotifyMsg(@NonNull String msg);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();

@@ -1,15 +1,15 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Callback that receives other messages as plain strings; the method name stands as written.
  */
 public interface OtherMsgCall {
-    @NonNull2
+    @NonNull
     Companion COMPANION = Companion.$$INSTANCE;
 
-    void receiveOthorMsg(@NonNull2 String msg);
+    void receiveOthorMsg(@NonNull String msg);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();

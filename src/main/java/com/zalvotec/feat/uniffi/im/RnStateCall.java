@@ -1,15 +1,15 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface RnStateCall {
-    @NonNull2
+    @NonNull
     Companion COMPANION = Companion.$$INSTANCE;
 
     /**
      * Must return a non-null string; the state is passed as text.
      */
-    @NonNull2
+    @NonNull
     String getRnState();
 
     public static final class Companion {

@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Native memory holding one RustBuffer, accessed field by field at offsets 0, 8 and 16.
@@ -15,7 +15,7 @@ public final class RustBufferByReference extends ByReference {
         super(24);
     }
 
-    @NonNull2
+    @NonNull
     public final RustBuffer.ByValue getValue() {
         Pointer pointer = getPointer();
         RustBuffer.ByValue byValue = new RustBuffer.ByValue();
@@ -26,7 +26,7 @@ public final class RustBufferByReference extends ByReference {
         return byValue;
     }
 
-    public final void setValue(@NonNull2 RustBuffer.ByValue byValue) {
+    public final void setValue(@NonNull RustBuffer.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "value");
         Pointer pointer = getPointer();
         // Writes go straight into this reference's memory; the offsets must match getValue.

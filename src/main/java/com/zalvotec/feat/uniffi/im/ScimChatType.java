@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.im;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import androidx.annotation.NonNull;
 
 /**
  * Read and written as the first field of SciMdbSaveMsgWithSid.
@@ -17,10 +17,10 @@ public enum ScimChatType {
     CHAT_TYPE_CHATROOM_TEAM;
     
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<ScimChatType> getEntries() {
         return $ENTRIES;
     }

@@ -1,15 +1,15 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Error type that ErrorHandler builds from a RustBuffer. Every subclass here calls super(null);
  * the marker is ignored and only selects the public constructor.
  */
 public abstract class ScimException extends Exception {
-    @NonNull2
+    @NonNull
     public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
 
     private ScimException() {
@@ -21,14 +21,14 @@ public abstract class ScimException extends Exception {
 
     public static final class ServerException extends ScimException {
         private final long code;
-        @NonNull2
+        @NonNull
         private final String msg;
 
         /**
          * Both parts appear in getMessage. For example, code 3 with msg "busy" gives "code=3,
          * msg=busy".
          */
-        public ServerException(long code, @NonNull2 String msg) {
+        public ServerException(long code, @NonNull String msg) {
             Intrinsics.checkNotNullParameter(msg, "msg");
             super(null);
             this.code = code;
@@ -39,23 +39,23 @@ public abstract class ScimException extends Exception {
             return this.code;
         }
 
-        @NonNull2
+        @NonNull
         public final String getMsg() {
             return this.msg;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             return "code=" + this.code + ", msg=" + this.msg;
         }
     }
 
     public static final class NetException extends ScimException {
-        @NonNull2
+        @NonNull
         private final String detail;
 
-        public NetException(@NonNull2 String detail) {
+        public NetException(@NonNull String detail) {
             // The null check names the parameter v1, matching getV1 and the "v1=" prefix in the
             // message.
             Intrinsics.checkNotNullParameter(detail, "v1");
@@ -63,35 +63,35 @@ public abstract class ScimException extends Exception {
             this.detail = detail;
         }
 
-        @NonNull2
+        @NonNull
         public final String getV1() {
             return this.detail;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             return "v1=" + this.detail;
         }
     }
 
     public static final class ImException extends ScimException {
-        @NonNull2
+        @NonNull
         private final String detail;
 
-        public ImException(@NonNull2 String detail) {
+        public ImException(@NonNull String detail) {
             Intrinsics.checkNotNullParameter(detail, "v1");
             super(null);
             this.detail = detail;
         }
 
-        @NonNull2
+        @NonNull
         public final String getV1() {
             return this.detail;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             return "v1=" + this.detail;
         }
@@ -106,7 +106,7 @@ public abstract class ScimException extends Exception {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             return "";
         }
@@ -117,44 +117,44 @@ public abstract class ScimException extends Exception {
      * them apart only by class.
      */
     public static final class RoamException extends ScimException {
-        @NonNull2
+        @NonNull
         private final String detail;
 
-        public RoamException(@NonNull2 String detail) {
+        public RoamException(@NonNull String detail) {
             Intrinsics.checkNotNullParameter(detail, "v1");
             super(null);
             this.detail = detail;
         }
 
-        @NonNull2
+        @NonNull
         public final String getV1() {
             return this.detail;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             return "v1=" + this.detail;
         }
     }
 
     public static final class RoamFailedException extends ScimException {
-        @NonNull2
+        @NonNull
         private final String detail;
 
-        public RoamFailedException(@NonNull2 String detail) {
+        public RoamFailedException(@NonNull String detail) {
             Intrinsics.checkNotNullParameter(detail, "v1");
             super(null);
             this.detail = detail;
         }
 
-        @NonNull2
+        @NonNull
         public final String getV1() {
             return this.detail;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             return "v1=" + this.detail;
         }
@@ -172,8 +172,8 @@ public abstract class ScimException extends Exception {
         }
 
         @Override
-        @NonNull2
-        public ScimException lift(@NonNull2 RustBuffer.ByValue byValue) {
+        @NonNull
+        public ScimException lift(@NonNull RustBuffer.ByValue byValue) {
             Intrinsics.checkNotNullParameter(byValue, "error_buf");
             // If the converter returns anything that is not a ScimException, this cast throws
             // ClassCastException.

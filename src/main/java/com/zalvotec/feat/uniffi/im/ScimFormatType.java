@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.im;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import androidx.annotation.NonNull;
 
 /**
  * Thirty constants. getEntries lists them in declaration order, from TEXT first to PAT_PAT last.
@@ -45,10 +45,10 @@ public enum ScimFormatType {
      * Built once from values() and shared by every getEntries call.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<ScimFormatType> getEntries() {
         return $ENTRIES;
     }

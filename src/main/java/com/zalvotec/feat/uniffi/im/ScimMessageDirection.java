@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.im;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import androidx.annotation.NonNull;
 
 /**
  * Three constants. getEntries keeps their declaration order, starting with DIRECTION_NONE.
@@ -15,10 +15,10 @@ public enum ScimMessageDirection {
     DIRECTION_SEND;
     
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<ScimMessageDirection> getEntries() {
         return $ENTRIES;
     }

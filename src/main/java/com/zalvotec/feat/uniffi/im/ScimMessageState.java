@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.im;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import androidx.annotation.NonNull;
 
 /**
  * Stored as the state field of SciMdbSaveMsgWithSid, between formatBody and bubble.
@@ -20,10 +20,10 @@ public enum ScimMessageState {
      * Built once from values(); getEntries returns this same list each time.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<ScimMessageState> getEntries() {
         return $ENTRIES;
     }

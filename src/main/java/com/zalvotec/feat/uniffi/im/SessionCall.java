@@ -1,15 +1,15 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Callback that receives a ScimSessionModel; FfiConverterTypeSessionCall converts these objects.
  */
 public interface SessionCall {
-    @NonNull2
+    @NonNull
     Companion COMPANION = Companion.$$INSTANCE;
 
-    void sessionCall(@NonNull2 ScimSessionModel scimSessionModel);
+    void sessionCall(@NonNull ScimSessionModel scimSessionModel);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * A plain RustBuffer rather than ByValue, so JNA passes this structure by reference.
  */
 public interface UniffiCallbackInterfaceGroupCallMethod0 extends Callback {
-    void callback(long handle, long groupId, @NonNull2 RustBuffer rustBuffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void callback(long handle, long groupId, @NonNull RustBuffer rustBuffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 }

@@ -3,11 +3,11 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Callback;
 import com.sun.jna.Pointer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * success is passed as an int, not a boolean, so that its width matches the native argument.
  */
 public interface UniffiCallbackInterfaceRoamStateCallMethod0 extends Callback {
-    void callback(long uniffiHandle, int success, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus);
+    void callback(long uniffiHandle, int success, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus);
 }

@@ -5,8 +5,8 @@ import com.sun.jna.Structure;
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
 import unnamed.NullChecks;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out fields in this order, so it must stay handle then free to match the native struct.
@@ -16,7 +16,7 @@ public class UniffiForeignFuture extends Structure {
     @FieldAnnotation
     public long handle;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UniffiForeignFutureFree free;
 
     public UniffiForeignFuture() {
@@ -29,13 +29,13 @@ public class UniffiForeignFuture extends Structure {
         this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? null : uniffiForeignFutureFree);
     }
 
-    public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+    public UniffiForeignFuture(long handle, @Nullable UniffiForeignFutureFree free) {
         this.handle = handle;
         this.free = free;
     }
 
     // Copies both fields from other; free is shared by reference, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
         NullChecks.checkParameter(other, "other");
         handle = other.handle;
         free = other.free;
@@ -51,7 +51,7 @@ public class UniffiForeignFuture extends Structure {
             this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? null : uniffiForeignFutureFree);
         }
 
-        public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+        public UniffiByValue(long handle, @Nullable UniffiForeignFutureFree free) {
             super(handle, free);
         }
     }

@@ -2,12 +2,12 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Completion callbacks all take the same pair: callbackData identifies the pending future and
  * result carries the value plus its call status.
  */
 public interface UniffiForeignFutureCompleteF32 extends Callback {
-    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructF32.UniffiByValue result);
+    void callback(long callbackData, @NonNull UniffiForeignFutureStructF32.UniffiByValue result);
 }

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiForeignFutureCompleteF64 extends Callback {
-    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructF64.UniffiByValue result);
+    void callback(long callbackData, @NonNull UniffiForeignFutureStructF64.UniffiByValue result);
 }

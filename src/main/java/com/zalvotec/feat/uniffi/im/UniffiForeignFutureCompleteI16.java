@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiForeignFutureCompleteI16 extends Callback {
-    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructI16.UniffiByValue result);
+    void callback(long callbackData, @NonNull UniffiForeignFutureStructI16.UniffiByValue result);
 }

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiForeignFutureCompletePointer extends Callback {
-    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructPointer.UniffiByValue result);
+    void callback(long callbackData, @NonNull UniffiForeignFutureStructPointer.UniffiByValue result);
 }

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * The result struct carries only a call status, because there is no return value.
  */
 public interface UniffiForeignFutureCompleteVoid extends Callback {
-    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructVoid.UniffiByValue result);
+    void callback(long callbackData, @NonNull UniffiForeignFutureStructVoid.UniffiByValue result);
 }

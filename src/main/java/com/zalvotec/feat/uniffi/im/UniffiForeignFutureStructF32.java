@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
 import unnamed.NullChecks;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Field order is part of the native layout: returnValue first, then callStatus.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
     @FieldAnnotation
     public float returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructF32() {
@@ -28,7 +28,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
         this((i & 1) != 0 ? 0.0f : f, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
-    public UniffiForeignFutureStructF32(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructF32(float returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
         // callStatus is never left null; this check rejects a missing status before any field is
         // set.
         NullChecks.checkParameter(byValue, "callStatus");
@@ -38,7 +38,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
 
     // callStatus is copied by reference, so this struct and other share one status object
     // afterwards.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF32 uniffiForeignFutureStructF32) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF32 uniffiForeignFutureStructF32) {
         NullChecks.checkParameter(uniffiForeignFutureStructF32, "other");
         this.returnValue = uniffiForeignFutureStructF32.returnValue;
         this.callStatus = uniffiForeignFutureStructF32.callStatus;
@@ -55,7 +55,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
             this((i & 1) != 0 ? 0.0f : f, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
-        public UniffiByValue(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(float returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
             // The check runs after super(), which has already run the same check.
             super(returnValue, byValue);
             NullChecks.checkParameter(byValue, "callStatus");

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
 import unnamed.NullChecks;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Same layout as the F32 variant, but with a 64-bit double returnValue.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
     @FieldAnnotation
     public double returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructF64() {
@@ -28,14 +28,14 @@ public class UniffiForeignFutureStructF64 extends Structure {
         this((i & 1) != 0 ? 0.0d : d, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
-    public UniffiForeignFutureStructF64(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructF64(double returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
         NullChecks.checkParameter(byValue, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = byValue;
     }
 
     // Both fields are copied; the status object is shared, not cloned.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF64 uniffiForeignFutureStructF64) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 uniffiForeignFutureStructF64) {
         NullChecks.checkParameter(uniffiForeignFutureStructF64, "other");
         this.returnValue = uniffiForeignFutureStructF64.returnValue;
         this.callStatus = uniffiForeignFutureStructF64.callStatus;
@@ -51,7 +51,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
             this((i & 1) != 0 ? 0.0d : d, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
-        public UniffiByValue(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(double returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
             NullChecks.checkParameter(byValue, "callStatus");
         }

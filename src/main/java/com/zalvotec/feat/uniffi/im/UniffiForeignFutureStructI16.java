@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
 import unnamed.NullChecks;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * returnValue is a short, so it matches a 16-bit native field.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
     @FieldAnnotation
     public short returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructI16() {
@@ -30,14 +30,14 @@ public class UniffiForeignFutureStructI16 extends Structure {
         this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
-    public UniffiForeignFutureStructI16(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructI16(short returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
         NullChecks.checkParameter(byValue, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = byValue;
     }
 
     // Shares other's callStatus object instead of copying it.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI16 uniffiForeignFutureStructI16) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI16 uniffiForeignFutureStructI16) {
         NullChecks.checkParameter(uniffiForeignFutureStructI16, "other");
         this.returnValue = uniffiForeignFutureStructI16.returnValue;
         this.callStatus = uniffiForeignFutureStructI16.callStatus;
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
             this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
-        public UniffiByValue(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(short returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
             NullChecks.checkParameter(byValue, "callStatus");
         }

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
 import unnamed.NullChecks;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * A 32-bit int returnValue, followed by the call status in native order.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
     @FieldAnnotation
     public int returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructI32() {
@@ -28,14 +28,14 @@ public class UniffiForeignFutureStructI32 extends Structure {
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
-    public UniffiForeignFutureStructI32(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructI32(int returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
         NullChecks.checkParameter(byValue, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = byValue;
     }
 
     // After this call both structs refer to one callStatus instance.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI32 uniffiForeignFutureStructI32) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI32 uniffiForeignFutureStructI32) {
         NullChecks.checkParameter(uniffiForeignFutureStructI32, "other");
         this.returnValue = uniffiForeignFutureStructI32.returnValue;
         this.callStatus = uniffiForeignFutureStructI32.callStatus;
@@ -51,7 +51,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
             this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
-        public UniffiByValue(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(int returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
             NullChecks.checkParameter(byValue, "callStatus");
         }

@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
 import unnamed.NullChecks;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * A 64-bit long returnValue, followed by the call status.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
     @FieldAnnotation
     public long returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructI64() {
@@ -28,14 +28,14 @@ public class UniffiForeignFutureStructI64 extends Structure {
         this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
-    public UniffiForeignFutureStructI64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructI64(long returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
         NullChecks.checkParameter(byValue, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = byValue;
     }
 
     // The callStatus reference is shared with other after the copy.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI64 uniffiForeignFutureStructI64) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI64 uniffiForeignFutureStructI64) {
         NullChecks.checkParameter(uniffiForeignFutureStructI64, "other");
         this.returnValue = uniffiForeignFutureStructI64.returnValue;
         this.callStatus = uniffiForeignFutureStructI64.callStatus;
@@ -51,7 +51,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
             this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
-        public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
             NullChecks.checkParameter(byValue, "callStatus");
         }

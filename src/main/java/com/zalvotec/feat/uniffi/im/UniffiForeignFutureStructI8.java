@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
 import unnamed.NullChecks;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * A single-byte returnValue, followed by the call status.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
     @FieldAnnotation
     public byte returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructI8() {
@@ -28,14 +28,14 @@ public class UniffiForeignFutureStructI8 extends Structure {
         this((i & 1) != 0 ? (byte) 0 : b, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
-    public UniffiForeignFutureStructI8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructI8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
         NullChecks.checkParameter(byValue, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = byValue;
     }
 
     // The status object is shared with other, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 uniffiForeignFutureStructI8) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI8 uniffiForeignFutureStructI8) {
         NullChecks.checkParameter(uniffiForeignFutureStructI8, "other");
         this.returnValue = uniffiForeignFutureStructI8.returnValue;
         this.callStatus = uniffiForeignFutureStructI8.callStatus;
@@ -51,7 +51,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
             this((i & 1) != 0 ? (byte) 0 : b, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
-        public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
             NullChecks.checkParameter(byValue, "callStatus");
         }

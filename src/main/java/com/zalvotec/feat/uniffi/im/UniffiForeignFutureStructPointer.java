@@ -6,7 +6,7 @@ import com.sun.jna.Structure;
 import unnamed.DefaultsMarker;
 import unnamed.FieldAnnotation;
 import unnamed.NullChecks;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Both fields are non-null: returnValue defaults to Pointer.NULL instead of null.
@@ -14,10 +14,10 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructPointer extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public Pointer returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructPointer() {
@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
         this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
-    public UniffiForeignFutureStructPointer(@NonNull2 Pointer pointer, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructPointer(@NonNull Pointer pointer, @NonNull UniffiRustCallStatus.ByValue byValue) {
         // A Java null is rejected here; callers must pass Pointer.NULL for an empty pointer.
         NullChecks.checkParameter(pointer, "returnValue");
         NullChecks.checkParameter(byValue, "callStatus");
@@ -42,7 +42,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     // Copies the pointer value and shares the status object; no memory behind the pointer is
     // touched.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer uniffiForeignFutureStructPointer) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer uniffiForeignFutureStructPointer) {
         NullChecks.checkParameter(uniffiForeignFutureStructPointer, "other");
         this.returnValue = uniffiForeignFutureStructPointer.returnValue;
         this.callStatus = uniffiForeignFutureStructPointer.callStatus;
@@ -61,7 +61,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
         /**
          * Both checks repeat the ones super() has already made.
          */
-        public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
             NullChecks.checkParameter(returnValue, "returnValue");
             NullChecks.checkParameter(byValue, "callStatus");

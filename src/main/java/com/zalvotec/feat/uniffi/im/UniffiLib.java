@@ -7,9 +7,9 @@ import com.sun.jna.Pointer;
 import kotlin.d;
 
 import unnamed.QY0;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.Xn2;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA mapping of the exported C symbols of the interface_im native library. Parameter and return
@@ -18,19 +18,19 @@ import unnamed.NonNull2;
  * u8/u16/u32/u64 variants need unsigned reading by the caller.
  */
 public interface UniffiLib extends Library {
-    @NonNull2
+    @NonNull
     public static final Companion INSTANCE = Companion.INSTANCE;
 
     @Xn2("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/UniffiLib$Companion\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n370#2:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/UniffiLib$Companion\n*L\n1185#1:5901\n*E\n")
     public static final class Companion {
         static final Companion INSTANCE = new Companion();
-        @NonNull2
-        private static final Lazy2<UniffiLib> INSTANCE$delegate = d.a(() -> INSTANCE_delegate$lambda$1());
+        @NonNull
+        private static final Lazy<UniffiLib> INSTANCE$delegate = d.a(() -> INSTANCE_delegate$lambda$1());
 
         private Companion() {
         }
 
-        @NonNull2
+        @NonNull
         public final UniffiLib getINSTANCE$platform_megazord_release() {
             // Every FFI call in the package goes through this getter. The first call may block
             // while the native library loads and is verified.
@@ -112,33 +112,33 @@ public interface UniffiLib extends Library {
      * Call this only after poll has signalled readiness through its continuation callback. Errors
      * are reported through the status struct, not by an exception.
      */
-    float ffi_interface_im_rust_future_complete_f32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    float ffi_interface_im_rust_future_complete_f32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    double ffi_interface_im_rust_future_complete_f64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    double ffi_interface_im_rust_future_complete_f64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    short ffi_interface_im_rust_future_complete_i16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_interface_im_rust_future_complete_i16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_interface_im_rust_future_complete_i32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_interface_im_rust_future_complete_i32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_interface_im_rust_future_complete_i64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_interface_im_rust_future_complete_i64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_interface_im_rust_future_complete_i8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_interface_im_rust_future_complete_i8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    Pointer ffi_interface_im_rust_future_complete_pointer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    Pointer ffi_interface_im_rust_future_complete_pointer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_im_rust_future_complete_rust_buffer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_im_rust_future_complete_rust_buffer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    short ffi_interface_im_rust_future_complete_u16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_interface_im_rust_future_complete_u16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_interface_im_rust_future_complete_u32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_interface_im_rust_future_complete_u32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_interface_im_rust_future_complete_u64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_interface_im_rust_future_complete_u64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_interface_im_rust_future_complete_u8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_interface_im_rust_future_complete_u8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_interface_im_rust_future_complete_void(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_interface_im_rust_future_complete_void(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Releases the future handle. After this call the handle must not be passed to poll, complete
@@ -174,46 +174,46 @@ public interface UniffiLib extends Library {
      * Registers the continuation callback. callbackData is passed back to it unchanged, so it can
      * identify which waiting caller to resume.
      */
-    void ffi_interface_im_rust_future_poll_f32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_f32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_f64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_f64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_i16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_i16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_i32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_i32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_i64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_i64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_i8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_i8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_pointer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_pointer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_rust_buffer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_rust_buffer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_u16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_u16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_u32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_u32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_u64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_u64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_u8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_u8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_im_rust_future_poll_void(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_im_rust_future_poll_void(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     /**
      * rustbuffer_* calls manage memory owned by the Rust side. A RustBuffer obtained from Rust
      * should be freed with rustbuffer_free, not with Java-side memory calls.
      */
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_im_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_im_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_interface_im_rustbuffer_free(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_interface_im_rustbuffer_free(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_im_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue bytes, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_im_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue bytes, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_im_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue buffer, long extraSize, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_im_rustbuffer_reserve(@NonNull RustBuffer.ByValue buffer, long extraSize, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Read during initialization by uniffiCheckContractApiVersion before any other call.
@@ -440,156 +440,156 @@ public interface UniffiLib extends Library {
      * Functions that return long without a status parameter are async. The long is a future handle
      * that must be driven with the matching rust_future_* poll, complete and free calls.
      */
-    long uniffi_interface_im_fn_func_config_db(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_config_db(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer);
 
-    long uniffi_interface_im_fn_func_create_session(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_create_session(@NonNull RustBuffer.ByValue buffer);
 
     long uniffi_interface_im_fn_func_delete_all_records(int intValue);
 
     long uniffi_interface_im_fn_func_delete_all_sessions();
 
-    long uniffi_interface_im_fn_func_fetch_group_recent_msg_list(@NonNull2 RustBuffer.ByValue buffer, long longValue);
+    long uniffi_interface_im_fn_func_fetch_group_recent_msg_list(@NonNull RustBuffer.ByValue buffer, long longValue);
 
-    long uniffi_interface_im_fn_func_fetch_history_by_text(@NonNull2 RustBuffer.ByValue firstBuffer, long longValue, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_fetch_history_by_text(@NonNull RustBuffer.ByValue firstBuffer, long longValue, @NonNull RustBuffer.ByValue secondBuffer);
 
-    long uniffi_interface_im_fn_func_fetch_latest_condition_records(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_fetch_latest_condition_records(@NonNull RustBuffer.ByValue buffer);
 
     /**
      * The _sync variants block and return a RustBuffer directly, with errors written to the status
      * struct.
      */
-    @NonNull2
-    RustBuffer.ByValue uniffi_interface_im_fn_func_fetch_latest_condition_records_sync(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_interface_im_fn_func_fetch_latest_condition_records_sync(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long uniffi_interface_im_fn_func_fetch_latest_records(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_fetch_latest_records(@NonNull RustBuffer.ByValue buffer);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_interface_im_fn_func_fetch_latest_records_sync(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_interface_im_fn_func_fetch_latest_records_sync(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long uniffi_interface_im_fn_func_fetch_record_with_sid(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_fetch_record_with_sid(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_interface_im_fn_func_fetch_record_with_sid_sync(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_interface_im_fn_func_fetch_record_with_sid_sync(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     long uniffi_interface_im_fn_func_get_lately_unread_sessions();
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_interface_im_fn_func_get_lately_unread_sessions_sync(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_interface_im_fn_func_get_lately_unread_sessions_sync(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long uniffi_interface_im_fn_func_get_msg_by_scene_id(@NonNull2 RustBuffer.ByValue firstBuffer, long longValue, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_get_msg_by_scene_id(@NonNull RustBuffer.ByValue firstBuffer, long longValue, @NonNull RustBuffer.ByValue secondBuffer);
 
-    long uniffi_interface_im_fn_func_get_personal_sessions_by_db(int intValue, @NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_get_personal_sessions_by_db(int intValue, @NonNull RustBuffer.ByValue buffer);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_interface_im_fn_func_get_personal_sessions_by_db_sync(int intValue, @NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_interface_im_fn_func_get_personal_sessions_by_db_sync(int intValue, @NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     long uniffi_interface_im_fn_func_get_roam_state();
 
-    long uniffi_interface_im_fn_func_get_session_by_db(long longValue, @NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_get_session_by_db(long longValue, @NonNull RustBuffer.ByValue buffer);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_interface_im_fn_func_get_session_by_db_sync(long longValue, @NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_interface_im_fn_func_get_session_by_db_sync(long longValue, @NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     long uniffi_interface_im_fn_func_get_sessions_by_db();
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_interface_im_fn_func_get_sessions_by_db_sync(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_interface_im_fn_func_get_sessions_by_db_sync(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long uniffi_interface_im_fn_func_get_sessions_filter(int intValue, @NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, byte firstFlag, byte secondFlag);
+    long uniffi_interface_im_fn_func_get_sessions_filter(int intValue, @NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, byte firstFlag, byte secondFlag);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_interface_im_fn_func_get_sessions_filter_sync(int intValue, @NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, byte firstFlag, byte secondFlag, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_interface_im_fn_func_get_sessions_filter_sync(int intValue, @NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, byte firstFlag, byte secondFlag, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     long uniffi_interface_im_fn_func_get_unread_count();
 
-    long uniffi_interface_im_fn_func_get_unread_count_filter(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_get_unread_count_filter(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer);
 
-    long uniffi_interface_im_fn_func_handle_history_msgs(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_handle_history_msgs(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_handle_pull_msgs(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_handle_pull_msgs(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer);
 
-    long uniffi_interface_im_fn_func_handle_roam_msgs(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_handle_roam_msgs(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_hide_session(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_hide_session(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_im_delete_record(@NonNull2 RustBuffer.ByValue firstBuffer, long longValue, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_im_delete_record(@NonNull RustBuffer.ByValue firstBuffer, long longValue, @NonNull RustBuffer.ByValue secondBuffer);
 
-    long uniffi_interface_im_fn_func_init_config(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_init_config(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_load_messages_after_time(long firstLong, @NonNull2 RustBuffer.ByValue buffer, long secondLong, int intValue);
+    long uniffi_interface_im_fn_func_load_messages_after_time(long firstLong, @NonNull RustBuffer.ByValue buffer, long secondLong, int intValue);
 
-    long uniffi_interface_im_fn_func_load_messages_range_sid(long longValue, @NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, int firstInt, int secondInt);
+    long uniffi_interface_im_fn_func_load_messages_range_sid(long longValue, @NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, int firstInt, int secondInt);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_interface_im_fn_func_load_messages_range_sid_sync(long longValue, @NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, int firstInt, int secondInt, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_interface_im_fn_func_load_messages_range_sid_sync(long longValue, @NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, int firstInt, int secondInt, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     long uniffi_interface_im_fn_func_logout_roam();
 
     long uniffi_interface_im_fn_func_pf_destroy();
 
-    long uniffi_interface_im_fn_func_post_recall(@NonNull2 RustBuffer.ByValue firstBuffer, long longValue, int intValue, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_post_recall(@NonNull RustBuffer.ByValue firstBuffer, long longValue, int intValue, @NonNull RustBuffer.ByValue secondBuffer);
 
-    long uniffi_interface_im_fn_func_publish_msg_json(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_publish_msg_json(@NonNull RustBuffer.ByValue buffer);
 
     /**
      * Registration is synchronous and reports errors through the status struct. The handle
      * identifies a Java-side callback object.
      */
-    void uniffi_interface_im_fn_func_register_command_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_command_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_interface_im_fn_func_register_connect_state_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_connect_state_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_interface_im_fn_func_register_group_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_group_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_interface_im_fn_func_register_group_member_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_group_member_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_interface_im_fn_func_register_msg_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_msg_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_interface_im_fn_func_register_msg_state_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_msg_state_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_interface_im_fn_func_register_msgs_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_msgs_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_interface_im_fn_func_register_notify_msg_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_notify_msg_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_interface_im_fn_func_register_other_msg_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_other_msg_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_interface_im_fn_func_register_rn_state_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_rn_state_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Unlike the other register calls, this one is async and returns a future handle.
      */
     long uniffi_interface_im_fn_func_register_roam_call(long callbackHandle);
 
-    void uniffi_interface_im_fn_func_register_session_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_session_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_interface_im_fn_func_register_user_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_user_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_interface_im_fn_func_register_vibrate_call(long callbackHandle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_interface_im_fn_func_register_vibrate_call(long callbackHandle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long uniffi_interface_im_fn_func_remove_session(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_remove_session(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_resend(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_resend(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer);
 
-    long uniffi_interface_im_fn_func_save_db_msg(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_save_db_msg(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_save_db_msg_with_sid(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_save_db_msg_with_sid(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_save_msg_list_persion(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_save_msg_list_persion(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_send_actives_cmd(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, long firstLong, long secondLong, @NonNull2 RustBuffer.ByValue thirdBuffer);
+    long uniffi_interface_im_fn_func_send_actives_cmd(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, long firstLong, long secondLong, @NonNull RustBuffer.ByValue thirdBuffer);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_interface_im_fn_func_send_actives_cmd_sync(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, long firstLong, long secondLong, @NonNull2 RustBuffer.ByValue thirdBuffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_interface_im_fn_func_send_actives_cmd_sync(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, long firstLong, long secondLong, @NonNull RustBuffer.ByValue thirdBuffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long uniffi_interface_im_fn_func_send_command(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, long firstLong, long secondLong, @NonNull2 RustBuffer.ByValue thirdBuffer);
+    long uniffi_interface_im_fn_func_send_command(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, long firstLong, long secondLong, @NonNull RustBuffer.ByValue thirdBuffer);
 
-    long uniffi_interface_im_fn_func_send_command_biz(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, long firstLong, long secondLong, @NonNull2 RustBuffer.ByValue thirdBuffer, int intValue);
+    long uniffi_interface_im_fn_func_send_command_biz(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, long firstLong, long secondLong, @NonNull RustBuffer.ByValue thirdBuffer, int intValue);
 
-    long uniffi_interface_im_fn_func_send_command_by_ack(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, long firstLong, long secondLong, @NonNull2 RustBuffer.ByValue thirdBuffer);
+    long uniffi_interface_im_fn_func_send_command_by_ack(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, long firstLong, long secondLong, @NonNull RustBuffer.ByValue thirdBuffer);
 
-    long uniffi_interface_im_fn_func_send_msg(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_send_msg(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_send_msg_with_sid(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_send_msg_with_sid(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer);
 
     long uniffi_interface_im_fn_func_set_roam_enable(byte flag);
 
@@ -599,86 +599,86 @@ public interface UniffiLib extends Library {
      * A synchronous call with no _sync suffix. It returns its result directly rather than a future
      * handle.
      */
-    @NonNull2
-    RustBuffer.ByValue uniffi_interface_im_fn_func_sync_update_session_valid_type(long longValue, int intValue, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_interface_im_fn_func_sync_update_session_valid_type(long longValue, int intValue, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     long uniffi_interface_im_fn_func_unregister_roam_call();
 
-    long uniffi_interface_im_fn_func_update2v2_little_game_state(@NonNull2 RustBuffer.ByValue firstBuffer, int intValue, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_update2v2_little_game_state(@NonNull RustBuffer.ByValue firstBuffer, int intValue, @NonNull RustBuffer.ByValue secondBuffer);
 
-    long uniffi_interface_im_fn_func_update_avatar_btn_state(@NonNull2 RustBuffer.ByValue buffer, int firstInt, int secondInt);
+    long uniffi_interface_im_fn_func_update_avatar_btn_state(@NonNull RustBuffer.ByValue buffer, int firstInt, int secondInt);
 
-    long uniffi_interface_im_fn_func_update_avatar_played(@NonNull2 RustBuffer.ByValue buffer, int firstInt, int secondInt);
+    long uniffi_interface_im_fn_func_update_avatar_played(@NonNull RustBuffer.ByValue buffer, int firstInt, int secondInt);
 
-    long uniffi_interface_im_fn_func_update_create_team_list_template(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, @NonNull2 RustBuffer.ByValue thirdBuffer);
+    long uniffi_interface_im_fn_func_update_create_team_list_template(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, @NonNull RustBuffer.ByValue thirdBuffer);
 
-    long uniffi_interface_im_fn_func_update_dice_play_state(@NonNull2 RustBuffer.ByValue buffer, int firstInt, int secondInt);
+    long uniffi_interface_im_fn_func_update_dice_play_state(@NonNull RustBuffer.ByValue buffer, int firstInt, int secondInt);
 
-    long uniffi_interface_im_fn_func_update_feed_btn_state(@NonNull2 RustBuffer.ByValue buffer, int firstInt, int secondInt);
+    long uniffi_interface_im_fn_func_update_feed_btn_state(@NonNull RustBuffer.ByValue buffer, int firstInt, int secondInt);
 
-    long uniffi_interface_im_fn_func_update_feedinteractive_star(@NonNull2 RustBuffer.ByValue buffer, int intValue);
+    long uniffi_interface_im_fn_func_update_feedinteractive_star(@NonNull RustBuffer.ByValue buffer, int intValue);
 
-    long uniffi_interface_im_fn_func_update_guess_play_state(@NonNull2 RustBuffer.ByValue buffer, int firstInt, int secondInt);
+    long uniffi_interface_im_fn_func_update_guess_play_state(@NonNull RustBuffer.ByValue buffer, int firstInt, int secondInt);
 
-    long uniffi_interface_im_fn_func_update_im_record_state(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_update_im_record_state(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_update_intimacy_invite(@NonNull2 RustBuffer.ByValue buffer, int intValue);
+    long uniffi_interface_im_fn_func_update_intimacy_invite(@NonNull RustBuffer.ByValue buffer, int intValue);
 
-    long uniffi_interface_im_fn_func_update_little_game_state(@NonNull2 RustBuffer.ByValue firstBuffer, int intValue, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_update_little_game_state(@NonNull RustBuffer.ByValue firstBuffer, int intValue, @NonNull RustBuffer.ByValue secondBuffer);
 
-    long uniffi_interface_im_fn_func_update_message_gift(@NonNull2 RustBuffer.ByValue buffer, int intValue);
+    long uniffi_interface_im_fn_func_update_message_gift(@NonNull RustBuffer.ByValue buffer, int intValue);
 
-    long uniffi_interface_im_fn_func_update_mora_play_state(@NonNull2 RustBuffer.ByValue buffer, int firstInt, int secondInt);
+    long uniffi_interface_im_fn_func_update_mora_play_state(@NonNull RustBuffer.ByValue buffer, int firstInt, int secondInt);
 
-    long uniffi_interface_im_fn_func_update_new_invite_game_state(@NonNull2 RustBuffer.ByValue firstBuffer, int intValue, @NonNull2 RustBuffer.ByValue secondBuffer);
+    long uniffi_interface_im_fn_func_update_new_invite_game_state(@NonNull RustBuffer.ByValue firstBuffer, int intValue, @NonNull RustBuffer.ByValue secondBuffer);
 
-    long uniffi_interface_im_fn_func_update_new_universal_template_click(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, long longValue);
+    long uniffi_interface_im_fn_func_update_new_universal_template_click(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, long longValue);
 
-    long uniffi_interface_im_fn_func_update_picture(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_update_picture(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_update_platform_invite_click(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, long longValue);
+    long uniffi_interface_im_fn_func_update_platform_invite_click(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, long longValue);
 
-    long uniffi_interface_im_fn_func_update_red_packet_state(@NonNull2 RustBuffer.ByValue buffer, int firstInt, int secondInt);
+    long uniffi_interface_im_fn_func_update_red_packet_state(@NonNull RustBuffer.ByValue buffer, int firstInt, int secondInt);
 
-    long uniffi_interface_im_fn_func_update_session(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_update_session(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_update_session_list(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_im_fn_func_update_session_list(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_im_fn_func_update_unify_msg_state(@NonNull2 RustBuffer.ByValue buffer, int firstInt, int secondInt);
+    long uniffi_interface_im_fn_func_update_unify_msg_state(@NonNull RustBuffer.ByValue buffer, int firstInt, int secondInt);
 
-    long uniffi_interface_im_fn_func_update_unify_msg_v2_state(@NonNull2 RustBuffer.ByValue buffer, int firstInt, int secondInt);
+    long uniffi_interface_im_fn_func_update_unify_msg_v2_state(@NonNull RustBuffer.ByValue buffer, int firstInt, int secondInt);
 
-    long uniffi_interface_im_fn_func_update_voice_read(@NonNull2 RustBuffer.ByValue buffer, int firstInt, int secondInt);
+    long uniffi_interface_im_fn_func_update_voice_read(@NonNull RustBuffer.ByValue buffer, int firstInt, int secondInt);
 
     /**
      * The vtable struct passed here must stay reachable from Java for as long as the library may
      * call it. If it is garbage-collected, native code would call through freed function pointers.
      */
-    void uniffi_interface_im_fn_init_callback_vtable_commandcall(@NonNull2 UniffiVTableCallbackInterfaceCommandCall uniffiVTableCallbackInterfaceCommandCall);
+    void uniffi_interface_im_fn_init_callback_vtable_commandcall(@NonNull UniffiVTableCallbackInterfaceCommandCall uniffiVTableCallbackInterfaceCommandCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_connectstatecall(@NonNull2 UniffiVTableCallbackInterfaceConnectStateCall uniffiVTableCallbackInterfaceConnectStateCall);
+    void uniffi_interface_im_fn_init_callback_vtable_connectstatecall(@NonNull UniffiVTableCallbackInterfaceConnectStateCall uniffiVTableCallbackInterfaceConnectStateCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_groupcall(@NonNull2 UniffiVTableCallbackInterfaceGroupCall uniffiVTableCallbackInterfaceGroupCall);
+    void uniffi_interface_im_fn_init_callback_vtable_groupcall(@NonNull UniffiVTableCallbackInterfaceGroupCall uniffiVTableCallbackInterfaceGroupCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_groupmembernamecall(@NonNull2 UniffiVTableCallbackInterfaceGroupMemberNameCall uniffiVTableCallbackInterfaceGroupMemberNameCall);
+    void uniffi_interface_im_fn_init_callback_vtable_groupmembernamecall(@NonNull UniffiVTableCallbackInterfaceGroupMemberNameCall uniffiVTableCallbackInterfaceGroupMemberNameCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_msgcall(@NonNull2 UniffiVTableCallbackInterfaceMsgCall uniffiVTableCallbackInterfaceMsgCall);
+    void uniffi_interface_im_fn_init_callback_vtable_msgcall(@NonNull UniffiVTableCallbackInterfaceMsgCall uniffiVTableCallbackInterfaceMsgCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_msgscall(@NonNull2 UniffiVTableCallbackInterfaceMsgsCall uniffiVTableCallbackInterfaceMsgsCall);
+    void uniffi_interface_im_fn_init_callback_vtable_msgscall(@NonNull UniffiVTableCallbackInterfaceMsgsCall uniffiVTableCallbackInterfaceMsgsCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_msgstatecall(@NonNull2 UniffiVTableCallbackInterfaceMsgStateCall uniffiVTableCallbackInterfaceMsgStateCall);
+    void uniffi_interface_im_fn_init_callback_vtable_msgstatecall(@NonNull UniffiVTableCallbackInterfaceMsgStateCall uniffiVTableCallbackInterfaceMsgStateCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_notifymsgcall(@NonNull2 UniffiVTableCallbackInterfaceNotifyMsgCall uniffiVTableCallbackInterfaceNotifyMsgCall);
+    void uniffi_interface_im_fn_init_callback_vtable_notifymsgcall(@NonNull UniffiVTableCallbackInterfaceNotifyMsgCall uniffiVTableCallbackInterfaceNotifyMsgCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_othermsgcall(@NonNull2 UniffiVTableCallbackInterfaceOtherMsgCall uniffiVTableCallbackInterfaceOtherMsgCall);
+    void uniffi_interface_im_fn_init_callback_vtable_othermsgcall(@NonNull UniffiVTableCallbackInterfaceOtherMsgCall uniffiVTableCallbackInterfaceOtherMsgCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_rnstatecall(@NonNull2 UniffiVTableCallbackInterfaceRnStateCall uniffiVTableCallbackInterfaceRnStateCall);
+    void uniffi_interface_im_fn_init_callback_vtable_rnstatecall(@NonNull UniffiVTableCallbackInterfaceRnStateCall uniffiVTableCallbackInterfaceRnStateCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_roamstatecall(@NonNull2 UniffiVTableCallbackInterfaceRoamStateCall uniffiVTableCallbackInterfaceRoamStateCall);
+    void uniffi_interface_im_fn_init_callback_vtable_roamstatecall(@NonNull UniffiVTableCallbackInterfaceRoamStateCall uniffiVTableCallbackInterfaceRoamStateCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_sessioncall(@NonNull2 UniffiVTableCallbackInterfaceSessionCall uniffiVTableCallbackInterfaceSessionCall);
+    void uniffi_interface_im_fn_init_callback_vtable_sessioncall(@NonNull UniffiVTableCallbackInterfaceSessionCall uniffiVTableCallbackInterfaceSessionCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_usercall(@NonNull2 UniffiVTableCallbackInterfaceUserCall uniffiVTableCallbackInterfaceUserCall);
+    void uniffi_interface_im_fn_init_callback_vtable_usercall(@NonNull UniffiVTableCallbackInterfaceUserCall uniffiVTableCallbackInterfaceUserCall);
 
-    void uniffi_interface_im_fn_init_callback_vtable_vibratecall(@NonNull2 UniffiVTableCallbackInterfaceVibrateCall uniffiVTableCallbackInterfaceVibrateCall);
+    void uniffi_interface_im_fn_init_callback_vtable_vibratecall(@NonNull UniffiVTableCallbackInterfaceVibrateCall uniffiVTableCallbackInterfaceVibrateCall);
 }

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Keep2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * JNA lays the fields out in exactly this order, so it must match the native vtable struct;
@@ -15,12 +15,12 @@ import unnamed.Nullable2;
 @Structure.FieldOrder({"vibrateCall", "uniffiFree"})
 public class UniffiVTableCallbackInterfaceVibrateCall extends Structure {
 
-	@Keep2
-	@Nullable2
+	@Keep
+	@Nullable
 	public UniffiCallbackInterfaceVibrateCallMethod0 vibrateCall;
 
-	@Keep2
-	@Nullable2
+	@Keep
+	@Nullable
 	public UniffiCallbackInterfaceFree uniffiFree;
 
 	public UniffiVTableCallbackInterfaceVibrateCall() {
@@ -34,13 +34,13 @@ public class UniffiVTableCallbackInterfaceVibrateCall extends Structure {
 		this((i & 1) != 0 ? null : vibrateCall, (i & 2) != 0 ? null : uniffiFree);
 	}
 
-	public UniffiVTableCallbackInterfaceVibrateCall(@Nullable2 UniffiCallbackInterfaceVibrateCallMethod0 uniffiCallbackInterfaceVibrateCallMethod0, @Nullable2 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+	public UniffiVTableCallbackInterfaceVibrateCall(@Nullable UniffiCallbackInterfaceVibrateCallMethod0 uniffiCallbackInterfaceVibrateCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
 		vibrateCall = uniffiCallbackInterfaceVibrateCallMethod0;
 		uniffiFree = uniffiCallbackInterfaceFree;
 	}
 
 	// Copies both function pointers from another vtable into this one, field by field.
-	public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceVibrateCall other) {
+	public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceVibrateCall other) {
 		Intrinsics.p(other, "other");
 		vibrateCall = other.vibrateCall;
 		uniffiFree = other.uniffiFree;
@@ -57,7 +57,7 @@ public class UniffiVTableCallbackInterfaceVibrateCall extends Structure {
 			this((i & 1) != 0 ? null : vibrateCall, (i & 2) != 0 ? null : uniffiFree);
 		}
 
-		public UniffiByValue(@Nullable2 UniffiCallbackInterfaceVibrateCallMethod0 uniffiCallbackInterfaceVibrateCallMethod0, @Nullable2 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+		public UniffiByValue(@Nullable UniffiCallbackInterfaceVibrateCallMethod0 uniffiCallbackInterfaceVibrateCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
 			super(uniffiCallbackInterfaceVibrateCallMethod0, uniffiCallbackInterfaceFree);
 		}
 	}

@@ -1,19 +1,19 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UserCall {
 
 	/**
 	 * Companion holder with no members of its own.
 	 */
-	@NonNull2
+	@NonNull
 	UserCall.Companion Companion_2 = UserCall.Companion.$$INSTANCE;
 
 	/**
 	 * Returns a non-null record for the given user id.
 	 */
-	@NonNull2
+	@NonNull
 	ScimUserInfo getUser(long userId);
 
 	public final static class Companion {

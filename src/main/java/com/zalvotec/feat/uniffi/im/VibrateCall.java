@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface VibrateCall {
 
 	/**
 	 * Companion holder with no members of its own.
 	 */
-	@NonNull2
+	@NonNull
 	VibrateCall.Companion Companion_2 = VibrateCall.Companion.$$INSTANCE;
 
 	/**

@@ -4,30 +4,30 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NoArgCallback;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 /**
  * Bridges native calls into CommandCall objects looked up by handle.
  */
 public final class uniffiCallbackInterfaceCommandCall {
 
-	@NonNull2
+	@NonNull
 	public static final uniffiCallbackInterfaceCommandCall INSTANCE = new uniffiCallbackInterfaceCommandCall();
 
 	/**
 	 * Holds the one vtable instance handed to the native library on registration.
 	 */
-	@NonNull2
+	@NonNull
 	private static UniffiVTableCallbackInterfaceCommandCall.UniffiByValue vtable = new UniffiVTableCallbackInterfaceCommandCall.UniffiByValue(receiveCommand.INSTANCE, uniffiFree.INSTANCE);
 
 	private uniffiCallbackInterfaceCommandCall() {
 	}
 
-	@NonNull2
+	@NonNull
 	public final UniffiVTableCallbackInterfaceCommandCall.UniffiByValue getVtable$platform_megazord_release() {
 		return vtable;
 	}
@@ -36,12 +36,12 @@ public final class uniffiCallbackInterfaceCommandCall {
 	 * Passes the current vtable to the native library; a vtable set later is not passed on unless
 	 * this runs again.
 	 */
-	public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+	public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
 		Intrinsics.p(lib, "lib");
 		lib.uniffi_interface_im_fn_init_callback_vtable_commandcall(vtable);
 	}
 
-	public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceCommandCall.UniffiByValue uniffiByValue) {
+	public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceCommandCall.UniffiByValue uniffiByValue) {
 		Intrinsics.p(uniffiByValue, "<set-?>");
 		vtable = uniffiByValue;
 	}
@@ -49,14 +49,14 @@ public final class uniffiCallbackInterfaceCommandCall {
 	@SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceCommandCall$receiveCommand\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceCommandCall$receiveCommand\n*L\n3812#1:5901,7\n*E\n")
 	public static final class receiveCommand implements UniffiCallbackInterfaceCommandCallMethod0 {
 
-		@NonNull2
+		@NonNull
 		public static final uniffiCallbackInterfaceCommandCall.receiveCommand INSTANCE = new uniffiCallbackInterfaceCommandCall.receiveCommand();
 
 		private receiveCommand() {
 		}
 
 		@Override
-		public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue command, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+		public void callback(long uniffiHandle, @NonNull RustBuffer.ByValue command, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
 			Intrinsics.p(command, "command");
 			Intrinsics.p(uniffiOutReturn, "uniffiOutReturn");
 			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
@@ -86,7 +86,7 @@ public final class uniffiCallbackInterfaceCommandCall {
 
 	public static final class uniffiFree implements UniffiCallbackInterfaceFree {
 
-		@NonNull2
+		@NonNull
 		public static final uniffiCallbackInterfaceCommandCall.uniffiFree INSTANCE = new uniffiCallbackInterfaceCommandCall.uniffiFree();
 
 		private uniffiFree() {

@@ -4,27 +4,27 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NoArgCallback;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 /**
  * Bridges native connection-state calls into ConnectStateCall objects looked up by handle.
  */
 public final class uniffiCallbackInterfaceConnectStateCall {
 
-	@NonNull2
+	@NonNull
 	public static final uniffiCallbackInterfaceConnectStateCall INSTANCE = new uniffiCallbackInterfaceConnectStateCall();
 
-	@NonNull2
+	@NonNull
 	private static UniffiVTableCallbackInterfaceConnectStateCall.UniffiByValue vtable = new UniffiVTableCallbackInterfaceConnectStateCall.UniffiByValue(connectStateCall.INSTANCE, uniffiFree.INSTANCE);
 
 	private uniffiCallbackInterfaceConnectStateCall() {
 	}
 
-	@NonNull2
+	@NonNull
 	public final UniffiVTableCallbackInterfaceConnectStateCall.UniffiByValue getVtable$platform_megazord_release() {
 		return vtable;
 	}
@@ -32,12 +32,12 @@ public final class uniffiCallbackInterfaceConnectStateCall {
 	/**
 	 * Passes the current vtable to the native library.
 	 */
-	public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+	public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
 		Intrinsics.p(lib, "lib");
 		lib.uniffi_interface_im_fn_init_callback_vtable_connectstatecall(vtable);
 	}
 
-	public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceConnectStateCall.UniffiByValue uniffiByValue) {
+	public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceConnectStateCall.UniffiByValue uniffiByValue) {
 		Intrinsics.p(uniffiByValue, "<set-?>");
 		vtable = uniffiByValue;
 	}
@@ -45,14 +45,14 @@ public final class uniffiCallbackInterfaceConnectStateCall {
 	@SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceConnectStateCall$connectStateCall\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceConnectStateCall$connectStateCall\n*L\n3865#1:5901,7\n*E\n")
 	public static final class connectStateCall implements UniffiCallbackInterfaceConnectStateCallMethod0 {
 
-		@NonNull2
+		@NonNull
 		public static final uniffiCallbackInterfaceConnectStateCall.connectStateCall INSTANCE = new uniffiCallbackInterfaceConnectStateCall.connectStateCall();
 
 		private connectStateCall() {
 		}
 
 		@Override
-		public void callback(long uniffiHandle, int state, @NonNull2 RustBuffer.ByValue clientIdentifier, @NonNull2 RustBuffer.ByValue callbackId, int errorCode, @NonNull2 RustBuffer.ByValue msg, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+		public void callback(long uniffiHandle, int state, @NonNull RustBuffer.ByValue clientIdentifier, @NonNull RustBuffer.ByValue callbackId, int errorCode, @NonNull RustBuffer.ByValue msg, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
 			Intrinsics.p(clientIdentifier, "clientIdentifier");
 			Intrinsics.p(callbackId, "callbackId");
 			Intrinsics.p(msg, "msg");
@@ -88,7 +88,7 @@ public final class uniffiCallbackInterfaceConnectStateCall {
 
 	public static final class uniffiFree implements UniffiCallbackInterfaceFree {
 
-		@NonNull2
+		@NonNull
 		public static final uniffiCallbackInterfaceConnectStateCall.uniffiFree INSTANCE = new uniffiCallbackInterfaceConnectStateCall.uniffiFree();
 
 		private uniffiFree() {

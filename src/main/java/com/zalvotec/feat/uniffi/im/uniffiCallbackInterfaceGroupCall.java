@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NoArgCallback;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 /**
  * Bridges native group lookups into GroupCall objects and writes the result back through the out
@@ -14,16 +14,16 @@ import unnamed.Unit;
  */
 public final class uniffiCallbackInterfaceGroupCall {
 
-	@NonNull2
+	@NonNull
 	public static final uniffiCallbackInterfaceGroupCall INSTANCE = new uniffiCallbackInterfaceGroupCall();
 
-	@NonNull2
+	@NonNull
 	private static UniffiVTableCallbackInterfaceGroupCall.UniffiByValue vtable = new UniffiVTableCallbackInterfaceGroupCall.UniffiByValue(getGroup.INSTANCE, uniffiFree.INSTANCE);
 
 	private uniffiCallbackInterfaceGroupCall() {
 	}
 
-	@NonNull2
+	@NonNull
 	public final UniffiVTableCallbackInterfaceGroupCall.UniffiByValue getVtable$platform_megazord_release() {
 		return vtable;
 	}
@@ -31,12 +31,12 @@ public final class uniffiCallbackInterfaceGroupCall {
 	/**
 	 * Passes the current vtable to the native library.
 	 */
-	public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+	public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
 		Intrinsics.p(lib, "lib");
 		lib.uniffi_interface_im_fn_init_callback_vtable_groupcall(vtable);
 	}
 
-	public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceGroupCall.UniffiByValue uniffiByValue) {
+	public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceGroupCall.UniffiByValue uniffiByValue) {
 		Intrinsics.p(uniffiByValue, "<set-?>");
 		vtable = uniffiByValue;
 	}
@@ -44,14 +44,14 @@ public final class uniffiCallbackInterfaceGroupCall {
 	@SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceGroupCall$getGroup\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceGroupCall$getGroup\n*L\n3914#1:5901,7\n*E\n")
 	public static final class getGroup implements UniffiCallbackInterfaceGroupCallMethod0 {
 
-		@NonNull2
+		@NonNull
 		public static final uniffiCallbackInterfaceGroupCall.getGroup INSTANCE = new uniffiCallbackInterfaceGroupCall.getGroup();
 
 		private getGroup() {
 		}
 
 		@Override
-		public void callback(long uniffiHandle, long groupId, @NonNull2 RustBuffer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+		public void callback(long uniffiHandle, long groupId, @NonNull RustBuffer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
 			Intrinsics.p(uniffiOutReturn, "uniffiOutReturn");
 			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered GroupCall answers the lookup.
@@ -67,7 +67,7 @@ public final class uniffiCallbackInterfaceGroupCall {
 					return Unit.a;
 				}
 
-				public final void invoke(@NonNull2 ScimGroupInfo returnValue) {
+				public final void invoke(@NonNull ScimGroupInfo returnValue) {
 					// A null group fails this check, and the catch below reports it as status code
 					// 2.
 					Intrinsics.p(returnValue, "value");
@@ -90,7 +90,7 @@ public final class uniffiCallbackInterfaceGroupCall {
 
 	public static final class uniffiFree implements UniffiCallbackInterfaceFree {
 
-		@NonNull2
+		@NonNull
 		public static final uniffiCallbackInterfaceGroupCall.uniffiFree INSTANCE = new uniffiCallbackInterfaceGroupCall.uniffiFree();
 
 		private uniffiFree() {

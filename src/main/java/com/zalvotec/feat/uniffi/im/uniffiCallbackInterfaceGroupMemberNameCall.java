@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NoArgCallback;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 /**
  * Bridges native member-name lookups into GroupMemberNameCall objects and returns the name through
@@ -14,16 +14,16 @@ import unnamed.Unit;
  */
 public final class uniffiCallbackInterfaceGroupMemberNameCall {
 
-	@NonNull2
+	@NonNull
 	public static final uniffiCallbackInterfaceGroupMemberNameCall INSTANCE = new uniffiCallbackInterfaceGroupMemberNameCall();
 
-	@NonNull2
+	@NonNull
 	private static UniffiVTableCallbackInterfaceGroupMemberNameCall.UniffiByValue vtable = new UniffiVTableCallbackInterfaceGroupMemberNameCall.UniffiByValue(getGroupMemberName.INSTANCE, uniffiFree.INSTANCE);
 
 	private uniffiCallbackInterfaceGroupMemberNameCall() {
 	}
 
-	@NonNull2
+	@NonNull
 	public final UniffiVTableCallbackInterfaceGroupMemberNameCall.UniffiByValue getVtable$platform_megazord_release() {
 		return vtable;
 	}
@@ -31,12 +31,12 @@ public final class uniffiCallbackInterfaceGroupMemberNameCall {
 	/**
 	 * Passes the current vtable to the native library.
 	 */
-	public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+	public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
 		Intrinsics.p(lib, "lib");
 		lib.uniffi_interface_im_fn_init_callback_vtable_groupmembernamecall(vtable);
 	}
 
-	public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceGroupMemberNameCall.UniffiByValue uniffiByValue) {
+	public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceGroupMemberNameCall.UniffiByValue uniffiByValue) {
 		Intrinsics.p(uniffiByValue, "<set-?>");
 		vtable = uniffiByValue;
 	}
@@ -44,14 +44,14 @@ public final class uniffiCallbackInterfaceGroupMemberNameCall {
 	@SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceGroupMemberNameCall$getGroupMemberName\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceGroupMemberNameCall$getGroupMemberName\n*L\n3964#1:5901,7\n*E\n")
 	public static final class getGroupMemberName implements UniffiCallbackInterfaceGroupMemberNameCallMethod0 {
 
-		@NonNull2
+		@NonNull
 		public static final uniffiCallbackInterfaceGroupMemberNameCall.getGroupMemberName INSTANCE = new uniffiCallbackInterfaceGroupMemberNameCall.getGroupMemberName();
 
 		private getGroupMemberName() {
 		}
 
 		@Override
-		public void callback(long uniffiHandle, long groupId, long groupMemberId, @NonNull2 RustBuffer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+		public void callback(long uniffiHandle, long groupId, long groupMemberId, @NonNull RustBuffer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
 			Intrinsics.p(uniffiOutReturn, "uniffiOutReturn");
 			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered GroupMemberNameCall answers the lookup.
@@ -70,7 +70,7 @@ public final class uniffiCallbackInterfaceGroupMemberNameCall {
 					return Unit.a;
 				}
 
-				public final void invoke(@NonNull2 String returnValue) {
+				public final void invoke(@NonNull String returnValue) {
 					// A null name fails this check, and the catch below turns it into status code
 					// 2.
 					Intrinsics.p(returnValue, "value");
@@ -93,7 +93,7 @@ public final class uniffiCallbackInterfaceGroupMemberNameCall {
 
 	public static final class uniffiFree implements UniffiCallbackInterfaceFree {
 
-		@NonNull2
+		@NonNull
 		public static final uniffiCallbackInterfaceGroupMemberNameCall.uniffiFree INSTANCE = new uniffiCallbackInterfaceGroupMemberNameCall.uniffiFree();
 
 		private uniffiFree() {

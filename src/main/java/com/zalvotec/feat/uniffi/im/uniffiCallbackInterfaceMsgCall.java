@@ -4,27 +4,27 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NoArgCallback;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 /**
  * Bridges native incoming-message calls into MsgCall objects looked up by handle.
  */
 public final class uniffiCallbackInterfaceMsgCall {
 
-	@NonNull2
+	@NonNull
 	public static final uniffiCallbackInterfaceMsgCall INSTANCE = new uniffiCallbackInterfaceMsgCall();
 
-	@NonNull2
+	@NonNull
 	private static UniffiVTableCallbackInterfaceMsgCall.UniffiByValue vtable = new UniffiVTableCallbackInterfaceMsgCall.UniffiByValue(receiveMsg.INSTANCE, uniffiFree.INSTANCE);
 
 	private uniffiCallbackInterfaceMsgCall() {
 	}
 
-	@NonNull2
+	@NonNull
 	public final UniffiVTableCallbackInterfaceMsgCall.UniffiByValue getVtable$platform_megazord_release() {
 		return vtable;
 	}
@@ -32,12 +32,12 @@ public final class uniffiCallbackInterfaceMsgCall {
 	/**
 	 * Passes the current vtable to the native library.
 	 */
-	public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+	public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
 		Intrinsics.p(lib, "lib");
 		lib.uniffi_interface_im_fn_init_callback_vtable_msgcall(vtable);
 	}
 
-	public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceMsgCall.UniffiByValue uniffiByValue) {
+	public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceMsgCall.UniffiByValue uniffiByValue) {
 		Intrinsics.p(uniffiByValue, "<set-?>");
 		vtable = uniffiByValue;
 	}
@@ -45,14 +45,14 @@ public final class uniffiCallbackInterfaceMsgCall {
 	@SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgCall$receiveMsg\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgCall$receiveMsg\n*L\n4013#1:5901,7\n*E\n")
 	public static final class receiveMsg implements UniffiCallbackInterfaceMsgCallMethod0 {
 
-		@NonNull2
+		@NonNull
 		public static final uniffiCallbackInterfaceMsgCall.receiveMsg INSTANCE = new uniffiCallbackInterfaceMsgCall.receiveMsg();
 
 		private receiveMsg() {
 		}
 
 		@Override
-		public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue record, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+		public void callback(long uniffiHandle, @NonNull RustBuffer.ByValue record, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
 			Intrinsics.p(record, "record");
 			Intrinsics.p(uniffiOutReturn, "uniffiOutReturn");
 			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
@@ -81,7 +81,7 @@ public final class uniffiCallbackInterfaceMsgCall {
 
 	public static final class uniffiFree implements UniffiCallbackInterfaceFree {
 
-		@NonNull2
+		@NonNull
 		public static final uniffiCallbackInterfaceMsgCall.uniffiFree INSTANCE = new uniffiCallbackInterfaceMsgCall.uniffiFree();
 
 		private uniffiFree() {

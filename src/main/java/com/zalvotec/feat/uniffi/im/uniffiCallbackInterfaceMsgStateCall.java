@@ -4,9 +4,9 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.NoArgCallback;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ParameterChecks;
 import unnamed.UnitValue;
 
@@ -15,42 +15,42 @@ import unnamed.UnitValue;
  * must be registered before the native side can invoke any of them.
  */
 public final class uniffiCallbackInterfaceMsgStateCall {
-  @NonNull2
+  @NonNull
   private static UniffiVTableCallbackInterfaceMsgStateCall.UniffiByValue vtable;
 
-  @NonNull2
+  @NonNull
   public static final uniffiCallbackInterfaceMsgStateCall INSTANCE = new uniffiCallbackInterfaceMsgStateCall();
 
   private uniffiCallbackInterfaceMsgStateCall() {
   }
 
-  @NonNull2
+  @NonNull
   public final UniffiVTableCallbackInterfaceMsgStateCall.UniffiByValue getVtable$platform_megazord_release() {
     return vtable;
   }
 
-  public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+  public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
     ParameterChecks.checkNotNull(lib, "lib");
     // Passes the current table to the native library, so a table replaced later by setVtable is
     // not seen there until register runs again.
     lib.uniffi_interface_im_fn_init_callback_vtable_msgstatecall(vtable);
   }
 
-  public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceMsgStateCall.UniffiByValue uniffiByValue) {
+  public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceMsgStateCall.UniffiByValue uniffiByValue) {
     ParameterChecks.checkNotNull(uniffiByValue, "<set-?>");
     vtable = uniffiByValue;
   }
 
   @DebugMetadata("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgStateCall$msgStateCall\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgStateCall$msgStateCall\n*L\n4062#1:5901,7\n*E\n")
   public static final class msgStateCall implements UniffiCallbackInterfaceMsgStateCallMethod0 {
-    @NonNull2
+    @NonNull
     public static final msgStateCall INSTANCE = new msgStateCall();
 
     private msgStateCall() {
     }
 
     @Override
-    public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue state, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+    public void callback(long uniffiHandle, @NonNull RustBuffer.ByValue state, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
       ParameterChecks.checkNotNull(state, "state");
       ParameterChecks.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
       ParameterChecks.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
@@ -81,7 +81,7 @@ public final class uniffiCallbackInterfaceMsgStateCall {
   }
 
   public static final class uniffiFree implements UniffiCallbackInterfaceFree {
-    @NonNull2
+    @NonNull
     public static final uniffiFree INSTANCE = new uniffiFree();
 
     private uniffiFree() {

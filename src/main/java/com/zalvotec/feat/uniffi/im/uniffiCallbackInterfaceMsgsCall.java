@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.NoArgCallback;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ParameterChecks;
 import unnamed.UnitValue;
 
@@ -17,42 +17,42 @@ import unnamed.UnitValue;
  * run before any callback arrives.
  */
 public final class uniffiCallbackInterfaceMsgsCall {
-  @NonNull2
+  @NonNull
   private static UniffiVTableCallbackInterfaceMsgsCall.UniffiByValue vtable;
 
-  @NonNull2
+  @NonNull
   public static final uniffiCallbackInterfaceMsgsCall INSTANCE = new uniffiCallbackInterfaceMsgsCall();
 
   private uniffiCallbackInterfaceMsgsCall() {
   }
 
-  @NonNull2
+  @NonNull
   public final UniffiVTableCallbackInterfaceMsgsCall.UniffiByValue getVtable$platform_megazord_release() {
     return vtable;
   }
 
-  public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+  public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
     ParameterChecks.checkNotNull(lib, "lib");
     // Sends whatever table is current at this moment; replacing it through setVtable later needs
     // another register call before the native side sees it.
     lib.uniffi_interface_im_fn_init_callback_vtable_msgscall(vtable);
   }
 
-  public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceMsgsCall.UniffiByValue uniffiByValue) {
+  public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceMsgsCall.UniffiByValue uniffiByValue) {
     ParameterChecks.checkNotNull(uniffiByValue, "<set-?>");
     vtable = uniffiByValue;
   }
 
   @DebugMetadata("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgsCall$receiveMsgList\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgsCall$receiveMsgList\n*L\n4112#1:5901,7\n*E\n")
   public static final class receiveMsgList implements UniffiCallbackInterfaceMsgsCallMethod0 {
-    @NonNull2
+    @NonNull
     public static final receiveMsgList INSTANCE = new receiveMsgList();
 
     private receiveMsgList() {
     }
 
     @Override
-    public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue records, int pageNo, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+    public void callback(long uniffiHandle, @NonNull RustBuffer.ByValue records, int pageNo, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
       ParameterChecks.checkNotNull(records, "records");
       ParameterChecks.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
       ParameterChecks.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
@@ -81,7 +81,7 @@ public final class uniffiCallbackInterfaceMsgsCall {
   }
 
   public static final class uniffiFree implements UniffiCallbackInterfaceFree {
-    @NonNull2
+    @NonNull
     public static final uniffiFree INSTANCE = new uniffiFree();
 
     private uniffiFree() {

@@ -4,9 +4,9 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.NoArgCallback;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ParameterChecks;
 import unnamed.UnitValue;
 
@@ -15,42 +15,42 @@ import unnamed.UnitValue;
  * be registered before any callback is made.
  */
 public final class uniffiCallbackInterfaceNotifyMsgCall {
-  @NonNull2
+  @NonNull
   private static UniffiVTableCallbackInterfaceNotifyMsgCall.UniffiByValue vtable;
 
-  @NonNull2
+  @NonNull
   public static final uniffiCallbackInterfaceNotifyMsgCall INSTANCE = new uniffiCallbackInterfaceNotifyMsgCall();
 
   private uniffiCallbackInterfaceNotifyMsgCall() {
   }
 
-  @NonNull2
+  @NonNull
   public final UniffiVTableCallbackInterfaceNotifyMsgCall.UniffiByValue getVtable$platform_megazord_release() {
     return vtable;
   }
 
-  public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+  public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
     ParameterChecks.checkNotNull(lib, "lib");
     // Hands over the current table; a table swapped in later through setVtable is not seen
     // natively until register runs again.
     lib.uniffi_interface_im_fn_init_callback_vtable_notifymsgcall(vtable);
   }
 
-  public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceNotifyMsgCall.UniffiByValue uniffiByValue) {
+  public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceNotifyMsgCall.UniffiByValue uniffiByValue) {
     ParameterChecks.checkNotNull(uniffiByValue, "<set-?>");
     vtable = uniffiByValue;
   }
 
   @DebugMetadata("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceNotifyMsgCall$receiveNotifyMsg\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceNotifyMsgCall$receiveNotifyMsg\n*L\n4161#1:5901,7\n*E\n")
   public static final class receiveNotifyMsg implements UniffiCallbackInterfaceNotifyMsgCallMethod0 {
-    @NonNull2
+    @NonNull
     public static final receiveNotifyMsg INSTANCE = new receiveNotifyMsg();
 
     private receiveNotifyMsg() {
     }
 
     @Override
-    public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue command, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+    public void callback(long uniffiHandle, @NonNull RustBuffer.ByValue command, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
       ParameterChecks.checkNotNull(command, "command");
       ParameterChecks.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
       ParameterChecks.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
@@ -78,7 +78,7 @@ public final class uniffiCallbackInterfaceNotifyMsgCall {
   }
 
   public static final class uniffiFree implements UniffiCallbackInterfaceFree {
-    @NonNull2
+    @NonNull
     public static final uniffiFree INSTANCE = new uniffiFree();
 
     private uniffiFree() {

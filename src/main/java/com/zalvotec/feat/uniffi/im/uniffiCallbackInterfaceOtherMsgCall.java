@@ -4,9 +4,9 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.NoArgCallback;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ParameterChecks;
 import unnamed.UnitValue;
 
@@ -15,42 +15,42 @@ import unnamed.UnitValue;
  * has to run before any callback arrives.
  */
 public final class uniffiCallbackInterfaceOtherMsgCall {
-  @NonNull2
+  @NonNull
   private static UniffiVTableCallbackInterfaceOtherMsgCall.UniffiByValue vtable;
 
-  @NonNull2
+  @NonNull
   public static final uniffiCallbackInterfaceOtherMsgCall INSTANCE = new uniffiCallbackInterfaceOtherMsgCall();
 
   private uniffiCallbackInterfaceOtherMsgCall() {
   }
 
-  @NonNull2
+  @NonNull
   public final UniffiVTableCallbackInterfaceOtherMsgCall.UniffiByValue getVtable$platform_megazord_release() {
     return vtable;
   }
 
-  public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+  public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
     ParameterChecks.checkNotNull(lib, "lib");
     // Registers the current table; replacing it with setVtable afterwards takes effect natively
     // only after another register call.
     lib.uniffi_interface_im_fn_init_callback_vtable_othermsgcall(vtable);
   }
 
-  public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceOtherMsgCall.UniffiByValue uniffiByValue) {
+  public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceOtherMsgCall.UniffiByValue uniffiByValue) {
     ParameterChecks.checkNotNull(uniffiByValue, "<set-?>");
     vtable = uniffiByValue;
   }
 
   @DebugMetadata("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceOtherMsgCall$receiveOthorMsg\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceOtherMsgCall$receiveOthorMsg\n*L\n4210#1:5901,7\n*E\n")
   public static final class receiveOthorMsg implements UniffiCallbackInterfaceOtherMsgCallMethod0 {
-    @NonNull2
+    @NonNull
     public static final receiveOthorMsg INSTANCE = new receiveOthorMsg();
 
     private receiveOthorMsg() {
     }
 
     @Override
-    public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue command, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+    public void callback(long uniffiHandle, @NonNull RustBuffer.ByValue command, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
       ParameterChecks.checkNotNull(command, "command");
       ParameterChecks.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
       ParameterChecks.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
@@ -79,7 +79,7 @@ public final class uniffiCallbackInterfaceOtherMsgCall {
   }
 
   public static final class uniffiFree implements UniffiCallbackInterfaceFree {
-    @NonNull2
+    @NonNull
     public static final uniffiFree INSTANCE = new uniffiFree();
 
     private uniffiFree() {

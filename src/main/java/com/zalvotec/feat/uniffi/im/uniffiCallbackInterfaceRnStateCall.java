@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.im;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.NoArgCallback;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ParameterChecks;
 import unnamed.UnitValue;
 
@@ -13,41 +13,41 @@ import unnamed.UnitValue;
  * to the native side.
  */
 public final class uniffiCallbackInterfaceRnStateCall {
-  @NonNull2
+  @NonNull
   private static UniffiVTableCallbackInterfaceRnStateCall.UniffiByValue vtable;
 
-  @NonNull2
+  @NonNull
   public static final uniffiCallbackInterfaceRnStateCall INSTANCE = new uniffiCallbackInterfaceRnStateCall();
 
   private uniffiCallbackInterfaceRnStateCall() {
   }
 
-  @NonNull2
+  @NonNull
   public final UniffiVTableCallbackInterfaceRnStateCall.UniffiByValue getVtable$platform_megazord_release() {
     return vtable;
   }
 
-  public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+  public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
     ParameterChecks.checkNotNull(lib, "lib");
     // Registers the current table; a table replaced later needs a new register call.
     lib.uniffi_interface_im_fn_init_callback_vtable_rnstatecall(vtable);
   }
 
-  public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceRnStateCall.UniffiByValue uniffiByValue) {
+  public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceRnStateCall.UniffiByValue uniffiByValue) {
     ParameterChecks.checkNotNull(uniffiByValue, "<set-?>");
     vtable = uniffiByValue;
   }
 
   @DebugMetadata("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceRnStateCall$getRnState\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceRnStateCall$getRnState\n*L\n4258#1:5901,7\n*E\n")
   public static final class getRnState implements UniffiCallbackInterfaceRnStateCallMethod0 {
-    @NonNull2
+    @NonNull
     public static final getRnState INSTANCE = new getRnState();
 
     private getRnState() {
     }
 
     @Override
-    public void callback(long uniffiHandle, @NonNull2 RustBuffer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+    public void callback(long uniffiHandle, @NonNull RustBuffer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
       ParameterChecks.checkNotNull(uniffiOutReturn, "uniffiOutReturn");
       ParameterChecks.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
       // The object must still be in the handle map, as uniffiFree removes it when the native side
@@ -73,7 +73,7 @@ public final class uniffiCallbackInterfaceRnStateCall {
   }
 
   public static final class uniffiFree implements UniffiCallbackInterfaceFree {
-    @NonNull2
+    @NonNull
     public static final uniffiFree INSTANCE = new uniffiFree();
 
     private uniffiFree() {

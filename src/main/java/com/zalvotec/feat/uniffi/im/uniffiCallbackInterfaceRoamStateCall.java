@@ -4,10 +4,10 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Function0;
-import unnamed.NonNull2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the vtable that native code uses to call back into RoamStateCall objects that are kept in
@@ -18,7 +18,7 @@ public final class uniffiCallbackInterfaceRoamStateCall {
 private uniffiCallbackInterfaceRoamStateCall() {
 }
 
-@NonNull2
+@NonNull
    private static UniffiVTableCallbackInterfaceRoamStateCall.UniffiByValue vtable = new UniffiVTableCallbackInterfaceRoamStateCall.UniffiByValue(onRoamStateChanged.INSTANCE, uniffiFree.INSTANCE);
 
 public final UniffiVTableCallbackInterfaceRoamStateCall.UniffiByValue getVtable$platform_megazord_release() {
@@ -29,12 +29,12 @@ public final UniffiVTableCallbackInterfaceRoamStateCall.UniffiByValue getVtable$
  * Hands the current vtable to the native library. Replace it with setVtable before this call if a
  * different vtable is wanted.
  */
-public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
       Intrinsics.checkNotNullParameter(lib, "lib");
       lib.uniffi_interface_im_fn_init_callback_vtable_roamstatecall(vtable);
    }
 
-public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceRoamStateCall.UniffiByValue vtable) {
+public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceRoamStateCall.UniffiByValue vtable) {
       Intrinsics.checkNotNullParameter(vtable, "<set-?>");
       uniffiCallbackInterfaceRoamStateCall.vtable = vtable;
    }
@@ -56,7 +56,7 @@ public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCall
       }
 
       @Override
-      public void callback(long uniffiHandle, int state, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+      public void callback(long uniffiHandle, int state, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
          Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
          Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
          // The handle comes from native code and looks up the Kotlin object registered in

@@ -4,10 +4,10 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Function0;
-import unnamed.NonNull2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the vtable that lets native code invoke SessionCall objects by their handle-map handle.
@@ -17,7 +17,7 @@ public final class uniffiCallbackInterfaceSessionCall {
     private uniffiCallbackInterfaceSessionCall() {
 }
 
-@NonNull2
+@NonNull
    private static UniffiVTableCallbackInterfaceSessionCall.UniffiByValue vtable = new UniffiVTableCallbackInterfaceSessionCall.UniffiByValue(sessionCall.INSTANCE, uniffiFree.INSTANCE);
 
 public final UniffiVTableCallbackInterfaceSessionCall.UniffiByValue getVtable$platform_megazord_release() {
@@ -28,12 +28,12 @@ public final UniffiVTableCallbackInterfaceSessionCall.UniffiByValue getVtable$pl
  * Passes the current vtable to the native library. A vtable set afterwards has no effect on an
  * earlier registration.
  */
-public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
       Intrinsics.checkNotNullParameter(lib, "lib");
       lib.uniffi_interface_im_fn_init_callback_vtable_sessioncall(vtable);
    }
 
-public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceSessionCall.UniffiByValue vtable) {
+public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceSessionCall.UniffiByValue vtable) {
       Intrinsics.checkNotNullParameter(vtable, "<set-?>");
       uniffiCallbackInterfaceSessionCall.vtable = vtable;
    }
@@ -57,7 +57,7 @@ public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCall
       }
 
       @Override
-      public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue session, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+      public void callback(long uniffiHandle, @NonNull RustBuffer.ByValue session, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
          Intrinsics.checkNotNullParameter(session, "session");
          Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
          Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");

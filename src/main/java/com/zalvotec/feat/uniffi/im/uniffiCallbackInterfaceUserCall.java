@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.im;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Function0;
-import unnamed.NonNull2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the vtable for UserCall, the one callback here that returns a value to native code.
@@ -15,7 +15,7 @@ public final class uniffiCallbackInterfaceUserCall {
     private uniffiCallbackInterfaceUserCall() {
 }
 
-@NonNull2
+@NonNull
    private static UniffiVTableCallbackInterfaceUserCall.UniffiByValue vtable = new UniffiVTableCallbackInterfaceUserCall.UniffiByValue(getUser.INSTANCE, uniffiFree.INSTANCE);
 
 public final UniffiVTableCallbackInterfaceUserCall.UniffiByValue getVtable$platform_megazord_release() {
@@ -26,12 +26,12 @@ public final UniffiVTableCallbackInterfaceUserCall.UniffiByValue getVtable$platf
  * Registers the vtable with the native library. Call setVtable first if the default entries are to
  * be replaced.
  */
-public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
       Intrinsics.checkNotNullParameter(lib, "lib");
       lib.uniffi_interface_im_fn_init_callback_vtable_usercall(vtable);
    }
 
-public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceUserCall.UniffiByValue vtable) {
+public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceUserCall.UniffiByValue vtable) {
       Intrinsics.checkNotNullParameter(vtable, "<set-?>");
       uniffiCallbackInterfaceUserCall.vtable = vtable;
    }
@@ -58,7 +58,7 @@ public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCall
       }
 
       @Override
-      public void callback(long uniffiHandle, long userId, @NonNull2 RustBuffer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+      public void callback(long uniffiHandle, long userId, @NonNull RustBuffer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
          Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
          Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
          // Resolves the UserCall registered under this handle in FfiConverterTypeUserCall's map.

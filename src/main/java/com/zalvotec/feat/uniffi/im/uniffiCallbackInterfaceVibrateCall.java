@@ -4,21 +4,21 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Function0;
-import unnamed.NonNull2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the vtable that native code uses to call vibrateCall on a registered VibrateCall object.
  */
 public final class uniffiCallbackInterfaceVibrateCall {
-    @NonNull2
+    @NonNull
     public static final uniffiCallbackInterfaceVibrateCall INSTANCE = new uniffiCallbackInterfaceVibrateCall();
     private uniffiCallbackInterfaceVibrateCall() {
 }
 
-@NonNull2
+@NonNull
    private static UniffiVTableCallbackInterfaceVibrateCall.UniffiByValue vtable = new UniffiVTableCallbackInterfaceVibrateCall.UniffiByValue(vibrateCall.INSTANCE, uniffiFree.INSTANCE);
 
 public final UniffiVTableCallbackInterfaceVibrateCall.UniffiByValue getVtable$platform_megazord_release() {
@@ -29,12 +29,12 @@ public final UniffiVTableCallbackInterfaceVibrateCall.UniffiByValue getVtable$pl
  * Passes the current vtable to the native library. Change it with setVtable before this call if
  * needed.
  */
-public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
       Intrinsics.checkNotNullParameter(lib, "lib");
       lib.uniffi_interface_im_fn_init_callback_vtable_vibratecall(vtable);
    }
 
-public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceVibrateCall.UniffiByValue vtable) {
+public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceVibrateCall.UniffiByValue vtable) {
       Intrinsics.checkNotNullParameter(vtable, "<set-?>");
       uniffiCallbackInterfaceVibrateCall.vtable = vtable;
    }
@@ -70,7 +70,7 @@ public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCall
       }
 
       @Override
-      public void callback(long uniffiHandle, long duration, int interval, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+      public void callback(long uniffiHandle, long duration, int interval, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
          Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
          Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
          // Looks up the object by the native handle. The handle must still be registered in

@@ -2,14 +2,14 @@ package com.zalvotec.feat.uniffi.im;
 
 import kotlin.Result;
 
-import unnamed.Continuation;
-import unnamed.NonNull2;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 /**
  * Native code calls this to wake a suspended coroutine that is waiting on a Rust future.
  */
 public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRustFutureContinuationCallback {
-    @NonNull2
+    @NonNull
     static final public uniffiRustFutureContinuationCallbackImpl INSTANCE = new uniffiRustFutureContinuationCallbackImpl();
 private uniffiRustFutureContinuationCallbackImpl() {
 }

@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
 import unnamed.UnsignedSums;
 
@@ -24,15 +24,15 @@ public final class FfiConverterSequenceInt implements FfiConverterRustBuffer {
      * The constructor is private and the class final, so this stateless object is the only
      * instance.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceInt INSTANCE = new FfiConverterSequenceInt();
 
     private FfiConverterSequenceInt() {
     }
 
     @Override // com.zalvotec.feat.uniffi.information.FfiConverterRustBuffer
-    @NonNull2
-    public List<Integer> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<Integer> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is signed. A negative value makes the ArrayList constructor throw
         // IllegalArgumentException, and fewer than 4 remaining bytes throw
@@ -47,7 +47,7 @@ public final class FfiConverterSequenceInt implements FfiConverterRustBuffer {
         return list;
     }
 
-    public void write(@NonNull2 List<Integer> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<Integer> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count must come before the elements because read takes it first to know how many to
@@ -63,7 +63,7 @@ public final class FfiConverterSequenceInt implements FfiConverterRustBuffer {
      * Must equal the bytes write produces for the same list. If each element were sized at 4
      * bytes, three elements would give 4 + 12 = 16.
      */
-    public long allocationSize_I7RO_PI(@NonNull2 List<Integer> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<Integer> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<Integer> values = value;
         Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
@@ -77,25 +77,25 @@ public final class FfiConverterSequenceInt implements FfiConverterRustBuffer {
     }
 
     @Override
-    @NonNull2
-    public List<Integer> lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<Integer> lift(@NonNull RustBuffer.ByValue value) {
         // Passes this converter, so the shared buffer handling runs the read above.
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public List<Integer> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<Integer> liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<Integer> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<Integer> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<Integer> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<Integer> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 

@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
 import unnamed.UnsignedSums;
 
@@ -24,15 +24,15 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
      * The constructor is private and the class final, so this stateless object is the only
      * instance.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceString INSTANCE = new FfiConverterSequenceString();
 
     private FfiConverterSequenceString() {
     }
 
     @Override // com.zalvotec.feat.uniffi.information.FfiConverterRustBuffer
-    @NonNull2
-    public List<String> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<String> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is signed. A negative value makes the ArrayList constructor throw
         // IllegalArgumentException, and fewer than 4 remaining bytes throw
@@ -47,7 +47,7 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
         return list;
     }
 
-    public void write(@NonNull2 List<String> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<String> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is written first because read needs it before decoding any string.
@@ -62,7 +62,7 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
      * The total depends on string contents, not just the count. For example, strings sized at 7
      * and 9 bytes give 4 + 16 = 20. This must equal what write emits for the same list.
      */
-    public long allocationSize_I7RO_PI(@NonNull2 List<String> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<String> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<String> values = value;
         Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
@@ -76,25 +76,25 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
     }
 
     @Override
-    @NonNull2
-    public List<String> lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<String> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public List<String> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<String> liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<String> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<String> list) {
         // Passes this converter, so the shared buffer handling runs the write above.
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<String> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<String> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 

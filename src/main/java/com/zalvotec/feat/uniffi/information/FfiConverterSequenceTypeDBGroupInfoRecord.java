@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
 import unnamed.UnsignedSums;
 
@@ -24,15 +24,15 @@ public final class FfiConverterSequenceTypeDBGroupInfoRecord implements FfiConve
      * The constructor is private and the class final, so this stateless object is the only
      * instance.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeDBGroupInfoRecord INSTANCE = new FfiConverterSequenceTypeDBGroupInfoRecord();
 
     private FfiConverterSequenceTypeDBGroupInfoRecord() {
     }
 
     @Override // com.zalvotec.feat.uniffi.information.FfiConverterRustBuffer
-    @NonNull2
-    public List<DbGroupInfoRecord> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<DbGroupInfoRecord> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is signed. A negative value makes the ArrayList constructor throw
         // IllegalArgumentException, and fewer than 4 remaining bytes throw
@@ -47,7 +47,7 @@ public final class FfiConverterSequenceTypeDBGroupInfoRecord implements FfiConve
         return list;
     }
 
-    public void write(@NonNull2 List<DbGroupInfoRecord> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<DbGroupInfoRecord> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is written first because read needs it before decoding any record.
@@ -63,7 +63,7 @@ public final class FfiConverterSequenceTypeDBGroupInfoRecord implements FfiConve
      * sized at 30 and 42 bytes give 4 + 72 = 76. This must equal what write emits for the same
      * list.
      */
-    public long allocationSize_I7RO_PI(@NonNull2 List<DbGroupInfoRecord> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<DbGroupInfoRecord> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<DbGroupInfoRecord> values = value;
         Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
@@ -77,25 +77,25 @@ public final class FfiConverterSequenceTypeDBGroupInfoRecord implements FfiConve
     }
 
     @Override
-    @NonNull2
-    public List<DbGroupInfoRecord> lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<DbGroupInfoRecord> lift(@NonNull RustBuffer.ByValue value) {
         // Passes this converter, so the shared buffer handling runs the read above.
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public List<DbGroupInfoRecord> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<DbGroupInfoRecord> liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<DbGroupInfoRecord> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<DbGroupInfoRecord> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<DbGroupInfoRecord> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<DbGroupInfoRecord> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 

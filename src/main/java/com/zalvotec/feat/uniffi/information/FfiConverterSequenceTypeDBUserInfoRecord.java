@@ -7,20 +7,20 @@ import java.util.List;
 
 import unnamed.CollectionSums;
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
 
 @SourceDebugExtension("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterSequenceTypeDBUserInfoRecord\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4728:1\n1563#2:4729\n1634#2,3:4730\n32#3,2:4733\n*S KotlinDebug\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterSequenceTypeDBUserInfoRecord\n*L\n3146#1:4729\n3146#1:4730,3\n3152#1:4733,2\n*E\n")
 public final class FfiConverterSequenceTypeDBUserInfoRecord implements FfiConverterRustBuffer<List<DbUserInfoRecord>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeDBUserInfoRecord INSTANCE = new FfiConverterSequenceTypeDBUserInfoRecord();
 
     private FfiConverterSequenceTypeDBUserInfoRecord() {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 List<DbUserInfoRecord> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<DbUserInfoRecord> value) {
         // The preallocated capacity only avoids resizing and does not change the total. Example:
         // records sized 30 and 50 bytes give 4 + 80 = 84.
         Collection<ULongMath> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(value, 10));
@@ -32,32 +32,32 @@ public final class FfiConverterSequenceTypeDBUserInfoRecord implements FfiConver
     }
 
     @Override
-    @NonNull2
-    public List<DbUserInfoRecord> lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<DbUserInfoRecord> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public List<DbUserInfoRecord> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<DbUserInfoRecord> liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<DbUserInfoRecord> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<DbUserInfoRecord> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<DbUserInfoRecord> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<DbUserInfoRecord> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @NonNull2
-    public List<DbUserInfoRecord> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<DbUserInfoRecord> read(@NonNull ByteBuffer buf) {
         int count = buf.getInt();
         // A negative count makes the ArrayList constructor throw IllegalArgumentException. A zero
         // count yields an empty list and reads no further bytes.
@@ -71,7 +71,7 @@ public final class FfiConverterSequenceTypeDBUserInfoRecord implements FfiConver
     }
 
     @Override
-    public void write(@NonNull2 List<DbUserInfoRecord> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<DbUserInfoRecord> value, @NonNull ByteBuffer buf) {
         // The prefix is the list size as an int. An empty list writes only the prefix.
         buf.putInt(value.size());
         for (DbUserInfoRecord record : value) {

@@ -5,30 +5,30 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-import unnamed.Charsets;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Two layouts are used. lift/lower treat the whole buffer as raw UTF-8 with no length prefix,
  * while read/write put a 4-byte byte length before the bytes.
  */
 public final class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterString INSTANCE = new FfiConverterString();
 
     private FfiConverterString() {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 String value) {
+    public long allocationSize_I7RO_PI(@NonNull String value) {
         // worst case of 3 UTF-8 bytes per UTF-16 unit, plus the 4-byte length prefix
         return value.length() * 3L + 4L;
     }
 
     @Override
-    @NonNull2
-    public String lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public String lift(@NonNull RustBuffer.ByValue value) {
         try {
             // The buffer length alone gives the byte count, since this layout has no prefix.
             byte[] bytes = new byte[(int) value.len];
@@ -44,14 +44,14 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public String liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverter.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull String value) {
         ByteBuffer utf8 = toUtf8(value);
         // The allocation is the exact encoded length, not the worst-case estimate from
         // allocationSize.
@@ -63,14 +63,14 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull String value) {
         return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public String read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public String read(@NonNull ByteBuffer buf) {
         byte[] bytes = new byte[buf.getInt()];
         buf.get(bytes);
         // The String constructor replaces malformed bytes rather than rejecting them.
@@ -78,7 +78,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    public void write(@NonNull2 String value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull String value, @NonNull ByteBuffer buf) {
         ByteBuffer utf8 = toUtf8(value);
         // The prefix is the encoded byte count, not the char count. For example, "é" is one char
         // but two bytes, so write emits 6 bytes while allocationSize reserves 7.
@@ -87,8 +87,8 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     // Encodes strictly: malformed input is reported instead of being replaced
-    @NonNull2
-    public final ByteBuffer toUtf8(@NonNull2 String value) {
+    @NonNull
+    public final ByteBuffer toUtf8(@NonNull String value) {
         try {
             CharsetEncoder encoder = Charsets.UTF_8.newEncoder();
             encoder.onMalformedInput(CodingErrorAction.REPORT);

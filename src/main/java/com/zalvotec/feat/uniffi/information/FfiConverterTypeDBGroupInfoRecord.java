@@ -2,45 +2,45 @@ package com.zalvotec.feat.uniffi.information;
 
 import java.nio.ByteBuffer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Serializes a DbGroupInfoRecord as 22 optional fields back to back, with no field tags or count,
  * so the byte layout is defined purely by field order.
  */
 public final class FfiConverterTypeDBGroupInfoRecord implements FfiConverterRustBuffer<DbGroupInfoRecord> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeDBGroupInfoRecord INSTANCE = new FfiConverterTypeDBGroupInfoRecord();
 
     private FfiConverterTypeDBGroupInfoRecord() {
     }
 
     @Override
-    @NonNull2
-    public DbGroupInfoRecord lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public DbGroupInfoRecord lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public DbGroupInfoRecord liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public DbGroupInfoRecord liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 DbGroupInfoRecord record) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull DbGroupInfoRecord record) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, record);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 DbGroupInfoRecord record) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull DbGroupInfoRecord record) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, record);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 DbGroupInfoRecord value) {
+    public long allocationSize_I7RO_PI(@NonNull DbGroupInfoRecord value) {
         FfiConverterOptionalInt optionalInt = FfiConverterOptionalInt.INSTANCE;
         FfiConverterOptionalLong optionalLong = FfiConverterOptionalLong.INSTANCE;
         FfiConverterOptionalString optionalString = FfiConverterOptionalString.INSTANCE;
@@ -71,8 +71,8 @@ public final class FfiConverterTypeDBGroupInfoRecord implements FfiConverterRust
     }
 
     @Override
-    @NonNull2
-    public DbGroupInfoRecord read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public DbGroupInfoRecord read(@NonNull ByteBuffer buf) {
         // Java evaluates constructor arguments left to right, so the buffer is consumed in
         // argument order. That order must match both write() and the DbGroupInfoRecord parameter
         // list.
@@ -90,7 +90,7 @@ public final class FfiConverterTypeDBGroupInfoRecord implements FfiConverterRust
     }
 
     @Override
-    public void write(@NonNull2 DbGroupInfoRecord value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull DbGroupInfoRecord value, @NonNull ByteBuffer buf) {
         // Reordering any line here needs the same change in read() and allocationSize. Swapping
         // adjacent same-typed fields, such as name, summary and ownerId, decodes without error but
         // exchanges their values.

@@ -2,45 +2,45 @@ package com.zalvotec.feat.uniffi.information;
 
 import java.nio.ByteBuffer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Serializes a DbGroupMemberRecord as 18 optional fields in fixed order with no tags, so decoding
  * relies entirely on position.
  */
 public final class FfiConverterTypeDBGroupMemberRecord implements FfiConverterRustBuffer<DbGroupMemberRecord> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeDBGroupMemberRecord INSTANCE = new FfiConverterTypeDBGroupMemberRecord();
 
     private FfiConverterTypeDBGroupMemberRecord() {
     }
 
     @Override
-    @NonNull2
-    public DbGroupMemberRecord lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public DbGroupMemberRecord lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public DbGroupMemberRecord liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public DbGroupMemberRecord liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 DbGroupMemberRecord record) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull DbGroupMemberRecord record) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, record);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 DbGroupMemberRecord record) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull DbGroupMemberRecord record) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, record);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 DbGroupMemberRecord value) {
+    public long allocationSize_I7RO_PI(@NonNull DbGroupMemberRecord value) {
         FfiConverterOptionalInt optionalInt = FfiConverterOptionalInt.INSTANCE;
         FfiConverterOptionalLong optionalLong = FfiConverterOptionalLong.INSTANCE;
         FfiConverterOptionalString optionalString = FfiConverterOptionalString.INSTANCE;
@@ -67,8 +67,8 @@ public final class FfiConverterTypeDBGroupMemberRecord implements FfiConverterRu
     }
 
     @Override
-    @NonNull2
-    public DbGroupMemberRecord read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public DbGroupMemberRecord read(@NonNull ByteBuffer buf) {
         // Arguments are evaluated left to right, so this argument order is the read order. It must
         // match the record's constructor parameters as well as write().
         FfiConverterOptionalInt optionalInt = FfiConverterOptionalInt.INSTANCE;
@@ -84,7 +84,7 @@ public final class FfiConverterTypeDBGroupMemberRecord implements FfiConverterRu
     }
 
     @Override
-    public void write(@NonNull2 DbGroupMemberRecord value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull DbGroupMemberRecord value, @NonNull ByteBuffer buf) {
         FfiConverterOptionalInt optionalInt = FfiConverterOptionalInt.INSTANCE;
         // Changing the order here requires the same change in read() and allocationSize.
         optionalInt.write(value.getAutoId(), buf);

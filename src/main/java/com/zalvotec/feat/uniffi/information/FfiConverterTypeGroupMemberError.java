@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.Xn2;
 import unnamed.fC2;
@@ -12,38 +12,38 @@ import unnamed.fC2;
 @Xn2("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeGroupMemberError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
 public final class FfiConverterTypeGroupMemberError implements FfiConverterRustBuffer<GroupMemberException> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeGroupMemberError INSTANCE = new FfiConverterTypeGroupMemberError();
 
     private FfiConverterTypeGroupMemberError() {
     }
 
     @Override
-    @NonNull2
-    public GroupMemberException lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public GroupMemberException lift(@NonNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public GroupMemberException liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public GroupMemberException liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 GroupMemberException groupMemberException) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull GroupMemberException groupMemberException) {
         return DefaultImpls.lower(this, groupMemberException);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 GroupMemberException groupMemberException) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull GroupMemberException groupMemberException) {
         return DefaultImpls.lowerIntoRustBuffer(this, groupMemberException);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 GroupMemberException value) {
+    public long allocationSize_I7RO_PI(@NonNull GroupMemberException value) {
         QY0.p(value, "value");
         // CustomException needs the 4-byte tag plus the encoded v1 string, e.g. a string costing 9
         // bytes gives 13 in total.
@@ -58,8 +58,8 @@ public final class FfiConverterTypeGroupMemberError implements FfiConverterRustB
     }
 
     @Override
-    @NonNull2
-    public GroupMemberException read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public GroupMemberException read(@NonNull ByteBuffer buf) {
         QY0.p(buf, "buf");
         // The tag is read first; any tag other than 1 or 2 throws instead of picking a variant.
         switch(buf.getInt()) {
@@ -73,7 +73,7 @@ public final class FfiConverterTypeGroupMemberError implements FfiConverterRustB
     }
 
     @Override
-    public void write(@NonNull2 GroupMemberException value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull GroupMemberException value, @NonNull ByteBuffer buf) {
         QY0.p(value, "value");
         QY0.p(buf, "buf");
         // Tag values and write order must stay in step with read, or lifting will misparse the

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.information;
 
 import java.nio.ByteBuffer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 
 /**
@@ -10,53 +10,53 @@ import unnamed.QY0;
  */
 public final class FfiConverterTypeNilTuple implements FfiConverterRustBuffer<NilTuple> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeNilTuple INSTANCE = new FfiConverterTypeNilTuple();
 
     private FfiConverterTypeNilTuple() {
     }
 
     @Override
-    @NonNull2
-    public NilTuple lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public NilTuple lift(@NonNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public NilTuple liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public NilTuple liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 NilTuple nilTuple) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull NilTuple nilTuple) {
         return DefaultImpls.lower(this, nilTuple);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 NilTuple nilTuple) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull NilTuple nilTuple) {
         return DefaultImpls.lowerIntoRustBuffer(this, nilTuple);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 NilTuple value) {
+    public long allocationSize_I7RO_PI(@NonNull NilTuple value) {
         QY0.p(value, "value");
         // Size comes entirely from the int converter, since code is the only field.
         return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode());
     }
 
     @Override
-    @NonNull2
-    public NilTuple read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public NilTuple read(@NonNull ByteBuffer buf) {
         QY0.p(buf, "buf");
         // read and write must both handle only code so the byte layout matches.
         return new NilTuple(FfiConverterInt.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 NilTuple value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull NilTuple value, @NonNull ByteBuffer buf) {
         QY0.p(value, "value");
         QY0.p(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);

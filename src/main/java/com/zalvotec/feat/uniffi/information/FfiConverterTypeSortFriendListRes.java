@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.information;
 
 import java.nio.ByteBuffer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.fC2;
 
@@ -11,46 +11,46 @@ import unnamed.fC2;
  */
 public final class FfiConverterTypeSortFriendListRes implements FfiConverterRustBuffer<SortFriendListRes> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSortFriendListRes INSTANCE = new FfiConverterTypeSortFriendListRes();
 
     private FfiConverterTypeSortFriendListRes() {
     }
 
     @Override
-    @NonNull2
-    public SortFriendListRes lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public SortFriendListRes lift(@NonNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public SortFriendListRes liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public SortFriendListRes liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 SortFriendListRes res) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull SortFriendListRes res) {
         return DefaultImpls.lower(this, res);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 SortFriendListRes res) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull SortFriendListRes res) {
         return DefaultImpls.lowerIntoRustBuffer(this, res);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 SortFriendListRes value) {
+    public long allocationSize_I7RO_PI(@NonNull SortFriendListRes value) {
         QY0.p(value, "value");
         // Total size is the sum of both fields' sizes, with no tag or gap between them.
         return fC2.j(FfiConverterMapStringSequenceTypeDBUserInfoRecord.INSTANCE.allocationSize_I7RO_PI(value.getSortFriendMap()) + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getPinyinHeaderList()));
     }
 
     @Override
-    @NonNull2
-    public SortFriendListRes read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public SortFriendListRes read(@NonNull ByteBuffer buf) {
         QY0.p(buf, "buf");
         // Arguments are evaluated left to right, so the map is read before the list, matching
         // write.
@@ -58,7 +58,7 @@ public final class FfiConverterTypeSortFriendListRes implements FfiConverterRust
     }
 
     @Override
-    public void write(@NonNull2 SortFriendListRes value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull SortFriendListRes value, @NonNull ByteBuffer buf) {
         QY0.p(value, "value");
         QY0.p(buf, "buf");
         // Swapping these two writes would break read, which expects the map first.

@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.information;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -12,7 +12,7 @@ public abstract class FfiException extends Exception {
     /**
      * Shared handler; lift decodes the error buffer through FfiConverterTypeFFIError.
      */
-    @NonNull2
+    @NonNull
     public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
 
     private FfiException(String s) {
@@ -27,7 +27,7 @@ public abstract class FfiException extends Exception {
     }
 
     public static final class EmojiException extends FfiException {
-        public EmojiException(@NonNull2 String message) {
+        public EmojiException(@NonNull String message) {
             // The message is checked for null before the base constructor receives it.
             QY0.p(message, "message");
             super(message, null);
@@ -36,8 +36,8 @@ public abstract class FfiException extends Exception {
 
     public static final class ErrorHandler implements UniffiRustCallStatusErrorHandler<FfiException> {
         @Override
-        @NonNull2
-        public FfiException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+        @NonNull
+        public FfiException lift(@NonNull RustBuffer.ByValue error_buf) {
             QY0.p(error_buf, "error_buf");
             return FfiConverterTypeFFIError.INSTANCE.lift(error_buf);
         }
@@ -51,28 +51,28 @@ public abstract class FfiException extends Exception {
     }
 
     public static final class FriendException extends FfiException {
-        public FriendException(@NonNull2 String message) {
+        public FriendException(@NonNull String message) {
             QY0.p(message, "message");
             super(message, null);
         }
     }
 
     public static final class GroupException extends FfiException {
-        public GroupException(@NonNull2 String message) {
+        public GroupException(@NonNull String message) {
             QY0.p(message, "message");
             super(message, null);
         }
     }
 
     public static final class GroupMemberException extends FfiException {
-        public GroupMemberException(@NonNull2 String message) {
+        public GroupMemberException(@NonNull String message) {
             QY0.p(message, "message");
             super(message, null);
         }
     }
 
     public static final class NotFound extends FfiException {
-        public NotFound(@NonNull2 String message) {
+        public NotFound(@NonNull String message) {
             QY0.p(message, "message");
             super(message, null);
         }

@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.information;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -10,7 +10,7 @@ import unnamed.rZ;
  */
 public abstract class FriendException extends Exception {
 
-    @NonNull2
+    @NonNull
     public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
 
     private FriendException() {
@@ -21,10 +21,10 @@ public abstract class FriendException extends Exception {
     }
 
     public static final class CustomException extends FriendException {
-        @NonNull2
+        @NonNull
         private final String v1;
 
-        public CustomException(@NonNull2 String v1) {
+        public CustomException(@NonNull String v1) {
             // Subclasses call the marker constructor with null; the argument is not read.
             super(null);
             QY0.p(v1, "v1");
@@ -32,13 +32,13 @@ public abstract class FriendException extends Exception {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             // Message is prefixed with the field name, e.g. v1 "missing" gives "v1=missing".
             return "v1=" + this.v1;
         }
 
-        @NonNull2
+        @NonNull
         public final String getV1() {
             return this.v1;
         }
@@ -46,8 +46,8 @@ public abstract class FriendException extends Exception {
 
     public static final class ErrorHandler implements UniffiRustCallStatusErrorHandler<FriendException> {
         @Override
-        @NonNull2
-        public FriendException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+        @NonNull
+        public FriendException lift(@NonNull RustBuffer.ByValue error_buf) {
             QY0.p(error_buf, "error_buf");
             return FfiConverterTypeFriendError.INSTANCE.lift(error_buf);
         }
@@ -66,7 +66,7 @@ public abstract class FriendException extends Exception {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             // NotFound has no payload, so its message is always empty.
             return "";

@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.information;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -10,7 +10,7 @@ import unnamed.rZ;
  */
 public abstract class GroupMemberException extends Exception {
 
-    @NonNull2
+    @NonNull
     public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
 
     private GroupMemberException() {
@@ -21,10 +21,10 @@ public abstract class GroupMemberException extends Exception {
     }
 
     public static final class CustomException extends GroupMemberException {
-        @NonNull2
+        @NonNull
         private final String v1;
 
-        public CustomException(@NonNull2 String v1) {
+        public CustomException(@NonNull String v1) {
             // The marker constructor is called with null; its argument is never read.
             super(null);
             QY0.p(v1, "v1");
@@ -32,13 +32,13 @@ public abstract class GroupMemberException extends Exception {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             // Message is prefixed with the field name, e.g. v1 "left" gives "v1=left".
             return "v1=" + this.v1;
         }
 
-        @NonNull2
+        @NonNull
         public final String getV1() {
             return this.v1;
         }
@@ -46,8 +46,8 @@ public abstract class GroupMemberException extends Exception {
 
     public static final class ErrorHandler implements UniffiRustCallStatusErrorHandler<GroupMemberException> {
         @Override
-        @NonNull2
-        public GroupMemberException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+        @NonNull
+        public GroupMemberException lift(@NonNull RustBuffer.ByValue error_buf) {
             QY0.p(error_buf, "error_buf");
             return FfiConverterTypeGroupMemberError.INSTANCE.lift(error_buf);
         }
@@ -66,7 +66,7 @@ public abstract class GroupMemberException extends Exception {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             // NotFound has no payload, so its message is always the empty string.
             return "";

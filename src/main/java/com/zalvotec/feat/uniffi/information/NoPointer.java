@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.information;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Private constructor keeps INSTANCE as the only value of this type.
  */
 public final class NoPointer {
 
-    @NonNull2
+    @NonNull
     public static final NoPointer INSTANCE = new NoPointer();
 
     private NoPointer() {

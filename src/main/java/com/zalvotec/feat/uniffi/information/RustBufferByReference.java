@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.information;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 
 /**
@@ -16,7 +16,7 @@ public final class RustBufferByReference extends ByReference {
         super(16);
     }
 
-    @NonNull2
+    @NonNull
     public final RustBuffer.ByValue getValue() {
         Pointer pointer = this.getPointer();
         RustBuffer.ByValue it = new RustBuffer.ByValue();
@@ -26,7 +26,7 @@ public final class RustBufferByReference extends ByReference {
         return it;
     }
 
-    public final void setValue(@NonNull2 RustBuffer.ByValue value) {
+    public final void setValue(@NonNull RustBuffer.ByValue value) {
         QY0.p(value, "value");
         Pointer pointer = this.getPointer();
         pointer.setLong(0L, value.capacity);

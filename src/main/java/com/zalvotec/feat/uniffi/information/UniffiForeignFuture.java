@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.information;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -17,10 +17,10 @@ public class UniffiForeignFuture extends Structure {
     @FieldAnnotation
     public long handle;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UniffiForeignFutureFree free;
 
-    public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+    public UniffiForeignFuture(long handle, @Nullable UniffiForeignFutureFree free) {
         this.handle = handle;
         this.free = free;
     }
@@ -34,7 +34,7 @@ public class UniffiForeignFuture extends Structure {
     }
 
     // Copies both fields from other into this instance instead of replacing the reference.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
         QY0.p(other, "other");
         this.handle = other.handle;
         this.free = other.free;
@@ -49,7 +49,7 @@ public class UniffiForeignFuture extends Structure {
             this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
         }
 
-        public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+        public UniffiByValue(long handle, @Nullable UniffiForeignFutureFree free) {
             super(handle, free);
         }
     }

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.information;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiForeignFutureCompleteF64 extends Callback {
     /**
      * JNA invokes this with call_data and an F64 result passed by value.
      */
-    void callback(long call_data, @NonNull2 UniffiForeignFutureStructF64.UniffiByValue result);
+    void callback(long call_data, @NonNull UniffiForeignFutureStructF64.UniffiByValue result);
 }

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.information;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiForeignFutureCompleteI16 extends Callback {
     /**
      * JNA invokes this with call_data and an I16 result passed by value.
      */
-    void callback(long call_data, @NonNull2 UniffiForeignFutureStructI16.UniffiByValue result);
+    void callback(long call_data, @NonNull UniffiForeignFutureStructI16.UniffiByValue result);
 }

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.information;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiForeignFutureCompleteU64 extends Callback {
     /**
      * JNA invokes this with call_data and a U64 result passed by value.
      */
-    void callback(long call_data, @NonNull2 UniffiForeignFutureStructU64.UniffiByValue result);
+    void callback(long call_data, @NonNull UniffiForeignFutureStructU64.UniffiByValue result);
 }

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.information;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out native memory in this order, so it must match the native struct field for field. A
@@ -16,10 +16,10 @@ public class UniffiForeignFutureStructI64 extends Structure {
    @FieldAnnotation
    public long returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
    
-   public UniffiForeignFutureStructI64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructI64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
 
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
@@ -42,7 +42,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
 
    // Copies both fields from other. The callStatus reference is shared with other, not duplicated,
    // so later writes through either object reach the same status.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI64 other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI64 other) {
       Intrinsics.checkNotNullParameter(other, "other");
       returnValue = other.returnValue;
       callStatus = other.callStatus;
@@ -51,7 +51,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
    // The ByValue marker makes JNA pass and return this struct inline rather than through a
    // pointer.
    public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements ByValue {
-      public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }

@@ -3,10 +3,10 @@ package com.zalvotec.feat.uniffi.information;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out native memory in this order, so it must match the native struct field for field.
@@ -15,13 +15,13 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructPointer extends Structure {
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public Pointer returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
    
-   public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
 
       // Unlike the numeric variants, returnValue is a reference here, so it is checked for null
@@ -45,7 +45,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
    // Only the Pointer reference is copied, not the memory it addresses. Both objects then refer to
    // the same native memory and the same callStatus.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
       Intrinsics.checkNotNullParameter(other, "other");
       returnValue = other.returnValue;
       callStatus = other.callStatus;
@@ -54,7 +54,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
    // The ByValue marker makes JNA pass and return this struct inline rather than through a
    // pointer.
    public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements ByValue {
-      public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
          Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.information;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out native memory in this order, so it must match the native struct field for field.
@@ -14,13 +14,13 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructRustBuffer extends Structure {
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public RustBuffer.ByValue returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
    
-   public UniffiForeignFutureStructRustBuffer(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
 
       // Both fields are object references here, so each is checked for null before assignment.
@@ -43,7 +43,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
    // Copies the buffer and status references, not their contents. Both objects then share the same
    // RustBuffer and callStatus instances.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructRustBuffer other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer other) {
       Intrinsics.checkNotNullParameter(other, "other");
       returnValue = other.returnValue;
       callStatus = other.callStatus;
@@ -52,7 +52,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
    // The ByValue marker makes JNA pass and return this struct inline rather than through a
    // pointer.
    public static final class UniffiByValue extends UniffiForeignFutureStructRustBuffer implements ByValue {
-      public UniffiByValue(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
          Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");

@@ -4,10 +4,10 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 /**
  * Error converter: a 4-byte variant tag starting at 1, followed on read by a length-prefixed

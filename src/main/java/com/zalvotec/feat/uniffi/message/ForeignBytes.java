@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * The field order fixes the native layout as len, then data.

@@ -1,7 +1,7 @@
 package com.zalvotec.feat.uniffi.message;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class InternalException extends Exception {
     public InternalException(@NonNull String message) {

@@ -3,12 +3,12 @@ package com.zalvotec.feat.uniffi.message;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineIntrinsicsKt;
-import unnamed.JvmStatic;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Holds suspending calls into the native message notification library; every method hands the call

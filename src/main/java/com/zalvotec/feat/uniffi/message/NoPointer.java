@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.message;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Marker singleton with no state.

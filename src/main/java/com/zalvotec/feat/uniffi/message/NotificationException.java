@@ -1,8 +1,8 @@
 package com.zalvotec.feat.uniffi.message;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base of the errors raised by the native calls; the subclasses are the only concrete kinds.

@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.message;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Mutable 16-byte native slot through which a RustBuffer is passed by reference.

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.message;
 
 import com.sun.jna.Callback;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Native callback that completes the future for handle with an f64 result.

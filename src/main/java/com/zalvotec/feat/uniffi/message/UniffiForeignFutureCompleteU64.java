@@ -1,11 +1,11 @@
 package com.zalvotec.feat.uniffi.message;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA calls this when a foreign future finishes with a U64 result; callbackData identifies the
  * pending call.
  */
 public interface UniffiForeignFutureCompleteU64 extends com.sun.jna.Callback {
-    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructU64.UniffiByValue result);
+    void callback(long callbackData, @NonNull UniffiForeignFutureStructU64.UniffiByValue result);
 }

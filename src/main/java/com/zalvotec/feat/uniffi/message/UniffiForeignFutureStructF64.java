@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.message;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out fields in this order, so the return value must stay ahead of the call status to
@@ -14,10 +14,10 @@ public class UniffiForeignFutureStructF64 extends com.sun.jna.Structure {
     public double returnValue;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
-    public UniffiForeignFutureStructF64(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructF64(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -37,14 +37,14 @@ public class UniffiForeignFutureStructF64 extends com.sun.jna.Structure {
 
     // Copies both fields by reference, so this instance and other then share the same callStatus
     // object.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF64 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 other) {
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
     // The ByValue marker makes JNA pass the struct inline, as the F64 completion callback expects.
     public static final class UniffiByValue extends UniffiForeignFutureStructF64 implements com.sun.jna.Structure.ByValue {
-        public UniffiByValue(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

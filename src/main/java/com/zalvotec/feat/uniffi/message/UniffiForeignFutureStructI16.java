@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.message;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out fields in this order, so the return value must stay ahead of the call status to
@@ -14,10 +14,10 @@ public class UniffiForeignFutureStructI16 extends com.sun.jna.Structure {
     public short returnValue;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
-    public UniffiForeignFutureStructI16(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructI16(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -37,14 +37,14 @@ public class UniffiForeignFutureStructI16 extends com.sun.jna.Structure {
 
     // Copies both fields by reference, so this instance and other then share the same callStatus
     // object.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI16 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI16 other) {
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
     // The ByValue marker makes JNA pass the struct inline instead of as a pointer to it.
     public static final class UniffiByValue extends UniffiForeignFutureStructI16 implements com.sun.jna.Structure.ByValue {
-        public UniffiByValue(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

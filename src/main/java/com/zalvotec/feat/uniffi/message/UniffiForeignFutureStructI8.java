@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.message;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out fields in this order, so the return value must stay ahead of the call status to
@@ -14,10 +14,10 @@ public class UniffiForeignFutureStructI8 extends com.sun.jna.Structure {
     public byte returnValue;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
-    public UniffiForeignFutureStructI8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructI8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -37,7 +37,7 @@ public class UniffiForeignFutureStructI8 extends com.sun.jna.Structure {
 
     // Copies both fields by reference, so this instance and other then share the same callStatus
     // object.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI8 other) {
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
@@ -45,7 +45,7 @@ public class UniffiForeignFutureStructI8 extends com.sun.jna.Structure {
     // The ByValue marker makes JNA pass the struct inline, as UniffiForeignFutureCompleteI8
     // expects.
     public static final class UniffiByValue extends UniffiForeignFutureStructI8 implements com.sun.jna.Structure.ByValue {
-        public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

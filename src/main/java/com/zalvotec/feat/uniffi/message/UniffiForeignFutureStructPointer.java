@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out fields in this order, so the pointer must stay ahead of the call status to match
@@ -13,14 +13,14 @@ import unnamed.NonNull2;
 @com.sun.jna.Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructPointer extends com.sun.jna.Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public Pointer returnValue;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
-    public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructPointer extends com.sun.jna.Structure {
 
     // Copies the pointer and status by reference; no native memory is copied, so both structs
     // refer to the same target.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
@@ -48,7 +48,7 @@ public class UniffiForeignFutureStructPointer extends com.sun.jna.Structure {
     // The ByValue marker makes JNA pass the struct inline, as UniffiForeignFutureCompletePointer
     // expects.
     public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements com.sun.jna.Structure.ByValue {
-        public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.message;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out fields in this order; both fields are nested structs embedded inline, not pointers.
@@ -10,14 +10,14 @@ import unnamed.NonNull2;
 @com.sun.jna.Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructRustBuffer extends com.sun.jna.Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue returnValue;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
-    public UniffiForeignFutureStructRustBuffer(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -39,7 +39,7 @@ public class UniffiForeignFutureStructRustBuffer extends com.sun.jna.Structure {
 
     // Copies both nested structs by reference, so this instance and other then share the same
     // buffer and status objects.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructRustBuffer other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer other) {
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
@@ -47,7 +47,7 @@ public class UniffiForeignFutureStructRustBuffer extends com.sun.jna.Structure {
     // The ByValue marker makes JNA pass the struct inline, as
     // UniffiForeignFutureCompleteRustBuffer expects.
     public static final class UniffiByValue extends UniffiForeignFutureStructRustBuffer implements com.sun.jna.Structure.ByValue {
-        public UniffiByValue(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.message;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * The U16 value is kept in a signed short, so values above 32767 show as negative in Java; mask
@@ -14,10 +14,10 @@ public class UniffiForeignFutureStructU16 extends com.sun.jna.Structure {
     public short returnValue;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
-    public UniffiForeignFutureStructU16(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU16(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -37,7 +37,7 @@ public class UniffiForeignFutureStructU16 extends com.sun.jna.Structure {
 
     // Copies both fields by reference, so this instance and other then share the same callStatus
     // object.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU16 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU16 other) {
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
@@ -45,7 +45,7 @@ public class UniffiForeignFutureStructU16 extends com.sun.jna.Structure {
     // The ByValue marker makes JNA pass the struct inline, as UniffiForeignFutureCompleteU16
     // expects.
     public static final class UniffiByValue extends UniffiForeignFutureStructU16 implements com.sun.jna.Structure.ByValue {
-        public UniffiByValue(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.message;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /* compiled from: MessageNotificationApi.kt */
 @Structure.FieldOrder({"returnValue", "callStatus"})
@@ -13,13 +13,13 @@ public class UniffiForeignFutureStructU64 extends Structure {
     // JNA lays the struct out by the FieldOrder list, not by declaration order, so returnValue
     // comes first in memory. The list must match the native struct.
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
     // A Java long holds the native u64 bit for bit, so values above 2^63 - 1 read as negative.
     @FieldAnnotation
     public long returnValue;
 
-    public UniffiForeignFutureStructU64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
     }
 
     // Copies by assignment, so callStatus is shared with other, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU64 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
             this(0, null, 3, null);
         }
 
-        public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

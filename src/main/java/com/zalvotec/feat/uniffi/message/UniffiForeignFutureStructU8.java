@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.message;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /* compiled from: MessageNotificationApi.kt */
 @Structure.FieldOrder({"returnValue", "callStatus"})
@@ -13,13 +13,13 @@ public class UniffiForeignFutureStructU8 extends Structure {
     // JNA lays the struct out by the FieldOrder list, not by declaration order, so returnValue
     // comes first in memory. The list must match the native struct.
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
     // A Java byte holds the native u8 bit for bit, so a u8 of 255 reads as -1.
     @FieldAnnotation
     public byte returnValue;
 
-    public UniffiForeignFutureStructU8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
     }
 
     // Copies by assignment, so callStatus is shared with other, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
             this((byte) 0, null, 3, null);
         }
 
-        public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

@@ -2,20 +2,20 @@ package com.zalvotec.feat.uniffi.message;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /* compiled from: MessageNotificationApi.kt */
 @Structure.FieldOrder({"callStatus"})
 public class UniffiForeignFutureStructVoid extends Structure {
     // This is the only field, so the native layout is just the call status.
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
-    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.callStatus = callStatus;
     }
@@ -27,7 +27,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
     }
 
     // Copies by assignment, so callStatus is shared with other, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.callStatus = other.callStatus;
     }
@@ -42,7 +42,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
          * As a Structure.ByValue subclass, this struct is passed by value across JNA calls, not as
          * a pointer.
          */
-        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(callStatus);
         }
 

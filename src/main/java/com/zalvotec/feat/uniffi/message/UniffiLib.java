@@ -6,10 +6,10 @@ import com.sun.jna.Pointer;
 
 import kotlin.LazyKt;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /* compiled from: MessageNotificationApi.kt */
 public interface UniffiLib extends Library {
@@ -17,7 +17,7 @@ public interface UniffiLib extends Library {
      * Interface constant for the companion singleton, through which callers reach the lazily
      * loaded library.
      */
-    @NonNull2
+    @NonNull
     Companion Companion = UniffiLib.Companion.INSTANCE;
 
     @SourceDebugExtension("SMAP\nMessageNotificationApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageNotificationApi.kt\ncom/wodi/feat/uniffi/message/UniffiLib$Companion\n+ 2 MessageNotificationApi.kt\ncom/wodi/feat/uniffi/message/MessageNotificationApiKt\n*L\n1#1,1377:1\n370#2:1378\n*S KotlinDebug\n*F\n+ 1 MessageNotificationApi.kt\ncom/wodi/feat/uniffi/message/UniffiLib$Companion\n*L\n725#1:1378\n*E\n")
@@ -26,14 +26,14 @@ public interface UniffiLib extends Library {
         /**
          * Holds the loaded library. Nothing is loaded until the first getINSTANCE call.
          */
-        @NonNull2
-        private static final Lazy2<UniffiLib> instanceDelegate;
+        @NonNull
+        private static final Lazy<UniffiLib> instanceDelegate;
         static final /* synthetic */ Companion INSTANCE = new Companion();
 
         private Companion() {
         }
 
-        @NonNull2
+        @NonNull
         public final UniffiLib getINSTANCE$platform_megazord_release() {
             // The first call runs the loader below. If loading or a check throws, the exception
             // reaches this caller.
@@ -95,37 +95,37 @@ public interface UniffiLib extends Library {
      * The status parameter is the plain class, not ByValue, so JNA passes it as a pointer and the
      * native side can write code and error_buf into it. Check it before using the returned value.
      */
-    float ffi_message_notification_api_rust_future_complete_f32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    float ffi_message_notification_api_rust_future_complete_f32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    double ffi_message_notification_api_rust_future_complete_f64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    double ffi_message_notification_api_rust_future_complete_f64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    short ffi_message_notification_api_rust_future_complete_i16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_message_notification_api_rust_future_complete_i16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_message_notification_api_rust_future_complete_i32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_message_notification_api_rust_future_complete_i32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_message_notification_api_rust_future_complete_i64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_message_notification_api_rust_future_complete_i64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_message_notification_api_rust_future_complete_i8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_message_notification_api_rust_future_complete_i8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    Pointer ffi_message_notification_api_rust_future_complete_pointer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    Pointer ffi_message_notification_api_rust_future_complete_pointer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_message_notification_api_rust_future_complete_rust_buffer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_message_notification_api_rust_future_complete_rust_buffer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Unsigned results arrive in signed Java types of the same width. A u16 of 65535 reads as
      * short -1, and a u32 above 2^31 - 1 reads as a negative int.
      */
-    short ffi_message_notification_api_rust_future_complete_u16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_message_notification_api_rust_future_complete_u16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_message_notification_api_rust_future_complete_u32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_message_notification_api_rust_future_complete_u32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_message_notification_api_rust_future_complete_u64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_message_notification_api_rust_future_complete_u64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_message_notification_api_rust_future_complete_u8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_message_notification_api_rust_future_complete_u8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_message_notification_api_rust_future_complete_void(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_message_notification_api_rust_future_complete_void(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     void ffi_message_notification_api_rust_future_free_f32(long handle);
 
@@ -157,46 +157,46 @@ public interface UniffiLib extends Library {
      * uniffiRustFutureContinuationCallbackImpl uses the callback's first argument as a key into
      * the continuation handle map, so callbackData is expected to be such a handle.
      */
-    void ffi_message_notification_api_rust_future_poll_f32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_f32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_f64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_f64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_i16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_i16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_i32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_i32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_i64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_i64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_i8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_i8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_pointer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_pointer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_rust_buffer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_rust_buffer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_u16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_u16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_u32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_u32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_u64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_u64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_u8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_u8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_message_notification_api_rust_future_poll_void(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_message_notification_api_rust_future_poll_void(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     /**
      * RustBuffer arguments and results use the ByValue subclass, so JNA copies the struct across
      * the call instead of passing a pointer.
      */
-    @NonNull2
-    RustBuffer.ByValue ffi_message_notification_api_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_message_notification_api_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_message_notification_api_rustbuffer_free(@NonNull2 RustBuffer.ByValue byValue, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_message_notification_api_rustbuffer_free(@NonNull RustBuffer.ByValue byValue, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_message_notification_api_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue byValue, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_message_notification_api_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue byValue, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_message_notification_api_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue byValue, long additional, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_message_notification_api_rustbuffer_reserve(@NonNull RustBuffer.ByValue byValue, long additional, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Takes no status argument. It is read at load time by the contract-version check.
@@ -229,21 +229,21 @@ public interface UniffiLib extends Library {
      * These entry points take no status argument. Their long results are handles of the kind the
      * rust_future calls above take.
      */
-    long uniffi_message_notification_api_fn_func_api_invoke(@NonNull2 RustBuffer.ByValue api, @NonNull2 RustBuffer.ByValue params);
+    long uniffi_message_notification_api_fn_func_api_invoke(@NonNull RustBuffer.ByValue api, @NonNull RustBuffer.ByValue params);
 
-    long uniffi_message_notification_api_fn_func_delete_msg(int i, @NonNull2 RustBuffer.ByValue byValue);
+    long uniffi_message_notification_api_fn_func_delete_msg(int i, @NonNull RustBuffer.ByValue byValue);
 
-    long uniffi_message_notification_api_fn_func_load_game_msg_list(@NonNull2 RustBuffer.ByValue byValue, int i);
+    long uniffi_message_notification_api_fn_func_load_game_msg_list(@NonNull RustBuffer.ByValue byValue, int i);
 
     long uniffi_message_notification_api_fn_func_load_interact_filter_list();
 
-    long uniffi_message_notification_api_fn_func_load_interact_message(int i, @NonNull2 RustBuffer.ByValue byValue, int count);
+    long uniffi_message_notification_api_fn_func_load_interact_message(int i, @NonNull RustBuffer.ByValue byValue, int count);
 
-    long uniffi_message_notification_api_fn_func_load_sys_msg_list(int i, @NonNull2 RustBuffer.ByValue byValue);
+    long uniffi_message_notification_api_fn_func_load_sys_msg_list(int i, @NonNull RustBuffer.ByValue byValue);
 
-    long uniffi_message_notification_api_fn_func_read_msg(int i, @NonNull2 RustBuffer.ByValue byValue);
+    long uniffi_message_notification_api_fn_func_read_msg(int i, @NonNull RustBuffer.ByValue byValue);
 
     long uniffi_message_notification_api_fn_func_read_msg_all(int i);
 
-    long uniffi_message_notification_api_fn_func_send_msg(@NonNull2 RustBuffer.ByValue byValue);
+    long uniffi_message_notification_api_fn_func_send_msg(@NonNull RustBuffer.ByValue byValue);
 }

@@ -1,16 +1,16 @@
 package com.zalvotec.feat.uniffi.message;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /* compiled from: MessageNotificationApi.kt */
 public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCallStatusErrorHandler<InternalException> {
-    @NonNull2
+    @NonNull
     public static final UniffiNullRustCallStatusErrorHandler INSTANCE = new UniffiNullRustCallStatusErrorHandler();
 
     @Override
-    @NonNull2
-    public InternalException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+    @NonNull
+    public InternalException lift(@NonNull RustBuffer.ByValue error_buf) {
         Intrinsics.checkNotNullParameter(error_buf, "error_buf");
         // The buffer's content is discarded, so it is freed here. Returning without freeing it
         // would leak the native allocation.

@@ -2,22 +2,22 @@ package com.zalvotec.feat.uniffi.message;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /* compiled from: MessageNotificationApi.kt */
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     @FieldAnnotation
     public byte code;
     // error_buf starts as a fresh ByValue so the field is never null before a native call fills
     // it.
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
 
     // Codes are 0 for success, 1 for error and 2 for panic. Any other byte makes all three checks
@@ -43,8 +43,8 @@ public class UniffiRustCallStatus extends Structure {
             this();
         }
 
-        @NonNull2
-        public final ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+        @NonNull
+        public final ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
             Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
             ByValue status = new ByValue();
             status.code = code;

@@ -2,12 +2,12 @@ package com.zalvotec.feat.uniffi.message;
 
 import kotlin.Result;
 
-import unnamed.Continuation;
-import unnamed.NonNull2;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 /* compiled from: MessageNotificationApi.kt */
 public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRustFutureContinuationCallback {
-    @NonNull2
+    @NonNull
     public static final uniffiRustFutureContinuationCallbackImpl INSTANCE = new uniffiRustFutureContinuationCallbackImpl();
 
     private uniffiRustFutureContinuationCallbackImpl() {

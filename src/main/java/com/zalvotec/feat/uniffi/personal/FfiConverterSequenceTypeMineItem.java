@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
 import unnamed.UCollections;
 

@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.personal;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Gives objects long handles so they can cross the native boundary as plain numbers. The

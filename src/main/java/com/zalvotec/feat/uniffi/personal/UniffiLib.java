@@ -6,10 +6,10 @@ import com.sun.jna.Pointer;
 
 import kotlin.LazyKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.SourceDebugExtension;
-import unnamed.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * JNA resolves each method by its name, so every name must exactly match a symbol exported by the

@@ -1,7 +1,7 @@
 package com.zalvotec.feat.uniffi.personal;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * An error handler for calls that declare no error type, so any CALL_ERROR reaching it is

@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.personal;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns a native error buffer into an exception of type E. The shown implementation frees the

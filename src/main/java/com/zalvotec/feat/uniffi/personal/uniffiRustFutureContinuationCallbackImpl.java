@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.personal;
 
 import kotlin.Result;
 
-import unnamed.Continuation;
-import unnamed.NotNull;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
 
 public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRustFutureContinuationCallback {
 

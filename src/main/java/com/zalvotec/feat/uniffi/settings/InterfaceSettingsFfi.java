@@ -1,11 +1,11 @@
 package com.zalvotec.feat.uniffi.settings;
 
-import unnamed.Continuation;
-import unnamed.Intrinsics;
-import unnamed.JvmStatic;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Suspending wrappers around the native interface_settings calls; each one polls, completes and frees

@@ -4,8 +4,8 @@ import java.util.Map;
 
 import unnamed.QY0;
 import unnamed.rZ;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Checked error raised when a settings call across the native boundary reports failure. The
@@ -13,7 +13,7 @@ import unnamed.NonNull2;
  * meet.
  */
 public abstract class SettingsCrdkException extends Exception {
-   @NonNull2
+   @NonNull
    public static final ErrorHandler ErrorHandler = new ErrorHandler((rZ)null);
 
    private SettingsCrdkException() {
@@ -37,8 +37,8 @@ public abstract class SettingsCrdkException extends Exception {
       }
 
       @Override
-      @NonNull2
-      public SettingsCrdkException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+      @NonNull
+      public SettingsCrdkException lift(@NonNull RustBuffer.ByValue error_buf) {
          QY0.p(error_buf, "error_buf");
          // The converter reads the buffer's variant and fields; the cast holds because that
          // converter only yields SettingsCrdkException values.
@@ -51,16 +51,16 @@ public abstract class SettingsCrdkException extends Exception {
     */
    public static final class Err extends SettingsCrdkException {
       private final int code;
-      @NonNull2
+      @NonNull
       private final String msg;
-      @Nullable2
+      @Nullable
       private final Map<String, String> info;
 
       /**
        * msg is checked before super runs, so a null message fails at once instead of leaving a
        * half-built exception.
        */
-      public Err(int code, @NonNull2 String msg, @Nullable2 Map<String, String> info) {
+      public Err(int code, @NonNull String msg, @Nullable Map<String, String> info) {
          QY0.p(msg, "msg");
          super((rZ)null);
          this.code = code;
@@ -72,18 +72,18 @@ public abstract class SettingsCrdkException extends Exception {
          return this.code;
       }
 
-      @NonNull2
+      @NonNull
       public final String getMsg() {
          return this.msg;
       }
 
-      @Nullable2
+      @Nullable
       public final Map<String, String> getInfo() {
          return this.info;
       }
 
       @Override
-      @NonNull2
+      @NonNull
       public String getMessage() {
          return "code=" + this.code + ", msg=" + this.msg + ", info=" + this.info;
       }

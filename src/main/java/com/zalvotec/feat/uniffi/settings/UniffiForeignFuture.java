@@ -4,9 +4,9 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.QY0;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.rZ;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Field order must match the native struct layout; reordering shifts every field the native side
@@ -17,18 +17,18 @@ public class UniffiForeignFuture extends Structure {
    @FieldAnnotation
    public long handle;
    @FieldAnnotation
-   @Nullable2
+   @Nullable
    public UniffiForeignFutureFree free;
 
    // Copies both fields in place, so JNA memory already handed to native code stays the same
    // object.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
       QY0.p(other, "other");
       this.handle = other.handle;
       this.free = other.free;
    }
 
-   public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+   public UniffiForeignFuture(long handle, @Nullable UniffiForeignFutureFree free) {
       super();
       this.handle = handle;
       this.free = free;
@@ -56,7 +56,7 @@ public class UniffiForeignFuture extends Structure {
 
    // Variant JNA passes by value instead of by pointer.
    public static final class UniffiByValue extends UniffiForeignFuture implements ByValue {
-      public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+      public UniffiByValue(long handle, @Nullable UniffiForeignFutureFree free) {
          super(handle, free);
       }
 

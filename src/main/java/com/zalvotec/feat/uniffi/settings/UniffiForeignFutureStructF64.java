@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.QY0;
 import unnamed.rZ;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Layout must match the native struct: the return value first, then the status.
@@ -15,17 +15,17 @@ public class UniffiForeignFutureStructF64 extends Structure {
    @FieldAnnotation
    public double returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    // In-place copy keeps the JNA memory identity that native code already holds.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF64 other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 other) {
       QY0.p(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
 
-   public UniffiForeignFutureStructF64(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructF64(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       QY0.p(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
@@ -52,7 +52,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
    }
 
    public static final class UniffiByValue extends UniffiForeignFutureStructF64 implements ByValue {
-      public UniffiByValue(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          QY0.p(callStatus, "callStatus");
          super(returnValue, callStatus);
       }

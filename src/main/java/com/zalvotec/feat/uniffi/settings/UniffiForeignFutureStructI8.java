@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.QY0;
 import unnamed.rZ;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Layout must match the native struct: the return value first, then the status.
@@ -15,17 +15,17 @@ public class UniffiForeignFutureStructI8 extends Structure {
    @FieldAnnotation
    public byte returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    // In-place copy keeps the JNA memory identity that native code already holds.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI8 other) {
       QY0.p(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
 
-   public UniffiForeignFutureStructI8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructI8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       QY0.p(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
@@ -52,7 +52,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
    }
 
    public static final class UniffiByValue extends UniffiForeignFutureStructI8 implements ByValue {
-      public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          QY0.p(callStatus, "callStatus");
          super(returnValue, callStatus);
       }

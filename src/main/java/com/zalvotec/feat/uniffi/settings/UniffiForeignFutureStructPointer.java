@@ -6,7 +6,7 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import unnamed.QY0;
 import unnamed.rZ;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Layout must match the native struct: the pointer first, then the status.
@@ -14,14 +14,14 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructPointer extends Structure {
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public Pointer returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    // In-place copy keeps the JNA memory identity that native code already holds.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
       QY0.p(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
@@ -29,7 +29,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
    // Both arguments are checked for null, so the pointer default is Pointer.NULL, never a Java
    // null.
-   public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       QY0.p(returnValue, "returnValue");
       QY0.p(callStatus, "callStatus");
       super();
@@ -58,7 +58,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
    }
 
    public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements ByValue {
-      public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          QY0.p(returnValue, "returnValue");
          QY0.p(callStatus, "callStatus");
          super(returnValue, callStatus);

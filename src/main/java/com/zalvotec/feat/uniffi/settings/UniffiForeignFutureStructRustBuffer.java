@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.settings;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the native struct out in this order, not in declaration order; the native side reads
@@ -15,11 +15,11 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructRustBuffer extends Structure {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue returnValue;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructRustBuffer implements Structure.ByValue {
@@ -35,7 +35,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
             this((mask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
-        public UniffiByValue(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
     }
@@ -49,7 +49,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
         this((mask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiForeignFutureStructRustBuffer(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Both fields are required to be non-null, so a null argument fails here before any field
         // is written.
         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
@@ -60,7 +60,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
     // Copies the references rather than the nested structs, so this and other share the same
     // buffer and status objects afterwards.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructRustBuffer other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

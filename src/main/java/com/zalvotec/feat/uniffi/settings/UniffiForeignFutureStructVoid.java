@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.settings;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * There is no return slot, so the struct holds only the call status.
@@ -14,7 +14,7 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructVoid extends Structure {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
@@ -28,7 +28,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
             this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
-        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(callStatus);
         }
     }
@@ -42,14 +42,14 @@ public class UniffiForeignFutureStructVoid extends Structure {
         this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
         // A null status is rejected before the field is assigned.
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.callStatus = callStatus;
     }
 
     // The status reference ends up shared with other.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.callStatus = other.callStatus;
     }

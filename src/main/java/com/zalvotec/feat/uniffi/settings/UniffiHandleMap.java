@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.settings;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Maps long handles to objects so that native code can refer to them by number. Both the counter
@@ -12,13 +12,13 @@ import unnamed.NonNull2;
  */
 public final class UniffiHandleMap<T> {
 
-    @NonNull2
+    @NonNull
     private final AtomicLong counter = new AtomicLong(0);
 
-    @NonNull2
+    @NonNull
     private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
 
-    @NonNull2
+    @NonNull
     public final T get(long handle) throws InternalException {
         // A handle that was never issued or has already been removed returns null here.
         T t = this.map.get(handle);
@@ -32,7 +32,7 @@ public final class UniffiHandleMap<T> {
         return this.map.size();
     }
 
-    public final long insert(@NonNull2 T obj) {
+    public final long insert(@NonNull T obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         // Each handle is used only once: getAndAdd returns 0, then 1, and so on, so a freed handle
         // is never reissued until the long wraps around.
@@ -41,7 +41,7 @@ public final class UniffiHandleMap<T> {
         return andAdd;
     }
 
-    @NonNull2
+    @NonNull
     public final T remove(long handle) throws InternalException {
         // A second remove of the same handle throws, because the first remove already took the
         // entry out.

@@ -6,15 +6,15 @@ import com.sun.jna.Pointer;
 
 import kotlin.LazyKt;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.SourceDebugExtension;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
 public interface UniffiLib extends Library {
 
     // Qualified access: the simple name Companion would denote this field inside its own initializer.
-    @NonNull2
+    @NonNull
     public static final Companion Companion = UniffiLib.Companion.INSTANCE;
 
     /**
@@ -25,8 +25,8 @@ public interface UniffiLib extends Library {
         static final Companion INSTANCE = new Companion();
 
         // Loads the native library on first use and verifies its contract version and checksums.
-        @NonNull2
-        private static final Lazy2<UniffiLib> lazyInstance = LazyKt.lazy(() -> {
+        @NonNull
+        private static final Lazy<UniffiLib> lazyInstance = LazyKt.lazy(() -> {
             // The library is looked up by its base name, and Native.load throws if it cannot be
             // found.
             UniffiLib uniffiLibLoad = Native.load(InterfaceSettingsKt.findLibraryName("interface_settings"), UniffiLib.class);
@@ -42,7 +42,7 @@ public interface UniffiLib extends Library {
         private Companion() {
         }
 
-        @NonNull2
+        @NonNull
         public final UniffiLib getINSTANCE$platform_megazord_release() {
             // The first call loads and checks the library, and later calls reuse that result. A
             // failure inside the loader propagates to the caller.
@@ -84,36 +84,36 @@ public interface UniffiLib extends Library {
      * Status is reported through the passed struct, so a caller must inspect it before trusting
      * the returned value.
      */
-    float ffi_interface_settings_rust_future_complete_f32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    float ffi_interface_settings_rust_future_complete_f32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    double ffi_interface_settings_rust_future_complete_f64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    double ffi_interface_settings_rust_future_complete_f64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    short ffi_interface_settings_rust_future_complete_i16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_interface_settings_rust_future_complete_i16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_interface_settings_rust_future_complete_i32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_interface_settings_rust_future_complete_i32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_interface_settings_rust_future_complete_i64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_interface_settings_rust_future_complete_i64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_interface_settings_rust_future_complete_i8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_interface_settings_rust_future_complete_i8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    Pointer ffi_interface_settings_rust_future_complete_pointer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    Pointer ffi_interface_settings_rust_future_complete_pointer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_settings_rust_future_complete_rust_buffer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_settings_rust_future_complete_rust_buffer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    short ffi_interface_settings_rust_future_complete_u16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_interface_settings_rust_future_complete_u16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_interface_settings_rust_future_complete_u32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_interface_settings_rust_future_complete_u32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_interface_settings_rust_future_complete_u64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_interface_settings_rust_future_complete_u64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_interface_settings_rust_future_complete_u8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_interface_settings_rust_future_complete_u8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * The void variant reports its outcome only through the status struct.
      */
-    void ffi_interface_settings_rust_future_complete_void(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_interface_settings_rust_future_complete_void(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Freeing releases the future, so the handle must not be used after this call.
@@ -147,46 +147,46 @@ public interface UniffiLib extends Library {
     /**
      * The native side calls the callback with callbackData when the future can make progress.
      */
-    void ffi_interface_settings_rust_future_poll_f32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_f32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_f64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_f64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_i16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_i16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_i32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_i32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_i64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_i64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_i8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_i8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_pointer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_pointer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_rust_buffer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_rust_buffer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_u16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_u16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_u32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_u32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_u64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_u64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_u8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_u8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_interface_settings_rust_future_poll_void(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_interface_settings_rust_future_poll_void(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     /**
      * Allocation and freeing go through these native calls, so buffers from this library should be
      * released with rustbuffer_free.
      */
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_settings_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_settings_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_interface_settings_rustbuffer_free(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_interface_settings_rustbuffer_free(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_settings_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue bytes, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_settings_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue bytes, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_settings_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue buffer, long additional, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_settings_rustbuffer_reserve(@NonNull RustBuffer.ByValue buffer, long additional, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * This is compared against the expected version during loading.
@@ -239,35 +239,35 @@ public interface UniffiLib extends Library {
      */
     long uniffi_interface_settings_fn_func_add_friend_status();
 
-    long uniffi_interface_settings_fn_func_change_personal_setting(@NonNull2 RustBuffer.ByValue buffer1, @NonNull2 RustBuffer.ByValue buffer2, int value);
+    long uniffi_interface_settings_fn_func_change_personal_setting(@NonNull RustBuffer.ByValue buffer1, @NonNull RustBuffer.ByValue buffer2, int value);
 
-    long uniffi_interface_settings_fn_func_get_app_info_by_name(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_settings_fn_func_get_app_info_by_name(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_settings_fn_func_get_personal_setting(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_settings_fn_func_get_personal_setting(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_settings_fn_func_get_roam_status(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_settings_fn_func_get_roam_status(@NonNull RustBuffer.ByValue buffer);
 
-    long uniffi_interface_settings_fn_func_get_skin_resource_url(@NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_settings_fn_func_get_skin_resource_url(@NonNull RustBuffer.ByValue buffer);
 
     long uniffi_interface_settings_fn_func_get_user_lbs_privacy();
 
     long uniffi_interface_settings_fn_func_push_setting_get();
 
-    long uniffi_interface_settings_fn_func_push_setting_set(int value, @NonNull2 RustBuffer.ByValue buffer);
+    long uniffi_interface_settings_fn_func_push_setting_set(int value, @NonNull RustBuffer.ByValue buffer);
 
     long uniffi_interface_settings_fn_func_push_system_on_off(int value);
 
-    long uniffi_interface_settings_fn_func_set_friend_status(@NonNull2 RustBuffer.ByValue buffer, int value);
+    long uniffi_interface_settings_fn_func_set_friend_status(@NonNull RustBuffer.ByValue buffer, int value);
 
-    long uniffi_interface_settings_fn_func_set_roam_status(@NonNull2 RustBuffer.ByValue buffer, int value);
+    long uniffi_interface_settings_fn_func_set_roam_status(@NonNull RustBuffer.ByValue buffer, int value);
 
     long uniffi_interface_settings_fn_func_set_user_lbs_privacy(int value1, int value2);
 
-    long uniffi_interface_settings_fn_func_submit_user_click_event(@NonNull2 RustBuffer.ByValue buffer1, @NonNull2 RustBuffer.ByValue buffer2, @NonNull2 RustBuffer.ByValue buffer3, @NonNull2 RustBuffer.ByValue buffer4);
+    long uniffi_interface_settings_fn_func_submit_user_click_event(@NonNull RustBuffer.ByValue buffer1, @NonNull RustBuffer.ByValue buffer2, @NonNull RustBuffer.ByValue buffer3, @NonNull RustBuffer.ByValue buffer4);
 
     long uniffi_interface_settings_fn_func_update_user_lbs_privacy(int value);
 
-    long uniffi_interface_settings_fn_func_update_user_privacy(@NonNull2 RustBuffer.ByValue buffer1, @NonNull2 RustBuffer.ByValue buffer2);
+    long uniffi_interface_settings_fn_func_update_user_privacy(@NonNull RustBuffer.ByValue buffer1, @NonNull RustBuffer.ByValue buffer2);
 
     long uniffi_interface_settings_fn_func_user_privacy_settings();
 

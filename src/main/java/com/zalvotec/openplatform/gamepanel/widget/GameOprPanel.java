@@ -17,7 +17,7 @@ import com.zalvotec.who.op.api.R;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Action1;
+import rx.functions.Action1;
 import unnamed.AppContextProvider;
 import unnamed.EventReporter;
 import unnamed.GameApi;

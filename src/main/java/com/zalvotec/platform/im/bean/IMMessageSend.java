@@ -6,19 +6,19 @@ import com.zalvotec.platform.im.config.ChatType;
 import com.zalvotec.sdk.core.protocol.mqtt.message.MessageInfo;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Outgoing message fields. chatType defaults to none so that it is never null.
  */
 @Keep
 public final class IMMessageSend<T extends MessageInfo> {
-    @Nullable2
+    @Nullable
     @FieldAnnotation
     public String formatBody;//json字符串
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public ChatType chatType = ChatType.CHAT_TYPE_NONE;//会话类型
 
@@ -38,6 +38,6 @@ public final class IMMessageSend<T extends MessageInfo> {
     public int messageValidType;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String msgSource;//消息源
 }

@@ -2,9 +2,9 @@ package com.zalvotec.sdk.filestore.config;
 
 import androidx.annotation.Keep;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Built only through Builder, which guarantees both directories are set.
@@ -16,7 +16,7 @@ public final class WBFileStoreConfigOptions {
 
     private String photoDir;
 
-    @NonNull2
+    @NonNull
     public final String getRootDir$wb_sdk_filestore_release() {
         String rootDir = this.rootDir;
         if (rootDir != null) {
@@ -28,7 +28,7 @@ public final class WBFileStoreConfigOptions {
         return null;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPhotoDir$wb_sdk_filestore_release() {
         String photoDir = this.photoDir;
         if (photoDir != null) {
@@ -41,27 +41,27 @@ public final class WBFileStoreConfigOptions {
     @Keep
     public static final class Builder {
 
-        @Nullable2
+        @Nullable
         private String rootDir;
 
-        @Nullable2
+        @Nullable
         private String photoDir;
 
-        @NonNull2
-        public final Builder setRootDir(@NonNull2 String rootDir) {
+        @NonNull
+        public final Builder setRootDir(@NonNull String rootDir) {
             Intrinsics.p(rootDir, "rootDir");
             this.rootDir = rootDir;
             return this;
         }
 
-        @NonNull2
-        public final Builder setPhotoDir(@NonNull2 String photoDir) {
+        @NonNull
+        public final Builder setPhotoDir(@NonNull String photoDir) {
             Intrinsics.p(photoDir, "photoDir");
             this.photoDir = photoDir;
             return this;
         }
 
-        @NonNull2
+        @NonNull
         public final WBFileStoreConfigOptions build() {
             // Both directories are required; a missing one throws here rather than later in init.
             if (rootDir == null || photoDir == null) {

@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.Interceptor;
 
 import unnamed.Converters;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.HttpClientHolder;
 import unnamed.AppConfigProvider;
 

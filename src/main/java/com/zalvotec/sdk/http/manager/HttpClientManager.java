@@ -23,12 +23,12 @@ import unnamed.UnsignedValues;
 import unnamed.RustSignatureInterceptor;
 import unnamed.RustHttpClient;
 import unnamed.ApiCallAdapter;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.ApiConverterFactory;
 import unnamed.GrayDebugInterceptor;
 import unnamed.ApiResponseInterceptor;
 import unnamed.WbHttpManager;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 网络层的Client相关
@@ -49,26 +49,26 @@ public final class HttpClientManager extends HttpClientConfig {
     public static volatile RetrofitConfig ctoRetrofit;
     public static RetrofitConfig retrofitJava;
 
-    @NonNull2
+    @NonNull
     public static final String NATIVE_PLATFORM_NAME = "NativePlatform";
     public static volatile OkHttpClient nativeHttpClientJava;
     public static volatile RustHttpClient nativeHttpClientRust;
 
-    @NonNull2
+    @NonNull
     public static final String CTO_PLATFORM_NAME = "NativePlatformCTO";
     public static volatile OkHttpClient ctoHttpClientJava;
     public static volatile RustHttpClient ctoHttpClientRust;
 
-    @NonNull2
+    @NonNull
     public static final String THIRD_PLATFORM_NAME = "Third";
     public static volatile OkHttpClient thirdHttpClientJava;
     public static volatile RustHttpClient thirdHttpClientRust;
 
-    @NonNull2
+    @NonNull
     public static final String HYBRID_PLATFORM_NAME = "Hybrid";
     public static volatile RustHttpClient hybridHttpClientRust;
 
-    @NonNull2
+    @NonNull
     public static final HttpClientManager INSTANCE = new HttpClientManager();
 
     public static EventListener wrapEventListener(EventListener delegate, Call call) {
@@ -90,7 +90,7 @@ public final class HttpClientManager extends HttpClientConfig {
      * The Rust or Java choice is read on every call. The Retrofit instances below keep whichever
      * factory they got when first built.
      */
-    @NonNull2
+    @NonNull
     public static Call.Factory getCallFactory() {
         if (isRustHttpEnabled()) {
             return INSTANCE.getNativeHttpClientRust();
@@ -99,7 +99,7 @@ public final class HttpClientManager extends HttpClientConfig {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static Call.Factory getHybridCallFactory(int timeout) {
         if (isRustHttpEnabled()) {
             return INSTANCE.getHybridHttpClientRust(timeout);
@@ -108,7 +108,7 @@ public final class HttpClientManager extends HttpClientConfig {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static Call.Factory getThirdCallFactory() {
         if (isRustHttpEnabled()) {
             return INSTANCE.getThirdHttpClientRust();
@@ -337,7 +337,7 @@ public final class HttpClientManager extends HttpClientConfig {
         return thirdHttpClientRust;
     }
 
-    @NonNull2
+    @NonNull
     public static RetrofitConfig getRetrofit() {
         if (retrofit == null) {
             synchronized (INSTANCE) {
@@ -365,7 +365,7 @@ public final class HttpClientManager extends HttpClientConfig {
         return retrofit;
     }
 
-    @NonNull2
+    @NonNull
     public static RetrofitConfig getCtoRetrofit() {
         if (ctoRetrofit == null) {
             synchronized (INSTANCE) {
@@ -386,7 +386,7 @@ public final class HttpClientManager extends HttpClientConfig {
      * This instance is always tied to the Java native client, and its converter is built with
      * false, whatever the Rust flag says.
      */
-    @NonNull2
+    @NonNull
     public static RetrofitConfig getRetrofitJava() {
         if (retrofitJava == null) {
             synchronized (INSTANCE) {

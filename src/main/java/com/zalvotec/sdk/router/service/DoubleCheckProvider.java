@@ -2,16 +2,16 @@ package com.zalvotec.sdk.router.service;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * PATH is declared both here and in Holder with the same value; keep the two equal.
  */
 public interface DoubleCheckProvider extends IProvider {
-    @NonNull2
+    @NonNull
     String PATH = "/double/doubleCheckProvider";
 
-    @NonNull2
+    @NonNull
     Holder instance = Holder.INSTANCE;
 
     boolean isDoubleChecked();
@@ -20,7 +20,7 @@ public interface DoubleCheckProvider extends IProvider {
      * Holder gives a shared singleton reachable through the interface constant instance.
      */
     final class Holder {
-        @NonNull2
+        @NonNull
         public static final String PATH = "/double/doubleCheckProvider";
 
         public static final Holder INSTANCE = new Holder();

@@ -44,7 +44,7 @@ import unnamed.GsonHolder;
 import unnamed.KeepAnnotation;
 import unnamed.LogUtil2;
 import unnamed.LoadOptions;
-import unnamed.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import unnamed.ArrayPool;
 import unnamed.ArrayPoolSize;
 import unnamed.MemorySizeCalculator;

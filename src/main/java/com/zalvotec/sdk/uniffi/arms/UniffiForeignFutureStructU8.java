@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.arms;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order fixes the native memory layout; JNA maps fields in exactly this sequence, so
@@ -18,11 +18,11 @@ public class UniffiForeignFutureStructU8 extends Structure {
     public byte returnValue;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructU8 implements Structure.ByValue {
-        public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructU8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.p(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -57,7 +57,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
     }
 
     // Copies fields from other; callStatus is shared by reference, not copied.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

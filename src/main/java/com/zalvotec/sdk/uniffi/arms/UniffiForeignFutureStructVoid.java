@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.arms;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * The single field sets the native layout; the struct carries only a call status.
@@ -14,11 +14,11 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructVoid extends Structure {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements ByValue {
-        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(callStatus);
         }
 
@@ -34,7 +34,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.p(callStatus, "callStatus");
         this.callStatus = callStatus;
     }
@@ -50,7 +50,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
     }
 
     // callStatus is shared by reference with other, not copied.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
         Intrinsics.p(other, "other");
         this.callStatus = other.callStatus;
     }

@@ -3,24 +3,24 @@ package com.zalvotec.sdk.uniffi.arms;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Maps long handles to objects so native code can refer to them by number.
  */
 public final class UniffiHandleMap<T> {
-    @NonNull2
+    @NonNull
     private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
 
-    @NonNull2
+    @NonNull
     private final AtomicLong counter = new AtomicLong(0);
 
     public final int getSize() {
         return map.size();
     }
 
-    public final long insert(@NonNull2 T obj) {
+    public final long insert(@NonNull T obj) {
         Intrinsics.p(obj, "obj");
         // getAndAdd makes keys unique across threads; the first key is 0 and keys are never
         // reused.
@@ -29,7 +29,7 @@ public final class UniffiHandleMap<T> {
         return key;
     }
 
-    @NonNull2
+    @NonNull
     public final T get(long key) {
         try {
             final T value = map.get(key);
@@ -46,7 +46,7 @@ public final class UniffiHandleMap<T> {
         }
     }
 
-    @NonNull2
+    @NonNull
     public final T remove(long key) throws InternalException {
         // Removing twice with the same key fails on the second call.
         T value = map.remove(key);

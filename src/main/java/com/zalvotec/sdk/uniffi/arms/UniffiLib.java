@@ -6,9 +6,9 @@ import com.sun.jna.Pointer;
 
 import kotlin.d;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.annotation.NonNull;
 
 /**
  * JNA binding to the native arms_ffi library; each method name must match an exported symbol, and
@@ -46,33 +46,33 @@ public interface UniffiLib extends Library {
      * Each complete call takes a status struct the native side fills; callers must check it before
      * trusting the returned value.
      */
-    float ffi_arms_ffi_rust_future_complete_f32(long handle, @NonNull2 UniffiRustCallStatus status);
+    float ffi_arms_ffi_rust_future_complete_f32(long handle, @NonNull UniffiRustCallStatus status);
 
-    double ffi_arms_ffi_rust_future_complete_f64(long handle, @NonNull2 UniffiRustCallStatus status);
+    double ffi_arms_ffi_rust_future_complete_f64(long handle, @NonNull UniffiRustCallStatus status);
 
-    short ffi_arms_ffi_rust_future_complete_i16(long handle, @NonNull2 UniffiRustCallStatus status);
+    short ffi_arms_ffi_rust_future_complete_i16(long handle, @NonNull UniffiRustCallStatus status);
 
-    int ffi_arms_ffi_rust_future_complete_i32(long handle, @NonNull2 UniffiRustCallStatus status);
+    int ffi_arms_ffi_rust_future_complete_i32(long handle, @NonNull UniffiRustCallStatus status);
 
-    long ffi_arms_ffi_rust_future_complete_i64(long handle, @NonNull2 UniffiRustCallStatus status);
+    long ffi_arms_ffi_rust_future_complete_i64(long handle, @NonNull UniffiRustCallStatus status);
 
-    byte ffi_arms_ffi_rust_future_complete_i8(long handle, @NonNull2 UniffiRustCallStatus status);
+    byte ffi_arms_ffi_rust_future_complete_i8(long handle, @NonNull UniffiRustCallStatus status);
 
-    @NonNull2
-    Pointer ffi_arms_ffi_rust_future_complete_pointer(long handle, @NonNull2 UniffiRustCallStatus status);
+    @NonNull
+    Pointer ffi_arms_ffi_rust_future_complete_pointer(long handle, @NonNull UniffiRustCallStatus status);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_arms_ffi_rust_future_complete_rust_buffer(long handle, @NonNull2 UniffiRustCallStatus status);
+    @NonNull
+    RustBuffer.ByValue ffi_arms_ffi_rust_future_complete_rust_buffer(long handle, @NonNull UniffiRustCallStatus status);
 
-    short ffi_arms_ffi_rust_future_complete_u16(long handle, @NonNull2 UniffiRustCallStatus status);
+    short ffi_arms_ffi_rust_future_complete_u16(long handle, @NonNull UniffiRustCallStatus status);
 
-    int ffi_arms_ffi_rust_future_complete_u32(long handle, @NonNull2 UniffiRustCallStatus status);
+    int ffi_arms_ffi_rust_future_complete_u32(long handle, @NonNull UniffiRustCallStatus status);
 
-    long ffi_arms_ffi_rust_future_complete_u64(long handle, @NonNull2 UniffiRustCallStatus status);
+    long ffi_arms_ffi_rust_future_complete_u64(long handle, @NonNull UniffiRustCallStatus status);
 
-    byte ffi_arms_ffi_rust_future_complete_u8(long handle, @NonNull2 UniffiRustCallStatus status);
+    byte ffi_arms_ffi_rust_future_complete_u8(long handle, @NonNull UniffiRustCallStatus status);
 
-    void ffi_arms_ffi_rust_future_complete_void(long handle, @NonNull2 UniffiRustCallStatus status);
+    void ffi_arms_ffi_rust_future_complete_void(long handle, @NonNull UniffiRustCallStatus status);
 
     void ffi_arms_ffi_rust_future_free_f32(long handle);
 
@@ -103,45 +103,45 @@ public interface UniffiLib extends Library {
     /**
      * callbackData is passed back to callback unchanged so the caller can tell which poll woke it.
      */
-    void ffi_arms_ffi_rust_future_poll_f32(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_f32(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_f64(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_f64(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_i16(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_i16(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_i32(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_i32(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_i64(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_i64(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_i8(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_i8(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_pointer(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_pointer(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_rust_buffer(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_rust_buffer(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_u16(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_u16(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_u32(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_u32(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_u64(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_u64(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_u8(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_u8(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-    void ffi_arms_ffi_rust_future_poll_void(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+    void ffi_arms_ffi_rust_future_poll_void(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
     /**
      * Buffers from these calls belong to the caller until handed to ffi_arms_ffi_rustbuffer_free.
      */
-    @NonNull2
-    RustBuffer.ByValue ffi_arms_ffi_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus status);
+    @NonNull
+    RustBuffer.ByValue ffi_arms_ffi_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus status);
 
-    void ffi_arms_ffi_rustbuffer_free(@NonNull2 RustBuffer.ByValue buf, @NonNull2 UniffiRustCallStatus status);
+    void ffi_arms_ffi_rustbuffer_free(@NonNull RustBuffer.ByValue buf, @NonNull UniffiRustCallStatus status);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_arms_ffi_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue bytes, @NonNull2 UniffiRustCallStatus status);
+    @NonNull
+    RustBuffer.ByValue ffi_arms_ffi_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue bytes, @NonNull UniffiRustCallStatus status);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_arms_ffi_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue buf, long slen, @NonNull2 UniffiRustCallStatus status);
+    @NonNull
+    RustBuffer.ByValue ffi_arms_ffi_rustbuffer_reserve(@NonNull RustBuffer.ByValue buf, long slen, @NonNull UniffiRustCallStatus status);
 
     /**
      * Compared at load time to reject a library built against a different binding contract.
@@ -160,20 +160,20 @@ public interface UniffiLib extends Library {
 
     short uniffi_arms_ffi_checksum_method_armsdeviceffi_local_log_store_dir_path();
 
-    void uniffi_arms_ffi_fn_func_init_arms(long device, @NonNull2 RustBuffer.ByValue config, @NonNull2 UniffiRustCallStatus status);
+    void uniffi_arms_ffi_fn_func_init_arms(long device, @NonNull RustBuffer.ByValue config, @NonNull UniffiRustCallStatus status);
 
-    void uniffi_arms_ffi_fn_func_test_native_thread(@NonNull2 UniffiRustCallStatus status);
+    void uniffi_arms_ffi_fn_func_test_native_thread(@NonNull UniffiRustCallStatus status);
 
-    void uniffi_arms_ffi_fn_init_callback_vtable_armsdeviceffi(@NonNull2 UniffiVTableCallbackInterfaceArmsDeviceFfi vtable);
+    void uniffi_arms_ffi_fn_init_callback_vtable_armsdeviceffi(@NonNull UniffiVTableCallbackInterfaceArmsDeviceFfi vtable);
 
     final class Companion {
         static final Companion $$INSTANCE = new Companion();
-        @NonNull2
-        private static final Lazy2<UniffiLib> INSTANCE$delegate = d.a(() -> INSTANCE_delegate$lambda$1());
+        @NonNull
+        private static final Lazy<UniffiLib> INSTANCE$delegate = d.a(() -> INSTANCE_delegate$lambda$1());
 
         private Companion() {}
 
-        @NonNull2
+        @NonNull
         public final UniffiLib getINSTANCE$platform_megazord_release() {
             return INSTANCE$delegate.getValue();
         }
@@ -195,6 +195,6 @@ public interface UniffiLib extends Library {
         }
     }
 
-    @NonNull2
+    @NonNull
     Companion INSTANCE = Companion.$$INSTANCE;
 }

@@ -1,21 +1,21 @@
 package com.zalvotec.sdk.uniffi.arms;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * For calls that declare no error type: any CALL_ERROR is unexpected.
  */
 public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCallStatusErrorHandler<InternalException> {
-    @NonNull2
+    @NonNull
     public static final UniffiNullRustCallStatusErrorHandler INSTANCE = new UniffiNullRustCallStatusErrorHandler();
 
     private UniffiNullRustCallStatusErrorHandler() {
     }
 
     @Override
-    @NonNull2
-    public InternalException lift(@NonNull2 final RustBuffer.ByValue error_buf) {
+    @NonNull
+    public InternalException lift(@NonNull final RustBuffer.ByValue error_buf) {
         Intrinsics.p(error_buf, "error_buf");
         // The error buffer is freed even though its contents are ignored, so native memory is not
         // leaked.

@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.arms;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Layout must match the native call-status struct: a one-byte code followed by the error buffer.
@@ -13,14 +13,14 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     @FieldAnnotation
     public byte code;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
 
     public static final class ByValue extends UniffiRustCallStatus implements Structure.ByValue {
@@ -49,8 +49,8 @@ public class UniffiRustCallStatus extends Structure {
         private Companion() {
         }
 
-        @NonNull2
-        public final UniffiRustCallStatus.ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+        @NonNull
+        public final UniffiRustCallStatus.ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
             Intrinsics.p(errorBuf, "errorBuf");
             UniffiRustCallStatus.ByValue status = new UniffiRustCallStatus.ByValue();
             // The given buffer becomes owned by the returned status; it is not copied.

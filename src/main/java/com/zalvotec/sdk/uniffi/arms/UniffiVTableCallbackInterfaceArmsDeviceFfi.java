@@ -3,10 +3,10 @@ package com.zalvotec.sdk.uniffi.arms;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order matches the native vtable layout; native code calls these entries by position, so
@@ -16,19 +16,19 @@ import unnamed.NonNull2;
 public class UniffiVTableCallbackInterfaceArmsDeviceFfi extends Structure {
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UniffiCallbackInterfaceArmsDeviceFfiMethod0 localLogStoreDirPath;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UniffiCallbackInterfaceArmsDeviceFfiMethod1 freeDiskSpaceInBytes;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     public static final class UniffiByValue extends UniffiVTableCallbackInterfaceArmsDeviceFfi implements Structure.ByValue {
-        public UniffiByValue(@Nullable2 UniffiCallbackInterfaceArmsDeviceFfiMethod0 localLogStoreDirPath, @Nullable2 UniffiCallbackInterfaceArmsDeviceFfiMethod1 freeDiskSpaceInBytes, @Nullable2 UniffiCallbackInterfaceFree uniffiFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceArmsDeviceFfiMethod0 localLogStoreDirPath, @Nullable UniffiCallbackInterfaceArmsDeviceFfiMethod1 freeDiskSpaceInBytes, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
             super(localLogStoreDirPath, freeDiskSpaceInBytes, uniffiFree);
         }
 
@@ -44,7 +44,7 @@ public class UniffiVTableCallbackInterfaceArmsDeviceFfi extends Structure {
         }
     }
 
-    public UniffiVTableCallbackInterfaceArmsDeviceFfi(@Nullable2 UniffiCallbackInterfaceArmsDeviceFfiMethod0 localLogStoreDirPath, @Nullable2 UniffiCallbackInterfaceArmsDeviceFfiMethod1 freeDiskSpaceInBytes, @Nullable2 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceArmsDeviceFfi(@Nullable UniffiCallbackInterfaceArmsDeviceFfiMethod0 localLogStoreDirPath, @Nullable UniffiCallbackInterfaceArmsDeviceFfiMethod1 freeDiskSpaceInBytes, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.localLogStoreDirPath = localLogStoreDirPath;
         this.freeDiskSpaceInBytes = freeDiskSpaceInBytes;
         this.uniffiFree = uniffiFree;
@@ -63,7 +63,7 @@ public class UniffiVTableCallbackInterfaceArmsDeviceFfi extends Structure {
 
 
     // Copies the callback references from other; the callback objects themselves are shared.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceArmsDeviceFfi other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceArmsDeviceFfi other) {
         Intrinsics.p(other, "other");
         this.localLogStoreDirPath = other.localLogStoreDirPath;
         this.freeDiskSpaceInBytes = other.freeDiskSpaceInBytes;

@@ -4,7 +4,7 @@ import unnamed.O01;
 import unnamed.OD2;
 import unnamed.QY0;
 import unnamed.Xn2;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Maps lines of the generated source back to its original positions for stack traces and
@@ -15,7 +15,7 @@ public final class GlobalEnvFfi {
 
     // Single shared instance. Every method below is static and keeps no state, so the instance
     // only exists for callers that need an object.
-    @NonNull2
+    @NonNull
     public static final GlobalEnvFfi INSTANCE = new GlobalEnvFfi();
 
     // Private so that no second instance can be created.
@@ -25,7 +25,7 @@ public final class GlobalEnvFfi {
     // Returns the stored accept-language string. The native call fills the status, and the status
     // check throws on failure, so the result is converted only after a successful call.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchAcceptLanguage() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -44,7 +44,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the access token string.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchAccessToken() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -57,7 +57,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the value named apkabi.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchApkabi() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -70,7 +70,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the app id.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchAppId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -83,7 +83,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the app key.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchAppKey() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -96,7 +96,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the short app version string.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchAppShortVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -109,7 +109,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the full app version string.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchAppVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -122,7 +122,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the bundle id.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchBundleId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -135,7 +135,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the base URL named centaur.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchCentaurBaseUrl() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -148,7 +148,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the channel id.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchChannelId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -161,7 +161,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the device id.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchDeviceId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -174,7 +174,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the device info string.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchDeviceInfo() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -187,7 +187,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the device model.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchDeviceModel() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -200,7 +200,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the display name.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchDisplayName() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -213,7 +213,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the value named hwcb.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchHwcb() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -226,7 +226,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the value named idfa.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchIdfa() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -239,7 +239,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the value named imei.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchImei() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -279,7 +279,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the language string.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchLang() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -292,7 +292,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the local debug trace string.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchLocalDebugTrace() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -305,7 +305,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the manufacturer.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchManufacturer() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -318,7 +318,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the network base URL.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchNetworkBaseUrl() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -345,7 +345,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the value named oald.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchOald() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -358,7 +358,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the OS version.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchOsVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -371,7 +371,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the patch version.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchPatchVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -384,7 +384,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the API version named pf.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchPfApiVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -397,7 +397,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the application key named pf.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchPfApplicationKey() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -410,7 +410,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the token named pf.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchPfToken() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -435,7 +435,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the region.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchRegion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -448,7 +448,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the external sandbox root path.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchSandboxExternalRootPath() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -461,7 +461,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the inner sandbox files path.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchSandboxInnerFilesPath() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -474,7 +474,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the inner sandbox root path.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchSandboxInnerRootPath() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -549,7 +549,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the skin id.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchSkinId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -562,7 +562,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the debug certificate path used by the socket.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchSocketDebugCerPath() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -575,7 +575,7 @@ public final class GlobalEnvFfi {
 
     // Same as fetchSocketDebugCerPath, but backed by a separate V1 native slot.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchSocketDebugCerPathV1() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -588,7 +588,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the online certificate path used by the socket.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchSocketOnlineCerPath() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -601,7 +601,7 @@ public final class GlobalEnvFfi {
 
     // Same as fetchSocketOnlineCerPath, but backed by a separate V1 native slot.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchSocketOnlineCerPathV1() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -614,7 +614,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the value named spds.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchSpds() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -651,7 +651,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the ticket string.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchTicket() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -664,7 +664,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the device id named tx.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchTxDeviceId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -677,7 +677,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the value named ua.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchUa() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -690,7 +690,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the uid.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchUid() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -703,7 +703,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as fetchAcceptLanguage, for the version string.
     @O01
-    @NonNull2
+    @NonNull
     public static final String fetchVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -718,7 +718,7 @@ public final class GlobalEnvFfi {
     // is checked before any native work starts, so a null value never reaches the converter. An
     // empty string is passed through as is.
     @O01
-    public static final void storeAcceptLanguage(@NonNull2 String val) {
+    public static final void storeAcceptLanguage(@NonNull String val) {
         // Runs before the status object is built or the string is lowered, so a rejected argument
         // does no native work.
         QY0.p(val, "val");
@@ -736,7 +736,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the access token.
     @O01
-    public static final void storeAccessToken(@NonNull2 String val) {
+    public static final void storeAccessToken(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -748,7 +748,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the value named apkabi.
     @O01
-    public static final void storeApkabi(@NonNull2 String val) {
+    public static final void storeApkabi(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -760,7 +760,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the app id.
     @O01
-    public static final void storeAppId(@NonNull2 String val) {
+    public static final void storeAppId(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -772,7 +772,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the app key.
     @O01
-    public static final void storeAppKey(@NonNull2 String val) {
+    public static final void storeAppKey(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -784,7 +784,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the short app version.
     @O01
-    public static final void storeAppShortVersion(@NonNull2 String val) {
+    public static final void storeAppShortVersion(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -796,7 +796,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the full app version.
     @O01
-    public static final void storeAppVersion(@NonNull2 String val) {
+    public static final void storeAppVersion(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -808,7 +808,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the bundle id.
     @O01
-    public static final void storeBundleId(@NonNull2 String val) {
+    public static final void storeBundleId(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -820,7 +820,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the base URL named centaur.
     @O01
-    public static final void storeCentaurBaseUrl(@NonNull2 String val) {
+    public static final void storeCentaurBaseUrl(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -832,7 +832,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the channel id.
     @O01
-    public static final void storeChannelId(@NonNull2 String val) {
+    public static final void storeChannelId(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -844,7 +844,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the device id.
     @O01
-    public static final void storeDeviceId(@NonNull2 String val) {
+    public static final void storeDeviceId(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -856,7 +856,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the device info.
     @O01
-    public static final void storeDeviceInfo(@NonNull2 String val) {
+    public static final void storeDeviceInfo(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -868,7 +868,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the device model.
     @O01
-    public static final void storeDeviceModel(@NonNull2 String val) {
+    public static final void storeDeviceModel(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -880,7 +880,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the display name.
     @O01
-    public static final void storeDisplayName(@NonNull2 String val) {
+    public static final void storeDisplayName(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -892,7 +892,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the value named hwcb.
     @O01
-    public static final void storeHwcb(@NonNull2 String val) {
+    public static final void storeHwcb(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -904,7 +904,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the value named idfa.
     @O01
-    public static final void storeIdfa(@NonNull2 String val) {
+    public static final void storeIdfa(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -916,7 +916,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the value named imei.
     @O01
-    public static final void storeImei(@NonNull2 String val) {
+    public static final void storeImei(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -951,7 +951,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the language.
     @O01
-    public static final void storeLang(@NonNull2 String val) {
+    public static final void storeLang(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -963,7 +963,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the local debug trace.
     @O01
-    public static final void storeLocalDebugTrace(@NonNull2 String val) {
+    public static final void storeLocalDebugTrace(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -975,7 +975,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the manufacturer.
     @O01
-    public static final void storeManufacturer(@NonNull2 String val) {
+    public static final void storeManufacturer(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -987,7 +987,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the network base URL.
     @O01
-    public static final void storeNetworkBaseUrl(@NonNull2 String val) {
+    public static final void storeNetworkBaseUrl(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1011,7 +1011,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the value named oald.
     @O01
-    public static final void storeOald(@NonNull2 String val) {
+    public static final void storeOald(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1023,7 +1023,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the OS version.
     @O01
-    public static final void storeOsVersion(@NonNull2 String val) {
+    public static final void storeOsVersion(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1035,7 +1035,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the patch version.
     @O01
-    public static final void storePatchVersion(@NonNull2 String val) {
+    public static final void storePatchVersion(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1047,7 +1047,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the API version named pf.
     @O01
-    public static final void storePfApiVersion(@NonNull2 String val) {
+    public static final void storePfApiVersion(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1059,7 +1059,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the application key named pf.
     @O01
-    public static final void storePfApplicationKey(@NonNull2 String val) {
+    public static final void storePfApplicationKey(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1071,7 +1071,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the token named pf.
     @O01
-    public static final void storePfToken(@NonNull2 String val) {
+    public static final void storePfToken(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1094,7 +1094,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the region.
     @O01
-    public static final void storeRegion(@NonNull2 String val) {
+    public static final void storeRegion(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1106,7 +1106,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the external sandbox root path.
     @O01
-    public static final void storeSandboxExternalRootPath(@NonNull2 String val) {
+    public static final void storeSandboxExternalRootPath(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1118,7 +1118,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the inner sandbox files path.
     @O01
-    public static final void storeSandboxInnerFilesPath(@NonNull2 String val) {
+    public static final void storeSandboxInnerFilesPath(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1130,7 +1130,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the inner sandbox root path.
     @O01
-    public static final void storeSandboxInnerRootPath(@NonNull2 String val) {
+    public static final void storeSandboxInnerRootPath(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1199,7 +1199,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the skin id.
     @O01
-    public static final void storeSkinId(@NonNull2 String val) {
+    public static final void storeSkinId(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1211,7 +1211,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the debug certificate path used by the socket.
     @O01
-    public static final void storeSocketDebugCerPath(@NonNull2 String val) {
+    public static final void storeSocketDebugCerPath(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1223,7 +1223,7 @@ public final class GlobalEnvFfi {
 
     // Writes the V1 slot only; the slot read by fetchSocketDebugCerPath is left unchanged.
     @O01
-    public static final void storeSocketDebugCerPathV1(@NonNull2 String val) {
+    public static final void storeSocketDebugCerPathV1(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1235,7 +1235,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the online certificate path used by the socket.
     @O01
-    public static final void storeSocketOnlineCerPath(@NonNull2 String val) {
+    public static final void storeSocketOnlineCerPath(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1247,7 +1247,7 @@ public final class GlobalEnvFfi {
 
     // Writes the V1 slot only; the slot read by fetchSocketOnlineCerPath is left unchanged.
     @O01
-    public static final void storeSocketOnlineCerPathV1(@NonNull2 String val) {
+    public static final void storeSocketOnlineCerPathV1(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1259,7 +1259,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the value named spds.
     @O01
-    public static final void storeSpds(@NonNull2 String val) {
+    public static final void storeSpds(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1293,7 +1293,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the ticket.
     @O01
-    public static final void storeTicket(@NonNull2 String val) {
+    public static final void storeTicket(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1305,7 +1305,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the device id named tx.
     @O01
-    public static final void storeTxDeviceId(@NonNull2 String val) {
+    public static final void storeTxDeviceId(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1317,7 +1317,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the value named ua.
     @O01
-    public static final void storeUa(@NonNull2 String val) {
+    public static final void storeUa(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1329,7 +1329,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the uid.
     @O01
-    public static final void storeUid(@NonNull2 String val) {
+    public static final void storeUid(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1341,7 +1341,7 @@ public final class GlobalEnvFfi {
 
     // Same pattern as storeAcceptLanguage, for the version string.
     @O01
-    public static final void storeVersion(@NonNull2 String val) {
+    public static final void storeVersion(@NonNull String val) {
         QY0.p(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();

@@ -6,7 +6,7 @@ import com.sun.jna.Native;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.NoArgCallback;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class GlobalEnvFfiKt {
     /**

@@ -3,10 +3,10 @@ package com.zalvotec.sdk.uniffi.env;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so it must match the native struct; reordering the names
@@ -17,7 +17,7 @@ public class UniffiForeignFuture extends Structure {
 
    @FieldAnnotation
    public long handle;
-   @Nullable2
+   @Nullable
    @FieldAnnotation
    public UniffiForeignFutureFree free;
 
@@ -32,7 +32,7 @@ public class UniffiForeignFuture extends Structure {
       this(0L, (UniffiForeignFutureFree)null, 3, (DefaultConstructorMarker)null);
    }
 
-   public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+   public UniffiForeignFuture(long handle, @Nullable UniffiForeignFutureFree free) {
       super();
       this.handle = handle;
       this.free = free;
@@ -40,7 +40,7 @@ public class UniffiForeignFuture extends Structure {
 
    // Copies both fields from other into this instance, keeping this memory rather than replacing
    // the reference.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
       Intrinsics.checkNotNullParameter(other, "other");
       this.handle = other.handle;
       this.free = other.free;
@@ -57,7 +57,7 @@ public class UniffiForeignFuture extends Structure {
          this(0L, (UniffiForeignFutureFree)null, 3, (DefaultConstructorMarker)null);
       }
 
-      public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+      public UniffiByValue(long handle, @Nullable UniffiForeignFutureFree free) {
          super(handle, free);
       }
    }

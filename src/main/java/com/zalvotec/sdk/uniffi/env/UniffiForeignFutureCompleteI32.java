@@ -2,12 +2,12 @@ package com.zalvotec.sdk.uniffi.env;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * The native side calls this once with callbackData and a by-value i32 result.
  */
 public interface UniffiForeignFutureCompleteI32 extends Callback {
 
-   void callback(long callbackData, @NonNull2 UniffiForeignFutureStructI32.UniffiByValue result);
+   void callback(long callbackData, @NonNull UniffiForeignFutureStructI32.UniffiByValue result);
 }

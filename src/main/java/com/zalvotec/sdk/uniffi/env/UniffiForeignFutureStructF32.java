@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.env;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * The value comes first and the call status second; the native layout depends on this order.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
 
    @FieldAnnotation
    public float returnValue;
-   @NonNull2
+   @NonNull
    @FieldAnnotation
    public UniffiRustCallStatus.ByValue callStatus;
 
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
       this(0.0F, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
-   public UniffiForeignFutureStructF32(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructF32(float returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
@@ -38,7 +38,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
    }
 
    // Only the reference to callStatus is copied, so both structs share one status object.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF32 other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF32 other) {
       Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
@@ -54,7 +54,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
          this(0.0F, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
 
-      public UniffiByValue(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(float returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }

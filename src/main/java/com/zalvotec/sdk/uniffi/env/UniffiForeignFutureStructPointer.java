@@ -4,9 +4,9 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * The pointer comes first and the call status second; the native layout depends on this order.
@@ -15,10 +15,10 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructPointer extends Structure {
 
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public Pointer returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    // Each set bit of the mask replaces the matching argument with its default.
@@ -33,7 +33,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
       this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
-   public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
       // This rejects a Java null; Pointer.NULL is a separate value.
       Intrinsics.checkNotNullParameter(returnValue, "returnValue");
@@ -43,7 +43,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
    }
 
    // Both the pointer and the status are copied by reference; no native memory is copied.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
       Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
@@ -59,7 +59,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
          this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
 
-      public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
          Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");

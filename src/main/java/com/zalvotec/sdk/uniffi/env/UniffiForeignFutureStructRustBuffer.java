@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.env;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * The buffer comes first and the call status second; the native layout depends on this order.
@@ -14,10 +14,10 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructRustBuffer extends Structure {
 
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public RustBuffer.ByValue returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    // Each set bit of the mask replaces the matching argument with its default.
@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
       this((RustBuffer.ByValue)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
-   public UniffiForeignFutureStructRustBuffer(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
       // Both fields are required; a null argument fails here before any field is set.
       Intrinsics.checkNotNullParameter(returnValue, "returnValue");
@@ -43,7 +43,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
    // The buffer struct is shared by reference, not copied, so both instances see later changes to
    // it.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructRustBuffer other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer other) {
       Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
@@ -60,7 +60,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
          this((RustBuffer.ByValue)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
 
-      public UniffiByValue(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
          Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");

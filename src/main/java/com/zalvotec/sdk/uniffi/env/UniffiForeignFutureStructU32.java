@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.env;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out native memory in this field order, so it must match the native struct: value first,
@@ -16,7 +16,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
    @FieldAnnotation
    public int returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    public UniffiForeignFutureStructU32() {
@@ -25,7 +25,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
       this(0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
-   public UniffiForeignFutureStructU32(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructU32(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       // The null check runs before super() so a null status is rejected before any native memory
       // is allocated.
       Intrinsics.p(callStatus, "callStatus");
@@ -49,7 +49,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
 
    // Copies both fields from another instance; the call status is shared by reference, not
    // duplicated.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU32 other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU32 other) {
       Intrinsics.p(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
@@ -74,7 +74,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
          this(returnValue, callStatus);
       }
 
-      public UniffiByValue(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          Intrinsics.p(callStatus, "callStatus");
          super(returnValue, callStatus);
       }

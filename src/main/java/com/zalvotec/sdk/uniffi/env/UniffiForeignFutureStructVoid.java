@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.env;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The only field is the call status, so the native layout holds no return value at all.
@@ -13,7 +13,7 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"callStatus"})
 public class UniffiForeignFutureStructVoid extends Structure {
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    public UniffiForeignFutureStructVoid() {
@@ -21,7 +21,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
       this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
    }
 
-   public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
       // The null check runs before super() so a null status is rejected before any native memory
       // is allocated.
       Intrinsics.p(callStatus, "callStatus");
@@ -39,7 +39,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
    }
 
    // Copies the call status by reference from another instance.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
       Intrinsics.p(other, "other");
       this.callStatus = other.callStatus;
    }
@@ -59,7 +59,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
          this(callStatus);
       }
 
-      public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
          Intrinsics.p(callStatus, "callStatus");
          super(callStatus);
       }

@@ -3,24 +3,24 @@ package com.zalvotec.sdk.uniffi.env;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Maps numeric handles to objects so native code can hold a long instead of a Java reference; safe
  * for concurrent use.
  */
 public final class UniffiHandleMap<T> {
-   @NonNull2
+   @NonNull
    private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
-   @NonNull2
+   @NonNull
    private final AtomicLong counter = new AtomicLong(0L);
 
    public final int getSize() {
       return this.map.size();
    }
 
-   public final long insert(@NonNull2 T obj) {
+   public final long insert(@NonNull T obj) {
       Intrinsics.p(obj, "obj");
       // getAndAdd makes each handle unique across threads; handles start at 0 and are never
       // reused.
@@ -29,7 +29,7 @@ public final class UniffiHandleMap<T> {
       return handle;
    }
 
-   @NonNull2
+   @NonNull
    public final T get(long handle) throws InternalException {
       // A missing handle is reported as an InternalException rather than returning null.
       T value = this.map.get(handle);
@@ -40,7 +40,7 @@ public final class UniffiHandleMap<T> {
       }
    }
 
-   @NonNull2
+   @NonNull
    public final T remove(long handle) throws InternalException {
       // Removing twice with the same handle throws on the second call, since the entry is already
       // gone.

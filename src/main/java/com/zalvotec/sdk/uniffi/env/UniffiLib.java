@@ -7,7 +7,7 @@ import com.sun.jna.Pointer;
 import kotlin.d;
 
 import unnamed.Lazy;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * JNA binds each method here to the native symbol with exactly the same name, so a method must

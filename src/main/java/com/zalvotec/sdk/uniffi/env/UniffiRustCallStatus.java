@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.env;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA field order: one status byte followed by the error buffer, matching the native layout.
@@ -15,9 +15,9 @@ public class UniffiRustCallStatus extends Structure {
    @FieldAnnotation
    public byte code;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
-   @NonNull2
+   @NonNull
    public static final UniffiRustCallStatus.Companion Companion = new UniffiRustCallStatus.Companion((DefaultConstructorMarker)null);
 
    public final boolean isSuccess() {
@@ -37,8 +37,8 @@ public class UniffiRustCallStatus extends Structure {
    }
 
    public static final class Companion {
-      @NonNull2
-      public final UniffiRustCallStatus.ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+      @NonNull
+      public final UniffiRustCallStatus.ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
          Intrinsics.p(errorBuf, "errorBuf");
          UniffiRustCallStatus.ByValue status = new UniffiRustCallStatus.ByValue();
          status.code = code;

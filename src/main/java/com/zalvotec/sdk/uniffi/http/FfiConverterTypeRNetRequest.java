@@ -2,9 +2,9 @@ package com.zalvotec.sdk.uniffi.http;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts RNetRequest to and from the RustBuffer layout. Fields are written back to back with no
@@ -22,31 +22,31 @@ public final class FfiConverterTypeRNetRequest implements FfiConverterRustBuffer
      * per-field encoding is specific to this type.
      */
     @Override
-    @NonNull2
-    public RNetRequest lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public RNetRequest lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public RNetRequest liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public RNetRequest liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 RNetRequest value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull RNetRequest value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RNetRequest value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull RNetRequest value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 RNetRequest value) {
+    public long allocationSize_I7RO_PI(@NonNull RNetRequest value) {
         Intrinsics.p(value, "value");
         // Sums each field's encoded size in write order. The two UInt fields, retry count and
         // timeout, each add a fixed 4 bytes. The other fields vary with string, map and array
@@ -55,8 +55,8 @@ public final class FfiConverterTypeRNetRequest implements FfiConverterRustBuffer
     }
 
     @Override
-    @NonNull2
-    public RNetRequest read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public RNetRequest read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // Java evaluates arguments left to right, so each read takes the next field from buf in
         // the order write emits them. The trailing null fills the constructor's last parameter.
@@ -69,7 +69,7 @@ public final class FfiConverterTypeRNetRequest implements FfiConverterRustBuffer
      * the wrong offset.
      */
     @Override
-    public void write(@NonNull2 RNetRequest value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull RNetRequest value, @NonNull ByteBuffer buf) {
         Intrinsics.p(value, "value");
         Intrinsics.p(buf, "buf");
         FfiConverterString.INSTANCE.write(value.getStype(), buf);
@@ -93,6 +93,6 @@ public final class FfiConverterTypeRNetRequest implements FfiConverterRustBuffer
     /**
      * Shared stateless instance; NetworkFfi.syncSendHttp lowers requests through it.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRNetRequest INSTANCE = new FfiConverterTypeRNetRequest();
 }

@@ -2,9 +2,9 @@ package com.zalvotec.sdk.uniffi.http;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts RNetResponse to and from the RustBuffer layout. The fixed field order is status,
@@ -15,31 +15,31 @@ public final class FfiConverterTypeRNetResponse implements FfiConverterRustBuffe
     private FfiConverterTypeRNetResponse() {}
 
     @Override
-    @NonNull2
-    public RNetResponse lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public RNetResponse lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public RNetResponse liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public RNetResponse liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 RNetResponse value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull RNetResponse value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RNetResponse value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull RNetResponse value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 RNetResponse value) {
+    public long allocationSize_I7RO_PI(@NonNull RNetResponse value) {
         Intrinsics.p(value, "value");
         // Status is a UInt and always adds 4 bytes. The size of the version, header and body
         // depends on their contents.
@@ -47,8 +47,8 @@ public final class FfiConverterTypeRNetResponse implements FfiConverterRustBuffe
     }
 
     @Override
-    @NonNull2
-    public RNetResponse read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public RNetResponse read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // The read order must match write below. buf advances with each field, so swapping two
         // arguments misreads every field after them.
@@ -56,7 +56,7 @@ public final class FfiConverterTypeRNetResponse implements FfiConverterRustBuffe
     }
 
     @Override
-    public void write(@NonNull2 RNetResponse value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull RNetResponse value, @NonNull ByteBuffer buf) {
         Intrinsics.p(value, "value");
         Intrinsics.p(buf, "buf");
         FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getStatus_pVg5ArA(), buf);
@@ -67,6 +67,6 @@ public final class FfiConverterTypeRNetResponse implements FfiConverterRustBuffe
         FfiConverterByteArray.INSTANCE.write(value.getBody(), buf);
     }
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRNetResponse INSTANCE = new FfiConverterTypeRNetResponse();
 }

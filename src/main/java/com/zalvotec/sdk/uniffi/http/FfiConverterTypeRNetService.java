@@ -2,9 +2,9 @@ package com.zalvotec.sdk.uniffi.http;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts the RNetService passed to NetworkFfi.regHttpService. Fields are encoded by position:
@@ -15,31 +15,31 @@ public final class FfiConverterTypeRNetService implements FfiConverterRustBuffer
     private FfiConverterTypeRNetService() {}
 
     @Override
-    @NonNull2
-    public RNetService lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public RNetService lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public RNetService liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public RNetService liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 RNetService value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull RNetService value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 RNetService value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull RNetService value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 RNetService value) {
+    public long allocationSize_I7RO_PI(@NonNull RNetService value) {
         Intrinsics.p(value, "value");
         // Timeout is a UInt and adds a fixed 4 bytes. Middleware is a sequence, so its size grows
         // with the number of elements.
@@ -47,8 +47,8 @@ public final class FfiConverterTypeRNetService implements FfiConverterRustBuffer
     }
 
     @Override
-    @NonNull2
-    public RNetService read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public RNetService read(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         // The read order mirrors write. The trailing null fills the constructor's final parameter.
         return new RNetService(FfiConverterString.INSTANCE.read(buf), FfiConverterUInt.INSTANCE.read_OGnWXxg(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterSequenceInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), null);
@@ -59,7 +59,7 @@ public final class FfiConverterTypeRNetService implements FfiConverterRustBuffer
      * marks field boundaries beyond each converter's own layout.
      */
     @Override
-    public void write(@NonNull2 RNetService value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull RNetService value, @NonNull ByteBuffer buf) {
         Intrinsics.p(value, "value");
         Intrinsics.p(buf, "buf");
         FfiConverterString.INSTANCE.write(value.getStype(), buf);
@@ -70,6 +70,6 @@ public final class FfiConverterTypeRNetService implements FfiConverterRustBuffer
         FfiConverterOptionalString.INSTANCE.write(value.getIdentity(), buf);
     }
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeRNetService INSTANCE = new FfiConverterTypeRNetService();
 }

@@ -2,9 +2,9 @@ package com.zalvotec.sdk.uniffi.http;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnsignedInt;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Carries 32-bit unsigned values as Java ints. lower and write pass the same 32 bits through
@@ -18,16 +18,16 @@ public final class FfiConverterUInt implements FfiConverter {
         return UnsignedInt.create(value);
     }
 
-    public int liftFromRustBuffer_OGnWXxg(@NonNull2 RustBuffer.ByValue rbuf) {
+    public int liftFromRustBuffer_OGnWXxg(@NonNull RustBuffer.ByValue rbuf) {
         return ((UnsignedInt) FfiConverter.DefaultImpls.liftFromRustBuffer(this, rbuf)).getData();
     }
 
-    @NonNull2
+    @NonNull
     public Integer lower_WZ4Q5Ns(int value) {
         return value;
     }
 
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int value) {
         return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, UnsignedInt.box(value));
     }
@@ -35,12 +35,12 @@ public final class FfiConverterUInt implements FfiConverter {
     /**
      * Reads 4 bytes in the buffer's current byte order and advances the position by 4.
      */
-    public int read_OGnWXxg(@NonNull2 ByteBuffer buf) {
+    public int read_OGnWXxg(@NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         return lift_OGnWXxg(buf.getInt());
     }
 
-    public void write_qim9Vi0(int value, @NonNull2 ByteBuffer buf) {
+    public void write_qim9Vi0(int value, @NonNull ByteBuffer buf) {
         Intrinsics.p(buf, "buf");
         buf.putInt(value);
     }
@@ -52,7 +52,7 @@ public final class FfiConverterUInt implements FfiConverter {
         return 4L;
     }
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterUInt INSTANCE = new FfiConverterUInt();
 
     /**

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * JNA lays the fields out in this order, so it must match the native struct: len, then data.
@@ -16,7 +16,7 @@ public class ForeignBytes extends Structure {
     public int len;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public Pointer data;
 
     public static final class ByValue extends ForeignBytes implements Structure.ByValue {

@@ -1,13 +1,13 @@
 package com.zalvotec.sdk.uniffi.http;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * A checked exception that carries only a message; this constructor attaches no cause.
  */
 public final class InternalException extends Exception {
 
-    public InternalException(@NonNull2 String message) {
+    public InternalException(@NonNull String message) {
         super(message);
     }
 }

@@ -1,15 +1,15 @@
 package com.zalvotec.sdk.uniffi.http;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Callback passed to NetworkFfi.registerNetErrorHandler. Implementations receive RNetErrorInfo
  * values through handlerErrorForRustRequest.
  */
 public interface NetworkErrorHandlerFfi {
-    void handlerErrorForRustRequest(@NonNull2 RNetErrorInfo errorInfo);
+    void handlerErrorForRustRequest(@NonNull RNetErrorInfo errorInfo);
 
-    @NonNull2
+    @NonNull
     Companion Companion_2 = Companion.$$INSTANCE;
 
     final class Companion {

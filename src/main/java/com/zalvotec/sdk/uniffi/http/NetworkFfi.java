@@ -1,11 +1,11 @@
 package com.zalvotec.sdk.uniffi.http;
 
-import unnamed.JvmStatic;
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.JvmStatic;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Static entry points into the native network library. Each one lowers its arguments, calls
@@ -21,9 +21,9 @@ public final class NetworkFfi {
      * Returns null when the lifted optional string is absent. head and tail are both lowered as
      * byte arrays.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final String catchOneFish(@NonNull2 byte[] head, @NonNull2 byte[] tail) {
+    public static final String catchOneFish(@NonNull byte[] head, @NonNull byte[] tail) {
         Intrinsics.p(head, "head");
         Intrinsics.p(tail, "tail");
         FfiConverterOptionalString converter = FfiConverterOptionalString.INSTANCE;
@@ -52,7 +52,7 @@ public final class NetworkFfi {
     /**
      * Returns null when the native call yields no string.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
     public static final String checkOnlineTimestamp() {
         FfiConverterOptionalString converter = FfiConverterOptionalString.INSTANCE;
@@ -64,7 +64,7 @@ public final class NetworkFfi {
         return lift;
     }
 
-    @Nullable2
+    @Nullable
     @JvmStatic
     public static final String checkOnlineVersion() {
         FfiConverterOptionalString converter = FfiConverterOptionalString.INSTANCE;
@@ -90,7 +90,7 @@ public final class NetworkFfi {
      * the status check.
      */
     @JvmStatic
-    public static final void regHttpService(@NonNull2 RNetService input) throws RNetException {
+    public static final void regHttpService(@NonNull RNetService input) throws RNetException {
         Intrinsics.p(input, "input");
         RNetException.ErrorHandler errorHandler = RNetException.ErrorHandler;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -104,7 +104,7 @@ public final class NetworkFfi {
      * call accepts.
      */
     @JvmStatic
-    public static final void registerNetErrorHandler(@Nullable2 NetworkErrorHandlerFfi handler) {
+    public static final void registerNetErrorHandler(@Nullable NetworkErrorHandlerFfi handler) {
         UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_network_ffi_fn_func_register_net_error_handler(FfiConverterOptionalTypeNetworkErrorHandlerFFI.INSTANCE.lower(handler), status);
@@ -113,7 +113,7 @@ public final class NetworkFfi {
     }
 
     @JvmStatic
-    public static final void setFishnet(@NonNull2 String input) {
+    public static final void setFishnet(@NonNull String input) {
         Intrinsics.p(input, "input");
         UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -126,9 +126,9 @@ public final class NetworkFfi {
      * Returns the response straight from the native call, so the calling thread waits for it to
      * finish.
      */
-    @NonNull2
+    @NonNull
     @JvmStatic
-    public static final RNetResponse syncSendHttp(@NonNull2 RNetRequest input) throws RNetException {
+    public static final RNetResponse syncSendHttp(@NonNull RNetRequest input) throws RNetException {
         Intrinsics.p(input, "input");
         FfiConverterTypeRNetResponse converter = FfiConverterTypeRNetResponse.INSTANCE;
         RNetException.ErrorHandler errorHandler = RNetException.ErrorHandler;
@@ -143,6 +143,6 @@ public final class NetworkFfi {
     /**
      * All methods are static; INSTANCE is not needed to call them.
      */
-    @NonNull2
+    @NonNull
     public static final NetworkFfi INSTANCE = new NetworkFfi();
 }

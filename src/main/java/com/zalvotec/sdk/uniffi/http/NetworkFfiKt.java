@@ -5,12 +5,12 @@ import com.sun.jna.Native;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.InlineMarkers;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 @SourceDebugExtension("SMAP\nNetworkFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NetworkFfi.kt\ncom/wodi/sdk/uniffi/http/NetworkFfiKt\n*L\n1#1,1783:1\n251#1,4:1784\n*S KotlinDebug\n*F\n+ 1 NetworkFfi.kt\ncom/wodi/sdk/uniffi/http/NetworkFfiKt\n*L\n287#1:1784,4\n*E\n")
 public final class NetworkFfiKt {
@@ -157,7 +157,7 @@ public final class NetworkFfiKt {
      * across the boundary. Instead they are recorded as code 2, with the exception text as the
      * error buffer.
      */
-    public static final <T> void uniffiTraitInterfaceCall(@NonNull2 UniffiRustCallStatus callStatus, @NonNull2 Function0<? extends T> makeCall, @NonNull2 Function1<? super T, Unit> writeReturn) {
+    public static final <T> void uniffiTraitInterfaceCall(@NonNull UniffiRustCallStatus callStatus, @NonNull Function0<? extends T> makeCall, @NonNull Function1<? super T, Unit> writeReturn) {
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         Intrinsics.checkNotNullParameter(makeCall, "makeCall");
         Intrinsics.checkNotNullParameter(writeReturn, "writeReturn");
@@ -193,7 +193,7 @@ public final class NetworkFfiKt {
      * resource is skipped. Exceptions from destroy are swallowed so they cannot mask the block's
      * own result or exception.
      */
-    public static final <T extends Disposable, R> R use(T disposable, @NonNull2 Function1<? super T, ? extends R> block) {
+    public static final <T extends Disposable, R> R use(T disposable, @NonNull Function1<? super T, ? extends R> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         try {
             return block.invoke(disposable);

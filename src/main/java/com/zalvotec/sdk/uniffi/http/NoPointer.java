@@ -1,12 +1,12 @@
 package com.zalvotec.sdk.uniffi.http;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton marker used in place of a native pointer.
  */
 public final class NoPointer {
-    @NonNull2
+    @NonNull
     public static final NoPointer INSTANCE = new NoPointer();
 
     private NoPointer() {

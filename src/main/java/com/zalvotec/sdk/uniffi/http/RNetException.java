@@ -2,16 +2,16 @@ package com.zalvotec.sdk.uniffi.http;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Base of errors lifted from native error buffers. The private constructor keeps the subclasses
  * limited to those nested here.
  */
 public abstract class RNetException extends Exception {
-    @NonNull2
+    @NonNull
     public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
 
     private RNetException() {
@@ -30,8 +30,8 @@ public abstract class RNetException extends Exception {
         }
 
         @Override // com.zalvotec.sdk.uniffi.http.UniffiRustCallStatusErrorHandler
-        @NonNull2
-        public RNetException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+        @NonNull
+        public RNetException lift(@NonNull RustBuffer.ByValue error_buf) {
             Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             return FfiConverterTypeRNetError.INSTANCE.lift(error_buf);
         }
@@ -43,13 +43,13 @@ public abstract class RNetException extends Exception {
      */
     public static final class NetCustomeException extends RNetException {
         private final int code;
-        @NonNull2
+        @NonNull
         private final String errorMsg;
         private final boolean isHttpCode;
-        @NonNull2
+        @NonNull
         private final Map<String, String> userInfo;
 
-        public NetCustomeException(int code, @NonNull2 String errorMsg, @NonNull2 Map<String, String> userInfo, boolean isHttpCode) {
+        public NetCustomeException(int code, @NonNull String errorMsg, @NonNull Map<String, String> userInfo, boolean isHttpCode) {
             super(null);
             Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             Intrinsics.checkNotNullParameter(userInfo, "userInfo");
@@ -63,12 +63,12 @@ public abstract class RNetException extends Exception {
             return this.code;
         }
 
-        @NonNull2
+        @NonNull
         public final String getErrorMsg() {
             return this.errorMsg;
         }
 
-        @NonNull2
+        @NonNull
         public final Map<String, String> getUserInfo() {
             return this.userInfo;
         }
@@ -78,7 +78,7 @@ public abstract class RNetException extends Exception {
         }
 
         @Override // java.lang.Throwable
-        @NonNull2
+        @NonNull
         public String getMessage() {
             return "code=" + this.code + ", errorMsg=" + this.errorMsg + ", userInfo=" + this.userInfo + ", isHttpCode=" + this.isHttpCode;
         }

@@ -3,8 +3,8 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Native out-parameter that holds a RustBuffer by reference.
@@ -15,7 +15,7 @@ public final class RustBufferByReference extends ByReference {
         super(24);
     }
 
-    @NonNull2
+    @NonNull
     public final RustBuffer.ByValue getValue() {
         // Reads the fields at fixed offsets 0, 8 and 16. These offsets must match the native
         // struct layout.
@@ -27,7 +27,7 @@ public final class RustBufferByReference extends ByReference {
         return byValue;
     }
 
-    public final void setValue(@NonNull2 RustBuffer.ByValue value) {
+    public final void setValue(@NonNull RustBuffer.ByValue value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Pointer pointer = getPointer();
         pointer.setLong(0L, value.capacity);

@@ -2,11 +2,11 @@ package com.zalvotec.sdk.uniffi.http;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Field order must match the native struct: handle first, then the free callback.
@@ -16,7 +16,7 @@ public class UniffiForeignFuture extends Structure {
     @FieldAnnotation
     public long handle;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UniffiForeignFutureFree free;
 
     // Default-argument constructor. Bit 1 of mask zeroes the handle and bit 2 nulls free. For
@@ -26,7 +26,7 @@ public class UniffiForeignFuture extends Structure {
     }
 
     // Copies both fields from another instance, writing into this struct in place.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.handle = other.handle;
         this.free = other.free;
@@ -41,7 +41,7 @@ public class UniffiForeignFuture extends Structure {
             this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
         }
 
-        public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+        public UniffiByValue(long handle, @Nullable UniffiForeignFutureFree free) {
             super(handle, free);
         }
     }
@@ -50,7 +50,7 @@ public class UniffiForeignFuture extends Structure {
         this(0L, null, 3, null);
     }
 
-    public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+    public UniffiForeignFuture(long handle, @Nullable UniffiForeignFutureFree free) {
         this.handle = handle;
         this.free = free;
     }

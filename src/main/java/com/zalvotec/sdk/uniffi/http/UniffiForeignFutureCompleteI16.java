@@ -2,8 +2,8 @@ package com.zalvotec.sdk.uniffi.http;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiForeignFutureCompleteI16 extends Callback {
-    void callback(long handle, @NonNull2 UniffiForeignFutureStructI16.UniffiByValue uniffiByValue);
+    void callback(long handle, @NonNull UniffiForeignFutureStructI16.UniffiByValue uniffiByValue);
 }

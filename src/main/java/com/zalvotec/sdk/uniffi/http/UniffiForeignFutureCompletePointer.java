@@ -2,8 +2,8 @@ package com.zalvotec.sdk.uniffi.http;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiForeignFutureCompletePointer extends Callback {
-    void callback(long handle, @NonNull2 UniffiForeignFutureStructPointer.UniffiByValue uniffiByValue);
+    void callback(long handle, @NonNull UniffiForeignFutureStructPointer.UniffiByValue uniffiByValue);
 }

@@ -2,8 +2,8 @@ package com.zalvotec.sdk.uniffi.http;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiForeignFutureCompleteU32 extends Callback {
-    void callback(long handle, @NonNull2 UniffiForeignFutureStructU32.UniffiByValue uniffiByValue);
+    void callback(long handle, @NonNull UniffiForeignFutureStructU32.UniffiByValue uniffiByValue);
 }

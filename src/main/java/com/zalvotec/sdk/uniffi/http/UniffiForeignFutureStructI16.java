@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.http;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Field order must match the native layout, with returnValue before callStatus, whatever the Java
@@ -14,7 +14,7 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructI16 extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
     @FieldAnnotation
     public short returnValue;
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
     }
 
     // Copies the other struct's fields. The status object is shared, not copied.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI16 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI16 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -41,7 +41,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
             this((mask & 1) != 0 ? (short) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
-        public UniffiByValue(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
@@ -51,7 +51,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
         this((short) 0, null, 3, null);
     }
 
-    public UniffiForeignFutureStructI16(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructI16(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -14,7 +14,7 @@ import unnamed.rZ;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructI32 extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
     public int returnValue;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructI32 implements Structure.ByValue {
-        public UniffiByValue(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(int i, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(i, byValue);
             QY0.p(byValue, "callStatus");
         }
@@ -42,14 +42,14 @@ public class UniffiForeignFutureStructI32 extends Structure {
 
     // Null callStatus is rejected here, since the struct is passed by value and needs a status to
     // embed.
-    public UniffiForeignFutureStructI32(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructI32(int i, @NonNull UniffiRustCallStatus.ByValue byValue) {
         QY0.p(byValue, "callStatus");
         this.returnValue = i;
         this.callStatus = byValue;
     }
 
     // Copies both fields from other, sharing the same callStatus object rather than cloning it.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI32 uniffiForeignFutureStructI32) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI32 uniffiForeignFutureStructI32) {
         QY0.p(uniffiForeignFutureStructI32, "other");
         this.returnValue = uniffiForeignFutureStructI32.returnValue;
         this.callStatus = uniffiForeignFutureStructI32.callStatus;

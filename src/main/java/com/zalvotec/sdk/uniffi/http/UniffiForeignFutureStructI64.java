@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -13,7 +13,7 @@ import unnamed.rZ;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructI64 extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -21,7 +21,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
     public long returnValue;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements Structure.ByValue {
-        public UniffiByValue(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(j, byValue);
             QY0.p(byValue, "callStatus");
         }
@@ -40,14 +40,14 @@ public class UniffiForeignFutureStructI64 extends Structure {
     }
 
     // callStatus must be non-null because it is embedded by value in the native struct.
-    public UniffiForeignFutureStructI64(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructI64(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
         QY0.p(byValue, "callStatus");
         this.returnValue = j;
         this.callStatus = byValue;
     }
 
     // Overwrites both fields from other; the callStatus reference is shared, not copied.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI64 uniffiForeignFutureStructI64) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI64 uniffiForeignFutureStructI64) {
         QY0.p(uniffiForeignFutureStructI64, "other");
         this.returnValue = uniffiForeignFutureStructI64.returnValue;
         this.callStatus = uniffiForeignFutureStructI64.callStatus;

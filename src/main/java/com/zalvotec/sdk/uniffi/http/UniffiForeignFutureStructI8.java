@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -14,7 +14,7 @@ import unnamed.rZ;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructI8 extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
     public byte returnValue;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructI8 implements Structure.ByValue {
-        public UniffiByValue(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(byte b, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(b, byValue);
             QY0.p(byValue, "callStatus");
         }
@@ -41,14 +41,14 @@ public class UniffiForeignFutureStructI8 extends Structure {
     }
 
     // Rejects a null callStatus, which the by-value native layout cannot represent.
-    public UniffiForeignFutureStructI8(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructI8(byte b, @NonNull UniffiRustCallStatus.ByValue byValue) {
         QY0.p(byValue, "callStatus");
         this.returnValue = b;
         this.callStatus = byValue;
     }
 
     // Copies both fields from other; callStatus ends up as the same shared instance.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 uniffiForeignFutureStructI8) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI8 uniffiForeignFutureStructI8) {
         QY0.p(uniffiForeignFutureStructI8, "other");
         this.returnValue = uniffiForeignFutureStructI8.returnValue;
         this.callStatus = uniffiForeignFutureStructI8.callStatus;

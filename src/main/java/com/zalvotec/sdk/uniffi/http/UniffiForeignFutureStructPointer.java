@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -14,16 +14,16 @@ import unnamed.rZ;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructPointer extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public Pointer returnValue;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
-        public UniffiByValue(@NonNull2 Pointer pointer, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(@NonNull Pointer pointer, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(pointer, byValue);
             QY0.p(pointer, "returnValue");
             QY0.p(byValue, "callStatus");
@@ -48,7 +48,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     // Both arguments must be non-null; an absent native pointer is expressed as Pointer.NULL, not
     // null.
-    public UniffiForeignFutureStructPointer(@NonNull2 Pointer pointer, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructPointer(@NonNull Pointer pointer, @NonNull UniffiRustCallStatus.ByValue byValue) {
         QY0.p(pointer, "returnValue");
         QY0.p(byValue, "callStatus");
         this.returnValue = pointer;
@@ -56,7 +56,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     }
 
     // Copies the pointer and the status reference from other without duplicating either.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer uniffiForeignFutureStructPointer) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer uniffiForeignFutureStructPointer) {
         QY0.p(uniffiForeignFutureStructPointer, "other");
         this.returnValue = uniffiForeignFutureStructPointer.returnValue;
         this.callStatus = uniffiForeignFutureStructPointer.callStatus;

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -13,16 +13,16 @@ import unnamed.rZ;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructRustBuffer extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public RustBuffer.ByValue returnValue;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructRustBuffer implements Structure.ByValue {
-        public UniffiByValue(@NonNull2 RustBuffer.ByValue byValue, @NonNull2 UniffiRustCallStatus.ByValue byValue2) {
+        public UniffiByValue(@NonNull RustBuffer.ByValue byValue, @NonNull UniffiRustCallStatus.ByValue byValue2) {
             super(byValue, byValue2);
             QY0.p(byValue, "returnValue");
             QY0.p(byValue2, "callStatus");
@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     }
 
     // Both structs are embedded by value, so neither may be null.
-    public UniffiForeignFutureStructRustBuffer(@NonNull2 RustBuffer.ByValue byValue, @NonNull2 UniffiRustCallStatus.ByValue byValue2) {
+    public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue byValue, @NonNull UniffiRustCallStatus.ByValue byValue2) {
         QY0.p(byValue, "returnValue");
         QY0.p(byValue2, "callStatus");
         this.returnValue = byValue;
@@ -52,7 +52,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     }
 
     // Copies both references from other; the buffer and the status are shared with it afterwards.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructRustBuffer uniffiForeignFutureStructRustBuffer) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer uniffiForeignFutureStructRustBuffer) {
         QY0.p(uniffiForeignFutureStructRustBuffer, "other");
         this.returnValue = uniffiForeignFutureStructRustBuffer.returnValue;
         this.callStatus = uniffiForeignFutureStructRustBuffer.callStatus;

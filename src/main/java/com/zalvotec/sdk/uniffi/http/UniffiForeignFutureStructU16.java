@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -14,7 +14,7 @@ import unnamed.rZ;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructU16 extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
     public short returnValue;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructU16 implements Structure.ByValue {
-        public UniffiByValue(short s, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(short s, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(s, byValue);
             QY0.p(byValue, "callStatus");
         }
@@ -40,14 +40,14 @@ public class UniffiForeignFutureStructU16 extends Structure {
     }
 
     // callStatus may not be null, since it is embedded by value in the native struct.
-    public UniffiForeignFutureStructU16(short s, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructU16(short s, @NonNull UniffiRustCallStatus.ByValue byValue) {
         QY0.p(byValue, "callStatus");
         this.returnValue = s;
         this.callStatus = byValue;
     }
 
     // Overwrites both fields from other, sharing its callStatus instance.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU16 uniffiForeignFutureStructU16) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU16 uniffiForeignFutureStructU16) {
         QY0.p(uniffiForeignFutureStructU16, "other");
         this.returnValue = uniffiForeignFutureStructU16.returnValue;
         this.callStatus = uniffiForeignFutureStructU16.callStatus;

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -14,7 +14,7 @@ import unnamed.rZ;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructU32 extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
     public int returnValue;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructU32 implements Structure.ByValue {
-        public UniffiByValue(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(int i, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(i, byValue);
             QY0.p(byValue, "callStatus");
         }
@@ -40,14 +40,14 @@ public class UniffiForeignFutureStructU32 extends Structure {
     }
 
     // Rejects a null callStatus, because the struct holds it by value natively.
-    public UniffiForeignFutureStructU32(int i, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructU32(int i, @NonNull UniffiRustCallStatus.ByValue byValue) {
         QY0.p(byValue, "callStatus");
         this.returnValue = i;
         this.callStatus = byValue;
     }
 
     // Copies both fields from other; the status object is shared, not cloned.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU32 uniffiForeignFutureStructU32) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU32 uniffiForeignFutureStructU32) {
         QY0.p(uniffiForeignFutureStructU32, "other");
         this.returnValue = uniffiForeignFutureStructU32.returnValue;
         this.callStatus = uniffiForeignFutureStructU32.callStatus;

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -14,7 +14,7 @@ import unnamed.rZ;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructU64 extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
     public long returnValue;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructU64 implements Structure.ByValue {
-        public UniffiByValue(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(j, byValue);
             QY0.p(byValue, "callStatus");
         }
@@ -40,14 +40,14 @@ public class UniffiForeignFutureStructU64 extends Structure {
     }
 
     // callStatus must be non-null for the by-value native layout.
-    public UniffiForeignFutureStructU64(long j, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructU64(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
         QY0.p(byValue, "callStatus");
         this.returnValue = j;
         this.callStatus = byValue;
     }
 
     // Overwrites both fields from other, keeping a shared callStatus reference.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU64 uniffiForeignFutureStructU64) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 uniffiForeignFutureStructU64) {
         QY0.p(uniffiForeignFutureStructU64, "other");
         this.returnValue = uniffiForeignFutureStructU64.returnValue;
         this.callStatus = uniffiForeignFutureStructU64.callStatus;

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -14,7 +14,7 @@ import unnamed.rZ;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructU8 extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
     public byte returnValue;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructU8 implements Structure.ByValue {
-        public UniffiByValue(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(byte b, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(b, byValue);
             QY0.p(byValue, "callStatus");
         }
@@ -41,14 +41,14 @@ public class UniffiForeignFutureStructU8 extends Structure {
     }
 
     // A null callStatus is rejected because it is embedded by value.
-    public UniffiForeignFutureStructU8(byte b, @NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructU8(byte b, @NonNull UniffiRustCallStatus.ByValue byValue) {
         QY0.p(byValue, "callStatus");
         this.returnValue = b;
         this.callStatus = byValue;
     }
 
     // Copies both fields from other; callStatus becomes the same shared object.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 uniffiForeignFutureStructU8) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 uniffiForeignFutureStructU8) {
         QY0.p(uniffiForeignFutureStructU8, "other");
         this.returnValue = uniffiForeignFutureStructU8.returnValue;
         this.callStatus = uniffiForeignFutureStructU8.callStatus;

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 import unnamed.rZ;
 
@@ -13,12 +13,12 @@ import unnamed.rZ;
 @Structure.FieldOrder("callStatus")
 public class UniffiForeignFutureStructVoid extends Structure {
 
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
     public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
-        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue byValue) {
+        public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue byValue) {
             super(byValue);
             QY0.p(byValue, "callStatus");
         }
@@ -39,7 +39,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
     /**
      * callStatus must be non-null because it is embedded by value in the native struct.
      */
-    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue byValue) {
+    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue byValue) {
         QY0.p(byValue, "callStatus");
         this.callStatus = byValue;
     }
@@ -47,7 +47,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
     /**
      * Copies only the status reference from other, sharing it.
      */
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid uniffiForeignFutureStructVoid) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid uniffiForeignFutureStructVoid) {
         QY0.p(uniffiForeignFutureStructVoid, "other");
         this.callStatus = uniffiForeignFutureStructVoid.callStatus;
     }

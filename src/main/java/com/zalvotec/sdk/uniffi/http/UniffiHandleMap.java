@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.http;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 
 /**
@@ -12,13 +12,13 @@ import unnamed.QY0;
  */
 public final class UniffiHandleMap<T> {
 
-    @NonNull2
+    @NonNull
     private final AtomicLong counter = new AtomicLong(0);
 
-    @NonNull2
+    @NonNull
     private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
 
-    @NonNull2
+    @NonNull
     public final T get(long j) {
         try {
             // A missing entry and an already-removed handle both count as invalid.
@@ -37,7 +37,7 @@ public final class UniffiHandleMap<T> {
         return this.map.size();
     }
 
-    public final long insert(@NonNull2 T t) {
+    public final long insert(@NonNull T t) {
         QY0.p(t, "obj");
         // Handles start at 0 and are never reused; getAndAdd keeps them unique across threads.
         long andAdd = this.counter.getAndAdd(1L);
@@ -45,7 +45,7 @@ public final class UniffiHandleMap<T> {
         return andAdd;
     }
 
-    @NonNull2
+    @NonNull
     public final T remove(long j) throws InternalException {
         // Removing a handle twice fails the second time, because the entry is already gone.
         T tRemove = this.map.remove(Long.valueOf(j));

@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order is the native struct layout. Reordering code and error_buf would misplace both
@@ -13,12 +13,12 @@ import unnamed.NonNull2;
  */
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     @FieldAnnotation
     public byte code;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
 
     // Only 0, 1 and 2 are recognised. Any other code makes isError, isPanic and isSuccess all
@@ -43,8 +43,8 @@ public class UniffiRustCallStatus extends Structure {
             this();
         }
 
-        @NonNull2
-        public final ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+        @NonNull
+        public final ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
             Intrinsics.p(errorBuf, "errorBuf");
             ByValue byValue = new ByValue();
             byValue.code = code;

@@ -3,10 +3,10 @@ package com.zalvotec.sdk.uniffi.http;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order is the native vtable layout, handler method first, then the free function. A null
@@ -15,10 +15,10 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"handlerErrorForRustRequest", "uniffiFree"})
 public class UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi extends Structure {
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UniffiCallbackInterfaceNetworkErrorHandlerFfiMethod0 handlerErrorForRustRequest;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     public UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi() {
@@ -31,13 +31,13 @@ public class UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi extends Structu
         this((i & 1) != 0 ? null : uniffiCallbackInterfaceNetworkErrorHandlerFfiMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi(@Nullable2 UniffiCallbackInterfaceNetworkErrorHandlerFfiMethod0 handlerErrorForRustRequest, @Nullable2 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi(@Nullable UniffiCallbackInterfaceNetworkErrorHandlerFfiMethod0 handlerErrorForRustRequest, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.handlerErrorForRustRequest = handlerErrorForRustRequest;
         this.uniffiFree = uniffiFree;
     }
 
     // Copies both function fields from other, so this struct can be updated in place.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi other) {
         Intrinsics.p(other, "other");
         this.handlerErrorForRustRequest = other.handlerErrorForRustRequest;
         this.uniffiFree = other.uniffiFree;
@@ -54,7 +54,7 @@ public class UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi extends Structu
             this((i & 1) != 0 ? null : uniffiCallbackInterfaceNetworkErrorHandlerFfiMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@Nullable2 UniffiCallbackInterfaceNetworkErrorHandlerFfiMethod0 handlerErrorForRustRequest, @Nullable2 UniffiCallbackInterfaceFree uniffiFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceNetworkErrorHandlerFfiMethod0 handlerErrorForRustRequest, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
             super(handlerErrorForRustRequest, uniffiFree);
         }
     }

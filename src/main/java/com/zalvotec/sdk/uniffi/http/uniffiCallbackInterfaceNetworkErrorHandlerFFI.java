@@ -4,21 +4,21 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Function0;
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
-import unnamed.NonNull2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
 /* compiled from: NetworkFfi.kt */
 public final class uniffiCallbackInterfaceNetworkErrorHandlerFFI {
-    @NonNull2
+    @NonNull
     public static final uniffiCallbackInterfaceNetworkErrorHandlerFFI INSTANCE = new uniffiCallbackInterfaceNetworkErrorHandlerFFI();
     /**
      * The static reference keeps both callback objects reachable for as long as native code may
      * call them.
      */
-    @NonNull2
+    @NonNull
     private static UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi.UniffiByValue vtable = new UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi.UniffiByValue(handlerErrorForRustRequest.INSTANCE, uniffiFree.INSTANCE);
 
     private uniffiCallbackInterfaceNetworkErrorHandlerFFI() {
@@ -27,14 +27,14 @@ public final class uniffiCallbackInterfaceNetworkErrorHandlerFFI {
     /* compiled from: NetworkFfi.kt */
     @SourceDebugExtension("SMAP\nNetworkFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NetworkFfi.kt\ncom/wodi/sdk/uniffi/http/uniffiCallbackInterfaceNetworkErrorHandlerFFI$handlerErrorForRustRequest\n+ 2 NetworkFfi.kt\ncom/wodi/sdk/uniffi/http/NetworkFfiKt\n*L\n1#1,1783:1\n295#2,7:1784\n*S KotlinDebug\n*F\n+ 1 NetworkFfi.kt\ncom/wodi/sdk/uniffi/http/uniffiCallbackInterfaceNetworkErrorHandlerFFI$handlerErrorForRustRequest\n*L\n1529#1:1784,7\n*E\n")
     public static final class handlerErrorForRustRequest implements UniffiCallbackInterfaceNetworkErrorHandlerFfiMethod0 {
-        @NonNull2
+        @NonNull
         public static final handlerErrorForRustRequest INSTANCE = new handlerErrorForRustRequest();
 
         private handlerErrorForRustRequest() {
         }
 
         @Override // com.zalvotec.sdk.uniffi.http.UniffiCallbackInterfaceNetworkErrorHandlerFfiMethod0
-        public void callback(long uniffiHandle, @NonNull2 RustBuffer.ByValue err, @NonNull2 Pointer uniffiOutReturn, @NonNull2 UniffiRustCallStatus uniffiCallStatus) {
+        public void callback(long uniffiHandle, @NonNull RustBuffer.ByValue err, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
             Intrinsics.p(err, "err");
             Intrinsics.p(uniffiOutReturn, "uniffiOutReturn");
             Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
@@ -70,7 +70,7 @@ public final class uniffiCallbackInterfaceNetworkErrorHandlerFFI {
      * be collected, and the handle must not be looked up afterwards.
      */
     public static final class uniffiFree implements com.zalvotec.sdk.uniffi.http.UniffiCallbackInterfaceFree {
-        @NonNull2
+        @NonNull
         public static final uniffiFree INSTANCE = new uniffiFree();
 
         private uniffiFree() {
@@ -82,7 +82,7 @@ public final class uniffiCallbackInterfaceNetworkErrorHandlerFFI {
         }
     }
 
-    @NonNull2
+    @NonNull
     public final UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi.UniffiByValue getVtable$platform_megazord_release() {
         return vtable;
     }
@@ -90,12 +90,12 @@ public final class uniffiCallbackInterfaceNetworkErrorHandlerFFI {
     /**
      * Called from UniffiLib's loader, which passes whichever vtable is current at that moment.
      */
-    public final void register$platform_megazord_release(@NonNull2 UniffiLib lib) {
+    public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
         Intrinsics.p(lib, "lib");
         lib.uniffi_network_ffi_fn_init_callback_vtable_networkerrorhandlerffi(vtable);
     }
 
-    public final void setVtable$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi.UniffiByValue uniffiByValue) {
+    public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi.UniffiByValue uniffiByValue) {
         Intrinsics.p(uniffiByValue, "<set-?>");
         vtable = uniffiByValue;
     }

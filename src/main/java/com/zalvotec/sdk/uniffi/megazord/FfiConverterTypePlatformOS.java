@@ -2,8 +2,8 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class FfiConverterTypePlatformOS implements FfiConverterRustBuffer<PlatformOs> {
 

@@ -1,7 +1,7 @@
 package com.zalvotec.sdk.uniffi.megazord;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Thrown for panics and unknown call status codes.

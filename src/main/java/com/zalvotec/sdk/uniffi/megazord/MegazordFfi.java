@@ -1,10 +1,10 @@
 package com.zalvotec.sdk.uniffi.megazord;
 
-import unnamed.JvmStatic;
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
-import unnamed.NonNull;
+import kotlin.jvm.JvmStatic;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
 /**
  * Native entry points. Each call gets a fresh status object, so the code checked afterwards can

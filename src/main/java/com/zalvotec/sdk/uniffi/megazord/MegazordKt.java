@@ -5,11 +5,11 @@ import com.sun.jna.Native;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
-import unnamed.Function0;
-import unnamed.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.NonNull;
 
 @SourceDebugExtension({"SMAP\nMegazord.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Megazord.kt\ncom/wodi/sdk/uniffi/megazord/MegazordKt\n*L\n1#1,1296:1\n251#1,4:1297\n*S KotlinDebug\n*F\n+ 1 Megazord.kt\ncom/wodi/sdk/uniffi/megazord/MegazordKt\n*L\n287#1:1297,4\n*E\n"})
 public final class MegazordKt {

@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * ErrorHandler turns error buffers into instances of this type, using FfiConverterTypeMyCrdkError.

@@ -1,6 +1,6 @@
 package com.zalvotec.sdk.uniffi.megazord;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Stateless marker; the private constructor leaves INSTANCE as the only instance.

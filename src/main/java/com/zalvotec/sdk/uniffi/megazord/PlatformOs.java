@@ -2,9 +2,9 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * The declaration order defines the wire value (ordinal plus one). Adding, removing or reordering

@@ -3,8 +3,8 @@ package com.zalvotec.sdk.uniffi.megazord;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class RustBufferByReference extends ByReference {
 

@@ -3,10 +3,10 @@ package com.zalvotec.sdk.uniffi.megazord;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * FieldOrder fixes the native layout as handle, then free.

@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * JNA callback receiving a handle and an I32 result struct by value.

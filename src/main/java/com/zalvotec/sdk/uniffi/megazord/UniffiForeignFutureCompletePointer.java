@@ -2,11 +2,11 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Completion callback for a pointer result. The pointer inside the struct may be Pointer.NULL.
  */
 public interface UniffiForeignFutureCompletePointer extends Callback {
-	void callback(long l, @NonNull2 UniffiForeignFutureStructPointer.UniffiByValue uniffiByValue);
+	void callback(long l, @NonNull UniffiForeignFutureStructPointer.UniffiByValue uniffiByValue);
 }

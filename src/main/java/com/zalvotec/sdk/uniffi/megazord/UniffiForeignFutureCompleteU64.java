@@ -2,11 +2,11 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Completion callback for a u64 result, which is carried in a Java long.
  */
 public interface UniffiForeignFutureCompleteU64 extends Callback {
-	 void callback(long l, @NonNull2 UniffiForeignFutureStructU64.UniffiByValue uniffiByValue);
+	 void callback(long l, @NonNull UniffiForeignFutureStructU64.UniffiByValue uniffiByValue);
 }

@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so it must match the native struct. Swapping the two
@@ -16,18 +16,18 @@ public class UniffiForeignFutureStructF32 extends Structure {
     @FieldAnnotation
     public float returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Copies both fields from other. callStatus is shared by reference, not duplicated, so later
     // changes through either struct are seen by both.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF32 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF32 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
-    public UniffiForeignFutureStructF32(float f, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructF32(float f, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = f;
         this.callStatus = callStatus;
@@ -36,7 +36,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
     // The Structure.ByValue marker makes JNA pass this struct by value instead of by pointer,
     // which the completion callbacks require.
     public static final class UniffiByValue extends UniffiForeignFutureStructF32 implements Structure.ByValue {
-        public UniffiByValue(float returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(float returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }

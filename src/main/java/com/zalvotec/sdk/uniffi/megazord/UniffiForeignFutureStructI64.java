@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The field order defines the native layout. The long comes first, then the status.
@@ -15,17 +15,17 @@ public class UniffiForeignFutureStructI64 extends Structure {
     @FieldAnnotation
     public long returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // callStatus is shared by reference with other after this copy.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI64 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI64 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
-    public UniffiForeignFutureStructI64(long j, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructI64(long j, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = j;
         this.callStatus = callStatus;
@@ -33,7 +33,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
 
     // By-value form used when JNA must pass the struct contents directly.
     public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements Structure.ByValue {
-        public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }

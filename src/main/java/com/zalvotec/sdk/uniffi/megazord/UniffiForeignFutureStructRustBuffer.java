@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The order is the RustBuffer first, then the status. Both are nested structs, and JNA inlines
@@ -14,21 +14,21 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructRustBuffer extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Shares both nested struct objects with other. Neither buffer nor status is duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructRustBuffer other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
     // Unlike the primitive variants, the buffer itself must also be non-null here.
-    public UniffiForeignFutureStructRustBuffer(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
@@ -37,7 +37,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
     // By-value form, so JNA passes the buffer and status contents directly.
     public static final class UniffiByValue extends UniffiForeignFutureStructRustBuffer implements Structure.ByValue {
-        public UniffiByValue(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
             Intrinsics.checkNotNullParameter(returnValue, "returnValue");
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");

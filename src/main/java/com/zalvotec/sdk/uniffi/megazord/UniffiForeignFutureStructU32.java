@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The u32 is held in a signed Java int. A native 4294967295 reads as -1, so use
@@ -16,18 +16,18 @@ public class UniffiForeignFutureStructU32 extends Structure {
     @FieldAnnotation
     public int returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Copies references, so callStatus is shared with other.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU32 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU32 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
     // All 32 bits are kept unchanged. Values above 2147483647 appear negative in Java.
-    public UniffiForeignFutureStructU32(int i, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU32(int i, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = i;
         this.callStatus = callStatus;
@@ -35,7 +35,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
 
     // ByValue makes JNA pass the struct contents directly.
     public static final class UniffiByValue extends UniffiForeignFutureStructU32 implements Structure.ByValue {
-        public UniffiByValue(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }

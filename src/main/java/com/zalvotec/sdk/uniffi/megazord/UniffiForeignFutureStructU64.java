@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out fields in this listed order, so it must match the native struct: the 64-bit value
@@ -16,7 +16,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
    @FieldAnnotation
    public long returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    public UniffiForeignFutureStructU64() {
@@ -25,7 +25,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
       this(0L, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
-   public UniffiForeignFutureStructU64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       Intrinsics.p(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
@@ -46,7 +46,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
    }
 
    // Overwrites both fields from other; callStatus is shared by reference, not cloned.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU64 other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 other) {
       Intrinsics.p(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
@@ -71,7 +71,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
          this(returnValue, callStatus);
       }
 
-      public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          Intrinsics.p(callStatus, "callStatus");
          super(returnValue, callStatus);
       }

@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * A void result carries no value, so the native layout holds only the call status.
@@ -13,7 +13,7 @@ import unnamed.NonNull2;
 @Structure.FieldOrder("callStatus")
 public class UniffiForeignFutureStructVoid extends Structure {
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    public UniffiForeignFutureStructVoid() {
@@ -21,7 +21,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
       this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
    }
 
-   public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
       Intrinsics.p(callStatus, "callStatus");
       super();
       this.callStatus = callStatus;
@@ -39,7 +39,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
    /**
     * Copies the status reference from other; both structs then share one status object.
     */
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
       Intrinsics.p(other, "other");
       this.callStatus = other.callStatus;
    }
@@ -61,7 +61,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
          this(callStatus);
       }
 
-      public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
          Intrinsics.p(callStatus, "callStatus");
          super(callStatus);
       }

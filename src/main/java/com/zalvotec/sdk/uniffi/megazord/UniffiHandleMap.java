@@ -3,16 +3,16 @@ package com.zalvotec.sdk.uniffi.megazord;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Hands out numeric handles for stored objects; this map never reuses a handle.
  */
 public final class UniffiHandleMap<T> {
-   @NonNull2
+   @NonNull
    private final ConcurrentHashMap<Long, T> map;
-   @NonNull2
+   @NonNull
    private final AtomicLong counter;
 
    public UniffiHandleMap() {
@@ -24,7 +24,7 @@ public final class UniffiHandleMap<T> {
       return this.map.size();
    }
 
-   public final long insert(@NonNull2 T obj) {
+   public final long insert(@NonNull T obj) {
       Intrinsics.p(obj, "obj");
       // getAndAdd returns the previous value, so the first handle is 0 and concurrent inserts
       // still get distinct handles.
@@ -33,7 +33,7 @@ public final class UniffiHandleMap<T> {
       return handle;
    }
 
-   @NonNull2
+   @NonNull
    public final T get(long handle) throws InternalException {
       T value = this.map.get(handle);
       if (value == null) {
@@ -43,7 +43,7 @@ public final class UniffiHandleMap<T> {
       }
    }
 
-   @NonNull2
+   @NonNull
    public final T remove(long handle) throws InternalException {
       // Unlike get, this removes the entry, so a second remove of the same handle throws.
       T value = this.map.remove(handle);

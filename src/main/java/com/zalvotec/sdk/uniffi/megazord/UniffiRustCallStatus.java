@@ -2,22 +2,22 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Field order must match the native layout: a one-byte code, then the error buffer.
  */
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
-   @NonNull2
+   @NonNull
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    @FieldAnnotation
    public byte code;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
 
    // Codes are 0 success, 1 error and 2 panic; any other value makes all three checks false.
@@ -47,8 +47,8 @@ public class UniffiRustCallStatus extends Structure {
          this();
       }
 
-      @NonNull2
-      public final ByValue create(byte code, @NonNull2 com.zalvotec.sdk.uniffi.megazord.RustBuffer.ByValue errorBuf) {
+      @NonNull
+      public final ByValue create(byte code, @NonNull com.zalvotec.sdk.uniffi.megazord.RustBuffer.ByValue errorBuf) {
          Intrinsics.p(errorBuf, "errorBuf");
          ByValue status = new ByValue();
          status.code = code;

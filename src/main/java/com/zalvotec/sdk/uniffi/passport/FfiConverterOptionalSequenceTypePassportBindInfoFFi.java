@@ -3,10 +3,10 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Encodes an optional list of PassportBindInfoFFi as one presence tag byte, followed by the list
@@ -14,39 +14,39 @@ import unnamed.NonNull2;
  * while empty is tag 1 plus whatever the sequence converter writes.
  */
 public final class FfiConverterOptionalSequenceTypePassportBindInfoFFi implements FfiConverterRustBuffer<List<PassportBindInfoFFi>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypePassportBindInfoFFi INSTANCE = new FfiConverterOptionalSequenceTypePassportBindInfoFFi();
 
     private FfiConverterOptionalSequenceTypePassportBindInfoFFi() {
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<PassportBindInfoFFi> value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<PassportBindInfoFFi> value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<PassportBindInfoFFi> value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<PassportBindInfoFFi> value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public List<PassportBindInfoFFi> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<PassportBindInfoFFi> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public List<PassportBindInfoFFi> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @Nullable
+    public List<PassportBindInfoFFi> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public List<PassportBindInfoFFi> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<PassportBindInfoFFi> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Only 0 means absent; any other byte value is read as present. get() has already consumed
         // the tag, so the sequence read starts right after it.
@@ -57,7 +57,7 @@ public final class FfiConverterOptionalSequenceTypePassportBindInfoFFi implement
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@Nullable2 List<PassportBindInfoFFi> value) {
+    public long allocationSize_I7RO_PI(@Nullable List<PassportBindInfoFFi> value) {
         // This must equal what write emits. Null costs just the tag, and a present list adds one
         // byte to the sequence size, so an inner size of 24 gives 25.
         if (value == null) {
@@ -67,7 +67,7 @@ public final class FfiConverterOptionalSequenceTypePassportBindInfoFFi implement
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public void write(@Nullable2 List<PassportBindInfoFFi> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<PassportBindInfoFFi> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);

@@ -3,49 +3,49 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional wrapper around the PassportDataFFi sequence converter. It keeps no state, so the one
  * shared INSTANCE serves every caller and the constructor stays private.
  */
 public final class FfiConverterOptionalSequenceTypePassportDataFFi implements FfiConverterRustBuffer<List<PassportDataFFi>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypePassportDataFFi INSTANCE = new FfiConverterOptionalSequenceTypePassportDataFFi();
 
     private FfiConverterOptionalSequenceTypePassportDataFFi() {
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<PassportDataFFi> value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<PassportDataFFi> value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<PassportDataFFi> value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<PassportDataFFi> value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public List<PassportDataFFi> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<PassportDataFFi> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public List<PassportDataFFi> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @Nullable
+    public List<PassportDataFFi> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public List<PassportDataFFi> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<PassportDataFFi> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // A zero tag returns null without touching later bytes. Every nonzero tag hands the
         // buffer, now one byte further on, to the sequence read.
@@ -56,7 +56,7 @@ public final class FfiConverterOptionalSequenceTypePassportDataFFi implements Ff
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@Nullable2 List<PassportDataFFi> value) {
+    public long allocationSize_I7RO_PI(@Nullable List<PassportDataFFi> value) {
         // The size includes the tag byte in both cases, so an inner sequence size of 40 gives 41.
         // If this undercounts, write runs out of room in the buffer.
         if (value == null) {
@@ -66,7 +66,7 @@ public final class FfiConverterOptionalSequenceTypePassportDataFFi implements Ff
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public void write(@Nullable2 List<PassportDataFFi> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<PassportDataFFi> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag goes first because read takes the first byte as the tag. Swapping the order
         // would make read treat list data as the marker.

@@ -3,10 +3,10 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Nullable list of PassportErrButtonFFi on the wire: tag 0 alone for null, or tag 1 then the list
@@ -14,39 +14,39 @@ import unnamed.NonNull2;
  * layout.
  */
 public final class FfiConverterOptionalSequenceTypePassportErrButtonFFi implements FfiConverterRustBuffer<List<PassportErrButtonFFi>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypePassportErrButtonFFi INSTANCE = new FfiConverterOptionalSequenceTypePassportErrButtonFFi();
 
     private FfiConverterOptionalSequenceTypePassportErrButtonFFi() {
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<PassportErrButtonFFi> value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<PassportErrButtonFFi> value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<PassportErrButtonFFi> value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<PassportErrButtonFFi> value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public List<PassportErrButtonFFi> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<PassportErrButtonFFi> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public List<PassportErrButtonFFi> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @Nullable
+    public List<PassportErrButtonFFi> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public List<PassportErrButtonFFi> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<PassportErrButtonFFi> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag check treats every nonzero byte as present. An empty buffer makes get() throw
         // rather than return null.
@@ -57,7 +57,7 @@ public final class FfiConverterOptionalSequenceTypePassportErrButtonFFi implemen
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@Nullable2 List<PassportErrButtonFFi> value) {
+    public long allocationSize_I7RO_PI(@Nullable List<PassportErrButtonFFi> value) {
         // Null needs exactly one byte. Otherwise the tag is added to the inner size, for example
         // 12 becomes 13, matching the bytes write puts.
         if (value == null) {
@@ -67,7 +67,7 @@ public final class FfiConverterOptionalSequenceTypePassportErrButtonFFi implemen
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public void write(@Nullable2 List<PassportErrButtonFFi> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<PassportErrButtonFFi> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The payload is written only after tag 1, so a null value never reaches the sequence
         // converter.

@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Nullable String as one tag byte plus, when present, the string exactly as FfiConverterString
@@ -13,39 +13,39 @@ import unnamed.NonNull2;
  * tag 1.
  */
 public final class FfiConverterOptionalString implements FfiConverterRustBuffer<String> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalString INSTANCE = new FfiConverterOptionalString();
 
     private FfiConverterOptionalString() {
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable String value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable String value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public String lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public String lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @Nullable
+    public String liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public String read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public String read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // This consumes the tag before delegating. A zero tag yields null, and any other value is
         // handed to the string read.
@@ -56,7 +56,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@Nullable2 String value) {
+    public long allocationSize_I7RO_PI(@Nullable String value) {
         if (value == null) {
             return 1L;
         }
@@ -66,7 +66,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public void write(@Nullable2 String value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable String value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag byte must come before the string bytes, because read expects it first.
         if (value == null) {

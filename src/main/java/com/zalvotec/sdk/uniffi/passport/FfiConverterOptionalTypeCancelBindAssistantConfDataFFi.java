@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional CancelBindAssistantConfDataFFi: a presence byte, then the record as
@@ -13,7 +13,7 @@ import unnamed.NonNull2;
  * singleton.
  */
 public final class FfiConverterOptionalTypeCancelBindAssistantConfDataFFi implements FfiConverterRustBuffer<CancelBindAssistantConfDataFFi> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeCancelBindAssistantConfDataFFi INSTANCE = new FfiConverterOptionalTypeCancelBindAssistantConfDataFFi();
 
     private FfiConverterOptionalTypeCancelBindAssistantConfDataFFi() {
@@ -24,31 +24,31 @@ public final class FfiConverterOptionalTypeCancelBindAssistantConfDataFFi implem
      * read, write and allocationSize_I7RO_PI below.
      */
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public CancelBindAssistantConfDataFFi lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public CancelBindAssistantConfDataFFi lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public CancelBindAssistantConfDataFFi liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @Nullable
+    public CancelBindAssistantConfDataFFi liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 CancelBindAssistantConfDataFFi value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable CancelBindAssistantConfDataFFi value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 CancelBindAssistantConfDataFFi cancelBindAssistantConfDataFFi) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable CancelBindAssistantConfDataFFi cancelBindAssistantConfDataFFi) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, cancelBindAssistantConfDataFFi);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@Nullable2 CancelBindAssistantConfDataFFi value) {
+    public long allocationSize_I7RO_PI(@Nullable CancelBindAssistantConfDataFFi value) {
         // A null value still takes one byte for its tag. A present record takes its inner size
         // plus that byte, so 30 becomes 31.
         if (value == null) {
@@ -58,8 +58,8 @@ public final class FfiConverterOptionalTypeCancelBindAssistantConfDataFFi implem
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public CancelBindAssistantConfDataFFi read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public CancelBindAssistantConfDataFFi read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Zero marks absence, and any other byte means a record follows directly after it.
         if (buf.get() == 0) {
@@ -69,7 +69,7 @@ public final class FfiConverterOptionalTypeCancelBindAssistantConfDataFFi implem
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public void write(@Nullable2 CancelBindAssistantConfDataFFi value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable CancelBindAssistantConfDataFFi value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The order is tag first, then record. This mirrors read and the size counted above.
         if (value == null) {

@@ -2,48 +2,48 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Encodes a nullable GetCaptchaResponseDataFFi as a one-byte tag, followed by the record only when
  * the tag is 1.
  */
 public final class FfiConverterOptionalTypeGetCaptchaResponseDataFFi implements FfiConverterRustBuffer<GetCaptchaResponseDataFFi> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeGetCaptchaResponseDataFFi INSTANCE = new FfiConverterOptionalTypeGetCaptchaResponseDataFFi();
 
     private FfiConverterOptionalTypeGetCaptchaResponseDataFFi() {
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public GetCaptchaResponseDataFFi lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public GetCaptchaResponseDataFFi lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public GetCaptchaResponseDataFFi liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @Nullable
+    public GetCaptchaResponseDataFFi liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 GetCaptchaResponseDataFFi value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable GetCaptchaResponseDataFFi value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 GetCaptchaResponseDataFFi getCaptchaResponseDataFFi) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable GetCaptchaResponseDataFFi getCaptchaResponseDataFFi) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, getCaptchaResponseDataFFi);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@Nullable2 GetCaptchaResponseDataFFi value) {
+    public long allocationSize_I7RO_PI(@Nullable GetCaptchaResponseDataFFi value) {
         if (value == null) {
             return 1L;
         }
@@ -53,8 +53,8 @@ public final class FfiConverterOptionalTypeGetCaptchaResponseDataFFi implements 
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public GetCaptchaResponseDataFFi read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public GetCaptchaResponseDataFFi read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // get() moves the position past the tag either way. Only the zero tag stops here with
         // null.
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeGetCaptchaResponseDataFFi implements 
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public void write(@Nullable2 GetCaptchaResponseDataFFi value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable GetCaptchaResponseDataFFi value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Null writes nothing beyond byte 0. A present value writes byte 1 and then hands the same
         // buffer to the record converter.

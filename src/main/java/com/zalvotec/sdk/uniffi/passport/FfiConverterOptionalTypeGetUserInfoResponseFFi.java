@@ -2,48 +2,48 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional GetUserInfoResponseFFi: tag 0 for null, or tag 1 followed by the record's own encoding.
  * allocationSize, read and write must agree on this layout.
  */
 public final class FfiConverterOptionalTypeGetUserInfoResponseFFi implements FfiConverterRustBuffer<GetUserInfoResponseFFi> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeGetUserInfoResponseFFi INSTANCE = new FfiConverterOptionalTypeGetUserInfoResponseFFi();
 
     private FfiConverterOptionalTypeGetUserInfoResponseFFi() {
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public GetUserInfoResponseFFi lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public GetUserInfoResponseFFi lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public GetUserInfoResponseFFi liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @Nullable
+    public GetUserInfoResponseFFi liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 GetUserInfoResponseFFi value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable GetUserInfoResponseFFi value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 GetUserInfoResponseFFi getUserInfoResponseFFi) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable GetUserInfoResponseFFi getUserInfoResponseFFi) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, getUserInfoResponseFFi);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@Nullable2 GetUserInfoResponseFFi value) {
+    public long allocationSize_I7RO_PI(@Nullable GetUserInfoResponseFFi value) {
         if (value == null) {
             return 1L;
         }
@@ -53,8 +53,8 @@ public final class FfiConverterOptionalTypeGetUserInfoResponseFFi implements Ffi
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public GetUserInfoResponseFFi read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public GetUserInfoResponseFFi read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // A nonzero tag of any value leads to the record read, which begins on the byte after the
         // tag.
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeGetUserInfoResponseFFi implements Ffi
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public void write(@Nullable2 GetUserInfoResponseFFi value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable GetUserInfoResponseFFi value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag must come before the record bytes, because read decides null or present from the
         // first byte alone.

@@ -2,48 +2,48 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Nullable LoginPageDataFFi on the wire: one presence byte, then the record only if present. There
  * is one shared stateless INSTANCE.
  */
 public final class FfiConverterOptionalTypeLoginPageDataFFi implements FfiConverterRustBuffer<LoginPageDataFFi> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalTypeLoginPageDataFFi INSTANCE = new FfiConverterOptionalTypeLoginPageDataFFi();
 
     private FfiConverterOptionalTypeLoginPageDataFFi() {
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public LoginPageDataFFi lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public LoginPageDataFFi lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public LoginPageDataFFi liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @Nullable
+    public LoginPageDataFFi liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 LoginPageDataFFi value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable LoginPageDataFFi value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 LoginPageDataFFi loginPageDataFFi) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable LoginPageDataFFi loginPageDataFFi) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, loginPageDataFFi);
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@Nullable2 LoginPageDataFFi value) {
+    public long allocationSize_I7RO_PI(@Nullable LoginPageDataFFi value) {
         if (value == null) {
             return 1L;
         }
@@ -53,8 +53,8 @@ public final class FfiConverterOptionalTypeLoginPageDataFFi implements FfiConver
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    @Nullable2
-    public LoginPageDataFFi read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public LoginPageDataFFi read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // A zero tag ends the read with null. Any other tag value makes the record read continue
         // from the next byte.
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeLoginPageDataFFi implements FfiConver
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
-    public void write(@Nullable2 LoginPageDataFFi value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable LoginPageDataFFi value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Writes tag 0 or 1 before any record bytes, the same order read expects.
         if (value == null) {

@@ -2,9 +2,9 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULong;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /*
  *FfiConverterType for LoginPageTypeConfigFFi.

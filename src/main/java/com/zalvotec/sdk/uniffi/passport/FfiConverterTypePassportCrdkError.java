@@ -4,11 +4,11 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongValue;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @SourceDebugExtension({"SMAP\nPassportFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PassportFfi.kt\ncom/wodi/sdk/uniffi/passport/FfiConverterTypePassportCrdkError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,3252:1\n1#2:3253\n*E\n"})
 public final class FfiConverterTypePassportCrdkError implements FfiConverterRustBuffer<PassportCrdkException> {

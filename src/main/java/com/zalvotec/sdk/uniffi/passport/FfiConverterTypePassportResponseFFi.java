@@ -3,45 +3,45 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.ULongs;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Encodes PassportResponseFFi as four fields in a fixed order: code, msg, data, userInfoResponse.
  * read, write and allocationSize_I7RO_PI must all list them the same way.
  */
 public final class FfiConverterTypePassportResponseFFi implements FfiConverterRustBuffer<PassportResponseFFi> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypePassportResponseFFi INSTANCE = new FfiConverterTypePassportResponseFFi();
 
     private FfiConverterTypePassportResponseFFi() {
     }
 
     @Override
-    @NonNull2
-    public PassportResponseFFi lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public PassportResponseFFi lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public PassportResponseFFi liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public PassportResponseFFi liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 PassportResponseFFi value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull PassportResponseFFi value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 PassportResponseFFi value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull PassportResponseFFi value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 PassportResponseFFi value) {
+    public long allocationSize_I7RO_PI(@NonNull PassportResponseFFi value) {
         // Adds up the size of each field, passing each partial sum through ULongs.of. It must
         // cover exactly the fields that write emits.
         return ULongs.of(ULongs.of(ULongs.of(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
@@ -51,15 +51,15 @@ public final class FfiConverterTypePassportResponseFFi implements FfiConverterRu
     }
 
     @Override
-    @NonNull2
-    public PassportResponseFFi read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public PassportResponseFFi read(@NonNull ByteBuffer buf) {
         // Java evaluates constructor arguments left to right, so this argument order is the read
         // order and must match write.
         return new PassportResponseFFi(FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalSequenceTypePassportDataFFi.INSTANCE.read(buf), FfiConverterOptionalTypeGetUserInfoResponseFFi.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 PassportResponseFFi value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull PassportResponseFFi value, @NonNull ByteBuffer buf) {
         // The order of the write calls below sets the byte layout.
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getMsg(), buf);

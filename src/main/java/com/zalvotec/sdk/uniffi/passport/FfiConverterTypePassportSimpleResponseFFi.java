@@ -3,59 +3,59 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import unnamed.ULongs;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Two-field converter: code, then msg. write and read must keep the same order, or every field
  * after the first change is read from the wrong bytes.
  */
 public final class FfiConverterTypePassportSimpleResponseFFi implements FfiConverterRustBuffer<PassportSimpleResponseFFi> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypePassportSimpleResponseFFi INSTANCE = new FfiConverterTypePassportSimpleResponseFFi();
 
     private FfiConverterTypePassportSimpleResponseFFi() {
     }
 
     @Override
-    @NonNull2
-    public PassportSimpleResponseFFi lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public PassportSimpleResponseFFi lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public PassportSimpleResponseFFi liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public PassportSimpleResponseFFi liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 PassportSimpleResponseFFi value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull PassportSimpleResponseFFi value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 PassportSimpleResponseFFi value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull PassportSimpleResponseFFi value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 PassportSimpleResponseFFi value) {
+    public long allocationSize_I7RO_PI(@NonNull PassportSimpleResponseFFi value) {
         // The buffer size is the int's size plus the optional msg's size. A field added to write
         // but not here leaves the size short.
         return ULongs.of(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()));
     }
 
     @Override
-    @NonNull2
-    public PassportSimpleResponseFFi read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public PassportSimpleResponseFFi read(@NonNull ByteBuffer buf) {
         // Arguments are evaluated left to right, so code is read before msg.
         return new PassportSimpleResponseFFi(FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 PassportSimpleResponseFFi value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull PassportSimpleResponseFFi value, @NonNull ByteBuffer buf) {
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getMsg(), buf);
     }

@@ -2,58 +2,58 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds only the int result, so its encoding is the same as a bare int. read, write and size all
  * delegate to FfiConverterInt.
  */
 public final class FfiConverterTypeVerifyTicketResponseDataFFi implements FfiConverterRustBuffer<VerifyTicketResponseDataFFi> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVerifyTicketResponseDataFFi INSTANCE = new FfiConverterTypeVerifyTicketResponseDataFFi();
 
     private FfiConverterTypeVerifyTicketResponseDataFFi() {
     }
 
     @Override
-    @NonNull2
-    public VerifyTicketResponseDataFFi lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VerifyTicketResponseDataFFi lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public VerifyTicketResponseDataFFi liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VerifyTicketResponseDataFFi liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 VerifyTicketResponseDataFFi value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull VerifyTicketResponseDataFFi value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 VerifyTicketResponseDataFFi value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull VerifyTicketResponseDataFFi value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 VerifyTicketResponseDataFFi value) {
+    public long allocationSize_I7RO_PI(@NonNull VerifyTicketResponseDataFFi value) {
         // Uses the int converter's allocationSize_I7RO_PI_2, which takes the int value directly.
         return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getResult());
     }
 
     @Override
-    @NonNull2
-    public VerifyTicketResponseDataFFi read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public VerifyTicketResponseDataFFi read(@NonNull ByteBuffer buf) {
         // A single read, which consumes exactly one int from the buffer.
         return new VerifyTicketResponseDataFFi(FfiConverterInt.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 VerifyTicketResponseDataFFi value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull VerifyTicketResponseDataFFi value, @NonNull ByteBuffer buf) {
         FfiConverterInt.INSTANCE.write(value.getResult(), buf);
     }
 }

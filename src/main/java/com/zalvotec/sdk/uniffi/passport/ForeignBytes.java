@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * JNA lays out the fields in this order, so len comes before data in native memory.
@@ -13,7 +13,7 @@ import unnamed.Nullable2;
 public class ForeignBytes extends Structure {
     @FieldAnnotation
     public int len;
-    @Nullable2
+    @Nullable
     @FieldAnnotation
     public Pointer data;
 

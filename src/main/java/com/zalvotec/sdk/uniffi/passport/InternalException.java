@@ -1,12 +1,12 @@
 package com.zalvotec.sdk.uniffi.passport;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Carries only a message string, with no cause or code attached.
  */
 public final class InternalException extends Exception {
-    public InternalException(@NonNull2 String message) {
+    public InternalException(@NonNull String message) {
         super(message);
     }
 }

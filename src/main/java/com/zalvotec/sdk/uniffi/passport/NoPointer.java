@@ -1,12 +1,12 @@
 package com.zalvotec.sdk.uniffi.passport;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * There is one shared instance, and the private constructor prevents creating any other.
  */
 public final class NoPointer {
-    @NonNull2
+    @NonNull
     public static final NoPointer INSTANCE = new NoPointer();
 
     private NoPointer() {

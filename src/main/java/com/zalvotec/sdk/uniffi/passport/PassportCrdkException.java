@@ -2,16 +2,16 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 public abstract class PassportCrdkException extends Exception {
     /**
      * A shared handler that turns an error buffer into a PassportCrdkException through
      * FfiConverterTypePassportCrdkError.
      */
-    @NonNull2
+    @NonNull
     public static final PassportCrdkException.ErrorHandler ErrorHandler = new PassportCrdkException.ErrorHandler(null);
 
     private PassportCrdkException() {
@@ -31,8 +31,8 @@ public abstract class PassportCrdkException extends Exception {
         }
 
         @Override
-        @NonNull2
-        public PassportCrdkException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+        @NonNull
+        public PassportCrdkException lift(@NonNull RustBuffer.ByValue error_buf) {
             return FfiConverterTypePassportCrdkError.INSTANCE.lift(error_buf);
         }
     }
@@ -42,12 +42,12 @@ public abstract class PassportCrdkException extends Exception {
      */
     public static final class Err extends PassportCrdkException {
         private final int code;
-        @NonNull2
+        @NonNull
         private final String msg;
-        @Nullable2
+        @Nullable
         private final Map<String, String> info;
 
-        public Err(int code, @NonNull2 String msg, @Nullable2 Map<String, String> info) {
+        public Err(int code, @NonNull String msg, @Nullable Map<String, String> info) {
             // Passes a null marker, which only selects the public constructor.
             super(null);
             this.code = code;
@@ -59,18 +59,18 @@ public abstract class PassportCrdkException extends Exception {
             return this.code;
         }
 
-        @NonNull2
+        @NonNull
         public final String getMsg() {
             return this.msg;
         }
 
-        @Nullable2
+        @Nullable
         public final Map<String, String> getInfo() {
             return this.info;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String getMessage() {
             // For example, code 3, msg "x" and a null info give "code=3, msg=x, info=null".
             return "code=" + this.code + ", msg=" + this.msg + ", info=" + this.info;

@@ -1,11 +1,11 @@
 package com.zalvotec.sdk.uniffi.passport;
 
-import unnamed.Continuation;
-import unnamed.JvmStatic;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 // Each async call starts a Rust future, then polls, completes and frees it through the native library.
 @SourceDebugExtension("SMAP\nPassportFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PassportFfi.kt\ncom/wodi/sdk/uniffi/passport/PassportFfi\n+ 2 PassportFfi.kt\ncom/wodi/sdk/uniffi/passport/PassportFfiKt\n*L\n1#1,3252:1\n294#2:3253\n258#2,4:3254\n294#2:3258\n258#2,4:3259\n*S KotlinDebug\n*F\n+ 1 PassportFfi.kt\ncom/wodi/sdk/uniffi/passport/PassportFfi\n*L\n2982#1:3253\n2982#1:3254,4\n3005#1:3258\n3005#1:3259,4\n*E\n")
@@ -15,7 +15,7 @@ public final class PassportFfi {
      * This is a single shared instance, and the private constructor keeps it the only one. All
      * real entry points are static, so the instance holds no state of its own.
      */
-    @NonNull2
+    @NonNull
     public static final PassportFfi INSTANCE = new PassportFfi();
 
     private PassportFfi() {
@@ -27,9 +27,9 @@ public final class PassportFfi {
      * is Object. Errors in the native status are turned into PassportCrdkException by its
      * ErrorHandler.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object accountCancelBindSendsms(@NonNull2 String str, @NonNull2 String str2, @NonNull2 String str3, @NonNull2 String str4, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object accountCancelBindSendsms(@NonNull String str, @NonNull String str2, @NonNull String str3, @NonNull String str4, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         // Arguments are lowered in parameter order, and that order must match the native
         // signature. Lowering a String before it crosses the boundary is what lets the native side
         // read it. The native function runs here, before the async helper starts, so a future
@@ -53,9 +53,9 @@ public final class PassportFfi {
      * This async binding follows the same start, poll, complete and free sequence as the others.
      * Its four string arguments go to the native bind function in the order given.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object bind(@NonNull2 String str, @NonNull2 String str2, @NonNull2 String str3, @NonNull2 String str4, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object bind(@NonNull String str, @NonNull String str2, @NonNull String str3, @NonNull String str4, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_bind(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2), FfiConverterString.INSTANCE.lower(str3), FfiConverterString.INSTANCE.lower(str4)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -70,9 +70,9 @@ public final class PassportFfi {
      * match the native parameter order. Putting it anywhere else would not line up with the native
      * call.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object bindCertificate(@NonNull2 String str, @NonNull2 String str2, int i, @NonNull2 String str3, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object bindCertificate(@NonNull String str, @NonNull String str2, int i, @NonNull String str3, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         // The three strings and the int are lowered in declaration order. Reordering them would
         // send values to the wrong native parameters.
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_bind_certificate(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2), FfiConverterInt.INSTANCE.lower(i), FfiConverterString.INSTANCE.lower(str3)), (future, callback, data) -> {
@@ -88,9 +88,9 @@ public final class PassportFfi {
      * This async binding takes no arguments, so the native start function is called with an empty
      * argument list. Its result is lifted as CancelBindAssistantConfResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object cancelBindAssistantConf(@NonNull2 Continuation<? super CancelBindAssistantConfResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object cancelBindAssistantConf(@NonNull Continuation<? super CancelBindAssistantConfResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_cancel_bind_assistant_conf(), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -103,9 +103,9 @@ public final class PassportFfi {
     /**
      * This async binding passes three strings, in order, to the native change-bind function.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object changeBind(@NonNull2 String str, @NonNull2 String str2, @NonNull2 String str3, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object changeBind(@NonNull String str, @NonNull String str2, @NonNull String str3, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_change_bind(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2), FfiConverterString.INSTANCE.lower(str3)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -119,9 +119,9 @@ public final class PassportFfi {
      * This async binding passes two strings, in order, and lifts the result as
      * PassportSimpleResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object checkPhoneNumber(@NonNull2 String str, @NonNull2 String str2, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object checkPhoneNumber(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_check_phone_number(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -135,9 +135,9 @@ public final class PassportFfi {
      * The long is lowered with FfiConverterLong and goes first, ahead of the string, to match the
      * native signature.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object geetestNotify(long value, @NonNull2 String str, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object geetestNotify(long value, @NonNull String str, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_geetest_notify(FfiConverterLong.INSTANCE.lower(value), FfiConverterString.INSTANCE.lower(str)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -151,9 +151,9 @@ public final class PassportFfi {
      * This async binding takes no arguments and lifts the result as
      * PassportGetBindInfoByTicketResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object getBindInfoByTicket(@NonNull2 Continuation<? super PassportGetBindInfoByTicketResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object getBindInfoByTicket(@NonNull Continuation<? super PassportGetBindInfoByTicketResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_get_bind_info_by_ticket(), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -166,9 +166,9 @@ public final class PassportFfi {
     /**
      * This async binding takes no arguments and lifts the result as GetCaptchaResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object getCaptcha(@NonNull2 Continuation<? super GetCaptchaResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object getCaptcha(@NonNull Continuation<? super GetCaptchaResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_get_captcha(), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -181,9 +181,9 @@ public final class PassportFfi {
     /**
      * This async binding takes no arguments and lifts the result as LoginPageResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object getLoginPage(@NonNull2 Continuation<? super LoginPageResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object getLoginPage(@NonNull Continuation<? super LoginPageResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_get_login_page(), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -196,9 +196,9 @@ public final class PassportFfi {
     /**
      * This async binding takes no arguments and lifts the result as GetRandomUserNameResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object getRandomUserName(@NonNull2 Continuation<? super GetRandomUserNameResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object getRandomUserName(@NonNull Continuation<? super GetRandomUserNameResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_get_random_user_name(), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -214,7 +214,7 @@ public final class PassportFfi {
      * boolean.
      */
     @JvmStatic
-    public static final boolean loginOfLegacy(@NonNull2 LoginLegacy loginLegacy) {
+    public static final boolean loginOfLegacy(@NonNull LoginLegacy loginLegacy) {
         FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
         UniffiLib lib = UniffiLib.Companion.getINSTANCE$platform_megazord_release();
         FfiConverterTypeLoginLegacy ffiConverterTypeLoginLegacy = FfiConverterTypeLoginLegacy.INSTANCE;
@@ -237,9 +237,9 @@ public final class PassportFfi {
      * This is the only async binding that takes a record. The LoginRequest is lowered with its own
      * type converter, and the result is lifted as PassportResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object loginOrRegister(@NonNull2 LoginRequest loginRequest, @NonNull2 Continuation<? super PassportResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object loginOrRegister(@NonNull LoginRequest loginRequest, @NonNull Continuation<? super PassportResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_login_or_register(FfiConverterTypeLoginRequest.INSTANCE.lower(loginRequest)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -270,9 +270,9 @@ public final class PassportFfi {
      * This is the async, no-argument logout call, separate from the synchronous logout above. It
      * lifts the result as PassportSimpleResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object logoutApi(@NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object logoutApi(@NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_logout_api(), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -285,9 +285,9 @@ public final class PassportFfi {
     /**
      * This async binding takes no arguments and lifts the result as PassportSimpleResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object safetyDefendCheck(@NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object safetyDefendCheck(@NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_safety_defend_check(), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -300,9 +300,9 @@ public final class PassportFfi {
     /**
      * This async binding takes no arguments and lifts the result as PassportSimpleResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object safetyDefendStart(@NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object safetyDefendStart(@NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_safety_defend_start(), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -316,9 +316,9 @@ public final class PassportFfi {
      * This async binding passes two strings, in order, to the native
      * send-bind-code-for-change-bind function.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object sendBindCodeForChangeBind(@NonNull2 String str, @NonNull2 String str2, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object sendBindCodeForChangeBind(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_send_bind_code_for_change_bind(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -332,9 +332,9 @@ public final class PassportFfi {
      * This async binding passes three strings, in order, to the native send-code-for-bind
      * function.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object sendCodeForBind(@NonNull2 String str, @NonNull2 String str2, @NonNull2 String str3, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object sendCodeForBind(@NonNull String str, @NonNull String str2, @NonNull String str3, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_send_code_for_bind(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2), FfiConverterString.INSTANCE.lower(str3)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -348,9 +348,9 @@ public final class PassportFfi {
      * This async binding passes two strings, in order, to the native send-code-for-change-bind
      * function.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object sendCodeForChangeBind(@NonNull2 String str, @NonNull2 String str2, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object sendCodeForChangeBind(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_send_code_for_change_bind(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -363,9 +363,9 @@ public final class PassportFfi {
     /**
      * This async binding passes two strings, in order, to the native send-code-for-login function.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object sendCodeForLogin(@NonNull2 String str, @NonNull2 String str2, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object sendCodeForLogin(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_send_code_for_login(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -379,9 +379,9 @@ public final class PassportFfi {
      * This async binding passes two strings, in order, to the native send-code-for-unbind
      * function.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object sendCodeForUnbind(@NonNull2 String str, @NonNull2 String str2, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object sendCodeForUnbind(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_send_code_for_unbind(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -394,9 +394,9 @@ public final class PassportFfi {
     /**
      * This async binding takes a single string and lifts the result as PassportSimpleResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object terrorReason(@NonNull2 String str, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object terrorReason(@NonNull String str, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_terror_reason(FfiConverterString.INSTANCE.lower(str)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -409,9 +409,9 @@ public final class PassportFfi {
     /**
      * This async binding takes no arguments and lifts the result as TicketExchangeResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object ticketExchange(@NonNull2 Continuation<? super TicketExchangeResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object ticketExchange(@NonNull Continuation<? super TicketExchangeResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_ticket_exchange(), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -425,9 +425,9 @@ public final class PassportFfi {
      * This async binding takes a single string and lifts the same TicketExchangeResponseFFi type
      * as ticketExchange.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object ticketExchangeHost(@NonNull2 String str, @NonNull2 Continuation<? super TicketExchangeResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object ticketExchangeHost(@NonNull String str, @NonNull Continuation<? super TicketExchangeResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_ticket_exchange_host(FfiConverterString.INSTANCE.lower(str)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -440,9 +440,9 @@ public final class PassportFfi {
     /**
      * This async binding passes five strings, in order, to the native unbind function.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object unbind(@NonNull2 String str, @NonNull2 String str2, @NonNull2 String str3, @NonNull2 String str4, @NonNull2 String str5, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object unbind(@NonNull String str, @NonNull String str2, @NonNull String str3, @NonNull String str4, @NonNull String str5, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         // All five strings are lowered in declaration order. Swapping any two would send their
         // values to the wrong native parameters without raising an error.
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_unbind(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2), FfiConverterString.INSTANCE.lower(str3), FfiConverterString.INSTANCE.lower(str4), FfiConverterString.INSTANCE.lower(str5)), (future, callback, data) -> {
@@ -458,9 +458,9 @@ public final class PassportFfi {
      * This async binding passes six strings, in order, which is the longest argument list in this
      * class.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object userCompleteInfo(@NonNull2 String str, @NonNull2 String str2, @NonNull2 String str3, @NonNull2 String str4, @NonNull2 String str5, @NonNull2 String str6, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object userCompleteInfo(@NonNull String str, @NonNull String str2, @NonNull String str3, @NonNull String str4, @NonNull String str5, @NonNull String str6, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         // All six strings are lowered in declaration order. Reordering them would send values to
         // the wrong native parameters.
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_user_complete_info(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2), FfiConverterString.INSTANCE.lower(str3), FfiConverterString.INSTANCE.lower(str4), FfiConverterString.INSTANCE.lower(str5), FfiConverterString.INSTANCE.lower(str6)), (future, callback, data) -> {
@@ -475,9 +475,9 @@ public final class PassportFfi {
     /**
      * This async binding takes a single string and lifts the result as PassportSimpleResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object verifyCaptcha(@NonNull2 String str, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object verifyCaptcha(@NonNull String str, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_verify_captcha(FfiConverterString.INSTANCE.lower(str)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -491,9 +491,9 @@ public final class PassportFfi {
      * This async binding takes no arguments and lifts the result as
      * VerifyChangeBindSmsCallbackResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object verifyChangeBindsmsCallback(@NonNull2 Continuation<? super VerifyChangeBindSmsCallbackResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object verifyChangeBindsmsCallback(@NonNull Continuation<? super VerifyChangeBindSmsCallbackResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_verify_change_bindsms_callback(), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -507,9 +507,9 @@ public final class PassportFfi {
      * This async binding passes two strings, in order, to the native verify-code-for-change-bind
      * function.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object verifyCodeForChangeBind(@NonNull2 String str, @NonNull2 String str2, @NonNull2 Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object verifyCodeForChangeBind(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super PassportSimpleResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_verify_code_for_change_bind(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;
@@ -523,9 +523,9 @@ public final class PassportFfi {
      * This async binding passes two strings, in order, and lifts the result as
      * VerifyTicketResponseFFi.
      */
-    @Nullable2
+    @Nullable
     @JvmStatic
-    public static final Object verifyTicket(@NonNull2 String str, @NonNull2 String str2, @NonNull2 Continuation<? super VerifyTicketResponseFFi> continuation) throws PassportCrdkException {
+    public static final Object verifyTicket(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super VerifyTicketResponseFFi> continuation) throws PassportCrdkException {
         return PassportFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_passport_ffi_fn_func_verify_ticket(FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(str2)), (future, callback, data) -> {
             UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_passport_ffi_rust_future_poll_rust_buffer(future, callback, data);
             return Unit.INSTANCE;

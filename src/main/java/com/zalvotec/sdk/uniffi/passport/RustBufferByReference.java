@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.passport;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class RustBufferByReference extends ByReference {
     public RustBufferByReference() {
@@ -13,7 +13,7 @@ public final class RustBufferByReference extends ByReference {
     /**
      * Copies capacity, len and data from native memory at offsets 0, 8 and 16 into a new ByValue.
      */
-    @NonNull2
+    @NonNull
     public final RustBuffer.ByValue getValue() {
         Pointer pointer = this.getPointer();
         RustBuffer.ByValue value = new RustBuffer.ByValue();
@@ -26,7 +26,7 @@ public final class RustBufferByReference extends ByReference {
     /**
      * Writes back at the same offsets that getValue reads.
      */
-    public final void setValue(@NonNull2 RustBuffer.ByValue value) {
+    public final void setValue(@NonNull RustBuffer.ByValue value) {
         Pointer pointer = this.getPointer();
         pointer.setLong(0L, value.capacity);
         pointer.setLong(8L, value.len);

@@ -2,11 +2,11 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmField;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmField;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * JNA lays the fields out in this order, so it must match the native struct; reordering the names

@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public interface UniffiForeignFutureCompleteF32 extends Callback {
    /**

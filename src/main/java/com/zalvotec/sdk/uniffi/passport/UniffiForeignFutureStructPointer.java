@@ -3,10 +3,10 @@ package com.zalvotec.sdk.uniffi.passport;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmField;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmField;
+import androidx.annotation.NonNull;
 
 /**
  * The field order fixes the native layout: the pointer result first, then the call status.

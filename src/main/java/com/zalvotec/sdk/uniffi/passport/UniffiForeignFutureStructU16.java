@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.passport;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays fields out in this order, so it must match the native struct: the value first, then the
@@ -18,7 +18,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
     public short returnValue;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructU16() {
@@ -27,7 +27,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
         this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
 
-    public UniffiForeignFutureStructU16(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU16(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status before any field is written, so no half-built struct is left
         // behind.
         Intrinsics.p(callStatus, "callStatus");
@@ -41,7 +41,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
     }
 
     // Copies the value and shares the caller's call status object rather than copying it.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU16 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU16 other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -54,7 +54,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
             this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
 
-        public UniffiByValue(short returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

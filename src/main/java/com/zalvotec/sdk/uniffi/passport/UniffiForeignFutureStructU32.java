@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.passport;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order is what JNA uses for the native layout; the value comes before the call status.
@@ -17,7 +17,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
     public int returnValue;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructU32() {
@@ -27,7 +27,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
 
     // A Java int holds the unsigned 32-bit value as raw bits, so values above 2147483647 read as
     // negative.
-    public UniffiForeignFutureStructU32(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU32(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.p(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -39,7 +39,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
     }
 
     // Overwrites both fields in place; the call status reference is shared, not cloned.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU32 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU32 other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -51,7 +51,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
             this(0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
 
-        public UniffiByValue(int returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 

@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.passport;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Holds only a call status, because a void result carries no return value.
@@ -14,7 +14,7 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructVoid extends Structure {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructVoid() {
@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
         this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
     }
 
-    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.p(callStatus, "callStatus");
         this.callStatus = callStatus;
     }
@@ -33,7 +33,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
     }
 
     // Shares the other struct's call status object instead of copying it.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
         Intrinsics.p(other, "other");
         this.callStatus = other.callStatus;
     }
@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
             this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
         }
 
-        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(callStatus);
         }
 

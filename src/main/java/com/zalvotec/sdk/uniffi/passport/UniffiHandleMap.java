@@ -3,8 +3,8 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Maps long handles to objects so that native code can refer to them by number; safe for use from
@@ -12,17 +12,17 @@ import unnamed.NonNull2;
  */
 public final class UniffiHandleMap<T> {
 
-    @NonNull2
+    @NonNull
     private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
 
-    @NonNull2
+    @NonNull
     private final AtomicLong counter = new AtomicLong(0);
 
     public final int getSize() {
         return this.map.size();
     }
 
-    public final long insert(@NonNull2 T obj) {
+    public final long insert(@NonNull T obj) {
         Intrinsics.p(obj, "obj");
         // getAndAdd makes each handle unique even under concurrent inserts; handles count up from
         // 0 and are never reused.
@@ -31,7 +31,7 @@ public final class UniffiHandleMap<T> {
         return handle;
     }
 
-    @NonNull2
+    @NonNull
     public final T get(long handle) throws InternalException {
         // A missing key means the handle was never issued or was already removed.
         T result = this.map.get(Long.valueOf(handle));
@@ -41,7 +41,7 @@ public final class UniffiHandleMap<T> {
         return result;
     }
 
-    @NonNull2
+    @NonNull
     public final T remove(long handle) throws InternalException {
         // Removing the same handle twice throws on the second call.
         T value = this.map.remove(Long.valueOf(handle));

@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.persistence;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callback the native side calls to complete a future with a pointer result; handle identifies

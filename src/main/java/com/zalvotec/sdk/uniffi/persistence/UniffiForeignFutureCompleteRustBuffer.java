@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.persistence;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callback that completes a future with a RustBuffer result; the struct is passed by value, so JNA

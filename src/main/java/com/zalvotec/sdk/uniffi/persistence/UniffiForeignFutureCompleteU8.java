@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.persistence;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callback completing a future with an 8-bit result, passed by value together with its call

@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.persistence;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callback completing a future with no return value; only the call status in the struct carries

@@ -3,20 +3,20 @@ package com.zalvotec.sdk.uniffi.persistence;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Maps numeric handles to objects so native code can refer to them by a plain long.
  */
 public final class UniffiHandleMap<T> {
-    @NonNull2
+    @NonNull
     private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
 
-    @NonNull2
+    @NonNull
     private final AtomicLong counter = new AtomicLong(0L);
 
-    @NonNull2
+    @NonNull
     public final T get(long handle) throws InternalException {
         T t = this.map.get(handle);
         if (t != null) {
@@ -30,7 +30,7 @@ public final class UniffiHandleMap<T> {
         return this.map.size();
     }
 
-    public final long insert(@NonNull2 T obj) {
+    public final long insert(@NonNull T obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         // getAndAdd hands out 0, 1, 2 and so on, so handles are unique until the long counter
         // wraps.
@@ -39,7 +39,7 @@ public final class UniffiHandleMap<T> {
         return andAdd;
     }
 
-    @NonNull2
+    @NonNull
     public final T remove(long handle) throws InternalException {
         // Removing a handle twice throws on the second call.
         T remove = this.map.remove(handle);

@@ -6,13 +6,13 @@ import com.sun.jna.Pointer;
 
 import kotlin.LazyKt;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.SourceDebugExtension;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
 public interface UniffiLib extends Library {
-    @NonNull2
+    @NonNull
     public static final Companion companion = Companion.INSTANCE;
 
     /**
@@ -21,8 +21,8 @@ public interface UniffiLib extends Library {
     @SourceDebugExtension("SMAP\nPersistenceFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PersistenceFfi.kt\ncom/wodi/sdk/uniffi/persistence/UniffiLib$Companion\n+ 2 PersistenceFfi.kt\ncom/wodi/sdk/uniffi/persistence/PersistenceFfiKt\n*L\n1#1,991:1\n363#2:992\n*S KotlinDebug\n*F\n+ 1 PersistenceFfi.kt\ncom/wodi/sdk/uniffi/persistence/UniffiLib$Companion\n*L\n706#1:992\n*E\n")
     public final class Companion {
         static final Companion INSTANCE = new Companion();
-        @NonNull2
-        private static final Lazy2<UniffiLib> INSTANCE$delegate;
+        @NonNull
+        private static final Lazy<UniffiLib> INSTANCE$delegate;
 
         private Companion() {
         }
@@ -42,7 +42,7 @@ public interface UniffiLib extends Library {
             });
         }
 
-        @NonNull2
+        @NonNull
         public final UniffiLib getINSTANCE$platform_megazord_release() {
             // First call triggers loading and the checks; any failure there surfaces to that
             // caller.
@@ -84,36 +84,36 @@ public interface UniffiLib extends Library {
      * complete writes any failure into the passed call status; check it before trusting the
      * returned value.
      */
-    float ffi_persistence_ffi_rust_future_complete_f32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    float ffi_persistence_ffi_rust_future_complete_f32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    double ffi_persistence_ffi_rust_future_complete_f64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    double ffi_persistence_ffi_rust_future_complete_f64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    short ffi_persistence_ffi_rust_future_complete_i16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_persistence_ffi_rust_future_complete_i16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_persistence_ffi_rust_future_complete_i32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_persistence_ffi_rust_future_complete_i32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_persistence_ffi_rust_future_complete_i64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_persistence_ffi_rust_future_complete_i64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_persistence_ffi_rust_future_complete_i8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_persistence_ffi_rust_future_complete_i8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * The returned pointer is only meaningful when the call status reports success.
      */
-    @NonNull2
-    Pointer ffi_persistence_ffi_rust_future_complete_pointer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    Pointer ffi_persistence_ffi_rust_future_complete_pointer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_persistence_ffi_rust_future_complete_rust_buffer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_persistence_ffi_rust_future_complete_rust_buffer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    short ffi_persistence_ffi_rust_future_complete_u16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_persistence_ffi_rust_future_complete_u16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_persistence_ffi_rust_future_complete_u32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_persistence_ffi_rust_future_complete_u32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_persistence_ffi_rust_future_complete_u64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_persistence_ffi_rust_future_complete_u64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_persistence_ffi_rust_future_complete_u8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_persistence_ffi_rust_future_complete_u8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_persistence_ffi_rust_future_complete_void(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_persistence_ffi_rust_future_complete_void(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * free releases the native future; the handle must not be used again afterwards.
@@ -147,52 +147,52 @@ public interface UniffiLib extends Library {
     /**
      * poll schedules the callback with the given data value once the future can make progress.
      */
-    void ffi_persistence_ffi_rust_future_poll_f32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_f32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_f64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_f64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_i16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_i16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_i32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_i32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_i64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_i64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_i8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_i8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_pointer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_pointer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_rust_buffer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_rust_buffer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_u16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_u16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_u32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_u32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_u64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_u64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_u8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_u8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_persistence_ffi_rust_future_poll_void(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_persistence_ffi_rust_future_poll_void(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
     /**
      * Every function taking a call status reports failure through it rather than by return value.
      */
-    @NonNull2
-    RustBuffer.ByValue ffi_persistence_ffi_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_persistence_ffi_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Frees a buffer on the native side; the buffer must not be read afterwards.
      */
-    void ffi_persistence_ffi_rustbuffer_free(@NonNull2 RustBuffer.ByValue byValue, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_persistence_ffi_rustbuffer_free(@NonNull RustBuffer.ByValue byValue, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_persistence_ffi_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue byValue, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_persistence_ffi_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue byValue, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Returns a buffer with room for at least additional more bytes; use the returned buffer, not
      * the one passed in.
      */
-    @NonNull2
-    RustBuffer.ByValue ffi_persistence_ffi_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue byValue, long additional, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_persistence_ffi_rustbuffer_reserve(@NonNull RustBuffer.ByValue byValue, long additional, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Compared against the expected version when the library loads.
@@ -212,10 +212,10 @@ public interface UniffiLib extends Library {
     /**
      * String arguments and results cross the boundary as serialized buffers.
      */
-    @NonNull2
-    RustBuffer.ByValue uniffi_persistence_ffi_fn_func_app_info_get_string(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_persistence_ffi_fn_func_app_info_get_string(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_persistence_ffi_fn_func_app_info_set_string(@NonNull2 RustBuffer.ByValue firstBuffer, @NonNull2 RustBuffer.ByValue secondBuffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_persistence_ffi_fn_func_app_info_set_string(@NonNull RustBuffer.ByValue firstBuffer, @NonNull RustBuffer.ByValue secondBuffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_persistence_ffi_fn_func_storage_persistence_init(@NonNull2 RustBuffer.ByValue byValue, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_persistence_ffi_fn_func_storage_persistence_init(@NonNull RustBuffer.ByValue byValue, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 }

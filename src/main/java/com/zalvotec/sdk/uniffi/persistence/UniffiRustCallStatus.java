@@ -3,23 +3,23 @@ package com.zalvotec.sdk.uniffi.persistence;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Native layout: a one-byte status code followed by the error buffer.
  */
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     @FieldAnnotation
     public byte code;
 
     // Starts as an empty buffer so the field is never null before native code fills it.
-    @NonNull2
+    @NonNull
     @FieldAnnotation
     public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
 
@@ -31,8 +31,8 @@ public class UniffiRustCallStatus extends Structure {
         private Companion() {
         }
 
-        @NonNull2
-        public final ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+        @NonNull
+        public final ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
             Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
             ByValue uniffiRustCallStatus = new ByValue();
             uniffiRustCallStatus.code = code;

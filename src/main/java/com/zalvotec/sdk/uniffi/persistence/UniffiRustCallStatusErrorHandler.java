@@ -1,10 +1,10 @@
 package com.zalvotec.sdk.uniffi.persistence;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiRustCallStatusErrorHandler<E> {
     /**
      * Turns an error buffer into an exception of type E.
      */
-    E lift(@NonNull2 RustBuffer.ByValue byValue);
+    E lift(@NonNull RustBuffer.ByValue byValue);
 }

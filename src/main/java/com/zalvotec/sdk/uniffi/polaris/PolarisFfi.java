@@ -3,20 +3,20 @@ package com.zalvotec.sdk.uniffi.polaris;
 import unnamed.O01;
 import unnamed.QY0;
 import unnamed.Xn2;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.OD2;
 
 @Xn2("SMAP\nPolarisFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfi\n+ 2 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n1#1,1690:1\n251#2,4:1691\n251#2,4:1695\n287#2:1699\n251#2,4:1700\n251#2,4:1704\n251#2,4:1708\n251#2,4:1712\n251#2,4:1716\n*S KotlinDebug\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfi\n*L\n1627#1:1691,4\n1636#1:1695,4\n1644#1:1699\n1644#1:1700,4\n1653#1:1704,4\n1662#1:1708,4\n1671#1:1712,4\n1680#1:1716,4\n*E\n")
 public final class PolarisFfi {
-    @NonNull2
+    @NonNull
     public static final PolarisFfi INSTANCE = new PolarisFfi();
 
     private PolarisFfi() {
     }
 
     @O01
-    public static final void asyncMessageArrive(@NonNull2 String processName, @NonNull2 PolarisMessage message, @Nullable2 AsyncCall call) throws BridgeException {
+    public static final void asyncMessageArrive(@NonNull String processName, @NonNull PolarisMessage message, @Nullable AsyncCall call) throws BridgeException {
         // Null checks run before any argument is lowered, so a null input fails here without
         // reaching native code.
         QY0.p(processName, "processName");
@@ -33,7 +33,7 @@ public final class PolarisFfi {
     }
 
     @O01
-    public static final void asyncMessageCall(@NonNull2 BridgeResult result, long uid) throws BridgeException {
+    public static final void asyncMessageCall(@NonNull BridgeResult result, long uid) throws BridgeException {
         QY0.p(result, "result");
         BridgeException.ErrorHandler errorHandler = BridgeException.ErrorHandler;
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
@@ -43,7 +43,7 @@ public final class PolarisFfi {
     }
 
     @O01
-    public static final void initIpcChannel(@NonNull2 BridgeFuncationBridge bridge) {
+    public static final void initIpcChannel(@NonNull BridgeFuncationBridge bridge) {
         QY0.p(bridge, "bridge");
         // This call uses the null error handler, so an error status is not lifted into a
         // BridgeException and the method declares no checked exception.
@@ -55,7 +55,7 @@ public final class PolarisFfi {
     }
 
     @O01
-    public static final void onRemoteBinder(@NonNull2 String processName) throws BridgeException {
+    public static final void onRemoteBinder(@NonNull String processName) throws BridgeException {
         QY0.p(processName, "processName");
         BridgeException.ErrorHandler errorHandler = BridgeException.ErrorHandler;
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
@@ -65,7 +65,7 @@ public final class PolarisFfi {
     }
 
     @O01
-    public static final void onRemoteDestroy(@NonNull2 String processName) throws BridgeException {
+    public static final void onRemoteDestroy(@NonNull String processName) throws BridgeException {
         QY0.p(processName, "processName");
         BridgeException.ErrorHandler errorHandler = BridgeException.ErrorHandler;
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
@@ -75,7 +75,7 @@ public final class PolarisFfi {
     }
 
     @O01
-    public static final void onSelfCreate(@NonNull2 String processName) throws BridgeException {
+    public static final void onSelfCreate(@NonNull String processName) throws BridgeException {
         QY0.p(processName, "processName");
         BridgeException.ErrorHandler errorHandler = BridgeException.ErrorHandler;
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
@@ -85,8 +85,8 @@ public final class PolarisFfi {
     }
 
     @O01
-    @Nullable2
-    public static final BridgePayload syncMessageArrive(@NonNull2 String processName, @NonNull2 PolarisMessage message) throws BridgeException {
+    @Nullable
+    public static final BridgePayload syncMessageArrive(@NonNull String processName, @NonNull PolarisMessage message) throws BridgeException {
         QY0.p(processName, "processName");
         QY0.p(message, "message");
         FfiConverterOptionalTypeBridgePayload ffiConverter = FfiConverterOptionalTypeBridgePayload.INSTANCE;

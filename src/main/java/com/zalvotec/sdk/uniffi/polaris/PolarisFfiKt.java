@@ -10,7 +10,7 @@ import unnamed.em0;
 import unnamed.InlineMarkers;
 import unnamed.QY0;
 import unnamed.Xn2;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 @Xn2("SMAP\nPolarisFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n1#1,1690:1\n251#1,4:1691\n*S KotlinDebug\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n287#1:1691,4\n*E\n")
 public final class PolarisFfiKt {
@@ -154,9 +154,9 @@ public final class PolarisFfiKt {
   }
 
   public static final <T> void uniffiTraitInterfaceCall(
-      @NonNull2 UniffiRustCallStatus callStatus,
-      @NonNull2 em0<? extends T> makeCall,
-      @NonNull2 Function1<? super T, OD2> writeReturn) {
+      @NonNull UniffiRustCallStatus callStatus,
+      @NonNull em0<? extends T> makeCall,
+      @NonNull Function1<? super T, OD2> writeReturn) {
     QY0.p(callStatus, "callStatus");
     QY0.p(makeCall, "makeCall");
     QY0.p(writeReturn, "writeReturn");
@@ -197,7 +197,7 @@ public final class PolarisFfiKt {
    * Execute a block and then call destroy
    */
   public static final <T extends Disposable, R> R use(
-      T self, @NonNull2 Function1<? super T, ? extends R> block) {
+      T self, @NonNull Function1<? super T, ? extends R> block) {
     QY0.p(block, "block");
     try {
       return block.invoke(self);

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
 import unnamed.QY0;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Reserves 24 bytes for the struct written as capacity at offset 0, len at 8 and the data pointer
@@ -19,7 +19,7 @@ public final class RustBufferByReference extends ByReference {
   /**
    * Set the pointed-to `RustBuffer` to the given value.
    */
-  public final void setValue(@NonNull2 RustBuffer.ByValue value) {
+  public final void setValue(@NonNull RustBuffer.ByValue value) {
     QY0.p(value, "value");
     Pointer pointer = getPointer();
     pointer.setLong(0L, value.capacity);
@@ -30,7 +30,7 @@ public final class RustBufferByReference extends ByReference {
   /**
    * Get a `RustBuffer.ByValue` from this reference.
    */
-  @NonNull2
+  @NonNull
   public final RustBuffer.ByValue getValue() {
     Pointer pointer = getPointer();
     RustBuffer.ByValue value = new RustBuffer.ByValue();

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.polaris;
 import com.sun.jna.Callback;
 import com.sun.jna.Pointer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiCallbackInterfaceBridgeFuncationBridgeMethod0 extends Callback {
   /**
@@ -12,7 +12,7 @@ public interface UniffiCallbackInterfaceBridgeFuncationBridgeMethod0 extends Cal
    */
   void callback(
       long uniffiHandle,
-      @NonNull2 RustBuffer.ByValue uniffiArgs,
-      @NonNull2 Pointer uniffiOutReturn,
-      @NonNull2 UniffiRustCallStatus uniffiCallStatus);
+      @NonNull RustBuffer.ByValue uniffiArgs,
+      @NonNull Pointer uniffiOutReturn,
+      @NonNull UniffiRustCallStatus uniffiCallStatus);
 }

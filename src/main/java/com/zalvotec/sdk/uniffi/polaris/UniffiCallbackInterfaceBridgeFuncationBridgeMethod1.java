@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.polaris;
 import com.sun.jna.Callback;
 import com.sun.jna.Pointer;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiCallbackInterfaceBridgeFuncationBridgeMethod1 extends Callback {
   /**
@@ -12,9 +12,9 @@ public interface UniffiCallbackInterfaceBridgeFuncationBridgeMethod1 extends Cal
    */
   void callback(
       long uniffiHandle,
-      @NonNull2 RustBuffer.ByValue method,
-      @NonNull2 RustBuffer.ByValue object,
-      @NonNull2 RustBuffer.ByValue extra,
-      @NonNull2 Pointer uniffiOutReturn,
-      @NonNull2 UniffiRustCallStatus uniffiCallStatus);
+      @NonNull RustBuffer.ByValue method,
+      @NonNull RustBuffer.ByValue object,
+      @NonNull RustBuffer.ByValue extra,
+      @NonNull Pointer uniffiOutReturn,
+      @NonNull UniffiRustCallStatus uniffiCallStatus);
 }

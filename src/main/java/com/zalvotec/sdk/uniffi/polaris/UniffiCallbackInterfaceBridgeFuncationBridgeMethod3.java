@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.polaris;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiCallbackInterfaceBridgeFuncationBridgeMethod3 extends Callback {
   /**
@@ -10,8 +10,8 @@ public interface UniffiCallbackInterfaceBridgeFuncationBridgeMethod3 extends Cal
    */
   void callback(
       long uniffiHandle,
-      @NonNull2 RustBuffer.ByValue method,
-      @NonNull2 RustBuffer.ByValue object,
-      @NonNull2 RustBuffer uniffiOutReturn,
-      @NonNull2 UniffiRustCallStatus uniffiCallStatus);
+      @NonNull RustBuffer.ByValue method,
+      @NonNull RustBuffer.ByValue object,
+      @NonNull RustBuffer uniffiOutReturn,
+      @NonNull UniffiRustCallStatus uniffiCallStatus);
 }

@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.polaris;
 import com.sun.jna.Callback;
 import com.sun.jna.ptr.ByteByReference;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface UniffiCallbackInterfaceBridgeFuncationBridgeMethod4 extends Callback {
   /**
@@ -11,7 +11,7 @@ public interface UniffiCallbackInterfaceBridgeFuncationBridgeMethod4 extends Cal
    */
   void callback(
       long uniffiHandle,
-      @NonNull2 RustBuffer.ByValue process,
-      @NonNull2 ByteByReference uniffiOutReturn,
-      @NonNull2 UniffiRustCallStatus uniffiCallStatus);
+      @NonNull RustBuffer.ByValue process,
+      @NonNull ByteByReference uniffiOutReturn,
+      @NonNull UniffiRustCallStatus uniffiCallStatus);
 }

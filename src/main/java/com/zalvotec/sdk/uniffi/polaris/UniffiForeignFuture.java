@@ -4,9 +4,9 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import unnamed.QY0;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.rZ;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * The field order fixes the native memory layout and has to match the native struct exactly.
@@ -16,7 +16,7 @@ public class UniffiForeignFuture extends Structure {
   @FieldAnnotation
   public long handle;
 
-  @FieldAnnotation @Nullable2
+  @FieldAnnotation @Nullable
   public UniffiForeignFutureFree free;
 
   public UniffiForeignFuture() {
@@ -24,7 +24,7 @@ public class UniffiForeignFuture extends Structure {
     this(0L, null, 3, null);
   }
 
-  public UniffiForeignFuture(long j3, @Nullable2 UniffiForeignFutureFree uniffiForeignFutureFree) {
+  public UniffiForeignFuture(long j3, @Nullable UniffiForeignFutureFree uniffiForeignFutureFree) {
     this.handle = j3;
     this.free = uniffiForeignFutureFree;
   }
@@ -40,7 +40,7 @@ public class UniffiForeignFuture extends Structure {
 
   // Copies both fields so that an existing native-backed structure takes on another's values.
   public final void uniffiSetValue$platform_megazord_release(
-      @NonNull2 UniffiForeignFuture uniffiForeignFuture) {
+      @NonNull UniffiForeignFuture uniffiForeignFuture) {
     QY0.p(uniffiForeignFuture, "other");
     this.handle = uniffiForeignFuture.handle;
     this.free = uniffiForeignFuture.free;
@@ -58,7 +58,7 @@ public class UniffiForeignFuture extends Structure {
       this((i & 1) != 0 ? 0L : j3, (i & 2) != 0 ? null : uniffiForeignFutureFree);
     }
 
-    public UniffiByValue(long j3, @Nullable2 UniffiForeignFutureFree uniffiForeignFutureFree) {
+    public UniffiByValue(long j3, @Nullable UniffiForeignFutureFree uniffiForeignFutureFree) {
       super(j3, uniffiForeignFutureFree);
     }
   }

@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.polaris;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * JNA callback that completes a foreign future with a 32-bit result carried in the struct passed

@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.polaris;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * JNA callback that completes a foreign future with an 8-bit result carried in the struct passed

@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.polaris;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Completion callback for futures with no return value; the struct still carries the call status.

@@ -3,20 +3,20 @@ package com.zalvotec.sdk.uniffi.polaris;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Hands out long handles for stored objects. The counter only grows, so a removed handle is never
  * issued again.
  */
 public final class UniffiHandleMap<T> {
-    @NonNull2
+    @NonNull
     private final AtomicLong counter = new AtomicLong(0);
-    @NonNull2
+    @NonNull
     private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
 
-    @NonNull2
+    @NonNull
     public final T get(long handle) {
         try {
             T t = this.map.get(Long.valueOf(handle));
@@ -35,7 +35,7 @@ public final class UniffiHandleMap<T> {
         return this.map.size();
     }
 
-    public final long insert(@NonNull2 T obj) {
+    public final long insert(@NonNull T obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         // getAndAdd returns the old value, so handles run 0, 1, 2 and so on.
         long andAdd = this.counter.getAndAdd(1L);
@@ -43,7 +43,7 @@ public final class UniffiHandleMap<T> {
         return andAdd;
     }
 
-    @NonNull2
+    @NonNull
     public final T remove(long handle) throws InternalException {
         // Removing the same handle twice throws on the second call.
         T remove = this.map.remove(Long.valueOf(handle));

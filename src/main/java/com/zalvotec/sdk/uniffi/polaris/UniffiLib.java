@@ -6,16 +6,16 @@ import com.sun.jna.Pointer;
 
 import kotlin.LazyKt;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.annotation.NonNull;
 
 /**
  * JNA binds each method to the native symbol of the same name, so names and parameter widths must
  * match the native signatures exactly.
  */
 public interface UniffiLib extends Library {
-    @NonNull2
+    @NonNull
     Companion Companion = new Companion();
 
     /**
@@ -53,36 +53,36 @@ public interface UniffiLib extends Library {
      * complete_* returns the result directly and reports failure only through the status argument,
      * which must be checked after the call.
      */
-    float ffi_polaris_ffi_rust_future_complete_f32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    float ffi_polaris_ffi_rust_future_complete_f32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    double ffi_polaris_ffi_rust_future_complete_f64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    double ffi_polaris_ffi_rust_future_complete_f64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    short ffi_polaris_ffi_rust_future_complete_i16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_polaris_ffi_rust_future_complete_i16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_polaris_ffi_rust_future_complete_i32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_polaris_ffi_rust_future_complete_i32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_polaris_ffi_rust_future_complete_i64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_polaris_ffi_rust_future_complete_i64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_polaris_ffi_rust_future_complete_i8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_polaris_ffi_rust_future_complete_i8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    Pointer ffi_polaris_ffi_rust_future_complete_pointer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    Pointer ffi_polaris_ffi_rust_future_complete_pointer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_polaris_ffi_rust_future_complete_rust_buffer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_polaris_ffi_rust_future_complete_rust_buffer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * A u16 result comes back as a signed short, so 40000 reads as -25536.
      */
-    short ffi_polaris_ffi_rust_future_complete_u16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_polaris_ffi_rust_future_complete_u16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_polaris_ffi_rust_future_complete_u32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_polaris_ffi_rust_future_complete_u32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_polaris_ffi_rust_future_complete_u64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_polaris_ffi_rust_future_complete_u64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_polaris_ffi_rust_future_complete_u8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_polaris_ffi_rust_future_complete_u8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_polaris_ffi_rust_future_complete_void(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_polaris_ffi_rust_future_complete_void(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     void ffi_polaris_ffi_rust_future_free_f32(long handle);
 
@@ -114,45 +114,45 @@ public interface UniffiLib extends Library {
      * poll_* passes the callback and a long data value to native code. The callback receives a
      * long and a byte code.
      */
-    void ffi_polaris_ffi_rust_future_poll_f32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_f32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_f64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_f64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_i16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_i16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_i32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_i32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_i64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_i64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_i8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_i8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_pointer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_pointer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_rust_buffer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_rust_buffer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_u16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_u16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_u32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_u32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_u64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_u64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_u8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_u8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
-    void ffi_polaris_ffi_rust_future_poll_void(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
+    void ffi_polaris_ffi_rust_future_poll_void(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data);
 
     /**
      * Buffer management functions; each reports failure through the status argument.
      */
-    @NonNull2
-    RustBuffer.ByValue ffi_polaris_ffi_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_polaris_ffi_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_polaris_ffi_rustbuffer_free(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_polaris_ffi_rustbuffer_free(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_polaris_ffi_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue bytes, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_polaris_ffi_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue bytes, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_polaris_ffi_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue buffer, long size, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_polaris_ffi_rustbuffer_reserve(@NonNull RustBuffer.ByValue buffer, long size, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Checked at load time by uniffiCheckContractApiVersion.
@@ -191,33 +191,33 @@ public interface UniffiLib extends Library {
     /**
      * Structured arguments cross as RustBuffer values and handles as plain longs.
      */
-    void uniffi_polaris_ffi_fn_func_async_message_arrive(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 RustBuffer.ByValue buffer2, @NonNull2 RustBuffer.ByValue buffer3, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_polaris_ffi_fn_func_async_message_arrive(@NonNull RustBuffer.ByValue buffer, @NonNull RustBuffer.ByValue buffer2, @NonNull RustBuffer.ByValue buffer3, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_polaris_ffi_fn_func_async_message_call(@NonNull2 RustBuffer.ByValue buffer, long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_polaris_ffi_fn_func_async_message_call(@NonNull RustBuffer.ByValue buffer, long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_polaris_ffi_fn_func_init_ipc_channel(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_polaris_ffi_fn_func_init_ipc_channel(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_polaris_ffi_fn_func_on_remote_binder(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_polaris_ffi_fn_func_on_remote_binder(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_polaris_ffi_fn_func_on_remote_destroy(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_polaris_ffi_fn_func_on_remote_destroy(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void uniffi_polaris_ffi_fn_func_on_self_create(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_polaris_ffi_fn_func_on_self_create(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_polaris_ffi_fn_func_sync_message_arrive(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 RustBuffer.ByValue buffer2, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_polaris_ffi_fn_func_sync_message_arrive(@NonNull RustBuffer.ByValue buffer, @NonNull RustBuffer.ByValue buffer2, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * These hand the callback vtables to native code and are called during loading, from the
      * Companion.
      */
-    void uniffi_polaris_ffi_fn_init_callback_vtable_asynccall(@NonNull2 UniffiVTableCallbackInterfaceAsyncCall uniffiVTableCallbackInterfaceAsyncCall);
+    void uniffi_polaris_ffi_fn_init_callback_vtable_asynccall(@NonNull UniffiVTableCallbackInterfaceAsyncCall uniffiVTableCallbackInterfaceAsyncCall);
 
-    void uniffi_polaris_ffi_fn_init_callback_vtable_bridgefuncationbridge(@NonNull2 UniffiVTableCallbackInterfaceBridgeFuncationBridge uniffiVTableCallbackInterfaceBridgeFuncationBridge);
+    void uniffi_polaris_ffi_fn_init_callback_vtable_bridgefuncationbridge(@NonNull UniffiVTableCallbackInterfaceBridgeFuncationBridge uniffiVTableCallbackInterfaceBridgeFuncationBridge);
 
     public static final class Companion {
         // Loads the native library on first use, verifies it and registers the callback interfaces
-        @NonNull2
-        private static final Lazy2<UniffiLib> instanceDelegate = LazyKt.lazy(() -> {
+        @NonNull
+        private static final Lazy<UniffiLib> instanceDelegate = LazyKt.lazy(() -> {
             // The library file name is resolved by findLibraryName before loading.
             UniffiLib lib = Native.load(PolarisFfiKt.findLibraryName("polaris_ffi"), UniffiLib.class);
             Intrinsics.checkNotNullExpressionValue(lib, "load(...)");
@@ -235,7 +235,7 @@ public interface UniffiLib extends Library {
         private Companion() {
         }
 
-        @NonNull2
+        @NonNull
         public final UniffiLib getINSTANCE$platform_megazord_release() {
             // The first call loads and verifies the library; later calls return the same instance.
             return instanceDelegate.getValue();

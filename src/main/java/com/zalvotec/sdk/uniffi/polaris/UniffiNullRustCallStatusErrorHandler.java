@@ -1,22 +1,22 @@
 package com.zalvotec.sdk.uniffi.polaris;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Used where a call has no declared error type. Any CALL_ERROR becomes a generic
  * InternalException.
  */
 public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCallStatusErrorHandler<InternalException> {
-    @NonNull2
+    @NonNull
     public static final UniffiNullRustCallStatusErrorHandler INSTANCE = new UniffiNullRustCallStatusErrorHandler();
 
     private UniffiNullRustCallStatusErrorHandler() {
     }
 
     @Override // com.zalvotec.sdk.uniffi.polaris.UniffiRustCallStatusErrorHandler
-    @NonNull2
-    public InternalException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+    @NonNull
+    public InternalException lift(@NonNull RustBuffer.ByValue error_buf) {
         Intrinsics.checkNotNullParameter(error_buf, "error_buf");
         // The buffer's contents are never read, so it is freed here before the exception is
         // returned.

@@ -3,21 +3,21 @@ package com.zalvotec.sdk.uniffi.polaris;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Matches the native status layout: a one-byte code followed by the error buffer.
  */
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     @FieldAnnotation
     public byte code;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
 
     // Codes: 0 is success, 1 is error, 2 is panic. Any other value makes all three checks false.
@@ -37,8 +37,8 @@ public class UniffiRustCallStatus extends Structure {
         private Companion() {
         }
 
-        @NonNull2
-        public final ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+        @NonNull
+        public final ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
             Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
             ByValue byValue = new ByValue();
             byValue.code = code;

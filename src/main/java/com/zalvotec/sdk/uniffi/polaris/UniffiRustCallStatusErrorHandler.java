@@ -1,10 +1,10 @@
 package com.zalvotec.sdk.uniffi.polaris;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Turns the error buffer of a failed call into an exception of type E.
  */
 public interface UniffiRustCallStatusErrorHandler<E> {
-    E lift(@NonNull2 RustBuffer.ByValue byValue);
+    E lift(@NonNull RustBuffer.ByValue byValue);
 }

@@ -3,10 +3,10 @@ package com.zalvotec.sdk.uniffi.polaris;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Slot order, call then uniffiFree, must match the native vtable; JNA lays fields out in this
@@ -16,10 +16,10 @@ import unnamed.NonNull2;
 public class UniffiVTableCallbackInterfaceAsyncCall extends Structure {
     // Both slots may be null. The no-arg constructor leaves them null until they are set.
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UniffiCallbackInterfaceAsyncCallMethod0 call;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     public UniffiVTableCallbackInterfaceAsyncCall() {
@@ -33,14 +33,14 @@ public class UniffiVTableCallbackInterfaceAsyncCall extends Structure {
         this((mask & 1) != 0 ? null : uniffiCallbackInterfaceAsyncCallMethod0, (mask & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceAsyncCall(@Nullable2 UniffiCallbackInterfaceAsyncCallMethod0 uniffiCallbackInterfaceAsyncCallMethod0, @Nullable2 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+    public UniffiVTableCallbackInterfaceAsyncCall(@Nullable UniffiCallbackInterfaceAsyncCallMethod0 uniffiCallbackInterfaceAsyncCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
         this.call = uniffiCallbackInterfaceAsyncCallMethod0;
         this.uniffiFree = uniffiCallbackInterfaceFree;
     }
 
     // Overwrites both slots in place, so this instance then refers to the same callback objects as
     // other.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiVTableCallbackInterfaceAsyncCall other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceAsyncCall other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.call = other.call;
         this.uniffiFree = other.uniffiFree;
@@ -56,7 +56,7 @@ public class UniffiVTableCallbackInterfaceAsyncCall extends Structure {
             this((mask & 1) != 0 ? null : uniffiCallbackInterfaceAsyncCallMethod0, (mask & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@Nullable2 UniffiCallbackInterfaceAsyncCallMethod0 uniffiCallbackInterfaceAsyncCallMethod0, @Nullable2 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceAsyncCallMethod0 uniffiCallbackInterfaceAsyncCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
             super(uniffiCallbackInterfaceAsyncCallMethod0, uniffiCallbackInterfaceFree);
         }
     }

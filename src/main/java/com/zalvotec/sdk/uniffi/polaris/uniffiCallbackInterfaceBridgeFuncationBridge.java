@@ -5,11 +5,11 @@ import com.sun.jna.ptr.ByteByReference;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 public final class uniffiCallbackInterfaceBridgeFuncationBridge {
     @NotNull

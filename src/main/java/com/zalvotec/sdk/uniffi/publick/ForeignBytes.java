@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * JNA lays out fields in this order, len then data; reordering breaks the native layout.
@@ -14,7 +14,7 @@ public class ForeignBytes extends Structure {
     @FieldAnnotation
     public int len;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public Pointer data;
 
     public static final class ByValue extends ForeignBytes implements Structure.ByValue {

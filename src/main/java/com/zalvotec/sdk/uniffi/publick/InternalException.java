@@ -1,13 +1,13 @@
 package com.zalvotec.sdk.uniffi.publick;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Checked exception carrying only a message, which must not be null.
  */
 public final class InternalException extends Exception {
-    public InternalException(@NonNull2 String message) {
+    public InternalException(@NonNull String message) {
         super(message);
         // Throws at once if message is null.
         Intrinsics.checkNotNullParameter(message, "message");

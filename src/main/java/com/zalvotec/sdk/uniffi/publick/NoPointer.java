@@ -1,13 +1,13 @@
 package com.zalvotec.sdk.uniffi.publick;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton marker; the private constructor keeps INSTANCE as the only value.
  */
 public final class NoPointer {
 
-    @NonNull2
+    @NonNull
     public static final NoPointer INSTANCE = new NoPointer();
 
     private NoPointer() {

@@ -3,8 +3,8 @@ package com.zalvotec.sdk.uniffi.publick;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Holds a 16-byte native slot that getValue and setValue read and write as a RustBuffer.
@@ -15,7 +15,7 @@ public final class RustBufferByReference extends ByReference {
         super(16);
     }
 
-    @NonNull2
+    @NonNull
     public final RustBuffer.ByValue getValue() {
         Pointer pointer = getPointer();
         RustBuffer.ByValue other = new RustBuffer.ByValue();
@@ -29,7 +29,7 @@ public final class RustBufferByReference extends ByReference {
     /**
      * Writes capacity, len and data at the same offsets getValue reads them from.
      */
-    public final void setValue(@NonNull2 RustBuffer.ByValue value) {
+    public final void setValue(@NonNull RustBuffer.ByValue value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Pointer pointer = getPointer();
         pointer.setLong(0, value.capacity);

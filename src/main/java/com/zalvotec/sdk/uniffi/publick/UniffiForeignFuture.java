@@ -2,11 +2,11 @@ package com.zalvotec.sdk.uniffi.publick;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Native layout is handle then free; the field order must stay in sync with it.
@@ -16,7 +16,7 @@ public class UniffiForeignFuture extends Structure {
     @FieldAnnotation
     public long handle;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UniffiForeignFutureFree free;
 
     public UniffiForeignFuture() {
@@ -30,13 +30,13 @@ public class UniffiForeignFuture extends Structure {
         this((mask & 1) != 0 ? 0 : handle, (mask & 2) != 0 ? null : uniffiForeignFutureFree);
     }
 
-    public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree uniffiForeignFutureFree) {
+    public UniffiForeignFuture(long handle, @Nullable UniffiForeignFutureFree uniffiForeignFutureFree) {
         this.handle = handle;
         this.free = uniffiForeignFutureFree;
     }
 
     // Copies both fields from other; free is shared by reference, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.handle = other.handle;
         this.free = other.free;
@@ -52,7 +52,7 @@ public class UniffiForeignFuture extends Structure {
             this((mask & 1) != 0 ? 0 : handle, (mask & 2) != 0 ? null : uniffiForeignFutureFree);
         }
 
-        public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree uniffiForeignFutureFree) {
+        public UniffiByValue(long handle, @Nullable UniffiForeignFutureFree uniffiForeignFutureFree) {
             super(handle, uniffiForeignFutureFree);
         }
     }

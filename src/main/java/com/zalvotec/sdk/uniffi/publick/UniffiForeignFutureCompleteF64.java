@@ -2,11 +2,11 @@ package com.zalvotec.sdk.uniffi.publick;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Native code calls this with callbackData and the double result plus call status.
  */
 public interface UniffiForeignFutureCompleteF64 extends Callback {
-    void callback(long callbackData, @NonNull2 UniffiForeignFutureStructF64.UniffiByValue uniffiByValue);
+    void callback(long callbackData, @NonNull UniffiForeignFutureStructF64.UniffiByValue uniffiByValue);
 }

@@ -3,10 +3,10 @@ package com.zalvotec.sdk.uniffi.publick;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Native layout is the pointer result followed by the call status.
@@ -14,10 +14,10 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructPointer extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public Pointer returnValue;
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructPointer() {
@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
         this((mask & 1) != 0 ? Pointer.NULL : pointer, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
-    public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Both arguments are checked, so a plain null pointer throws; use Pointer.NULL through the
         // mask form for an empty result.
         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
@@ -42,7 +42,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     }
 
     // Copies both fields by reference; the pointer's target is not copied.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
@@ -58,7 +58,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
             this((mask & 1) != 0 ? Pointer.NULL : pointer, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
-        public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
             // Runs after super, which has already checked both arguments for null.
             Intrinsics.checkNotNullParameter(returnValue, "returnValue");

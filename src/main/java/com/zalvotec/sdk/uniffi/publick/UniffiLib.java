@@ -6,10 +6,10 @@ import com.sun.jna.Pointer;
 
 import kotlin.d;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.SourceDebugExtension;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
 /**
  * JNA binding to the publick_ffi native library. JNA finds each method by its exact name as an
@@ -17,7 +17,7 @@ import unnamed.NonNull2;
  * wrong name fails only when that method is first called, and a wrong type gives corrupted values.
  */
 public interface UniffiLib extends Library {
-    @NonNull2
+    @NonNull
     Companion COMPANION = Companion.$$INSTANCE;
 
     /**
@@ -131,10 +131,10 @@ public interface UniffiLib extends Library {
      * is meaningful only if status.code is 0 afterwards. A returned RustBuffer belongs to the
      * caller and must be released through ffi_publick_ffi_rustbuffer_free once read.
      */
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_domain_list(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_domain_list(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_enable_new_private_chat(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_enable_new_private_chat(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * This takes no status argument and returns the handle of an asynchronous native future. Drive
@@ -142,129 +142,129 @@ public interface UniffiLib extends Library {
      */
     long uniffi_publick_ffi_fn_func_fetch_public_config();
 
-    int uniffi_publick_ffi_fn_func_fexpand_index(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_fexpand_index(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_flash_type(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_flash_type(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_game_center_id(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_game_center_id(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_game_type_to_biz_type_map(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_game_type_to_biz_type_map(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_gee_test(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_gee_test(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_group_chat_is_open(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_group_chat_is_open(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_gt_to_bt(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_gt_to_bt(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_h5_api_name(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_h5_api_name(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_html_domain_name(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_html_domain_name(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_http_request_version(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_http_request_version(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_login(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_login(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_login_help(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_login_help(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_chat(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_chat(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_chatroom(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_chatroom(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * The buffer argument carries the lowered input, and ownership passes to the native side. Do
      * not free or reuse it after the call.
      */
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_for_topic(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_for_topic(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_for_topic_1(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_for_topic_1(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_match(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_match(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_matchrandom(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_matchrandom(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_notify(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_notify(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_pfchat(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_mqttinfo_pfchat(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_msa_cert_url(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_msa_cert_url(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_new_chat_gateway(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_new_chat_gateway(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_otel_auth(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_otel_auth(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_otel_endpoint(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_otel_endpoint(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_platform_gateway(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_platform_gateway(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_poke_interval(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_poke_interval(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_request_encrypt_type(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_request_encrypt_type(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_roam_msg(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_roam_msg(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_rust_passport(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_rust_passport(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * The buffer is handed over to the native side here too, and must not be freed or reused after
      * the call.
      */
-    void uniffi_publick_ffi_fn_func_storage_public_config(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void uniffi_publick_ffi_fn_func_storage_public_config(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_tks(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_tks(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_android_auto_trace(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_android_auto_trace(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_api_domain_dame(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_api_domain_dame(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_assistant_backup_url(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_assistant_backup_url(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_assistant_url(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_assistant_url(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_bi_data_status(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_bi_data_status(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_butian(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_butian(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_chat_domain_name(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_chat_domain_name(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_device_level(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_device_level(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_tx_app_id(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_tx_app_id(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_use_mqttconn_v2(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_use_mqttconn_v2(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_user_item(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_user_item(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int uniffi_publick_ffi_fn_func_vmeet_hide_liveroom(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int uniffi_publick_ffi_fn_func_vmeet_hide_liveroom(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue uniffi_publick_ffi_fn_func_xmpp_domain_name(@NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue uniffi_publick_ffi_fn_func_xmpp_domain_name(@NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Future protocol for one handle: call poll_X with a continuation callback until it reports
@@ -272,74 +272,74 @@ public interface UniffiLib extends Library {
      * once. The suffix must match the future's result type. cancel_X stops the future, but free_X
      * is still required, and a handle must not be used after free.
      */
-    byte ffi_publick_ffi_rust_future_complete_u8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_publick_ffi_rust_future_complete_u8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    Pointer ffi_publick_ffi_rust_future_complete_pointer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    Pointer ffi_publick_ffi_rust_future_complete_pointer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_publick_ffi_rust_future_complete_rust_buffer(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_publick_ffi_rust_future_complete_rust_buffer(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    short ffi_publick_ffi_rust_future_complete_i16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_publick_ffi_rust_future_complete_i16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_publick_ffi_rust_future_complete_i64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_publick_ffi_rust_future_complete_i64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * callbackData comes back as the first argument of the callback. That is how the waiting
      * continuation is found.
      */
-    void ffi_publick_ffi_rust_future_poll_u8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_u8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    short ffi_publick_ffi_rust_future_complete_u16(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    short ffi_publick_ffi_rust_future_complete_u16(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    int ffi_publick_ffi_rust_future_complete_u32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_publick_ffi_rust_future_complete_u32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    long ffi_publick_ffi_rust_future_complete_u64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    long ffi_publick_ffi_rust_future_complete_u64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_publick_ffi_rust_future_complete_void(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_publick_ffi_rust_future_complete_void(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_publick_ffi_rust_future_poll_pointer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_pointer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_publick_ffi_rust_future_poll_rust_buffer(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_rust_buffer(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_publick_ffi_rust_future_poll_i16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_i16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_publick_ffi_rust_future_poll_i32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_i32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_publick_ffi_rust_future_poll_i64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_i64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_publick_ffi_rust_future_poll_u16(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_u16(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_publick_ffi_rust_future_poll_u32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_u32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_publick_ffi_rust_future_poll_u64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_u64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_publick_ffi_rust_future_poll_void(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_void(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     /**
      * The buffer of size bytes lives in native memory and is released only through
      * ffi_publick_ffi_rustbuffer_free. Java garbage collection never frees it.
      */
-    @NonNull2
-    RustBuffer.ByValue ffi_publick_ffi_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_publick_ffi_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    void ffi_publick_ffi_rustbuffer_free(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    void ffi_publick_ffi_rustbuffer_free(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_publick_ffi_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue bytes, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_publick_ffi_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue bytes, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     /**
      * Returns a buffer with room for additional more bytes. The passed buffer is consumed, so only
      * the returned one may be used or freed afterwards.
      */
-    @NonNull2
-    RustBuffer.ByValue ffi_publick_ffi_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue buffer, long additional, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    @NonNull
+    RustBuffer.ByValue ffi_publick_ffi_rustbuffer_reserve(@NonNull RustBuffer.ByValue buffer, long additional, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
-    byte ffi_publick_ffi_rust_future_complete_i8(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    byte ffi_publick_ffi_rust_future_complete_i8(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     void ffi_publick_ffi_rust_future_free_u8(long handle);
 
-    int ffi_publick_ffi_rust_future_complete_i32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    int ffi_publick_ffi_rust_future_complete_i32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     void ffi_publick_ffi_rust_future_free_pointer(long handle);
 
@@ -349,21 +349,21 @@ public interface UniffiLib extends Library {
 
     void ffi_publick_ffi_rust_future_cancel_pointer(long handle);
 
-    float ffi_publick_ffi_rust_future_complete_f32(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    float ffi_publick_ffi_rust_future_complete_f32(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     void ffi_publick_ffi_rust_future_cancel_rust_buffer(long handle);
 
-    void ffi_publick_ffi_rust_future_poll_i8(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_i8(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    void ffi_publick_ffi_rust_future_poll_f32(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_f32(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
-    double ffi_publick_ffi_rust_future_complete_f64(long handle, @NonNull2 UniffiRustCallStatus uniffiRustCallStatus);
+    double ffi_publick_ffi_rust_future_complete_f64(long handle, @NonNull UniffiRustCallStatus uniffiRustCallStatus);
 
     void ffi_publick_ffi_rust_future_free_i8(long handle);
 
     void ffi_publick_ffi_rust_future_free_u16(long handle);
 
-    void ffi_publick_ffi_rust_future_poll_f64(long handle, @NonNull2 UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
+    void ffi_publick_ffi_rust_future_poll_f64(long handle, @NonNull UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long callbackData);
 
     void ffi_publick_ffi_rust_future_cancel_i16(long handle);
 
@@ -409,8 +409,8 @@ public interface UniffiLib extends Library {
         static final Companion $$INSTANCE = new Companion();
 
         // The native library is loaded on first access only.
-        @NonNull2
-        private static final Lazy2<UniffiLib> lazyInstance = d.a(Companion::loadLibrary);
+        @NonNull
+        private static final Lazy<UniffiLib> lazyInstance = d.a(Companion::loadLibrary);
 
         private Companion() {
         }
@@ -431,7 +431,7 @@ public interface UniffiLib extends Library {
 
         // Every native call goes through this accessor. The first call runs the load and the
         // checks, so any load or mismatch failure surfaces here.
-        @NonNull2
+        @NonNull
         public final UniffiLib getINSTANCE$platform_megazord_release() {
             return lazyInstance.getValue();
         }

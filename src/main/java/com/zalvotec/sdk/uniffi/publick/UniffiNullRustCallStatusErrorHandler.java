@@ -1,19 +1,19 @@
 package com.zalvotec.sdk.uniffi.publick;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCallStatusErrorHandler<InternalException> {
 
-    @NonNull2
+    @NonNull
     public static final UniffiNullRustCallStatusErrorHandler INSTANCE = new UniffiNullRustCallStatusErrorHandler();
 
     private UniffiNullRustCallStatusErrorHandler() {
     }
 
     @Override
-    @NonNull2
-    public InternalException lift(@NonNull2 RustBuffer.ByValue errorBuf) {
+    @NonNull
+    public InternalException lift(@NonNull RustBuffer.ByValue errorBuf) {
         // The error buffer cannot be decoded where no error type is declared. It is freed so
         // native memory does not leak, then reported as internal.
         Intrinsics.p(errorBuf, "error_buf");

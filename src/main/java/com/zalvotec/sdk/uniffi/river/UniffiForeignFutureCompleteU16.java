@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.river;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * JNA callback that completes a foreign future with an unsigned 16-bit result, keyed by the

@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.river;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so it must match the native struct: the value first, then
@@ -16,12 +16,12 @@ public class UniffiForeignFutureStructU64 extends Structure {
    @FieldAnnotation
    public long returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    // Both fields are assigned after the base Structure constructor so the native layout exists
    // before the values are set.
-   public UniffiForeignFutureStructU64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       Intrinsics.p(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
@@ -49,7 +49,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
 
    // Copies field by field instead of replacing the object, so native memory already tied to this
    // instance stays in use; the call status is shared, not copied.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU64 other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 other) {
       Intrinsics.p(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
@@ -75,7 +75,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
          this(0L, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
 
-      public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          Intrinsics.p(callStatus, "callStatus");
          super(returnValue, callStatus);
       }

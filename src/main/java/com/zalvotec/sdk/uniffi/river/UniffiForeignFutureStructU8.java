@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.river;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so it must match the native struct: a one-byte value,
@@ -16,12 +16,12 @@ public class UniffiForeignFutureStructU8 extends Structure {
    @FieldAnnotation
    public byte returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    // A byte holds the u8 result, so native values above 127 show up as negative numbers here, for
    // example 200 reads as -56.
-   public UniffiForeignFutureStructU8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       Intrinsics.p(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
@@ -49,7 +49,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
 
    // Copies field by field instead of replacing the object; the call status object is shared with
    // other, not duplicated.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
       Intrinsics.p(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
@@ -74,7 +74,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
          this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
 
-      public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          Intrinsics.p(callStatus, "callStatus");
          super(returnValue, callStatus);
       }

@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.river;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * A void future carries no return value, so the struct holds only the call status.
@@ -13,10 +13,10 @@ import unnamed.NonNull2;
 @Structure.FieldOrder("callStatus")
 public class UniffiForeignFutureStructVoid extends Structure {
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
-   public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
       Intrinsics.p(callStatus, "callStatus");
       super();
       this.callStatus = callStatus;
@@ -42,7 +42,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
    /**
     * Only the reference is copied, so both structs share one call status.
     */
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
       Intrinsics.p(other, "other");
       this.callStatus = other.callStatus;
    }
@@ -64,7 +64,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
          this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
       }
 
-      public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+      public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
          Intrinsics.p(callStatus, "callStatus");
          super(callStatus);
       }

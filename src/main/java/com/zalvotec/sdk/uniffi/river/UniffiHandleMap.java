@@ -3,19 +3,19 @@ package com.zalvotec.sdk.uniffi.river;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Maps long handles to objects so native code can refer to JVM objects through plain numbers.
  */
 public final class UniffiHandleMap<T> {
-   @NonNull2
+   @NonNull
    private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap();
-   @NonNull2
+   @NonNull
    private final AtomicLong counter = new AtomicLong(0L);
 
-   @NonNull2
+   @NonNull
    public final T get(long handle) throws InternalException {
       Object value = this.map.get(handle);
       if (value == null) {
@@ -29,7 +29,7 @@ public final class UniffiHandleMap<T> {
       return this.map.size();
    }
 
-   public final long insert(@NonNull2 T obj) {
+   public final long insert(@NonNull T obj) {
       Intrinsics.p(obj, "obj");
       // Handles start at 0 and only count up, so a handle is never handed out twice while the
       // counter stays below overflow.
@@ -38,7 +38,7 @@ public final class UniffiHandleMap<T> {
       return handle;
    }
 
-   @NonNull2
+   @NonNull
    public final T remove(long handle) throws InternalException {
       // Removing an unknown or already removed handle throws, so a handle can be released only
       // once.

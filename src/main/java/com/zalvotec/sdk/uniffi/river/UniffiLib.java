@@ -6,17 +6,17 @@ import com.sun.jna.Pointer;
 
 import kotlin.d;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.SourceDebugExtension;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
 /**
  * Every method name must match an exported native symbol exactly, because JNA binds the methods by
  * name.
  */
 public interface UniffiLib extends Library {
-   @NonNull2
+   @NonNull
    UniffiLib.Companion Companion = UniffiLib.Companion.$$INSTANCE;
 
    void ffi_river_os_ffi_rust_future_cancel_f32(long handle);
@@ -49,33 +49,33 @@ public interface UniffiLib extends Library {
     * Each complete call needs a fresh status to read errors from, and must come after poll has
     * reported the future ready.
     */
-   float ffi_river_os_ffi_rust_future_complete_f32(long handle, @NonNull2 UniffiRustCallStatus status);
+   float ffi_river_os_ffi_rust_future_complete_f32(long handle, @NonNull UniffiRustCallStatus status);
 
-   double ffi_river_os_ffi_rust_future_complete_f64(long handle, @NonNull2 UniffiRustCallStatus status);
+   double ffi_river_os_ffi_rust_future_complete_f64(long handle, @NonNull UniffiRustCallStatus status);
 
-   short ffi_river_os_ffi_rust_future_complete_i16(long handle, @NonNull2 UniffiRustCallStatus status);
+   short ffi_river_os_ffi_rust_future_complete_i16(long handle, @NonNull UniffiRustCallStatus status);
 
-   int ffi_river_os_ffi_rust_future_complete_i32(long handle, @NonNull2 UniffiRustCallStatus status);
+   int ffi_river_os_ffi_rust_future_complete_i32(long handle, @NonNull UniffiRustCallStatus status);
 
-   long ffi_river_os_ffi_rust_future_complete_i64(long handle, @NonNull2 UniffiRustCallStatus status);
+   long ffi_river_os_ffi_rust_future_complete_i64(long handle, @NonNull UniffiRustCallStatus status);
 
-   byte ffi_river_os_ffi_rust_future_complete_i8(long handle, @NonNull2 UniffiRustCallStatus status);
+   byte ffi_river_os_ffi_rust_future_complete_i8(long handle, @NonNull UniffiRustCallStatus status);
 
-   @NonNull2
-   Pointer ffi_river_os_ffi_rust_future_complete_pointer(long handle, @NonNull2 UniffiRustCallStatus status);
+   @NonNull
+   Pointer ffi_river_os_ffi_rust_future_complete_pointer(long handle, @NonNull UniffiRustCallStatus status);
 
-   @NonNull2
-   RustBuffer.ByValue ffi_river_os_ffi_rust_future_complete_rust_buffer(long handle, @NonNull2 UniffiRustCallStatus status);
+   @NonNull
+   RustBuffer.ByValue ffi_river_os_ffi_rust_future_complete_rust_buffer(long handle, @NonNull UniffiRustCallStatus status);
 
-   short ffi_river_os_ffi_rust_future_complete_u16(long handle, @NonNull2 UniffiRustCallStatus status);
+   short ffi_river_os_ffi_rust_future_complete_u16(long handle, @NonNull UniffiRustCallStatus status);
 
-   int ffi_river_os_ffi_rust_future_complete_u32(long handle, @NonNull2 UniffiRustCallStatus status);
+   int ffi_river_os_ffi_rust_future_complete_u32(long handle, @NonNull UniffiRustCallStatus status);
 
-   long ffi_river_os_ffi_rust_future_complete_u64(long handle, @NonNull2 UniffiRustCallStatus status);
+   long ffi_river_os_ffi_rust_future_complete_u64(long handle, @NonNull UniffiRustCallStatus status);
 
-   byte ffi_river_os_ffi_rust_future_complete_u8(long handle, @NonNull2 UniffiRustCallStatus status);
+   byte ffi_river_os_ffi_rust_future_complete_u8(long handle, @NonNull UniffiRustCallStatus status);
 
-   void ffi_river_os_ffi_rust_future_complete_void(long handle, @NonNull2 UniffiRustCallStatus status);
+   void ffi_river_os_ffi_rust_future_complete_void(long handle, @NonNull UniffiRustCallStatus status);
 
    /**
     * Free releases the native future; a handle must not be used again after it is freed, including
@@ -111,46 +111,46 @@ public interface UniffiLib extends Library {
     * The callback is invoked with callbackData once the future can make progress; the callback
     * object must stay reachable until then.
     */
-   void ffi_river_os_ffi_rust_future_poll_f32(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_f32(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_f64(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_f64(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_i16(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_i16(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_i32(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_i32(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_i64(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_i64(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_i8(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_i8(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_pointer(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_pointer(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_rust_buffer(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_rust_buffer(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_u16(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_u16(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_u32(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_u32(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_u64(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_u64(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_u8(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_u8(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
-   void ffi_river_os_ffi_rust_future_poll_void(long handle, @NonNull2 UniffiRustFutureContinuationCallback callback, long callbackData);
+   void ffi_river_os_ffi_rust_future_poll_void(long handle, @NonNull UniffiRustFutureContinuationCallback callback, long callbackData);
 
    /**
     * These rustbuffer calls allocate or free native memory; every buffer received must later go
     * through free exactly once.
     */
-   @NonNull2
-   RustBuffer.ByValue ffi_river_os_ffi_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus status);
+   @NonNull
+   RustBuffer.ByValue ffi_river_os_ffi_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus status);
 
-   void ffi_river_os_ffi_rustbuffer_free(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus status);
+   void ffi_river_os_ffi_rustbuffer_free(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus status);
 
-   @NonNull2
-   RustBuffer.ByValue ffi_river_os_ffi_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue bytes, @NonNull2 UniffiRustCallStatus status);
+   @NonNull
+   RustBuffer.ByValue ffi_river_os_ffi_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue bytes, @NonNull UniffiRustCallStatus status);
 
-   @NonNull2
-   RustBuffer.ByValue ffi_river_os_ffi_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue buffer, long additional, @NonNull2 UniffiRustCallStatus status);
+   @NonNull
+   RustBuffer.ByValue ffi_river_os_ffi_rustbuffer_reserve(@NonNull RustBuffer.ByValue buffer, long additional, @NonNull UniffiRustCallStatus status);
 
    /**
     * Checked at load time against the version these bindings expect, so a mismatched library fails
@@ -164,14 +164,14 @@ public interface UniffiLib extends Library {
     */
    short uniffi_river_os_ffi_checksum_func_direct_call();
 
-   void uniffi_river_os_ffi_fn_func_direct_call(@NonNull2 RustBuffer.ByValue buffer, @NonNull2 UniffiRustCallStatus status);
+   void uniffi_river_os_ffi_fn_func_direct_call(@NonNull RustBuffer.ByValue buffer, @NonNull UniffiRustCallStatus status);
 
    @SourceDebugExtension("SMAP\nRiverOsFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RiverOsFfi.kt\ncom/wodi/sdk/uniffi/river/UniffiLib$Companion\n+ 2 RiverOsFfi.kt\ncom/wodi/sdk/uniffi/river/RiverOsFfiKt\n*L\n1#1,982:1\n363#2:983\n*S KotlinDebug\n*F\n+ 1 RiverOsFfi.kt\ncom/wodi/sdk/uniffi/river/UniffiLib$Companion\n*L\n702#1:983\n*E\n")
    public static final class Companion {
       static final UniffiLib.Companion $$INSTANCE = new UniffiLib.Companion();
       // Loads the native library on first use and checks its contract version and checksums
-      @NonNull2
-      private static final Lazy2<UniffiLib> INSTANCE$delegate = d.a(() -> {
+      @NonNull
+      private static final Lazy<UniffiLib> INSTANCE$delegate = d.a(() -> {
          // The base name goes through findLibraryName before loading, so the file name can follow
          // platform rules.
          Library library = Native.load(RiverOsFfiKt.findLibraryName("river_os_ffi"), UniffiLib.class);
@@ -187,7 +187,7 @@ public interface UniffiLib extends Library {
       private Companion() {
       }
 
-      @NonNull2
+      @NonNull
       public final UniffiLib getINSTANCE$platform_megazord_release() {
          // The first call loads and checks the library; a failure there surfaces at that call.
          return (UniffiLib)INSTANCE$delegate.getValue();

@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.river;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Field order matches the native status struct: a one-byte code, then a buffer that holds error
@@ -13,14 +13,14 @@ import unnamed.NonNull2;
  */
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
-   @NonNull2
+   @NonNull
    public static final UniffiRustCallStatus.Companion Companion = new UniffiRustCallStatus.Companion((DefaultConstructorMarker)null);
    @FieldAnnotation
    public byte code;
    // Starts as an empty buffer so the status can be passed to native code before any error is
    // written.
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
 
    // Code 1 is an expected error, with details in error_buf.
@@ -46,8 +46,8 @@ public class UniffiRustCallStatus extends Structure {
          this();
       }
 
-      @NonNull2
-      public final UniffiRustCallStatus.ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+      @NonNull
+      public final UniffiRustCallStatus.ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
          Intrinsics.p(errorBuf, "errorBuf");
          UniffiRustCallStatus.ByValue status = new UniffiRustCallStatus.ByValue();
          status.code = code;

@@ -2,16 +2,16 @@ package com.zalvotec.sdk.uniffi.secretk;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Implemented by objects that hold a native resource and must release it explicitly through
  * destroy.
  */
 public interface Disposable {
-  @NonNull2
+  @NonNull
   Companion COMPANION = Companion.INSTANCE;
 
   public void destroy();
@@ -27,7 +27,7 @@ public interface Disposable {
      * Arguments that are not Disposable are skipped, so callers may pass mixed values; an empty
      * array does nothing.
      */
-    public final void destroy(@NonNull2 Object... args) {
+    public final void destroy(@NonNull Object... args) {
       Intrinsics.checkNotNullParameter(args, "args");
       ArrayList<Disposable> list=new ArrayList<>();
       for (Object arg : args) {

@@ -5,24 +5,24 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-import unnamed.Charsets;
-import unnamed.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts Java strings to and from UTF-8 bytes held in a RustBuffer or written inline into a
  * ByteBuffer.
  */
 public final class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
-  @NonNull2
+  @NonNull
   public static final FfiConverterString INSTANCE=new FfiConverterString();
 
   private FfiConverterString() {
   }
 
-  @NonNull2
-  public final ByteBuffer toUtf8(@NonNull2 String value) {
+  @NonNull
+  public final ByteBuffer toUtf8(@NonNull String value) {
     try {
       Intrinsics.checkNotNullParameter(value,"value");
       CharsetEncoder encoder=Charsets.UTF_8.newEncoder();
@@ -38,7 +38,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
   }
 
   @Override
-  public long allocationSize_I7RO_PI(@NonNull2 String value) {
+  public long allocationSize_I7RO_PI(@NonNull String value) {
     Intrinsics.checkNotNullParameter(value,"value");
     // Upper bound, not the exact size: three bytes per UTF-16 char plus a four-byte length prefix,
     // so "abc" reserves 3*3+4 = 13 bytes.
@@ -46,8 +46,8 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
   }
 
   @Override
-  @NonNull2
-  public String lift(@NonNull2 RustBuffer.ByValue value) throws InternalException {
+  @NonNull
+  public String lift(@NonNull RustBuffer.ByValue value) throws InternalException {
     Intrinsics.checkNotNullParameter(value,"value");
     try {
       // The length is cast to int, so the buffer must not exceed Integer.MAX_VALUE bytes.
@@ -64,14 +64,14 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
   }
 
   @Override
-  @NonNull2
-  public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) throws InternalException {
+  @NonNull
+  public String liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) throws InternalException {
     return FfiConverter.DefaultImpls.liftFromRustBuffer(this,rbuf);
   }
 
   @Override
-  @NonNull2
-  public RustBuffer.ByValue lower(@NonNull2 String value) throws InternalException {
+  @NonNull
+  public RustBuffer.ByValue lower(@NonNull String value) throws InternalException {
     Intrinsics.checkNotNullParameter(value,"value");
     ByteBuffer utf8ByteBuffer=toUtf8(value);
     // The allocation is the exact encoded byte count, with no length prefix, unlike write.
@@ -83,14 +83,14 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
   }
 
   @Override
-  @NonNull2
-  public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 String value) throws InternalException {
+  @NonNull
+  public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull String value) throws InternalException {
     return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this,value);
   }
 
   @Override
-  @NonNull2
-  public String read(@NonNull2 ByteBuffer buf) {
+  @NonNull
+  public String read(@NonNull ByteBuffer buf) {
     Intrinsics.checkNotNullParameter(buf,"buf");
     // Reads a four-byte length prefix in the buffer's byte order, then that many bytes; the
     // position advances past both.
@@ -100,7 +100,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
   }
 
   @Override
-  public void write(@NonNull2 String value, @NonNull2 ByteBuffer buf) {
+  public void write(@NonNull String value, @NonNull ByteBuffer buf) {
     Intrinsics.checkNotNullParameter(value,"value");
     Intrinsics.checkNotNullParameter(buf,"buf");
     ByteBuffer utf8ByteBuffer=toUtf8(value);

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Field order must match the native struct layout: a 32-bit length followed by a pointer.
@@ -14,7 +14,7 @@ public class ForeignBytes extends Structure {
   @FieldAnnotation
   public int len;
   @FieldAnnotation
-  @Nullable2
+  @Nullable
   public Pointer data;
 
   // Passes the struct by value across the native boundary instead of by pointer.

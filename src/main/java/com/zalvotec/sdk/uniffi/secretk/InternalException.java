@@ -1,13 +1,13 @@
 package com.zalvotec.sdk.uniffi.secretk;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Raised for call-status failures that are not typed errors, such as panics and unknown codes.
  */
 public final class InternalException extends Exception {
-  public InternalException(@NonNull2 String message) {
+  public InternalException(@NonNull String message) {
     super(message);
     Intrinsics.checkNotNullParameter(message,"message");
   }

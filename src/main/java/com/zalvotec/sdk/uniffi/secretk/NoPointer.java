@@ -1,12 +1,12 @@
 package com.zalvotec.sdk.uniffi.secretk;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton marker value; it carries no state.
  */
 public final class NoPointer {
-  @NonNull2
+  @NonNull
   public static final NoPointer INSTANCE=new NoPointer();
 
   private NoPointer() {

@@ -3,8 +3,8 @@ package com.zalvotec.sdk.uniffi.secretk;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Reserves 16 bytes as native storage for a RustBuffer passed by reference.
@@ -14,7 +14,7 @@ public final class RustBufferByReference extends ByReference {
     super(16);
   }
 
-  @NonNull2
+  @NonNull
   public final RustBuffer.ByValue getValue() {
     Pointer pointer=getPointer();
     RustBuffer.ByValue byValue=new RustBuffer.ByValue();
@@ -26,7 +26,7 @@ public final class RustBufferByReference extends ByReference {
     return byValue;
   }
 
-  public final void setValue(@NonNull2 RustBuffer.ByValue value) {
+  public final void setValue(@NonNull RustBuffer.ByValue value) {
     Intrinsics.checkNotNullParameter(value,"value");
     Pointer pointer=getPointer();
     pointer.setLong(0L,value.capacity);

@@ -1,12 +1,12 @@
 package com.zalvotec.sdk.uniffi.secretk;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton holder with no members.
  */
 public final class SecretkFfi {
-  @NonNull2
+  @NonNull
   public static final SecretkFfi INSTANCE=new SecretkFfi();
 
   private SecretkFfi() {

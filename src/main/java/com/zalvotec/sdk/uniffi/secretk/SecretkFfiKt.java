@@ -5,12 +5,12 @@ import com.sun.jna.Native;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.InlineMarkers;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 @SourceDebugExtension("SMAP\nSecretkFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SecretkFfi.kt\ncom/wodi/sdk/uniffi/secretk/SecretkFfiKt\n*L\n1#1,936:1\n251#1,4:937\n*S KotlinDebug\n*F\n+ 1 SecretkFfi.kt\ncom/wodi/sdk/uniffi/secretk/SecretkFfiKt\n*L\n287#1:937,4\n*E\n")
 public final class SecretkFfiKt {
@@ -94,7 +94,7 @@ public final class SecretkFfiKt {
    * Destroys the value even when block throws. Failures from destroy are swallowed, so they never
    * mask the block's own exception.
    */
-  public static final <T extends Disposable,R> R use(T disposable,@NonNull2 Function1<? super T, ? extends R> block) {
+  public static final <T extends Disposable,R> R use(T disposable,@NonNull Function1<? super T, ? extends R> block) {
     Intrinsics.checkNotNullParameter(block,"block");
     try {
       return block.invoke(disposable);
@@ -137,7 +137,7 @@ public final class SecretkFfiKt {
     }
   }
 
-  public static final <T> void uniffiTraitInterfaceCall(@NonNull2 UniffiRustCallStatus callStatus, @NonNull2 Function0<? extends T> makeCall, @NonNull2 Function1<? super T, Unit> writeReturn) throws InternalException {
+  public static final <T> void uniffiTraitInterfaceCall(@NonNull UniffiRustCallStatus callStatus, @NonNull Function0<? extends T> makeCall, @NonNull Function1<? super T, Unit> writeReturn) throws InternalException {
     Intrinsics.checkNotNullParameter(callStatus,"callStatus");
     Intrinsics.checkNotNullParameter(makeCall,"makeCall");
     Intrinsics.checkNotNullParameter(writeReturn,"writeReturn");

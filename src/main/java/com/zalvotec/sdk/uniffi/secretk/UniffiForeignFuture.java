@@ -2,11 +2,11 @@ package com.zalvotec.sdk.uniffi.secretk;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Field order matches the native layout: a 64-bit handle followed by the free callback.
@@ -16,16 +16,16 @@ public class UniffiForeignFuture extends Structure {
   @FieldAnnotation
   public long handle;
   @FieldAnnotation
-  @Nullable2
+  @Nullable
   public UniffiForeignFutureFree free;
 
-  public UniffiForeignFuture(long handle, @Nullable2 UniffiForeignFutureFree free) {
+  public UniffiForeignFuture(long handle, @Nullable UniffiForeignFutureFree free) {
     this.handle=handle;
     this.free=free;
   }
 
   // Copies both fields from other, so this struct ends up describing the same future as other.
-  public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFuture other) {
+  public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
     Intrinsics.checkNotNullParameter(other,"other");
     this.handle=other.handle;
     this.free=other.free;
@@ -45,7 +45,7 @@ public class UniffiForeignFuture extends Structure {
 
   // By-value variant for passing the struct directly in native signatures.
   public static final class UniffiByValue extends UniffiForeignFuture implements Structure.ByValue {
-    public UniffiByValue(long handle, @Nullable2 UniffiForeignFutureFree free) {
+    public UniffiByValue(long handle, @Nullable UniffiForeignFutureFree free) {
       super(handle,free);
     }
 

@@ -2,11 +2,11 @@ package com.zalvotec.sdk.uniffi.secretk;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Native completion callback that delivers an f64 result for callbackData.
  */
 public interface UniffiForeignFutureCompleteF64 extends Callback {
-  public void callback(long callbackData, @NonNull2 UniffiForeignFutureStructF64.UniffiByValue result);
+  public void callback(long callbackData, @NonNull UniffiForeignFutureStructF64.UniffiByValue result);
 }

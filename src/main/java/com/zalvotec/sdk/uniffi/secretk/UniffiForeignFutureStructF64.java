@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.secretk;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so returnValue must come before callStatus to match the
@@ -15,7 +15,7 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructF64 extends Structure {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     @FieldAnnotation
@@ -34,7 +34,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
             this(0.0d, null, 3, null);
         }
 
-        public UniffiByValue(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 
@@ -43,7 +43,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructF64(double returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructF64(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status up front, because JNA would otherwise try to lay out a null
         // nested struct.
         Intrinsics.p(callStatus, "callStatus");
@@ -58,7 +58,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
 
     // Shallow copy: afterwards both structs hold the same callStatus object, so a change made
     // through one shows in the other.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructF64 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

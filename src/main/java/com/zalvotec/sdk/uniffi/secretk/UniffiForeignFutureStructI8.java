@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.secretk;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so returnValue must come before callStatus to match the
@@ -15,7 +15,7 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructI8 extends Structure {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     @FieldAnnotation
@@ -33,7 +33,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
             this((byte) 0, null, 3, null);
         }
 
-        public UniffiByValue(byte b, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(byte b, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(b, callStatus);
         }
 
@@ -42,7 +42,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructI8(byte b, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructI8(byte b, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status before any field is set.
         Intrinsics.p(callStatus, "callStatus");
         this.returnValue = b;
@@ -55,7 +55,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
     }
 
     // Shallow copy: the callStatus object ends up shared between this struct and other.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructI8 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI8 other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

@@ -3,10 +3,10 @@ package com.zalvotec.sdk.uniffi.secretk;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so returnValue must come before callStatus to match the
@@ -16,11 +16,11 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructPointer extends Structure {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public Pointer returnValue;
 
     public UniffiForeignFutureStructPointer() {
@@ -36,7 +36,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 
@@ -45,7 +45,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructPointer(@NonNull2 Pointer returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // A Java null pointer is rejected here, so callers wanting no pointer must pass
         // Pointer.NULL.
         Intrinsics.p(returnValue, "returnValue");
@@ -60,7 +60,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     }
 
     // Copies the pointer reference only; the native memory it points to is not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructPointer other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

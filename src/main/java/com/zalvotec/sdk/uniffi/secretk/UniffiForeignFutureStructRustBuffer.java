@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.secretk;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so returnValue must come before callStatus to match the
@@ -15,11 +15,11 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructRustBuffer extends Structure {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue returnValue;
 
     public UniffiForeignFutureStructRustBuffer() {
@@ -35,7 +35,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 
@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructRustBuffer(@NonNull2 RustBuffer.ByValue returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Both nested structs are checked for null, since JNA has to lay out each by value inside
         // this one.
         Intrinsics.p(returnValue, "returnValue");
@@ -59,7 +59,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     }
 
     // Shallow copy: the buffer and status objects become shared with other rather than duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructRustBuffer other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.secretk;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so returnValue must come before callStatus to match the
@@ -15,7 +15,7 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructU32 extends Structure {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Java has no unsigned int, so this field holds the raw 32 bits; values above 2147483647 read
@@ -35,7 +35,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
             this(0, null, 3, null);
         }
 
-        public UniffiByValue(int i, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(int i, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(i, callStatus);
         }
 
@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructU32(int i, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU32(int i, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status before any field is set.
         Intrinsics.p(callStatus, "callStatus");
         this.returnValue = i;
@@ -56,7 +56,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
         this((mask & 1) != 0 ? 0 : i, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU32 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU32 other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.secretk;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so returnValue must come before callStatus to match the
@@ -15,7 +15,7 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructU64 extends Structure {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Java has no unsigned long, so this field holds the raw 64 bits; values of 2^63 and above
@@ -35,7 +35,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
             this(0L, null, 3, null);
         }
 
-        public UniffiByValue(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
         }
 
@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructU64(long returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status before any field is set.
         Intrinsics.p(callStatus, "callStatus");
         this.returnValue = returnValue;
@@ -56,7 +56,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
         this((i & 1) != 0 ? 0L : returnValue, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU64 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.secretk;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays the fields out in this order, so returnValue must come before callStatus to match the
@@ -15,7 +15,7 @@ import unnamed.NonNull2;
 public class UniffiForeignFutureStructU8 extends Structure {
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     // Java has no unsigned byte, so this field holds the raw 8 bits; for example 200 reads back as
@@ -35,7 +35,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
             this((byte) 0, null, 3, null);
         }
 
-        public UniffiByValue(byte b, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(byte b, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(b, callStatus);
         }
 
@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
         }
     }
 
-    public UniffiForeignFutureStructU8(byte b, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructU8(byte b, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status before any field is set.
         Intrinsics.p(callStatus, "callStatus");
         this.returnValue = b;
@@ -56,7 +56,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
         this((i & 1) != 0 ? (byte) 0 : b, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
         Intrinsics.p(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;

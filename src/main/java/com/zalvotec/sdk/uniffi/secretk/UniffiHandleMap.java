@@ -3,24 +3,24 @@ package com.zalvotec.sdk.uniffi.secretk;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Gives objects long handles, so native code can hold a plain number in place of a Java reference.
  */
 public final class UniffiHandleMap<T> {
 
-    @NonNull2
+    @NonNull
     private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
 
-    @NonNull2
+    @NonNull
     private final AtomicLong counter = new AtomicLong(0L);
 
     /**
      * An unknown handle, or one already removed, throws instead of returning null.
      */
-    @NonNull2
+    @NonNull
     public final T get(long handle) throws InternalException {
         T t = this.map.get(Long.valueOf(handle));
         if (t != null) {
@@ -33,7 +33,7 @@ public final class UniffiHandleMap<T> {
         return this.map.size();
     }
 
-    public final long insert(@NonNull2 T obj) {
+    public final long insert(@NonNull T obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         // getAndAdd returns the old value, so handles start at 0 and are not reused unless the
         // counter wraps.
@@ -42,7 +42,7 @@ public final class UniffiHandleMap<T> {
         return andAdd;
     }
 
-    @NonNull2
+    @NonNull
     public final T remove(long handle) throws InternalException {
         T remove = this.map.remove(Long.valueOf(handle));
         if (remove != null) {

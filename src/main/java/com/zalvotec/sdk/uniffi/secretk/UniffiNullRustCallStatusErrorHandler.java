@@ -1,22 +1,22 @@
 package com.zalvotec.sdk.uniffi.secretk;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * For calls that declare no error type, so any CALL_ERROR is unexpected.
  */
 public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCallStatusErrorHandler<InternalException> {
 
-    @NonNull2
+    @NonNull
     public static final UniffiNullRustCallStatusErrorHandler INSTANCE = new UniffiNullRustCallStatusErrorHandler();
 
     private UniffiNullRustCallStatusErrorHandler() {
     }
 
     @Override
-    @NonNull2
-    public InternalException lift(@NonNull2 RustBuffer.ByValue error_buf) throws InternalException {
+    @NonNull
+    public InternalException lift(@NonNull RustBuffer.ByValue error_buf) throws InternalException {
         Intrinsics.checkNotNullParameter(error_buf, "error_buf");
         // Nothing else reads this buffer, so it is freed here to avoid leaking native memory.
         RustBuffer.Companion.free$platform_megazord_release(error_buf);

@@ -1,10 +1,10 @@
 package com.zalvotec.sdk.uniffi.secretk;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Turns an error buffer into an E. It may throw InternalException itself.
  */
 public interface UniffiRustCallStatusErrorHandler<E> {
-    E lift(@NonNull2 RustBuffer.ByValue errorBuf) throws InternalException;
+    E lift(@NonNull RustBuffer.ByValue errorBuf) throws InternalException;
 }

@@ -9,16 +9,16 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class CatDiaryFeedsActivity$$ARouter$$Autowired implements ISyringe {
 
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable2 Object target) {
+    public void inject(@Nullable Object target) {
         // Fetched on each inject call; the String field below does not use it.
         serializationService = Router.getInstance().navigation(SerializationService.class);
         CatDiaryFeedsActivity catDiaryFeedsActivity = CatDiaryFeedsActivity.class.isInstance(target) ? (CatDiaryFeedsActivity) target : null;

@@ -12,7 +12,7 @@ import com.zalvotec.who.feed.bean.FeedModel;
 
 import java.io.Serializable;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @StabilityInferred(
@@ -21,11 +21,11 @@ import unnamed.Router;
 public final class ChatGroupPublishActivity$$ARouter$$Autowired implements ISyringe {
   public static final int $stable = 8;
 
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     // The serialization service is looked up on every inject but never used for these fields.
     serializationService = Router.getInstance().navigation(SerializationService.class);
     ChatGroupPublishActivity substitute = null;

@@ -70,7 +70,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppConfig;
 import unnamed.AtTextFormatter;
 import unnamed.AudioPlayer2;

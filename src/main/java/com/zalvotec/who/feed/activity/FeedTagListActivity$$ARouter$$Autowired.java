@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 /**
@@ -16,11 +16,11 @@ import unnamed.Router;
 @StabilityInferred(parameters = 0)
 public final class FeedTagListActivity$$ARouter$$Autowired implements ISyringe {
   
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = Router.getInstance().navigation(SerializationService.class);
     FeedTagListActivity substitute = target instanceof FeedTagListActivity ? (FeedTagListActivity) target : null;
     if (substitute == null) {

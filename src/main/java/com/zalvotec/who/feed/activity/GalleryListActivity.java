@@ -30,7 +30,7 @@ import com.zalvotec.who.feed.fragment.PaintListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppConfig;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;

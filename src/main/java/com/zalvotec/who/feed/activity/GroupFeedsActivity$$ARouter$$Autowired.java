@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ARouter;
-import unnamed.Nullable2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.annotation.Nullable;
 
 /**
  * Writes intent extras into GroupFeedsActivity fields, run by ARouter's inject call.
@@ -18,11 +18,11 @@ import unnamed.Nullable2;
 public final class GroupFeedsActivity$$ARouter$$Autowired implements ISyringe {
   public static final int $stable = 8;
 
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GroupFeedsActivity substitute = null;
     if (target instanceof GroupFeedsActivity) {

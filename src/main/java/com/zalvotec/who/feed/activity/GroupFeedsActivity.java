@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import unnamed.ARouter;
-import unnamed.Action1;
+import com.alibaba.android.arouter.launcher.ARouter;
+import rx.functions.Action1;
 import unnamed.FeatureToggle;
 import unnamed.LoadingView2;
 import unnamed.RxViewHelper;

@@ -12,9 +12,9 @@ import com.zalvotec.who.core.share.bean.ShareContentInfo;
 
 import java.io.Serializable;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.Router;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Fills PostFeedActivity's routed fields from its launch Intent extras. Called from onCreate

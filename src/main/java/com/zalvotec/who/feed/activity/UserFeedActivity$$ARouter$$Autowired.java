@@ -12,17 +12,17 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import java.util.List;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @StabilityInferred(parameters = 0)
 public final class UserFeedActivity$$ARouter$$Autowired implements ISyringe {
    public static final int $stable = 8;
-   @Nullable2
+   @Nullable
    private SerializationService serializationService;
 
    @Override
-   public void inject(@Nullable2 Object target) {
+   public void inject(@Nullable Object target) {
       // Fetched on every inject; when no SerializationService is provided, topFeeds is not
       // injected and only an error is logged.
       this.serializationService = Router.getInstance().navigation(SerializationService.class);

@@ -8,18 +8,18 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @StabilityInferred(parameters = 0)
 public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
     public static final int $stable = 8;
 
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
-    public void inject(@Nullable2 Object target) {
+    public void inject(@Nullable Object target) {
         // The serialization service is fetched even though only String extras are read here.
         serializationService = Router.getInstance().navigation(SerializationService.class);
         VideoActivity substitute = target instanceof VideoActivity ? (VideoActivity) target : null;

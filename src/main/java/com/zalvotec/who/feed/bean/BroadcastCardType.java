@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public enum BroadcastCardType {
     @SerializedName("1")
@@ -20,7 +20,7 @@ public enum BroadcastCardType {
      */
     private static final EnumEntries<BroadcastCardType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
-    @NonNull2
+    @NonNull
     public static EnumEntries<BroadcastCardType> getEntries(){
         return $ENTRIES;
     }

@@ -1,6 +1,6 @@
 package com.zalvotec.who.feed.fragment;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 可见范围

@@ -15,15 +15,15 @@ import com.zalvotec.who.feed.databinding.ItemBroadcastCardBinding;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import unnamed.DensityUtils2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nBroadcastCardItemVM.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BroadcastCardItemVM.kt\ncom/wodi/who/feed/rvitem/BroadcastCardItemVM\n+ 2 Color.kt\nandroidx/core/graphics/ColorKt\n*L\n1#1,40:1\n470#2:41\n*S KotlinDebug\n*F\n+ 1 BroadcastCardItemVM.kt\ncom/wodi/who/feed/rvitem/BroadcastCardItemVM\n*L\n34#1:41\n*E\n"})
 @StabilityInferred(parameters = 1)
 public final class BroadcastCardItemVM extends BaseMvvmItemViewModel<BroadOptionItem, ItemBroadcastCardBinding> {
     public static final int $stable = 0;
 
-    public BroadcastCardItemVM(@NonNull2 Context context) {
+    public BroadcastCardItemVM(@NonNull Context context) {
         super(context);
     }
 
@@ -37,7 +37,7 @@ public final class BroadcastCardItemVM extends BaseMvvmItemViewModel<BroadOption
     }
 
     @Override
-    public void dataBindViewHolder(@Nullable2 MvvmViewHolder<BroadOptionItem> mvvmViewHolder, @Nullable2 BroadOptionItem broadOptionItem, int i) {
+    public void dataBindViewHolder(@Nullable MvvmViewHolder<BroadOptionItem> mvvmViewHolder, @Nullable BroadOptionItem broadOptionItem, int i) {
         super.dataBindViewHolder(mvvmViewHolder, broadOptionItem, i);
         // A null item leaves the views holding whatever the last bind put on them, because nothing
         // is reset here.

@@ -18,8 +18,8 @@ import java.util.HashMap;
 import unnamed.BroadcastUtil;
 import unnamed.EventReporter2;
 import unnamed.MapUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PairFactory;
 import unnamed.ReplyHelper;
 import unnamed.TopicIntents;
@@ -30,7 +30,7 @@ import unnamed.ViewVisibility;
 public final class BroadcastListItemVM extends BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBroadcastListItemBinding> {
     public static final int $stable = 0;
 
-    public BroadcastListItemVM(@NonNull2 Context context) {
+    public BroadcastListItemVM(@NonNull Context context) {
         super(context);
     }
 
@@ -63,7 +63,7 @@ public final class BroadcastListItemVM extends BaseMvvmItemViewModel<BroadcastIt
     }
 
     @Override
-    public void dataBindViewHolder(@Nullable2 MvvmViewHolder<BroadcastItemInfo> viewHolder, @Nullable2 BroadcastItemInfo homeFeedInfo, int diffs) {
+    public void dataBindViewHolder(@Nullable MvvmViewHolder<BroadcastItemInfo> viewHolder, @Nullable BroadcastItemInfo homeFeedInfo, int diffs) {
         super.dataBindViewHolder(viewHolder, homeFeedInfo, diffs);
         // With no data the broadcast view is hidden and nothing else is bound. The other views
         // keep their previous state.
@@ -111,7 +111,7 @@ public final class BroadcastListItemVM extends BaseMvvmItemViewModel<BroadcastIt
      * Updates the card's background URL and then tells ReplyHelper. The parameter name says
      * avatar, but the value goes in as the background URL.
      */
-    public final void setBackgroundUrl(@Nullable2 String avatarUrl) {
+    public final void setBackgroundUrl(@Nullable String avatarUrl) {
         binding.broadcastView.updateBackgroundUrl(avatarUrl);
         ReplyHelper.INSTANCE.onBackgroundChanged(this);
     }

@@ -26,14 +26,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RandomUtils;
 
 @SourceDebugExtension({"SMAP\nDateTimePickerDialogFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DateTimePickerDialogFragment.kt\ncom/wodi/who/feed/timepicker/DateTimePickerDialogFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,196:1\n1#2:197\n*E\n"})
 @StabilityInferred(parameters = 0)
 public final class DateTimePickerDialogFragment extends DialogFragment {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     // Epoch milliseconds. These are set in onCreateDialog by initTimeRange, which must run before
@@ -44,16 +44,16 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
     public DatePicker datePicker;
     public TimePicker timePicker;
 
-    @Nullable2
+    @Nullable
     public OnTimeSelectedListener listener;
 
-    @NonNull2
+    @NonNull
     public static final String DEFAULT_TIME_KEY = "default_time";
 
-    @NonNull2
+    @NonNull
     public static final String MIN_TIME_KEY = "min_time";
 
-    @NonNull2
+    @NonNull
     public static final String MAX_TIME_KEY = "max_time";
 
     // A date change resets the time of day to 00:00 (the mask 24 selects both defaults). The time
@@ -187,7 +187,7 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onAttach(@NonNull2 Context context) {
+    public void onAttach(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Style 0 is STYLE_NORMAL, using the custom picker theme. It is applied in onAttach so
@@ -196,8 +196,8 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
     }
 
     @Override
-    @NonNull2
-    public Dialog onCreateDialog(@Nullable2 Bundle savedInstanceState) {
+    @NonNull
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Object value;
         final Dialog dialog = new Dialog(requireContext());
         // Feature 1 is FEATURE_NO_TITLE.
@@ -366,11 +366,11 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
             return companion.newInstance(l, l2, l3);
         }
 
-        @NonNull2
+        @NonNull
         public final DateTimePickerDialogFragment newInstance(
-                @Nullable2 Long defaultTime,
-                @Nullable2 Long minTime,
-                @Nullable2 Long maxTime
+                @Nullable Long defaultTime,
+                @Nullable Long minTime,
+                @Nullable Long maxTime
         ) {
             Bundle args = new Bundle();
             // A null argument is left out of the bundle, so the fragment falls back to its

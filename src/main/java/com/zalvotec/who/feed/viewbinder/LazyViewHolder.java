@@ -7,10 +7,10 @@ import androidx.annotation.IdRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nLazyViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LazyViewHolder.kt\ncom/wodi/who/feed/viewbinder/LazyViewHolder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,32:1\n1#2:33\n*E\n"})
 @StabilityInferred(parameters = 0)
@@ -18,10 +18,10 @@ public class LazyViewHolder extends RecyclerView.ViewHolder {
 
    public static final int STABILITY_FLAGS = 8;
    // Views already looked up, keyed by their id
-   @NonNull2
+   @NonNull
    public final SparseArray<View> views;
 
-   public LazyViewHolder(@NonNull2 View itemView) {
+   public LazyViewHolder(@NonNull View itemView) {
       super(itemView);
       Intrinsics.p(itemView, "itemView");
       this.views = new SparseArray<>();
@@ -29,7 +29,7 @@ public class LazyViewHolder extends RecyclerView.ViewHolder {
 
    // Returns null when the id is absent from the item view; misses are not cached, so each later
    // call searches again.
-   @Nullable2
+   @Nullable
    public <T extends View> T findCachedView(@IdRes int id) {
       View cachedView = this.views.get(id);
       if (cachedView == null) {
@@ -49,7 +49,7 @@ public class LazyViewHolder extends RecyclerView.ViewHolder {
    }
 
    // Same lookup as findCachedView, but a missing id is a hard failure instead of null.
-   @NonNull2
+   @NonNull
    public <T extends View> T getView(@IdRes int id) {
       View view = this.findCachedView(id);
       if (view == null) {

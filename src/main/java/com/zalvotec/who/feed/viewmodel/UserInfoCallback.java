@@ -5,7 +5,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserSession;
 
 /**

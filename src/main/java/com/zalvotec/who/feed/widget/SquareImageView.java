@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * ImageView whose height is always measured from the width spec, so it stays square.
@@ -17,7 +17,7 @@ import unnamed.Nullable2;
 public final class SquareImageView extends ImageView {
     public static final int $stable = 0;
 
-    public SquareImageView(@Nullable2 Context context, @Nullable2 AttributeSet attrs) {
+    public SquareImageView(@Nullable Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -9,18 +9,18 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class AddManagerActivity$$ARouter$$Autowired implements ISyringe {
 
   public static final int $stable = 8;
 
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     this.serializationService = Router.getInstance().navigation(SerializationService.class);
     AddManagerActivity substitute = null;
     if (target instanceof AddManagerActivity) {

@@ -8,15 +8,15 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @StabilityInferred(parameters = 0)
 public final class AitContactSelectorActivity$$ARouter$$Autowired implements ISyringe {
-  private @Nullable2 SerializationService serializationService;
+  private @Nullable SerializationService serializationService;
   
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = Router.getInstance().navigation(SerializationService.class);
     AitContactSelectorActivity substitute = target instanceof AitContactSelectorActivity ? (AitContactSelectorActivity)target : null;
     if(substitute == null) {

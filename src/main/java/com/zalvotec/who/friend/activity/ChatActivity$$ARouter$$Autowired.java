@@ -9,16 +9,16 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class ChatActivity$$ARouter$$Autowired implements ISyringe {
     public static final int $stable = 8;
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable2 Object obj) {
+    public void inject(@Nullable Object obj) {
         // The serialization service is fetched and stored but not used by any field below.
         SerializationService service = Router.getInstance().navigation(SerializationService.class);
         this.serializationService = service;

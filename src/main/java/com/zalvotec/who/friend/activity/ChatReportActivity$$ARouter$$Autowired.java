@@ -8,17 +8,17 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @StabilityInferred(parameters = 0)
 public final class ChatReportActivity$$ARouter$$Autowired implements ISyringe {
   public static final int $stable = 8;
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override // com.alibaba.android.arouter.facade.template.ISyringe
-  public void inject(@Nullable2 Object obj) {
+  public void inject(@Nullable Object obj) {
     serializationService = Router.getInstance().getService(SerializationService.class);
     BaseBundle extras;
     // Any other target type ends in IllegalStateException rather than a silent skip.

@@ -9,16 +9,16 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class FriendListActivity$$ARouter$$Autowired implements ISyringe {
   public static final int $stable = 8;
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = Router.getInstance().getService(SerializationService.class);
     FriendListActivity substitute = target instanceof FriendListActivity ? (FriendListActivity)target : null;
     // Injection is only valid for this activity. Any other target, or null, throws.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 /**
@@ -19,11 +19,11 @@ import unnamed.Router;
 public final class GroupChatActivity$$ARouter$$Autowired implements ISyringe {
     public static final int $stable = 8;
 
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable2 Object target) {
+    public void inject(@Nullable Object target) {
         // The serialization service is fetched but not used by any field here, because all fields
         // are primitives or strings.
         this.serializationService = Router.getInstance().getService(SerializationService.class);

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.common.core.base.activity.BaseActivity;
 import com.zalvotec.who.friend.R;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.StatusBarHelper;
 
 /**
@@ -20,7 +20,7 @@ public final class GroupChatListActivity extends BaseActivity {
     public static final int STABILITY = 0;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_chat_list);
         // The status bar uses light mode, so it shows dark icons.

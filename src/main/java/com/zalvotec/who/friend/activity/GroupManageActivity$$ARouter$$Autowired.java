@@ -11,18 +11,18 @@ import com.zalvotec.who.friend.bean.GroupSettingConfigBean;
 
 import java.io.Serializable;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @StabilityInferred(parameters = 0)
 public final class GroupManageActivity$$ARouter$$Autowired implements ISyringe {
   public static final int $stable = 8;
 
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     // The service is fetched on every inject, though only Serializable extras are read below.
     serializationService = Router.getInstance().navigation(SerializationService.class);
     // Any other target type fails fast rather than leaving the fields unset.

@@ -8,13 +8,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @StabilityInferred(parameters = 0)
 public final class InboxMessageActivity$$ARouter$$Autowired implements ISyringe {
    public static final int $stable = 8;
-   @Nullable2
+   @Nullable
    private SerializationService serializationService;
 
    /**
@@ -22,7 +22,7 @@ public final class InboxMessageActivity$$ARouter$$Autowired implements ISyringe 
     * extras bundle is missing.
     */
    @Override
-   public void inject(@Nullable2 Object target) {
+   public void inject(@Nullable Object target) {
       this.serializationService = Router.getInstance().getService(SerializationService.class);
       InboxMessageActivity activity;
       if (target instanceof InboxMessageActivity) {

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseViewHolder3;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
 import unnamed.EmptyStateInfo;
 import unnamed.EventReporter2;
@@ -35,8 +35,8 @@ import unnamed.Flags;
 import unnamed.ItemViewHolder3;
 import unnamed.LoadingView2;
 import unnamed.LoaderBinder;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.RateLimiter;
 import unnamed.Router;
@@ -64,21 +64,21 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     public static final int TYPE_INTERACTION = 3;
     public static final int TYPE_AGGREGATION = 4;
 
-    @NonNull2
+    @NonNull
     public static final InboxMessageActivity.Companion Companion;
     public static final int PAGE_SIZE;
     @FieldAnnotation
     @Autowired(name = "bigType")
     public int bigType;
-    @NonNull2
+    @NonNull
     public String pageName;
-    @NonNull2
+    @NonNull
     public String title;
-    @NonNull2
+    @NonNull
     public final RouteJumper router;
-    @Nullable2
+    @Nullable
     public InboxMessageAdapter adapter;
-    @NonNull2
+    @NonNull
     public final RateLimiter<String> clickThrottle;
 
     static {
@@ -109,7 +109,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public InboxMessageViewModel initViewModel() {
         return new ViewModelProvider(this).get(InboxMessageViewModel.class);
     }
@@ -142,7 +142,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     }
 
     @Override
-    public void onItemLongClick(@NonNull2 final InteractionMessageListBean.Message message) {
+    public void onItemLongClick(@NonNull final InteractionMessageListBean.Message message) {
         // Messages of type 20 cannot be deleted, so a long press on them is ignored.
         if (message.type != 20) {
             DialogBuilder.create(this, getSupportFragmentManager())
@@ -161,7 +161,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     }
 
     @Override
-    public void onHeaderClick(@NonNull2 InteractionMessageListBean.Message message) {
+    public void onHeaderClick(@NonNull InteractionMessageListBean.Message message) {
         if (clickThrottle.tryAcquire("clickTag")) {
             if (message.content != null) {
                 InteractionMessageListBean.Message.Icon icon = message.content.icon;
@@ -173,7 +173,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     }
 
     @Override
-    public void onItemClick(@NonNull2 InteractionMessageListBean.Message message) {
+    public void onItemClick(@NonNull InteractionMessageListBean.Message message) {
         if (clickThrottle.tryAcquire("clickTag")) {
             HashMap<String, Object> dotParams = new HashMap<>();
             dotParams.put("title", title);
@@ -207,7 +207,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     }
 
     @Override
-    public void onActionClick(@NonNull2 InteractionMessageListBean.Message message) {
+    public void onActionClick(@NonNull InteractionMessageListBean.Message message) {
         if (clickThrottle.tryAcquire("clickTag")) {
             HashMap<String, Object> dotParams = new HashMap<>();
             dotParams.put("title", title);
@@ -245,7 +245,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     }
 
     @Override
-    public int initContentView(@Nullable2 Bundle savedInstanceState) {
+    public int initContentView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_inbox_message;
     }
 
@@ -255,7 +255,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public LoadingView2 initLoading() {
         LoadingView2 loadingHelper = LoadingView2.attach(binding.recyclerView)
             .setPlaceholder(new ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 /**
@@ -17,11 +17,11 @@ import unnamed.Router;
 public final class RomanticActivity$$ARouter$$Autowired implements ISyringe {
   public static final int $stable = 8;
   
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
   
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = Router.getInstance().getService(SerializationService.class);
     RomanticActivity substitute = null;
     if (target instanceof RomanticActivity) {

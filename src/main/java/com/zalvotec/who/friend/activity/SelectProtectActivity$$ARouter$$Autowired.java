@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 /**
@@ -19,11 +19,11 @@ import unnamed.Router;
 public final class SelectProtectActivity$$ARouter$$Autowired implements ISyringe {
 
     public static final int $stable = 8;
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable2 Object target) {
+    public void inject(@Nullable Object target) {
         serializationService = Router.getInstance().navigation(SerializationService.class);
         // Any other target type is a wiring error, so it fails fast instead of skipping silently.
         SelectProtectActivity substitute = target instanceof SelectProtectActivity ? (SelectProtectActivity) target : null;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 /**
@@ -19,11 +19,11 @@ public final class SettingGroupManagerActivity$$ARouter$$Autowired implements IS
     public static final int $stable = 8;
 
 
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable2 Object target) {
+    public void inject(@Nullable Object target) {
         // The serialization service is looked up even though the long field here does not use it.
         this.serializationService = Router.getInstance().navigation(SerializationService.class);
         SettingGroupManagerActivity substitute = target instanceof SettingGroupManagerActivity ? (SettingGroupManagerActivity) target : null;

@@ -12,13 +12,13 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.bean.EquityConfig;
 import com.zalvotec.who.friend.databinding.ItemDaziBottomBenefitsBinding;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 1)
 public final class DaziBenefitsItemViewModel extends BaseMvvmItemViewModel<EquityConfig, ItemDaziBottomBenefitsBinding> {
     public static final int stability = 0;
 
-    public DaziBenefitsItemViewModel(@Nullable2 Context context) {
+    public DaziBenefitsItemViewModel(@Nullable Context context) {
         super(context);
     }
 
@@ -28,7 +28,7 @@ public final class DaziBenefitsItemViewModel extends BaseMvvmItemViewModel<Equit
     }
 
     @Override
-    public void bindItem(@Nullable2 MvvmViewHolder<EquityConfig> holder, @Nullable2 EquityConfig data, int position) {
+    public void bindItem(@Nullable MvvmViewHolder<EquityConfig> holder, @Nullable EquityConfig data, int position) {
         super.bindItem(holder, data, position);
 
         String icon;

@@ -6,25 +6,25 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 0)
 public final class DaziBottomVpAdapter extends FragmentStateAdapter {
     public static final int stability = 8;
-    @NonNull2
+    @NonNull
     public final List<Fragment> fragments;
 
     /**
      * The list is kept as given and is not copied, so the caller must not change it after the
      * pager starts, or the item count and the fragments will go out of sync.
      */
-    public DaziBottomVpAdapter(@NonNull2 Fragment fragment, @NonNull2 List<? extends Fragment> fragments) {
+    public DaziBottomVpAdapter(@NonNull Fragment fragment, @NonNull List<? extends Fragment> fragments) {
         super(fragment);
         this.fragments = (List) fragments;
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    @NonNull2
+    @NonNull
     public Fragment createFragment(int index) {
         return this.fragments.get(index);
     }

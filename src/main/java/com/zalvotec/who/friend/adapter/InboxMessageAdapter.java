@@ -23,22 +23,22 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.ImageUrlUtil;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkinManager;
 
 @StabilityInferred(parameters = 0)
 public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessageAdapter.InboxMessageHolder> {
     public static final int stabilityBits = 8;
 
-    public @NonNull2 ItemCallBack callBack;
+    public @NonNull ItemCallBack callBack;
 
-    public final @NonNull2 List<InteractionMessageListBean.Message> messages;
+    public final @NonNull List<InteractionMessageListBean.Message> messages;
 
-    public @Nullable2 LayoutInflater inflater;
+    public @Nullable LayoutInflater inflater;
 
-    public InboxMessageAdapter(@NonNull2 ItemCallBack callBack) {
+    public InboxMessageAdapter(@NonNull ItemCallBack callBack) {
         super();
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.callBack = callBack;
@@ -50,7 +50,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
         return this.messages.size();
     }
 
-    public final void addMessages(@NonNull2 List<? extends InteractionMessageListBean.Message> list) {
+    public final void addMessages(@NonNull List<? extends InteractionMessageListBean.Message> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         int old = this.messages.size();
         this.messages.addAll(list);
@@ -59,7 +59,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
         notifyItemRangeChanged(old, list.size());
     }
 
-    public final @NonNull2 ItemCallBack getCallBack() {
+    public final @NonNull ItemCallBack getCallBack() {
         return this.callBack;
     }
 
@@ -67,7 +67,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
         return this.messages.isEmpty();
     }
 
-    public final void notifyMessageChanged(@NonNull2 InteractionMessageListBean.Message item) {
+    public final void notifyMessageChanged(@NonNull InteractionMessageListBean.Message item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // indexOf uses Message.equals. A message with no match is ignored.
         int index = this.messages.indexOf(item);
@@ -77,7 +77,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
         notifyItemChanged(index);
     }
 
-    public final void removeMessage(@NonNull2 InteractionMessageListBean.Message item) {
+    public final void removeMessage(@NonNull InteractionMessageListBean.Message item) {
         Intrinsics.checkNotNullParameter(item, "item");
         int index = this.messages.indexOf(item);
         if (index == -1) {
@@ -90,13 +90,13 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 InboxMessageHolder holder, int position) {
+    public void onBindViewHolder(@NonNull InboxMessageHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.messages.get(position));
     }
 
     @Override
-    public @NonNull2 InboxMessageHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public @NonNull InboxMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflater is created lazily from the first parent's context and then reused for every
         // later view.
@@ -113,13 +113,13 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
         return new InboxMessageHolder(view, callBack).initView();
     }
 
-    public final void setCallBack(@NonNull2 ItemCallBack callBack) {
+    public final void setCallBack(@NonNull ItemCallBack callBack) {
         Intrinsics.checkNotNullParameter(callBack, "<set-?>");
         this.callBack = callBack;
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public final void replaceMessages(@NonNull2 List<? extends InteractionMessageListBean.Message> list) {
+    public final void replaceMessages(@NonNull List<? extends InteractionMessageListBean.Message> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.messages.clear();
         this.messages.addAll(list);
@@ -127,17 +127,17 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
     }
 
     public static interface ItemCallBack {
-        public void onItemClick(@NonNull2 InteractionMessageListBean.Message message);
-        public void onItemLongClick(@NonNull2 InteractionMessageListBean.Message message);
-        public void onHeaderClick(@NonNull2 InteractionMessageListBean.Message message);
-        public void onActionClick(@NonNull2 InteractionMessageListBean.Message message);
+        public void onItemClick(@NonNull InteractionMessageListBean.Message message);
+        public void onItemLongClick(@NonNull InteractionMessageListBean.Message message);
+        public void onHeaderClick(@NonNull InteractionMessageListBean.Message message);
+        public void onActionClick(@NonNull InteractionMessageListBean.Message message);
     }
 
     @StabilityInferred(parameters = 0)
     public static final class InboxMessageHolder extends RecyclerView.ViewHolder {
         public static final int MESSAGE_BITS = 8;
 
-        public @NonNull2 ItemCallBack callBack;
+        public @NonNull ItemCallBack callBack;
         public final TextView redDot;
         public final TextView unreadCountView;
         public final TextView titleView;
@@ -146,9 +146,9 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
         public final MaskImageView headerView;
         public final TextView actionView;
 
-        public @Nullable2 InteractionMessageListBean.Message message;
+        public @Nullable InteractionMessageListBean.Message message;
 
-        public InboxMessageHolder(@NonNull2 View view, @NonNull2 ItemCallBack callBack) {
+        public InboxMessageHolder(@NonNull View view, @NonNull ItemCallBack callBack) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(callBack, "callBack");
@@ -220,7 +220,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
             }
         }
 
-        public final void bind(@NonNull2 InteractionMessageListBean.Message message) {
+        public final void bind(@NonNull InteractionMessageListBean.Message message) {
             Intrinsics.checkNotNullParameter(message, "message");
             InteractionMessageListBean.Message.Content content = message.content;
             // A message with no content is not stored in the holder, so clicks still report the
@@ -280,7 +280,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
             }
         }
 
-        public final @NonNull2 ItemCallBack getCallBack() {
+        public final @NonNull ItemCallBack getCallBack() {
             return this.callBack;
         }
 
@@ -288,7 +288,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
          * This runs once per holder, from onCreateViewHolder. Backgrounds and listeners are not
          * redone on bind.
          */
-        public final @NonNull2 InboxMessageHolder initView() {
+        public final @NonNull InboxMessageHolder initView() {
             GradientDrawable drawable;
 
             TextView redDot = this.redDot;
@@ -320,7 +320,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
             return this;
         }
 
-        public final void setCallBack(@NonNull2 ItemCallBack callBack) {
+        public final void setCallBack(@NonNull ItemCallBack callBack) {
             Intrinsics.checkNotNullParameter(callBack, "<set-?>");
             this.callBack = callBack;
         }

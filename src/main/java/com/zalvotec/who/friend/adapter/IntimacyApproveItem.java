@@ -11,17 +11,17 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.databinding.ItemIntimacyApproveBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class IntimacyApproveItem extends BaseMvvmItemViewModel<IntimacyApproveBean, ItemIntimacyApproveBinding> {
     public static final int stabilityBits = 8;
 
-    public @Nullable2 RelationCallback callback;
+    public @Nullable RelationCallback callback;
 
-    public IntimacyApproveItem(@Nullable2 Context context, @NonNull2 RelationCallback callback) {
+    public IntimacyApproveItem(@Nullable Context context, @NonNull RelationCallback callback) {
         super(context);
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
@@ -38,7 +38,7 @@ public final class IntimacyApproveItem extends BaseMvvmItemViewModel<IntimacyApp
     }
 
     @Override
-    public void onBindData(@Nullable2 MvvmViewHolder<IntimacyApproveBean> holder, @Nullable2 IntimacyApproveBean bean, int index) {
+    public void onBindData(@Nullable MvvmViewHolder<IntimacyApproveBean> holder, @Nullable IntimacyApproveBean bean, int index) {
         super.onBindData(holder, bean, index);
         Integer relType = bean != null ? bean.getRelationType() : null;
         // Each type from 1 to 5 maps to its own drawable. Null or any other value gives 0, which
@@ -55,7 +55,7 @@ public final class IntimacyApproveItem extends BaseMvvmItemViewModel<IntimacyApp
         this.binding.descTv.setText(text);
     }
 
-    public final @Nullable2 RelationCallback getCallback() {
+    public final @Nullable RelationCallback getCallback() {
         return this.callback;
     }
 
@@ -69,7 +69,7 @@ public final class IntimacyApproveItem extends BaseMvvmItemViewModel<IntimacyApp
         }
     }
 
-    public final void setCallback(@Nullable2 RelationCallback callback) {
+    public final void setCallback(@Nullable RelationCallback callback) {
         this.callback = callback;
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.zalvotec.common.core.storage.db.room.ChatRoomChannelConfig;
 import com.zalvotec.common.core.storage.db.room.ChatRoomTabConfig;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 @Keep
 @StabilityInferred(parameters = 0)

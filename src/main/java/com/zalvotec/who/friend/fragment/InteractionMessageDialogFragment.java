@@ -19,14 +19,14 @@ import androidx.fragment.app.DialogFragment;
 import com.zalvotec.who.friend.R;
 
 import unnamed.DensityUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkinManager;
 
 @StabilityInferred(parameters = 0)
 public final class InteractionMessageDialogFragment extends DialogFragment {
    public static final int STABILITY_FLAGS = 8;
-   @Nullable2
+   @Nullable
    public View.OnClickListener clickListener;
 
    /**
@@ -41,20 +41,20 @@ public final class InteractionMessageDialogFragment extends DialogFragment {
       fragment.dismissAllowingStateLoss();
    }
 
-   @Nullable2
+   @Nullable
    public final View.OnClickListener getClickListener() {
       return this.clickListener;
    }
 
    @Override
-   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setStyle(0, R.style.DialogStyle);
    }
 
    @Override
-   @Nullable2
-   public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+   @Nullable
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       // Inflates straight into the container (attach defaults to true when a root is given), so
       // what is returned is the container rather than the layout's root.
       View view = inflater.inflate(R.layout.fragment_interaction_message, container);
@@ -96,7 +96,7 @@ public final class InteractionMessageDialogFragment extends DialogFragment {
    }
 
    @Override
-   public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       TextView textView = (TextView)view.findViewById(R.id.tv);
       InteractionMessageDialogFragment fragment = this;
@@ -111,7 +111,7 @@ public final class InteractionMessageDialogFragment extends DialogFragment {
       ((ImageView)view.findViewById(R.id.icon)).setImageDrawable(drawable);
    }
 
-   public final void setClickListener(@Nullable2 View.OnClickListener clickListener) {
+   public final void setClickListener(@Nullable View.OnClickListener clickListener) {
       this.clickListener = clickListener;
    }
 }

@@ -22,7 +22,7 @@ import unnamed.DialogBuilderBase;
 import unnamed.MatchTimeOutEvent;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.Subscription;
 import unnamed.SystemBarUtil;
 

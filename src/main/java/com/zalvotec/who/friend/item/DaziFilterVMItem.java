@@ -13,14 +13,14 @@ import com.zalvotec.who.friend.bean.DaziFilterItem;
 import com.zalvotec.who.friend.databinding.DaziRecommendFilterDaziItemBinding;
 
 import unnamed.DensityUtils2;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.SkinManager;
 
 @StabilityInferred(parameters = 1)
 public final class DaziFilterVMItem extends BaseMvvmItemViewModel<DaziFilterItem, DaziRecommendFilterDaziItemBinding> {
     public static final int STABLE = 0;
 
-    public DaziFilterVMItem(@Nullable2 Context context) {
+    public DaziFilterVMItem(@Nullable Context context) {
         super(context);
 
     }
@@ -31,7 +31,7 @@ public final class DaziFilterVMItem extends BaseMvvmItemViewModel<DaziFilterItem
     }
 
     @Override
-    public void bindData(@Nullable2 MvvmViewHolder<DaziFilterItem> holder, @Nullable2 DaziFilterItem o, int i2) {
+    public void bindData(@Nullable MvvmViewHolder<DaziFilterItem> holder, @Nullable DaziFilterItem o, int i2) {
         super.bindData(holder, o, i2);
         // Null data leaves the views as they were from the last bind.
         if (o == null) return;

@@ -23,8 +23,8 @@ import unnamed.ColorParser2;
 import unnamed.DensityUtils2;
 import unnamed.EventReporter2;
 import unnamed.ListUtils2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
 import unnamed.ToastUtil2;
 import unnamed.ViewClickBinder;
@@ -40,10 +40,10 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
 
     public final long groupId;
 
-    @Nullable2
+    @Nullable
     public final MsgFrom msgFrom;
 
-    public GroupRoomItemView(@NonNull2 Context context, long groupId, @Nullable2 MsgFrom msgFrom) {
+    public GroupRoomItemView(@NonNull Context context, long groupId, @Nullable MsgFrom msgFrom) {
         super(context);
         this.groupId = groupId;
         this.msgFrom = msgFrom;
@@ -65,8 +65,8 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
     }
 
     @Override
-    public void onBind(@Nullable2 MvvmViewHolder<GroupRoomListBean.GroupRoomInfo> holder,
-                       @Nullable2 GroupRoomListBean.GroupRoomInfo item,
+    public void onBind(@Nullable MvvmViewHolder<GroupRoomListBean.GroupRoomInfo> holder,
+                       @Nullable GroupRoomListBean.GroupRoomInfo item,
                        int position) {
         super.onBind(holder, item, position);
         // Without an item the base bind still runs but no views are filled.
@@ -129,8 +129,8 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
      * @param users 用户列表
      * @param avatarsInside 头像 ImageView 列表
      */
-    public final void loadUserAvatars(@Nullable2 List<? extends GroupRoomListBean.GroupRoomUser> users,
-                                 @NonNull2 ArrayList<ImageView> avatarsInside) {
+    public final void loadUserAvatars(@Nullable List<? extends GroupRoomListBean.GroupRoomUser> users,
+                                 @NonNull ArrayList<ImageView> avatarsInside) {
         // A null user list counts as empty and shows the "nobody" tip.
         int count = (users != null) ? users.size() : 0;
 
@@ -166,8 +166,8 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
      * @param roomStateTextView 状态文本
      * @param roomStateConfig 状态配置（颜色等）
      */
-    public final void applyRoomStateStyle(@NonNull2 TextView roomStateTextView,
-                                     @NonNull2 GroupRoomListBean.RoomStateConfig roomStateConfig) {
+    public final void applyRoomStateStyle(@NonNull TextView roomStateTextView,
+                                     @NonNull GroupRoomListBean.RoomStateConfig roomStateConfig) {
         // mutate() stops the color change from reaching other views that share the same background
         // drawable. A missing background throws here.
         Drawable rawDrawable = roomStateTextView.getBackground().mutate();

@@ -11,7 +11,7 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.databinding.ItemMessagePopBinding;
 import com.zalvotec.who.friend.widget.MessagePopupWindow;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * One entry of the message popup menu.
@@ -20,7 +20,7 @@ import unnamed.NonNull2;
 public final class MessagePopItem extends BaseMvvmItemViewModel<MessagePopupWindow.Item, ItemMessagePopBinding> {
     public static final int $stable = 0;
 
-    public MessagePopItem(@NonNull2 Context context) {
+    public MessagePopItem(@NonNull Context context) {
         super(context);
     }
 
@@ -35,8 +35,8 @@ public final class MessagePopItem extends BaseMvvmItemViewModel<MessagePopupWind
     }
 
     @Override
-    public void onBind(@NonNull2 MvvmViewHolder<MessagePopupWindow.Item> holder,
-                       @NonNull2 MessagePopupWindow.Item item,
+    public void onBind(@NonNull MvvmViewHolder<MessagePopupWindow.Item> holder,
+                       @NonNull MessagePopupWindow.Item item,
                        int position) {
         super.onBind(holder, item, position);
         binding.name.setText(item.getName());

@@ -10,8 +10,8 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.databinding.ItemMoreSettingBinding;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shared row for "more settings" lists; subclasses supply the title and icon URL for their item
@@ -21,21 +21,21 @@ import unnamed.Nullable2;
 public abstract class MoreSettingItem<T> extends BaseMvvmItemViewModel<T, ItemMoreSettingBinding> {
     public static final int $stable = 0;
 
-    public MoreSettingItem(@Nullable2 Context context) {
+    public MoreSettingItem(@Nullable Context context) {
         super(context);
     }
 
     @Override
-    public void onBind(@Nullable2 MvvmViewHolder<T> holder, T item, int position) {
+    public void onBind(@Nullable MvvmViewHolder<T> holder, T item, int position) {
         super.onBind(holder, item, position);
         // Both abstract getters are called on every bind and must not return null.
         binding.name.setText(getTitle(item));
         ImageLoader.loadUrl(itemContext, getImageUrl(item), binding.icon);
     }
 
-    @NonNull2 public abstract String getTitle(T item);
+    @NonNull public abstract String getTitle(T item);
 
-    @NonNull2 public abstract String getImageUrl(T item);
+    @NonNull public abstract String getImageUrl(T item);
 
     @Override
     public int getLayoutId() {

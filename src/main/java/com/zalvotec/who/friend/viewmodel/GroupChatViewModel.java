@@ -21,8 +21,8 @@ import java.util.List;
 import unnamed.ChatApiService2;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
@@ -34,24 +34,24 @@ import unnamed.UserSession;
  */
 @StabilityInferred(parameters = 0)
 public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> {
-    @NonNull2
+    @NonNull
     public MutableLiveData<JsonElement> statusLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public MutableLiveData<List<ImNatigationBean>> imListLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public MutableLiveData<HttpSimpleData<Group>> groupInfoLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public MutableLiveData<JsonElement> diceLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public MutableLiveData<Boolean> successLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public MutableLiveData<String> jumpUrlLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public MutableLiveData<GroupRoomListBean> roomListLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public MutableLiveData<String> errorLiveData = new MutableLiveData<>();
     // 群聊天的播放表情的请求
-    public final void submitRequest(@Nullable2 String fromId,@Nullable2 String toId, int type, long groupId) {
+    public final void submitRequest(@Nullable String fromId,@Nullable String toId, int type, long groupId) {
         // The current user's id is sent with every request. Failures show a toast only when the
         // server gives a message; success and exceptions are ignored.
         mCompositeSubscription.add(ChatApiService2.getApi().playAvatarChatAnimation(UserSession.getUserId(), fromId, toId, type, groupId)
@@ -62,35 +62,35 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
      * The setters swap the LiveData instance itself. Observers attached to the old instance stop
      * receiving updates, so call them before observing.
      */
-    public final void setStatusLiveData(@NonNull2 MutableLiveData<JsonElement> liveData){
+    public final void setStatusLiveData(@NonNull MutableLiveData<JsonElement> liveData){
         statusLiveData = liveData;
     }
-    public final void setDiceLiveData(@NonNull2 MutableLiveData<JsonElement> liveData){
+    public final void setDiceLiveData(@NonNull MutableLiveData<JsonElement> liveData){
         diceLiveData = liveData;
     }
-    public final void setErrorLiveData(@NonNull2 MutableLiveData<String> liveData){
+    public final void setErrorLiveData(@NonNull MutableLiveData<String> liveData){
         errorLiveData = liveData;
     }
-    public final void setImListLiveData(@NonNull2 MutableLiveData<List<ImNatigationBean>> liveData){
+    public final void setImListLiveData(@NonNull MutableLiveData<List<ImNatigationBean>> liveData){
         imListLiveData = liveData;
     }
-    public final void setGroupInfoLiveData(@NonNull2 MutableLiveData<HttpSimpleData<Group>> liveData){
+    public final void setGroupInfoLiveData(@NonNull MutableLiveData<HttpSimpleData<Group>> liveData){
         groupInfoLiveData = liveData;
     }
-    public final void setJumpUrlLiveData(@NonNull2 MutableLiveData<String> liveData){
+    public final void setJumpUrlLiveData(@NonNull MutableLiveData<String> liveData){
         jumpUrlLiveData = liveData;
     }
-    public final void setSuccessLiveData(@NonNull2 MutableLiveData<Boolean> liveData){
+    public final void setSuccessLiveData(@NonNull MutableLiveData<Boolean> liveData){
         successLiveData = liveData;
     }
-    public final void setRoomListLiveData(@NonNull2 MutableLiveData<GroupRoomListBean> liveData){
+    public final void setRoomListLiveData(@NonNull MutableLiveData<GroupRoomListBean> liveData){
         roomListLiveData = liveData;
     }
 
     /**
      * Only success publishes; failures and exceptions leave statusLiveData unchanged.
      */
-    public final void loadStatus(@Nullable2 String groupId) {
+    public final void loadStatus(@Nullable String groupId) {
         mCompositeSubscription.add(ChatApiService2.getApi().enterGroupChatAction(groupId,UserSession.getUserId()).compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement data) {
@@ -108,12 +108,12 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
         }));
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<JsonElement> getStatusLiveData() {
         return statusLiveData;
     }
 
-    public final void rollDice(@Nullable2 String diceId, @Nullable2 String groupId) {
+    public final void rollDice(@Nullable String diceId, @Nullable String groupId) {
         // Not added to mCompositeSubscription, unlike the other requests here. Failure and
         // exception both post null, so observers must treat null as "no dice result".
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUserId(), diceId, groupId).compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {
@@ -134,12 +134,12 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
             }
         });
     }
-    @NonNull2
+    @NonNull
     public final MutableLiveData<JsonElement> getDiceLiveData() {
         return diceLiveData;
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<String> getErrorLiveData() {
         return errorLiveData;
     }
@@ -165,7 +165,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
             }
         });
     }
-    @NonNull2
+    @NonNull
     public final MutableLiveData<HttpSimpleData<Group>> getGroupInfoLiveData() {
         return groupInfoLiveData;
     }
@@ -198,7 +198,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
                 }));
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<ImNatigationBean>> getImListLiveData() {
         return imListLiveData;
     }
@@ -237,7 +237,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
                 }));
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<String> getJumpUrlLiveData() {
         return jumpUrlLiveData;
     }
@@ -264,7 +264,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
         }));
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<GroupRoomListBean> getRoomListLiveData() {
         return roomListLiveData;
     }
@@ -272,7 +272,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
     /**
      * 修改群公告
      */
-    public final void updateGroupNotice(@NonNull2 final Group groupInfo, @Nullable2 final String notice) {
+    public final void updateGroupNotice(@NonNull final Group groupInfo, @Nullable final String notice) {
         // Only the notice argument is filled in; the other fields go as empty strings. The dialog
         // is closed in GroupNoticeCallback.
         showDialog("");
@@ -283,7 +283,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
                         .subscribe(new GroupNoticeCallback(groupInfo, notice, this)));
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Boolean> getSuccessLiveData() {
         return successLiveData;
     }
@@ -291,7 +291,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
     /**
      * 设置群公告提醒
      */
-    public final void queryGroupResult(@Nullable2 String channelId, long chatId, long status) {
+    public final void queryGroupResult(@Nullable String channelId, long chatId, long status) {
         // Not added to mCompositeSubscription.
         ChatApiService2.getApi().updateUserGroupNotice(channelId, chatId, status)
                 .compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {

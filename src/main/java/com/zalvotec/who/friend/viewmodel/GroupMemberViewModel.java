@@ -27,7 +27,7 @@ import unnamed.MainScheduler;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
-import unnamed.Action1;
+import rx.functions.Action1;
 import unnamed.JsonCallback;
 import unnamed.ToastUtils;
 

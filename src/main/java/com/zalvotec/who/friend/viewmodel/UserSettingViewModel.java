@@ -31,7 +31,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.UserSession;
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.zalvotec.common.core.storage.db.room.ChatRoomChannelConfig;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemViewFactory;
 
 /**

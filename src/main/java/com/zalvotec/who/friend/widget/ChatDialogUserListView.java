@@ -19,20 +19,20 @@ import com.zalvotec.who.friend.databinding.ChatDialogUserItemBinding;
 import java.util.List;
 
 import unnamed.DensityUtils2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MethodMarker2;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 0)
 public final class ChatDialogUserListView extends RecyclerView {
-    @Nullable2
+    @Nullable
     public UserClickListener userClickListener;
-    @NonNull2
+    @NonNull
     public final MVVMAdapter<ChatRoomChannelConfig> adapter;
 
     @MethodMarker2
-    public ChatDialogUserListView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public ChatDialogUserListView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The adapter is created and wired before setAdapter so the first layout pass already has
         // the item factory and click handler.
@@ -58,12 +58,12 @@ public final class ChatDialogUserListView extends RecyclerView {
     }
 
     @MethodMarker2
-    public ChatDialogUserListView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public ChatDialogUserListView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     @MethodMarker2
-    public ChatDialogUserListView(@NonNull2 Context context) {
+    public ChatDialogUserListView(@NonNull Context context) {
         this(context, null);
     }
 
@@ -71,7 +71,7 @@ public final class ChatDialogUserListView extends RecyclerView {
      * Hands the list to the adapter's addFirstDataSet; the cast only widens the element type and
      * does not copy the list. A null list fails the parameter check before the adapter is touched.
      */
-    public final void addUsers(@NonNull2 List<? extends ChatRoomChannelConfig> userList) {
+    public final void addUsers(@NonNull List<? extends ChatRoomChannelConfig> userList) {
         Intrinsics.checkNotNullParameter(userList, "userList");
         this.adapter.addFirstDataSet((List<ChatRoomChannelConfig>) userList);
     }
@@ -79,20 +79,20 @@ public final class ChatDialogUserListView extends RecyclerView {
     /**
      * Replaces any earlier listener; only one receives clicks.
      */
-    public final void setOnUserClickListener(@NonNull2 UserClickListener listener) {
+    public final void setOnUserClickListener(@NonNull UserClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.userClickListener = listener;
     }
 
     public static interface UserClickListener {
-        void onUserClick(@Nullable2 ChatRoomChannelConfig t);
+        void onUserClick(@Nullable ChatRoomChannelConfig t);
     }
 
     @StabilityInferred(
             parameters = 1
     )
     public static final class ItemViewModel extends BaseMvvmItemViewModel<ChatRoomChannelConfig, ChatDialogUserItemBinding> {
-        public ItemViewModel(@NonNull2 Context context) {
+        public ItemViewModel(@NonNull Context context) {
             super(context);
         }
 
@@ -110,7 +110,7 @@ public final class ChatDialogUserListView extends RecyclerView {
          * another channel.
          */
         @Override
-        public void bindItem(@Nullable2 MvvmViewHolder<ChatRoomChannelConfig> holder, @Nullable2 ChatRoomChannelConfig t, int viewPos) {
+        public void bindItem(@Nullable MvvmViewHolder<ChatRoomChannelConfig> holder, @Nullable ChatRoomChannelConfig t, int viewPos) {
             super.bindItem(holder, t, viewPos);
             if (t != null) {
 

@@ -26,7 +26,7 @@ import unnamed.ClickAction;
 import unnamed.MatchTimeOutEvent;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.Subscription;
 import unnamed.SystemBarUtil;
 import unnamed.ViewClickObservable;

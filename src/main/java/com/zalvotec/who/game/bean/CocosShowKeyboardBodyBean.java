@@ -3,7 +3,7 @@ package com.zalvotec.who.game.bean;
 import java.io.Serializable;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Keyboard request body nested in CocosShowKeyboardBean. maxLength stays 0 when never set.

@@ -3,7 +3,7 @@ package com.zalvotec.who.game.bean;
 import java.util.List;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Friend list backing SelectFriendAdapter. A null userList shows as an empty list.

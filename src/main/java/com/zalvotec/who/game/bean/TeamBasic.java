@@ -3,7 +3,7 @@ package com.zalvotec.who.game.bean;
 import java.util.Map;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Team data. Only roomId is a public annotated field; everything else goes through accessors.

@@ -2,7 +2,7 @@ package com.zalvotec.who.game.bean;
 
 import java.io.Serializable;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Serializable, so any new field must also be serializable. All current fields are Strings.

@@ -11,14 +11,14 @@ import com.zalvotec.core.gamestart.R;
 
 import unnamed.BooleanHolder;
 import unnamed.CommunicationStatusManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialogManager;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ToastUtil2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class CyrabexEntryJoinGame {
-    @NonNull2
+    @NonNull
     public static final CyrabexEntryJoinGame INSTANCE = new CyrabexEntryJoinGame();
 
     private CyrabexEntryJoinGame() {
@@ -28,7 +28,7 @@ public final class CyrabexEntryJoinGame {
      * Refused with a toast while a voice call is active. Otherwise the voice-room check runs
      * before any team is created.
      */
-    public final void createTeam(@NonNull2 FragmentActivity fragmentActivity, @NonNull2 GameConfCreateOrJoinTeam gameConfCreateOrJoinTeam, @NonNull2 GameConfWantOrCreateOrJoinRoom gameConfWantOrCreateOrJoinRoom) {
+    public final void createTeam(@NonNull FragmentActivity fragmentActivity, @NonNull GameConfCreateOrJoinTeam gameConfCreateOrJoinTeam, @NonNull GameConfWantOrCreateOrJoinRoom gameConfWantOrCreateOrJoinRoom) {
         Intrinsics.p(fragmentActivity, "context");
         Intrinsics.p(gameConfCreateOrJoinTeam, "gameConfig");
         Intrinsics.p(gameConfWantOrCreateOrJoinRoom, "conf");
@@ -39,7 +39,7 @@ public final class CyrabexEntryJoinGame {
         createTeamCheckVoiceRoom(fragmentActivity, gameConfCreateOrJoinTeam, gameConfWantOrCreateOrJoinRoom);
     }
 
-    public final void joinTeam(@NonNull2 FragmentActivity fragmentActivity, @NonNull2 GameConfCreateOrJoinTeam gameConfCreateOrJoinTeam) {
+    public final void joinTeam(@NonNull FragmentActivity fragmentActivity, @NonNull GameConfCreateOrJoinTeam gameConfCreateOrJoinTeam) {
         Intrinsics.p(fragmentActivity, "context");
         Intrinsics.p(gameConfCreateOrJoinTeam, "gameConfig");
         if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
@@ -54,21 +54,21 @@ public final class CyrabexEntryJoinGame {
         // does nothing.
         VoiceRoomRunningInterceptor.Companion.getInstance().voiceRoomRunning(fragmentActivity, new VoiceRoomRunningCallback() {
             @Override
-            @NonNull2
+            @NonNull
             public Unit isRunningOnOkClickCallback() {
                 realCreateTeam(fragmentActivity, gameConfCreateOrJoinTeam, gameConfWantOrCreateOrJoinRoom);
                 return Unit.INSTANCE;
             }
 
             @Override
-            @NonNull2
+            @NonNull
             public Unit isNotRunning() {
                 realCreateTeam(fragmentActivity, gameConfCreateOrJoinTeam, gameConfWantOrCreateOrJoinRoom);
                 return Unit.INSTANCE;
             }
 
             @Override
-            @NonNull2
+            @NonNull
             public Unit isRunningOnCancelClickCallback() {
                 return Unit.INSTANCE;
             }
@@ -78,21 +78,21 @@ public final class CyrabexEntryJoinGame {
     private final void joinTeamCheckVoiceRoom(FragmentActivity fragmentActivity, GameConfCreateOrJoinTeam gameConfCreateOrJoinTeam) {
         VoiceRoomRunningInterceptor.Companion.getInstance().voiceRoomRunning(fragmentActivity, new VoiceRoomRunningCallback() {
             @Override
-            @NonNull2
+            @NonNull
             public Unit isRunningOnOkClickCallback() {
                 realJoinTeam(fragmentActivity, gameConfCreateOrJoinTeam);
                 return Unit.INSTANCE;
             }
 
             @Override
-            @NonNull2
+            @NonNull
             public Unit isNotRunning() {
                 realJoinTeam(fragmentActivity, gameConfCreateOrJoinTeam);
                 return Unit.INSTANCE;
             }
 
             @Override
-            @NonNull2
+            @NonNull
             public Unit isRunningOnCancelClickCallback() {
                 return Unit.INSTANCE;
             }

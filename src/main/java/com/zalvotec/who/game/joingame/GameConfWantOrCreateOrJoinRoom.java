@@ -1,7 +1,7 @@
 package com.zalvotec.who.game.joingame;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Description:
@@ -12,21 +12,21 @@ public final class GameConfWantOrCreateOrJoinRoom {
      * 要跳转的游戏类型
      */
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String gameType;
 
     /**
      * Free-form extra data carried with the intent; it may be null, and nothing here reads or
      * parses it.
      */
-    @Nullable2
+    @Nullable
     private String ext;
 
-    public final void setExt(@Nullable2 String str) {
+    public final void setExt(@Nullable String str) {
         this.ext = str;
     }
 
-    @Nullable2
+    @Nullable
     public final String getExt() {
         return this.ext;
     }

@@ -10,11 +10,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ClickAgentHelper;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmStatic;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Ties each join-game observer to the Activity that owns it, so that the observer's RxBus
@@ -22,21 +22,21 @@ import unnamed.NonNull2;
  */
 public final class JoinGameActivityLifecycleCallback implements Application.ActivityLifecycleCallbacks {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    @NonNull2
+    @NonNull
     private static JoinGameActivityLifecycleCallback instance = new JoinGameActivityLifecycleCallback();
 
-    @NonNull2
+    @NonNull
     private ConcurrentHashMap<Activity, JoinGameMatchBase> observers = new ConcurrentHashMap<>();
 
-    @NonNull2
+    @NonNull
     public static final synchronized JoinGameActivityLifecycleCallback getInstance() {
         return Companion.getInstance();
     }
 
-    public static final void setInstance(@NonNull2 JoinGameActivityLifecycleCallback joinGameActivityLifecycleCallback) {
+    public static final void setInstance(@NonNull JoinGameActivityLifecycleCallback joinGameActivityLifecycleCallback) {
         Companion.setInstance(joinGameActivityLifecycleCallback);
     }
 
@@ -44,7 +44,7 @@ public final class JoinGameActivityLifecycleCallback implements Application.Acti
      * Null arguments are ignored. Only the first observer for an Activity is kept, so a repeat
      * call neither replaces it nor registers it on RxBus a second time.
      */
-    public final synchronized void addObserverActivityJoinGame(@Nullable2 Activity activity, @Nullable2 JoinGameMatchBase communicationsObservable) {
+    public final synchronized void addObserverActivityJoinGame(@Nullable Activity activity, @Nullable JoinGameMatchBase communicationsObservable) {
         if (activity != null && communicationsObservable != null) {
             if (this.observers.containsKey(activity)) {
                 return;
@@ -65,7 +65,7 @@ public final class JoinGameActivityLifecycleCallback implements Application.Acti
      * Unregisters the observer from RxBus, calls its onDestroy and then drops the map entry. A
      * null Activity is ignored.
      */
-    public final synchronized void removeObserverActivityJoinGame(@Nullable2 Activity activity) {
+    public final synchronized void removeObserverActivityJoinGame(@Nullable Activity activity) {
         if (activity != null) {
             try {
                 RxBus.get().unregister(this.observers.get(activity));
@@ -82,12 +82,12 @@ public final class JoinGameActivityLifecycleCallback implements Application.Acti
     }
 
     @Override
-    public void onActivityCreated(@NonNull2 Activity activity, @Nullable2 Bundle bundle) {
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
         Intrinsics.p(activity, "activity");
     }
 
     @Override
-    public void onActivityDestroyed(@NonNull2 Activity activity) {
+    public void onActivityDestroyed(@NonNull Activity activity) {
         Intrinsics.p(activity, "activity");
         // The key is compared by identity, so only the observer of the destroyed Activity is
         // released. Removing during iteration is allowed because ConcurrentHashMap iterators never
@@ -100,28 +100,28 @@ public final class JoinGameActivityLifecycleCallback implements Application.Acti
     }
 
     @Override
-    public void onActivityPaused(@NonNull2 Activity activity) {
+    public void onActivityPaused(@NonNull Activity activity) {
         Intrinsics.p(activity, "activity");
     }
 
     @Override
-    public void onActivityResumed(@NonNull2 Activity activity) {
+    public void onActivityResumed(@NonNull Activity activity) {
         Intrinsics.p(activity, "activity");
     }
 
     @Override
-    public void onActivitySaveInstanceState(@NonNull2 Activity activity, @NonNull2 Bundle bundle) {
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
         Intrinsics.p(activity, "activity");
         Intrinsics.p(bundle, "outState");
     }
 
     @Override
-    public void onActivityStarted(@NonNull2 Activity activity) {
+    public void onActivityStarted(@NonNull Activity activity) {
         Intrinsics.p(activity, "activity");
     }
 
     @Override
-    public void onActivityStopped(@NonNull2 Activity activity) {
+    public void onActivityStopped(@NonNull Activity activity) {
         Intrinsics.p(activity, "activity");
     }
 
@@ -133,7 +133,7 @@ public final class JoinGameActivityLifecycleCallback implements Application.Acti
         public static void getInstance$annotations() {
         }
 
-        @NonNull2
+        @NonNull
         public final synchronized JoinGameActivityLifecycleCallback getInstance() {
             return JoinGameActivityLifecycleCallback.instance;
         }
@@ -142,7 +142,7 @@ public final class JoinGameActivityLifecycleCallback implements Application.Acti
          * Replaces the shared instance. Observers held by the previous instance stay registered
          * with it.
          */
-        public final void setInstance(@NonNull2 JoinGameActivityLifecycleCallback joinGameActivityLifecycleCallback) {
+        public final void setInstance(@NonNull JoinGameActivityLifecycleCallback joinGameActivityLifecycleCallback) {
             Intrinsics.p(joinGameActivityLifecycleCallback, "<set-?>");
             JoinGameActivityLifecycleCallback.instance = joinGameActivityLifecycleCallback;
         }

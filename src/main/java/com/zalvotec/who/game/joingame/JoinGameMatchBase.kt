@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import rx.Observable
 import unnamed.MatchRandomTopicReceiver
 import unnamed.SchedulerProvider
-import unnamed.Subscriber
+import rx.Subscriber
 import unnamed.Subscription
 import unnamed.ToastUtil2
 

@@ -2,7 +2,7 @@ package com.zalvotec.who.game.joingame;
 
 import java.util.Map;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Description:
@@ -12,5 +12,5 @@ public interface ObtainGameConf {
     /**
      * Fetches game config for the given params and reports the outcome through the callback.
      */
-    void getGameConf(@NonNull2 Map<String, String> param, @NonNull2 ObtainGameConfCallback callback);
+    void getGameConf(@NonNull Map<String, String> param, @NonNull ObtainGameConfCallback callback);
 }

@@ -2,8 +2,8 @@ package com.zalvotec.who.game.joingame;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Description:
@@ -16,7 +16,7 @@ public final class ObtainGameConfByMqtt implements ObtainGameConf {
      * carries no game config.
      */
     @Override
-    public void getGameConf(@NonNull2 Map<String, String> param, @NonNull2 ObtainGameConfCallback callback) {
+    public void getGameConf(@NonNull Map<String, String> param, @NonNull ObtainGameConfCallback callback) {
         Intrinsics.p(param, "params");
         Intrinsics.p(callback, "callback");
         callback.onSuccess("mqtt join", null);

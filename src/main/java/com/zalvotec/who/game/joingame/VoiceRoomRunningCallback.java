@@ -1,19 +1,19 @@
 package com.zalvotec.who.game.joingame;
 
-import unnamed.NonNull2;
-import unnamed.Unit;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * The answer from the voice-room check. Exactly one of these methods is expected per check.
  */
 public interface VoiceRoomRunningCallback {
 
-    @NonNull2
+    @NonNull
     Unit isNotRunning();
 
-    @NonNull2
+    @NonNull
     Unit isRunningOnOkClickCallback();
 
-    @NonNull2
+    @NonNull
     Unit isRunningOnCancelClickCallback();
 }

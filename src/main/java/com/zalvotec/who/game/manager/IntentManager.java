@@ -10,10 +10,10 @@ import com.zalvotec.who.game.activity.CocosWebViewActivity;
 
 import unnamed.AppInfoSpManager;
 import unnamed.GsonHolder2;
-import unnamed.Intrinsics;
-import unnamed.JvmStatic;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * CocosGameActivity 管理类
@@ -21,7 +21,7 @@ import unnamed.NonNull2;
 
 public final class IntentManager {
 
-    @NonNull2
+    @NonNull
     public static final IntentManager INSTANCE = new IntentManager();
 
     private IntentManager() {
@@ -31,7 +31,7 @@ public final class IntentManager {
      * 开启游戏Activity
      */
     @JvmStatic
-    public static final void gotoCocosGame(@NonNull2 Context context, @Nullable2 V2GameConfig gameConfig) {
+    public static final void gotoCocosGame(@NonNull Context context, @Nullable V2GameConfig gameConfig) {
         Intrinsics.p(context, "context");
         Intent i = new Intent(context, CocosGameActivity.class);
         // On Android 9 (P) only, the screen is not excluded from recents; every other version
@@ -53,7 +53,7 @@ public final class IntentManager {
      * 开启游戏 h5 新webview
      */
     @JvmStatic
-    public static final void gotoCocosWebGame(@NonNull2 Context context, @Nullable2 V2GameConfig gameConfig) {
+    public static final void gotoCocosWebGame(@NonNull Context context, @Nullable V2GameConfig gameConfig) {
         Intrinsics.p(context, "context");
         Intent i = new Intent(context, CocosWebViewActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.sdk.router.service.WBCallbackProvider;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IpcEventSender;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Answers whether the web process is alive; the route path and process differ from the Cocos

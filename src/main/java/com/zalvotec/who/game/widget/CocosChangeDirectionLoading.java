@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zalvotec.who.game.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Overlay shown while the screen changes direction. The child layout is inflated on show and

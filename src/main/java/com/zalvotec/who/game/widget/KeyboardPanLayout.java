@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 
 import com.zalvotec.sdk.log.WBLogger;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout ignores window shrinkage from the soft keyboard in portrait, so the content is not

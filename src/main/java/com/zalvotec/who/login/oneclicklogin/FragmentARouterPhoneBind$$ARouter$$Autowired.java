@@ -5,18 +5,18 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 /**
  * Injects routing arguments into FragmentARouterPhoneBind and throws for any other target type.
  */
 public final class FragmentARouterPhoneBind$$ARouter$$Autowired implements ISyringe {
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = Router.getInstance().navigation(SerializationService.class);
     FragmentARouterPhoneBind substitute = null;;
     if (target instanceof FragmentARouterPhoneBind) {

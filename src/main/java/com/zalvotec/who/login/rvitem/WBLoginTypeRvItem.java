@@ -8,8 +8,8 @@ import com.zalvotec.who.login.R;
 import com.zalvotec.who.login.databinding.ItemWbLoginTypeLayoutBinding;
 import com.zalvotec.who.login.oneclicklogin.LoginTypeBean;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * List item that shows one login option as an icon taken from its LoginTypeBean.

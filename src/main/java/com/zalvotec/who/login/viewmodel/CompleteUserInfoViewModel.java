@@ -16,8 +16,8 @@ import java.util.Objects;
 import unnamed.ApiClient;
 import unnamed.HttpResultCallback;
 import unnamed.ListUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtil;
 

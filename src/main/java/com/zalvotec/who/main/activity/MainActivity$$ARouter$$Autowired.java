@@ -9,17 +9,17 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class MainActivity$$ARouter$$Autowired implements ISyringe {
 
     public static final int $stable = 8;
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable2 Object obj) {
+    public void inject(@Nullable Object obj) {
         // The serialization service is looked up on every inject, but no field shown here uses it.
         this.serializationService = Router.getInstance().navigation(SerializationService.class);
         // Any other target type falls through to the IllegalStateException below, and so does

@@ -3,8 +3,6 @@ package com.zalvotec.who.main.bean;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
 
 /**
  * Wraps another Throwable and forwards its message, stack trace and toString. The super
@@ -18,21 +16,21 @@ public class CyrabexCoverException extends Throwable {
     }
 
     @Nullable
-    @Nullable2
+    @Nullable
     @Override
     public String getLocalizedMessage() {
         return throwable.getLocalizedMessage();
     }
 
     @Nullable
-    @Nullable2
+    @Nullable
     @Override
     public String getMessage() {
         return throwable.getMessage();
     }
 
     @NonNull
-    @NonNull2
+    @NonNull
     @Override
     public StackTraceElement[] getStackTrace() {
         // Returns the wrapped throwable's trace, not the place where this wrapper was created.

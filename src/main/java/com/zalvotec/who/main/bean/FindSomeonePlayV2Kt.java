@@ -1,15 +1,15 @@
 package com.zalvotec.who.main.bean;
 
 import unnamed.LikeFeedEvent;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 
 /**
  * Static helpers for find-play feed items.
  */
 public final class FindSomeonePlayV2Kt {
-    @NonNull2
-    public static final LikeFeedEvent convertFeedLikeEvent(@NonNull2 FindPlayFeed findPlayFeed) {
+    @NonNull
+    public static final LikeFeedEvent convertFeedLikeEvent(@NonNull FindPlayFeed findPlayFeed) {
         // Throws if findPlayFeed is null, before any field is read.
         QY0.p(findPlayFeed, "<this>");
         // Copies only id, like flag and like count, so listeners can sync like state.

@@ -102,7 +102,7 @@ import unnamed.RoomState;
 import unnamed.ServerTimeManager;
 import unnamed.ShareManager;
 import unnamed.SkinChangeEvent;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.ThirdPartySdkComponent;
 import unnamed.ThreadNumManager;
 

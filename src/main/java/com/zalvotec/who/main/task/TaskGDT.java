@@ -10,15 +10,15 @@ import com.zalvotec.sdk.task.TaskNode;
 
 import unnamed.AppConfig2;
 import unnamed.AppInfo2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  *  com.zalvotec.who.main.task.TaskGDT
  **/
 @StabilityInferred(parameters = 1)
 public final class TaskGDT extends TaskNode {
-    @NonNull2
+    @NonNull
     private static final String TAG = "TaskGDT";
 
     @Override
@@ -58,7 +58,7 @@ public final class TaskGDT extends TaskNode {
         }
     }
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     /**
      * Marks the class stable for Compose stability inference.

@@ -21,7 +21,7 @@ import unnamed.EnvChecker;
 import unnamed.ServerTimeManager;
 import unnamed.DeviceInfoProvider2;
 import unnamed.AdvertisingIdProvider;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ChannelInfo2;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.ChannelInfo2;
  */
 public class TaskShenCe extends TaskNode {
 
-    @NonNull2
+    @NonNull
     private static LogReporterConfig buildLogReporterConfig() {
         LogReporterConfig config = new LogReporterConfig();
         // Queue size 1 with interval -1 makes each log record report immediately instead of being

@@ -3,7 +3,7 @@ package com.zalvotec.who.main.task;
 import org.json.JSONObject;
 
 import unnamed.BridgeCallback;
-import unnamed.Subscriber;
+import rx.Subscriber;
 
 /**
  * Fires when the 60-second timer ends and stops the recording. Errors and completion are ignored.

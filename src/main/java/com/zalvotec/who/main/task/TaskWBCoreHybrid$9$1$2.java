@@ -2,7 +2,7 @@ package com.zalvotec.who.main.task;
 
 import rx.c;
 
-import unnamed.Subscriber;
+import rx.Subscriber;
 
 /**
  * Emits a single item and never completes. The delay before it is what triggers the auto-stop.

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.BridgeCallback;
 import unnamed.BridgeWebView2;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.VerifyCallback;
 
 /**

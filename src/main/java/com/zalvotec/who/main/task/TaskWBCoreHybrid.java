@@ -96,7 +96,7 @@ import unnamed.ServiceAccess2;
 import unnamed.ShareListener2;
 import unnamed.ShareReportUtil;
 import unnamed.ToastUtil2;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.UniversalInformEvent;
 import unnamed.UserSession;
 import unnamed.VerifyCallback;

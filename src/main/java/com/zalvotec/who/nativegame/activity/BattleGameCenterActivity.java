@@ -10,12 +10,12 @@ import com.zalvotec.common.core.base.activity.BaseActivity;
 import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.fragment.BattleGameCenterFragment;
 
-import unnamed.ARouter;
-import unnamed.DefaultConstructorMarker;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GameStatReporter;
-import unnamed.JvmField;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.StatusBarHelper;
 
 @Route(path = "/deul/showCenter")

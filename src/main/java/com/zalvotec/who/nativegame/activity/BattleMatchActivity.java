@@ -25,7 +25,7 @@ import com.zalvotec.who.nativegame.fragment.BattleMatchFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.BackPressInterceptor;
 import unnamed.CommunicationStatusManager;
 import unnamed.GameManager;

@@ -7,17 +7,17 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Copies route extras into DrawToolActivity's fields; called from onCreate through the router,
  * before the fields are read.
  */
 public final class DrawToolActivity$$ARouter$$Autowired implements ISyringe {
-  private @Nullable2 SerializationService serializationService;
+  private @Nullable SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = Router.getInstance().getService(SerializationService.class);
     DrawToolActivity substitute = target instanceof DrawToolActivity ? (DrawToolActivity) target : null;
     if (substitute == null) {

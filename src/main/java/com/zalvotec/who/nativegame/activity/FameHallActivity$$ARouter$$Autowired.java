@@ -6,8 +6,8 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ARouter;
-import unnamed.Nullable;
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.annotation.Nullable;
 
 public final class FameHallActivity$$ARouter$$Autowired implements ISyringe {
     @Nullable

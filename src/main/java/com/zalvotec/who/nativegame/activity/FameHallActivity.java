@@ -17,10 +17,10 @@ import com.zalvotec.who.nativegame.fragment.DayKingFragment;
 import com.zalvotec.who.nativegame.fragment.WeekKingFragment;
 
 import unnamed.EventReporter2;
-import unnamed.JvmField;
+import kotlin.jvm.JvmField;
 import unnamed.LoadingView2;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.SystemBarUtil;
 
 @Route(path = "/rank/showFlowerHall")

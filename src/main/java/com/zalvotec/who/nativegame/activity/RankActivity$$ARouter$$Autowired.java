@@ -6,15 +6,15 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 public final class RankActivity$$ARouter$$Autowired implements ISyringe {
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable2 Object target) {
+    public void inject(@Nullable Object target) {
         // The serialization service is fetched but the three fields here are all primitives or
         // strings, so it is not used.
         this.serializationService = Router.getInstance().getService(SerializationService.class);

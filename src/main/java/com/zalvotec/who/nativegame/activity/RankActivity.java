@@ -10,11 +10,11 @@ import com.zalvotec.common.core.base.activity.BaseActivity;
 import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.fragment.RankFragment;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
@@ -25,9 +25,9 @@ import unnamed.SystemBarUtil;
  */
 @Route(path = "/rank/enter")
 public final class RankActivity extends BaseActivity {
-    @NonNull2
+    @NonNull
     public static final String TAG = "RankFragment";
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     @Autowired
     @FieldAnnotation
@@ -37,8 +37,8 @@ public final class RankActivity extends BaseActivity {
     public int rankSubType = -1;
     @Autowired
     @FieldAnnotation
-    public @NonNull2 String source = "";
-    @Nullable2
+    public @NonNull String source = "";
+    @Nullable
     private RankFragment rankFragment;
 
     private final void initView() {
@@ -62,17 +62,17 @@ public final class RankActivity extends BaseActivity {
         StatusBarHelper.apply(this);
     }
 
-    @Nullable2
+    @Nullable
     public final RankFragment getRankFragment() {
         return this.rankFragment;
     }
 
-    public final void setRankFragment(@Nullable2 RankFragment rankFragment) {
+    public final void setRankFragment(@Nullable RankFragment rankFragment) {
         this.rankFragment = rankFragment;
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_rank);
         // Injection must run before initView, or the fragment would get the default rankType,

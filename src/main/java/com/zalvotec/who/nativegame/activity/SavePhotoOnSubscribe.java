@@ -4,7 +4,7 @@ import com.zalvotec.core.storage.file.WBStoragePhotoAlbumManager;
 
 import rx.c;
 
-import unnamed.Subscriber;
+import rx.Subscriber;
 
 /**
  * Writes the screenshot on the io scheduler and emits one value so that SaveCompleteAction runs.

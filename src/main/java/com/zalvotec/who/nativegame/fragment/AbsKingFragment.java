@@ -26,8 +26,8 @@ import unnamed.ErrorMessageParser;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.OnLoadMoreListener;
 import unnamed.RefreshLayout2;
 import unnamed.SchedulerProvider2;
@@ -40,8 +40,8 @@ import unnamed.ToastUtil2;
 public abstract class AbsKingFragment
 extends BaseMvvmFragment<FragmentFlowerkingListBinding, CommonViewModel>
 implements OnLoadMoreListener {
-    @Nullable2 public List<? extends SortPeopleInfo> sortPeopleList;
-    @Nullable2 public RankKingAdapter adapter;
+    @Nullable public List<? extends SortPeopleInfo> sortPeopleList;
+    @Nullable public RankKingAdapter adapter;
     /**
      * 1 means more pages exist; the server's hasMore replaces it after each success, and 0 stops
      * fetchPage.
@@ -75,7 +75,7 @@ implements OnLoadMoreListener {
         return this.lastId;
     }
 
-    public abstract void requestPage(@NonNull2 HttpResultCallback2<SortPeopleInfoList> httpResultCallback2);
+    public abstract void requestPage(@NonNull HttpResultCallback2<SortPeopleInfoList> httpResultCallback2);
 
     @Override
     public void loadData(boolean z) {
@@ -91,7 +91,7 @@ implements OnLoadMoreListener {
     }
 
     @Override
-    public void setupView(@NonNull2 View v) {
+    public void setupView(@NonNull View v) {
         // Screen position of the list; its y is the line at which item title headers hide or show
         // while scrolling.
         int[] iArr = new int[2];
@@ -138,7 +138,7 @@ implements OnLoadMoreListener {
         });
     }
 
-    @Nullable2
+    @Nullable
     public abstract RankKingAdapter createAdapter();
 
     public final void fetchPage() {
@@ -157,10 +157,10 @@ implements OnLoadMoreListener {
         }
     }
 
-    @NonNull2
+    @NonNull
     public abstract c<HttpResult<SortPeopleInfoList>> createRequest();
 
-    @NonNull2
+    @NonNull
     public final HttpResultCallback2<SortPeopleInfoList> requestCallback = new HttpResultCallback2<SortPeopleInfoList>() {
         @Override
         public void onSuccess(SortPeopleInfoList data, String msg) {
@@ -231,7 +231,7 @@ implements OnLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(@NonNull2 RefreshLayout2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
         this.fetchPage();
     }
 

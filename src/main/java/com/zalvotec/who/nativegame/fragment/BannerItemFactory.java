@@ -7,7 +7,7 @@ import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel;
 import com.zalvotec.who.nativegame.bean.RankTabBean;
 import com.zalvotec.who.nativegame.items.RankBannerItem;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemViewFactory;
 
 /**

@@ -54,7 +54,7 @@ import org.json.JSONObject;
 
 import rx.c;
 
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.RefreshDataEvent;
 import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;

@@ -29,11 +29,11 @@ import unnamed.EmptyStateInfo;
 import unnamed.EmptyViewBuilder;
 import unnamed.HeaderViewHolder;
 import unnamed.ItemViewFactory;
-import unnamed.JvmStatic2;
+import kotlin.jvm.JvmStatic;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.RefreshLayout2;
 import unnamed.RetryCallbacks;
@@ -44,22 +44,22 @@ import unnamed.RetryCallbacks;
  */
 public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYesterdayBinding, RankGridViewModel> {
 
-    @NonNull2
+    @NonNull
     public static final Companion COMPANION = new Companion();
     public int type = 1;
 
-    @Nullable2
+    @Nullable
     public MVVMAdapter<Object> adapter;
 
-    @Nullable2
+    @Nullable
     public String prefix = "";
 
-    @Nullable2
+    @Nullable
     public String suffix = "";
 
-    @JvmStatic2
-    @NonNull2
-    public static final LastCircleFragment newInstance(int type, @Nullable2 String source, @Nullable2 String prefix, @Nullable2 String suffix) {
+    @JvmStatic
+    @NonNull
+    public static final LastCircleFragment newInstance(int type, @Nullable String source, @Nullable String prefix, @Nullable String suffix) {
         return COMPANION.newInstance(type, source, prefix, suffix);
     }
 
@@ -116,30 +116,30 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
         fragment.loadRankData();
     }
 
-    @Nullable2
+    @Nullable
     public final MVVMAdapter<Object> getAdapter() {
         return this.adapter;
     }
 
-    @Nullable2
+    @Nullable
     public final String getPrefix() {
         return this.prefix;
     }
 
-    @Nullable2
+    @Nullable
     public final String getSuffix() {
         return this.suffix;
     }
 
-    public final void setAdapter(@Nullable2 MVVMAdapter<Object> mVVMAdapter) {
+    public final void setAdapter(@Nullable MVVMAdapter<Object> mVVMAdapter) {
         this.adapter = mVVMAdapter;
     }
 
-    public final void setPrefix(@Nullable2 String s) {
+    public final void setPrefix(@Nullable String s) {
         this.prefix = s;
     }
 
-    public final void setSuffix(@Nullable2 String s) {
+    public final void setSuffix(@Nullable String s) {
         this.suffix = s;
     }
 
@@ -203,7 +203,7 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
      * becomes "".
      */
     @Override
-    public void initParam(@Nullable2 Bundle bundle) {
+    public void initParam(@Nullable Bundle bundle) {
         Bundle arguments = this.getArguments();
         this.type = arguments != null ? arguments.getInt("type") : 1;
         arguments = this.getArguments();
@@ -250,7 +250,7 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
     }
 
     @Override
-    public void setupView(@NonNull2 View view) {
+    public void setupView(@NonNull View view) {
         GridLayoutManager lm;
         ((FragmentFlowerYesterdayBinding) this.binding).flowerKingListView.getRecyclerView().setBackgroundResource(R.drawable.rank_list_bg_1);
         this.getEmptyViewManager().setParent(((FragmentFlowerYesterdayBinding) this.binding).rootLayout);
@@ -300,7 +300,7 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
      * otherwise.
      */
     @Override
-    public void showEmptyView(@Nullable2 EmptyStateInfo emptyStateInfo) {
+    public void showEmptyView(@Nullable EmptyStateInfo emptyStateInfo) {
         super.showEmptyView(emptyStateInfo);
         EmptyViewBuilder emptyViewManager = this.getEmptyViewManager();
         if (emptyViewManager != null) {
@@ -331,9 +331,9 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
         public Companion() {
         }
 
-        @JvmStatic2
-        @NonNull2
-        public final LastCircleFragment newInstance(int type, @Nullable2 String source, @Nullable2 String prefix, @Nullable2 String suffix) {
+        @JvmStatic
+        @NonNull
+        public final LastCircleFragment newInstance(int type, @Nullable String source, @Nullable String prefix, @Nullable String suffix) {
             Bundle bundle = new Bundle();
             bundle.putString("prefix", prefix);
             bundle.putString("suffix", suffix);

@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventReporter2;
-import unnamed.Intrinsics;
-import unnamed.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
 import unnamed.ListUtils2;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.SystemBarUtil;
 
 @SourceDebugExtension({"SMAP\nRankFlowerFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RankFlowerFragment.kt\ncom/wodi/who/nativegame/fragment/RankFlowerFragment\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,222:1\n260#2:223\n260#2:224\n1878#3,3:225\n*S KotlinDebug\n*F\n+ 1 RankFlowerFragment.kt\ncom/wodi/who/nativegame/fragment/RankFlowerFragment\n*L\n95#1:223\n102#1:224\n113#1:225,3\n*E\n"})

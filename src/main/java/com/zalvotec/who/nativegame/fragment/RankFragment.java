@@ -21,19 +21,19 @@ import java.util.List;
 
 import unnamed.BR;
 import unnamed.BaseViewHolder3;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.JvmStatic;
-import unnamed.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.RouteNavigator;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.SystemBarUtil;
 
 @SourceDebugExtension({"SMAP\nRankFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RankFragment.kt\ncom/wodi/who/nativegame/fragment/RankFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,251:1\n1878#2,3:252\n*S KotlinDebug\n*F\n+ 1 RankFragment.kt\ncom/wodi/who/nativegame/fragment/RankFragment\n*L\n121#1:252,3\n*E\n"})

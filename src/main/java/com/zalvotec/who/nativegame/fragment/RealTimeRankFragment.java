@@ -32,12 +32,12 @@ import unnamed.DensityUtils;
 import unnamed.EmptyStateInfo;
 import unnamed.EmptyViewBuilder;
 import unnamed.HeaderViewHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemViewFactory;
 import unnamed.LoaderBinder;
 import unnamed.LoaderContentView;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.RefreshLayout2;
 import unnamed.BaseViewHolder3;
@@ -49,30 +49,30 @@ import unnamed.BaseViewHolder3;
  */
 public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBinding, RankListViewModel> {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion();
-    @Nullable2
+    @Nullable
     public String prefix = "";
-    @Nullable2
+    @Nullable
     public String suffix = "";
-    @Nullable2
+    @Nullable
     public MVVMAdapter<Object> adapter;
 
-    @Nullable2
+    @Nullable
     public final String getPrefix() {
         return prefix;
     }
 
-    public final void setPrefix(@Nullable2 String str) {
+    public final void setPrefix(@Nullable String str) {
         prefix = str;
     }
 
-    @Nullable2
+    @Nullable
     public final String getSuffix() {
         return suffix;
     }
 
-    public final void setSuffix(@Nullable2 String str) {
+    public final void setSuffix(@Nullable String str) {
         suffix = str;
     }
 
@@ -90,7 +90,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      * Which view model is built depends on RankFlowerUFfi.isUseRustForFlower(), checked once when
      * the view model is created.
      */
-    @NonNull2
+    @NonNull
     public RankListViewModel createViewModel() {
         return RankListViewModel.Companion.create(RankFlowerUFfi.isUseRustForFlower());
     }
@@ -144,7 +144,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      * Each argument falls back to a default when missing: type to 0, prefix and suffix to "". This
      * way string concatenation later never prints "null".
      */
-    public void initParam(@Nullable2 Bundle bundle) {
+    public void initParam(@Nullable Bundle bundle) {
         super.initParam(bundle);
         Bundle arguments = getArguments();
         int i2 = 0;
@@ -254,7 +254,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      * The empty view is attached to overlayFrame at offset 0.7. Rows hold either a RankListItem or
      * a RankListTopItem, and the footer is a RankTimeItem.
      */
-    public void setupView(@NonNull2 View view) {
+    public void setupView(@NonNull View view) {
         ((ListFragmentBinding) binding).refreshList.getRecyclerView().setBackgroundResource(R.drawable.rank_money_list_bg);
         getEmptyViewManager().setParent(((ListFragmentBinding) binding).overlayFrame);
         getEmptyViewManager().setAddToBottom(true);
@@ -312,7 +312,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      * The overlay turns white only when the adapter has no data, so the empty state hides the old
      * list. It stays transparent when there is data or the adapter is null.
      */
-    public void showEmptyView(@Nullable2 EmptyStateInfo empty) {
+    public void showEmptyView(@Nullable EmptyStateInfo empty) {
         super.showEmptyView(empty);
         EmptyViewBuilder emptyViewManager = getEmptyViewManager();
         if (emptyViewManager != null) {
@@ -343,8 +343,8 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
         public Companion() {
         }
 
-        @NonNull2
-        public final RealTimeRankFragment newInstance(@Nullable2 String str, int i2, @Nullable2 String str2, @Nullable2 String str3) {
+        @NonNull
+        public final RealTimeRankFragment newInstance(@Nullable String str, int i2, @Nullable String str2, @Nullable String str3) {
             Bundle bundle = new Bundle();
             bundle.putString("prefix", str2);
             bundle.putString("suffix", str3);

@@ -6,14 +6,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class SelectDifferentUserFragment$$ARouter$$Autowired implements ISyringe {
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     // Looked up on every inject, though none of the fields here are objects that need it.
     serializationService = Router.getInstance().navigation(SerializationService.class);
     SelectDifferentUserFragment substitute = target instanceof SelectDifferentUserFragment ? (SelectDifferentUserFragment) target : null;

@@ -11,20 +11,20 @@ import com.zalvotec.who.nativegame.ffi.RankFlowerUFfi;
 import rx.c;
 
 import unnamed.UserSession;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.JsonCallback;
 import unnamed.ServiceHelper;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Weekly rose-ranking list. It pages by the last id returned so far.
  */
 public final class WeekKingFragment extends AbsKingFragment {
-    @NonNull2
+    @NonNull
     public static final WeekKingFragment.Factory FACTORY = new WeekKingFragment.Factory();
 
     @Override
-    @NonNull2
+    @NonNull
     public RankKingAdapter createAdapter()
     {
         // The meaning of the two int arguments is defined by WeekKingAdapter.
@@ -32,7 +32,7 @@ public final class WeekKingFragment extends AbsKingFragment {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public c<HttpResult<SortPeopleInfoList>> createRequest()
     {
         c<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getApi().rankRoseWeekHistory(UserSession.getUserId(), this.getLastId());
@@ -40,7 +40,7 @@ public final class WeekKingFragment extends AbsKingFragment {
     }
 
     @Override
-    public void requestPage(@NonNull2 JsonCallback<SortPeopleInfoList> callBack)
+    public void requestPage(@NonNull JsonCallback<SortPeopleInfoList> callBack)
     {
         // Same query as createRequest, but the user id is passed as a string through the FFI
         // bridge.
@@ -51,8 +51,8 @@ public final class WeekKingFragment extends AbsKingFragment {
         public Factory() {
         }
 
-        @NonNull2
-        public final WeekKingFragment newInstance(@Nullable2 String source) {
+        @NonNull
+        public final WeekKingFragment newInstance(@Nullable String source) {
             Bundle args = new Bundle();
             args.putString("source", source);
             WeekKingFragment fragment = new WeekKingFragment();

@@ -25,9 +25,9 @@ import unnamed.CacheStrategies;
 import unnamed.CropCircleTransformation;
 import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.NumberFormatter;
 import unnamed.StringUtils6;
 import unnamed.ToastUtil2;
@@ -37,18 +37,18 @@ import unnamed.ToastUtil2;
  * "to" user) from one SortPeopleInfo.
  */
 public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
-    @NonNull2
+    @NonNull
     public String sourceTag = "rank_qinmi";
-    @NonNull2
+    @NonNull
     public String suffix = "";
-    @NonNull2
+    @NonNull
     public String prefix = "";
 
     /**
      * Null prefix or suffix becomes "", so the NonNull2 fields never hold null and the flower text
      * never shows "null".
      */
-    public RankRelationListTop2Item(@NonNull2 Context context, @Nullable2 String prefix, @Nullable2 String suffix) {
+    public RankRelationListTop2Item(@NonNull Context context, @Nullable String prefix, @Nullable String suffix) {
         super(context);
         Intrinsics.p(context, "context");
         this.suffix = suffix == null ? "" : suffix;
@@ -159,7 +159,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
     }
 
 
-    @NonNull2
+    @NonNull
     public final String getSourceTag() {
         return sourceTag;
     }
@@ -168,28 +168,28 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
      * The "<set-?>" check rejects null, so sourceTag stays non-null when it is passed to
      * GameRouter.openUserInfo.
      */
-    public final void setSourceTag(@NonNull2 String sourceTag) {
+    public final void setSourceTag(@NonNull String sourceTag) {
         Intrinsics.p(sourceTag, "<set-?>");
         this.sourceTag = sourceTag;
     }
 
 
-    @NonNull2
+    @NonNull
     public final String getPrefix() {
         return prefix;
     }
 
-    public final void setPrefix(@NonNull2 String prefix) {
+    public final void setPrefix(@NonNull String prefix) {
         Intrinsics.p(prefix, "<set-?>");
         this.prefix = prefix;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSuffix() {
         return suffix;
     }
 
-    public final void setSuffix(@NonNull2 String suffix) {
+    public final void setSuffix(@NonNull String suffix) {
         Intrinsics.p(suffix, "<set-?>");
         this.suffix = suffix;
     }
@@ -217,7 +217,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
      * Always binds exactly three slots. Entries past index 2 are ignored, and missing ones are
      * passed as null so their slot shows the placeholder.
      */
-    public void bindRankList(@NonNull2 MvvmViewHolder<List<SortPeopleInfo>> holder, @NonNull2 List<? extends SortPeopleInfo> data, int position) {
+    public void bindRankList(@NonNull MvvmViewHolder<List<SortPeopleInfo>> holder, @NonNull List<? extends SortPeopleInfo> data, int position) {
         Intrinsics.p(holder, "holder");
         Intrinsics.p(data, "data");
         // The super call runs before the slots are bound, presumably so the base class stores the

@@ -26,9 +26,9 @@ import unnamed.CacheStrategies;
 import unnamed.CropCircleTransformation;
 import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.NumberFormatter;
 import unnamed.StringUtils6;
 import unnamed.ToastUtil2;
@@ -38,17 +38,17 @@ import unnamed.ToastUtil2;
  * the first slot and a custom font.
  */
 public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
-    @NonNull2
+    @NonNull
     public String sourceTag = "rank_qinmi";
-    @NonNull2
+    @NonNull
     public String suffix = "";
-    @NonNull2
+    @NonNull
     public String prefix = "";
 
 
-    public RankRelationListTopItem(@NonNull2 Context context,
-                                   @Nullable2 String prefix,
-                                   @Nullable2 String suffix) {
+    public RankRelationListTopItem(@NonNull Context context,
+                                   @Nullable String prefix,
+                                   @Nullable String suffix) {
         super(context);
         Intrinsics.p(context, "context");
         // Null arguments are replaced with "" so the NonNull2 fields never hold null.
@@ -149,28 +149,28 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
     }
 
 
-    @NonNull2
+    @NonNull
     public final String getSourceTag() {
         return sourceTag;
     }
 
-    public final void setSourceTag(@NonNull2 String sourceTag) {
+    public final void setSourceTag(@NonNull String sourceTag) {
         Intrinsics.p(sourceTag, "<set-?>");
         this.sourceTag = sourceTag;
     }
 
 
-    @NonNull2
+    @NonNull
     public final String getPrefix() {
         return prefix;
     }
 
-    public final void setPrefix(@NonNull2 String prefix) {
+    public final void setPrefix(@NonNull String prefix) {
         Intrinsics.p(prefix, "<set-?>");
         this.prefix = prefix;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSuffix() {
         return suffix;
     }
@@ -178,7 +178,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
     /**
      * The "<set-?>" check rejects null.
      */
-    public final void setSuffix(@NonNull2 String suffix) {
+    public final void setSuffix(@NonNull String suffix) {
         Intrinsics.p(suffix, "<set-?>");
         this.suffix = suffix;
     }
@@ -211,7 +211,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
      * Binds three slots. Indexes past the list size get null and show the placeholder, and entries
      * past index 2 are ignored.
      */
-    public void bindRankList(@NonNull2 MvvmViewHolder<List<SortPeopleInfo>> holder, @NonNull2 List<? extends SortPeopleInfo> data, int position) {
+    public void bindRankList(@NonNull MvvmViewHolder<List<SortPeopleInfo>> holder, @NonNull List<? extends SortPeopleInfo> data, int position) {
         Intrinsics.p(holder, "holder");
         Intrinsics.p(data, "data");
         // The super call comes first, presumably storing the list that openProfile reads as

@@ -8,9 +8,9 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.bean.SortPeopleInfo;
 import com.zalvotec.who.nativegame.databinding.RankTimeItemBinding;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Row that shows the update time, which is read from the entry's username field.
@@ -18,7 +18,7 @@ import unnamed.NonNull2;
 public final class RankTimeItem extends BaseMvvmItemViewModel<SortPeopleInfo, RankTimeItemBinding> {
 
 
-    public RankTimeItem(@NonNull2 Context context) {
+    public RankTimeItem(@NonNull Context context) {
         super(context);
         Intrinsics.p(context, "context");
     }
@@ -34,7 +34,7 @@ public final class RankTimeItem extends BaseMvvmItemViewModel<SortPeopleInfo, Ra
     }
 
     @Override
-    public void bindData(@Nullable2 MvvmViewHolder<SortPeopleInfo> holder, @Nullable2 SortPeopleInfo data, int position) {
+    public void bindData(@Nullable MvvmViewHolder<SortPeopleInfo> holder, @Nullable SortPeopleInfo data, int position) {
         super.bindData(holder, data, position);
         // A null entry gives the label followed by "null", because string concatenation turns null
         // into that text.

@@ -16,8 +16,8 @@ import com.zalvotec.who.nativegame.databinding.ItemHomegameVoiceRoomItemBinding;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
 
 /**
@@ -25,10 +25,10 @@ import unnamed.RouteNavigator;
  * recommend list, which is the only case where exposure and click events are reported.
  */
 public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList, ItemHomegameVoiceRoomItemBinding> {
-    @Nullable2
+    @Nullable
     public String gameType;
 
-    public VoiceRoomSubItem(@NonNull2 Context context, @Nullable2 String gameType) {
+    public VoiceRoomSubItem(@NonNull Context context, @Nullable String gameType) {
         super(context);
         this.gameType = gameType;
     }
@@ -61,7 +61,7 @@ public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHome
     }
 
     @Override
-    public void bindItem(@Nullable2 MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> holder, @Nullable2 NewVersionHomeGameBean.GameListBean.ListBean.VoiceList item, int position) {
+    public void bindItem(@Nullable MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> holder, @Nullable NewVersionHomeGameBean.GameListBean.ListBean.VoiceList item, int position) {
         super.bindItem(holder, item, position);
         if (item != null) {
             ((ItemHomegameVoiceRoomItemBinding) this.binding).tvTitle.setText(item.getTitle());
@@ -89,7 +89,7 @@ public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHome
         }
     }
 
-    @Nullable2
+    @Nullable
     public final String getGameType() {
         return this.gameType;
     }
@@ -105,7 +105,7 @@ public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHome
         }
     }
 
-    public final void setGameType(@Nullable2 String str) {
+    public final void setGameType(@Nullable String str) {
         this.gameType = str;
     }
 }

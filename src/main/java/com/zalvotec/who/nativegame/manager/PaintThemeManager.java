@@ -37,7 +37,7 @@ import unnamed.HttpResponseBody;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceContainer;
-import unnamed.Subscriber;
+import rx.Subscriber;
 
 /**
  * Keeps downloaded paint themes in a memory map keyed by id. Files are handled on the io

@@ -8,7 +8,7 @@ import android.os.Message;
 import com.zalvotec.who.nativegame.activity.PlayPaintAcitivity;
 
 import unnamed.ActivityUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayPaintHandler extends Handler {
 

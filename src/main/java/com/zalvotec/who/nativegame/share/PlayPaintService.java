@@ -6,8 +6,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Messenger;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 分享服务：接收分享消息，再使用handler通知当前画作页面分享画作
@@ -19,15 +19,15 @@ public final class PlayPaintService extends Service {
      * Built in the constructor on the main looper, so share messages are always handled on the UI
      * thread.
      */
-    @NonNull2
+    @NonNull
     public final PlayPaintHandler handler;
 
-    @NonNull2
+    @NonNull
     public final Messenger messenger;
 
     public static final int SHARE_PAINT_WHAT = 100;
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion();
 
 
@@ -46,9 +46,9 @@ public final class PlayPaintService extends Service {
         messenger = new Messenger(handler);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public IBinder onBind(@Nullable2 Intent intent) {
+    public IBinder onBind(@Nullable Intent intent) {
         // Clients send a message with what = SHARE_PAINT_WHAT through this binder to trigger the
         // share.
         return messenger.getBinder();

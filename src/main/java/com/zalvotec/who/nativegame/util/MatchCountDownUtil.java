@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 
 import unnamed.SchedulerProvider;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.Subscription;
 
 /**

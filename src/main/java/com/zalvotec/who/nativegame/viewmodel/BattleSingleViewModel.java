@@ -21,25 +21,25 @@ import rx.Observable;
 import unnamed.GameStatReporter;
 import unnamed.GsonHolder2;
 import unnamed.HttpResultCallback2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkUtils2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ServiceHelper;
 import unnamed.UserSession;
 
 public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepository> {
-    @NonNull2
+    @NonNull
     public MutableLiveData<HttpSimpleData<MiniSexMatchBean>> miniSexMatchLiveData = new MutableLiveData<>();
 
-    @NonNull2
+    @NonNull
     public MutableLiveData<HttpSimpleData<BattleGameBean>> battleGameLiveData = new MutableLiveData<>();
 
-    @NonNull2
+    @NonNull
     public MutableLiveData<MiniGameNotice> gameNoticeLiveData = new MutableLiveData<>();
 
     //广播公告
-    public final void requestGameNotice(@Nullable2 String userId) {
+    public final void requestGameNotice(@Nullable String userId) {
         // Empty results are ignored, and failures and exceptions leave the notice unchanged.
         httpRequest(ServiceHelper.getNnService().M(userId, UserSession.c()), new HttpResultCallback2<MiniGameNotice>() {
             @Override
@@ -55,7 +55,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
             }
 
             @Override
-            public void onException(@NonNull2 Throwable throwable) {
+            public void onException(@NonNull Throwable throwable) {
                 Intrinsics.p(throwable, "throwable");
 
             }
@@ -63,17 +63,17 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
         });
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<MiniGameNotice> getGameNoticeLiveData() {
         return gameNoticeLiveData;
     }
 
-    public final void setGameNoticeLiveData(@NonNull2 MutableLiveData<MiniGameNotice> gameNoticeLiveData) {
+    public final void setGameNoticeLiveData(@NonNull MutableLiveData<MiniGameNotice> gameNoticeLiveData) {
         Intrinsics.p(gameNoticeLiveData, "<set-?>");
         this.gameNoticeLiveData = gameNoticeLiveData;
     }
 
-    public final void requestMiniSexMatch(@Nullable2 String userId, @Nullable2 BattleGameBean.Ext ext) {
+    public final void requestMiniSexMatch(@Nullable String userId, @Nullable BattleGameBean.Ext ext) {
         // Ext is serialised to JSON and sent as a single string parameter.
         String extGson = GsonHolder2.a().toJson(ext);
         Observable<HttpResult<MiniSexMatchBean>> req = ServiceHelper.getNnService().H(userId, extGson);
@@ -93,7 +93,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
             }
 
             @Override
-            public void onException(@NonNull2 Throwable throwable) {
+            public void onException(@NonNull Throwable throwable) {
                 Intrinsics.p(throwable, "throwable");
                 getMiniSexMatchLiveData().setValue(new HttpSimpleData<MiniSexMatchBean>().onException(throwable));
             }
@@ -101,17 +101,17 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
         });
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<HttpSimpleData<MiniSexMatchBean>> getMiniSexMatchLiveData() {
         return this.miniSexMatchLiveData;
     }
 
-    public final void setMiniSexMatchLiveData(@NonNull2 MutableLiveData<HttpSimpleData<MiniSexMatchBean>> miniSexMatchLiveData) {
+    public final void setMiniSexMatchLiveData(@NonNull MutableLiveData<HttpSimpleData<MiniSexMatchBean>> miniSexMatchLiveData) {
         Intrinsics.p(miniSexMatchLiveData, "<set-?>");
         this.miniSexMatchLiveData = miniSexMatchLiveData;
     }
 
-    public final void requestBattleGame(@Nullable2 String roomId, @Nullable2 BattleGameBean.Ext ext) {
+    public final void requestBattleGame(@Nullable String roomId, @Nullable BattleGameBean.Ext ext) {
         String extJson = GsonHolder2.a().toJson(ext);
         httpRequest(ServiceHelper.getNnService().F(roomId, extJson), new HttpResultCallback2<BattleGameBean>() {
             @Override
@@ -125,7 +125,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
             }
 
             @Override
-            public void onException(@NonNull2 Throwable throwable) {
+            public void onException(@NonNull Throwable throwable) {
                 Intrinsics.p(throwable, "throwable");
                 getBattleGameLiveData().setValue(new HttpSimpleData<BattleGameBean>().onException(throwable));
             }
@@ -134,17 +134,17 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
 
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<HttpSimpleData<BattleGameBean>> getBattleGameLiveData() {
         return this.battleGameLiveData;
     }
 
-    public final void setBattleGameLiveData(@NonNull2 MutableLiveData<HttpSimpleData<BattleGameBean>> battleGameLiveData) {
+    public final void setBattleGameLiveData(@NonNull MutableLiveData<HttpSimpleData<BattleGameBean>> battleGameLiveData) {
         Intrinsics.p(battleGameLiveData, "<set-?>");
         this.battleGameLiveData = battleGameLiveData;
     }
 
-    public final void jumpToGameRoom(@NonNull2 BattleGameBean.GameInfo gameInfo) {
+    public final void jumpToGameRoom(@NonNull BattleGameBean.GameInfo gameInfo) {
         Intrinsics.p(gameInfo, "gameInfo");
         final String gameType = gameInfo.gameType;
         BattleGameBean.Ext ext = gameInfo.ext;
@@ -184,7 +184,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
             }
 
             @Override
-            public void onException(@NonNull2 Throwable throwable) {
+            public void onException(@NonNull Throwable throwable) {
                 Intrinsics.p(throwable, "throwable");
                 throwable.printStackTrace();
 

@@ -19,8 +19,8 @@ import java.util.List;
 import rx.Observable;
 
 import unnamed.HttpResultCallback2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ServiceHelper;
 import unnamed.UserSession;
 
@@ -28,15 +28,15 @@ import unnamed.UserSession;
  * Desc: 排行榜Grid
  */
 public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Void> loadingLiveData = new MutableLiveData();
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<SortPeopleInfo>> rankLiveData = new MutableLiveData();
 
     public boolean loadStarted;
 
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseLastWeek() {
         // Only the rose requests set loadStarted; the wealth requests leave it unchanged.
         this.loadStarted = true;
@@ -120,7 +120,7 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
             }
 
             @Override
-            public void onException(@NonNull2 Throwable throwable) {
+            public void onException(@NonNull Throwable throwable) {
                 Intrinsics.p(throwable, "throwable");
                 getLoadingLiveData().setValue((Void) null);
                 showLoadingException(throwable);
@@ -129,12 +129,12 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
         });
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<SortPeopleInfo>> getRankLiveData() {
         return this.rankLiveData;
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Void> getLoadingLiveData() {
         return this.loadingLiveData;
     }
@@ -143,7 +143,7 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
         return this.loadStarted;
     }
 
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseWeek() {
         this.loadStarted = true;
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().b0(UserSession.c());
@@ -151,7 +151,7 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
         return request;
     }
 
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseYesterday() {
         this.loadStarted = true;
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().w(UserSession.c());
@@ -159,14 +159,14 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
         return request;
     }
 
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getWealthLastWeek() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().z(UserSession.c());
         Intrinsics.o(request, "rankWealthLastWeek(...)");
         return request;
     }
 
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getWealthYesterday() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().L(UserSession.c());
         Intrinsics.o(request, "rankWealthYesterday(...)");

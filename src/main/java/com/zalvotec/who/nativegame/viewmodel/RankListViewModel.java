@@ -19,8 +19,8 @@ import java.util.List;
 import rx.Observable;
 
 import unnamed.HttpResultCallback2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ServiceHelper;
 import unnamed.UserSession;
 
@@ -28,24 +28,24 @@ import unnamed.UserSession;
  * Desc:排行榜列表
  */
 public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion();
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<String> titleLiveData = new MutableLiveData();
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Void> loadingLiveData = new MutableLiveData();
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<SortPeopleInfo>> rankLiveData = new MutableLiveData();
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<SortPeopleInfo> myRankLiveData = new MutableLiveData();
 
     public boolean requested;
 
-    @NonNull2
+    @NonNull
     public final HttpResultCallback2<SortPeopleInfoList> callback = new HttpResultCallback2<SortPeopleInfoList>() {
         @Override
         public void onSuccess(SortPeopleInfoList data, String message) {
@@ -96,14 +96,14 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
         }
 
         @Override
-        public void onException(@NonNull2 Throwable throwable) {
+        public void onException(@NonNull Throwable throwable) {
             Intrinsics.p(throwable, "throwable");
             getLoadingLiveData().setValue(null);
             showLoadingException(throwable);
         }
     };
 
-    @NonNull2
+    @NonNull
     public final HttpResultCallback2<SortPeopleInfoList> getCallback() {
         return this.callback;
     }
@@ -138,17 +138,17 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
         this.httpRequest(req, callback);
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<SortPeopleInfo>> getRankLiveData() {
         return this.rankLiveData;
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Void> getLoadingLiveData() {
         return this.loadingLiveData;
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<SortPeopleInfo> getMyRankLiveData() {
         return this.myRankLiveData;
     }
@@ -157,7 +157,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
         return this.requested;
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<String> getTitleLiveData() {
         return this.titleLiveData;
     }
@@ -167,7 +167,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
 
         }
 
-        @NonNull2
+        @NonNull
         public final RankListViewModel createViewModel(boolean isRust) {
             // The Rust variant is chosen by the caller, not from the native flag checked in
             // RankViewModel.
@@ -176,7 +176,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     }
 
     // 亲密度日榜
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyDay() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().U(UserSession.c());
         Intrinsics.o(request, "rankIntimacyDay(...)");
@@ -184,7 +184,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     }
 
     // 亲密度上周榜
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyLastWeek() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().J(UserSession.c());
         Intrinsics.o(request, "rankIntimacyLastWeek(...)");
@@ -192,7 +192,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     }
 
     // 亲密度昨日榜
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyYesterday() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().G(UserSession.c());
         Intrinsics.o(request, "rankIntimacyYesterday(...)");
@@ -200,7 +200,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     }
 
     // 玫瑰日榜
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseDay() {
         // Only the rose day request sets requested; the other list requests leave it unchanged.
         this.requested = true;
@@ -210,7 +210,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     }
 
     // 财富日榜
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getWealthDay() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().v(UserSession.c());
         Intrinsics.o(request, "rankWealthDay(...)");

@@ -11,8 +11,8 @@ import com.zalvotec.who.nativegame.ffi.RankFlowerUFfi;
 import rx.Observable;
 
 import unnamed.HttpResultCallback2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ServiceHelper;
 import unnamed.UserSession;
 
@@ -20,10 +20,10 @@ import unnamed.UserSession;
  * Desc: 排行榜
  */
 public final class RankViewModel extends BaseMvvmViewModel<BaseRepository> {
-    @NonNull2
+    @NonNull
     public final MutableLiveData<RankTabBean> rankTabLiveData = new MutableLiveData();
 
-    @NonNull2
+    @NonNull
     public final HttpResultCallback2<RankTabBean> rankCallback = new HttpResultCallback2<RankTabBean>() {
         @Override
         public void onSuccess(RankTabBean data, String message) {
@@ -37,7 +37,7 @@ public final class RankViewModel extends BaseMvvmViewModel<BaseRepository> {
         }
 
         @Override
-        public void onException(@NonNull2 Throwable throwable) {
+        public void onException(@NonNull Throwable throwable) {
             Intrinsics.p(throwable, "throwable");
             showLoadingException(throwable);
         }
@@ -57,7 +57,7 @@ public final class RankViewModel extends BaseMvvmViewModel<BaseRepository> {
 
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<RankTabBean> getRankTabLiveData() {
         return this.rankTabLiveData;
     }

@@ -87,7 +87,7 @@ import unnamed.PluginRegistry;
 import unnamed.RtcManager;
 import unnamed.RxViewHelper;
 import unnamed.SimpleSubscriber;
-import unnamed.Subscription2;
+import rx.Subscription;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
 import unnamed.ImageUrlUtil;
@@ -133,7 +133,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public int inputMode = 0;
     public int pressCount;
     public KeyboardHeightListener keyboardHeightListener;
-    public Subscription2 countDownSubscription;
+    public Subscription countDownSubscription;
     public final Runnable hideRecordWarnTask = new Runnable() {
         @Override
         public void run() {

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 public final class ShareCompPreviewFragment$$ARouter$$Autowired implements ISyringe {

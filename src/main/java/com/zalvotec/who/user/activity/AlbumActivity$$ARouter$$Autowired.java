@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Router injector for AlbumActivity. It copies the "userId" and "userName" intent extras into the
@@ -20,11 +20,11 @@ import unnamed.Nullable2;
 )
 public final class AlbumActivity$$ARouter$$Autowired implements ISyringe {
     public static final int $stable = 8;
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable2 Object target) {
+    public void inject(@Nullable Object target) {
         this.serializationService = Router.getInstance().navigation(SerializationService.class);
         AlbumActivity substitute = target instanceof AlbumActivity ? (AlbumActivity)target : null;
         // Injection fails fast with IllegalStateException for any target that is not an

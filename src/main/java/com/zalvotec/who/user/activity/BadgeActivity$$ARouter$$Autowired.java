@@ -8,18 +8,18 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @StabilityInferred(parameters = 0)
 public final class BadgeActivity$$ARouter$$Autowired implements ISyringe {
     public static final int $stable = 8;
 
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
-    public void inject(@Nullable2 Object obj) {
+    public void inject(@Nullable Object obj) {
         // Fetched for the ISyringe contract, though only the String field below is injected.
         this.serializationService = (SerializationService) Router.getInstance().navigation(SerializationService.class);
         BadgeActivity badgeActivity = obj instanceof BadgeActivity ? (BadgeActivity) obj : null;

@@ -3,11 +3,11 @@ package com.zalvotec.who.user.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import unnamed.Router
-import unnamed.Nullable2
+import androidx.annotation.Nullable
 
 class `CheckNumberActivity$$ARouter$$Autowired` : ISyringe {
 
-    @Nullable2
+    @Nullable
     private var serializationService: SerializationService? = null
 
     /**

@@ -18,7 +18,7 @@ import com.zalvotec.who.user.item.H5GameSettingItem;
 
 import java.util.List;
 
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.ItemViewFactory;

@@ -8,18 +8,18 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ARouter;
-import unnamed.Nullable2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class InputActivity$$ARouter$$Autowired implements ISyringe {
   public static final int $stable = 8;
 
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // Any target other than an InputActivity, including null, throws IllegalStateException.
     InputActivity targetActivity = target instanceof InputActivity ? (InputActivity) target : null;

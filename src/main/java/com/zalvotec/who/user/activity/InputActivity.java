@@ -29,7 +29,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.databinding.ActivityInputBinding;
 
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ApiClient;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.zalvotec.common.core.base.activity.BaseActivity;
 import com.zalvotec.who.user.R;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 
@@ -17,7 +17,7 @@ public final class RoamDescriptionActivity extends BaseActivity {
     public static final int stabilityVersion = 0;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_roam_description);
         initializeToolbar();

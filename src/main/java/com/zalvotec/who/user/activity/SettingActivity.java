@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.c;
 
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.OnPermissionNeverAskAgain;
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;

@@ -8,13 +8,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @StabilityInferred(parameters = 0)
 public final class ShoppingActivity$$ARouter$$Autowired implements ISyringe {
     public static final int $stable = 8;
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     public ShoppingActivity$$ARouter$$Autowired() {
@@ -22,7 +22,7 @@ public final class ShoppingActivity$$ARouter$$Autowired implements ISyringe {
     }
 
     @Override
-    public void inject(@Nullable2 Object target) {
+    public void inject(@Nullable Object target) {
         // Looked up on each inject call, though none of these fields uses it.
         serializationService = Router.getInstance().navigation(SerializationService.class);
         ShoppingActivity substitute = target instanceof ShoppingActivity ? (ShoppingActivity) target : null;

@@ -83,7 +83,7 @@ import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;

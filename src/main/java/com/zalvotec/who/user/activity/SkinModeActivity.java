@@ -41,7 +41,7 @@ import unnamed.AppConfig;
 import unnamed.StatusBarHelper;
 import unnamed.SkinChangeEvent;
 import unnamed.UserSession;
-import unnamed.Action1;
+import rx.functions.Action1;
 import unnamed.EventReporter;
 import unnamed.JsonCallback;
 import unnamed.RxViewHelper;

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Injector for UserDetailActivity. For each key present in the intent extras it copies the value
@@ -18,11 +18,11 @@ import unnamed.Nullable2;
 @StabilityInferred(parameters = 0)
 public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
     public static final int $stable = 8;
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
-    public void inject(@Nullable2 Object target) {
+    public void inject(@Nullable Object target) {
         this.serializationService = Router.getInstance().navigation(SerializationService.class);
         // Anything other than a UserDetailActivity, including null, falls through to the
         // IllegalStateException at the end.

@@ -2,8 +2,8 @@ package com.zalvotec.who.user.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 0)
 public final class PartyRecentlyItem extends RecentlyItem {

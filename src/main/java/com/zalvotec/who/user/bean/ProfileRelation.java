@@ -2,8 +2,8 @@ package com.zalvotec.who.user.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 public class ProfileRelation {

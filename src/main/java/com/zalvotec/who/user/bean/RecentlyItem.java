@@ -2,10 +2,10 @@ package com.zalvotec.who.user.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base type for recent items; the private constructor limits subclasses to those using the marker

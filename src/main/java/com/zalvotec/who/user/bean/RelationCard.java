@@ -2,8 +2,8 @@ package com.zalvotec.who.user.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base for relation cards. The private no-arg constructor means subclasses must go through the
@@ -16,16 +16,16 @@ public abstract class RelationCard {
     /**
      * Starts as an empty string, but the setter takes null, so readers must still check for null.
      */
-    @Nullable2
+    @Nullable
     private String uid = "";
 
-    @Nullable2
+    @Nullable
     private String relationUid = "";
 
-    @Nullable2
+    @Nullable
     private Skin<String> bgImage;
 
-    @Nullable2
+    @Nullable
     private String bgSvga = "";
 
     public RelationCard(DefaultConstructorMarker marker) {
@@ -34,39 +34,39 @@ public abstract class RelationCard {
 
     private RelationCard() {}
 
-    @Nullable2
+    @Nullable
     public final String getRelationUid() {
         return this.relationUid;
     }
 
-    @Nullable2
+    @Nullable
     public final String getUid() {
         return this.uid;
     }
 
-    public final void setUid(@Nullable2 String uid) {
+    public final void setUid(@Nullable String uid) {
         this.uid = uid;
     }
 
-    public final void setRelationUid(@Nullable2 String relationUid) {
+    public final void setRelationUid(@Nullable String relationUid) {
         this.relationUid = relationUid;
     }
 
-    @Nullable2
+    @Nullable
     public final Skin<String> getBgImage() {
         return this.bgImage;
     }
 
-    public final void setBgImage(@Nullable2 Skin<String> bgImage) {
+    public final void setBgImage(@Nullable Skin<String> bgImage) {
         this.bgImage = bgImage;
     }
 
-    @Nullable2
+    @Nullable
     public final String getBgSvga() {
         return this.bgSvga;
     }
 
-    public final void setBgSvga(@Nullable2 String bgSvga) {
+    public final void setBgSvga(@Nullable String bgSvga) {
         this.bgSvga = bgSvga;
     }
 }

@@ -4,24 +4,24 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 0)
 public final class RoomRecentlyItem extends RecentlyItem {
     public static final int $stable = 8;
 
-    @NonNull2
+    @NonNull
     private String title = "";
 
-    @NonNull2
+    @NonNull
     private String iconImg = "";
 
-    @Nullable2
+    @Nullable
     private Skin<String> textColor;
 
-    @Nullable2
+    @Nullable
     private List<IconItem> list;
     private int lock;
 
@@ -30,7 +30,7 @@ public final class RoomRecentlyItem extends RecentlyItem {
      * fields. It keeps references to the source's list and Skin objects; it does not deep-copy
      * them.
      */
-    public RoomRecentlyItem(@NonNull2 Recently data) {
+    public RoomRecentlyItem(@NonNull Recently data) {
         super(null);
         // Throws when data is null, before any field is read.
         Intrinsics.checkNotNullParameter(data, "data");
@@ -46,23 +46,23 @@ public final class RoomRecentlyItem extends RecentlyItem {
         this.lock = data.getLock();
     }
 
-    @NonNull2
+    @NonNull
     public final String getIconImg() {
         return this.iconImg;
     }
 
-    public final void setIconImg(@NonNull2 String iconImg) {
+    public final void setIconImg(@NonNull String iconImg) {
         // The setter rejects null, unlike the constructor path.
         Intrinsics.checkNotNullParameter(iconImg, "<set-?>");
         this.iconImg = iconImg;
     }
 
-    @Nullable2
+    @Nullable
     public final List<IconItem> getList() {
         return this.list;
     }
 
-    public final void setList(@Nullable2 List<IconItem> list) {
+    public final void setList(@Nullable List<IconItem> list) {
         this.list = list;
     }
 
@@ -74,21 +74,21 @@ public final class RoomRecentlyItem extends RecentlyItem {
         this.lock = lock;
     }
 
-    @Nullable2
+    @Nullable
     public final Skin<String> getTextColor() {
         return this.textColor;
     }
 
-    public final void setTextColor(@Nullable2 Skin<String> skin) {
+    public final void setTextColor(@Nullable Skin<String> skin) {
         this.textColor = skin;
     }
 
-    @NonNull2
+    @NonNull
     public final String getTitle() {
         return this.title;
     }
 
-    public final void setTitle(@NonNull2 String title) {
+    public final void setTitle(@NonNull String title) {
         Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }

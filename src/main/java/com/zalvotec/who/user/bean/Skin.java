@@ -3,8 +3,8 @@ package com.zalvotec.who.user.bean;
 import androidx.annotation.Keep;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
 import unnamed.SkinManager;
 
 @Keep
@@ -12,10 +12,10 @@ import unnamed.SkinManager;
 public final class Skin<T> {
     public static final int $stable = 0;
 
-    @Nullable2
+    @Nullable
     private final T dark;
 
-    @Nullable2
+    @Nullable
     private final T light;
 
     /**
@@ -25,7 +25,7 @@ public final class Skin<T> {
         this(null, null, 3, null);
     }
 
-    public Skin(@Nullable2 T dark, @Nullable2 T light) {
+    public Skin(@Nullable T dark, @Nullable T light) {
         this.dark = dark;
         this.light = light;
     }
@@ -34,7 +34,7 @@ public final class Skin<T> {
      * Picks the variant on each call from the current mode, so the result can change once the mode
      * changes. Either side may be null.
      */
-    @Nullable2
+    @Nullable
     public final T get() {
         if (SkinManager.getInstance().isDarkMode()) {
             return this.dark;
@@ -42,12 +42,12 @@ public final class Skin<T> {
         return this.light;
     }
 
-    @Nullable2
+    @Nullable
     public final T getDark() {
         return this.dark;
     }
 
-    @Nullable2
+    @Nullable
     public final T getLight() {
         return this.light;
     }

@@ -2,21 +2,21 @@ package com.zalvotec.who.user.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 0)
 public final class SmallRelationCard extends RelationCard {
     public static final int $stable = 8;
 
-    @Nullable2
+    @Nullable
     private IntimacyInfo intimacyInfo;
 
     /**
      * Copies the base fields, then intimacyInfo; throws when data is null.
      */
-    public SmallRelationCard(@NonNull2 ProfileRelation data) {
+    public SmallRelationCard(@NonNull ProfileRelation data) {
         super(null);
         Intrinsics.checkNotNullParameter(data, "data");
         setUid(data.getUid());
@@ -26,12 +26,12 @@ public final class SmallRelationCard extends RelationCard {
         this.intimacyInfo = data.getIntimacyInfo();
     }
 
-    @Nullable2
+    @Nullable
     public final IntimacyInfo getIntimacyInfo() {
         return this.intimacyInfo;
     }
 
-    public final void setIntimacyInfo(@Nullable2 IntimacyInfo intimacyInfo) {
+    public final void setIntimacyInfo(@Nullable IntimacyInfo intimacyInfo) {
         this.intimacyInfo = intimacyInfo;
     }
 }

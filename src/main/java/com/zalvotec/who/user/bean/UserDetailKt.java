@@ -1,7 +1,7 @@
 package com.zalvotec.who.user.bean;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * 模块类型
@@ -38,8 +38,8 @@ public final class UserDetailKt {
    */
   public static final int MODULE_RELATION_NEW = 10;
 
-  @NonNull2
-  public static final ModuleTitleInfoForRelation toRelationItem(@NonNull2 ModuleTitleInfo moduleTitleInfo, boolean z) {
+  @NonNull
+  public static final ModuleTitleInfoForRelation toRelationItem(@NonNull ModuleTitleInfo moduleTitleInfo, boolean z) {
     Intrinsics.checkNotNullParameter(moduleTitleInfo, "<this>");
     // Mask 32 sets bit 6, so the sixth argument (0) is ignored and that constructor's default is
     // used.

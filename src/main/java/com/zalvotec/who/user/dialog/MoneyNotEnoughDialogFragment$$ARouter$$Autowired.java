@@ -7,18 +7,18 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @StabilityInferred(parameters = 0)
 public final class MoneyNotEnoughDialogFragment$$ARouter$$Autowired implements ISyringe {
     public static final int $stable = 8;
 
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable2 Object target) {
+    public void inject(@Nullable Object target) {
         serializationService = Router.getInstance().getService(SerializationService.class);
         MoneyNotEnoughDialogFragment substitute = target instanceof MoneyNotEnoughDialogFragment ? (MoneyNotEnoughDialogFragment) target : null;
         if (substitute == null) {

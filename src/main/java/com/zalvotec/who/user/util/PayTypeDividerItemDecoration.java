@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvotec.sdk.dp.R;
 
 import unnamed.DensityUtils;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.SkinManager;
 import unnamed.ViewVisibility;
 
@@ -23,7 +23,7 @@ import unnamed.ViewVisibility;
 @StabilityInferred(parameters = 0)
 public final class PayTypeDividerItemDecoration extends RecyclerView.ItemDecoration {
 
-    @NonNull2
+    @NonNull
     public final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final int dividerHeight = DensityUtils.dp2px(1);
 
@@ -35,7 +35,7 @@ public final class PayTypeDividerItemDecoration extends RecyclerView.ItemDecorat
     }
 
     @Override
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Replaces whatever the superclass set, reserving exactly one divider height below each
         // item, the last one included.
@@ -43,7 +43,7 @@ public final class PayTypeDividerItemDecoration extends RecyclerView.ItemDecorat
     }
 
     @Override
-    public void onDraw(@NonNull2 Canvas canvas, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDraw(canvas, parent, state);
 
         float left = parent.getPaddingLeft() + ViewVisibility.getDimension(parent, R.dimen.wb_dp_16);

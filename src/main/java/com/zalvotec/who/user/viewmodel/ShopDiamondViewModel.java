@@ -19,9 +19,9 @@ import unnamed.ApiClient;
 import unnamed.DeviceInfoProvider;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SchedulerProvider;
 
 /**

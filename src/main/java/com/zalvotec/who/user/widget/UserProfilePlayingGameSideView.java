@@ -19,8 +19,8 @@ import com.zalvotec.who.user.databinding.LayoutProfilePlayingGameSideBinding;
 import unnamed.ColorParser;
 import unnamed.ConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OverloadsMarker;
 import unnamed.SourceMapInfo;
 
@@ -29,28 +29,28 @@ import unnamed.SourceMapInfo;
 public final class UserProfilePlayingGameSideView
 extends FrameLayout {
     public static final int $stable = 8;
-    @NonNull2
+    @NonNull
     public final LayoutProfilePlayingGameSideBinding binding;
     /**
      * Gates play, pause and start calls on the icon view. It is set when setData loads a dynamic
      * icon.
      */
     public boolean dynamicIconShown;
-    @Nullable2
+    @Nullable
     public FollowRoomBean followRoom;
 
     @OverloadsMarker
-    public UserProfilePlayingGameSideView(@NonNull2 Context context) {
+    public UserProfilePlayingGameSideView(@NonNull Context context) {
         this(context, null, 0, 6, null);
     }
 
     @OverloadsMarker
-    public UserProfilePlayingGameSideView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public UserProfilePlayingGameSideView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
     @OverloadsMarker
-    public UserProfilePlayingGameSideView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public UserProfilePlayingGameSideView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutProfilePlayingGameSideBinding layoutProfilePlayingGameSideBinding = LayoutProfilePlayingGameSideBinding.inflateWithParent(LayoutInflater.from(context), this, true);
         this.binding = layoutProfilePlayingGameSideBinding;
@@ -89,7 +89,7 @@ extends FrameLayout {
         }
     }
 
-    public final void setData(@Nullable2 String string, @Nullable2 FollowRoomBean followRoomBean) {
+    public final void setData(@Nullable String string, @Nullable FollowRoomBean followRoomBean) {
         boolean bl;
         this.followRoom = followRoomBean;
         // Hidden when there is no room, or when the profile belongs to the current user and the

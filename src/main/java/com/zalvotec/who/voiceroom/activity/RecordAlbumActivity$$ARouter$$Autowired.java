@@ -8,17 +8,17 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @StabilityInferred(parameters = 0)
 public final class RecordAlbumActivity$$ARouter$$Autowired implements ISyringe {
     public static final int $stable = 8;
-    @Nullable2
+    @Nullable
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable2 Object obj) {
+    public void inject(@Nullable Object obj) {
         RecordAlbumActivity target;
         // Fetched on every inject, though none of the fields below use it.
         this.serializationService = Router.getInstance().getService(SerializationService.class);

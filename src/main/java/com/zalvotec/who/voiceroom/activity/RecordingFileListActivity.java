@@ -48,7 +48,7 @@ import java.util.List;
 
 import rx.Observable;
 
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.OnPermissionNeverAskAgain;
 import unnamed.IoScheduler;
 import unnamed.RecordingStoragePermissions;
@@ -66,7 +66,7 @@ import unnamed.CategorySelectListener;
 import unnamed.RecordingManager;
 import unnamed.NeedsPermission;
 import unnamed.PermissionChecks;
-import unnamed.Action1;
+import rx.functions.Action1;
 import unnamed.OnPermissionGranted;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.EventReporter;

@@ -14,8 +14,8 @@ import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionGiftItem;
 
 import unnamed.AuctionView;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * desc   : auction gift adapter
@@ -23,17 +23,17 @@ import unnamed.Nullable2;
 @StabilityInferred(parameters = 1)
 public final class AuctionGiftAdapter extends BaseAdapter<AuctionGiftItem> {
 
-    public AuctionGiftAdapter(@NonNull2 Context context) {
+    public AuctionGiftAdapter(@NonNull Context context) {
         super(context);
     }
 
     @Override
-    public int getItemViewLayoutId(int position, @Nullable2 AuctionGiftItem auctionGiftItem) {
+    public int getItemViewLayoutId(int position, @Nullable AuctionGiftItem auctionGiftItem) {
         return R.layout.item_auction_gift_layout;
     }
 
     @Override
-    public void bindDataToItemView(@NonNull2 BaseViewHolder holder, @Nullable2 AuctionGiftItem auctionGiftItem, int position) {
+    public void bindDataToItemView(@NonNull BaseViewHolder holder, @Nullable AuctionGiftItem auctionGiftItem, int position) {
         if (auctionGiftItem == null) return;
 
         FrameLayout root = (FrameLayout) holder.getView(R.id.root);

@@ -11,8 +11,8 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionItemTagBean;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Image variant of the tag list: each tag is drawn only by its picture.
@@ -20,17 +20,17 @@ import unnamed.Nullable2;
 @StabilityInferred(parameters = 1)
 public final class AuctionImageTagAdapter extends AuctionTagAdapter {
 
-    public AuctionImageTagAdapter(@NonNull2 Context context) {
+    public AuctionImageTagAdapter(@NonNull Context context) {
         super(context);
     }
 
     @Override
-    public int getItemViewLayoutId(int position, @Nullable2 AuctionItemTagBean auctionItemTagBean) {
+    public int getItemViewLayoutId(int position, @Nullable AuctionItemTagBean auctionItemTagBean) {
         return R.layout.auction_tag_image_item_layout;
     }
 
     @Override
-    public void bindDataToItemView(@NonNull2 BaseViewHolder holder, @Nullable2 AuctionItemTagBean auctionItemTagBean, int position) {
+    public void bindDataToItemView(@NonNull BaseViewHolder holder, @Nullable AuctionItemTagBean auctionItemTagBean, int position) {
         if(auctionItemTagBean == null) return;
         View root = holder.getView(R.id.root);
         ImageView img = (ImageView) holder.getView(R.id.tag_img);

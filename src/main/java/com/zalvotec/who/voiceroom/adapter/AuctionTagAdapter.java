@@ -7,14 +7,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionItemTagBean;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Common base so text and image tag lists can be held as one adapter type.
  */
 @StabilityInferred(parameters = 1)
 public abstract class AuctionTagAdapter extends BaseAdapter<AuctionItemTagBean> {
-    public AuctionTagAdapter(@NonNull2 Context context) {
+    public AuctionTagAdapter(@NonNull Context context) {
         super(context);
     }
 }

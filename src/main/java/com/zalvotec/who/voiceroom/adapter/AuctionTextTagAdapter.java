@@ -12,22 +12,22 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionItemTagBean;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewVisibility;
 
 @StabilityInferred(parameters = 0)
 public final class AuctionTextTagAdapter extends AuctionTagAdapter {
 
-    @Nullable2
+    @Nullable
     public OnCustomTagClickListener listener;
 
-    public AuctionTextTagAdapter(@NonNull2 Context context) {
+    public AuctionTextTagAdapter(@NonNull Context context) {
         super(context);
     }
 
     @Override
-    public int getItemViewLayoutId(int position, @Nullable2 AuctionItemTagBean auctionItemTagBean) {
+    public int getItemViewLayoutId(int position, @Nullable AuctionItemTagBean auctionItemTagBean) {
         return R.layout.auction_tag_item_layout;
     }
 
@@ -36,7 +36,7 @@ public final class AuctionTextTagAdapter extends AuctionTagAdapter {
      * the custom tag's state.
      */
     @Override
-    public void bindDataToItemView(@NonNull2 BaseViewHolder holder, @NonNull2 final AuctionItemTagBean data, int position) {
+    public void bindDataToItemView(@NonNull BaseViewHolder holder, @NonNull final AuctionItemTagBean data, int position) {
         holder.setVisible(R.id.edit_iv, false);
         holder.setVisible(R.id.clear_iv, false);
         holder.itemView.setSelected(false);
@@ -83,12 +83,12 @@ public final class AuctionTextTagAdapter extends AuctionTagAdapter {
         }
     }
 
-    @Nullable2
+    @Nullable
     public final OnCustomTagClickListener getListener() {
         return this.listener;
     }
 
-    public final void setListener(@Nullable2 OnCustomTagClickListener listener) {
+    public final void setListener(@Nullable OnCustomTagClickListener listener) {
         this.listener = listener;
     }
 

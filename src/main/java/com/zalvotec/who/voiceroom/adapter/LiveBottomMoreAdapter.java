@@ -16,7 +16,6 @@ import com.zalvotec.who.voiceroom.bean.LiveRoomBottomMoreData;
 
 import java.util.ArrayList;
 
-import unnamed.NonNull2;
 
 /**
  * Pages of plugin entries; each page is a four-column grid with its own inner adapter.
@@ -61,7 +60,7 @@ public class LiveBottomMoreAdapter extends RecyclerView.Adapter<LiveBottomMoreAd
         notifyDataSetChanged();
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public BottomMoreViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item_live_bottom_more, parent, false);

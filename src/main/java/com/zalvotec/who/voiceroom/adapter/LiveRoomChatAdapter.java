@@ -56,8 +56,6 @@ import unnamed.GradientTextSpan;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
 import unnamed.NinePatchCache;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
 import unnamed.RouteNavigator;
 import unnamed.RoomModeManager;
 import unnamed.SkinManager;
@@ -328,7 +326,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .load(emoji.msg)
                         .n1(new ImageTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull @NonNull2 Bitmap resource, @Nullable @Nullable2 ImageTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull @NonNull Bitmap resource, @Nullable @Nullable ImageTransition<? super Bitmap> transition) {
                                 Drawable bitmapDrawable = new BitmapDrawable(context.getResources(), resource);
                                 bitmapDrawable.setBounds(0, 0, (int) (DensityUtils.dpToPx(context, 15) * emoji.aspectRatio), DensityUtils.dpToPx(context, 15));
                                 spannableText.setSpan(new DrawableSpan(bitmapDrawable, DensityUtils.dpToPx(context, 4), DensityUtils.dpToPx(context, 4)),
@@ -674,13 +672,13 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static class UserChatHolder extends UserLogoHolder {
-        public UserChatHolder(@NonNull @NonNull2 View itemView) {
+        public UserChatHolder(@NonNull @NonNull View itemView) {
             super(itemView);
         }
     }
 
     public static class JoinRoomHolder extends UserLogoHolder {
-        public JoinRoomHolder(@NonNull @NonNull2 View inflate) {
+        public JoinRoomHolder(@NonNull @NonNull View inflate) {
             super(inflate);
         }
     }
@@ -688,7 +686,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class GMTextHolder extends UserLogoHolder {
         public boolean isFoldable; //代表这条消息是否能收起来
 
-        public GMTextHolder(@NonNull @NonNull2 View inflate) {
+        public GMTextHolder(@NonNull @NonNull View inflate) {
             super(inflate);
         }
 
@@ -702,7 +700,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static class FocusRoomHolder extends UserLogoHolder {
-        public FocusRoomHolder(@NonNull @NonNull2 View inflate) {
+        public FocusRoomHolder(@NonNull @NonNull View inflate) {
             super(inflate);
         }
     }

@@ -11,7 +11,7 @@ import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.PartyTag;
 
 import unnamed.DensityUtils;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -27,11 +27,11 @@ public final class PartyPrimaryTagAdapter extends BaseAdapter<PartyTag> {
     public final int itemWidth;
 
     @Override // com.zalvotec.sdk.core.adpter.BaseAdapter
-    public int getItemViewLayoutId(int i, @NonNull2 PartyTag data) {
+    public int getItemViewLayoutId(int i, @NonNull PartyTag data) {
         return R.layout.audio_party_item_layout;
     }
 
-    public PartyPrimaryTagAdapter(@NonNull2 Context context) {
+    public PartyPrimaryTagAdapter(@NonNull Context context) {
         super(context);
         // three items per row, 48dp of horizontal spacing in total
         this.itemWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 48.0f)) / 3;
@@ -42,7 +42,7 @@ public final class PartyPrimaryTagAdapter extends BaseAdapter<PartyTag> {
     }
 
     @Override // com.zalvotec.sdk.core.adpter.BaseAdapter
-    public void bindDataToItemView(@NonNull2 BaseViewHolder holder, @NonNull2 PartyTag data, int i) {
+    public void bindDataToItemView(@NonNull BaseViewHolder holder, @NonNull PartyTag data, int i) {
         // The width is set on every bind so recycled views always match the three-column width, at
         // a fixed 44dp height.
         ViewSizeUtils.setSize(holder.itemView, getContext(), this.itemWidth, DensityUtils.dp2px(getContext(), 44.0f));

@@ -10,8 +10,8 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.PartyTag;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Secondary tags use the same colors as the primary tags but with the round backgrounds, and their
@@ -26,11 +26,11 @@ public final class PartySubTagAdapter extends BaseAdapter<PartyTag> {
     public final int unselectedTextColor;
 
     @Override // com.zalvotec.sdk.core.adpter.BaseAdapter
-    public int getItemViewLayoutId(int i, @Nullable2 PartyTag partyTag) {
+    public int getItemViewLayoutId(int i, @Nullable PartyTag partyTag) {
         return R.layout.audio_party_item_sub_tag;
     }
 
-    public PartySubTagAdapter(@NonNull2 Context context) {
+    public PartySubTagAdapter(@NonNull Context context) {
         super(context);
         this.selectedTextColor = Color.parseColor("#FFFFF133");
         this.unselectedTextColor = Color.parseColor("#a6ffffff");
@@ -39,7 +39,7 @@ public final class PartySubTagAdapter extends BaseAdapter<PartyTag> {
     }
 
     @Override // com.zalvotec.sdk.core.adpter.BaseAdapter
-    public void bindDataToItemView(@Nullable2 BaseViewHolder holder, @Nullable2 PartyTag partyTag, int i) {
+    public void bindDataToItemView(@Nullable BaseViewHolder holder, @Nullable PartyTag partyTag, int i) {
         // A null holder or tag skips binding entirely, leaving the view untouched.
         if (holder == null || partyTag == null) {
             return;

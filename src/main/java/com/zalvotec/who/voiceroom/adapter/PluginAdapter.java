@@ -15,7 +15,7 @@ import com.zalvotec.who.voiceroom.bean.VoicePlusItemModel;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.RoomUriRouter;
 import unnamed.SkinManager;
 import unnamed.StatTracker;
@@ -83,7 +83,7 @@ public class PluginAdapter extends RecyclerView.Adapter<PluginsFragment.PluginAd
         });
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public PluginsFragment.PluginAdapter.VH onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PluginsFragment.PluginAdapter.VH(LayoutInflater.from(parent.getContext()).inflate(videoMode ? R.layout.plugin_item_layout_video : R.layout.plugin_item_layout, parent, false));

@@ -23,7 +23,7 @@ import unnamed.AppConfig;
 import unnamed.ChatStatusHolder;
 import unnamed.DanmakuGuideHost;
 import unnamed.ImageUrlUtil;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.RedDotRules;
 import unnamed.RoomUriRouter;
 import unnamed.StatTracker;
@@ -199,7 +199,7 @@ public class PluginAdapterNew extends RecyclerView.Adapter<PluginsFragment.Plugi
         }
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public PluginsFragment.PluginAdapter.VH onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {

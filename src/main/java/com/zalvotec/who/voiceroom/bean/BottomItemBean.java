@@ -2,7 +2,6 @@ package com.zalvotec.who.voiceroom.bean;
 
 import androidx.annotation.NonNull;
 
-import unnamed.NonNull2;
 
 /**
  * 银杏操作badge
@@ -177,7 +176,7 @@ public class BottomItemBean implements Comparable<BottomItemBean> {
      * Lists only the identifying fields. The red dot, gift and icon-animation fields are left out.
      */
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return "BottomItemBean{" +
                 "functionId=" + functionId +

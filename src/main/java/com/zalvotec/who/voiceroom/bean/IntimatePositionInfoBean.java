@@ -3,7 +3,7 @@ package com.zalvotec.who.voiceroom.bean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public class IntimatePositionInfoBean {
 
@@ -24,11 +24,11 @@ public class IntimatePositionInfoBean {
         public HashMap<String, String> intimateSidUid;
         public String intimateAvatarBox;
         public String dynamicRelationIcon;
-        @Nullable2
+        @Nullable
         public KeepSakeInfo keepsakeInfo;
 
         //玩法说明弹窗地址
-        @Nullable2
+        @Nullable
         public String intimatePropPopupUrl;
     }
 

@@ -2,8 +2,8 @@ package com.zalvotec.who.voiceroom.bean;
 
 import kotlin.Pair;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /*检索这个区间尺寸*/
 public final class WanderBeansKt {
@@ -17,7 +17,7 @@ public final class WanderBeansKt {
      * Returns second minus first, e.g. (3, 8) gives 5 and (8, 3) gives -5; no overflow check is
      * made.
      */
-    public static final int getSize(@NonNull2 Pair<Integer,Integer> $this$size) {
+    public static final int getSize(@NonNull Pair<Integer,Integer> $this$size) {
         // Checks the receiver first; a null Pair is rejected before any value is read.
         Intrinsics.p($this$size, "<this>");
         return ((Number)$this$size.getSecond()).intValue() - ((Number)$this$size.getFirst()).intValue();
@@ -26,12 +26,12 @@ public final class WanderBeansKt {
     /**
      * True only when second is less than first; equal values give false here and in isPositive.
      */
-    public static final boolean isNegative(@NonNull2 Pair<Integer,Integer> $this$isNegative) {
+    public static final boolean isNegative(@NonNull Pair<Integer,Integer> $this$isNegative) {
         Intrinsics.p($this$isNegative, "<this>");
         return ((Number)$this$isNegative.getSecond()).intValue() < ((Number)$this$isNegative.getFirst()).intValue();
     }
 
-    public static final boolean isPositive(@NonNull2 Pair<Integer,Integer> $this$isPositive) {
+    public static final boolean isPositive(@NonNull Pair<Integer,Integer> $this$isPositive) {
         Intrinsics.p($this$isPositive, "<this>");
         return ((Number)$this$isPositive.getSecond()).intValue() > ((Number)$this$isPositive.getFirst()).intValue();
     }

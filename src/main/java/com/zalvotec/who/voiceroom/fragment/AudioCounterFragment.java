@@ -36,7 +36,7 @@ import unnamed.AudioRoomModulePool;
 import unnamed.ClickAction;
 import unnamed.CounterModule;
 import unnamed.DensityUtils;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.PkEventSender;
 import unnamed.RxViewHelper;
 import unnamed.SkinManager;
@@ -67,7 +67,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
     public final static int OWNER_SID = -1;
     public final static int SCORE_ADD_TYPE = 1;
 
-    @NonNull2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);

@@ -39,62 +39,62 @@ import unnamed.DensityUtils;
 import unnamed.SubscriptionHolder;
 import unnamed.VideoLiveManager;
 import unnamed.AudioRoomModulePool;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.ServiceLocator3;
 import unnamed.ConstructorMarker;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.PaiPaiManager;
 
 public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFragment {
 
-    @NonNull2
+    @NonNull
     public static final String ROOM_UID_KEY = "roomUid";
 
-    @NonNull2
+    @NonNull
     public static final String ROOM_ID_KEY = "roomId";
 
-    @NonNull2
+    @NonNull
     public static final String IS_RECORD_KEY = "isRecord";
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     /**
      * This is shared across all instances and is written by openAlbum and applyBackground.
      */
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public static AudioBgBean.BgBean lastSelectedBg;
 
-    @Nullable2
+    @Nullable
     public AudioThemeSettingDialogBinding binding;
 
-    @Nullable2
+    @Nullable
     public AudioSetBgAdapter adapter;
 
-    @Nullable2
+    @Nullable
     public String roomUid;
 
-    @Nullable2
+    @Nullable
     public String roomId;
     public boolean recordFlag;
 
-    @NonNull2
+    @NonNull
     public ArrayList<AudioBgBean.BgBean> bgList = new ArrayList<>();
 
-    @NonNull2
+    @NonNull
     public SubscriptionHolder subscriptions = new SubscriptionHolder();
     public int maxUploadCount;
     public int leftUploadCount;
 
-    @Nullable2
+    @Nullable
     public AudioBgBean.BgBean currentBg;
 
-    @Nullable2
+    @Nullable
     public AudioBgBean.BgBean pendingBg;
     public int themeType;
 
@@ -107,8 +107,8 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
         }
 
         @StaticEntry
-        @NonNull2
-        public final AudioThemeSettingDialogFragment newInstance(@Nullable2 String roomUid, @Nullable2 String roomId, boolean isRecord) {
+        @NonNull
+        public final AudioThemeSettingDialogFragment newInstance(@Nullable String roomUid, @Nullable String roomId, boolean isRecord) {
             AudioThemeSettingDialogFragment fragment = new AudioThemeSettingDialogFragment();
             Bundle args = new Bundle();
             args.putString(AudioThemeSettingDialogFragment.ROOM_UID_KEY, roomUid);
@@ -120,8 +120,8 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
     }
 
     @StaticEntry
-    @NonNull2
-    public static final AudioThemeSettingDialogFragment newInstance(@Nullable2 String roomUid, @Nullable2 String roomId, boolean isRecord) {
+    @NonNull
+    public static final AudioThemeSettingDialogFragment newInstance(@Nullable String roomUid, @Nullable String roomId, boolean isRecord) {
         return Companion.newInstance(roomUid, roomId, isRecord);
     }
 
@@ -144,17 +144,17 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, com.zalvotec.who.voiceroom.R.style.NoShardDialog);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public View onCreateView(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup container,
-            @Nullable2 Bundle savedInstanceState
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState
     ) {
         AudioThemeSettingDialogBinding audioThemeSettingDialogBinding=DataBindingUtil.inflate(inflater, com.zalvotec.who.voiceroom.R.layout.audio_theme_setting_dialog, container, false);
         this.binding =audioThemeSettingDialogBinding;
@@ -170,7 +170,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadArguments();
     }
@@ -368,7 +368,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
         themeType = 0;
     }
 
-    public final void requestDeleteBackground(@Nullable2 String roomId, @Nullable2 String bgId, final int position) {
+    public final void requestDeleteBackground(@Nullable String roomId, @Nullable String bgId, final int position) {
         subscriptions.add(ServiceLocator3.getLiveService().deleteRoomBackground(roomId, bgId)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -420,7 +420,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                 }));
     }
 
-    public final void loadBgList(@Nullable2 String roomUid){
+    public final void loadBgList(@Nullable String roomUid){
 
         subscriptions.add(ServiceLocator3.getLiveService().getRoomBackgroundList(roomUid).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<AudioBgBean>() {
             @SuppressLint("NotifyDataSetChanged")

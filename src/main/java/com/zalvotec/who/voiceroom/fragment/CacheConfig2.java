@@ -1,13 +1,13 @@
 package com.zalvotec.who.voiceroom.fragment;
 
 import unnamed.UnitProvider;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class CacheConfig2 {
-  @NonNull2
+  @NonNull
   public static final String INDEX_KEY = "index";
 
-  @NonNull2
+  @NonNull
   public static final String ROOM_KEY = "room";
 
   /**

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 import unnamed.ResultCallback8;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Same as FunctionObserver: equality and hash go by the wrapped function.
@@ -26,7 +26,7 @@ public final class CacheFunctionObserver implements Observer<Object>, FunctionAd
    * another class.
    */
   @Override
-  public final boolean equals(@Nullable2 Object other) {
+  public final boolean equals(@Nullable Object other) {
     if (other instanceof Observer && other instanceof FunctionAdapter) {
       return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
     }
@@ -35,7 +35,7 @@ public final class CacheFunctionObserver implements Observer<Object>, FunctionAd
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public final ResultCallback8<?> getFunctionDelegate() {
     return function;
   }

@@ -17,8 +17,8 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dialog that shows a settlement tip with two actions and auto-confirms the first one when its
@@ -27,21 +27,21 @@ import unnamed.Nullable2;
 @StabilityInferred(parameters = 0)
 public final class CountDownDialog extends BaseMVVMDialogFragment<CountDownDialogBinding> {
     public static final int STABILITY_VERSION = 8;
-    @Nullable2
+    @Nullable
     public WaitSettlementTip settlementTip;
-    @Nullable2
+    @Nullable
     public WaitAction primaryAction;
-    @Nullable2
+    @Nullable
     public WaitAction secondaryAction;
     /**
      * Never left null after onCreate: a missing argument becomes an empty string, so listeners
      * receive an empty game id rather than null.
      */
-    @Nullable2
+    @Nullable
     public String currentGameId = "";
-    @Nullable2
+    @Nullable
     public CountDownTimer countDownTimer;
-    @Nullable2
+    @Nullable
     public CountDownDialog.OnActionSelectedListener clickListener;
 
     public static final void onSecondaryClicked(CountDownDialog dialog, View view) {
@@ -131,7 +131,7 @@ public final class CountDownDialog extends BaseMVVMDialogFragment<CountDownDialo
         this.dismissAllowingStateLoss();
     }
 
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStyle(0, R.style.NoShardDialog);
         this.setCancelable(false);
@@ -152,14 +152,14 @@ public final class CountDownDialog extends BaseMVVMDialogFragment<CountDownDialo
         return R.layout.count_down_dialog;
     }
 
-    public void onDismiss(@NonNull2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Stops the timer on every dismissal so it cannot fire confirmAction after the dialog is
         // gone.
         this.stopCountdown();
     }
 
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String title = this.settlementTip != null ? settlementTip.getTitle() : null;
         ((CountDownDialogBinding) this.binding).titleText.setText(title != null ? title : "");
@@ -207,11 +207,11 @@ public final class CountDownDialog extends BaseMVVMDialogFragment<CountDownDialo
         dialog.confirmAction(action);
     }
 
-    public final void setClickListener(@NonNull2 CountDownDialog.OnActionSelectedListener clickListener) {
+    public final void setClickListener(@NonNull CountDownDialog.OnActionSelectedListener clickListener) {
         this.clickListener = clickListener;
     }
 
     public interface OnActionSelectedListener {
-        void onActionSelected(@Nullable2 WaitAction action, int actionId);
+        void onActionSelected(@Nullable WaitAction action, int actionId);
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvotec.who.voiceroom.fragment;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * fragment 的 tag
@@ -9,12 +9,12 @@ public final class FragmentTags {
     /**
      * Tag strings for finding these fragments with the fragment manager.
      */
-    @NonNull2
+    @NonNull
     public static final String WANDER_TAG = "wanderFragment";
 
-    @NonNull2
+    @NonNull
     public static final String HALL_TAG = "hallFragment";
 
-    @NonNull2
+    @NonNull
     public static final String PARTY_GAME_TAG = "partyGameFragment";
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 import unnamed.ResultCallback8;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps a function as a LiveData observer. Two wrappers of the same function are equal, so
@@ -27,7 +27,7 @@ public final class FunctionObserver implements Observer<Object>, FunctionAdapter
    * class.
    */
   @Override
-  public final boolean equals(@Nullable2 Object other) {
+  public final boolean equals(@Nullable Object other) {
     if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
       return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     } else {
@@ -36,7 +36,7 @@ public final class FunctionObserver implements Observer<Object>, FunctionAdapter
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public final ResultCallback8<?> getFunctionDelegate() {
     return this.function;
   }

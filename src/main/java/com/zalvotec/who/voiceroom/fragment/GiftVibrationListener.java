@@ -15,7 +15,6 @@ import java.util.Set;
 
 import unnamed.UserSession;
 import unnamed.MicSeatProvider;
-import unnamed.NonNull2;
 
 /**
  * 监听麦位礼物震动的listener
@@ -43,7 +42,7 @@ public class GiftVibrationListener extends MicSeatProvider.GiftCallback {
     }
 
     @Override
-    public boolean shouldVibrate(@NonNull2 GiftBean gift) {
+    public boolean shouldVibrate(@NonNull GiftBean gift) {
         GiftBean.VibrationInfo vibration = gift.getVibrationConfig();
         if (vibration != null) {
             final String myUid = UserSession.getUid();

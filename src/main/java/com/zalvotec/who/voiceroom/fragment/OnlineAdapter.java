@@ -14,8 +14,8 @@ import com.zalvotec.sdk.headerdress.HeaderDressView;
 import com.zalvotec.who.voiceroom.R;
 
 import unnamed.FeatureFlags;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PaiPaiManager;
 import unnamed.UserSession2;
 
@@ -24,20 +24,20 @@ import unnamed.UserSession2;
  * button.
  */
 public final class OnlineAdapter extends BaseAdapter<UserInfo> {
-    @NonNull2
+    @NonNull
     public String ownerUid;
     public boolean roomAdmin;
-    @Nullable2
+    @Nullable
     public MoreClickListener moreClickListener;
     public boolean admin;
     public final boolean showMore;
 
     public interface MoreClickListener {
-        void onClick(@Nullable2 UserInfo info);
+        void onClick(@Nullable UserInfo info);
     }
 
 
-    @NonNull2
+    @NonNull
     public final String getOwnerUid() {
         return this.ownerUid;
     }
@@ -46,7 +46,7 @@ public final class OnlineAdapter extends BaseAdapter<UserInfo> {
         return this.showMore;
     }
 
-    @Nullable2
+    @Nullable
     public final MoreClickListener getMoreClickListener() {
         return this.moreClickListener;
     }
@@ -59,7 +59,7 @@ public final class OnlineAdapter extends BaseAdapter<UserInfo> {
         return this.roomAdmin;
     }
 
-    public final void setOwnerUid(@NonNull2 String ownerUid) {
+    public final void setOwnerUid(@NonNull String ownerUid) {
         this.ownerUid = ownerUid;
     }
 
@@ -68,7 +68,7 @@ public final class OnlineAdapter extends BaseAdapter<UserInfo> {
      * it follows manage permission when PaiPai is active, or room admin status when not. Later
      * setAdmin or setRoomAdmin calls do not change it.
      */
-    public OnlineAdapter(@Nullable2 Context context) {
+    public OnlineAdapter(@Nullable Context context) {
         super(context);
         FeatureFlags featureFlags = FeatureFlags.INSTANCE;
         this.ownerUid = featureFlags.getRoomOwnerUid();
@@ -88,7 +88,7 @@ public final class OnlineAdapter extends BaseAdapter<UserInfo> {
     }
 
     @Override
-    public void bindDataToItemView(@Nullable2 BaseViewHolder holder, @Nullable2 UserInfo data, int position) {
+    public void bindDataToItemView(@Nullable BaseViewHolder holder, @Nullable UserInfo data, int position) {
         if (holder != null) {
             BaseViewHolder nameHolder = holder.setText(R.id.name, data != null ? data.username : null);
             if (nameHolder != null) {
@@ -187,11 +187,11 @@ public final class OnlineAdapter extends BaseAdapter<UserInfo> {
     }
 
     @Override
-    public int getItemViewLayoutId(int position, @Nullable2 UserInfo item) {
+    public int getItemViewLayoutId(int position, @Nullable UserInfo item) {
         return R.layout.layout_item_online;
     }
 
-    public final void setMoreClickListener(@Nullable2 MoreClickListener moreClickListener) {
+    public final void setMoreClickListener(@Nullable MoreClickListener moreClickListener) {
         this.moreClickListener = moreClickListener;
     }
 

@@ -33,7 +33,6 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ServiceLocator3;
 import unnamed.BottomSheetHelper;
-import unnamed.NonNull2;
 
 /**
  * Bottom sheet that lists pastes in a two-column grid and reports the tapped one through Builder's
@@ -65,7 +64,7 @@ public class PasteDialogFragment extends BottomSheetDialogFragment {
 
     @Nullable
 	@Override
-	public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container,
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
 							 @Nullable Bundle savedInstanceState) {
 		binding = VrPasteDialogFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();

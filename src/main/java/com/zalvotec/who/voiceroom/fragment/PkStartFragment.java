@@ -35,17 +35,17 @@ import unnamed.ListUtils2;
 import unnamed.RouteNavigator;
 import unnamed.RefreshLayout2;
 import unnamed.SkinManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserSession;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.DensityUtils;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.ItemViewFactory;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 import unnamed.ServiceLocator;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 @SourceDebugExtension({"SMAP\nPkStartFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,287:1\n1878#2,2:288\n1869#2,2:290\n1880#2:292\n*S KotlinDebug\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n*L\n127#1:288,2\n130#1:290,2\n127#1:292\n*E\n"})
 @StabilityInferred(parameters = 0)
@@ -53,12 +53,12 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
    public static final int STABILITY_FLAG = 8;
    public PkStartFragmentBinding binding;
-   @Nullable2
+   @Nullable
    public MVVMAdapter<RoomPkSearchBean> adapter;
-   @Nullable2
+   @Nullable
    public SignUpPageInfo signUpInfo;
    public int page = 1;
-   @NonNull2
+   @NonNull
    public String searchText = "";
 
    // Always reports the action as consumed, so only the search action triggers work but no editor
@@ -89,7 +89,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
    // Throws through Intrinsics when called before onCreateView has set the binding, for example
    // from a late network callback.
-   @NonNull2
+   @NonNull
    public final PkStartFragmentBinding getBinding() {
       PkStartFragmentBinding current = this.binding;
       if(current != null) {
@@ -100,17 +100,17 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       }
    }
 
-   public final void setBinding(@NonNull2 PkStartFragmentBinding binding) {
+   public final void setBinding(@NonNull PkStartFragmentBinding binding) {
       Intrinsics.p(binding, "<set-?>");
       this.binding = binding;
    }
 
-   @Nullable2
+   @Nullable
    public final SignUpPageInfo getSignUpInfo() {
       return this.signUpInfo;
    }
 
-   public final void setSignUpInfo(@Nullable2 SignUpPageInfo signUpInfo) {
+   public final void setSignUpInfo(@Nullable SignUpPageInfo signUpInfo) {
       this.signUpInfo = signUpInfo;
    }
 
@@ -122,25 +122,25 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.page = page;
    }
 
-   @NonNull2
+   @NonNull
    public final String getSearchText() {
       return this.searchText;
    }
 
-   public final void setSearchText(@NonNull2 String searchText) {
+   public final void setSearchText(@NonNull String searchText) {
       Intrinsics.p(searchText, "<set-?>");
       this.searchText = searchText;
    }
 
    @Override
-   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setStyle(0, R.style.InputNothingDialog);
    }
 
    @Override
-   @NonNull2
-   public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+   @NonNull
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.p(inflater, "inflater");
       // Inflated without a parent, so the layout params of contentLayout are set by hand below
       // instead of coming from a container.
@@ -182,7 +182,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
    }
 
    @Override
-   public void onViewCreated(@NonNull2 final View view, @Nullable2 Bundle savedInstanceState) {
+   public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.p(view, "view");
       super.onViewCreated(view, savedInstanceState);
       SkinManager.getInstance().applySkin(view);
@@ -290,7 +290,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
    // Records page so that later load-more calls continue from it, then hides the keyboard before
    // the request.
-   public final void search(int page, @NonNull2 final String searchText) {
+   public final void search(int page, @NonNull final String searchText) {
       Intrinsics.p(searchText, "searchText");
       this.page = page;
       this.getBinding().searchEdit.clearFocus();
@@ -406,12 +406,12 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.getBinding().searchEdit.setText("");
    }
 
-   @Nullable2
+   @Nullable
    public final MVVMAdapter<RoomPkSearchBean> getAdapter() {
       return this.adapter;
    }
 
-   public final void setAdapter(@Nullable2 MVVMAdapter<RoomPkSearchBean> adapter) {
+   public final void setAdapter(@Nullable MVVMAdapter<RoomPkSearchBean> adapter) {
       this.adapter = adapter;
    }
 }

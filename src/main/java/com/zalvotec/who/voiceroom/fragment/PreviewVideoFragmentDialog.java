@@ -53,7 +53,6 @@ import unnamed.ToastUtil2;
 import unnamed.ServiceLocator3;
 import unnamed.CustomAlertDialog;
 import unnamed.PkManager;
-import unnamed.NonNull2;
 
 public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
 
@@ -423,7 +422,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
      * rootView is inflated only once and reused if the dialog is recreated. The behavior is looked
      * up from its parent, which exists only after setContentView.
      */
-    @NonNull2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (rootView == null) {

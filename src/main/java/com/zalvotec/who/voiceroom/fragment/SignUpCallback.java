@@ -4,7 +4,7 @@ import com.zalvotec.who.voiceroom.bean.SignUpCount;
 import com.zalvotec.who.voiceroom.bean.SignUpPageInfo;
 
 import unnamed.RoomModeManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 

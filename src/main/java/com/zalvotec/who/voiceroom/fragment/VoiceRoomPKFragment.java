@@ -38,7 +38,6 @@ import java.util.Map;
 import unnamed.BottomSheetHelper;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.NonNull2;
 import unnamed.Preconditions3;
 import unnamed.SkinManager;
 import unnamed.SpanTextBuilder;
@@ -60,7 +59,7 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = VoiceRoomPkFragmentLayoutBinding.inflateWithParent(inflater, container, false);
         return binding.getRoot();

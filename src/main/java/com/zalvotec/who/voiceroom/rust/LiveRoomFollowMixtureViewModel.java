@@ -9,7 +9,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.common.core.base.vm.repository.BaseRepository;
 import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.QY0;
 
 /**
@@ -18,15 +18,15 @@ import unnamed.QY0;
  */
 @StabilityInferred(parameters = 0)
 public abstract class LiveRoomFollowMixtureViewModel extends BaseMvvmViewModel<BaseRepository> {
-    @NonNull2
+    @NonNull
     public final MutableLiveData<LiveRoomListBean> roomListLiveData = new MutableLiveData<>();
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<LiveRoomListBean> getRoomListLiveData() {
         return this.roomListLiveData;
     }
 
-    public final void observeRoomList(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<LiveRoomListBean> observer) {
+    public final void observeRoomList(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<LiveRoomListBean> observer) {
         QY0.p(lifecycleOwner, "owner");
         QY0.p(observer, "observer");
         // Observers are tied to the owner's lifecycle and stop getting updates once it is

@@ -12,8 +12,8 @@ import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 import unnamed.RoomFollowInfo;
 import unnamed.SchedulerProvider2;
@@ -25,42 +25,42 @@ import unnamed.ServiceLocator3;
  */
 @StabilityInferred(parameters = 0)
 public abstract class LiveRoomListMixtureViewModel extends BaseMvvmViewModel<BaseRepository> {
-    @NonNull2
+    @NonNull
     public final MutableLiveData<LiveRoomListBean> roomListLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Boolean> followStateLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<LiveRoomListBean.RoomListSooFunFastBean>> fastRoomsLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<LiveRoomListBean.RoomListSooFunJumpBean>> jumpRoomsLiveData = new MutableLiveData<>();
 
-    @Nullable2
+    @Nullable
     public final Boolean getFollowState() {
         return this.followStateLiveData.getValue();
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Boolean> getFollowStateLiveData() {
         return this.followStateLiveData;
     }
 
-    public final void observeFollowState(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<Boolean> observer) {
+    public final void observeFollowState(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<Boolean> observer) {
         QY0.p(lifecycleOwner, "owner");
         QY0.p(observer, "observer");
         this.followStateLiveData.observe(lifecycleOwner, observer);
     }
 
-    public abstract void loadFastRooms(@Nullable2 String str, @Nullable2 HashMap<String, Object> hashMap, int i);
+    public abstract void loadFastRooms(@Nullable String str, @Nullable HashMap<String, Object> hashMap, int i);
 
-    public abstract void loadJumpRooms(@Nullable2 String str, @Nullable2 HashMap<String, Object> hashMap, int i);
+    public abstract void loadJumpRooms(@Nullable String str, @Nullable HashMap<String, Object> hashMap, int i);
 
     /**
      * Does nothing by default; subclasses that load the full list override it.
      */
-    public void loadRooms(@Nullable2 String str, @Nullable2 HashMap<String, Object> hashMap, int i) {
+    public void loadRooms(@Nullable String str, @Nullable HashMap<String, Object> hashMap, int i) {
     }
 
-    public final void followRoom(@Nullable2 RoomFollowInfo room) {
+    public final void followRoom(@Nullable RoomFollowInfo room) {
         // A null room is ignored without any error or feedback.
         if (room != null) {
             // The subscription is added to the base class's holder so it is released along with
@@ -69,39 +69,39 @@ public abstract class LiveRoomListMixtureViewModel extends BaseMvvmViewModel<Bas
         }
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<LiveRoomListBean.RoomListSooFunFastBean>> getFastRoomsLiveData() {
         return this.fastRoomsLiveData;
     }
 
-    @Nullable2
+    @Nullable
     public final List<LiveRoomListBean.RoomListSooFunFastBean> getFastRooms() {
         return this.fastRoomsLiveData.getValue();
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<LiveRoomListBean.RoomListSooFunJumpBean>> getJumpRoomsLiveData() {
         return this.jumpRoomsLiveData;
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<LiveRoomListBean> getRoomListLiveData() {
         return this.roomListLiveData;
     }
 
-    public final void observeFastRooms(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<List<LiveRoomListBean.RoomListSooFunFastBean>> observer) {
+    public final void observeFastRooms(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<List<LiveRoomListBean.RoomListSooFunFastBean>> observer) {
         QY0.p(lifecycleOwner, "owner");
         QY0.p(observer, "observer");
         this.fastRoomsLiveData.observe(lifecycleOwner, observer);
     }
 
-    public final void observeJumpRooms(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<List<LiveRoomListBean.RoomListSooFunJumpBean>> observer) {
+    public final void observeJumpRooms(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<List<LiveRoomListBean.RoomListSooFunJumpBean>> observer) {
         QY0.p(lifecycleOwner, "owner");
         QY0.p(observer, "observer");
         this.jumpRoomsLiveData.observe(lifecycleOwner, observer);
     }
 
-    public final void observeRoomList(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<LiveRoomListBean> observer) {
+    public final void observeRoomList(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<LiveRoomListBean> observer) {
         QY0.p(lifecycleOwner, "owner");
         QY0.p(observer, "observer");
         this.roomListLiveData.observe(lifecycleOwner, observer);

@@ -10,8 +10,8 @@ import com.zalvotec.common.core.base.vm.repository.BaseRepository;
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 import com.zalvotec.who.voiceroom.bean.HallSubTabsBean;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 
 /**
@@ -19,15 +19,15 @@ import unnamed.QY0;
  */
 @StabilityInferred(parameters = 0)
 public abstract class LiveRoomSecondContainerMixtureViewModel extends BaseMvvmViewModel<BaseRepository> {
-    @NonNull2
+    @NonNull
     public MutableLiveData<HallSubTabsBean> subTabsLiveData = new MutableLiveData<>();
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<HallSubTabsBean> getSubTabsLiveData() {
         return this.subTabsLiveData;
     }
 
-    public final void observeSubTabs(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Observer<HallSubTabsBean> observer) {
+    public final void observeSubTabs(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<HallSubTabsBean> observer) {
         QY0.p(lifecycleOwner, "owner");
         QY0.p(observer, "observer");
         this.subTabsLiveData.observe(lifecycleOwner, observer);
@@ -37,10 +37,10 @@ public abstract class LiveRoomSecondContainerMixtureViewModel extends BaseMvvmVi
      * Replacing the LiveData does not move existing observers, so they keep watching the old
      * instance.
      */
-    public final void setSubTabsLiveData(@NonNull2 MutableLiveData<HallSubTabsBean> mutableLiveData) {
+    public final void setSubTabsLiveData(@NonNull MutableLiveData<HallSubTabsBean> mutableLiveData) {
         QY0.p(mutableLiveData, "<set-?>");
         this.subTabsLiveData = mutableLiveData;
     }
 
-    public abstract void loadSubTabs(@Nullable2 HallParentTabsBean.Tab tab);
+    public abstract void loadSubTabs(@Nullable HallParentTabsBean.Tab tab);
 }

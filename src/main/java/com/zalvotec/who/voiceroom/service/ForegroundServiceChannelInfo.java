@@ -7,11 +7,11 @@ import android.os.Parcelable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import unnamed.AppConfig2;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
-import unnamed.Nullable;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable notification settings for a foreground service, passed between components as a

@@ -20,9 +20,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 
 import unnamed.HttpResultCallback;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.Subscription;

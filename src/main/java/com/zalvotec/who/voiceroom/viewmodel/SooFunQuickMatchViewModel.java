@@ -11,8 +11,8 @@ import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 import java.util.HashMap;
 
 import unnamed.HttpResultCallback;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.SchedulerProvider2;
 import unnamed.Subscription;
 import unnamed.SubscriptionHolder;

@@ -9,10 +9,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.common.core.base.vm.repository.BaseRepository;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.VoiceRoomConfig;
 import unnamed.WanderLog;
 

@@ -10,11 +10,11 @@ import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig;
 import com.zalvotec.who.voiceroom.bean.FeedRoomInfo;
 import com.zalvotec.who.voiceroom.bean.SelectedRecordFileModel;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HttpResultCallback;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RoomTokenApi;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;

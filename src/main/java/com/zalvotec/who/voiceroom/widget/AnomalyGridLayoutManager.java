@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zalvotec.sdk.dp.R;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 不确定行列的网格布局

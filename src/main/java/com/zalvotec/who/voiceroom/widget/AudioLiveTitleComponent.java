@@ -50,7 +50,7 @@ import unnamed.GameStatusHelper;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.LoginManager2;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.NumberFormatter;
 import unnamed.RoomModeManager;
 import unnamed.RoomQuitModule;
@@ -387,7 +387,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
      * dereference binding, which only exists after the layout is inflated into viewContainer
      * (attached immediately, since attachToRoot is true).
      */
-    public AudioLiveTitleComponent(@NonNull2 Context context, @NonNull2 BaseComponent.ComponentCallback componentCallback, ViewGroup viewContainer) {
+    public AudioLiveTitleComponent(@NonNull Context context, @NonNull BaseComponent.ComponentCallback componentCallback, ViewGroup viewContainer) {
         super(context, componentCallback);
         initView(viewContainer);
         initClickEvents();

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 用于捕获用户的按下和抬起事件
@@ -16,37 +16,37 @@ public final class HamsterOverLayerView extends FrameLayout {
      * Forwards only the down and up of a gesture. Move and cancel go nowhere, and the listener's
      * return value is ignored.
      */
-    @Nullable2
+    @Nullable
     public TouchUpListener touchUpListener;
 
-    public HamsterOverLayerView(@NonNull2 Context context) {
+    public HamsterOverLayerView(@NonNull Context context) {
         this(context, null);
     }
 
-    public HamsterOverLayerView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public HamsterOverLayerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public HamsterOverLayerView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public HamsterOverLayerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    @Nullable2
+    @Nullable
     public final TouchUpListener getTouchUpListener() {
         return touchUpListener;
     }
 
-    public final void setTouchUpListener(@Nullable2 TouchUpListener touchUpListener) {
+    public final void setTouchUpListener(@Nullable TouchUpListener touchUpListener) {
         this.touchUpListener = touchUpListener;
     }
 
     public interface TouchUpListener {
-        boolean onTouchUp(@Nullable2 MotionEvent event);
-        boolean onTouchDown(@Nullable2 MotionEvent event);
+        boolean onTouchUp(@Nullable MotionEvent event);
+        boolean onTouchDown(@Nullable MotionEvent event);
     }
 
     @Override
-    public boolean onTouchEvent(@Nullable2 MotionEvent event) {
+    public boolean onTouchEvent(@Nullable MotionEvent event) {
         // getAction is unmasked, so pointer-down and pointer-up of extra fingers do not match
         // either branch.
         if (event!=null&&event.getAction()==MotionEvent.ACTION_UP) {

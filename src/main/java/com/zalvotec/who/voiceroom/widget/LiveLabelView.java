@@ -21,29 +21,29 @@ import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 
 import unnamed.ActivityUtils;
 import unnamed.BitmapTarget;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils2;
 import unnamed.ImageTransition;
 import unnamed.MethodMarker2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewVisibility;
 
 @StabilityInferred(parameters = 0)
 public final class LiveLabelView extends LinearLayout {
     public static final int stabilityVersion = 8;
-    @NonNull2
+    @NonNull
     public final ImageView tagIconView;
-    @NonNull2
+    @NonNull
     public final TextView tagNameView;
 
     @MethodMarker2
-    public LiveLabelView(@NonNull2 Context context) {
+    public LiveLabelView(@NonNull Context context) {
         this(context, null, 2, null);
     }
 
     @MethodMarker2
-    public LiveLabelView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public LiveLabelView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         this.tagIconView = new ImageView(context);
@@ -194,7 +194,7 @@ public final class LiveLabelView extends LinearLayout {
         }
     }
 
-    public final void setContent(@Nullable2 LiveRoomListBean.RoomListBean.ShowMap.ShufTag tag) {
+    public final void setContent(@Nullable LiveRoomListBean.RoomListBean.ShowMap.ShufTag tag) {
         if (tag != null) {
             int type = tag.type;
             // Type 0 is a text tag drawn on a color background. Type 1 is an image tag with its

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Holds home game lifecycle listeners and fans out resume events to them; one shared instance is
@@ -24,14 +24,14 @@ public final class ExposerHomeGameManager {
     public static final int ON_RESUME_BY_PAGE = 1;
     public static final int ON_PULL_TO_REFRESH = 2;
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NonNull
     private List<HomeGameLifeCycle> listeners = new ArrayList();
-    @Nullable2
+    @Nullable
     private Boolean refreshed = false;
 
-    @Nullable2
+    @Nullable
     public final Boolean getRefreshed() {
         return refreshed;
     }
@@ -53,7 +53,7 @@ public final class ExposerHomeGameManager {
         }
     }
 
-    public final void registerListener(@Nullable2 HomeGameLifeCycle listener) {
+    public final void registerListener(@Nullable HomeGameLifeCycle listener) {
         synchronized (ExposerHomeGameManager.this.listeners) {
             // Keeps each listener at most once, so a repeated register does not cause a double
             // notification. A null listener can be added once and is skipped when notifying.
@@ -64,11 +64,11 @@ public final class ExposerHomeGameManager {
         }
     }
 
-    public final void setRefreshed(@Nullable2 Boolean refreshed) {
+    public final void setRefreshed(@Nullable Boolean refreshed) {
         this.refreshed = refreshed;
     }
 
-    public final void unregisterListener(@Nullable2 HomeGameLifeCycle listener) {
+    public final void unregisterListener(@Nullable HomeGameLifeCycle listener) {
         synchronized (ExposerHomeGameManager.this.listeners) {
             if (ExposerHomeGameManager.this.listeners.contains(listener)) {
                 ExposerHomeGameManager.this.listeners.remove(listener);
@@ -83,15 +83,15 @@ public final class ExposerHomeGameManager {
      */
     public static final class Instance {
 
-        @NonNull2
+        @NonNull
         public static final Instance INSTANCE = new Instance();
-        @NonNull2
+        @NonNull
         private static final com.zalvotec.common.core.base.manager.ExposerHomeGameManager instance = new com.zalvotec.common.core.base.manager.ExposerHomeGameManager();
 
         private Instance() {
         }
 
-        @NonNull2
+        @NonNull
         public final com.zalvotec.common.core.base.manager.ExposerHomeGameManager getINSTANCE() {
             return Instance.instance;
         }
@@ -103,7 +103,7 @@ public final class ExposerHomeGameManager {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final ExposerHomeGameManager getInstance() {
             return Instance.INSTANCE.getINSTANCE();
         }

@@ -2,7 +2,7 @@ package com.zalvotec.common.psm.common.bean;
 
 import java.io.Serializable;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * The string fields start as "" rather than null; the boolean starts false.
@@ -10,10 +10,10 @@ import unnamed.NonNull2;
 public final class IntimacyApproveBean implements Serializable {
 
     private boolean isselected;
-    @NonNull2
+    @NonNull
     private String relationIconUrl = "";
     private int relationType;
-    @NonNull2
+    @NonNull
     private String relationTypeUrl = "";
 
     public final boolean getIsselected() {
@@ -24,12 +24,12 @@ public final class IntimacyApproveBean implements Serializable {
         this.isselected = isselected;
     }
 
-    @NonNull2
+    @NonNull
     public final String getRelationIconUrl() {
         return this.relationIconUrl;
     }
 
-    public final void setRelationIconUrl(@NonNull2 String relationIconUrl) {
+    public final void setRelationIconUrl(@NonNull String relationIconUrl) {
         this.relationIconUrl = relationIconUrl;
     }
 
@@ -41,12 +41,12 @@ public final class IntimacyApproveBean implements Serializable {
         this.relationType = relationType;
     }
 
-    @NonNull2
+    @NonNull
     public final String getRelationTypeUrl() {
         return this.relationTypeUrl;
     }
 
-    public final void setRelationTypeUrl(@NonNull2 String relationTypeUrl) {
+    public final void setRelationTypeUrl(@NonNull String relationTypeUrl) {
         this.relationTypeUrl = relationTypeUrl;
     }
 

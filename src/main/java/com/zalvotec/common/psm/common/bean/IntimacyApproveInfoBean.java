@@ -5,45 +5,45 @@ import com.zalvotec.sdk.ui.dialog.base.BaseParams;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * userIcon and userId start as ""; the relation list may be null.
  */
 public final class IntimacyApproveInfoBean extends BaseParams implements Serializable{
 
-    @NonNull2
+    @NonNull
     private String userIcon = "";
-    @Nullable2
+    @Nullable
     private List<IntimacyApproveBean> relationCertificationInfoList;
-    @NonNull2
+    @NonNull
     private String userId = "";
 
-    @NonNull2
+    @NonNull
     public final String getUserIcon() {
         return this.userIcon;
     }
 
-    public final void setUserIcon(@NonNull2 String userIcon) {
+    public final void setUserIcon(@NonNull String userIcon) {
         this.userIcon = userIcon;
     }
 
-    @Nullable2
+    @Nullable
     public final List<IntimacyApproveBean> getRelationCertificationInfoList() {
         return this.relationCertificationInfoList;
     }
 
-    public final void setRelationCertificationInfoList(@Nullable2 List<IntimacyApproveBean> relationCertificationInfoList) {
+    public final void setRelationCertificationInfoList(@Nullable List<IntimacyApproveBean> relationCertificationInfoList) {
         this.relationCertificationInfoList = relationCertificationInfoList;
     }
 
-    @NonNull2
+    @NonNull
     public final String getUserId() {
         return this.userId;
     }
 
-    public final void setUserId(@NonNull2 String userId) {
+    public final void setUserId(@NonNull String userId) {
         this.userId = userId;
     }
 

@@ -100,7 +100,7 @@ import unnamed.ChatApiService;
 import unnamed.RouteManager;
 import unnamed.OnPermissionRejected;
 import unnamed.TextInputTarget;
-import unnamed.Subscription2;
+import rx.Subscription;
 import unnamed.MainHandler;
 import unnamed.SkinManager;
 import unnamed.KeyboardStateListener;
@@ -290,7 +290,7 @@ public class InputPanelFragment extends Fragment
     /**
      * 倒数时间订阅
      */
-    public Subscription2 voiceTimerSubscription;
+    public Subscription voiceTimerSubscription;
     /**
      * 倒数时间可观察对象。
      * 等待一段时间后每秒发射一次，共发射10次

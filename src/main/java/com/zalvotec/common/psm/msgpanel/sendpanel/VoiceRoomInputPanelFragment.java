@@ -33,7 +33,6 @@ import unnamed.ChatActionCallback;
 import unnamed.BaseRoomView;
 import unnamed.DensityUtils2;
 import unnamed.MaxLengthInputFilter;
-import unnamed.NonNull2;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
 
@@ -93,7 +92,7 @@ public class VoiceRoomInputPanelFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         bindView(view);

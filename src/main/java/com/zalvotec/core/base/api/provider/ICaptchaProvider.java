@@ -2,7 +2,7 @@ package com.zalvotec.core.base.api.provider;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.CaptchaCallback;
 
 /**
@@ -12,10 +12,10 @@ public interface ICaptchaProvider extends IProvider {
     /**
      * 发送短信验证码，传递手机号
      */
-    void sendCaptcha(@Nullable2 String phoneNumber);
+    void sendCaptcha(@Nullable String phoneNumber);
 
     /**
      * 检验短信验证码，传递手机号和回调
      */
-    void verifyCaptcha(@Nullable2 String phoneNumber, @Nullable2 CaptchaCallback callback);
+    void verifyCaptcha(@Nullable String phoneNumber, @Nullable CaptchaCallback callback);
 }

@@ -6,18 +6,18 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Game service whose status check takes a parameter map instead of a game id. The result pair is
  * never null.
  */
 public interface ISooFunGameProvider extends IProvider {
-    void loadGame(@Nullable2 String gameId);
+    void loadGame(@Nullable String gameId);
 
-    @NonNull2
-    Pair<Boolean,Boolean> checkGameStatus(@NonNull2 Map<String,Object> map);
+    @NonNull
+    Pair<Boolean,Boolean> checkGameStatus(@NonNull Map<String,Object> map);
 
     void setGameEnabled(boolean isEnabled);
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel;
 import com.zalvotec.core.gameinvite.bean.panel.InviteGameList;
 
 import unnamed.HttpResultCallback2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 import unnamed.ResultState;
 import unnamed.SchedulerProvider2;
@@ -24,14 +24,14 @@ public final class GameInvitePanelViewModel extends ViewModel {
      * Each call adds a new subscription and never cancels earlier ones, so overlapping requests
      * can finish in any order and the last one to finish sets the value.
      */
-    public final void requestInvite(@NonNull2 String uid, @NonNull2 String toUid, @NonNull2 String toGroupId, @NonNull2 String sceneCode) {
+    public final void requestInvite(@NonNull String uid, @NonNull String toUid, @NonNull String toGroupId, @NonNull String sceneCode) {
         QY0.p(uid, "uid");
         QY0.p(toUid, "toUid");
         QY0.p(toGroupId, "toGroupId");
         QY0.p(sceneCode, "sceneCode");
         disposables.add(TeamGameApi.INSTANCE.getApi().getInviteGameList(uid, toUid, toGroupId, sceneCode).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<InviteGameList>() {
             @Override
-            public void onException(@NonNull2 Throwable throwable) {
+            public void onException(@NonNull Throwable throwable) {
                 QY0.p(throwable, "throwable");
                 // Errors and failures are still posted, so observers must handle the error and
                 // fail states as well as success.
@@ -39,12 +39,12 @@ public final class GameInvitePanelViewModel extends ViewModel {
             }
 
             @Override
-            public void onFail(int code, @Nullable2 String msg, @Nullable2 InviteGameList inviteGameList) {
+            public void onFail(int code, @Nullable String msg, @Nullable InviteGameList inviteGameList) {
                 GameInvitePanelViewModel.this.getResultLiveData().setValue(ResultState.Companion.newInstance().fail(code, msg, inviteGameList));
             }
 
             @Override
-            public void onSuccess(@Nullable2 InviteGameList inviteGameList, @Nullable2 String msg) {
+            public void onSuccess(@Nullable InviteGameList inviteGameList, @Nullable String msg) {
                 // A success with a null body posts nothing, so observers keep the previous value.
                 if (inviteGameList != null) {
                     GameInvitePanelViewModel.this.getResultLiveData().setValue(ResultState.Companion.newInstance().success(inviteGameList, msg));
@@ -53,7 +53,7 @@ public final class GameInvitePanelViewModel extends ViewModel {
         }));
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<ResultState<InviteGameList>> getResultLiveData() {
         return this.resultLiveData;
     }

@@ -11,8 +11,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.rZ;
 
 /**
@@ -24,37 +24,37 @@ public final class GameLoadingResBean implements Parcelable {
      * 引擎启动背景
      */
     @FieldAnnotation
-    public @Nullable2 String engineStartImg;
+    public @Nullable String engineStartImg;
     /**
      * 资源下载背景
      */
     @FieldAnnotation
-    public @Nullable2 String resourceDownloadImg;
+    public @Nullable String resourceDownloadImg;
     /**
      * 提示文字颜色
      */
-    private @Nullable2 String tipsColor;
+    private @Nullable String tipsColor;
     /**
      * 进度条的颜色
      */
-    private @Nullable2 String progressBarColor;
+    private @Nullable String progressBarColor;
     /**
      * 进度条的背景颜色
      */
     @SerializedName("progressBarBackgroundColor")
-    private @Nullable2 String progressBgColor;
+    private @Nullable String progressBgColor;
     /**
      * 提示语数组
      */
     @SerializedName("appGameTips")
-    private @Nullable2 List<String> tips;
+    private @Nullable List<String> tips;
 
     /**
      * Unlike the platform Parcelable.Creator, this Creator implements no interface, so the
      * framework cannot use it to rebuild the bean; only callers that invoke createFromParcel
      * themselves can.
      */
-    @NonNull2
+    @NonNull
     public static final Creator CREATOR = new Creator();
 
     public GameLoadingResBean() {
@@ -64,7 +64,7 @@ public final class GameLoadingResBean implements Parcelable {
      * Read order must match writeToParcel exactly: the two image strings, tips color, bar color,
      * bar background color, then the tips list.
      */
-    public GameLoadingResBean(@NonNull2 Parcel in) {
+    public GameLoadingResBean(@NonNull Parcel in) {
         this.engineStartImg = in.readString();
         this.resourceDownloadImg = in.readString();
         this.tipsColor = in.readString();
@@ -83,7 +83,7 @@ public final class GameLoadingResBean implements Parcelable {
      * A null or empty value falls back to opaque black "#000000", so this never returns null
      * despite the annotation.
      */
-    public final @Nullable2 String getProgressBarColor() {
+    public final @Nullable String getProgressBarColor() {
         if(TextUtils.isEmpty(this.progressBarColor)){
             return "#000000";
         }
@@ -94,7 +94,7 @@ public final class GameLoadingResBean implements Parcelable {
     /**
      * Fallback "#40000000" is ARGB: alpha 0x40 (64 of 255, about 25% opacity) over black.
      */
-    public final @Nullable2 String getProgressBgColor() {
+    public final @Nullable String getProgressBgColor() {
         if(TextUtils.isEmpty(this.progressBgColor)){
             return "#40000000";
         }
@@ -102,14 +102,14 @@ public final class GameLoadingResBean implements Parcelable {
         return this.progressBgColor;
     }
 
-    public final @Nullable2 List<String> getTips() {
+    public final @Nullable List<String> getTips() {
         return this.tips;
     }
 
     /**
      * Same empty-to-black fallback as the progress bar color.
      */
-    public final @Nullable2 String getTipsColor() {
+    public final @Nullable String getTipsColor() {
         if(TextUtils.isEmpty(this.tipsColor)){
             return "#000000";
         }
@@ -117,30 +117,30 @@ public final class GameLoadingResBean implements Parcelable {
         return this.tipsColor;
     }
 
-    public final void setProgressBarColor(@Nullable2 String progressBarColor) {
+    public final void setProgressBarColor(@Nullable String progressBarColor) {
         this.progressBarColor = progressBarColor;
     }
 
-    public final void setProgressBgColor(final @Nullable2 String progressBgColor) {
+    public final void setProgressBgColor(final @Nullable String progressBgColor) {
         this.progressBgColor = progressBgColor;
     }
 
-    public final void setTips(@Nullable2 List<String> tips) {
+    public final void setTips(@Nullable List<String> tips) {
         this.tips = tips;
     }
 
-    public final void setTipsColor(@Nullable2 String tipsColor) {
+    public final void setTipsColor(@Nullable String tipsColor) {
         this.tipsColor = tipsColor;
     }
 
     @Override
-    public @NonNull2 String toString() {
+    public @NonNull String toString() {
         // Colors are printed through their getters, so defaults show in place of unset values.
         return "GameLoadingResBean{engineStartImg='" + engineStartImg + "', resourceDownloadImg='" + resourceDownloadImg + "', tipsColor='" + getTipsColor() + "', progressBarColor='" + getProgressBarColor() + "', progressBgColor='"+getProgressBgColor()+"', tips=" + getTips() + '}';
     }
 
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(this.engineStartImg);
         dest.writeString(this.resourceDownloadImg);
         // Colors are written through the getters, so a bean rebuilt from a parcel holds the
@@ -162,11 +162,11 @@ public final class GameLoadingResBean implements Parcelable {
         public Creator() {
         }
 
-        public final @NonNull2 GameLoadingResBean createFromParcel(@NonNull2 Parcel in) {
+        public final @NonNull GameLoadingResBean createFromParcel(@NonNull Parcel in) {
             return new GameLoadingResBean(in);
         }
 
-        public final @NonNull2 GameLoadingResBean[] newArray(int size) {
+        public final @NonNull GameLoadingResBean[] newArray(int size) {
             return new GameLoadingResBean[size];
         }
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import unnamed.FieldAnnotation;
 import unnamed.GsonHolder2;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Flattened join-game settings read from a JSON object, with each key looked up first at the top
@@ -25,22 +25,22 @@ public final class JoinGameConf implements Serializable {
      * 游戏名称
      */
     @FieldAnnotation
-    public @Nullable2 String gameName;
+    public @Nullable String gameName;
     /**
      * 游戏类型
      */
     @FieldAnnotation
-    public @Nullable2 String gameType;
+    public @Nullable String gameType;
     /**
      * 游戏子类型
      */
     @FieldAnnotation
-    public @Nullable2 String subType;
+    public @Nullable String subType;
     /**
      * 拓展参数
      */
     @FieldAnnotation
-    public @Nullable2 String ext;
+    public @Nullable String ext;
     /**
      * 进入类的类型
      */
@@ -52,11 +52,11 @@ public final class JoinGameConf implements Serializable {
     /**
      * 游戏的跳转链接
      */
-    private @Nullable2 String jumpUrl;
+    private @Nullable String jumpUrl;
     /**
      * 接收方的uid
      */
-    private @Nullable2 String toUid;
+    private @Nullable String toUid;
     /**
      * 是否是隐私房间
      */
@@ -64,21 +64,21 @@ public final class JoinGameConf implements Serializable {
     /**
      * 房间id
      */
-    private @Nullable2 String roomId;
+    private @Nullable String roomId;
     /**
      * 房间入口来源
      */
-    private @Nullable2 String roomEntrance;
+    private @Nullable String roomEntrance;
 
     /**
      * 链接来源
      */
-    private @Nullable2 String source;
+    private @Nullable String source;
 
     /**
      * 分享时的fromUid
      */
-    private @Nullable2 String shareFromUid;
+    private @Nullable String shareFromUid;
     /**
      * 框架类型
      */
@@ -89,27 +89,27 @@ public final class JoinGameConf implements Serializable {
         return this.gameCenterType;
     }
 
-    public final @Nullable2 String getJumpUrl() {
+    public final @Nullable String getJumpUrl() {
         return this.jumpUrl;
     }
 
-    public final @Nullable2 String getRoomEntrance() {
+    public final @Nullable String getRoomEntrance() {
         return this.roomEntrance;
     }
 
-    public final @Nullable2 String getRoomId() {
+    public final @Nullable String getRoomId() {
         return this.roomId;
     }
 
-    public final @Nullable2 String getShareFromUid() {
+    public final @Nullable String getShareFromUid() {
         return this.shareFromUid;
     }
 
-    public final @Nullable2 String getSource() {
+    public final @Nullable String getSource() {
         return this.source;
     }
 
-    public final @Nullable2 String getToUid() {
+    public final @Nullable String getToUid() {
         return this.toUid;
     }
 
@@ -125,7 +125,7 @@ public final class JoinGameConf implements Serializable {
         this.gameCenterType = gameCenterType;
     }
 
-    public final void setJumpUrl(@Nullable2 String jumpUrl) {
+    public final void setJumpUrl(@Nullable String jumpUrl) {
         this.jumpUrl = jumpUrl;
     }
 
@@ -133,23 +133,23 @@ public final class JoinGameConf implements Serializable {
         this.isPrivate = isPrivate;
     }
 
-    public final void setRoomEntrance(@Nullable2 String roomEntrance) {
+    public final void setRoomEntrance(@Nullable String roomEntrance) {
         this.roomEntrance = roomEntrance;
     }
 
-    public final void setRoomId(@Nullable2 String roomId) {
+    public final void setRoomId(@Nullable String roomId) {
         this.roomId = roomId;
     }
 
-    public final void setShareFromUid(@Nullable2 String shareFromUid) {
+    public final void setShareFromUid(@Nullable String shareFromUid) {
         this.shareFromUid = shareFromUid;
     }
 
-    public final void setSource(@Nullable2 String source) {
+    public final void setSource(@Nullable String source) {
         this.source = source;
     }
 
-    public final void setToUid(@Nullable2 String toUid) {
+    public final void setToUid(@Nullable String toUid) {
         this.toUid = toUid;
     }
 
@@ -161,7 +161,7 @@ public final class JoinGameConf implements Serializable {
      * A null object leaves every field at its default. A JSONException stops parsing at the
      * failing key, so fields read before it stay set and the rest stay default.
      */
-    public JoinGameConf(@Nullable2 JSONObject object) {
+    public JoinGameConf(@Nullable JSONObject object) {
         if (object != null) {
             try {
                 JSONObject jsonObject = null;

@@ -17,8 +17,8 @@ import org.json.JSONObject;
 import unnamed.AppEnvironment;
 import unnamed.FieldAnnotation;
 import unnamed.GsonHolder2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.rZ;
 
 /**
@@ -31,18 +31,18 @@ public final class JoinGameReqConf implements Serializable {
     public static final int JOIN_TYPE_WANT_JOIN = 1;
     public static final int JOIN_TYPE_JOIN_ROOM = 2;
     public static final int JOIN_TYPE_CREATE_ROOM = 3;
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     private int joinRoomType;
     @FieldAnnotation
-    public @Nullable2 JoinGameReqConf.GameInfo gameInfo;
-    @Nullable2
+    public @Nullable JoinGameReqConf.GameInfo gameInfo;
+    @Nullable
     private Map<String, ? extends Object> sensorExtends;
-    @Nullable2
+    @Nullable
     private JsonElement extend;
-    private @Nullable2 JoinGameReqConf.SourceExtends sourceExtends;
+    private @Nullable JoinGameReqConf.SourceExtends sourceExtends;
     private int frameworkType;
-    @Nullable2
+    @Nullable
     private JSONObject originParams;
 
     public JoinGameReqConf() {
@@ -52,7 +52,7 @@ public final class JoinGameReqConf implements Serializable {
      * Only JsonParseException is caught. A NumberFormatException from a non-numeric subType
      * escapes, and so does a toUid merge into an ext that is not a JSON object.
      */
-    public JoinGameReqConf(@NonNull2 JSONObject infoJson, int joinRoomType) {
+    public JoinGameReqConf(@NonNull JSONObject infoJson, int joinRoomType) {
         this();
         JoinGameConf conf = new JoinGameConf(infoJson);
         try {
@@ -133,7 +133,7 @@ public final class JoinGameReqConf implements Serializable {
 
     }
 
-    @NonNull2
+    @NonNull
     public final String convertToRiverParams() {
         Map map = (Map) (new LinkedHashMap());
         JoinGameReqConf.GameInfo info = this.gameInfo;
@@ -165,7 +165,7 @@ public final class JoinGameReqConf implements Serializable {
         return GsonHolder2.getGson().toJson(map);
     }
 
-    @Nullable2
+    @Nullable
     public final JsonElement getExtend() {
         return this.extend;
     }
@@ -174,7 +174,7 @@ public final class JoinGameReqConf implements Serializable {
         return this.frameworkType;
     }
 
-    @NonNull2
+    @NonNull
     public final String getJoinRoomCmd() {
         String cmd;
         switch (this.joinRoomType) {
@@ -194,7 +194,7 @@ public final class JoinGameReqConf implements Serializable {
         return cmd;
     }
 
-    @NonNull2
+    @NonNull
     public final JSONObject getJoinRoomParams() {
         try {
             JSONObject params = new JSONObject();
@@ -290,22 +290,22 @@ public final class JoinGameReqConf implements Serializable {
         return this.joinRoomType;
     }
 
-    @Nullable2
+    @Nullable
     public final JSONObject getOriginParams() {
         return this.originParams;
     }
 
-    @Nullable2
+    @Nullable
     public final Map<String, Object> getSensorExtends() {
         return (Map<String, Object>) this.sensorExtends;
     }
 
-    @Nullable2
+    @Nullable
     public final JoinGameReqConf.SourceExtends getSourceExtends() {
         return this.sourceExtends;
     }
 
-    public final void setExtend(@Nullable2 JsonElement extend) {
+    public final void setExtend(@Nullable JsonElement extend) {
         this.extend = extend;
     }
 
@@ -317,20 +317,20 @@ public final class JoinGameReqConf implements Serializable {
         this.joinRoomType = joinRoomType;
     }
 
-    public final void setOriginParams(@Nullable2 JSONObject originParams) {
+    public final void setOriginParams(@Nullable JSONObject originParams) {
         this.originParams = originParams;
     }
 
-    public final void setSensorExtends(@Nullable2 Map<String, ? extends Object> sensorExtends) {
+    public final void setSensorExtends(@Nullable Map<String, ? extends Object> sensorExtends) {
         this.sensorExtends = sensorExtends;
     }
 
-    public final void setSourceExtends(@Nullable2 JoinGameReqConf.SourceExtends sourceExtends) {
+    public final void setSourceExtends(@Nullable JoinGameReqConf.SourceExtends sourceExtends) {
         this.sourceExtends = sourceExtends;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return GsonHolder2.getGson().toJson(this);
     }
@@ -343,17 +343,17 @@ public final class JoinGameReqConf implements Serializable {
     @Keep
     public static final class GameInfo {
         @FieldAnnotation
-        public @Nullable2 String gameName;
+        public @Nullable String gameName;
         @FieldAnnotation
-        public @Nullable2 String gameType;
+        public @Nullable String gameType;
         @FieldAnnotation
-        public @Nullable2 Integer gameSubType;
+        public @Nullable Integer gameSubType;
         @FieldAnnotation
         public int isPrivate;
         @FieldAnnotation
-        public @Nullable2 String roomId;
+        public @Nullable String roomId;
         @FieldAnnotation
-        public @Nullable2 String teamId;
+        public @Nullable String teamId;
 
         /**
          * Defaults are empty strings and subtype 0, so a bare GameInfo serializes without nulls.
@@ -379,6 +379,6 @@ public final class JoinGameReqConf implements Serializable {
     @Keep
     public static final class SourceExtends {
         @FieldAnnotation
-        public @Nullable2 String pkgVer = "";
+        public @Nullable String pkgVer = "";
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 
 import java.io.Serializable;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Join-game response payload. Every part may be null when the server omits it.
@@ -14,54 +14,54 @@ import unnamed.Nullable2;
 @Keep
 public final class JoinGameResConf implements Serializable {
 
-    @Nullable2
+    @Nullable
     private JsonElement extend;
-    @Nullable2
+    @Nullable
     private JoinGameResConf.GameConfig gameConfig;
-    @Nullable2
+    @Nullable
     private V2GameConfig.RoomInfo roomInfoConfig;
-    @Nullable2
+    @Nullable
     private PfConfig pfConfig;
-    @Nullable2
+    @Nullable
     private SkinConfigBean skinConfig;
 
-    public final @Nullable2 JsonElement getExtend() {
+    public final @Nullable JsonElement getExtend() {
         return this.extend;
     }
 
-    public final @Nullable2 GameConfig getGameConfig() {
+    public final @Nullable GameConfig getGameConfig() {
         return this.gameConfig;
     }
 
-    public final @Nullable2 PfConfig getPfConfig() {
+    public final @Nullable PfConfig getPfConfig() {
         return this.pfConfig;
     }
 
-    public final @Nullable2 V2GameConfig.RoomInfo getRoomInfoConfig() {
+    public final @Nullable V2GameConfig.RoomInfo getRoomInfoConfig() {
         return this.roomInfoConfig;
     }
 
-    public final @Nullable2 SkinConfigBean getSkinConfig() {
+    public final @Nullable SkinConfigBean getSkinConfig() {
         return this.skinConfig;
     }
 
-    public final void setExtend(@Nullable2 JsonElement extend) {
+    public final void setExtend(@Nullable JsonElement extend) {
         this.extend = extend;
     }
 
-    public final void setGameConfig(@Nullable2 GameConfig gameConfig) {
+    public final void setGameConfig(@Nullable GameConfig gameConfig) {
         this.gameConfig = gameConfig;
     }
 
-    public final void setPfConfig(@Nullable2 PfConfig pfConfig) {
+    public final void setPfConfig(@Nullable PfConfig pfConfig) {
         this.pfConfig = pfConfig;
     }
 
-    public final void setRoomInfoConfig(@Nullable2 V2GameConfig.RoomInfo roomInfoConfig) {
+    public final void setRoomInfoConfig(@Nullable V2GameConfig.RoomInfo roomInfoConfig) {
         this.roomInfoConfig = roomInfoConfig;
     }
 
-    public final void setSkinConfig(@Nullable2 SkinConfigBean skinConfig) {
+    public final void setSkinConfig(@Nullable SkinConfigBean skinConfig) {
         this.skinConfig = skinConfig;
     }
 
@@ -71,34 +71,34 @@ public final class JoinGameResConf implements Serializable {
      */
     public static final class GameConfig implements Serializable {
 
-        @Nullable2
+        @Nullable
         private V2GameConfig.GameConf clientConfig;
-        @Nullable2
+        @Nullable
         private V2GameConfig.MqttConf mqttConfig;
-        @Nullable2
+        @Nullable
         private JsonElement extend;
 
-        public final @Nullable2 V2GameConfig.GameConf getClientConfig() {
+        public final @Nullable V2GameConfig.GameConf getClientConfig() {
             return this.clientConfig;
         }
 
-        public final @Nullable2 JsonElement getExtend() {
+        public final @Nullable JsonElement getExtend() {
             return this.extend;
         }
 
-        public final @Nullable2 V2GameConfig.MqttConf getMqttConfig() {
+        public final @Nullable V2GameConfig.MqttConf getMqttConfig() {
             return this.mqttConfig;
         }
 
-        public final void setClientConfig(@Nullable2 V2GameConfig.GameConf clientConfig) {
+        public final void setClientConfig(@Nullable V2GameConfig.GameConf clientConfig) {
             this.clientConfig = clientConfig;
         }
 
-        public final void setExtend(@Nullable2 JsonElement extend) {
+        public final void setExtend(@Nullable JsonElement extend) {
             this.extend = extend;
         }
 
-        public final void setMqttConfig(@Nullable2 V2GameConfig.MqttConf mqttConfig) {
+        public final void setMqttConfig(@Nullable V2GameConfig.MqttConf mqttConfig) {
             this.mqttConfig = mqttConfig;
         }
     }
@@ -109,11 +109,11 @@ public final class JoinGameResConf implements Serializable {
      */
     public static final class PfConfig implements Serializable {
 
-        @Nullable2
+        @Nullable
         private String gameCodeName;
-        @Nullable2
+        @Nullable
         private String logo;
-        @Nullable2
+        @Nullable
         private String pixelFormat;
         private int engineType;
         private int fixGameProcConnect;
@@ -128,11 +128,11 @@ public final class JoinGameResConf implements Serializable {
             return this.fixGameProcConnect;
         }
 
-        public final @Nullable2 String getGameCodeName() {
+        public final @Nullable String getGameCodeName() {
             return this.gameCodeName;
         }
 
-        public final @Nullable2 String getLogo() {
+        public final @Nullable String getLogo() {
             return this.logo;
         }
 
@@ -140,7 +140,7 @@ public final class JoinGameResConf implements Serializable {
             return this.nativeNotConnect;
         }
 
-        public final @Nullable2 String getPixelFormat() {
+        public final @Nullable String getPixelFormat() {
             return this.pixelFormat;
         }
 
@@ -156,7 +156,7 @@ public final class JoinGameResConf implements Serializable {
             this.fixGameProcConnect = fixGameProcConnect;
         }
 
-        public final void setGameCodeName(@Nullable2 String gameCodeName) {
+        public final void setGameCodeName(@Nullable String gameCodeName) {
             this.gameCodeName = gameCodeName;
         }
 
@@ -164,7 +164,7 @@ public final class JoinGameResConf implements Serializable {
             this.isHorizontalScreen = isHorizontalScreen;
         }
 
-        public final void setLogo(@Nullable2 String logo) {
+        public final void setLogo(@Nullable String logo) {
             this.logo = logo;
         }
 
@@ -172,7 +172,7 @@ public final class JoinGameResConf implements Serializable {
             this.nativeNotConnect = nativeNotConnect;
         }
 
-        public final void setPixelFormat(@Nullable2 String pixelFormat) {
+        public final void setPixelFormat(@Nullable String pixelFormat) {
             this.pixelFormat = pixelFormat;
         }
     }

@@ -7,8 +7,8 @@ import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig;
 import java.io.Serializable;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Mqtt方式进房配置
@@ -21,31 +21,31 @@ public final class MqttGameConfig implements Serializable {
      * skinConfig, not skinConfigBean, so values are not carried over by matching field names.
      */
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public V2GameConfig.GameConf gameConf;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public V2GameConfig.MqttConf mqttConf;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public V2GameConfig.LoadingInfo loadingInfo;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public SkinConfigBean skinConfig;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public RtcTokenConfig rtcTokenConfig;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public V2GameConfig.RoomInfo roomInfo;
     @FieldAnnotation
     public int wbExperience;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String ext;
 
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         // Every nested object is printed through its own toString, so skin settings only print as

@@ -5,23 +5,23 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 @Keep
 public final class NewRoomInfoBean implements Serializable {
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String topic;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String message;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String cmd;
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         // All three values are quoted, so an empty string prints as '' and a null prints as

@@ -3,8 +3,8 @@ package com.zalvotec.core.gamestart.api.bean;
 import java.io.Serializable;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Light and dark settings each carry their own font color; either one may be absent, so readers
@@ -15,18 +15,18 @@ public final class SkinConfigBean implements Serializable {
 
     public static final class UsernamePatternBean implements Serializable {
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public LightBean light;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public DarkBean dark;
 
         public static final class LightBean implements Serializable {
             @FieldAnnotation
-            @Nullable2
+            @Nullable
             public String fontColor;
 
-            @NonNull2
+            @NonNull
             @Override
             public String toString() {
                 // This prints only the mode name and leaves out fontColor, so logs never show the
@@ -37,10 +37,10 @@ public final class SkinConfigBean implements Serializable {
 
         public static final class DarkBean implements Serializable {
             @FieldAnnotation
-            @Nullable2
+            @Nullable
             public String fontColor;
 
-            @NonNull2
+            @NonNull
             @Override
             public String toString() {
                 return "dark";
@@ -53,7 +53,7 @@ public final class SkinConfigBean implements Serializable {
      * When null, no username pattern is applied for either mode.
      */
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public UsernamePatternBean usernamePattern;
 
 }

@@ -7,73 +7,73 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 public final class V2GameConfig implements Serializable {
 
     // ==================== common fields ==================================
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public GameConf gameConf;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public MqttConf mqttConf;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public RoomInfo roomInfo;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public LoadingInfo loadingInfo;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public SkinConfigBean skinConfigBean;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public RtcTokenConfig rtcTokenConfig;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public MatchInfo matchInfo;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String ext;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public NewRoomInfoBean newRoomInfoBean;
     @FieldAnnotation
     public boolean isNew;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String enterSource;
     @FieldAnnotation
     public int activityPath;   //从哪个页面过来的  跟服务器约定好的值
     @FieldAnnotation
     public int wbExperience;   //是否体验服
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String smDeviceId;
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String isOpenRoom; //是否有拉起麦序弹窗
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String bizSign;// 富文本协商使用
     @FieldAnnotation
     public boolean isFromWander; //是否是逛逛的页面 true 代表是
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public JoinGameReqConf joinReqConf;//进房请求参数  缓存
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public JoinGameResConf joinResConf;//进房回调参数   缓存
     @FieldAnnotation
     public boolean isFixGameProcConnect;// 是否使用固定进程方式调起游戏
 
     // ==================== common fields ==================================
 
-    @Nullable2
+    @Nullable
     public final String getRoomId() {
         // A room id takes precedence over a match id; the match id is used only when roomInfo is
         // null.
@@ -120,7 +120,7 @@ public final class V2GameConfig implements Serializable {
         public static final int NO_NATIVE_ROOM = 1;
         public static final int HAS_NATIVE_ROOM = 0;
         public static final int INPUT_HAS_CHAT = 1;
-        @NonNull2
+        @NonNull
         public static final Companion Companion = new Companion(null);
         @FieldAnnotation
         public int isMiniGame;
@@ -142,13 +142,13 @@ public final class V2GameConfig implements Serializable {
         @FieldAnnotation
         public int engineType;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String gameName;
         //是否接收私聊消息 1可以
         @FieldAnnotation
         public int recvPrivateChat;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String gameTypeId;
 
         /**
@@ -194,27 +194,27 @@ public final class V2GameConfig implements Serializable {
         public int hiddenAt; //0 展示@ 1 隐藏@
 
         private int showBillBoardHelp;
-        @Nullable2
+        @Nullable
         private String billBoardHelpUrl;
-        @Nullable2
+        @Nullable
         private String initialState;
         @FieldAnnotation
         @SerializedName("RoomPrepareState")
-        @Nullable2
+        @Nullable
         public RoomPrepareState roomPrepareState;
         @FieldAnnotation
         public int inputSkinStyle;  //输入框皮肤(暂定1和2，1表示无UGC输入框)
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String gameHelpUrl;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String gameHelpTitle;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public List<String> states;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public InputBoxConfig inputBoxConfig;
         /**
          * 是否无原生房间
@@ -229,7 +229,7 @@ public final class V2GameConfig implements Serializable {
          * 子游戏类型
          */
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String subType;
 
         /**
@@ -251,21 +251,21 @@ public final class V2GameConfig implements Serializable {
             this.showBillBoardHelp = showBillBoardHelp;
         }
 
-        @Nullable2
+        @Nullable
         public final String getBillBoardHelpUrl() {
             return billBoardHelpUrl;
         }
 
-        public final void setBillBoardHelpUrl(@Nullable2 String billBoardHelpUrl) {
+        public final void setBillBoardHelpUrl(@Nullable String billBoardHelpUrl) {
             this.billBoardHelpUrl = billBoardHelpUrl;
         }
 
-        @Nullable2
+        @Nullable
         public final String getInitialState() {
             return initialState;
         }
 
-        public final void setInitialState(@Nullable2 String initialState) {
+        public final void setInitialState(@Nullable String initialState) {
             this.initialState = initialState;
         }
 
@@ -277,7 +277,7 @@ public final class V2GameConfig implements Serializable {
             this.giftPanelSkinType = giftPanelSkinType;
         }
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             // engineType is printed under the label cocosEngineType, so search logs for that name.
@@ -323,10 +323,10 @@ public final class V2GameConfig implements Serializable {
              * 输入框左右2边的快捷功能按钮配置
              */
             @FieldAnnotation
-            @Nullable2
+            @Nullable
             public List<FunctionIconConfig> functionIconConfig;
             @FieldAnnotation
-            @Nullable2
+            @Nullable
             public List<Integer> chatItems;
         }
 
@@ -344,22 +344,22 @@ public final class V2GameConfig implements Serializable {
 
         public static final class FunctionIconConfig implements Serializable {
             @FieldAnnotation
-            @Nullable2
+            @Nullable
             public String icon;
             @FieldAnnotation
-            @Nullable2
+            @Nullable
             public String functionUrl;
         }
 
         public static final class RoomPrepareState implements Serializable {
             @FieldAnnotation
-            @Nullable2
+            @Nullable
             public String nextState;
             @FieldAnnotation
-            @Nullable2
+            @Nullable
             public ViewConfig viewConfig;
             @FieldAnnotation
-            @Nullable2
+            @Nullable
             public String viewStyle;
 
             public static final class ViewConfig implements Serializable {
@@ -368,7 +368,7 @@ public final class V2GameConfig implements Serializable {
                 @FieldAnnotation
                 public int groupNum;
                 @FieldAnnotation
-                @Nullable2
+                @Nullable
                 public String backGroundColor;
             }
         }
@@ -376,7 +376,7 @@ public final class V2GameConfig implements Serializable {
 
     public static final class LoadingInfo implements Serializable {
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String svgaUrl;
         /**
          * showTime is an int with no unit given here, and 0 is what a missing value reads as.
@@ -384,10 +384,10 @@ public final class V2GameConfig implements Serializable {
         @FieldAnnotation
         public int showTime;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public List<String> tips;
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "LoadingInfo{" +
@@ -400,16 +400,16 @@ public final class V2GameConfig implements Serializable {
 
     public static final class MatchInfo implements Serializable {
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String teamId;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String matchId;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String voiceType;
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "MatchInfo{" +
@@ -422,10 +422,10 @@ public final class V2GameConfig implements Serializable {
 
     public static final class MqttConf implements Serializable {
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String topic;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String host;
         @FieldAnnotation
         public int port;
@@ -434,7 +434,7 @@ public final class V2GameConfig implements Serializable {
         @FieldAnnotation
         public int biztype;
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "MqttConf{" +
@@ -451,23 +451,23 @@ public final class V2GameConfig implements Serializable {
         @FieldAnnotation
         public boolean newRoom;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String roomId;
         @FieldAnnotation
         public int gameType;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String voiceType;
         @FieldAnnotation
         public int subType;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String matchId;
         @FieldAnnotation
-        @Nullable2
+        @Nullable
         public String prepareImgUrl;
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "RoomInfo{" +
@@ -490,7 +490,7 @@ public final class V2GameConfig implements Serializable {
         @FieldAnnotation
         public int mqttVersion; // mqtt版本 0:通过接口请求获取1:通过扩展字段传递
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "Extend{" +
@@ -499,7 +499,7 @@ public final class V2GameConfig implements Serializable {
         }
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         // The nested objects print through their own toString methods. isFromWander, joinReqConf

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Parcelable holder for a single nullable auth code, kept by name so shrinking cannot rename it.
@@ -17,10 +17,10 @@ import unnamed.NonNull2;
 @Keep
 final public class OpenPlatformAuthCode implements Parcelable {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @Nullable2
+    @Nullable
     private String authCode;
 
     @Override
@@ -32,7 +32,7 @@ final public class OpenPlatformAuthCode implements Parcelable {
      * Reads exactly the one string that writeToParcel writes; a null written there comes back as
      * null here.
      */
-    public OpenPlatformAuthCode(@NonNull2 Parcel in) {
+    public OpenPlatformAuthCode(@NonNull Parcel in) {
         Intrinsics.checkNotNullParameter(in, "in");
         authCode = in.readString();
     }
@@ -40,7 +40,7 @@ final public class OpenPlatformAuthCode implements Parcelable {
     public OpenPlatformAuthCode() {
     }
 
-    @Nullable2
+    @Nullable
     public final String getAuthCode() {
         return this.authCode;
     }
@@ -49,17 +49,17 @@ final public class OpenPlatformAuthCode implements Parcelable {
      * Refills an existing instance from a parcel positioned at this object's data, using the same
      * read order as the constructor.
      */
-    public final void readFromParcel(@NonNull2 Parcel source) {
+    public final void readFromParcel(@NonNull Parcel source) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.authCode = source.readString();
     }
 
-    public final void setAuthCode(@Nullable2 String authCode) {
+    public final void setAuthCode(@Nullable String authCode) {
         this.authCode = authCode;
     }
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public static final Parcelable.Creator<OpenPlatformAuthCode> CREATOR = new Parcelable.Creator<OpenPlatformAuthCode>() {
         @Override
         public OpenPlatformAuthCode createFromParcel(Parcel source) {
@@ -78,7 +78,7 @@ final public class OpenPlatformAuthCode implements Parcelable {
      * on both sides.
      */
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(authCode);
     }

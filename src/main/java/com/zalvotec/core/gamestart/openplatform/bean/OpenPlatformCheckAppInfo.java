@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Parcelable request data for an app check; field order on the wire is fixed by writeToParcel and
@@ -18,31 +18,31 @@ import unnamed.NonNull2;
 @Keep
 final public class OpenPlatformCheckAppInfo implements Parcelable {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String appToken;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public OpenPlatFormSdkHost sdkHost;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public OpenPlatformSubFuncList functionSubList;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String[] pathList;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String proof;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String[] functionList;//调用功能列表
 
     @Override
@@ -55,7 +55,7 @@ final public class OpenPlatformCheckAppInfo implements Parcelable {
      * functionSubList, sdkHost. Swapping any two reads silently misassigns values or corrupts
      * later reads.
      */
-    public OpenPlatformCheckAppInfo(@NonNull2 Parcel in) {
+    public OpenPlatformCheckAppInfo(@NonNull Parcel in) {
         Intrinsics.checkNotNullParameter(in, "in");
         appToken = in.readString();
         proof = in.readString();
@@ -75,7 +75,7 @@ final public class OpenPlatformCheckAppInfo implements Parcelable {
     /**
      * Same order as the Parcel constructor; keep the two in step whenever a field changes.
      */
-    public final void readFromParcel(@NonNull2 Parcel source) {
+    public final void readFromParcel(@NonNull Parcel source) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.appToken = source.readString();
         this.proof = source.readString();
@@ -86,7 +86,7 @@ final public class OpenPlatformCheckAppInfo implements Parcelable {
     }
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public static final Creator<OpenPlatformCheckAppInfo> CREATOR = new Creator<OpenPlatformCheckAppInfo>() {
         @Override
         public OpenPlatformCheckAppInfo createFromParcel(Parcel source) {
@@ -104,7 +104,7 @@ final public class OpenPlatformCheckAppInfo implements Parcelable {
      * The nested parcelables go last and receive the caller's flags unchanged.
      */
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(appToken);
         dest.writeString(proof);

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Parcelable login result holding three nullable strings in a fixed wire order.
@@ -17,19 +17,19 @@ import unnamed.NonNull2;
 @Keep
 final public class OpenPlatformLogin implements Parcelable {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String authCode;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String accessToken;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String openId;
 
     @Override
@@ -41,7 +41,7 @@ final public class OpenPlatformLogin implements Parcelable {
      * Order is authCode, accessToken, openId, matching writeToParcel; a mismatch swaps tokens
      * without any error.
      */
-    public OpenPlatformLogin(@NonNull2 Parcel in) {
+    public OpenPlatformLogin(@NonNull Parcel in) {
         Intrinsics.checkNotNullParameter(in, "in");
         authCode = in.readString();
         accessToken = in.readString();
@@ -54,7 +54,7 @@ final public class OpenPlatformLogin implements Parcelable {
     /**
      * Overwrites all three fields from the parcel in the same order as the constructor.
      */
-    public final void readFromParcel(@NonNull2 Parcel source) {
+    public final void readFromParcel(@NonNull Parcel source) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.authCode = source.readString();
         this.accessToken = source.readString();
@@ -62,7 +62,7 @@ final public class OpenPlatformLogin implements Parcelable {
     }
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public static final Parcelable.Creator<OpenPlatformLogin> CREATOR = new Parcelable.Creator<OpenPlatformLogin>() {
         @Override
         public OpenPlatformLogin createFromParcel(Parcel source) {
@@ -81,7 +81,7 @@ final public class OpenPlatformLogin implements Parcelable {
      * writing.
      */
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(authCode);
         dest.writeString(accessToken);

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Parcelable routing entry made of target, action and url; instances are read from a parcel and
@@ -18,16 +18,16 @@ import unnamed.NonNull2;
 @Keep
 final public class OpenPlatformRouterInfo implements Parcelable {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @Nullable2
+    @Nullable
     private String target;
 
-    @Nullable2
+    @Nullable
     private String action;
 
-    @Nullable2
+    @Nullable
     private String url;
 
     @Override
@@ -39,7 +39,7 @@ final public class OpenPlatformRouterInfo implements Parcelable {
      * Reads target, action, url in that order; OpenPlatformSubFuncList depends on this through
      * CREATOR when it rebuilds its list.
      */
-    public OpenPlatformRouterInfo(@NonNull2 Parcel in) {
+    public OpenPlatformRouterInfo(@NonNull Parcel in) {
         Intrinsics.checkNotNullParameter(in, "in");
         target = in.readString();
         action = in.readString();
@@ -49,17 +49,17 @@ final public class OpenPlatformRouterInfo implements Parcelable {
     public OpenPlatformRouterInfo() {
     }
 
-    @Nullable2
+    @Nullable
     public final String getAction() {
         return this.action;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTarget() {
         return this.target;
     }
 
-    @Nullable2
+    @Nullable
     public final String getUrl() {
         return this.url;
     }
@@ -68,7 +68,7 @@ final public class OpenPlatformRouterInfo implements Parcelable {
      * Must use the same order as the constructor so that a refilled instance equals a freshly
      * created one.
      */
-    public final void readFromParcel(@NonNull2 Parcel source) {
+    public final void readFromParcel(@NonNull Parcel source) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.target = source.readString();
         this.action = source.readString();
@@ -76,7 +76,7 @@ final public class OpenPlatformRouterInfo implements Parcelable {
     }
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public static final Parcelable.Creator<OpenPlatformRouterInfo> CREATOR = new Parcelable.Creator<OpenPlatformRouterInfo>() {
         @Override
         public OpenPlatformRouterInfo createFromParcel(Parcel source) {
@@ -95,7 +95,7 @@ final public class OpenPlatformRouterInfo implements Parcelable {
      * OpenPlatformSubFuncList.
      */
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(target);
         dest.writeString(action);

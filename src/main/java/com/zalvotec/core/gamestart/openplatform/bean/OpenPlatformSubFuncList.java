@@ -8,10 +8,10 @@ import androidx.annotation.Keep;
 import java.util.List;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Parcelable wrapper for a list of OpenPlatformRouterInfo entries, nested inside
@@ -20,10 +20,10 @@ import unnamed.NonNull2;
 @Keep
 final public class OpenPlatformSubFuncList implements Parcelable {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @Nullable2
+    @Nullable
     private List<OpenPlatformRouterInfo> openPlatformNativeRouter;
 
     @Override
@@ -35,7 +35,7 @@ final public class OpenPlatformSubFuncList implements Parcelable {
      * createTypedArrayList returns null when a null list was written and an empty list when an
      * empty one was, so null and empty stay distinct.
      */
-    public OpenPlatformSubFuncList(@NonNull2 Parcel in) {
+    public OpenPlatformSubFuncList(@NonNull Parcel in) {
         Intrinsics.checkNotNullParameter(in, "in");
         // Each element is built with OpenPlatformRouterInfo.CREATOR, so its layout must match that
         // class's writeToParcel.
@@ -45,7 +45,7 @@ final public class OpenPlatformSubFuncList implements Parcelable {
     public OpenPlatformSubFuncList() {
     }
 
-    @Nullable2
+    @Nullable
     public final List<OpenPlatformRouterInfo> getOpenPlatformNativeRouter() {
         return this.openPlatformNativeRouter;
     }
@@ -53,17 +53,17 @@ final public class OpenPlatformSubFuncList implements Parcelable {
     /**
      * Replaces the list with a new one rather than filling the existing list.
      */
-    public final void readFromParcel(@NonNull2 Parcel source) {
+    public final void readFromParcel(@NonNull Parcel source) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.openPlatformNativeRouter = source.createTypedArrayList(OpenPlatformRouterInfo.CREATOR);
     }
 
-    public final void setOpenPlatformNativeRouter(@Nullable2 List<OpenPlatformRouterInfo> openPlatformNativeRouter) {
+    public final void setOpenPlatformNativeRouter(@Nullable List<OpenPlatformRouterInfo> openPlatformNativeRouter) {
         this.openPlatformNativeRouter = openPlatformNativeRouter;
     }
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public static final Parcelable.Creator<OpenPlatformSubFuncList> CREATOR = new Parcelable.Creator<OpenPlatformSubFuncList>() {
         @Override
         public OpenPlatformSubFuncList createFromParcel(Parcel source) {
@@ -82,7 +82,7 @@ final public class OpenPlatformSubFuncList implements Parcelable {
      * createTypedArrayList expects.
      */
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeTypedList(openPlatformNativeRouter);
     }

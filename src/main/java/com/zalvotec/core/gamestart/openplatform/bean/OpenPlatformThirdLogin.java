@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Parcelable third-party login data; userThirdTicket is a public field while authCode and openId
@@ -18,17 +18,17 @@ import unnamed.NonNull2;
 @Keep
 final public class OpenPlatformThirdLogin implements Parcelable {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @Nullable2
+    @Nullable
     private String authCode;
 
     @FieldAnnotation
-    @Nullable2
+    @Nullable
     public String userThirdTicket;
 
-    @Nullable2
+    @Nullable
     private String openId;
 
     @Override
@@ -40,7 +40,7 @@ final public class OpenPlatformThirdLogin implements Parcelable {
      * Read order is authCode, userThirdTicket, openId; it must match writeToParcel because parcels
      * carry no field names.
      */
-    public OpenPlatformThirdLogin(@NonNull2 Parcel in) {
+    public OpenPlatformThirdLogin(@NonNull Parcel in) {
         Intrinsics.checkNotNullParameter(in, "in");
         authCode = in.readString();
         userThirdTicket = in.readString();
@@ -50,12 +50,12 @@ final public class OpenPlatformThirdLogin implements Parcelable {
     public OpenPlatformThirdLogin() {
     }
 
-    @Nullable2
+    @Nullable
     public final String getAuthCode() {
         return this.authCode;
     }
 
-    @Nullable2
+    @Nullable
     public final String getOpenId() {
         return this.openId;
     }
@@ -63,7 +63,7 @@ final public class OpenPlatformThirdLogin implements Parcelable {
     /**
      * Refills this instance in the same order as the Parcel constructor.
      */
-    public final void readFromParcel(@NonNull2 Parcel source) {
+    public final void readFromParcel(@NonNull Parcel source) {
         Intrinsics.checkNotNullParameter(source, "source");
 
         this.authCode = source.readString();
@@ -71,16 +71,16 @@ final public class OpenPlatformThirdLogin implements Parcelable {
         this.openId = source.readString();
     }
 
-    public final void setAuthCode(@Nullable2 String authCode) {
+    public final void setAuthCode(@Nullable String authCode) {
         this.authCode = authCode;
     }
 
-    public final void setOpenId(@Nullable2 String openId) {
+    public final void setOpenId(@Nullable String openId) {
         this.openId = openId;
     }
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public static final Parcelable.Creator<OpenPlatformThirdLogin> CREATOR = new Parcelable.Creator<OpenPlatformThirdLogin>() {
         @Override
         public OpenPlatformThirdLogin createFromParcel(Parcel source) {
@@ -99,7 +99,7 @@ final public class OpenPlatformThirdLogin implements Parcelable {
      * the middle position.
      */
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(authCode);
         dest.writeString(userThirdTicket);

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Parcelable holder for a nullable array of scope strings.
@@ -17,10 +17,10 @@ import unnamed.NonNull2;
 @Keep
 final public class OpenPlatformUserAuthorized implements Parcelable {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @Nullable2
+    @Nullable
     private String[] scopes;
 
     @Override
@@ -32,7 +32,7 @@ final public class OpenPlatformUserAuthorized implements Parcelable {
      * createStringArray gives null for a null array and an empty array for an empty one, so
      * callers must handle both.
      */
-    public OpenPlatformUserAuthorized(@NonNull2 Parcel in) {
+    public OpenPlatformUserAuthorized(@NonNull Parcel in) {
         Intrinsics.checkNotNullParameter(in, "in");
         scopes = in.createStringArray();
     }
@@ -43,12 +43,12 @@ final public class OpenPlatformUserAuthorized implements Parcelable {
     /**
      * Returns the stored array itself, so changes made through the result are seen by this object.
      */
-    @Nullable2
+    @Nullable
     public final String[] getScopes() {
         return this.scopes;
     }
 
-    public final void readFromParcel(@NonNull2 Parcel source) {
+    public final void readFromParcel(@NonNull Parcel source) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.scopes = source.createStringArray();
     }
@@ -57,12 +57,12 @@ final public class OpenPlatformUserAuthorized implements Parcelable {
      * Stores the given reference; later changes to the caller's array show up here and in any
      * later parcel.
      */
-    public final void setScopes(@Nullable2 String[] scopes) {
+    public final void setScopes(@Nullable String[] scopes) {
         this.scopes = scopes;
     }
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public static final Parcelable.Creator<OpenPlatformUserAuthorized> CREATOR = new Parcelable.Creator<OpenPlatformUserAuthorized>() {
         @Override
         public OpenPlatformUserAuthorized createFromParcel(Parcel source) {
@@ -81,7 +81,7 @@ final public class OpenPlatformUserAuthorized implements Parcelable {
      * the reading side.
      */
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeStringArray(scopes);
     }

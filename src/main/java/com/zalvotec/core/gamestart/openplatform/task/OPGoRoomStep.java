@@ -2,8 +2,8 @@ package com.zalvotec.core.gamestart.openplatform.task;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.NotNull;
+import kotlin.enums.EnumEntries;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Steps of the go-to-room flow. Only the declared order is shown here; any code that relies on

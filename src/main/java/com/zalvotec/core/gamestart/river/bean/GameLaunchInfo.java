@@ -8,11 +8,11 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 import com.zalvotec.core.gamestart.api.bean.GameLoadingResBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmField;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the three parts of a launch: server connection, engine settings and loading resources.

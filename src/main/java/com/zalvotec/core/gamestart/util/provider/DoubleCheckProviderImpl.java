@@ -13,7 +13,7 @@ import com.zalvotec.sdk.router.service.DoubleCheckProvider;
 import unnamed.DoubleCheckFailedEvent;
 import unnamed.GameStartState;
 import unnamed.GameStatusHelper;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Reports whether the current game can be opened on two devices and a game is running or ending;
@@ -48,6 +48,6 @@ public final class DoubleCheckProviderImpl implements DoubleCheckProvider {
     }
 
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
     }
 }

@@ -3,7 +3,7 @@ package com.zalvotec.core.gamestart.util.provider;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 import unnamed.GameLaunchListener;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Router service that starts a game from an untyped parameter object.
@@ -13,7 +13,7 @@ public interface GameLauncherProvider extends IProvider {
     /**
      * Same as launch, but reports progress or results to the given listener.
      */
-    void launchWithListener(@NonNull2 Object params, @NonNull2 GameLaunchListener listener);
+    void launchWithListener(@NonNull Object params, @NonNull GameLaunchListener listener);
 
-    void launch(@NonNull2 Object params);
+    void launch(@NonNull Object params);
 }

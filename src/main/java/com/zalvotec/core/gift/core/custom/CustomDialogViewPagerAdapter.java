@@ -9,8 +9,8 @@ import com.zalvotec.core.gift.core.bean.custom.CustomGiftSkinInfo;
 
 import java.util.List;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkinListener;
 import unnamed.StringCallback;
 import unnamed.StringResultListener;
@@ -21,52 +21,52 @@ import unnamed.StringResultListener;
  */
 public final class CustomDialogViewPagerAdapter extends FragmentStatePagerAdapter {
 
-    @Nullable2
+    @Nullable
     public final GiftPanelArgs giftPanelArgs;
-    @Nullable2
+    @Nullable
     public SkinListener skinConfig;
-    @NonNull2
+    @NonNull
     public final CustomGiftSkinFragment skinFragment;
-    @Nullable2
+    @Nullable
     public StringCallback avatarListener;
-    @Nullable2
+    @Nullable
     public StringResultListener signatureListener;
 
-    public CustomDialogViewPagerAdapter(@NonNull2 final FragmentManager fm, @Nullable2 final GiftPanelArgs giftPanelArgs) {
+    public CustomDialogViewPagerAdapter(@NonNull final FragmentManager fm, @Nullable final GiftPanelArgs giftPanelArgs) {
         super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.giftPanelArgs = giftPanelArgs;
         this.skinFragment = new CustomGiftSkinFragment();
     }
 
-    @Nullable2
+    @Nullable
     public final GiftPanelArgs getGiftPanelArgs() {
         return this.giftPanelArgs;
     }
 
-    @Nullable2
+    @Nullable
     public final SkinListener getSkinConfig() {
         return this.skinConfig;
     }
 
-    public final void setSkinConfig(@Nullable2 final SkinListener skinConfig) {
+    public final void setSkinConfig(@Nullable final SkinListener skinConfig) {
         this.skinConfig = skinConfig;
     }
 
-    @Nullable2
+    @Nullable
     public final StringCallback getAvatarListener() {
         return this.avatarListener;
     }
 
-    public final void setAvatarListener(@Nullable2 final StringCallback avatarListener) {
+    public final void setAvatarListener(@Nullable final StringCallback avatarListener) {
         this.avatarListener = avatarListener;
     }
 
-    @Nullable2
+    @Nullable
     public final StringResultListener getSignatureListener() {
         return this.signatureListener;
     }
 
-    public final void setSignatureListener(@Nullable2 final StringResultListener signatureListener) {
+    public final void setSignatureListener(@Nullable final StringResultListener signatureListener) {
         this.signatureListener = signatureListener;
     }
 
@@ -74,7 +74,7 @@ public final class CustomDialogViewPagerAdapter extends FragmentStatePagerAdapte
      * Feeds skins to the shared skin fragment, which can happen before or after tab 0 is first
      * shown.
      */
-    public final void updateSkinList(@NonNull2 final List<CustomGiftSkinInfo> skinInfoList) {
+    public final void updateSkinList(@NonNull final List<CustomGiftSkinInfo> skinInfoList) {
         this.skinFragment.addSkinInfos(skinInfoList);
     }
 
@@ -83,7 +83,7 @@ public final class CustomDialogViewPagerAdapter extends FragmentStatePagerAdapte
         return 3;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public Fragment getItem(final int position) {
         switch (position) {
@@ -108,7 +108,7 @@ public final class CustomDialogViewPagerAdapter extends FragmentStatePagerAdapte
         }
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public CharSequence getPageTitle(final int position) {
         switch (position) {

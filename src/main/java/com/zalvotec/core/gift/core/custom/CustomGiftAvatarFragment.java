@@ -26,52 +26,52 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GiftGlobalManager;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.StringCallback;
 
 @SourceDebugExtension("SMAP\nCustomGiftAvatarFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomGiftAvatarFragment.kt\ncom/wodi/core/gift/core/custom/CustomGiftAvatarFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,179:1\n1869#2,2:180\n1869#2,2:182\n*S KotlinDebug\n*F\n+ 1 CustomGiftAvatarFragment.kt\ncom/wodi/core/gift/core/custom/CustomGiftAvatarFragment\n*L\n47#1:180,2\n63#1:182,2\n*E\n")
 public final class CustomGiftAvatarFragment extends Fragment {
-   @Nullable2
+   @Nullable
    public final GiftPanelArgs giftPanelArgs;
    public RecyclerView receiveListRecyclerView;
    public GiftPanelPageChangeView indicator;
-   @Nullable2
+   @Nullable
    public CustomGiftAvatarFragment.Companion.ReceiverAdapter adapter;
-   @Nullable2
+   @Nullable
    public StringCallback selectListener;
    public static final int PAGE_SIZE = 4;
-   @NonNull2
+   @NonNull
    public static final CustomGiftAvatarFragment.Companion Companion = new CustomGiftAvatarFragment.Companion(null);
 
    /**
     * The args are passed in the constructor, not a Bundle, so this fragment has no no-argument
     * constructor.
     */
-   public CustomGiftAvatarFragment(@Nullable2 GiftPanelArgs giftPanelArgs) {
+   public CustomGiftAvatarFragment(@Nullable GiftPanelArgs giftPanelArgs) {
       this.giftPanelArgs = giftPanelArgs;
    }
 
-   @Nullable2
+   @Nullable
    public final GiftPanelArgs getGiftPanelArgs() {
       return this.giftPanelArgs;
    }
 
-   @Nullable2
+   @Nullable
    public final StringCallback getSelectListener() {
       return this.selectListener;
    }
 
-   public final void setSelectListener(@Nullable2 StringCallback selectListener) {
+   public final void setSelectListener(@Nullable StringCallback selectListener) {
       this.selectListener = selectListener;
    }
 
    @Override
-   @Nullable2
-   public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup group, @Nullable2 Bundle bundle) {
+   @Nullable
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle) {
       View inflate = inflater.inflate(R.layout.fragment_custom_gift_avatar, group, false);
       View view = inflate.findViewById(R.id.rv_receiver_list);
       this.receiveListRecyclerView = (RecyclerView)view;
@@ -177,15 +177,15 @@ public final class CustomGiftAvatarFragment extends Fragment {
        * gets the highlighted background.
        */
       public static final class ReceiverAdapter extends RecyclerView.Adapter<CustomGiftAvatarFragment.Companion.ReceiverViewHolder> {
-         @NonNull2
+         @NonNull
          public final Context context;
-         @NonNull2
+         @NonNull
          public final List<GiftReceiverInfo> receivers;
-         @Nullable2
+         @Nullable
          public final StringCallback listener;
          public int selectedPosition;
 
-         public ReceiverAdapter(@NonNull2 Context context, @NonNull2 List<? extends GiftReceiverInfo> receiverList, @Nullable2 StringCallback listener) {
+         public ReceiverAdapter(@NonNull Context context, @NonNull List<? extends GiftReceiverInfo> receiverList, @Nullable StringCallback listener) {
             super();
             this.context = context;
             this.receivers = (List<GiftReceiverInfo>) receiverList;
@@ -193,17 +193,17 @@ public final class CustomGiftAvatarFragment extends Fragment {
             this.selectedPosition = -1;
          }
 
-         @NonNull2
+         @NonNull
          public final Context getContext() {
             return this.context;
          }
 
-         @NonNull2
+         @NonNull
          public final List<GiftReceiverInfo> getReceiverList() {
             return this.receivers;
          }
 
-         @Nullable2
+         @Nullable
          public final StringCallback getListener() {
             return this.listener;
          }
@@ -217,14 +217,14 @@ public final class CustomGiftAvatarFragment extends Fragment {
          }
 
          @Override
-         @NonNull2
-         public CustomGiftAvatarFragment.Companion.ReceiverViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+         @NonNull
+         public CustomGiftAvatarFragment.Companion.ReceiverViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             final View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_custom_gift_avatar_item, parent, false);
             return new CustomGiftAvatarFragment.Companion.ReceiverViewHolder(itemView);
          }
 
          @Override
-         public void onBindViewHolder(@NonNull2 CustomGiftAvatarFragment.Companion.ReceiverViewHolder holder, int position) {
+         public void onBindViewHolder(@NonNull CustomGiftAvatarFragment.Companion.ReceiverViewHolder holder, int position) {
             if (this.selectedPosition == position) {
                holder.getRootView().setBackground(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.gift_panel_select_bg, null));
             } else {
@@ -273,14 +273,14 @@ public final class CustomGiftAvatarFragment extends Fragment {
       }
 
       public static final class ReceiverViewHolder extends RecyclerView.ViewHolder {
-         @NonNull2
+         @NonNull
          public ImageView avatarView;
-         @NonNull2
+         @NonNull
          public View rootView;
-         @NonNull2
+         @NonNull
          public TextView nickNameView;
 
-         public ReceiverViewHolder(@NonNull2 View rootView) {
+         public ReceiverViewHolder(@NonNull View rootView) {
             super(rootView);
             View view = rootView.findViewById(R.id.iv_avatar);
             this.avatarView = (ImageView)view;
@@ -290,30 +290,30 @@ public final class CustomGiftAvatarFragment extends Fragment {
             this.rootView = view;
          }
 
-         @NonNull2
+         @NonNull
          public final ImageView getAvatarView() {
             return this.avatarView;
          }
 
-         public final void setAvatarView(@NonNull2 ImageView avatarView) {
+         public final void setAvatarView(@NonNull ImageView avatarView) {
             this.avatarView = avatarView;
          }
 
-         @NonNull2
+         @NonNull
          public final View getRootView() {
             return this.rootView;
          }
 
-         public final void setRootView(@NonNull2 View rootView) {
+         public final void setRootView(@NonNull View rootView) {
             this.rootView = rootView;
          }
 
-         @NonNull2
+         @NonNull
          public final TextView getNickNameView() {
             return this.nickNameView;
          }
 
-         public final void setNickNameView(@NonNull2 TextView nickNameView) {
+         public final void setNickNameView(@NonNull TextView nickNameView) {
             this.nickNameView = nickNameView;
          }
       }

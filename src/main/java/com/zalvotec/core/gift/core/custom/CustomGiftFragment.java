@@ -38,19 +38,19 @@ import unnamed.ApiClient5;
 import unnamed.ApiService;
 import unnamed.BitmapTarget;
 import unnamed.CustomGiftListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.DynamicEntity;
 import unnamed.GiftGlobalManager;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinConfigListener;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.StringCallback;
 import unnamed.StringResultListener;
 import unnamed.StringUtils3;
@@ -64,45 +64,45 @@ import unnamed.TabSelectListeners;
 public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
 
     public static final int PAGE_LIMIT = 3;
-    @NonNull2
+    @NonNull
     public static final String KEY_CHOICE_ITEM = "choiceItem";
-    @NonNull2
+    @NonNull
     public static final String KEY_GIFT_PANEL_ARGS = "giftPanelArgs";
-    @NonNull2
+    @NonNull
     public static final String KEY_GIFT_INFO_BEAN = "giftInfoBean";
-    @NonNull2
+    @NonNull
     public static final String KEY_RECV_COUNT = "recvCount";
-    @NonNull2
+    @NonNull
     public static final String TAG = "CustomGiftFragment";
-    @NonNull2
+    @NonNull
     public static final Factory factory = new Factory(null);
     public CustomGiftLayoutBinding binding;
-    @Nullable2
+    @Nullable
     public CustomGiftListener listener;
-    @Nullable2
+    @Nullable
     public GiftPanelArgs panelArgs;
-    @Nullable2
+    @Nullable
     public GiftInfoBean giftInfo;
-    @Nullable2
+    @Nullable
     public CustomGiftInfo customGiftInfo;
-    @Nullable2
+    @Nullable
     public CustomGiftSkinInfo skinInfo;
-    @Nullable2
+    @Nullable
     public GiftInfoBean.GiftListBean choiceItem;
     public CustomDialogViewPagerAdapter adapter;
 
-    @Nullable2
+    @Nullable
     public String signature;
-    @Nullable2
+    @Nullable
     public String avatarUrl;
-    @Nullable2
+    @Nullable
     public String receiverUid;
     public int receiveCount = 1;
-    @Nullable2
+    @Nullable
     public SelectNumPopWindow numPopWindow;
-    @NonNull2
+    @NonNull
     public final DynamicEntity dynamicEntity = new DynamicEntity();
-    @NonNull2
+    @NonNull
     public final TextPaint textPaint = new TextPaint();
     public int sendCount = 1;
     public int totalCost;
@@ -741,7 +741,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
         layout.svga.load(showImage).start();
     }
 
-    public final void setChoiceItem(@Nullable2 GiftInfoBean.GiftListBean bean) {
+    public final void setChoiceItem(@Nullable GiftInfoBean.GiftListBean bean) {
         this.choiceItem = bean;
     }
 
@@ -749,8 +749,8 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
         this.sendCount = count;
     }
 
-    @NonNull2
-    public final CustomGiftFragment setListener(@NonNull2 CustomGiftListener listener) {
+    @NonNull
+    public final CustomGiftFragment setListener(@NonNull CustomGiftListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         return this;
@@ -895,7 +895,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
         scoreAwardBagBean.setNum(scoreAwardBagBean.getNum() + (int) (float) Math.ceil(scoreExtra));
     }
 
-    @Nullable2
+    @Nullable
     public final GiftInfoBean.GiftListBean getChoiceItem() {
         return this.choiceItem;
     }
@@ -907,7 +907,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
     // Reads the factory arguments. The panel closes at once when no choiceItem is present, because
     // pricing and rewards require one.
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStyle(0, R.style.NoFloatingBottomDialogStyle);
         Bundle arguments = this.getArguments();
@@ -924,8 +924,8 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
     }
 
     @Override
-    @NonNull2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The order matters here. The binding must exist before the listeners and views are set
         // up. initView shows the base price before the network result arrives.
@@ -964,7 +964,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
 
     // The listener is told about the dismissal only while the host activity is still alive.
     @Override
-    public void onDismiss(@NonNull2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         if (this.listener != null && this.getActivity() != null && !this.requireActivity().isFinishing()) {
@@ -1005,8 +1005,8 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
         public Factory() {
         }
 
-        @NonNull2
-        public final CustomGiftFragment newInstance(@NonNull2 GiftInfoBean.GiftListBean choiceItem, @NonNull2 GiftPanelArgs giftPanelArgs, @NonNull2 GiftInfoBean giftInfoBean, int recvCount) {
+        @NonNull
+        public final CustomGiftFragment newInstance(@NonNull GiftInfoBean.GiftListBean choiceItem, @NonNull GiftPanelArgs giftPanelArgs, @NonNull GiftInfoBean giftInfoBean, int recvCount) {
             Intrinsics.checkNotNullParameter(choiceItem, "choiceItem");
             Intrinsics.checkNotNullParameter(giftPanelArgs, "giftPanelArgs");
             Intrinsics.checkNotNullParameter(giftInfoBean, "giftInfoBean");

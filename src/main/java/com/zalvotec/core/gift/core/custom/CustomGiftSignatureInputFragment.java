@@ -18,9 +18,9 @@ import com.zalvotec.core.gift.R;
 import com.zalvotec.core.gift.core.fragment.GiftPanelBaseDialogFragment;
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.StringUtils3;
 import unnamed.ToastUtil2;
 
@@ -30,18 +30,18 @@ import unnamed.ToastUtil2;
  */
 public final class CustomGiftSignatureInputFragment extends GiftPanelBaseDialogFragment {
    public EditText signatureInput;
-   @Nullable2
+   @Nullable
    public String initialText;
-   @Nullable2
+   @Nullable
    public CustomGiftSignatureInputFragment.ResultListener resultListener;
-   @NonNull2
+   @NonNull
    public static final String ARG_TEXT = "text";
-   @NonNull2
+   @NonNull
    public static final CustomGiftSignatureInputFragment.Companion Companion = new CustomGiftSignatureInputFragment.Companion(null);
 
    @Override
-   @Nullable2
-   public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup group, @Nullable2 Bundle bundle) {
+   @Nullable
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle) {
       // The view is inflated straight into the container argument.
       View view = inflater.inflate(R.layout.layout_signature_input, group);
       TextView confirmButton = (TextView)view.findViewById(R.id.bt_confirm);
@@ -50,15 +50,15 @@ public final class CustomGiftSignatureInputFragment extends GiftPanelBaseDialogF
 
       this.signatureInput.addTextChangedListener(new TextWatcher() {
          @Override
-         public void onTextChanged(@Nullable2 CharSequence s, int start, int before, int count) {
+         public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
          }
 
          @Override
-         public void beforeTextChanged(@Nullable2 CharSequence s, int start, int count, int after) {
+         public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
          }
 
          @Override
-         public void afterTextChanged(@NonNull2 Editable s) {
+         public void afterTextChanged(@NonNull Editable s) {
             int length = s.length();
             boolean isEmpty = true;
             // Limit the signature to 6 characters
@@ -133,15 +133,15 @@ public final class CustomGiftSignatureInputFragment extends GiftPanelBaseDialogF
    }
 
    @Override
-   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Bundle arguments = this.getArguments();
       this.initialText = arguments != null ? arguments.getString("text") : null;
    }
 
    @Override
-   @NonNull2
-   public Dialog onCreateDialog(@Nullable2 Bundle savedInstanceState) {
+   @NonNull
+   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
       return new Dialog(this.requireActivity(), this.getTheme()) {
          @Override
          public void dismiss() {
@@ -157,8 +157,8 @@ public final class CustomGiftSignatureInputFragment extends GiftPanelBaseDialogF
       public Companion() {
       }
 
-      @NonNull2
-      public final CustomGiftSignatureInputFragment newInstance(@Nullable2 String text, @NonNull2 CustomGiftSignatureInputFragment.ResultListener observer) {
+      @NonNull
+      public final CustomGiftSignatureInputFragment newInstance(@Nullable String text, @NonNull CustomGiftSignatureInputFragment.ResultListener observer) {
          CustomGiftSignatureInputFragment fragment = new CustomGiftSignatureInputFragment();
          Bundle args = new Bundle();
          args.putString("text", text);
@@ -175,6 +175,6 @@ public final class CustomGiftSignatureInputFragment extends GiftPanelBaseDialogF
    }
 
    public interface ResultListener {
-      void onResult(@NonNull2 String result);
+      void onResult(@NonNull String result);
    }
 }

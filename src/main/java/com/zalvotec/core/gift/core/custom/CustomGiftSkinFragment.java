@@ -24,9 +24,9 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkinSelectListener;
 
 /**
@@ -34,7 +34,7 @@ import unnamed.SkinSelectListener;
  * indicator once there is more than one full page's worth.
  */
 public final class CustomGiftSkinFragment extends Fragment {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     /**
      * Items per page; it sizes the grid rows and the indicator's page count.
@@ -43,9 +43,9 @@ public final class CustomGiftSkinFragment extends Fragment {
     public RecyclerView skinRecyclerView;
     public GiftPanelPageChangeView indicator;
     public Companion.SkinListAdapter skinListAdapter;
-    @Nullable2
+    @Nullable
     public SkinSelectListener listener;
-    @NonNull2
+    @NonNull
     public final ArrayList<CustomGiftSkinInfo> skinList = new ArrayList<>();
 
     /**
@@ -91,21 +91,21 @@ public final class CustomGiftSkinFragment extends Fragment {
         this.skinRecyclerView.setAdapter(this.skinListAdapter);
     }
 
-    @Nullable2
+    @Nullable
     public final SkinSelectListener getListener() {
         return this.listener;
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_custom_gift_skin, container, false);
         this.skinRecyclerView = (RecyclerView) view.findViewById(R.id.rv_skin_list);
         this.indicator = (GiftPanelPageChangeView) view.findViewById(R.id.change_layout);
         return view;
     }
 
-    public final void setListener(@Nullable2 SkinSelectListener listener) {
+    public final void setListener(@Nullable SkinSelectListener listener) {
         this.listener = listener;
     }
 
@@ -113,7 +113,7 @@ public final class CustomGiftSkinFragment extends Fragment {
      * Appends rather than replaces, so calling it twice with the same list shows duplicates. Each
      * call rebuilds the whole view setup.
      */
-    public final void addSkinInfos(@NonNull2 List<CustomGiftSkinInfo> skinInfoList) {
+    public final void addSkinInfos(@NonNull List<CustomGiftSkinInfo> skinInfoList) {
         this.skinList.addAll(skinInfoList);
         this.setupRecyclerView();
     }
@@ -126,11 +126,11 @@ public final class CustomGiftSkinFragment extends Fragment {
         }
 
         public static final class SkinListAdapter extends RecyclerView.Adapter<SkinViewHolder> {
-            @NonNull2
+            @NonNull
             public final Context context;
-            @NonNull2
+            @NonNull
             public final List<CustomGiftSkinInfo> skinInfoList;
-            @Nullable2
+            @Nullable
             public final SkinSelectListener listener;
             /**
              * Starts at 0, so the first skin is highlighted before any click. Callers that set it
@@ -143,13 +143,13 @@ public final class CustomGiftSkinFragment extends Fragment {
                 return this.skinInfoList.size();
             }
 
-            @Nullable2
+            @Nullable
             public final SkinSelectListener getListener() {
                 return this.listener;
             }
 
             @Override
-            public void onBindViewHolder(@NonNull2 SkinViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull SkinViewHolder holder, int position) {
                 // Every bind sets the background explicitly so a recycled view never keeps another
                 // item's highlight.
                 if (this.selectedPosition == position) {
@@ -199,13 +199,13 @@ public final class CustomGiftSkinFragment extends Fragment {
             }
 
             @Override
-            @NonNull2
-            public SkinViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+            @NonNull
+            public SkinViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(this.context).inflate(R.layout.item_custom_gift_skin_item, parent, false);
                 return new SkinViewHolder(view);
             }
 
-            @NonNull2
+            @NonNull
             public final Context getContext() {
                 return this.context;
             }
@@ -218,77 +218,77 @@ public final class CustomGiftSkinFragment extends Fragment {
                 this.selectedPosition = selectedPosition;
             }
 
-            public SkinListAdapter(@NonNull2 Context context, @NonNull2 List<CustomGiftSkinInfo> skinInfoList, @Nullable2 SkinSelectListener listener) {
+            public SkinListAdapter(@NonNull Context context, @NonNull List<CustomGiftSkinInfo> skinInfoList, @Nullable SkinSelectListener listener) {
                 super();
                 this.context = context;
                 this.skinInfoList = skinInfoList;
                 this.listener = listener;
             }
 
-            @NonNull2
+            @NonNull
             public final List<CustomGiftSkinInfo> getSkinInfoList() {
                 return skinInfoList;
             }
         }
 
         public static final class SkinViewHolder extends RecyclerView.ViewHolder {
-            @NonNull2
+            @NonNull
             public View root;
-            @NonNull2
+            @NonNull
             public ImageView skinIcon;
-            @NonNull2
+            @NonNull
             public TextView skinName;
-            @NonNull2
+            @NonNull
             public ImageView costTypeIcon;
-            @NonNull2
+            @NonNull
             public TextView costNum;
 
-            @NonNull2
+            @NonNull
             public final View getRoot() {
                 return this.root;
             }
 
-            @NonNull2
+            @NonNull
             public final ImageView getSkinIcon() {
                 return this.skinIcon;
             }
 
-            public final void setRoot(@NonNull2 View root) {
+            public final void setRoot(@NonNull View root) {
                 this.root = root;
             }
 
-            public final void setSkinIcon(@NonNull2 ImageView skinIcon) {
+            public final void setSkinIcon(@NonNull ImageView skinIcon) {
                 this.skinIcon = skinIcon;
             }
 
-            @NonNull2
+            @NonNull
             public final TextView getSkinName() {
                 return this.skinName;
             }
 
-            public final void setSkinName(@NonNull2 TextView skinName) {
+            public final void setSkinName(@NonNull TextView skinName) {
                 this.skinName = skinName;
             }
 
-            @NonNull2
+            @NonNull
             public final ImageView getCostTypeIcon() {
                 return this.costTypeIcon;
             }
 
-            public final void setCostTypeIcon(@NonNull2 ImageView costTypeIcon) {
+            public final void setCostTypeIcon(@NonNull ImageView costTypeIcon) {
                 this.costTypeIcon = costTypeIcon;
             }
 
-            @NonNull2
+            @NonNull
             public final TextView getCostNum() {
                 return this.costNum;
             }
 
-            public final void setCostNum(@NonNull2 TextView costNum) {
+            public final void setCostNum(@NonNull TextView costNum) {
                 this.costNum = costNum;
             }
 
-            public SkinViewHolder(@NonNull2 View rootView) {
+            public SkinViewHolder(@NonNull View rootView) {
                 super(rootView);
                 this.skinIcon = (ImageView) rootView.findViewById(R.id.iv_skin);
                 this.skinName = (TextView) rootView.findViewById(R.id.tv_skin_name);

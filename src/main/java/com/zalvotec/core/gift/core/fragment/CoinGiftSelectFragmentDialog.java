@@ -31,8 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.NumberFormatter;
 import unnamed.ResizeListener;
 import unnamed.ToastUtil2;
@@ -215,7 +214,7 @@ public class CoinGiftSelectFragmentDialog extends GiftPanelBaseDialogFragment {
    private void showNumDialog() {
       if (this.getActivity() != null) {
          SelectNumDialogFragment dialogFragment = SelectNumDialogFragment.Companion.newInstance().setOnNumberCommitListener(new SelectNumDialogFragment.OnNumberCommitListener() {
-            public void onNumberCommitted(@NonNull2 String number) {
+            public void onNumberCommitted(@NonNull String number) {
                try {
                   // Input that does not parse, such as empty or non-numeric text, is swallowed by
                   // the catch and leaves the count unchanged.
@@ -320,7 +319,7 @@ public class CoinGiftSelectFragmentDialog extends GiftPanelBaseDialogFragment {
 
    }
 
-   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       if (this.getArguments() != null) {
          this.choiceItem = (GiftInfoBean.GiftListBean)this.getArguments().getParcelable("choiceItem");
@@ -372,7 +371,7 @@ public class CoinGiftSelectFragmentDialog extends GiftPanelBaseDialogFragment {
 
    }
 
-   public void onDismiss(@NonNull @NonNull2 DialogInterface dialog) {
+   public void onDismiss(@NonNull @NonNull DialogInterface dialog) {
       super.onDismiss(dialog);
       // The dismiss callback is skipped while the activity is finishing or absent.
       if (this.sendCallback != null && this.getActivity() != null && !this.getActivity().isFinishing()) {

@@ -11,10 +11,10 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zalvotec.core.gift.R;
 
-import unnamed.Deprecated;
+import kotlin.Deprecated;
 import unnamed.DensityUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SubscriptionHolder;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.SubscriptionHolder;
  * landscape, with subscriptions released in onDestroy.
  */
 public class GiftPanelBaseDialogFragment extends DialogFragment {
-   @NonNull2
+   @NonNull
    public final SubscriptionHolder subscriptions = new SubscriptionHolder();
 
    private final void applyImmersiveMode() {
@@ -42,7 +42,7 @@ public class GiftPanelBaseDialogFragment extends DialogFragment {
       }
    }
 
-   public final int getDialogWidth(@NonNull2 Context context) {
+   public final int getDialogWidth(@NonNull Context context) {
       // The shorter screen side, so the width is the same in either orientation.
       return Math.min(DensityUtils.getScreenHeight(context), DensityUtils.getScreenWidth(context));
    }
@@ -50,7 +50,7 @@ public class GiftPanelBaseDialogFragment extends DialogFragment {
    @Deprecated(
       message = "Deprecated in Java"
    )
-   public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
       Dialog dialog = this.getDialog();
       Window window = dialog != null ? dialog.getWindow() : null;
@@ -68,7 +68,7 @@ public class GiftPanelBaseDialogFragment extends DialogFragment {
 
    }
 
-   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setStyle(0, R.style.BottomDialogStyle);
    }
@@ -100,12 +100,12 @@ public class GiftPanelBaseDialogFragment extends DialogFragment {
 
    }
 
-   @NonNull2
+   @NonNull
    public final SubscriptionHolder getSubscriptions() {
       return this.subscriptions;
    }
 
-   public final boolean isLandscape(@NonNull2 Context context) {
+   public final boolean isLandscape(@NonNull Context context) {
       return DensityUtils.getScreenWidth(context) > DensityUtils.getScreenHeight(context);
    }
 }

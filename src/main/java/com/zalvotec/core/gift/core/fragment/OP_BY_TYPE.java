@@ -3,7 +3,7 @@ package com.zalvotec.core.gift.core.fragment;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public enum OP_BY_TYPE {
    OS("os"),
@@ -12,7 +12,7 @@ public enum OP_BY_TYPE {
    /**
     * The lowercase string form, for example "os" for OS.
     */
-   @NonNull2
+   @NonNull
    private final String typeName;
    /**
     * Built once from values(); getEntries returns this same list on every call.
@@ -23,12 +23,12 @@ public enum OP_BY_TYPE {
       this.typeName = typeName;
    }
 
-   @NonNull2
+   @NonNull
    public final String getTypeName() {
       return this.typeName;
    }
 
-   @NonNull2
+   @NonNull
    public static EnumEntries<OP_BY_TYPE> getEntries() {
       return entries;
    }

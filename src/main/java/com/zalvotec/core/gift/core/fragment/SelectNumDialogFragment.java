@@ -20,17 +20,17 @@ import com.zalvotec.sdk.log.WBLogger;
 import java.lang.reflect.Method;
 
 import unnamed.DensityUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.StringNumberParser;
 import unnamed.ToastUtil2;
 
 public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
 
-    @NonNull2
+    @NonNull
     public static final String TAG = "NumDialogFragment";
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion();
 
     public NumKeyboardView keyboardView;
@@ -41,7 +41,7 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
     public int maxCount = 9999;
     public String maxToastMessage = "最高9999哦～";
 
-    @Nullable2
+    @Nullable
     public OnNumberCommitListener listener;
 
     public static final class Companion {
@@ -49,14 +49,14 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
         /**
          * Uses state-loss dismissal so it can be called after the host has saved its state.
          */
-        public void dismissDialog(@NonNull2 FragmentManager fragmentManager) {
+        public void dismissDialog(@NonNull FragmentManager fragmentManager) {
             Fragment fragment = fragmentManager.findFragmentByTag(TAG);
             if (fragment instanceof SelectNumDialogFragment) {
                 ((SelectNumDialogFragment) fragment).dismissAllowingStateLoss();
             }
         }
 
-        @NonNull2
+        @NonNull
         public SelectNumDialogFragment newInstance() {
             SelectNumDialogFragment fragment = new SelectNumDialogFragment();
             Bundle args = new Bundle();
@@ -64,8 +64,8 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
             return fragment;
         }
 
-        @NonNull2
-        public SelectNumDialogFragment newInstanceWithHint(@NonNull2 String hintContent) {
+        @NonNull
+        public SelectNumDialogFragment newInstanceWithHint(@NonNull String hintContent) {
             SelectNumDialogFragment fragment = new SelectNumDialogFragment();
             Bundle args = new Bundle();
             args.putString("hintContent", hintContent);
@@ -73,10 +73,10 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
             return fragment;
         }
 
-        @NonNull2
+        @NonNull
         public SelectNumDialogFragment newInstanceWithLimit(
-                @NonNull2 String hintContent,
-                @NonNull2 String maxToastMsg,
+                @NonNull String hintContent,
+                @NonNull String maxToastMsg,
                 int maxCount) {
             SelectNumDialogFragment fragment = new SelectNumDialogFragment();
             Bundle args = new Bundle();
@@ -88,16 +88,16 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
         }
     }
 
-    @NonNull2
-    public SelectNumDialogFragment setListener(@NonNull2 OnNumberCommitListener listener) {
+    @NonNull
+    public SelectNumDialogFragment setListener(@NonNull OnNumberCommitListener listener) {
         this.listener = listener;
         return this;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container,
-                             @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         // The inflated layout is attached to the container passed in, so the returned view is that
         // container.
         View view = inflater.inflate(R.layout.select_number_layout, container);
@@ -256,6 +256,6 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
     }
 
     public interface OnNumberCommitListener {
-        void onNumberCommitted(@NonNull2 String text);
+        void onNumberCommitted(@NonNull String text);
     }
 }

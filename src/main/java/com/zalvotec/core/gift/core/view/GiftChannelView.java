@@ -53,14 +53,12 @@ import unnamed.AnimViewHelper;
 import unnamed.DensityUtils;
 import unnamed.DownloadManager;
 import unnamed.ViewSizeUtils;
-import unnamed.Nullable2;
 import unnamed.OnGiftCompleteListener;
 import unnamed.BitmapTarget;
 import unnamed.GiftGlobalManager;
 import unnamed.GiftPanelConfig;
 import unnamed.StringUtils6;
 import unnamed.MicSeatProvider;
-import unnamed.NonNull2;
 import unnamed.ImageTransition;
 
 /**
@@ -165,7 +163,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
     /**
      * 构建锚点Map
      */
-    @NonNull2
+    @NonNull
     public final Map<String, String> getAnchorPointMap() {
         Map<String, String> anchorPointMap = new HashMap<>();
         // 获取锚位信息
@@ -242,7 +240,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
             }
 
             @Override
-            public void onVideoRender(int frameIndex, @Nullable2 AnimConfig config) {
+            public void onVideoRender(int frameIndex, @Nullable AnimConfig config) {
 
             }
 
@@ -253,14 +251,14 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
             }
 
             @Override
-            public void onFailed(int errorType, @Nullable2 String errorMsg) {
+            public void onFailed(int errorType, @Nullable String errorMsg) {
                 WBLogger.Remote.logCustom(Log.VERBOSE, "WB_GIFT",
                         "onFailed, giftBean: " + giftBean, Policy.POLICY_FULL);
                 resetPlaying();
             }
 
             @Override
-            public boolean onVideoConfigReady(@NonNull2 AnimConfig config) {
+            public boolean onVideoConfigReady(@NonNull AnimConfig config) {
                 try {
                     final int videoH = config.getHeight();
                     final int videoW = config.getWidth();
@@ -834,7 +832,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
     public final void bindResourceFetcher() {
         animView.setFetchResource(new IFetchResource() {
             @Override
-            public void fetchImage(@NonNull2 Resource resource, @NonNull2 Function1<? super Bitmap, Unit> function1) {
+            public void fetchImage(@NonNull Resource resource, @NonNull Function1<? super Bitmap, Unit> function1) {
                 String tag = resource.getTag();
                 if (TextUtils.isEmpty(tag)) {
                     // Passing null back tells the player there is no image for this tag.
@@ -918,7 +916,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
             }
 
             @Override
-            public void fetchText(@NonNull2 Resource resource, @NonNull2 Function1<? super String, Unit> function1) {
+            public void fetchText(@NonNull Resource resource, @NonNull Function1<? super String, Unit> function1) {
                 String tag = resource.getTag();
                 if (TextUtils.isEmpty(tag)) {
                     function1.invoke(null);
@@ -955,7 +953,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
             }
 
             @Override
-            public void releaseResource(@NonNull2 List<Resource> list) {
+            public void releaseResource(@NonNull List<Resource> list) {
                 if (list == null || list.isEmpty()) return;
 
                 for (Resource resource : list) {

@@ -15,14 +15,14 @@ import com.zalvotec.core.gift.core.bean.GiftInfoBean;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 
 import unnamed.BitmapTarget;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventTracker2;
 import unnamed.GiftAdditionalShowView;
 import unnamed.GiftGlobalManager;
 import unnamed.ImageTransition;
 import unnamed.MethodMarker2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
 import unnamed.StringUtils6;
 import unnamed.ViewClickBinder;
@@ -34,12 +34,12 @@ import unnamed.ViewClickBinder;
 public final class GiftMarqueeImageView extends AppCompatImageView implements GiftAdditionalShowView {
 
     @MethodMarker2
-    public GiftMarqueeImageView(@NonNull2 Context context) {
+    public GiftMarqueeImageView(@NonNull Context context) {
         this(context, null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     @MethodMarker2
-    public GiftMarqueeImageView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public GiftMarqueeImageView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
@@ -52,7 +52,7 @@ public final class GiftMarqueeImageView extends AppCompatImageView implements Gi
     }
 
     @MethodMarker2
-    public GiftMarqueeImageView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet, int defStyle) {
+    public GiftMarqueeImageView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
     }
 
@@ -72,7 +72,7 @@ public final class GiftMarqueeImageView extends AppCompatImageView implements Gi
     }
 
     @Override
-    public void setData(@Nullable2 final GiftAdditionalList.GiftAdditionalShow data) {
+    public void setData(@Nullable final GiftAdditionalList.GiftAdditionalShow data) {
         if (data != null) {
             final String backgroundImgAndroid = data.getBackgroundImgAndroid();
             if (StringUtils6.isNotEmpty(backgroundImgAndroid)) {
@@ -80,7 +80,7 @@ public final class GiftMarqueeImageView extends AppCompatImageView implements Gi
 
                     @Override
 
-                    public void onResourceReady(@NonNull2 Bitmap bitmap, @Nullable2 ImageTransition<? super Bitmap> imageTransition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> imageTransition) {
                         Context context = GiftMarqueeImageView.this.getContext();
                         if (context != null) {
                             int width = bitmap.getWidth();
@@ -99,7 +99,7 @@ public final class GiftMarqueeImageView extends AppCompatImageView implements Gi
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable2 Drawable drawable) {
+                    public void onLoadCleared(@Nullable Drawable drawable) {
                     }
                 });
             }

@@ -15,17 +15,17 @@ import com.zalvotec.core.gift.databinding.GiftPanelPropsItemBinding;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 
 import unnamed.MethodMarker2;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.NumberFormatter;
 
 public final class GiftPropsView extends LinearLayout {
 
-    @NonNull2
+    @NonNull
     public final GiftPanelPropsItemBinding binding;
 
     @MethodMarker2
-    public GiftPropsView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public GiftPropsView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         GiftPanelPropsItemBinding inflate = GiftPanelPropsItemBinding.inflateViewAttached(LayoutInflater.from(context), this, true);
         this.binding = inflate;
@@ -33,17 +33,17 @@ public final class GiftPropsView extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
     @MethodMarker2
-    public GiftPropsView(@NonNull2 Context context) {
+    public GiftPropsView(@NonNull Context context) {
         this(context, null, 0);
     }
 
     @MethodMarker2
-    public GiftPropsView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public GiftPropsView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     @SuppressLint("SetTextI18n")
-    public final void setData(@Nullable2 GiftPropsBean giftPropsBean) {
+    public final void setData(@Nullable GiftPropsBean giftPropsBean) {
         // A null bean leaves the previous contents in place instead of clearing them.
         if (giftPropsBean != null) {
             // The nameText view shows the formatted amount with a leading plus sign, while
@@ -70,7 +70,7 @@ public final class GiftPropsView extends LinearLayout {
         binding.countText.setTextColor(integer);
     }
 
-    @NonNull2
+    @NonNull
     public final GiftPanelPropsItemBinding getBinding() {
         return binding;
     }

@@ -13,18 +13,18 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.ApiClient5;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the gift send-limit config and the result of a send-permission check as LiveData. Requests
  * are tied to the ViewModel's lifetime.
  */
 public final class GiftLimitViewModel extends ViewModel {
-    @NonNull2
+    @NonNull
     public final SubscriptionHolder subscriptions;
-    @NonNull2
+    @NonNull
     public final MutableLiveData<GiftSendLimitConfig> giftConfigLiveData;
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Boolean> limitResultLiveData;
 
     /**
@@ -58,13 +58,13 @@ public final class GiftLimitViewModel extends ViewModel {
                 }));
     }
 
-    @NonNull2
+    @NonNull
     public final LiveData<GiftSendLimitConfig> getGiftConfig() {
         // Exposed as read-only LiveData so observers cannot post values themselves.
         return (LiveData<GiftSendLimitConfig>) this.giftConfigLiveData;
     }
 
-    @NonNull2
+    @NonNull
     public final LiveData<Boolean> getLimitResult() {
         return (LiveData<Boolean>) this.limitResultLiveData;
     }

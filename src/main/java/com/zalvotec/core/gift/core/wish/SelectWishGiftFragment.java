@@ -26,13 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GiftSelectListener;
-import unnamed.Nullable2;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.ApiClient5;
 import unnamed.GiftGlobalManager;
-import unnamed.NonNull2;
 
 
 /**
@@ -78,7 +76,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -180,7 +178,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
 
                 SelectNumDialogFragment.Companion.newInstance(getString(R.string.wish_gift_select_num_dialog_hint)).setOnNumberCommitListener(new SelectNumDialogFragment.OnNumberCommitListener() {
                     @Override
-                    public void onNumberCommitted(@NonNull2 String amount) {
+                    public void onNumberCommitted(@NonNull String amount) {
                         if (listener != null && !TextUtils.isEmpty(amount) && selectedGift != null) {
                             // parseInt throws if the entered text is not an integer. The dialog is
                             // dismissed even when no listener is set.
@@ -327,7 +325,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNull2 DialogInterface dialog) {
+    public void onDismiss(@NonNull @NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
 
         if (listener != null) {

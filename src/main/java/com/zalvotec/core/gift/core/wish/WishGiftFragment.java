@@ -40,7 +40,6 @@ import unnamed.DensityUtils;
 import unnamed.FansHintDialog;
 import unnamed.GiftGlobalManager;
 import unnamed.GiftSelectListener;
-import unnamed.NonNull2;
 import unnamed.NumberFormatter;
 import unnamed.RoomModuleLifecycle;
 import unnamed.ToastUtil2;
@@ -551,7 +550,7 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
         SelectNumDialogFragment.Companion.newInstance(getString(R.string.wish_gift_select_num_dialog_hint))
                 .setOnNumberCommitListener(new SelectNumDialogFragment.OnNumberCommitListener() {
                     @Override
-                    public void onNumberCommitted(@NonNull2 String data) {
+                    public void onNumberCommitted(@NonNull String data) {
                         // The input is parsed with Integer.parseInt. A non-numeric value or one
                         // too large for an int throws NumberFormatException here.
                         if (TextUtils.isEmpty(data) || Integer.parseInt(data) < 1) {

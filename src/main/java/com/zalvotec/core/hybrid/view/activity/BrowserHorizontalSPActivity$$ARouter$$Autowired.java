@@ -6,18 +6,18 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 /**
  * Fills the route extras into a BrowserHorizontalSPActivity from its launch Intent.
  */
 public final class BrowserHorizontalSPActivity$$ARouter$$Autowired implements ISyringe {
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     // Fetched on every inject although none of the fields below use it.
     serializationService = Router.getInstance().navigation(SerializationService.class);
     BrowserHorizontalSPActivity substitute;

@@ -6,15 +6,15 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 public final class BrowserNSPActivity$$ARouter$$Autowired implements ISyringe {
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = Router.getInstance().getService(SerializationService.class);
     BrowserNSPActivity substitute = target instanceof BrowserNSPActivity ? (BrowserNSPActivity)target : null;
     if (null == substitute) {

@@ -6,18 +6,18 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 /**
  * Fills routeUrl from the "url" extra of the target's intent.
  */
 public final class FullScreenWebViewSPActivity$$ARouter$$Autowired implements ISyringe {
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = Router.getInstance().navigation(SerializationService.class);
     FullScreenWebViewSPActivity substitute = target instanceof FullScreenWebViewSPActivity ? (FullScreenWebViewSPActivity)target : null;
     if (null == substitute) {

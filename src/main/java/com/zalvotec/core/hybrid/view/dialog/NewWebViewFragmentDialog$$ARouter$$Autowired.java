@@ -6,15 +6,15 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class NewWebViewFragmentDialog$$ARouter$$Autowired implements ISyringe {
-	@Nullable2
+	@Nullable
 	private SerializationService serializationService;
 	
 	@Override
 	@SuppressWarnings("unchecked")
-	public void inject(@Nullable2 Object target) {
+	public void inject(@Nullable Object target) {
 		// The serialization service is looked up on every injection, even though all fields here
 		// are strings.
 		serializationService = Router.getInstance().navigation(SerializationService.class);

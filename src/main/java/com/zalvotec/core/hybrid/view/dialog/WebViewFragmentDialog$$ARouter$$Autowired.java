@@ -6,18 +6,18 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Copies route arguments into the dialog's fields by key. The key "width" maps to width3, "height"
  * to height3 and "fullScreen" to fullScreen3.
  */
 public final class WebViewFragmentDialog$$ARouter$$Autowired implements ISyringe {
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     // The serialization service is fetched on every inject even though only String fields are set
     // here.
     serializationService = Router.getInstance().getService(SerializationService.class);

@@ -5,15 +5,15 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 public final class WeexInnerRedirectFragment$$ARouter$$Autowired implements ISyringe {
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     serializationService = Router.getInstance().navigation(SerializationService.class);
     WeexInnerRedirectFragment substitute;
     if (target instanceof WeexInnerRedirectFragment) {

@@ -12,10 +12,10 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.R;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * deal with layout's motion event
@@ -82,7 +82,7 @@ public abstract class BaseSnackBarLayout extends LinearLayout {
 
     public SwipeDismissListener swipeDismissListener;
 
-    public final void setOnTouchEventDismissListener(@Nullable2 SwipeDismissListener listener) {
+    public final void setOnTouchEventDismissListener(@Nullable SwipeDismissListener listener) {
         this.swipeDismissListener = listener;
     }
 
@@ -90,11 +90,11 @@ public abstract class BaseSnackBarLayout extends LinearLayout {
         return true;
     }
 
-    public BaseSnackBarLayout(@NonNull2 Context context) {
+    public BaseSnackBarLayout(@NonNull Context context) {
         this(context, null);
     }
 
-    public BaseSnackBarLayout(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public BaseSnackBarLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         int[] styleable = R.styleable.SnackbarLayout;
         Intrinsics.checkNotNullExpressionValue(styleable, "SnackbarLayout");
@@ -167,7 +167,7 @@ public abstract class BaseSnackBarLayout extends LinearLayout {
     }
 
     @Override
-    public boolean onTouchEvent(@NonNull2 MotionEvent event) {
+    public boolean onTouchEvent(@NonNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         switch(event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -253,13 +253,13 @@ public abstract class BaseSnackBarLayout extends LinearLayout {
      * attach view listener
      */
     public interface AttachStateListener {
-        public void onViewAttachedToWindow(@Nullable2 View v);
-        public void onViewDetachedFromWindow(@Nullable2 View v);
+        public void onViewAttachedToWindow(@Nullable View v);
+        public void onViewDetachedFromWindow(@Nullable View v);
     }
 
     public AttachStateListener attachStateListener;
 
-    public final void setOnAttachStateChangeListener(@Nullable2 AttachStateListener listener) {
+    public final void setOnAttachStateChangeListener(@Nullable AttachStateListener listener) {
         this.attachStateListener = listener;
     }
 
@@ -267,12 +267,12 @@ public abstract class BaseSnackBarLayout extends LinearLayout {
      * layout change listener
      */
     public interface LayoutChangeListener {
-        public void onLayoutChange(@Nullable2 View v, int left, int top, int right, int bottom);
+        public void onLayoutChange(@Nullable View v, int left, int top, int right, int bottom);
     }
 
     public LayoutChangeListener layoutChangeListener;
 
-    public final void setOnLayoutChangeListener(@Nullable2 LayoutChangeListener listener) {
+    public final void setOnLayoutChangeListener(@Nullable LayoutChangeListener listener) {
         this.layoutChangeListener = listener;
     }
 

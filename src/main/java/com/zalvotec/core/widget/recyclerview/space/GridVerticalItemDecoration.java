@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Splits spacing across columns so cells stay equal; with spacing 30 and 3 columns, left/right are
@@ -23,7 +23,7 @@ public final class GridVerticalItemDecoration extends RecyclerView.ItemDecoratio
     }
 
     @Override
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
         int position = parent.getChildAdapterPosition(view);
         // spanCount must be nonzero.

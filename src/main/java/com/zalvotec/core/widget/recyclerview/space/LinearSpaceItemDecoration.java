@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.MethodMarker2;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Puts endSpacing after every item and startSpacing only before the first one.
@@ -36,7 +36,7 @@ public final class LinearSpaceItemDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         if (orientation == LinearLayoutManager.HORIZONTAL) {
             // Only adapter position 0 gets the leading gap; views being removed report -1 and get

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.rank.flower;
 
 import com.sun.jna.Callback;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * JNA callback taking a handle as p0 and a void completion struct that carries only the call

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.rank.flower;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The only field is the status, because no value comes back. JNA reads the layout from this list.
@@ -13,7 +13,7 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"callStatus"})
 public class UniffiForeignFutureStructVoid extends Structure {
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructVoid() {
@@ -27,13 +27,13 @@ public class UniffiForeignFutureStructVoid extends Structure {
         this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiForeignFutureStructVoid(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.callStatus = callStatus;
     }
 
     // Shares the other struct's callStatus object rather than copying it.
-    public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructVoid other) {
+    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
         Intrinsics.checkNotNullParameter(other, "other");
         this.callStatus = other.callStatus;
     }
@@ -49,7 +49,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
             this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
-        public UniffiByValue(@NonNull2 UniffiRustCallStatus.ByValue callStatus) {
+        public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(callStatus);
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }

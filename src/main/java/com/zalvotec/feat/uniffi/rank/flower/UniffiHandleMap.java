@@ -3,19 +3,19 @@ package com.zalvotec.feat.uniffi.rank.flower;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The concurrent map and atomic counter let insert, get and remove run from different threads.
  */
 public final class UniffiHandleMap<T> {
-    @NonNull2
+    @NonNull
     private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
-    @NonNull2
+    @NonNull
     private final AtomicLong counter = new AtomicLong(0);
 
-    @NonNull2
+    @NonNull
     public final T get(long handle) throws InternalException {
         T obj = this.map.get(Long.valueOf(handle));
         if (obj != null) {
@@ -28,7 +28,7 @@ public final class UniffiHandleMap<T> {
         return this.map.size();
     }
 
-    public final long insert(@NonNull2 T obj) {
+    public final long insert(@NonNull T obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         // getAndAdd returns the old value, so handles start at 0, then 1, and are not reused
         // within one map.
@@ -37,7 +37,7 @@ public final class UniffiHandleMap<T> {
         return handle;
     }
 
-    @NonNull2
+    @NonNull
     public final T remove(long handle) throws InternalException {
         // Removal makes a handle single-use. A second remove of the same handle throws.
         T remove = this.map.remove(Long.valueOf(handle));

@@ -6,10 +6,10 @@ import com.sun.jna.Pointer;
 
 import kotlin.LazyKt;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * JNA binds each method to the native symbol with the same name. Renaming a method or changing a
@@ -17,7 +17,7 @@ import unnamed.SourceDebugExtension;
  */
 public interface UniffiLib extends Library {
 
-    @NonNull2
+    @NonNull
     public static final Companion companion = Companion.$$INSTANCE;
 
     /**
@@ -53,40 +53,40 @@ public interface UniffiLib extends Library {
     /**
      * The native side writes the outcome into status. Check it before using the returned value.
      */
-    float ffi_interface_rank_flower_rust_future_complete_f32(long port, @NonNull2 UniffiRustCallStatus status);
+    float ffi_interface_rank_flower_rust_future_complete_f32(long port, @NonNull UniffiRustCallStatus status);
 
-    double ffi_interface_rank_flower_rust_future_complete_f64(long port, @NonNull2 UniffiRustCallStatus status);
+    double ffi_interface_rank_flower_rust_future_complete_f64(long port, @NonNull UniffiRustCallStatus status);
 
-    short ffi_interface_rank_flower_rust_future_complete_i16(long port, @NonNull2 UniffiRustCallStatus status);
+    short ffi_interface_rank_flower_rust_future_complete_i16(long port, @NonNull UniffiRustCallStatus status);
 
-    int ffi_interface_rank_flower_rust_future_complete_i32(long port, @NonNull2 UniffiRustCallStatus status);
+    int ffi_interface_rank_flower_rust_future_complete_i32(long port, @NonNull UniffiRustCallStatus status);
 
-    long ffi_interface_rank_flower_rust_future_complete_i64(long port, @NonNull2 UniffiRustCallStatus status);
+    long ffi_interface_rank_flower_rust_future_complete_i64(long port, @NonNull UniffiRustCallStatus status);
 
-    byte ffi_interface_rank_flower_rust_future_complete_i8(long port, @NonNull2 UniffiRustCallStatus status);
+    byte ffi_interface_rank_flower_rust_future_complete_i8(long port, @NonNull UniffiRustCallStatus status);
 
     /**
      * The annotation claims non-null, but the value comes straight from native code.
      */
-    @NonNull2
-    Pointer ffi_interface_rank_flower_rust_future_complete_pointer(long port, @NonNull2 UniffiRustCallStatus status);
+    @NonNull
+    Pointer ffi_interface_rank_flower_rust_future_complete_pointer(long port, @NonNull UniffiRustCallStatus status);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_rank_flower_rust_future_complete_rust_buffer(long port, @NonNull2 UniffiRustCallStatus status);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_rank_flower_rust_future_complete_rust_buffer(long port, @NonNull UniffiRustCallStatus status);
 
     /**
      * Unsigned results use the signed Java type of the same width, so large values come back
      * negative.
      */
-    short ffi_interface_rank_flower_rust_future_complete_u16(long port, @NonNull2 UniffiRustCallStatus status);
+    short ffi_interface_rank_flower_rust_future_complete_u16(long port, @NonNull UniffiRustCallStatus status);
 
-    int ffi_interface_rank_flower_rust_future_complete_u32(long port, @NonNull2 UniffiRustCallStatus status);
+    int ffi_interface_rank_flower_rust_future_complete_u32(long port, @NonNull UniffiRustCallStatus status);
 
-    long ffi_interface_rank_flower_rust_future_complete_u64(long port, @NonNull2 UniffiRustCallStatus status);
+    long ffi_interface_rank_flower_rust_future_complete_u64(long port, @NonNull UniffiRustCallStatus status);
 
-    byte ffi_interface_rank_flower_rust_future_complete_u8(long port, @NonNull2 UniffiRustCallStatus status);
+    byte ffi_interface_rank_flower_rust_future_complete_u8(long port, @NonNull UniffiRustCallStatus status);
 
-    void ffi_interface_rank_flower_rust_future_complete_void(long port, @NonNull2 UniffiRustCallStatus status);
+    void ffi_interface_rank_flower_rust_future_complete_void(long port, @NonNull UniffiRustCallStatus status);
 
     void ffi_interface_rank_flower_rust_future_free_f32(long port);
 
@@ -118,46 +118,46 @@ public interface UniffiLib extends Library {
      * The native side later calls callback with handle as data. The impl looks data up in the
      * continuation handle map and removes it there.
      */
-    void ffi_interface_rank_flower_rust_future_poll_f32(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_f32(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_f64(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_f64(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_i16(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_i16(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_i32(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_i32(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_i64(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_i64(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_i8(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_i8(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_pointer(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_pointer(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_rust_buffer(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_rust_buffer(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_u16(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_u16(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_u32(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_u32(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_u64(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_u64(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_u8(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_u8(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
-    void ffi_interface_rank_flower_rust_future_poll_void(long port, @NonNull2 UniffiRustFutureContinuationCallback callback, long handle);
+    void ffi_interface_rank_flower_rust_future_poll_void(long port, @NonNull UniffiRustFutureContinuationCallback callback, long handle);
 
     /**
      * Errors are reported through out_status rather than thrown, so callers must inspect it after
      * each call.
      */
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_rank_flower_rustbuffer_alloc(long size, @NonNull2 UniffiRustCallStatus out_status);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_rank_flower_rustbuffer_alloc(long size, @NonNull UniffiRustCallStatus out_status);
 
-    void ffi_interface_rank_flower_rustbuffer_free(@NonNull2 RustBuffer.ByValue buf, @NonNull2 UniffiRustCallStatus out_status);
+    void ffi_interface_rank_flower_rustbuffer_free(@NonNull RustBuffer.ByValue buf, @NonNull UniffiRustCallStatus out_status);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_rank_flower_rustbuffer_from_bytes(@NonNull2 ForeignBytes.ByValue bytes, @NonNull2 UniffiRustCallStatus out_status);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_rank_flower_rustbuffer_from_bytes(@NonNull ForeignBytes.ByValue bytes, @NonNull UniffiRustCallStatus out_status);
 
-    @NonNull2
-    RustBuffer.ByValue ffi_interface_rank_flower_rustbuffer_reserve(@NonNull2 RustBuffer.ByValue buf, long additional, @NonNull2 UniffiRustCallStatus out_status);
+    @NonNull
+    RustBuffer.ByValue ffi_interface_rank_flower_rustbuffer_reserve(@NonNull RustBuffer.ByValue buf, long additional, @NonNull UniffiRustCallStatus out_status);
 
     /**
      * At load time, uniffiCheckContractApiVersion compares this value before the library is handed
@@ -184,20 +184,20 @@ public interface UniffiLib extends Library {
      * The returned long is a future port, later driven by the matching poll, complete and free
      * calls.
      */
-    long uniffi_interface_rank_flower_fn_func_get_rank_tab_config(@NonNull2 RustBuffer.ByValue request);
+    long uniffi_interface_rank_flower_fn_func_get_rank_tab_config(@NonNull RustBuffer.ByValue request);
 
-    long uniffi_interface_rank_flower_fn_func_rank_intimacy_day(@NonNull2 RustBuffer.ByValue request);
+    long uniffi_interface_rank_flower_fn_func_rank_intimacy_day(@NonNull RustBuffer.ByValue request);
 
-    long uniffi_interface_rank_flower_fn_func_rank_intimacy_last_week(@NonNull2 RustBuffer.ByValue request);
+    long uniffi_interface_rank_flower_fn_func_rank_intimacy_last_week(@NonNull RustBuffer.ByValue request);
 
-    long uniffi_interface_rank_flower_fn_func_rank_intimacy_yesterday(@NonNull2 RustBuffer.ByValue request);
+    long uniffi_interface_rank_flower_fn_func_rank_intimacy_yesterday(@NonNull RustBuffer.ByValue request);
 
     /**
      * Unlike the other functions, the two history calls also take an int type argument.
      */
-    long uniffi_interface_rank_flower_fn_func_rank_rose_day_history(@NonNull2 RustBuffer.ByValue request, int type);
+    long uniffi_interface_rank_flower_fn_func_rank_rose_day_history(@NonNull RustBuffer.ByValue request, int type);
 
-    long uniffi_interface_rank_flower_fn_func_rank_rose_week_history(@NonNull2 RustBuffer.ByValue request, int type);
+    long uniffi_interface_rank_flower_fn_func_rank_rose_week_history(@NonNull RustBuffer.ByValue request, int type);
 
     /**
      * Holds the single lazily loaded UniffiLib instance.
@@ -207,8 +207,8 @@ public interface UniffiLib extends Library {
         static final Companion $$INSTANCE = new Companion();
 
         // Loads the native library on first use and verifies its contract version and checksums.
-        @NonNull2
-        private static final Lazy2<UniffiLib> libLazy = LazyKt.lazy(() -> {
+        @NonNull
+        private static final Lazy<UniffiLib> libLazy = LazyKt.lazy(() -> {
             // Native.load throws if no library matches the resolved name.
             Library objectLiteralLoad = Native.load(InterfaceRankFlowerKt.findLibraryName("interface_rank_flower"), UniffiLib.class);
             Intrinsics.checkNotNullExpressionValue(objectLiteralLoad, "load(...)");
@@ -223,7 +223,7 @@ public interface UniffiLib extends Library {
         private Companion() {
         }
 
-        @NonNull2
+        @NonNull
         public final UniffiLib getINSTANCE$platform_megazord_release() {
             // The first call triggers loading and checking. Later calls return the same instance.
             return libLazy.getValue();

@@ -1,22 +1,22 @@
 package com.zalvotec.feat.uniffi.rank.flower;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Used where no error type is expected, so any error buffer becomes a generic InternalException.
  */
 public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCallStatusErrorHandler<InternalException> {
 
-    @NonNull2
+    @NonNull
     public static final UniffiNullRustCallStatusErrorHandler INSTANCE = new UniffiNullRustCallStatusErrorHandler();
 
     private UniffiNullRustCallStatusErrorHandler() {
     }
 
     @Override
-    @NonNull2
-    public InternalException lift(@NonNull2 RustBuffer.ByValue error_buf) {
+    @NonNull
+    public InternalException lift(@NonNull RustBuffer.ByValue error_buf) {
         Intrinsics.checkNotNullParameter(error_buf, "error_buf");
         // Frees the native buffer before returning, since its contents are not read and the memory
         // would otherwise stay allocated.

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.rank.flower;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Code comes first in the native layout. Changing this order changes the offsets the native side
@@ -14,14 +14,14 @@ import unnamed.NonNull2;
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     @FieldAnnotation
     public byte code;
 
     @FieldAnnotation
-    @NonNull2
+    @NonNull
     public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
 
     public final static class ByValue extends UniffiRustCallStatus implements Structure.ByValue {
@@ -35,8 +35,8 @@ public class UniffiRustCallStatus extends Structure {
         private Companion() {
         }
 
-        @NonNull2
-        public final UniffiRustCallStatus.ByValue create(byte code, @NonNull2 RustBuffer.ByValue errorBuf) {
+        @NonNull
+        public final UniffiRustCallStatus.ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
             Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
             UniffiRustCallStatus.ByValue value = new UniffiRustCallStatus.ByValue();
             value.code = code;

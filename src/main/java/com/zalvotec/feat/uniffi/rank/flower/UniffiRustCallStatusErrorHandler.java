@@ -1,10 +1,10 @@
 package com.zalvotec.feat.uniffi.rank.flower;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Turns the error buffer of a failed call into an exception of type E.
  */
 public interface UniffiRustCallStatusErrorHandler<E> {
-    E lift(@NonNull2 RustBuffer.ByValue errorBuf);
+    E lift(@NonNull RustBuffer.ByValue errorBuf);
 }

@@ -2,12 +2,12 @@ package com.zalvotec.feat.uniffi.rank.flower;
 
 import kotlin.Result;
 
-import unnamed.Continuation;
-import unnamed.NonNull2;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRustFutureContinuationCallback {
 
-    @NonNull2
+    @NonNull
     public static final uniffiRustFutureContinuationCallbackImpl INSTANCE = new uniffiRustFutureContinuationCallbackImpl();
 
     private uniffiRustFutureContinuationCallbackImpl() {

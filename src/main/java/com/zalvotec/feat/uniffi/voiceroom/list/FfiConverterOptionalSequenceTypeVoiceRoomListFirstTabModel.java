@@ -3,34 +3,34 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Encodes a nullable list as one tag byte, followed by the sequence encoding only when the list is
  * present. An empty list still gets tag 1, so it stays distinct from null.
  */
 public final class FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel implements FfiConverterRustBuffer<List<VoiceRoomListFirstTabModel>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel INSTANCE = new FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel();
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<VoiceRoomListFirstTabModel> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<VoiceRoomListFirstTabModel> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<VoiceRoomListFirstTabModel> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<VoiceRoomListFirstTabModel> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomListFirstTabModel> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue buf) {
+    @Nullable
+    public List<VoiceRoomListFirstTabModel> liftFromRustBuffer(@NonNull RustBuffer.ByValue buf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, buf);
     }
 
@@ -38,14 +38,14 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel im
      * This must count the tag byte, or a buffer sized from it is one byte short. Null needs 1
      * byte; a list whose sequence needs 9 bytes needs 10.
      */
-    public long allocationSize_I7RO_PI(@Nullable2 List<VoiceRoomListFirstTabModel> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<VoiceRoomListFirstTabModel> list) {
         if (list == null) {
             return 1;
         }
         return ULongMath.toULong(FfiConverterSequenceTypeVoiceRoomListFirstTabModel.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
-    public void write(@Nullable2 List<VoiceRoomListFirstTabModel> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<VoiceRoomListFirstTabModel> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
@@ -57,8 +57,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel im
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomListFirstTabModel> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<VoiceRoomListFirstTabModel> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         // Any nonzero tag counts as present, not only 1.
         if (buf.get() == 0) {
@@ -68,8 +68,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel im
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomListFirstTabModel> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<VoiceRoomListFirstTabModel> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 

@@ -3,34 +3,34 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Nullable list wire form: tag byte 0 means null. Tag 1 is followed by the sequence encoding. An
  * empty list is written as tag 1 plus an empty sequence, never as 0.
  */
 public final class FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfoItem implements FfiConverterRustBuffer<List<VoiceRoomListFollowWindowInfoItem>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfoItem INSTANCE = new FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfoItem();
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<VoiceRoomListFollowWindowInfoItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<VoiceRoomListFollowWindowInfoItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<VoiceRoomListFollowWindowInfoItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<VoiceRoomListFollowWindowInfoItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomListFollowWindowInfoItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue buf) {
+    @Nullable
+    public List<VoiceRoomListFollowWindowInfoItem> liftFromRustBuffer(@NonNull RustBuffer.ByValue buf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, buf);
     }
 
@@ -38,14 +38,14 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfo
      * The extra 1 is the tag byte, and write always emits it. If the sequence needs 20 bytes, this
      * returns 21; null returns 1. Omitting it would overflow the buffer.
      */
-    public long allocationSize_I7RO_PI(@Nullable2 List<VoiceRoomListFollowWindowInfoItem> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<VoiceRoomListFollowWindowInfoItem> list) {
         if (list == null) {
             return 1;
         }
         return ULongMath.toULong(FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
-    public void write(@Nullable2 List<VoiceRoomListFollowWindowInfoItem> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<VoiceRoomListFollowWindowInfoItem> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
@@ -57,8 +57,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfo
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomListFollowWindowInfoItem> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<VoiceRoomListFollowWindowInfoItem> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         // Only 0 means null; any other tag byte is read as a present list.
         if (buf.get() == 0) {
@@ -68,8 +68,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfo
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomListFollowWindowInfoItem> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<VoiceRoomListFollowWindowInfoItem> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 

@@ -3,34 +3,34 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps the sequence converter with a leading presence byte: 0 for null, 1 for present. Null and
  * an empty list produce different bytes.
  */
 public final class FfiConverterOptionalSequenceTypeVoiceRoomListSecondTabModel implements FfiConverterRustBuffer<List<VoiceRoomListSecondTabModel>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeVoiceRoomListSecondTabModel INSTANCE = new FfiConverterOptionalSequenceTypeVoiceRoomListSecondTabModel();
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<VoiceRoomListSecondTabModel> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<VoiceRoomListSecondTabModel> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<VoiceRoomListSecondTabModel> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<VoiceRoomListSecondTabModel> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomListSecondTabModel> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue buf) {
+    @Nullable
+    public List<VoiceRoomListSecondTabModel> liftFromRustBuffer(@NonNull RustBuffer.ByValue buf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, buf);
     }
 
@@ -38,14 +38,14 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListSecondTabModel i
      * The size includes the one tag byte that write always puts first. Null gives 1; a sequence
      * needing 5 bytes gives 6. The size and write must stay in step.
      */
-    public long allocationSize_I7RO_PI(@Nullable2 List<VoiceRoomListSecondTabModel> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<VoiceRoomListSecondTabModel> list) {
         if (list == null) {
             return 1;
         }
         return ULongMath.toULong(FfiConverterSequenceTypeVoiceRoomListSecondTabModel.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
-    public void write(@Nullable2 List<VoiceRoomListSecondTabModel> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<VoiceRoomListSecondTabModel> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
@@ -57,8 +57,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListSecondTabModel i
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomListSecondTabModel> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<VoiceRoomListSecondTabModel> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         // Tag 0 returns null; every other value goes on to read a list.
         if (buf.get() == 0) {
@@ -68,8 +68,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListSecondTabModel i
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomListSecondTabModel> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<VoiceRoomListSecondTabModel> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 

@@ -3,34 +3,34 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Optional list form: one tag byte, then the sequence bytes only if the list is non-null. Null is
  * 0 alone; an empty list is 1 plus its sequence.
  */
 public final class FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo implements FfiConverterRustBuffer<List<VoiceRoomRankItemInfo>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo INSTANCE = new FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo();
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<VoiceRoomRankItemInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<VoiceRoomRankItemInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<VoiceRoomRankItemInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<VoiceRoomRankItemInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomRankItemInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue buf) {
+    @Nullable
+    public List<VoiceRoomRankItemInfo> liftFromRustBuffer(@NonNull RustBuffer.ByValue buf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, buf);
     }
 
@@ -38,14 +38,14 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo impleme
      * Adds 1 for the tag byte. Null takes exactly 1 byte; a sequence of 12 bytes takes 13. An
      * undercount leaves write short of room.
      */
-    public long allocationSize_I7RO_PI(@Nullable2 List<VoiceRoomRankItemInfo> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<VoiceRoomRankItemInfo> list) {
         if (list == null) {
             return 1;
         }
         return ULongMath.toULong(FfiConverterSequenceTypeVoiceRoomRankItemInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
-    public void write(@Nullable2 List<VoiceRoomRankItemInfo> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<VoiceRoomRankItemInfo> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
@@ -57,8 +57,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo impleme
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomRankItemInfo> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<VoiceRoomRankItemInfo> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         // Any nonzero tag is treated as present.
         if (buf.get() == 0) {
@@ -68,8 +68,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo impleme
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomRankItemInfo> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<VoiceRoomRankItemInfo> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 

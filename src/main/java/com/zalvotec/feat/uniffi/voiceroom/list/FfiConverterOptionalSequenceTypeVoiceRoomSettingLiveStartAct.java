@@ -3,34 +3,34 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Nullable list encoded as a presence byte (0 null, 1 present) followed by the sequence encoding
  * when present. An empty list is still present and is written with tag 1.
  */
 public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingLiveStartAct implements FfiConverterRustBuffer<List<VoiceRoomSettingLiveStartAct>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeVoiceRoomSettingLiveStartAct INSTANCE = new FfiConverterOptionalSequenceTypeVoiceRoomSettingLiveStartAct();
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<VoiceRoomSettingLiveStartAct> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<VoiceRoomSettingLiveStartAct> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<VoiceRoomSettingLiveStartAct> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<VoiceRoomSettingLiveStartAct> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomSettingLiveStartAct> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue buf) {
+    @Nullable
+    public List<VoiceRoomSettingLiveStartAct> liftFromRustBuffer(@NonNull RustBuffer.ByValue buf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, buf);
     }
 
@@ -38,14 +38,14 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingLiveStartAct 
      * Counts the tag byte on top of the sequence size. Null is 1 byte; a 7-byte sequence makes 8.
      * This must match what write emits, or the buffer runs out.
      */
-    public long allocationSize_I7RO_PI(@Nullable2 List<VoiceRoomSettingLiveStartAct> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<VoiceRoomSettingLiveStartAct> list) {
         if (list == null) {
             return 1;
         }
         return ULongMath.toULong(FfiConverterSequenceTypeVoiceRoomSettingLiveStartAct.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
-    public void write(@Nullable2 List<VoiceRoomSettingLiveStartAct> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<VoiceRoomSettingLiveStartAct> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
@@ -57,8 +57,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingLiveStartAct 
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomSettingLiveStartAct> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<VoiceRoomSettingLiveStartAct> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         // Only a 0 tag gives null; any other byte leads to reading a list.
         if (buf.get() == 0) {
@@ -68,8 +68,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingLiveStartAct 
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomSettingLiveStartAct> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<VoiceRoomSettingLiveStartAct> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 

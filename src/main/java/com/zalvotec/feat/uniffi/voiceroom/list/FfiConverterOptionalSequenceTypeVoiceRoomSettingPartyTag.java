@@ -3,34 +3,34 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * One tag byte marks presence: 0 for null, 1 for a list, with the list's sequence encoding after
  * it. An empty list is kept apart from null.
  */
 public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingPartyTag implements FfiConverterRustBuffer<List<VoiceRoomSettingPartyTag>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeVoiceRoomSettingPartyTag INSTANCE = new FfiConverterOptionalSequenceTypeVoiceRoomSettingPartyTag();
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<VoiceRoomSettingPartyTag> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<VoiceRoomSettingPartyTag> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<VoiceRoomSettingPartyTag> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<VoiceRoomSettingPartyTag> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomSettingPartyTag> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue buf) {
+    @Nullable
+    public List<VoiceRoomSettingPartyTag> liftFromRustBuffer(@NonNull RustBuffer.ByValue buf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, buf);
     }
 
@@ -38,14 +38,14 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingPartyTag impl
      * The + 1 is the tag byte. Null needs 1 byte; a sequence needing 30 needs 31. Dropping it
      * would undersize the buffer write fills.
      */
-    public long allocationSize_I7RO_PI(@Nullable2 List<VoiceRoomSettingPartyTag> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<VoiceRoomSettingPartyTag> list) {
         if (list == null) {
             return 1;
         }
         return ULongMath.toULong(FfiConverterSequenceTypeVoiceRoomSettingPartyTag.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
-    public void write(@Nullable2 List<VoiceRoomSettingPartyTag> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<VoiceRoomSettingPartyTag> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
@@ -57,8 +57,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingPartyTag impl
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomSettingPartyTag> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<VoiceRoomSettingPartyTag> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         // A zero tag means null; any nonzero tag, not only 1, means present.
         if (buf.get() == 0) {
@@ -68,8 +68,8 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingPartyTag impl
     }
 
     @Override
-    @Nullable2
-    public List<VoiceRoomSettingPartyTag> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<VoiceRoomSettingPartyTag> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 

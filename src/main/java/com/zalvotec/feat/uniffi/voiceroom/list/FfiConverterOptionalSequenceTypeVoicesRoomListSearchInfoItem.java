@@ -3,34 +3,34 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Writes a nullable list as a tag byte: 0 for null, or 1 followed by the sequence encoding. Null
  * and an empty list therefore give different bytes.
  */
 public final class FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem implements FfiConverterRustBuffer<List<VoicesRoomListSearchInfoItem>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem INSTANCE = new FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem();
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@Nullable2 List<VoicesRoomListSearchInfoItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable List<VoicesRoomListSearchInfoItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable2 List<VoicesRoomListSearchInfoItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<VoicesRoomListSearchInfoItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @Nullable2
-    public List<VoicesRoomListSearchInfoItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue buf) {
+    @Nullable
+    public List<VoicesRoomListSearchInfoItem> liftFromRustBuffer(@NonNull RustBuffer.ByValue buf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, buf);
     }
 
@@ -38,14 +38,14 @@ public final class FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem 
      * The tag byte is included in the size. Null is 1 byte, and a sequence needing 4 bytes becomes
      * 5. This must agree with write, which always emits the tag.
      */
-    public long allocationSize_I7RO_PI(@Nullable2 List<VoicesRoomListSearchInfoItem> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<VoicesRoomListSearchInfoItem> list) {
         if (list == null) {
             return 1;
         }
         return ULongMath.toULong(FfiConverterSequenceTypeVoicesRoomListSearchInfoItem.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
-    public void write(@Nullable2 List<VoicesRoomListSearchInfoItem> value, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<VoicesRoomListSearchInfoItem> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
@@ -57,8 +57,8 @@ public final class FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem 
     }
 
     @Override
-    @Nullable2
-    public List<VoicesRoomListSearchInfoItem> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<VoicesRoomListSearchInfoItem> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkParameterNotNull(buf, "buf");
         // Only 0 reads as null; every other tag value is taken as present.
         if (buf.get() == 0) {
@@ -68,8 +68,8 @@ public final class FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem 
     }
 
     @Override
-    @Nullable2
-    public List<VoicesRoomListSearchInfoItem> lift(@NonNull2 RustBuffer.ByValue value) {
+    @Nullable
+    public List<VoicesRoomListSearchInfoItem> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 

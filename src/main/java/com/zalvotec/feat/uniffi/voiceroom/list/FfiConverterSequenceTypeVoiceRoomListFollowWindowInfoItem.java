@@ -7,10 +7,10 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.ULongCollections;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts a list of VoiceRoomListFollowWindowInfoItem to and from a buffer. The layout is a
@@ -23,7 +23,7 @@ public final class FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem imp
      * The converter holds no state, so this one shared instance serves every caller. The private
      * constructor keeps it the only instance.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem INSTANCE = new FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem();
 
     private FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem() {
@@ -59,20 +59,20 @@ public final class FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem imp
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomListFollowWindowInfoItem> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<VoiceRoomListFollowWindowInfoItem> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomListFollowWindowInfoItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public List<VoiceRoomListFollowWindowInfoItem> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomListFollowWindowInfoItem> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<VoiceRoomListFollowWindowInfoItem> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is read before any element, mirroring write. A count of zero returns an empty
         // list without reading further. A negative count makes the ArrayList constructor throw.
@@ -88,18 +88,18 @@ public final class FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem imp
         return arrayList;
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<VoiceRoomListFollowWindowInfoItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<VoiceRoomListFollowWindowInfoItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<VoiceRoomListFollowWindowInfoItem> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<VoiceRoomListFollowWindowInfoItem> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     // 4 bytes for the element count plus the size of every element
-    public long allocationSize_I7RO_PI(@NonNull2 List<VoiceRoomListFollowWindowInfoItem> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<VoiceRoomListFollowWindowInfoItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoiceRoomListFollowWindowInfoItem> items = value;
         Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
@@ -112,7 +112,7 @@ public final class FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem imp
         return Strings.unsigned(4L + sum);
     }
 
-    public void write(@NonNull2 List<VoiceRoomListFollowWindowInfoItem> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<VoiceRoomListFollowWindowInfoItem> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         int size = value.size();

@@ -7,10 +7,10 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.ULongCollections;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts a list of VoiceRoomListSecondTabModel to and from a buffer. The layout is a 4-byte
@@ -23,7 +23,7 @@ public final class FfiConverterSequenceTypeVoiceRoomListSecondTabModel implement
      * The converter is stateless, so one shared instance is enough. The private constructor
      * prevents any other.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeVoiceRoomListSecondTabModel INSTANCE = new FfiConverterSequenceTypeVoiceRoomListSecondTabModel();
 
     private FfiConverterSequenceTypeVoiceRoomListSecondTabModel() {
@@ -59,20 +59,20 @@ public final class FfiConverterSequenceTypeVoiceRoomListSecondTabModel implement
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomListSecondTabModel> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<VoiceRoomListSecondTabModel> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomListSecondTabModel> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public List<VoiceRoomListSecondTabModel> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomListSecondTabModel> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<VoiceRoomListSecondTabModel> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count must be read first, matching write's order. Zero yields an empty list with no
         // element reads. A negative count makes new ArrayList throw IllegalArgumentException.
@@ -88,18 +88,18 @@ public final class FfiConverterSequenceTypeVoiceRoomListSecondTabModel implement
         return arrayList;
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<VoiceRoomListSecondTabModel> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<VoiceRoomListSecondTabModel> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<VoiceRoomListSecondTabModel> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<VoiceRoomListSecondTabModel> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     // 4 bytes for the element count plus the size of every element
-    public long allocationSize_I7RO_PI(@NonNull2 List<VoiceRoomListSecondTabModel> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<VoiceRoomListSecondTabModel> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoiceRoomListSecondTabModel> items = value;
         Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
@@ -112,7 +112,7 @@ public final class FfiConverterSequenceTypeVoiceRoomListSecondTabModel implement
         return Strings.unsigned(4L + sum);
     }
 
-    public void write(@NonNull2 List<VoiceRoomListSecondTabModel> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<VoiceRoomListSecondTabModel> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         int size = value.size();

@@ -7,10 +7,10 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.ULongCollections;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts a list of VoiceRoomRankItemInfo to and from a buffer. The layout is a 4-byte count,
@@ -22,7 +22,7 @@ public final class FfiConverterSequenceTypeVoiceRoomRankItemInfo implements FfiC
      * There is no per-call state, so all callers share this single instance. The private
      * constructor keeps it unique.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeVoiceRoomRankItemInfo INSTANCE = new FfiConverterSequenceTypeVoiceRoomRankItemInfo();
 
     private FfiConverterSequenceTypeVoiceRoomRankItemInfo() {
@@ -58,20 +58,20 @@ public final class FfiConverterSequenceTypeVoiceRoomRankItemInfo implements FfiC
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomRankItemInfo> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<VoiceRoomRankItemInfo> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomRankItemInfo> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public List<VoiceRoomRankItemInfo> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomRankItemInfo> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<VoiceRoomRankItemInfo> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count precedes the elements, matching write. A count of 0 gives an empty list. A
         // negative count makes the ArrayList constructor throw.
@@ -86,18 +86,18 @@ public final class FfiConverterSequenceTypeVoiceRoomRankItemInfo implements FfiC
         return arrayList;
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<VoiceRoomRankItemInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<VoiceRoomRankItemInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<VoiceRoomRankItemInfo> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<VoiceRoomRankItemInfo> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     // 4 bytes for the element count plus the size of every element
-    public long allocationSize_I7RO_PI(@NonNull2 List<VoiceRoomRankItemInfo> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<VoiceRoomRankItemInfo> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoiceRoomRankItemInfo> items = value;
         Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
@@ -109,7 +109,7 @@ public final class FfiConverterSequenceTypeVoiceRoomRankItemInfo implements FfiC
         return Strings.unsigned(4L + sum);
     }
 
-    public void write(@NonNull2 List<VoiceRoomRankItemInfo> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<VoiceRoomRankItemInfo> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         int size = value.size();

@@ -7,10 +7,10 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.ULongCollections;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts a list of VoiceRoomSettingLiveStartAct to and from a buffer. The layout is a 4-byte
@@ -23,7 +23,7 @@ public final class FfiConverterSequenceTypeVoiceRoomSettingLiveStartAct implemen
      * The converter keeps no state, so this single instance is shared. The private constructor
      * stops any other from being made.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeVoiceRoomSettingLiveStartAct INSTANCE = new FfiConverterSequenceTypeVoiceRoomSettingLiveStartAct();
 
     private FfiConverterSequenceTypeVoiceRoomSettingLiveStartAct() {
@@ -59,20 +59,20 @@ public final class FfiConverterSequenceTypeVoiceRoomSettingLiveStartAct implemen
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomSettingLiveStartAct> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<VoiceRoomSettingLiveStartAct> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomSettingLiveStartAct> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public List<VoiceRoomSettingLiveStartAct> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomSettingLiveStartAct> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<VoiceRoomSettingLiveStartAct> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is read before any element, the same order write uses. Zero means an empty
         // list and no further reads. A negative count makes new ArrayList throw.
@@ -88,18 +88,18 @@ public final class FfiConverterSequenceTypeVoiceRoomSettingLiveStartAct implemen
         return arrayList;
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<VoiceRoomSettingLiveStartAct> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<VoiceRoomSettingLiveStartAct> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<VoiceRoomSettingLiveStartAct> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<VoiceRoomSettingLiveStartAct> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     // 4 bytes for the element count plus the size of every element
-    public long allocationSize_I7RO_PI(@NonNull2 List<VoiceRoomSettingLiveStartAct> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<VoiceRoomSettingLiveStartAct> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoiceRoomSettingLiveStartAct> items = value;
         Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
@@ -112,7 +112,7 @@ public final class FfiConverterSequenceTypeVoiceRoomSettingLiveStartAct implemen
         return Strings.unsigned(4L + sum);
     }
 
-    public void write(@NonNull2 List<VoiceRoomSettingLiveStartAct> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<VoiceRoomSettingLiveStartAct> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         int size = value.size();

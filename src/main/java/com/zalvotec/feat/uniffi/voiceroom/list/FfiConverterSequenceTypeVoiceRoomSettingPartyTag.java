@@ -7,10 +7,10 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.ULongCollections;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts a list of VoiceRoomSettingPartyTag to and from a buffer. The layout is a 4-byte element
@@ -23,7 +23,7 @@ public final class FfiConverterSequenceTypeVoiceRoomSettingPartyTag implements F
      * The converter is stateless, so one instance is shared by every caller. The private
      * constructor keeps it that way.
      */
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeVoiceRoomSettingPartyTag INSTANCE = new FfiConverterSequenceTypeVoiceRoomSettingPartyTag();
 
     private FfiConverterSequenceTypeVoiceRoomSettingPartyTag() {
@@ -59,20 +59,20 @@ public final class FfiConverterSequenceTypeVoiceRoomSettingPartyTag implements F
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomSettingPartyTag> lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public List<VoiceRoomSettingPartyTag> lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomSettingPartyTag> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public List<VoiceRoomSettingPartyTag> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverterRustBuffer
-    @NonNull2
-    public List<VoiceRoomSettingPartyTag> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<VoiceRoomSettingPartyTag> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is read first, as write puts it first. A count of zero gives an empty list
         // without element reads. A negative count makes the ArrayList constructor throw.
@@ -87,18 +87,18 @@ public final class FfiConverterSequenceTypeVoiceRoomSettingPartyTag implements F
         return arrayList;
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<VoiceRoomSettingPartyTag> list) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<VoiceRoomSettingPartyTag> list) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<VoiceRoomSettingPartyTag> list) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<VoiceRoomSettingPartyTag> list) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     // 4 bytes for the element count plus the size of every element
-    public long allocationSize_I7RO_PI(@NonNull2 List<VoiceRoomSettingPartyTag> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<VoiceRoomSettingPartyTag> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoiceRoomSettingPartyTag> items = value;
         Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
@@ -111,7 +111,7 @@ public final class FfiConverterSequenceTypeVoiceRoomSettingPartyTag implements F
         return Strings.unsigned(4L + sum);
     }
 
-    public void write(@NonNull2 List<VoiceRoomSettingPartyTag> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<VoiceRoomSettingPartyTag> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         int size = value.size();

@@ -6,10 +6,10 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ULongMath;
 
 /**
@@ -19,33 +19,33 @@ import unnamed.ULongMath;
  */
 @SourceDebugExtension("SMAP\nInterfaceVoiceRoomList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceVoiceRoomList.kt\ncom/wodi/feat/uniffi/voiceroom/list/FfiConverterSequenceTypeVoicesRoomListSearchInfoItem\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,2999:1\n1563#2:3000\n1634#2,3:3001\n32#3,2:3004\n*S KotlinDebug\n*F\n+ 1 InterfaceVoiceRoomList.kt\ncom/wodi/feat/uniffi/voiceroom/list/FfiConverterSequenceTypeVoicesRoomListSearchInfoItem\n*L\n2659#1:3000\n2659#1:3001,3\n2665#1:3004,2\n*E\n")
 public final class FfiConverterSequenceTypeVoicesRoomListSearchInfoItem implements FfiConverterRustBuffer<List<VoicesRoomListSearchInfoItem>> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterSequenceTypeVoicesRoomListSearchInfoItem INSTANCE = new FfiConverterSequenceTypeVoicesRoomListSearchInfoItem();
 
     private FfiConverterSequenceTypeVoicesRoomListSearchInfoItem() {
     }
 
     @Override
-    @NonNull2
-    public List<VoicesRoomListSearchInfoItem> lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public List<VoicesRoomListSearchInfoItem> lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override // com.zalvotec.feat.uniffi.voiceroom.list.FfiConverter
-    @NonNull2
-    public List<VoicesRoomListSearchInfoItem> liftFromRustBuffer(@NonNull2 RustBuffer.ByValue rbuf) {
+    @NonNull
+    public List<VoicesRoomListSearchInfoItem> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 List<VoicesRoomListSearchInfoItem> value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull List<VoicesRoomListSearchInfoItem> value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 List<VoicesRoomListSearchInfoItem> value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<VoicesRoomListSearchInfoItem> value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
@@ -54,7 +54,7 @@ public final class FfiConverterSequenceTypeVoicesRoomListSearchInfoItem implemen
      * give 4 + 40 = 44, and an empty list gives 4.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 List<VoicesRoomListSearchInfoItem> value) {
+    public long allocationSize_I7RO_PI(@NonNull List<VoicesRoomListSearchInfoItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoicesRoomListSearchInfoItem> iterable = value;
         Collection<ULongMath> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -66,8 +66,8 @@ public final class FfiConverterSequenceTypeVoicesRoomListSearchInfoItem implemen
     }
 
     @Override
-    @NonNull2
-    public List<VoicesRoomListSearchInfoItem> read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public List<VoicesRoomListSearchInfoItem> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count must be read before any item. A negative count makes the ArrayList constructor
         // throw IllegalArgumentException before anything is read.
@@ -82,7 +82,7 @@ public final class FfiConverterSequenceTypeVoicesRoomListSearchInfoItem implemen
     }
 
     @Override
-    public void write(@NonNull2 List<VoicesRoomListSearchInfoItem> value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull List<VoicesRoomListSearchInfoItem> value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is the list size written as an Int, to match the getInt in read.

@@ -5,9 +5,9 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-import unnamed.Charsets;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ULongMath;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.ULongMath;
  */
 public final class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterString INSTANCE = new FfiConverterString();
 
     private FfiConverterString() {
@@ -24,8 +24,8 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public String lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public String lift(@NonNull RustBuffer.ByValue value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The buffer is freed in finally even if copying fails, so value must not be used after
         // this call.
@@ -42,14 +42,14 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public String liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public String liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverter.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         ByteBuffer encodeToByteBuffer = toUtf8(value);
         // The buffer is allocated to exactly the encoded byte count and gets no length prefix.
@@ -61,14 +61,14 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 String value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull String value) {
         return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public String read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public String read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         int len = buf.getInt();
         byte[] byteArr = new byte[len];
@@ -77,7 +77,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 String value) {
+    public long allocationSize_I7RO_PI(@NonNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // This is an upper bound: one UTF-16 char needs at most 3 UTF-8 bytes, plus 4 for the
         // prefix. For example, "abc" reserves 3*3+4 = 13 bytes but writes only 7.
@@ -85,7 +85,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    public void write(@NonNull2 String value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull String value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         ByteBuffer byteBuf = toUtf8(value);
@@ -96,8 +96,8 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         buf.put(byteBuf);
     }
 
-    @NonNull2
-    public final ByteBuffer toUtf8(@NonNull2 String value) {
+    @NonNull
+    public final ByteBuffer toUtf8(@NonNull String value) {
         try {
             Intrinsics.checkNotNullParameter(value, "value");
             CharsetEncoder encoder = Charsets.UTF_8.newEncoder();

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ULongMath;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.ULongMath;
  */
 public final class FfiConverterTypeReadyLiveRoomRequestParams implements FfiConverterRustBuffer<ReadyLiveRoomRequestParams> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeReadyLiveRoomRequestParams INSTANCE = new FfiConverterTypeReadyLiveRoomRequestParams();
 
     private FfiConverterTypeReadyLiveRoomRequestParams() {
@@ -21,26 +21,26 @@ public final class FfiConverterTypeReadyLiveRoomRequestParams implements FfiConv
     }
 
     @Override
-    @NonNull2
-    public ReadyLiveRoomRequestParams lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public ReadyLiveRoomRequestParams lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public ReadyLiveRoomRequestParams liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public ReadyLiveRoomRequestParams liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ReadyLiveRoomRequestParams value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ReadyLiveRoomRequestParams value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ReadyLiveRoomRequestParams value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ReadyLiveRoomRequestParams value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
@@ -49,14 +49,14 @@ public final class FfiConverterTypeReadyLiveRoomRequestParams implements FfiConv
      * buffer sized from it is too small.
      */
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ReadyLiveRoomRequestParams value) {
+    public long allocationSize_I7RO_PI(@NonNull ReadyLiveRoomRequestParams value) {
         Intrinsics.checkNotNullParameter(value, "value");
         return ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(ULongMath.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoomId()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTitle())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getLiveType())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getTagId())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getSubject())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCoverImageSmall())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCoverImageLarge())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getPushFollower())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getRoomType())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getPartyId())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRecordIdStr())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getPasswordEnable())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPwd())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getLoopPlay())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getGroupId())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getPartySceneId())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLevelLimit())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDestination()));
     }
 
     @Override
-    @NonNull2
-    public ReadyLiveRoomRequestParams read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public ReadyLiveRoomRequestParams read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Java evaluates arguments left to right, so each read consumes the next field in wire
         // order. Moving any read into a local in a different order would swap fields.
@@ -64,7 +64,7 @@ public final class FfiConverterTypeReadyLiveRoomRequestParams implements FfiConv
     }
 
     @Override
-    public void write(@NonNull2 ReadyLiveRoomRequestParams value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull ReadyLiveRoomRequestParams value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Optional strings and ints alternate in a fixed pattern: two strings, two ints, three

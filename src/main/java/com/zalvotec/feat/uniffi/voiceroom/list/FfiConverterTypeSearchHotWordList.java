@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The struct has a single field, so its wire form is exactly that of the optional string list,
@@ -11,7 +11,7 @@ import unnamed.NonNull2;
  */
 public final class FfiConverterTypeSearchHotWordList implements FfiConverterRustBuffer<SearchHotWordList> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSearchHotWordList INSTANCE = new FfiConverterTypeSearchHotWordList();
 
     private FfiConverterTypeSearchHotWordList() {
@@ -19,31 +19,31 @@ public final class FfiConverterTypeSearchHotWordList implements FfiConverterRust
     }
 
     @Override
-    @NonNull2
-    public SearchHotWordList lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public SearchHotWordList lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public SearchHotWordList liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public SearchHotWordList liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 SearchHotWordList value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull SearchHotWordList value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 SearchHotWordList value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull SearchHotWordList value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 SearchHotWordList value) {
+    public long allocationSize_I7RO_PI(@NonNull SearchHotWordList value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // getList() is passed through as is, including when absent; the optional converter decides
         // how absence is sized and encoded.
@@ -51,14 +51,14 @@ public final class FfiConverterTypeSearchHotWordList implements FfiConverterRust
     }
 
     @Override
-    @NonNull2
-    public SearchHotWordList read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public SearchHotWordList read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         return new SearchHotWordList(FfiConverterOptionalSequenceString.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 SearchHotWordList value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull SearchHotWordList value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalSequenceString.INSTANCE.write(value.getList(), buf);

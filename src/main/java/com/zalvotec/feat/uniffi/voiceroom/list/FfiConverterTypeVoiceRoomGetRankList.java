@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The struct has a single field, so its wire form is exactly that of the optional rank item list,
@@ -11,7 +11,7 @@ import unnamed.NonNull2;
  */
 public final class FfiConverterTypeVoiceRoomGetRankList implements FfiConverterRustBuffer<VoiceRoomGetRankList> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomGetRankList INSTANCE = new FfiConverterTypeVoiceRoomGetRankList();
 
     private FfiConverterTypeVoiceRoomGetRankList() {
@@ -19,31 +19,31 @@ public final class FfiConverterTypeVoiceRoomGetRankList implements FfiConverterR
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomGetRankList lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public VoiceRoomGetRankList lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomGetRankList liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public VoiceRoomGetRankList liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 VoiceRoomGetRankList value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull VoiceRoomGetRankList value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 VoiceRoomGetRankList value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull VoiceRoomGetRankList value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 VoiceRoomGetRankList value) {
+    public long allocationSize_I7RO_PI(@NonNull VoiceRoomGetRankList value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // getList() is passed through as is, including when absent; the optional converter decides
         // how absence is sized and encoded.
@@ -51,14 +51,14 @@ public final class FfiConverterTypeVoiceRoomGetRankList implements FfiConverterR
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomGetRankList read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public VoiceRoomGetRankList read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         return new VoiceRoomGetRankList(FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 VoiceRoomGetRankList value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull VoiceRoomGetRankList value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo.INSTANCE.write(value.getList(), buf);

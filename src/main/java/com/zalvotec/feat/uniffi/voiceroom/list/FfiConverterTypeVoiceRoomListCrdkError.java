@@ -4,11 +4,11 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ULongMath;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Errors are written as a 4-byte variant tag followed by that variant's fields. Err is the only
@@ -17,7 +17,7 @@ import unnamed.Unit;
 @SourceDebugExtension("SMAP\nInterfaceVoiceRoomList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceVoiceRoomList.kt\ncom/wodi/feat/uniffi/voiceroom/list/FfiConverterTypeVoiceRoomListCrdkError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2999:1\n1#2:3000\n*E\n")
 public final class FfiConverterTypeVoiceRoomListCrdkError implements FfiConverterRustBuffer<VoiceRoomListCrdkException> {
 
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomListCrdkError INSTANCE = new FfiConverterTypeVoiceRoomListCrdkError();
 
     private FfiConverterTypeVoiceRoomListCrdkError() {
@@ -25,31 +25,31 @@ public final class FfiConverterTypeVoiceRoomListCrdkError implements FfiConverte
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListCrdkException lift(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public VoiceRoomListCrdkException lift(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListCrdkException liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue) {
+    @NonNull
+    public VoiceRoomListCrdkException liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 VoiceRoomListCrdkException value) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull VoiceRoomListCrdkException value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 VoiceRoomListCrdkException value) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull VoiceRoomListCrdkException value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 VoiceRoomListCrdkException value) {
+    public long allocationSize_I7RO_PI(@NonNull VoiceRoomListCrdkException value) {
         Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof VoiceRoomListCrdkException.Err) {
             // The size is the code, plus 4 for the tag, plus the message and info sizes. The tag
@@ -62,8 +62,8 @@ public final class FfiConverterTypeVoiceRoomListCrdkError implements FfiConverte
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListCrdkException read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public VoiceRoomListCrdkException read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Any tag other than 1 means the bytes do not hold this error type, and reading stops with
         // a RuntimeException.
@@ -76,7 +76,7 @@ public final class FfiConverterTypeVoiceRoomListCrdkError implements FfiConverte
     }
 
     @Override
-    public void write(@NonNull2 VoiceRoomListCrdkException value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull VoiceRoomListCrdkException value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         if (value instanceof VoiceRoomListCrdkException.Err) {

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomListDecorateItem to and from its RustBuffer byte layout: twelve fields in one
@@ -13,7 +13,7 @@ import unnamed.NonNull2;
  * order must match the other side of the boundary.
  */
 public final class FfiConverterTypeVoiceRoomListDecorateItem implements FfiConverterRustBuffer<VoiceRoomListDecorateItem> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomListDecorateItem INSTANCE = new FfiConverterTypeVoiceRoomListDecorateItem();
 
     /**
@@ -23,31 +23,31 @@ public final class FfiConverterTypeVoiceRoomListDecorateItem implements FfiConve
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListDecorateItem lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListDecorateItem lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListDecorateItem liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListDecorateItem liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 VoiceRoomListDecorateItem item) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull VoiceRoomListDecorateItem item) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, item);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 VoiceRoomListDecorateItem item) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull VoiceRoomListDecorateItem item) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, item);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 VoiceRoomListDecorateItem value) {
+    public long allocationSize_I7RO_PI(@NonNull VoiceRoomListDecorateItem value) {
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // String sizes depend on content, so the size is worked out for each value rather than
@@ -60,8 +60,8 @@ public final class FfiConverterTypeVoiceRoomListDecorateItem implements FfiConve
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListDecorateItem read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public VoiceRoomListDecorateItem read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         String read = ffiConverterOptionalString.read(buf);
@@ -75,7 +75,7 @@ public final class FfiConverterTypeVoiceRoomListDecorateItem implements FfiConve
     }
 
     @Override
-    public void write(@NonNull2 VoiceRoomListDecorateItem value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull VoiceRoomListDecorateItem value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;

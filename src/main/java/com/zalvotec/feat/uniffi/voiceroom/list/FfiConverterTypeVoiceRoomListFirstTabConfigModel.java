@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomListFirstTabConfigModel, in this order: three optional tab models, an optional
@@ -14,38 +14,38 @@ import unnamed.NonNull2;
  * VoiceRoomListDecorateItem therefore changes this encoding too.
  */
 public final class FfiConverterTypeVoiceRoomListFirstTabConfigModel implements FfiConverterRustBuffer<VoiceRoomListFirstTabConfigModel> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomListFirstTabConfigModel INSTANCE = new FfiConverterTypeVoiceRoomListFirstTabConfigModel();
 
     private FfiConverterTypeVoiceRoomListFirstTabConfigModel() {
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFirstTabConfigModel lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListFirstTabConfigModel lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFirstTabConfigModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListFirstTabConfigModel liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 VoiceRoomListFirstTabConfigModel model) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull VoiceRoomListFirstTabConfigModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, model);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 VoiceRoomListFirstTabConfigModel model) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull VoiceRoomListFirstTabConfigModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, model);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 VoiceRoomListFirstTabConfigModel value) {
+    public long allocationSize_I7RO_PI(@NonNull VoiceRoomListFirstTabConfigModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalTypeVoiceRoomListFirstTabModel ffiConverterOptionalTypeVoiceRoomListFirstTabModel = FfiConverterOptionalTypeVoiceRoomListFirstTabModel.INSTANCE;
         // Each of the three named tabs and the tab list is sized by its optional converter, null
@@ -58,8 +58,8 @@ public final class FfiConverterTypeVoiceRoomListFirstTabConfigModel implements F
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFirstTabConfigModel read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public VoiceRoomListFirstTabConfigModel read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalTypeVoiceRoomListFirstTabModel ffiConverterOptionalTypeVoiceRoomListFirstTabModel = FfiConverterOptionalTypeVoiceRoomListFirstTabModel.INSTANCE;
         VoiceRoomListFirstTabModel read = ffiConverterOptionalTypeVoiceRoomListFirstTabModel.read(buf);
@@ -83,7 +83,7 @@ public final class FfiConverterTypeVoiceRoomListFirstTabConfigModel implements F
      * allocationSize_I7RO_PI counts them.
      */
     @Override
-    public void write(@NonNull2 VoiceRoomListFirstTabConfigModel value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull VoiceRoomListFirstTabConfigModel value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalTypeVoiceRoomListFirstTabModel ffiConverterOptionalTypeVoiceRoomListFirstTabModel = FfiConverterOptionalTypeVoiceRoomListFirstTabModel.INSTANCE;

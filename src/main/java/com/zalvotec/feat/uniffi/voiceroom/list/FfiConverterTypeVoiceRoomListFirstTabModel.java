@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomListFirstTabModel as ten fields: tabId and liveType as ints, tabName, tabType
@@ -13,38 +13,38 @@ import unnamed.NonNull2;
  * well.
  */
 public final class FfiConverterTypeVoiceRoomListFirstTabModel implements FfiConverterRustBuffer<VoiceRoomListFirstTabModel> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomListFirstTabModel INSTANCE = new FfiConverterTypeVoiceRoomListFirstTabModel();
 
     private FfiConverterTypeVoiceRoomListFirstTabModel() {
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFirstTabModel lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListFirstTabModel lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFirstTabModel liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListFirstTabModel liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 VoiceRoomListFirstTabModel model) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull VoiceRoomListFirstTabModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, model);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 VoiceRoomListFirstTabModel model) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull VoiceRoomListFirstTabModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, model);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 VoiceRoomListFirstTabModel value) {
+    public long allocationSize_I7RO_PI(@NonNull VoiceRoomListFirstTabModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // Sums the field sizes in write order. The total must equal what write emits for the same
@@ -55,8 +55,8 @@ public final class FfiConverterTypeVoiceRoomListFirstTabModel implements FfiConv
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFirstTabModel read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public VoiceRoomListFirstTabModel read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         int read = ffiConverterInt.read(buf);
@@ -68,7 +68,7 @@ public final class FfiConverterTypeVoiceRoomListFirstTabModel implements FfiConv
     }
 
     @Override
-    public void write(@NonNull2 VoiceRoomListFirstTabModel value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull VoiceRoomListFirstTabModel value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomListFollowInfo as followList and recommendList, both optional strings,
@@ -12,38 +12,38 @@ import unnamed.NonNull2;
  * as sequences.
  */
 public final class FfiConverterTypeVoiceRoomListFollowInfo implements FfiConverterRustBuffer<VoiceRoomListFollowInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomListFollowInfo INSTANCE = new FfiConverterTypeVoiceRoomListFollowInfo();
 
     private FfiConverterTypeVoiceRoomListFollowInfo() {
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFollowInfo lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListFollowInfo lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFollowInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListFollowInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 VoiceRoomListFollowInfo info) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull VoiceRoomListFollowInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, info);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 VoiceRoomListFollowInfo info) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull VoiceRoomListFollowInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, info);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 VoiceRoomListFollowInfo value) {
+    public long allocationSize_I7RO_PI(@NonNull VoiceRoomListFollowInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         long plus = Strings.wrap(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getFollowList()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRecommendList()));
@@ -53,8 +53,8 @@ public final class FfiConverterTypeVoiceRoomListFollowInfo implements FfiConvert
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFollowInfo read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public VoiceRoomListFollowInfo read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         String read = ffiConverterOptionalString.read(buf);
@@ -66,7 +66,7 @@ public final class FfiConverterTypeVoiceRoomListFollowInfo implements FfiConvert
     }
 
     @Override
-    public void write(@NonNull2 VoiceRoomListFollowInfo value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull VoiceRoomListFollowInfo value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;

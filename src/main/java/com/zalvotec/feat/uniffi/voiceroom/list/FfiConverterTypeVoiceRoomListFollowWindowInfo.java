@@ -2,46 +2,46 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Single-field wrapper. The bytes are just the optional list of follow window items with nothing
  * added, so this converter's size, read and write all delegate to that list's converter.
  */
 public final class FfiConverterTypeVoiceRoomListFollowWindowInfo implements FfiConverterRustBuffer<VoiceRoomListFollowWindowInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomListFollowWindowInfo INSTANCE = new FfiConverterTypeVoiceRoomListFollowWindowInfo();
 
     private FfiConverterTypeVoiceRoomListFollowWindowInfo() {
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFollowWindowInfo lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListFollowWindowInfo lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFollowWindowInfo liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListFollowWindowInfo liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 VoiceRoomListFollowWindowInfo info) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull VoiceRoomListFollowWindowInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, info);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 VoiceRoomListFollowWindowInfo info) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull VoiceRoomListFollowWindowInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, info);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 VoiceRoomListFollowWindowInfo value) {
+    public long allocationSize_I7RO_PI(@NonNull VoiceRoomListFollowWindowInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // A null followList and an empty one are different values. Both are sized by the optional
         // sequence converter.
@@ -49,8 +49,8 @@ public final class FfiConverterTypeVoiceRoomListFollowWindowInfo implements FfiC
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFollowWindowInfo read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public VoiceRoomListFollowWindowInfo read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // A null list read here becomes a VoiceRoomListFollowWindowInfo whose followList is null,
         // not one with an empty list.
@@ -58,7 +58,7 @@ public final class FfiConverterTypeVoiceRoomListFollowWindowInfo implements FfiC
     }
 
     @Override
-    public void write(@NonNull2 VoiceRoomListFollowWindowInfo value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull VoiceRoomListFollowWindowInfo value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfoItem.INSTANCE.write(value.getFollowList(), buf);

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomListFollowWindowInfoItem as three optional strings in the order img, title,
@@ -12,38 +12,38 @@ import unnamed.NonNull2;
  * encodes its elements with this layout.
  */
 public final class FfiConverterTypeVoiceRoomListFollowWindowInfoItem implements FfiConverterRustBuffer<VoiceRoomListFollowWindowInfoItem> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomListFollowWindowInfoItem INSTANCE = new FfiConverterTypeVoiceRoomListFollowWindowInfoItem();
 
     private FfiConverterTypeVoiceRoomListFollowWindowInfoItem() {
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFollowWindowInfoItem lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListFollowWindowInfoItem lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFollowWindowInfoItem liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public VoiceRoomListFollowWindowInfoItem liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 VoiceRoomListFollowWindowInfoItem item) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull VoiceRoomListFollowWindowInfoItem item) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, item);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 VoiceRoomListFollowWindowInfoItem item) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull VoiceRoomListFollowWindowInfoItem item) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, item);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 VoiceRoomListFollowWindowInfoItem value) {
+    public long allocationSize_I7RO_PI(@NonNull VoiceRoomListFollowWindowInfoItem value) {
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // All three fields are strings, so the size depends only on their contents and on which
@@ -53,8 +53,8 @@ public final class FfiConverterTypeVoiceRoomListFollowWindowInfoItem implements 
     }
 
     @Override
-    @NonNull2
-    public VoiceRoomListFollowWindowInfoItem read(@NonNull2 ByteBuffer buf) {
+    @NonNull
+    public VoiceRoomListFollowWindowInfoItem read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The three reads run left to right as constructor arguments, giving img, title, nickName
@@ -63,7 +63,7 @@ public final class FfiConverterTypeVoiceRoomListFollowWindowInfoItem implements 
     }
 
     @Override
-    public void write(@NonNull2 VoiceRoomListFollowWindowInfoItem value, @NonNull2 ByteBuffer buf) {
+    public void write(@NonNull VoiceRoomListFollowWindowInfoItem value, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomListItemListInfo to and from a RustBuffer byte layout. The field order list,
@@ -10,7 +10,7 @@ import unnamed.NonNull2;
  * identical in all three.
  */
 public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConverterRustBuffer<VoiceRoomListItemListInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomListItemListInfo INSTANCE = new FfiConverterTypeVoiceRoomListItemListInfo();
     
     /**
@@ -25,35 +25,35 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
      * the size, write and read steps.
      */
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo lift(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo lift(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo liftFromRustBuffer(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo liftFromRustBuffer(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, info);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, info);
     }
     
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2
+    public long allocationSize_I7RO_PI(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo value) {
         ParameterChecks.checkNotNullParameter(value, "value");
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
@@ -67,8 +67,8 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
     }
     
     @Override
-    public void write(@NonNull2
-    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo value, @NonNull2
+    public void write(@NonNull
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo value, @NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(value, "value");
         ParameterChecks.checkNotNullParameter(buf, "buf");
@@ -82,8 +82,8 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo read(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo read(@NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string;

@@ -2,14 +2,14 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomListSearchInfo: an optional sequence of search items, then an optional
  * placeholder string. Write and read both use that order.
  */
 public final class FfiConverterTypeVoiceRoomListSearchInfo implements FfiConverterRustBuffer<VoiceRoomListSearchInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomListSearchInfo INSTANCE = new FfiConverterTypeVoiceRoomListSearchInfo();
     
     /**
@@ -20,35 +20,35 @@ public final class FfiConverterTypeVoiceRoomListSearchInfo implements FfiConvert
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo lift(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo lift(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo liftFromRustBuffer(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo liftFromRustBuffer(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, info);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, info);
     }
     
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2
+    public long allocationSize_I7RO_PI(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo value) {
         ParameterChecks.checkNotNullParameter(value, "value");
         // The sum of both field sizes. It must match exactly what write puts into the buffer.
@@ -57,8 +57,8 @@ public final class FfiConverterTypeVoiceRoomListSearchInfo implements FfiConvert
     }
     
     @Override
-    public void write(@NonNull2
-    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo value, @NonNull2
+    public void write(@NonNull
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo value, @NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(value, "value");
         ParameterChecks.checkNotNullParameter(buf, "buf");
@@ -69,8 +69,8 @@ public final class FfiConverterTypeVoiceRoomListSearchInfo implements FfiConvert
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo read(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo read(@NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(buf, "buf");
         // Constructor arguments are evaluated left to right, so the reads match the write order.

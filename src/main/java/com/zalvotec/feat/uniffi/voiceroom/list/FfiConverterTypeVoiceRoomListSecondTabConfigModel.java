@@ -1,14 +1,14 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomListSecondTabConfigModel. Its only encoded field is the optional sequence of
  * tabs, so its whole layout is that sequence's layout.
  */
 public final class FfiConverterTypeVoiceRoomListSecondTabConfigModel implements FfiConverterRustBuffer<VoiceRoomListSecondTabConfigModel> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomListSecondTabConfigModel INSTANCE = new FfiConverterTypeVoiceRoomListSecondTabConfigModel();
     
     /**
@@ -22,35 +22,35 @@ public final class FfiConverterTypeVoiceRoomListSecondTabConfigModel implements 
      * Lift and lower come from FfiConverterRustBuffer.DefaultImpls.
      */
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel lift(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel lift(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel liftFromRustBuffer(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel liftFromRustBuffer(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, model);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, model);
     }
     
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2
+    public long allocationSize_I7RO_PI(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel value) {
         ParameterChecks.checkNotNullParameter(value, "value");
         // No other field contributes a size. Adding a field means adding its size here, a write,
@@ -59,8 +59,8 @@ public final class FfiConverterTypeVoiceRoomListSecondTabConfigModel implements 
     }
     
     @Override
-    public void write(@NonNull2
-    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel value, @NonNull2
+    public void write(@NonNull
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel value, @NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(value, "value");
         ParameterChecks.checkNotNullParameter(buf, "buf");
@@ -68,8 +68,8 @@ public final class FfiConverterTypeVoiceRoomListSecondTabConfigModel implements 
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel read(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel read(@NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(buf, "buf");
         // Reads exactly one value, mirroring the single write above.

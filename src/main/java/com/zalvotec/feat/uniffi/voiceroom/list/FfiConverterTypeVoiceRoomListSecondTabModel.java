@@ -2,14 +2,14 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomListSecondTabModel: tabId as an int, then tabName, url and param as optional
  * strings. This order is the byte layout.
  */
 public final class FfiConverterTypeVoiceRoomListSecondTabModel implements FfiConverterRustBuffer<VoiceRoomListSecondTabModel> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomListSecondTabModel INSTANCE = new FfiConverterTypeVoiceRoomListSecondTabModel();
     
     /**
@@ -20,35 +20,35 @@ public final class FfiConverterTypeVoiceRoomListSecondTabModel implements FfiCon
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel lift(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel lift(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel liftFromRustBuffer(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel liftFromRustBuffer(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, model);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel model) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, model);
     }
     
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2
+    public long allocationSize_I7RO_PI(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel value) {
         ParameterChecks.checkNotNullParameter(value, "value");
         long tabIdSize = FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTabId());
@@ -60,8 +60,8 @@ public final class FfiConverterTypeVoiceRoomListSecondTabModel implements FfiCon
     }
     
     @Override
-    public void write(@NonNull2
-    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel value, @NonNull2
+    public void write(@NonNull
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel value, @NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(value, "value");
         ParameterChecks.checkNotNullParameter(buf, "buf");
@@ -75,8 +75,8 @@ public final class FfiConverterTypeVoiceRoomListSecondTabModel implements FfiCon
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel read(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabModel read(@NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string;

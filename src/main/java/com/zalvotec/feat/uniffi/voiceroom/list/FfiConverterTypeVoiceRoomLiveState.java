@@ -2,14 +2,14 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomLiveState. The layout alternates types: ext (string), gameTypeId (int),
  * roomUid (string), state (int), roomId (string).
  */
 public final class FfiConverterTypeVoiceRoomLiveState implements FfiConverterRustBuffer<VoiceRoomLiveState> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomLiveState INSTANCE = new FfiConverterTypeVoiceRoomLiveState();
     
     /**
@@ -20,35 +20,35 @@ public final class FfiConverterTypeVoiceRoomLiveState implements FfiConverterRus
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState lift(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState lift(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState liftFromRustBuffer(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState liftFromRustBuffer(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState state) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, state);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState state) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, state);
     }
     
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2
+    public long allocationSize_I7RO_PI(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState value) {
         ParameterChecks.checkNotNullParameter(value, "value");
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
@@ -62,8 +62,8 @@ public final class FfiConverterTypeVoiceRoomLiveState implements FfiConverterRus
     }
     
     @Override
-    public void write(@NonNull2
-    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState value, @NonNull2
+    public void write(@NonNull
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState value, @NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(value, "value");
         ParameterChecks.checkNotNullParameter(buf, "buf");
@@ -79,8 +79,8 @@ public final class FfiConverterTypeVoiceRoomLiveState implements FfiConverterRus
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState read(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState read(@NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string;

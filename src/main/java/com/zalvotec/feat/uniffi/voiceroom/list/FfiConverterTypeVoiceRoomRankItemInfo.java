@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomRankItemInfo, which has twelve fields: uid, userName, iconImg, rankType, desc,
@@ -10,7 +10,7 @@ import unnamed.NonNull2;
  * read must keep this exact order.
  */
 public final class FfiConverterTypeVoiceRoomRankItemInfo implements FfiConverterRustBuffer<VoiceRoomRankItemInfo> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomRankItemInfo INSTANCE = new FfiConverterTypeVoiceRoomRankItemInfo();
     
     /**
@@ -21,35 +21,35 @@ public final class FfiConverterTypeVoiceRoomRankItemInfo implements FfiConverter
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo lift(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo lift(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo liftFromRustBuffer(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo liftFromRustBuffer(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, info);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo info) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, info);
     }
     
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2
+    public long allocationSize_I7RO_PI(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo value) {
         ParameterChecks.checkNotNullParameter(value, "value");
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
@@ -71,8 +71,8 @@ public final class FfiConverterTypeVoiceRoomRankItemInfo implements FfiConverter
     }
     
     @Override
-    public void write(@NonNull2
-    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo value, @NonNull2
+    public void write(@NonNull
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo value, @NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(value, "value");
         ParameterChecks.checkNotNullParameter(buf, "buf");
@@ -95,8 +95,8 @@ public final class FfiConverterTypeVoiceRoomRankItemInfo implements FfiConverter
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo read(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomRankItemInfo read(@NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString string;

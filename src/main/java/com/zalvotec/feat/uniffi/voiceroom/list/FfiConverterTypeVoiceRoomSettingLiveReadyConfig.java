@@ -2,14 +2,14 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import unnamed.ParameterChecks;
 import unnamed.ULongMath;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Converts VoiceRoomSettingLiveReadyConfig: three permission ints, with the optional
  * anchorLevelPageUrl string between the second and third.
  */
 public final class FfiConverterTypeVoiceRoomSettingLiveReadyConfig implements FfiConverterRustBuffer<VoiceRoomSettingLiveReadyConfig> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeVoiceRoomSettingLiveReadyConfig INSTANCE = new FfiConverterTypeVoiceRoomSettingLiveReadyConfig();
     
     /**
@@ -20,35 +20,35 @@ public final class FfiConverterTypeVoiceRoomSettingLiveReadyConfig implements Ff
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig lift(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig lift(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig liftFromRustBuffer(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig liftFromRustBuffer(@NonNull
     RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig config) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, config);
     }
     
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig config) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, config);
     }
     
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2
+    public long allocationSize_I7RO_PI(@NonNull
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig value) {
         ParameterChecks.checkNotNullParameter(value, "value");
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
@@ -61,8 +61,8 @@ public final class FfiConverterTypeVoiceRoomSettingLiveReadyConfig implements Ff
     }
     
     @Override
-    public void write(@NonNull2
-    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig value, @NonNull2
+    public void write(@NonNull
+    com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig value, @NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(value, "value");
         ParameterChecks.checkNotNullParameter(buf, "buf");
@@ -76,8 +76,8 @@ public final class FfiConverterTypeVoiceRoomSettingLiveReadyConfig implements Ff
     }
     
     @Override
-    @NonNull2
-    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig read(@NonNull2
+    @NonNull
+    public com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomSettingLiveReadyConfig read(@NonNull
     java.nio.ByteBuffer buf) {
         ParameterChecks.checkNotNullParameter(buf, "buf");
         FfiConverterInt fci;

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.JvmStatic;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that exposes each voice room list call as a suspend-style function: every
@@ -14,7 +14,7 @@ import unnamed.Unit;
  * and runs one native future through poll, complete, free and lift.
  */
 public final class InterfaceVoiceRoomListFfi {
-   @NonNull2
+   @NonNull
    public static final InterfaceVoiceRoomListFfi INSTANCE = new InterfaceVoiceRoomListFfi();
 
    /**
@@ -28,8 +28,8 @@ public final class InterfaceVoiceRoomListFfi {
     * negative pages is left to the native side.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object searchWithKeyword(@NonNull2 String keyword, int page, @NonNull2 Continuation<? super VoiceRoomListSearchInfo> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object searchWithKeyword(@NonNull String keyword, int page, @NonNull Continuation<? super VoiceRoomListSearchInfo> continuation) throws VoiceRoomListCrdkException {
       // Arguments are lowered before uniffiRustCallAsync runs, so keyword and page are converted
       // to FFI form while the caller's thread still holds them; the call returns only a future
       // handle to poll, not a result.
@@ -56,8 +56,8 @@ public final class InterfaceVoiceRoomListFfi {
     * strings are passed through rather than rejected here.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getItemListInfo(@NonNull2 String key, @NonNull2 String subKey, int page, @NonNull2 Continuation<? super VoiceRoomListItemListInfo> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getItemListInfo(@NonNull String key, @NonNull String subKey, int page, @NonNull Continuation<? super VoiceRoomListItemListInfo> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_item_list_info(FfiConverterString.INSTANCE.lower(key), FfiConverterString.INSTANCE.lower(subKey), FfiConverterInt.INSTANCE.lower(page)),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -76,8 +76,8 @@ public final class InterfaceVoiceRoomListFfi {
     * because the result is a record lifted from a buffer.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getJoinRooms(int page, @NonNull2 Continuation<? super VoiceRoomListItemListInfo> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getJoinRooms(int page, @NonNull Continuation<? super VoiceRoomListItemListInfo> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_join_rooms(FfiConverterInt.INSTANCE.lower(page)),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -95,8 +95,8 @@ public final class InterfaceVoiceRoomListFfi {
     * Takes page and size separately; both are lowered as plain ints with no range check here.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getFollowRooms(int page, int size, @NonNull2 Continuation<? super VoiceRoomListItemListInfo> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getFollowRooms(int page, int size, @NonNull Continuation<? super VoiceRoomListItemListInfo> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_follow_rooms(FfiConverterInt.INSTANCE.lower(page), FfiConverterInt.INSTANCE.lower(size)),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -115,8 +115,8 @@ public final class InterfaceVoiceRoomListFfi {
     * match the order key, subKey, page.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getFollowInfo(@NonNull2 String key, @NonNull2 String subKey, int page, @NonNull2 Continuation<? super VoiceRoomListFollowInfo> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getFollowInfo(@NonNull String key, @NonNull String subKey, int page, @NonNull Continuation<? super VoiceRoomListFollowInfo> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_follow_info(FfiConverterString.INSTANCE.lower(key), FfiConverterString.INSTANCE.lower(subKey), FfiConverterInt.INSTANCE.lower(page)),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -135,8 +135,8 @@ public final class InterfaceVoiceRoomListFfi {
     * carries state.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getFollowWindowInfo(@NonNull2 Continuation<? super VoiceRoomListFollowWindowInfo> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getFollowWindowInfo(@NonNull Continuation<? super VoiceRoomListFollowWindowInfo> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_follow_window_info(),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -154,8 +154,8 @@ public final class InterfaceVoiceRoomListFfi {
     * Returns the first tab configuration with no arguments.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getFirstTabConfig(@NonNull2 Continuation<? super VoiceRoomListFirstTabConfigModel> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getFirstTabConfig(@NonNull Continuation<? super VoiceRoomListFirstTabConfigModel> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_first_tab_config(),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -173,8 +173,8 @@ public final class InterfaceVoiceRoomListFfi {
     * Returns the rank list shown on the first tab.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getFirstTabRankList(@NonNull2 Continuation<? super VoiceRoomGetRankList> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getFirstTabRankList(@NonNull Continuation<? super VoiceRoomGetRankList> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_first_tab_rank_list(),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -192,8 +192,8 @@ public final class InterfaceVoiceRoomListFfi {
     * Returns the second tab configuration for a key and subKey pair; no page argument is passed.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getSecondTabConfig(@NonNull2 String key, @NonNull2 String subKey, @NonNull2 Continuation<? super VoiceRoomListSecondTabConfigModel> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getSecondTabConfig(@NonNull String key, @NonNull String subKey, @NonNull Continuation<? super VoiceRoomListSecondTabConfigModel> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_second_tab_config(FfiConverterString.INSTANCE.lower(key), FfiConverterString.INSTANCE.lower(subKey)),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -211,8 +211,8 @@ public final class InterfaceVoiceRoomListFfi {
     * Returns the live ready configuration with no arguments.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getLiveReadyConfig(@NonNull2 Continuation<? super VoiceRoomSettingLiveReadyConfig> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getLiveReadyConfig(@NonNull Continuation<? super VoiceRoomSettingLiveReadyConfig> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_live_ready_config(),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -231,8 +231,8 @@ public final class InterfaceVoiceRoomListFfi {
     * back as RustBuffers and are lifted by FfiConverterString.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getLiveReadyPageInfo(int type, @NonNull2 Continuation<? super String> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getLiveReadyPageInfo(int type, @NonNull Continuation<? super String> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_live_ready_page_info(FfiConverterInt.INSTANCE.lower(type)),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -251,8 +251,8 @@ public final class InterfaceVoiceRoomListFfi {
     * is not parsed here.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object checkStatus(@NonNull2 String key, @NonNull2 Continuation<? super String> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object checkStatus(@NonNull String key, @NonNull Continuation<? super String> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_check_status(FfiConverterString.INSTANCE.lower(key)),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -272,8 +272,8 @@ public final class InterfaceVoiceRoomListFfi {
     * than null.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getPartyTagList(@NonNull2 Continuation<? super List<VoiceRoomSettingPartyTag>> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getPartyTagList(@NonNull Continuation<? super List<VoiceRoomSettingPartyTag>> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_party_tag_list(),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -291,8 +291,8 @@ public final class InterfaceVoiceRoomListFfi {
     * Takes an int type and returns the start activity entry record for it.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getLiveStartActEnter(int type, @NonNull2 Continuation<? super VoiceRoomSettingLiveStartActEnter> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getLiveStartActEnter(int type, @NonNull Continuation<? super VoiceRoomSettingLiveStartActEnter> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_live_start_act_enter(FfiConverterInt.INSTANCE.lower(type)),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -311,8 +311,8 @@ public final class InterfaceVoiceRoomListFfi {
     * ReadyLiveRoomRequestParams because the converter writes every field.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object readyLiveRoom(@NonNull2 ReadyLiveRoomRequestParams params, @NonNull2 Continuation<? super String> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object readyLiveRoom(@NonNull ReadyLiveRoomRequestParams params, @NonNull Continuation<? super String> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_ready_live_room(((FfiConverterRustBuffer<ReadyLiveRoomRequestParams>)FfiConverterTypeReadyLiveRoomRequestParams.INSTANCE).lower(params)),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -330,8 +330,8 @@ public final class InterfaceVoiceRoomListFfi {
     * Returns the search hot word list with no arguments.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getSearchHotWordList(@NonNull2 Continuation<? super SearchHotWordList> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getSearchHotWordList(@NonNull Continuation<? super SearchHotWordList> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_search_hot_word_list(),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -350,8 +350,8 @@ public final class InterfaceVoiceRoomListFfi {
     * keyword or page.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getSearchInfo(@NonNull2 Continuation<? super VoiceRoomListSearchInfo> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getSearchInfo(@NonNull Continuation<? super VoiceRoomListSearchInfo> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_search_info(),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);
@@ -369,8 +369,8 @@ public final class InterfaceVoiceRoomListFfi {
     * Looks up the live state for one id; the id string is lowered unchanged.
     */
    @JvmStatic
-   @Nullable2
-   public static final Object getLiveState(@NonNull2 String id, @NonNull2 Continuation<? super VoiceRoomLiveState> continuation) throws VoiceRoomListCrdkException {
+   @Nullable
+   public static final Object getLiveState(@NonNull String id, @NonNull Continuation<? super VoiceRoomLiveState> continuation) throws VoiceRoomListCrdkException {
       return InterfaceVoiceRoomListKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_interface_voice_room_list_fn_func_get_live_state(FfiConverterString.INSTANCE.lower(id)),
             (future, callback, callbackData) -> {
                UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_interface_voice_room_list_rust_future_poll_rust_buffer(future, callback, callbackData);

@@ -12,9 +12,9 @@ import im.zego.zegoexpress.entity.ZegoLogConfig;
 
 import unnamed.EngineConfig;
 import unnamed.Logger;
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class ZegoEngineHolder {
 

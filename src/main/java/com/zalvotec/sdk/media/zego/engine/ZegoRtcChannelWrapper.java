@@ -29,11 +29,11 @@ import unnamed.ChannelEventAdapter;
 import unnamed.AudioVolumeListener;
 import unnamed.EngineConfig;
 import unnamed.Logger;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.Nullable;
 import unnamed.RtcEngineWrapper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 @SourceDebugExtension("SMAP\nZegoRtcChannelWrapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ZegoRtcChannelWrapper.kt\ncom/wodi/sdk/media/zego/engine/ZegoRtcChannelWrapper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,308:1\n1869#2,2:309\n*S KotlinDebug\n*F\n+ 1 ZegoRtcChannelWrapper.kt\ncom/wodi/sdk/media/zego/engine/ZegoRtcChannelWrapper\n*L\n261#1:309,2\n*E\n")
 public final class ZegoRtcChannelWrapper extends RtcEngineWrapper {

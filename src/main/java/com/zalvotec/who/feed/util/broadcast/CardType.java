@@ -2,8 +2,8 @@ package com.zalvotec.who.feed.util.broadcast;
 
 import kotlin.enums.a;
 
-import unnamed.EnumEntries;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import androidx.annotation.NonNull;
 
 /**
  * Each constant carries a fixed integer code returned by getType(), so reordering constants does
@@ -20,7 +20,7 @@ public enum CardType {
         this.type = type;
     }
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<CardType> getEntries() {
         return $ENTRIES;
     }

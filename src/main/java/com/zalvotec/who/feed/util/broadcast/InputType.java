@@ -2,8 +2,8 @@ package com.zalvotec.who.feed.util.broadcast;
 
 import kotlin.enums.a;
 
-import unnamed.EnumEntries;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import androidx.annotation.NonNull;
 
 /**
  * Exactly one of isEmoji, isIme and isNone is true for any value; TEXT is the one reported by
@@ -16,7 +16,7 @@ public enum InputType {
 
     private static final EnumEntries $ENTRIES = a.c(values());
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<InputType> getEntries() {
         return $ENTRIES;
     }

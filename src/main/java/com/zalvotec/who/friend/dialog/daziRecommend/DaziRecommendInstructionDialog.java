@@ -8,8 +8,8 @@ import com.zalvotec.common.core.base.fragment.dialog.BaseMVVMDialogFragment;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.databinding.DaziRecommendInstructionDialogBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * 搭子推荐说明弹窗
@@ -21,7 +21,7 @@ public final class DaziRecommendInstructionDialog extends BaseMVVMDialogFragment
      * single button that dismisses it.
      */
     public static final int STABILITY = 0;
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     @Override
@@ -60,7 +60,7 @@ public final class DaziRecommendInstructionDialog extends BaseMVVMDialogFragment
         public Companion() {
         }
 
-        @NonNull2
+        @NonNull
         public final DaziRecommendInstructionDialog create() {
             return new DaziRecommendInstructionDialog();
         }

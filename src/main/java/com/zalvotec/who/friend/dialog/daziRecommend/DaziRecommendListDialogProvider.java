@@ -11,7 +11,7 @@ import com.zalvotec.sdk.router.provider.DialogProvider;
 import java.util.Map;
 
 import unnamed.FragmentDialogHelper;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 1)
 @Route(path = "/chat/partnerRecommend")
@@ -19,17 +19,17 @@ public final class DaziRecommendListDialogProvider implements DialogProvider {
     public static final int STABILITY = 0;
 
     @Override
-    public void showDialog(@Nullable2 Activity activity, @Nullable2 String str) {
+    public void showDialog(@Nullable Activity activity, @Nullable String str) {
     }
 
     @Override
-    public void showDialogWithParams(@Nullable2 Activity activity, @Nullable2 Map<String, String> map) {
+    public void showDialogWithParams(@Nullable Activity activity, @Nullable Map<String, String> map) {
         // The param map is ignored; the list dialog is always created fresh and shown under this
         // fixed tag.
         FragmentDialogHelper.show(DaziRecommendListDialog.Companion.create(), activity, "DaziRecommendDialog_unify");
     }
 
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
     }
 }

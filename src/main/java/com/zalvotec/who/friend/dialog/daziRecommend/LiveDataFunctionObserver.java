@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResultCallback8;
 
 /**
@@ -25,7 +25,7 @@ public final class LiveDataFunctionObserver implements Observer, FunctionAdapter
     }
 
     @Override
-    public final boolean equals(@Nullable2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
          // Equal only to another Observer that is also a FunctionAdapter with an equal delegate;
          // any other object is never equal.
          if  ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
@@ -37,7 +37,7 @@ public final class LiveDataFunctionObserver implements Observer, FunctionAdapter
 
 
     @Override
-    @NonNull2
+    @NonNull
     public final ResultCallback8<?> getFunctionDelegate() {
         return this.function;
     }

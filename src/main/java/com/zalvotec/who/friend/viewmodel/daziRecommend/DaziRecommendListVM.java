@@ -20,8 +20,8 @@ import kotlin.enums.EnumEntriesKt;
 import unnamed.ChatApiService2;
 import unnamed.EnumEntryList;
 import unnamed.HttpResultCallback2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SchedulerProvider2;
 import unnamed.Subscription;
 import unnamed.SubscriptionHolder;
@@ -39,47 +39,47 @@ public final class DaziRecommendListVM extends ViewModel {
     /**
      * Latest list request; it is also added to compositeSubscription, so onCleared cancels it.
      */
-    @Nullable2
+    @Nullable
     public Subscription currentRequest;
     
-    @NonNull2
+    @NonNull
     public final SubscriptionHolder compositeSubscription = new SubscriptionHolder();
     
-    @NonNull2
+    @NonNull
     public final MutableLiveData<java.util.List<DaziRecommendInfo>> recommendsLiveData = new MutableLiveData<>();
     
-    @NonNull2
+    @NonNull
     public final MutableLiveData<DaziRecommendListVM.UI_STATE> uiStateLiveData = new DaziRecommendListVM$_uiStateLiveData$1();
     
-    @NonNull2
+    @NonNull
     public final MutableLiveData<java.lang.Boolean> recommendStateLiveData = new MutableLiveData<>();
     
-    @NonNull2
+    @NonNull
     public final MutableLiveData<java.lang.Boolean> actionResultLiveData = new MutableLiveData<>();
     
-    @NonNull2
+    @NonNull
     public final MutableLiveData<java.util.List<DaziFilterItem>> filterItemsLiveData = new MutableLiveData<>();
     
-    @NonNull2
+    @NonNull
     public final LiveData<java.util.List<DaziRecommendInfo>> recommendsData = recommendsLiveData;
     
-    @NonNull2
+    @NonNull
     public final LiveData<DaziRecommendListVM.UI_STATE> uiStateData = uiStateLiveData;
     
-    @NonNull2
+    @NonNull
     public final LiveData<java.lang.Boolean> recommendStateData = recommendStateLiveData;
     
-    @NonNull2
+    @NonNull
     public final LiveData<java.lang.Boolean> actionResultData = actionResultLiveData;
     
-    @NonNull2
+    @NonNull
     public final LiveData<java.util.List<DaziFilterItem>> filterItemsData = filterItemsLiveData;
     
     /**
      * MATCHING while a list fetch is outstanding; showContent and showFail store their state here
      * instead of showing it until handlePendingState consumes it.
      */
-    @NonNull2
+    @NonNull
     public DaziRecommendListVM.UI_STATE pendingUiState = DaziRecommendListVM.UI_STATE.NONE;
     
     /**
@@ -143,7 +143,7 @@ public final class DaziRecommendListVM extends ViewModel {
         vm.fetchRecommendList((mask & 1) != 0 ? "" : daziIds, (mask & 2) != 0 ? false : isManual);
     }
     
-    public final void fetchRecommendList(@NonNull2
+    public final void fetchRecommendList(@NonNull
     java.lang.String daziIds, boolean isManual) {
         // Set before the request so a result arriving during matching is deferred rather than
         // shown.
@@ -199,7 +199,7 @@ public final class DaziRecommendListVM extends ViewModel {
         compositeSubscription.add(subscription);
     }
     
-    public final void requestFollow(@NonNull2
+    public final void requestFollow(@NonNull
     java.lang.String targetUid) {
         // Publishes true on success; both server failure and exception publish false.
         Subscription subscription = ChatApiService2.getInstance().followDazi(targetUid)
@@ -245,27 +245,27 @@ public final class DaziRecommendListVM extends ViewModel {
         }));
     }
     
-    @NonNull2
+    @NonNull
     public final LiveData<java.util.List<DaziRecommendInfo>> getRecommendsLiveData() {
         return recommendsData;
     }
     
-    @NonNull2
+    @NonNull
     public final LiveData<DaziRecommendListVM.UI_STATE> getUiStateData() {
         return uiStateData;
     }
     
-    @NonNull2
+    @NonNull
     public final LiveData<java.lang.Boolean> getRecommendStateLiveData() {
         return recommendStateData;
     }
     
-    @NonNull2
+    @NonNull
     public final LiveData<java.lang.Boolean> getActionResultLiveData() {
         return actionResultData;
     }
     
-    @NonNull2
+    @NonNull
     public final LiveData<java.util.List<DaziFilterItem>> getFilterItemsLiveData() {
         return filterItemsData;
     }
@@ -285,7 +285,7 @@ public final class DaziRecommendListVM extends ViewModel {
         
         private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
         
-        @NonNull2
+        @NonNull
         public static EnumEntryList<DaziRecommendListVM.UI_STATE> getEntries() {
             return $ENTRIES;
         }

@@ -21,11 +21,11 @@ import unnamed.MethodMarker;
 import unnamed.AppInfoSpManager;
 import unnamed.ColorParser2;
 import unnamed.ViewClickBinder;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.EventReporter2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 0)
 public final class FriendShipView extends ConstraintLayout {

@@ -1,6 +1,6 @@
 package com.zalvotec.who.game.cocos.bean;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Add-friend request. Neither action nor toUid is checked for null here.

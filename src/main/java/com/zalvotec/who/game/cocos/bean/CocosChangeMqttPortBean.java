@@ -1,7 +1,7 @@
 package com.zalvotec.who.game.cocos.bean;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * MQTT connection settings. port and keepAlive arrive as Strings and must be parsed before numeric

@@ -3,7 +3,7 @@ package com.zalvotec.who.game.cocos.bean;
 import java.util.List;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * uids may be null. showToast is 0 when absent.

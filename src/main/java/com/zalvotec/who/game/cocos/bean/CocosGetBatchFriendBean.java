@@ -1,7 +1,7 @@
 package com.zalvotec.who.game.cocos.bean;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * count and idx are Strings and must be parsed before use as numbers.

@@ -1,6 +1,6 @@
 package com.zalvotec.who.game.cocos.bean;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * interval is 0 when absent. roomId and subType may be null.

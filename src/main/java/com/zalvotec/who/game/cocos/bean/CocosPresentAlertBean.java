@@ -1,6 +1,6 @@
 package com.zalvotec.who.game.cocos.bean;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * context here is a plain String, unrelated to android.content.Context.

@@ -1,7 +1,7 @@
 package com.zalvotec.who.game.cocos.bean;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * All fields are public and nullable, with no checks.

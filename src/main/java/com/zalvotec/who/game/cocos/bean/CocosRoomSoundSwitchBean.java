@@ -2,7 +2,7 @@ package com.zalvotec.who.game.cocos.bean;
 
 import java.io.Serializable;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Serializable, so the nested data class must be too. A non-serializable field there would throw

@@ -2,7 +2,7 @@ package com.zalvotec.who.game.cocos.bean;
 
 import com.google.gson.JsonElement;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * param stays a raw JsonElement so any JSON shape passes through. path and sign may be null.

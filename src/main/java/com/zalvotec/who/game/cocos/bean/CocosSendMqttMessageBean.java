@@ -1,6 +1,6 @@
 package com.zalvotec.who.game.cocos.bean;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * topic, cmd, tid and message are all nullable, with no checks here.

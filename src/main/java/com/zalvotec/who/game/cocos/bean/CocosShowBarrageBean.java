@@ -5,7 +5,7 @@ import com.zalvotec.sdk.headerdress.bean.HeadDressBean;
 
 import java.util.List;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public final class CocosShowBarrageBean {
    /**

@@ -4,7 +4,7 @@ import com.zalvotec.who.game.bean.CocosShowKeyboardBodyBean;
 
 import java.io.Serializable;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Serializable, so body must stay serializable, which CocosShowKeyboardBodyBean is. channel and

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Map;
 
 import unnamed.FieldAnnotation;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * uids may be null. groupId is a long, and the int fields are 0 when absent.

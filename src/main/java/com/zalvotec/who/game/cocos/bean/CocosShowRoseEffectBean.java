@@ -1,6 +1,6 @@
 package com.zalvotec.who.game.cocos.bean;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * during and rate are Strings and must be parsed before any numeric use. file may be null.

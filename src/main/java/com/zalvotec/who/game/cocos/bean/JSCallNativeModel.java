@@ -2,7 +2,7 @@ package com.zalvotec.who.game.cocos.bean;
 
 import com.google.gson.JsonElement;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * parameter stays a raw JsonElement so each identifier can carry its own shape. Either field may

@@ -23,7 +23,7 @@ import unnamed.SchedulerProvider;
 import unnamed.IoScheduler;
 import unnamed.AppConfig4;
 import unnamed.ResultMapper2;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.DensityUtils;
 import unnamed.ClickAction;
 import unnamed.ViewClickObservable;

@@ -30,12 +30,12 @@ import unnamed.AppInfoSpManager;
 import unnamed.ColorParser2;
 import unnamed.EventReporter2;
 import unnamed.GameRouter;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ToastUtil2;
 import unnamed.ViewClickBinder;
 import unnamed.ViewVisibility;
@@ -45,7 +45,7 @@ import unnamed.ViewVisibility;
 public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSomeonePlayV2, LayoutFindPlayV2VoiceRoomBinding> {
     public static final int $stable = 0;
 
-    public FindPlayVoiceRoomViewBinder(@NonNull2 Context context) {
+    public FindPlayVoiceRoomViewBinder(@NonNull Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -182,7 +182,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
     }
 
     @Override
-    public void bind(@Nullable2 MvvmViewHolder<FindSomeonePlayV2> holder, @Nullable2 final FindSomeonePlayV2 data, int position) {
+    public void bind(@Nullable MvvmViewHolder<FindSomeonePlayV2> holder, @Nullable final FindSomeonePlayV2 data, int position) {
         super.bind(holder, data, position);
         SkinManager.getInstance().applySkin(((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot());
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).cardView.setCardBackgroundColor(SkinManager.getInstance().getSkinResources().getColor("bg_b10_color"));
@@ -297,7 +297,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
      * cards do no drawing work.
      */
     @Override
-    public void onViewAttachedToWindow(@NonNull2 View v) {
+    public void onViewAttachedToWindow(@NonNull View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         super.onViewAttachedToWindow(v);
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.startAnim();
@@ -306,7 +306,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NonNull2 View v) {
+    public void onViewDetachedFromWindow(@NonNull View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         super.onViewDetachedFromWindow(v);
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.stopAnim();

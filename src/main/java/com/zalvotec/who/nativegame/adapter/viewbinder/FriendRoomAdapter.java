@@ -10,8 +10,8 @@ import com.zalvotec.who.nativegame.databinding.ItemSecondGameItemBinding;
 
 import java.util.List;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkinManager;
 
 /**
@@ -20,17 +20,17 @@ import unnamed.SkinManager;
 
 public final class FriendRoomAdapter extends RecyclerView.Adapter<FriendRoomHolder> {
 
-    @NonNull2
+    @NonNull
     public final List<FriendRoom> items;
 
-    @Nullable2
+    @Nullable
     public final String entrance;
 
     /**
      * Stores the list itself rather than a copy, so the caller must call the notify methods after
      * changing it.
      */
-    public FriendRoomAdapter(@NonNull2 List<FriendRoom> list, @Nullable2 String entrance) {
+    public FriendRoomAdapter(@NonNull List<FriendRoom> list, @Nullable String entrance) {
         super();
         this.items = list;
         this.entrance = entrance;
@@ -43,16 +43,16 @@ public final class FriendRoomAdapter extends RecyclerView.Adapter<FriendRoomHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 FriendRoomHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FriendRoomHolder holder, int position) {
         // The position comes from RecyclerView and lies in 0..size-1 only while the list matches
         // what the adapter was last told.
         FriendRoom friendRoom = items.get(position);
         holder.bindRoom(friendRoom);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public FriendRoomHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public FriendRoomHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 加载布局
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.

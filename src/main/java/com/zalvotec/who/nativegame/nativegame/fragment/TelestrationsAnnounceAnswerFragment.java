@@ -69,14 +69,13 @@ import unnamed.ImageTransition;
 import unnamed.IoScheduler;
 import unnamed.ItemViewTypeFactory;
 import unnamed.NeedsPermission;
-import unnamed.NonNull2;
 import unnamed.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
 import unnamed.OnPermissionNeverAskAgain;
 import unnamed.PermissionDispatcher;
 import unnamed.SchedulerProvider;
 import unnamed.StringUtils6;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 
@@ -710,7 +709,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         }
     }
 
-    public void sure(@NonNull2 String filePath) {
+    public void sure(@NonNull String filePath) {
         EventPublishFeed eventPublishFeed = new EventPublishFeed();
         eventPublishFeed.imgUri = filePath;
         eventPublishFeed.saveFeed = 1;

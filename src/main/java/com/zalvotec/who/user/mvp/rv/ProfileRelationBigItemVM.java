@@ -22,8 +22,8 @@ import com.zalvotec.who.user.databinding.ItemUserProfileRelation2BigBinding;
 
 import unnamed.ColorParser2;
 import unnamed.GameRouter;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.RouteNavigator;
 import unnamed.StringUtils3;
 import unnamed.ViewClickBinder;
@@ -36,7 +36,7 @@ import unnamed.ViewVisibility;
 public final class ProfileRelationBigItemVM
         extends BaseMvvmItemViewModel<BigRelationCard, ItemUserProfileRelation2BigBinding> {
 
-    public ProfileRelationBigItemVM(@NonNull2 Context context) {
+    public ProfileRelationBigItemVM(@NonNull Context context) {
         super(context);
     }
 
@@ -46,7 +46,7 @@ public final class ProfileRelationBigItemVM
     }
 
     @Override
-    public void bind(@Nullable2 MvvmViewHolder<BigRelationCard> holder, @Nullable2 BigRelationCard data, int position) {
+    public void bind(@Nullable MvvmViewHolder<BigRelationCard> holder, @Nullable BigRelationCard data, int position) {
         super.bind(holder, data, position);
 
         // 1. 背景 (与小卡片一致), 最后两个参数使用默认值

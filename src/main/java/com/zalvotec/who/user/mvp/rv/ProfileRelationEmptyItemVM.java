@@ -9,7 +9,7 @@ import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.bean.RelationEmpty;
 import com.zalvotec.who.user.databinding.ItemUserProfileEmptyRelationBinding;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 空态 item (ItemUserProfileEmptyRelationBinding)
@@ -22,7 +22,7 @@ public final class ProfileRelationEmptyItemVM
      * This item only inflates the empty-state layout; with no bind override, it shows static
      * content.
      */
-    public ProfileRelationEmptyItemVM(@NonNull2 Context context) {
+    public ProfileRelationEmptyItemVM(@NonNull Context context) {
         super(context);
     }
 

@@ -16,8 +16,8 @@ import com.zalvotec.who.user.databinding.ItemUserProfileRelation2Binding;
 
 import unnamed.ColorParser2;
 import unnamed.GameRouter;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.RouteNavigator;
 import unnamed.ViewClickBinder;
 
@@ -25,7 +25,7 @@ import unnamed.ViewClickBinder;
 public final class ProfileRelationSmallItemVM
         extends BaseMvvmItemViewModel<SmallRelationCard, ItemUserProfileRelation2Binding> {
 
-    public ProfileRelationSmallItemVM(@NonNull2 Context context) {
+    public ProfileRelationSmallItemVM(@NonNull Context context) {
         super(context);
     }
 
@@ -35,7 +35,7 @@ public final class ProfileRelationSmallItemVM
     }
 
     @Override
-    public void bind(@Nullable2 MvvmViewHolder<SmallRelationCard> holder, @Nullable2 SmallRelationCard data, int position) {
+    public void bind(@Nullable MvvmViewHolder<SmallRelationCard> holder, @Nullable SmallRelationCard data, int position) {
         super.bind(holder, data, position);
 
         // With null data nothing is bound, so a recycled view keeps whatever the previous card

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvotec.sdk.headerdress.HeaderDressView;
 import com.zalvotec.sdk.svga.SVGAPlayerImageView;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 滑动时的 SVGA 管理 Listener
@@ -30,7 +30,7 @@ public final class RelationSvgaScrollListener extends RecyclerView.OnScrollListe
     }
 
     @Override
-    public void onScrollStateChanged(@NonNull2 RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The shared enabled flag is set before resuming, so bind calls during idle may start

@@ -19,7 +19,6 @@ import unnamed.Subscription;
 import unnamed.DialogDelegate;
 import unnamed.DialogDelegateImpl;
 import unnamed.SkinResources;
-import unnamed.NonNull2;
 
 /**
  * 底部弹窗基类
@@ -216,7 +215,7 @@ public class BaseBottomSheetDialogFragment<Args extends BaseArgs>
     delegate.addUrls(urls);
   }
 
-  @NonNull2
+  @NonNull
   @Override
   public SkinResources getSkinResources() {
     return delegate.getSkinResources();

@@ -21,7 +21,6 @@ import com.zalvotec.who.voiceroom.R;
 import unnamed.DensityUtils;
 import unnamed.DialogDelegate;
 import unnamed.DialogHost;
-import unnamed.NonNull2;
 import unnamed.Preconditions3;
 import unnamed.SkinResources;
 import unnamed.Subscription;
@@ -151,7 +150,7 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
         return delegate.getVisitor();
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public SkinResources getDelegateState() {
         return delegate.getDelegateState();

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * <pre>
@@ -21,7 +21,7 @@ public interface LifecycleAbility extends LifecycleObserver {
      */
     @CallSuper
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    void onAny(@NonNull2 LifecycleOwner owner, @NonNull2 Lifecycle.Event event);
+    void onAny(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event);
 
     @CallSuper
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -50,37 +50,37 @@ public interface LifecycleAbility extends LifecycleObserver {
     final class LifecycleAbilityDefaults {
         @CallSuper
         @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-        public static void onAny(@NonNull2 LifecycleAbility lifecycleAbility, @NonNull2 LifecycleOwner owner, @NonNull2 Lifecycle.Event event) {
+        public static void onAny(@NonNull LifecycleAbility lifecycleAbility, @NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
         }
 
         @CallSuper
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        public static void onCreate(@NonNull2 LifecycleAbility lifecycleAbility) {
+        public static void onCreate(@NonNull LifecycleAbility lifecycleAbility) {
         }
 
         @CallSuper
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
-        public static void onStart(@NonNull2 LifecycleAbility lifecycleAbility) {
+        public static void onStart(@NonNull LifecycleAbility lifecycleAbility) {
         }
 
         @CallSuper
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        public static void onResume(@NonNull2 LifecycleAbility lifecycleAbility) {
+        public static void onResume(@NonNull LifecycleAbility lifecycleAbility) {
         }
 
         @CallSuper
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        public static void onPause(@NonNull2 LifecycleAbility lifecycleAbility) {
+        public static void onPause(@NonNull LifecycleAbility lifecycleAbility) {
         }
 
         @CallSuper
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-        public static void onStop(@NonNull2 LifecycleAbility lifecycleAbility) {
+        public static void onStop(@NonNull LifecycleAbility lifecycleAbility) {
         }
 
         @CallSuper
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        public static void onDestroy(@NonNull2 LifecycleAbility lifecycleAbility) {
+        public static void onDestroy(@NonNull LifecycleAbility lifecycleAbility) {
         }
     }
 }

@@ -25,18 +25,18 @@ import java.util.HashMap;
 import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import unnamed.CountdownTimer;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils2;
 import unnamed.EventReporter2;
 import unnamed.Function2;
-import unnamed.JvmOverloads;
-import unnamed.JvmStatic;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
 import unnamed.StringExtKt;
 import unnamed.TimeFormatUtil;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 倒计时资源位视图
@@ -47,31 +47,31 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
     /**
      * A single shared instance backs the static reportPopupOpen.
      */
-    @NonNull2
+    @NonNull
     public static final PopupStats popupStats = new PopupStats(null);
 
-    @Nullable2
+    @Nullable
     public TextView timeText;
 
-    @Nullable2
+    @Nullable
     public SVGAPlayerImageView animatorView;
 
-    @NonNull2
+    @NonNull
     public final CountdownTimer timer;
 
-    @Nullable2
+    @Nullable
     public Function2<? super Integer, ? super CountdownResource, Unit> timerCallback;
 
-    @NonNull2
+    @NonNull
     public String boundUniqueId;
 
-    @Nullable2
+    @Nullable
     public CountdownResource resource;
 
     public boolean countdownVisible;
 
     @JvmOverloads
-    public CountdownResourceView(@NonNull2 Context context) {
+    public CountdownResourceView(@NonNull Context context) {
         this(context, null, 2, null);
     }
 
@@ -84,7 +84,7 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
     }
 
     @JvmOverloads
-    public CountdownResourceView(@NonNull2 final Context context, @Nullable2 AttributeSet attributeSet) {
+    public CountdownResourceView(@NonNull final Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
 
         this.timer = new CountdownTimer();
@@ -118,15 +118,15 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
     }
 
     @JvmStatic
-    public static final void reportPopupOpen(@Nullable2 String type, @Nullable2 String detail) {
+    public static final void reportPopupOpen(@Nullable String type, @Nullable String detail) {
         popupStats.reportPopupOpen(type, detail);
     }
 
-    public final void setTimerCallback(@Nullable2 Function2<? super Integer, ? super CountdownResource, Unit> function2) {
+    public final void setTimerCallback(@Nullable Function2<? super Integer, ? super CountdownResource, Unit> function2) {
         this.timerCallback = function2;
     }
 
-    @Nullable2
+    @Nullable
     public final Function2<Integer, CountdownResource, Unit> getTimerCallback() {
         // The callback is stored with wildcard bounds, so casting it back to the exact type is
         // unchecked.
@@ -142,7 +142,7 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
         this.timer.cancel();
     }
 
-    public final void bindResource(@NonNull2 CountdownResource countdownResource) {
+    public final void bindResource(@NonNull CountdownResource countdownResource) {
         // Layout is inflated only on the first bind, when the view has no children yet. Later
         // binds reuse the same timeText and animatorView.
         if (getChildCount() == 0) {
@@ -291,7 +291,7 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
         }
 
         @JvmStatic
-        public final void reportPopupOpen(@Nullable2 String type, @Nullable2 String detail) {
+        public final void reportPopupOpen(@Nullable String type, @Nullable String detail) {
             AppConfig appConfig = AppConfig.INSTANCE;
             String str = appConfig.isRadioRoom() ? "diantai_live_room"
                     : appConfig.isVideoRoom() ? "video_live_room"

@@ -38,8 +38,8 @@ import unnamed.JsonParser2;
 import unnamed.PVPGameBridge;
 import unnamed.AppInfoSpManager;
 import unnamed.PairFactory;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.SchedulerProvider2;
 
 /**
@@ -50,16 +50,16 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 
 	// Single shared instance; all state lives in static fields, so every room using this class
 	// shares one panel, one config and one background-music session.
-	@NonNull2
+	@NonNull
 	public static final PVPManager instance = new PVPManager();
 
-	@Nullable2
+	@Nullable
 	public static ViewStub viewStub;
 
-	@Nullable2
+	@Nullable
 	public static PVPView pvpView;
 
-	@Nullable2
+	@Nullable
 	public static PVPFloatView floatView;
 
 	public static int mainPanelTopMargin;
@@ -76,10 +76,10 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 
 	public static boolean configReady;
 
-	@Nullable2
+	@Nullable
 	public static PVPStatus status;
 
-	@Nullable2
+	@Nullable
 	public static PVPConfig config;
 
 	/**
@@ -95,20 +95,20 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 
 	// Empty string means no background music; stopBgMusic and replayBgMusic do nothing while it is
 	// empty.
-	@NonNull2
+	@NonNull
 	public static String bgMusicUrl = "";
 
 	public static boolean bgMusicPlaying;
 
-	@NonNull2
+	@NonNull
 	public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-	@Nullable2
+	@Nullable
 	public static AudioVolumeListener audioMixingListener;
 
 	// Web callback waiting for the first playing or failed state of the current track; cleared
 	// once answered so it fires only once.
-	@Nullable2
+	@Nullable
 	public static Object replyTarget;
 
 	private PVPManager() {
@@ -116,7 +116,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 	}
 
 	// A null float panel is still stored, which clears any earlier one.
-	public final void bindViews(@Nullable2 ViewStub stub, @Nullable2 PVPFloatView floatPanel) {
+	public final void bindViews(@Nullable ViewStub stub, @Nullable PVPFloatView floatPanel) {
 		viewStub = stub;
 		floatView = floatPanel;
 		if (floatPanel == null) {
@@ -155,7 +155,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		status = null;
 	}
 
-	public final void onWebReceivedError(int code, @NonNull2 String description, @NonNull2 String failingUrl) {
+	public final void onWebReceivedError(int code, @NonNull String description, @NonNull String failingUrl) {
 		QY0.p(description, "description");
 		QY0.p(failingUrl, "failingUrl");
 		PVPView pvpView = PVPManager.pvpView;
@@ -173,7 +173,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 
 	// Empty data leaves the current config and views untouched. A config that fails to parse or
 	// has modeStatus 0 tears the feature down instead of showing it.
-	public final void onReceiveConfig(@Nullable2 String data) {
+	public final void onReceiveConfig(@Nullable String data) {
 		if (TextUtils.isEmpty(data)) {
 			return;
 		}
@@ -255,7 +255,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		}
 	}
 
-	public final void receiveMessage(@Nullable2 String cmd, @Nullable2 JsonElement data, @Nullable2 Object callBack) {
+	public final void receiveMessage(@Nullable String cmd, @Nullable JsonElement data, @Nullable Object callBack) {
 		VoiceRoomLog.info("receivePVPMessage  CMD:" + cmd + "  data:" + data);
 
 		if (cmd == null) {
@@ -415,7 +415,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		mainHandler.removeCallbacksAndMessages(null);
 	}
 
-	public final void sendMessageToWeb(@NonNull2 String cmd, @NonNull2 JSONObject data) {
+	public final void sendMessageToWeb(@NonNull String cmd, @NonNull JSONObject data) {
 		QY0.p(cmd, "cmd");
 		QY0.p(data, "json");
 
@@ -554,27 +554,27 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		return playState;
 	}
 
-	@NonNull2
+	@NonNull
 	public final String getBgMusicUrl() {
 		return bgMusicUrl;
 	}
 
-	public final void setBgMusicUrl(@NonNull2 String str) {
+	public final void setBgMusicUrl(@NonNull String str) {
 		QY0.p(str, "<set-?>");
 		bgMusicUrl = str;
 	}
 
-	@NonNull2
+	@NonNull
 	public final Handler getMainHandler() {
 		return mainHandler;
 	}
 
-	@Nullable2
+	@Nullable
 	public final Object getReplyTarget() {
 		return replyTarget;
 	}
 
-	public final void setReplyTarget(@Nullable2 Object obj) {
+	public final void setReplyTarget(@Nullable Object obj) {
 		replyTarget = obj;
 	}
 
@@ -582,12 +582,12 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		bgMusicPlaying = playing;
 	}
 
-	@Nullable2
+	@Nullable
 	public final AudioVolumeListener getAudioMixingListener() {
 		return audioMixingListener;
 	}
 
-	public final void setAudioMixingListener(@Nullable2 AudioVolumeListener audioVolumeListener) {
+	public final void setAudioMixingListener(@Nullable AudioVolumeListener audioVolumeListener) {
 		audioMixingListener = audioVolumeListener;
 	}
 
@@ -599,7 +599,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		loopTotal = total;
 	}
 
-	@Nullable2
+	@Nullable
 	public final String getExitPvpTip() {
 		PVPStatus pVPStatus = status;
 		if (pVPStatus != null) {
@@ -650,7 +650,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		}
 	}
 
-	public final void onMqttMessage(@Nullable2 MqttRevMessage mqttRevMessage) {
+	public final void onMqttMessage(@Nullable MqttRevMessage mqttRevMessage) {
 		if (mqttRevMessage == null) {
 			return;
 		}
@@ -669,7 +669,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 	}
 
 	@Override
-	public void onUserAction(@Nullable2 Integer status) {
+	public void onUserAction(@Nullable Integer status) {
 		try {
 			JSONObject jsonObject = new JSONObject();
 			// A null status is sent as -1.
@@ -682,7 +682,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 
 
 	@Override
-	public void onUnfold(@Nullable2 Integer status) {
+	public void onUnfold(@Nullable Integer status) {
 		// Unlike updatePanelVisibility, the float view is not hidden here.
 		panelUnfolded = true;
 		PVPView pvpView = PVPManager.pvpView;

@@ -17,9 +17,9 @@ import com.zalvotec.who.voiceroom.databinding.AuctionTagImageListFragmentBinding
 
 import java.util.List;
 
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Count picker bounds are 1..15; the literals in updateButtons, increaseCount and decreaseCount
@@ -34,7 +34,7 @@ public final class AuctionImageTagListFragment extends AuctionTagListFragment<Au
 
     public static final int MIN_COUNT = 1;
 
-    @NonNull2
+    @NonNull
     public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
 
     public static final class Factory {
@@ -42,8 +42,8 @@ public final class AuctionImageTagListFragment extends AuctionTagListFragment<Au
             this();
         }
 
-        @NonNull2
-        public final AuctionImageTagListFragment newInstance(@Nullable2 ObjWrapper<List<AuctionItemTagBean>> objWrapper) {
+        @NonNull
+        public final AuctionImageTagListFragment newInstance(@Nullable ObjWrapper<List<AuctionItemTagBean>> objWrapper) {
             AuctionImageTagListFragment auctionImageTagListFragment = new AuctionImageTagListFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("auction_data", objWrapper);
@@ -61,7 +61,7 @@ public final class AuctionImageTagListFragment extends AuctionTagListFragment<Au
     }
 
     @Override
-    public void setupView(@NonNull2 View view) {
+    public void setupView(@NonNull View view) {
         AuctionImageTagAdapter auctionImageTagAdapter = new AuctionImageTagAdapter(requireContext());
         // Clicking an already selected tag does nothing, so a selection can only be replaced,
         // never cleared, from this grid.

@@ -25,10 +25,10 @@ import com.zalvotec.who.voiceroom.databinding.AuctionResultLayoutBinding;
 import java.io.Serializable;
 
 import unnamed.DensityUtils;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 0)
 public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<AuctionResultLayoutBinding> {
@@ -36,11 +36,11 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
      * Result layout constants and a main-thread handler that drives the auto-dismiss.
      */
     public static final int VISIBLE_ITEM_LIMIT = 8;
-    @NonNull2
+    @NonNull
     public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
-    @NonNull2
+    @NonNull
     public static final String ARG_RESULT_INFO = "auctionResultInfo";
-    @NonNull2
+    @NonNull
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public static final class Factory {
@@ -48,8 +48,8 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
             this();
         }
 
-        @NonNull2
-        public final AuctionResultDialogFragment newInstance(@Nullable2 AuctionResultInfo auctionResultInfo) {
+        @NonNull
+        public final AuctionResultDialogFragment newInstance(@Nullable AuctionResultInfo auctionResultInfo) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("auctionResultInfo", auctionResultInfo);
             AuctionResultDialogFragment auctionResultDialogFragment = new AuctionResultDialogFragment();
@@ -189,7 +189,7 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
     }
 
     @Override
-    public int getHeight(@NonNull2 Window window) {
+    public int getHeight(@NonNull Window window) {
         // Full screen height, matching isFullWidth, so the overlay covers the whole screen.
         return DensityUtils.getScreenHeight(requireContext());
     }

@@ -20,10 +20,10 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Unit;
-import unnamed.SourceDebugExtension;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Base for the tag pickers. Holds at most one selected tag among the adapter's items and passes
@@ -34,20 +34,20 @@ import unnamed.NonNull2;
 public abstract class AuctionTagListFragment<V extends ViewDataBinding, VM extends CommonViewModel> extends BaseMvvmFragment<V, VM> {
     public static final int DEFAULT_SPAN = 8;
 
-    @Nullable2
+    @Nullable
     public TagSelectionListener listener;
-    @Nullable2
+    @Nullable
     public List<AuctionItemTagBean> items;
-    @Nullable2
+    @Nullable
     public AuctionTagAdapter adapter;
 
-    public final void setItems(@Nullable2 List<AuctionItemTagBean> list) {
+    public final void setItems(@Nullable List<AuctionItemTagBean> list) {
         this.items = list;
     }
 
     // Unlike setItems, this also pushes the list into the adapter when one is attached; before
     // setupView only the field changes.
-    public final void updateItems(@Nullable2 List<AuctionItemTagBean> list) {
+    public final void updateItems(@Nullable List<AuctionItemTagBean> list) {
         this.items = list;
         BaseAdapter baseAdapter = this.adapter;
         if (baseAdapter != null) {
@@ -56,7 +56,7 @@ public abstract class AuctionTagListFragment<V extends ViewDataBinding, VM exten
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public final void selectItem(@NonNull2 AuctionItemTagBean auctionItemTagBean) {
+    public final void selectItem(@NonNull AuctionItemTagBean auctionItemTagBean) {
         clearSelection();
         auctionItemTagBean.setSelected(true);
         TagSelectionListener tagSelectionListener = this.listener;
@@ -118,26 +118,26 @@ public abstract class AuctionTagListFragment<V extends ViewDataBinding, VM exten
         }
     }
 
-    @Nullable2
+    @Nullable
     public final List<AuctionItemTagBean> getItems() {
         return this.items;
     }
 
-    @Nullable2
+    @Nullable
     public final AuctionTagAdapter getAdapter() {
         return this.adapter;
     }
 
-    @Nullable2
+    @Nullable
     public final TagSelectionListener getListener() {
         return this.listener;
     }
 
-    public final void setAdapter(@Nullable2 AuctionTagAdapter auctionTagAdapter) {
+    public final void setAdapter(@Nullable AuctionTagAdapter auctionTagAdapter) {
         this.adapter = auctionTagAdapter;
     }
 
-    public final void setListener(@Nullable2 TagSelectionListener tagSelectionListener) {
+    public final void setListener(@Nullable TagSelectionListener tagSelectionListener) {
         this.listener = tagSelectionListener;
     }
 
@@ -145,6 +145,6 @@ public abstract class AuctionTagListFragment<V extends ViewDataBinding, VM exten
     public interface TagSelectionListener {
         void onCountChanged(int count);
 
-        void onTagSelected(@Nullable2 AuctionItemTagBean auctionItemTagBean);
+        void onTagSelected(@Nullable AuctionItemTagBean auctionItemTagBean);
     }
 }

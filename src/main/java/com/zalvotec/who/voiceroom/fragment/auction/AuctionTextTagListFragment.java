@@ -17,16 +17,16 @@ import com.zalvotec.who.voiceroom.databinding.AuctionTagListFragmentBinding;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 1)
 public class AuctionTextTagListFragment extends AuctionTagListFragment<AuctionTagListFragmentBinding, CommonViewModel> {
 
     public static final int STABILITY = 0;
-    @NonNull2
+    @NonNull
     public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
 
     public static final class Factory {
@@ -34,8 +34,8 @@ public class AuctionTextTagListFragment extends AuctionTagListFragment<AuctionTa
             this();
         }
 
-        @NonNull2
-        public final AuctionTextTagListFragment newInstance(@Nullable2 ObjWrapper<List<AuctionItemTagBean>> objWrapper) {
+        @NonNull
+        public final AuctionTextTagListFragment newInstance(@Nullable ObjWrapper<List<AuctionItemTagBean>> objWrapper) {
             AuctionTextTagListFragment auctionTextTagListFragment = new AuctionTextTagListFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("auction_data", objWrapper);
@@ -53,7 +53,7 @@ public class AuctionTextTagListFragment extends AuctionTagListFragment<AuctionTa
     }
 
     @Override
-    public void setupView(@NonNull2 View view) {
+    public void setupView(@NonNull View view) {
         AuctionTextTagAdapter auctionTextTagAdapter = new AuctionTextTagAdapter(requireContext());
         auctionTextTagAdapter.setListener(() -> onClearTag(this));
         auctionTextTagAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<AuctionItemTagBean>() {

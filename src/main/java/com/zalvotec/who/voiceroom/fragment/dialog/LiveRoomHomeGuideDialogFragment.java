@@ -14,7 +14,7 @@ import com.zalvotec.who.voiceroom.R;
 
 import unnamed.DensityUtils2;
 import unnamed.FragmentDialogHelper;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 
 @StabilityInferred(parameters = 1)
@@ -32,7 +32,7 @@ public final class LiveRoomHomeGuideDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initView(@Nullable2 View rootView) {
+    public void initView(@Nullable View rootView) {
         // Does nothing when the root view or the guide icon is missing.
         View guideIcon = rootView != null ? rootView.findViewById(R.id.icon_guide) : null;
         if (guideIcon == null) {

@@ -15,9 +15,9 @@ import java.util.HashMap;
 
 import unnamed.SkinManager;
 import unnamed.ViewClickBinder;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.EventReporter2;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 邀请视频公开弹框
@@ -69,13 +69,13 @@ public final class RequestOpenVideoDialogFragment extends BaseMVVMDialogFragment
         }
     };
 
-    @NonNull2
-    public static RequestOpenVideoDialogFragment newInstance(@NonNull2 String msg, @NonNull2 String roomId, @NonNull2 String applyUid, @NonNull2 String sid) {
+    @NonNull
+    public static RequestOpenVideoDialogFragment newInstance(@NonNull String msg, @NonNull String roomId, @NonNull String applyUid, @NonNull String sid) {
         return newInstance(msg, roomId, applyUid, sid, DEFAULT_COUNT_DOWN);
     }
 
-    @NonNull2
-    public static RequestOpenVideoDialogFragment newInstance(@NonNull2 String msg, @NonNull2 String roomId, @NonNull2 String applyUid, @NonNull2 String sid, int countDown) {
+    @NonNull
+    public static RequestOpenVideoDialogFragment newInstance(@NonNull String msg, @NonNull String roomId, @NonNull String applyUid, @NonNull String sid, int countDown) {
         Bundle bundle = new Bundle();
         bundle.putString(ARG_MSG, msg);
         bundle.putString(ARG_ROOM_ID, roomId);
@@ -101,8 +101,8 @@ public final class RequestOpenVideoDialogFragment extends BaseMVVMDialogFragment
         EventReporter2.reportPopupOpenWithMap(getContext(), map);
     }
 
-    @NonNull2
-    public RequestOpenVideoDialogFragment setListener(@NonNull2 Listener listener) {
+    @NonNull
+    public RequestOpenVideoDialogFragment setListener(@NonNull Listener listener) {
         this.listener = listener;
         return this;
     }
@@ -164,7 +164,7 @@ public final class RequestOpenVideoDialogFragment extends BaseMVVMDialogFragment
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The dialog cannot be closed by back or outside taps; it ends only through a button or
         // the timeout.
@@ -172,7 +172,7 @@ public final class RequestOpenVideoDialogFragment extends BaseMVVMDialogFragment
     }
 
     @Override
-    public void onDismiss(@NonNull2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Removing every pending callback stops the countdown, so no timeout is reported after the
         // dialog has closed.
@@ -180,7 +180,7 @@ public final class RequestOpenVideoDialogFragment extends BaseMVVMDialogFragment
     }
 
     @Override
-    public void show(@NonNull2 FragmentManager manager, @Nullable2 String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // Any exception from showing, for example after state has been saved, is swallowed and the
         // dialog just does not appear.
         try {

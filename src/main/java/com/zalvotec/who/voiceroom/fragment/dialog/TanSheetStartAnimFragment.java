@@ -15,8 +15,8 @@ import com.zalvotec.sdk.svga.SVGAPlayerImageView;
 import com.zalvotec.sdk.ui.R;
 
 import unnamed.DensityUtils;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Full-screen dialog that plays one SVGA start animation and closes itself when the animation
@@ -26,18 +26,18 @@ public final class TanSheetStartAnimFragment extends DialogFragment {
 
     public SVGAPlayerImageView tanStartAnim;
 
-    @NonNull2
+    @NonNull
     public SVGAPlayerImageView getTanStartAnim() {
         return tanStartAnim;
     }
 
-    public void setTanStartAnim(@NonNull2 SVGAPlayerImageView tanStartAnim) {
+    public void setTanStartAnim(@NonNull SVGAPlayerImageView tanStartAnim) {
         this.tanStartAnim = tanStartAnim;
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(com.zalvotec.who.voiceroom.R.layout.audio_tuan_anim_start_layout, container, false);
         // The view must be stored before the animation is played, because playStartAnim reads this
         // field.
@@ -76,7 +76,7 @@ public final class TanSheetStartAnimFragment extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -90,7 +90,7 @@ public final class TanSheetStartAnimFragment extends DialogFragment {
 
     }
 
-    @NonNull2
+    @NonNull
     public static TanSheetStartAnimFragment newInstance() {
         return new TanSheetStartAnimFragment();
     }

@@ -12,9 +12,9 @@ import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 import com.zalvotec.who.voiceroom.databinding.ItemLiveRoomListFootprintEndBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkinManager;
 
 /**
@@ -25,12 +25,12 @@ import unnamed.SkinManager;
 )
 public final class LiveRoomFootprintEndItem extends BaseMvvmItemViewModel<LiveRoomListBean.RoomListBean, ItemLiveRoomListFootprintEndBinding> {
    public static final int $stable = 8;
-   @NonNull2
+   @NonNull
    public final Context footprintContext;
    public int lightTintColor;
    public int darkTintColor;
 
-   public LiveRoomFootprintEndItem(@NonNull2 Context context) {
+   public LiveRoomFootprintEndItem(@NonNull Context context) {
       Intrinsics.p(context, "context");
       super(context);
       this.footprintContext = context;
@@ -49,7 +49,7 @@ public final class LiveRoomFootprintEndItem extends BaseMvvmItemViewModel<LiveRo
    }
 
    @Override
-   public void bindData(@Nullable2 MvvmViewHolder<LiveRoomListBean.RoomListBean> holder, @Nullable2 LiveRoomListBean.RoomListBean data, int selectPosition) {
+   public void bindData(@Nullable MvvmViewHolder<LiveRoomListBean.RoomListBean> holder, @Nullable LiveRoomListBean.RoomListBean data, int selectPosition) {
       super.bindData(holder, data, selectPosition);
       Drawable drawable;
       // The mode is checked on every bind, so rows that are reused follow a skin change. A missing

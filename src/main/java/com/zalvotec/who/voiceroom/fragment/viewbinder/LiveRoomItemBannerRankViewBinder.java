@@ -19,9 +19,9 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(
    parameters = 0
@@ -33,10 +33,10 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
     * 111)/2 = 484 px at density 3.
     */
    public final int bannerSize;
-   @NonNull2
+   @NonNull
    public String tabName;
 
-   public LiveRoomItemBannerRankViewBinder(@Nullable2 Context context, @NonNull2 String tabName) {
+   public LiveRoomItemBannerRankViewBinder(@Nullable Context context, @NonNull String tabName) {
       Intrinsics.p(tabName, "tabName");
       super(context);
       this.tabName = tabName;
@@ -74,14 +74,14 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
     * Resumes on attach and pauses on detach, so banners scrolled off screen stop rolling.
     */
    @Override
-   public void onViewAttachedToWindow(@NonNull2 View v) {
+   public void onViewAttachedToWindow(@NonNull View v) {
       Intrinsics.p(v, "v");
       super.onViewAttachedToWindow(v);
       ((ItemLiveRoomListBannerRankBinding)this.binding).banner.resumePlay();
    }
 
    @Override
-   public void onViewDetachedFromWindow(@NonNull2 View v) {
+   public void onViewDetachedFromWindow(@NonNull View v) {
       Intrinsics.p(v, "v");
       super.onViewDetachedFromWindow(v);
       ((ItemLiveRoomListBannerRankBinding)this.binding).banner.pausePlay();
@@ -92,7 +92,7 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
    }
 
    @Override
-   public void bindData(@Nullable2 MvvmViewHolder<LiveRoomListBean.RoomListBean> holder, @Nullable2 LiveRoomListBean.RoomListBean data, int selectPosition) {
+   public void bindData(@Nullable MvvmViewHolder<LiveRoomListBean.RoomListBean> holder, @Nullable LiveRoomListBean.RoomListBean data, int selectPosition) {
       // Read before super.bindData changes currentData. Rebinding the same object skips the
       // rebuild, so the banner does not restart.
       boolean isSelected = currentData == data;

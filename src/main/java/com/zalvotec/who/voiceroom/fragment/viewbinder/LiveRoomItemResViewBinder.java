@@ -18,17 +18,17 @@ import java.util.List;
 import unnamed.ConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * banner栏目
  */
 public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveRoomListBean.RoomListBean, ItemLiveRoomListResBinding> {
 
-    @NonNull2
+    @NonNull
     public String tabName;
-    @NonNull2
+    @NonNull
     public String scene;
     /**
      * Banner side length in px. It is a square, since both width and height use it, fixed at
@@ -36,9 +36,9 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
      */
     public final int itemWidth;
 
-    public LiveRoomItemResViewBinder(@Nullable2
-    Context context, @NonNull2
-    String tabName, @NonNull2
+    public LiveRoomItemResViewBinder(@Nullable
+    Context context, @NonNull
+    String tabName, @NonNull
     String scene) {
         super(context);
         this.tabName = tabName;
@@ -70,14 +70,14 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull2
+    public void onViewAttachedToWindow(@NonNull
     View v) {
         super.onViewAttachedToWindow(v);
         binding.banner.resume();
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NonNull2
+    public void onViewDetachedFromWindow(@NonNull
     View v) {
         super.onViewDetachedFromWindow(v);
         binding.banner.pause();
@@ -88,8 +88,8 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
     }
 
     @Override
-    public void bindData(@Nullable2
-    MvvmViewHolder<LiveRoomListBean.RoomListBean> holder, @Nullable2
+    public void bindData(@Nullable
+    MvvmViewHolder<LiveRoomListBean.RoomListBean> holder, @Nullable
     LiveRoomListBean.RoomListBean bean, int position) {
         // This must be read before super.bindData, which is expected to replace item with bean.
         // Comparing afterwards would always report the same item.

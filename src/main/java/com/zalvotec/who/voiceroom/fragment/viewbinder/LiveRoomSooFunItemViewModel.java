@@ -39,39 +39,39 @@ import unnamed.CollectionUtils;
 import unnamed.ListUtils;
 import unnamed.CollectionAccess;
 import unnamed.ColorParser2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.DensityUtils;
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.DensityUtils2;
 
 @SourceDebugExtension({"SMAP\nLiveRoomSooFunItemViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LiveRoomSooFunItemViewModel.kt\ncom/wodi/who/voiceroom/fragment/viewbinder/LiveRoomSooFunItemViewModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,252:1\n827#2:253\n855#2,2:254\n*S KotlinDebug\n*F\n+ 1 LiveRoomSooFunItemViewModel.kt\ncom/wodi/who/voiceroom/fragment/viewbinder/LiveRoomSooFunItemViewModel\n*L\n135#1:253\n135#1:254,2\n*E\n"})
 @StabilityInferred(parameters = 0)
 public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<LiveRoomListBean.RoomListBean, ItemLiveRoomListSoofunBinding> {
 
-  @NonNull2
+  @NonNull
   public static final Companion companion = new Companion(null);
 
   /** Gradient backgrounds built on first use and shared by all items. */
-  @NonNull2
+  @NonNull
   public static final List<LayerDrawable> cachedBackgrounds = new ArrayList<>();
 
   public static final int defaultCount = 8;
 
   public static final int cornerRadiusPx = DensityUtils2.dpToPxInt(8);
 
-  @NonNull2
+  @NonNull
   public final Context context;
 
-  @Nullable2
+  @Nullable
   public MvvmViewHolder<LiveRoomListBean.RoomListBean> viewHolder;
 
-  @Nullable2
+  @Nullable
   public LiveRoomCoverItem.OnRoomClickListener clickListener;
 
-  @Nullable2
+  @Nullable
   public LiveRoomListBean.RoomListBean roomBean;
 
   @SourceDebugExtension({"SMAP\nLiveRoomSooFunItemViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LiveRoomSooFunItemViewModel.kt\ncom/wodi/who/voiceroom/fragment/viewbinder/LiveRoomSooFunItemViewModel$Companion\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,252:1\n1563#2:253\n1634#2,3:254\n*S KotlinDebug\n*F\n+ 1 LiveRoomSooFunItemViewModel.kt\ncom/wodi/who/voiceroom/fragment/viewbinder/LiveRoomSooFunItemViewModel$Companion\n*L\n221#1:253\n221#1:254,3\n*E\n"})
@@ -115,7 +115,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
       return new LayerDrawable(drawables);
     }
 
-    @NonNull2
+    @NonNull
     public final LayerDrawable getBackgroundDrawable(int rank) {
       // The cache is filled only once, when empty; later calls reuse the same LayerDrawable
       // instances, so every item using one palette shares one drawable object.
@@ -142,7 +142,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     }
   }
 
-  public LiveRoomSooFunItemViewModel(@NonNull2 Context context) {
+  public LiveRoomSooFunItemViewModel(@NonNull Context context) {
     super(context);
     this.context = context;
   }
@@ -253,7 +253,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
 
   @SuppressLint("SetTextI18n")
   @Override
-  public void bind(@Nullable2 MvvmViewHolder<LiveRoomListBean.RoomListBean> viewHolder, @Nullable2 LiveRoomListBean.RoomListBean bean, int position) {
+  public void bind(@Nullable MvvmViewHolder<LiveRoomListBean.RoomListBean> viewHolder, @Nullable LiveRoomListBean.RoomListBean bean, int position) {
     super.bind(viewHolder, bean, position);
     this.roomBean = bean;
     this.viewHolder = viewHolder;
@@ -374,12 +374,12 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     return cornerRadiusPx;
   }
 
-  @Nullable2
+  @Nullable
   public final LiveRoomCoverItem.OnRoomClickListener getClickListener() {
     return clickListener;
   }
 
-  public final void setClickListener(@Nullable2 LiveRoomCoverItem.OnRoomClickListener clickListener) {
+  public final void setClickListener(@Nullable LiveRoomCoverItem.OnRoomClickListener clickListener) {
     this.clickListener = clickListener;
   }
 }

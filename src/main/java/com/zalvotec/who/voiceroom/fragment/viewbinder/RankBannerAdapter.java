@@ -15,9 +15,9 @@ import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Nullable2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Banner adapter that shows either resource banners (view type 0) or rank banners.
@@ -27,13 +27,13 @@ public final class RankBannerAdapter extends LoopPagerAdapter {
 
   public static final int stability = 8;
 
-  @Nullable2
+  @Nullable
   public LayoutInflater inflater;
 
-  @NonNull2
+  @NonNull
   public String scene;
 
-  @NonNull2
+  @NonNull
   public String tabName;
   public int viewType;
 
@@ -44,7 +44,7 @@ public final class RankBannerAdapter extends LoopPagerAdapter {
     this(view, tabName, (mask & 4) != 0 ? "" : scene);
   }
 
-  @NonNull2
+  @NonNull
   public final List<LiveRoomListBean.RoomListBean.ShowMap.Banner> banners = new ArrayList<>();
   @Override
   public int getCount() {
@@ -52,9 +52,9 @@ public final class RankBannerAdapter extends LoopPagerAdapter {
     return this.banners.size();
   }
 
-  @NonNull2
+  @NonNull
   @Override
-  public View createView(@Nullable2 ViewGroup container, int position) {
+  public View createView(@Nullable ViewGroup container, int position) {
     // Without a container there is nothing to inflate into, so an empty placeholder view is
     // returned.
     if (container == null) {
@@ -93,7 +93,7 @@ public final class RankBannerAdapter extends LoopPagerAdapter {
     this.viewType = viewType;
   }
 
-  public RankBannerAdapter(@NonNull2 RollPagerView pagerView, @NonNull2 String tabName, @NonNull2 String scene) {
+  public RankBannerAdapter(@NonNull RollPagerView pagerView, @NonNull String tabName, @NonNull String scene) {
     super(pagerView);
     this.tabName = tabName;
     this.scene = scene;
@@ -101,7 +101,7 @@ public final class RankBannerAdapter extends LoopPagerAdapter {
     setLoopEnabled(true);
   }
 
-  @NonNull2
+  @NonNull
   public final List<LiveRoomListBean.RoomListBean.ShowMap.Banner> getBanners() {
     return this.banners;
   }

@@ -20,7 +20,7 @@ import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ImageUrlUtil;
 import unnamed.RateLimiter;

@@ -19,17 +19,17 @@ import com.zalvotec.who.voiceroom.databinding.DialogSoundEffectBinding;
 import java.util.Objects;
 
 import unnamed.AppInfoSpManager;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class SoundEffectSettingsDialog extends DialogFragment {
-   @NonNull2
+   @NonNull
    public static final String TAG = "SoundEffectSettingsDialog";
-   @Nullable2
+   @Nullable
    public DialogSoundEffectBinding binding;
    public static final int $stable = 8;
-   @NonNull2
+   @NonNull
    public static final SoundEffectSettingsDialog.Companion Companion = new SoundEffectSettingsDialog.Companion();
 
    /**
@@ -64,8 +64,8 @@ public final class SoundEffectSettingsDialog extends DialogFragment {
    }
 
    @Override
-   @NonNull2
-   public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+   @NonNull
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       // The title feature must be requested before the dialog gets its content, so this runs
       // during view creation rather than in onStart.
       Dialog dialog = this.getDialog();
@@ -107,7 +107,7 @@ public final class SoundEffectSettingsDialog extends DialogFragment {
    }
 
    @Override
-   public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // Switch states are restored before listeners are bound. In the other order each setChecked
       // would fire a listener and write the stored value straight back.
@@ -140,7 +140,7 @@ public final class SoundEffectSettingsDialog extends DialogFragment {
       /**
        * Returns a fragment with no arguments set.
        */
-      @NonNull2
+      @NonNull
       public final SoundEffectSettingsDialog newInstance() {
          return new SoundEffectSettingsDialog();
       }

@@ -9,13 +9,13 @@ import com.zalvotec.core.soofun.provider.ISooFunStatusProvider;
 
 import unnamed.ActivityStackManager;
 import unnamed.ComposeSettings;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 1)
 @Route(path = "/voiceRoom/sooFun")
 public final class SooFunStatusProvider implements ISooFunStatusProvider {
     @Override // com.zalvotec.core.soofun.provider.ISooFunStatusProvider
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
     }
 
     @Override // com.zalvotec.core.soofun.provider.ISooFunStatusProvider

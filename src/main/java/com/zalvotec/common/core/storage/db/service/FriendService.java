@@ -45,7 +45,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.Scheduler;
 
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.IoScheduler;
 import unnamed.FeatureFlagStore;
 import unnamed.Subscription;

@@ -41,7 +41,7 @@ import unnamed.ResultMapper2;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.ThreadNameFactory;
 import unnamed.UserSession;
 

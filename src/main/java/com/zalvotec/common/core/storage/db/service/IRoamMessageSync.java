@@ -1,6 +1,6 @@
 package com.zalvotec.common.core.storage.db.service;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 漫游消息同步服务
@@ -13,14 +13,14 @@ public interface IRoamMessageSync {
      *
      * @param listener 监听器
      */
-    void addOnSyncStateChangeListener(@NonNull2 OnSyncStateChangeListener listener);
+    void addOnSyncStateChangeListener(@NonNull OnSyncStateChangeListener listener);
 
     /**
      * 移除状态监听器
      *
      * @param listener 监听器
      */
-    void removeOnSyncStateChangeListener(@NonNull2 OnSyncStateChangeListener listener);
+    void removeOnSyncStateChangeListener(@NonNull OnSyncStateChangeListener listener);
 
     /**
      * 获取会话免打扰状态

@@ -1,22 +1,22 @@
 package com.zalvotec.common.core.storage.db.service;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Forwards every call to a single fixed implementation, so callers never depend on the concrete
  * sync service.
  */
 public final class RoamMessageSyncProxy implements IRoamMessageSync {
-    @NonNull2
+    @NonNull
     public static final RoamMessageSyncProxy INSTANCE;
-    @NonNull2
+    @NonNull
     private static final IRoamMessageSync impl;
 
     private RoamMessageSyncProxy() {
     }
 
-    @NonNull2
+    @NonNull
     public final IRoamMessageSync getImpl() {
         return impl;
     }
@@ -47,14 +47,14 @@ public final class RoamMessageSyncProxy implements IRoamMessageSync {
     }
 
     @Override
-    public void addOnSyncStateChangeListener(@NonNull2 OnSyncStateChangeListener listener) {
+    public void addOnSyncStateChangeListener(@NonNull OnSyncStateChangeListener listener) {
         // Rejects a null listener here, before it can reach the implementation.
         Intrinsics.checkNotNullParameter(listener, "listener");
         impl.addOnSyncStateChangeListener(listener);
     }
 
     @Override
-    public void removeOnSyncStateChangeListener(@NonNull2 OnSyncStateChangeListener listener) {
+    public void removeOnSyncStateChangeListener(@NonNull OnSyncStateChangeListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         impl.removeOnSyncStateChangeListener(listener);
     }

@@ -6,12 +6,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.common.support.global.danmu.GlobalBarrageManager;
 import com.zalvotec.core.hybrid.api.provider.IGlobalBarrageProvider;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @Route(path = "/barrage/provider")
 public final class GlobalBarrageProvider implements IGlobalBarrageProvider {
   @Override
-  public void init(@Nullable2 Context context) {
+  public void init(@Nullable Context context) {
   }
 
   /**

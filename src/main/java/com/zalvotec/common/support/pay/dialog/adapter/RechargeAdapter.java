@@ -17,24 +17,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * @Description 商城item的adapter
  */
 public final class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Holder> {
 
-    @Nullable2
+    @Nullable
     public List<ProductList.Produce> productList;
-    @NonNull2
+    @NonNull
     public Typeface typeface;
-    @Nullable2
+    @Nullable
     public OnProduceSelectListener listener;
     public final boolean fixedHeight;
     public int itemHeight;
 
-    public RechargeAdapter(@NonNull2 Context context, boolean fixedHeight) {
+    public RechargeAdapter(@NonNull Context context, boolean fixedHeight) {
         super();
         this.fixedHeight = fixedHeight;
         int screenWidth = DensityUtils.getScreenWidth(context);
@@ -49,14 +49,14 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.
     }
 
     @Override
-    @NonNull2
-    public Holder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recharge_item_layout, parent, false);
         return new Holder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 Holder holder, final int position) {
+    public void onBindViewHolder(@NonNull Holder holder, final int position) {
         // Sets the height directly on the existing layout params; this relies on the inflated item
         // already having params, which it does because inflate gets the parent.
         if (isFixedHeight()) {
@@ -123,7 +123,7 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.
         view.getLayoutParams().height = this.itemHeight;
     }
 
-    public final void setListener(@Nullable2 RechargeAdapter.OnProduceSelectListener listener) {
+    public final void setListener(@Nullable RechargeAdapter.OnProduceSelectListener listener) {
         this.listener = listener;
     }
 
@@ -137,7 +137,7 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.
     /**
      * 设置产品列表
      */
-    public final void setProductList(@Nullable2 List<ProductList.Produce> data) {
+    public final void setProductList(@Nullable List<ProductList.Produce> data) {
         this.productList = data;
         if (this.productList == null) {
             this.productList = new ArrayList<>();
@@ -146,24 +146,24 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.
     }
 
     public interface OnProduceSelectListener {
-        void onProduceSelected(@NonNull2 ProductList.Produce item);
+        void onProduceSelected(@NonNull ProductList.Produce item);
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NonNull
         public final LinearLayout mainLayout;
-        @NonNull2
+        @NonNull
         public final TextView diamondView;
-        @NonNull2
+        @NonNull
         public final TextView descView;
-        @NonNull2
+        @NonNull
         public final TextView moneyView;
 
         /**
          * The layout must contain these four ids with these view types, or the casts fail or the
          * fields stay null.
          */
-        public Holder(@NonNull2 View itemView) {
+        public Holder(@NonNull View itemView) {
             super(itemView);
             View ll_main = itemView.findViewById(R.id.ll_main);
             this.mainLayout = (LinearLayout) ll_main;
@@ -175,22 +175,22 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.
             this.moneyView = (TextView) tv_money;
         }
 
-        @NonNull2
+        @NonNull
         public final LinearLayout getMainLayout() {
             return this.mainLayout;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getDiamondView() {
             return this.diamondView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getMoneyView() {
             return this.moneyView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getDescView() {
             return this.descView;
         }

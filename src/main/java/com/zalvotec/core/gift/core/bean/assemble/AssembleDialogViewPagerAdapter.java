@@ -9,9 +9,9 @@ import com.zalvotec.core.gift.core.bean.DynamicBean;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.SkinSelectCallback;
 
 /**

@@ -7,7 +7,7 @@ import com.zalvotec.core.gift.core.bean.GiftPanelBannerBean;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the gift panel's tag list and banner data. It implements Serializable, so the nested types
@@ -77,7 +77,7 @@ public class GiftPanel implements Serializable {
     /**
      * Returns null when no banner was loaded, so callers must check before iterating.
      */
-    @Nullable2
+    @Nullable
     public List<GiftPanelBannerBean.GiftBannerBean> getGiftBanner1List() {
         if (giftBanner != null)
             return giftBanner.getGiftBanner1List();

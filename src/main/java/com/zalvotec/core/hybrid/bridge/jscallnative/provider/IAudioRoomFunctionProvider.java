@@ -3,7 +3,7 @@ package com.zalvotec.core.hybrid.bridge.jscallnative.provider;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.zalvotec.core.hybrid.bridge.event.AudioRoomFunctionStatusEvent;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 语音房相关方法provider

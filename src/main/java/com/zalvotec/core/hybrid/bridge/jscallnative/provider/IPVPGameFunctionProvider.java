@@ -2,7 +2,7 @@ package com.zalvotec.core.hybrid.bridge.jscallnative.provider;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * PVP游戏相关接口 provider

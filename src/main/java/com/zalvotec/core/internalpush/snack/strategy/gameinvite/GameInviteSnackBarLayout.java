@@ -9,11 +9,11 @@ import com.zalvotec.core.internalpush.R;
 import com.zalvotec.core.internalpush.snack.strategy.BaseSnackBarLayout;
 import com.zalvotec.core.internalpush.snack.view.FlowAvatarLayout;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 游戏邀请样式自定义Layout

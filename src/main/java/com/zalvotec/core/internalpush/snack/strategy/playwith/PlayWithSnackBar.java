@@ -22,27 +22,27 @@ import java.util.List;
 
 import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils2;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Snackbar with avatar, label, title, a mute checkbox and a go button; the checkbox state is saved
  * through AppInfoSpManager.
  */
 public final class PlayWithSnackBar extends BaseSnackBar<PlayWithSnackBarLayout, PlayWithSnackBarData> {
-    @NonNull2
+    @NonNull
     public final Context context;
-    @Nullable2
+    @Nullable
     public PlayWithSnackBarData data;
     /**
      * Set on dismissal so a later onShow does not report the mute event a second time.
      */
     public boolean exposed;
     public boolean checked;
-    @NonNull2
+    @NonNull
     public static final PlayWithSnackBar.Companion Companion = new PlayWithSnackBar.Companion();
 
     public PlayWithSnackBar(Context context) {
@@ -71,8 +71,8 @@ public final class PlayWithSnackBar extends BaseSnackBar<PlayWithSnackBarLayout,
     }
 
     @Override
-    @NonNull2
-    public BaseSnackBar<PlayWithSnackBarLayout, PlayWithSnackBarData> bind(@NonNull2 final PlayWithSnackBarData data, @NonNull2 final Function0<Unit> listener) {
+    @NonNull
+    public BaseSnackBar<PlayWithSnackBarLayout, PlayWithSnackBarData> bind(@NonNull final PlayWithSnackBarData data, @NonNull final Function0<Unit> listener) {
         Intrinsics.p(data, "data");
         Intrinsics.p(listener, "listener");
         this.data = data;
@@ -166,8 +166,8 @@ public final class PlayWithSnackBar extends BaseSnackBar<PlayWithSnackBarLayout,
         return this;
     }
 
-    @NonNull2
-    public final BaseSnackBar<?, ?> showWithDuration(@Nullable2 Integer duration) {
+    @NonNull
+    public final BaseSnackBar<?, ?> showWithDuration(@Nullable Integer duration) {
         // A null duration keeps the duration already set in the base class.
         if (duration != null) {
             setDuration(duration);
@@ -303,8 +303,8 @@ public final class PlayWithSnackBar extends BaseSnackBar<PlayWithSnackBarLayout,
         public Companion() {
         }
 
-        @NonNull2
-        public final PlayWithSnackBar create(@NonNull2 Context context, int duration) {
+        @NonNull
+        public final PlayWithSnackBar create(@NonNull Context context, int duration) {
             Intrinsics.p(context, "context");
             PlayWithSnackBar snackBar = new PlayWithSnackBar(context);
             // The int is boxed and never null here, so the given duration is always applied.

@@ -13,16 +13,16 @@ import com.zalvotec.core.internalpush.R;
 import com.zalvotec.core.internalpush.snack.strategy.BaseSnackBarLayout;
 import com.zalvotec.sdk.headerdress.HeaderDressView;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Snackbar view for the play-with prompt; child views are looked up in onFinishInflate, so their
  * getters are only usable after inflation.
  */
 public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
-    @Nullable2
+    @Nullable
     public HeaderDressView headerDressView;
     public ImageView ivUserIcon;
     public TextView tvLabel;
@@ -32,11 +32,11 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
     public TextView tvGo;
     public CardView root;
 
-    public PlayWithSnackBarLayout(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public PlayWithSnackBarLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    @NonNull2
+    @NonNull
     public final ImageView getIvUserIcon() {
         // The field stays null until onFinishInflate runs; Intrinsics.S is called with the field
         // name when it is still unset.
@@ -48,12 +48,12 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
         return ivUserIcon;
     }
 
-    public final void setIvUserIcon(@NonNull2 ImageView ivUserIcon) {
+    public final void setIvUserIcon(@NonNull ImageView ivUserIcon) {
         Intrinsics.p(ivUserIcon, "<set-?>");
         this.ivUserIcon = ivUserIcon;
     }
 
-    @NonNull2
+    @NonNull
     public final TextView getTvLabel() {
         TextView tvLabel = this.tvLabel;
         if (tvLabel == null) {
@@ -63,12 +63,12 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
         return tvLabel;
     }
 
-    public final void setTvLabel(@NonNull2 TextView tvLabel) {
+    public final void setTvLabel(@NonNull TextView tvLabel) {
         Intrinsics.p(tvLabel, "<set-?>");
         this.tvLabel = tvLabel;
     }
 
-    @NonNull2
+    @NonNull
     public final TextView getTvTitle() {
         TextView tvTitle = this.tvTitle;
         if (tvTitle == null) {
@@ -78,12 +78,12 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
         return tvTitle;
     }
 
-    public final void setTvTitle(@NonNull2 TextView tvTitle) {
+    public final void setTvTitle(@NonNull TextView tvTitle) {
         Intrinsics.p(tvTitle, "<set-?>");
         this.tvTitle = tvTitle;
     }
 
-    @NonNull2
+    @NonNull
     public final ImageView getCbSwitch() {
         ImageView cbSwitch = this.cbSwitch;
         if (cbSwitch == null) {
@@ -93,12 +93,12 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
         return cbSwitch;
     }
 
-    public final void setCbSwitch(@NonNull2 ImageView cbSwitch) {
+    public final void setCbSwitch(@NonNull ImageView cbSwitch) {
         Intrinsics.p(cbSwitch, "<set-?>");
         this.cbSwitch = cbSwitch;
     }
 
-    @NonNull2
+    @NonNull
     public final TextView getTvHint() {
         TextView tvHint = this.tvHint;
         if (tvHint == null) {
@@ -108,12 +108,12 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
         return tvHint;
     }
 
-    public final void setTvHint(@NonNull2 TextView tvHint) {
+    public final void setTvHint(@NonNull TextView tvHint) {
         Intrinsics.p(tvHint, "<set-?>");
         this.tvHint = tvHint;
     }
 
-    @NonNull2
+    @NonNull
     public final TextView getTvGo() {
         TextView tvGo = this.tvGo;
         if (tvGo == null) {
@@ -123,12 +123,12 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
         return tvGo;
     }
 
-    public final void setTvGo(@NonNull2 TextView tvGo) {
+    public final void setTvGo(@NonNull TextView tvGo) {
         Intrinsics.p(tvGo, "<set-?>");
         this.tvGo = tvGo;
     }
 
-    @NonNull2
+    @NonNull
     public final CardView getRoot() {
         CardView root = this.root;
         if (root == null) {
@@ -138,7 +138,7 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
         return root;
     }
 
-    public final void setRoot(@NonNull2 CardView root) {
+    public final void setRoot(@NonNull CardView root) {
         Intrinsics.p(root, "<set-?>");
         this.root = root;
     }
@@ -147,12 +147,12 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
      * The dress view is optional and stays null unless bind found a non-empty head dress list, so
      * callers must check for null.
      */
-    @Nullable2
+    @Nullable
     public final HeaderDressView getHeaderDressView() {
         return this.headerDressView;
     }
 
-    public final void setHeaderDressView(@Nullable2 HeaderDressView headerDressView) {
+    public final void setHeaderDressView(@Nullable HeaderDressView headerDressView) {
         this.headerDressView = headerDressView;
     }
 

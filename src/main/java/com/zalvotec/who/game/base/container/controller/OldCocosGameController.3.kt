@@ -32,7 +32,7 @@ import com.zalvotec.who.game.widget.CocosLoadingLayout
 import unnamed.ActivityListener
 import unnamed.BaseGameActivityController
 import unnamed.GameControllerCallback
-import unnamed.Subscription2
+import rx.Subscription
 import unnamed.GameTypeReset
 import unnamed.KeyboardHeightListener
 import unnamed.GameEventListener2
@@ -82,7 +82,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var changeDirectionLoading: CocosChangeDirectionLoading? = null
     var retryCount = 0
     var gameConfig: V2GameConfig? = null
-    var gameHelper: Subscription2? = null
+    var gameHelper: Subscription? = null
     var channelId = 0L
     var connectionState = 0
     var channelId2 = 0

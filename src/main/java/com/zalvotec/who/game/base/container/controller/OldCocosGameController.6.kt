@@ -50,7 +50,7 @@ import unnamed.RtcManager
 import unnamed.RtcTokenRequester
 import unnamed.SchedulerProvider
 import unnamed.ToastUtils
-import unnamed.Subscription2
+import rx.Subscription
 import unnamed.SubscriptionHolder
 import unnamed.UserSession
 import unnamed.AppConfig
@@ -77,7 +77,7 @@ class OldCocosGameController : BaseGameActivityController(), CocosGameCallback, 
     private var deviceId: String? = null
     internal var retryCount: Int = 0
 
-    private var gameHelper: Subscription2? = null
+    private var gameHelper: Subscription? = null
 
     private var isOutMic: Boolean = false
 

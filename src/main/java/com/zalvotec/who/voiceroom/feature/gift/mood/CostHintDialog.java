@@ -13,9 +13,9 @@ import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.databinding.DialogCostHintMoodBinding;
 
 import unnamed.DensityUtils;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.SkinManager;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @StabilityInferred(
         parameters = 0

@@ -25,7 +25,7 @@ import unnamed.JsonCallback
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
 import unnamed.ToastUtils
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 起名饼相关说明

@@ -16,20 +16,20 @@ import com.zalvotec.who.voiceroom.bean.FloaterBean;
 import com.zalvotec.who.voiceroom.bean.FloaterWindowBean;
 import com.zalvotec.who.voiceroom.databinding.SpiritViewBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.RequiresApi2;
-import unnamed.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class SpiritView extends FrameLayout {
    public static final int $stable = 8;
-   @NonNull2
+   @NonNull
    public final SpiritViewBinding binding;
-   @Nullable2
+   @Nullable
    public FloaterBean spirit;
-   @Nullable2
+   @Nullable
    public FloaterWindowBean.FloaterImgResource imgResource;
    public int dropX;
    public int dropY;
@@ -40,8 +40,8 @@ public final class SpiritView extends FrameLayout {
    public boolean resultSet;
    public float speed;
 
-   @RequiresApi2
-   public SpiritView(@NonNull2 Context context) {
+   @RequiresApi
+   public SpiritView(@NonNull Context context) {
       // Mask 6 sets bits 2 and 4, so both attrs and defStyleAttr take their defaults (null and 0).
       this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
    }
@@ -51,13 +51,13 @@ public final class SpiritView extends FrameLayout {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 
-   @RequiresApi2
-   public SpiritView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+   @RequiresApi
+   public SpiritView(@NonNull Context context, @Nullable AttributeSet attrs) {
       this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
    }
 
-   @RequiresApi2
-   public SpiritView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+   @RequiresApi
+   public SpiritView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.spirit_view, this, true);
       this.binding = (SpiritViewBinding)inflated;
@@ -82,12 +82,12 @@ public final class SpiritView extends FrameLayout {
       });
    }
 
-   @Nullable2
+   @Nullable
    public final FloaterBean getSpirit() {
       return this.spirit;
    }
 
-   public final void setSpirit(@Nullable2 FloaterBean spirit) {
+   public final void setSpirit(@Nullable FloaterBean spirit) {
       this.spirit = spirit;
    }
 
@@ -155,11 +155,11 @@ public final class SpiritView extends FrameLayout {
       this.resultSet = resultSet;
    }
 
-   public final void setData(@NonNull2 FloaterBean data) {
+   public final void setData(@NonNull FloaterBean data) {
       this.spirit = data;
    }
 
-   public final void setResourceData(@Nullable2 FloaterWindowBean.FloaterImgResource resource) {
+   public final void setResourceData(@Nullable FloaterWindowBean.FloaterImgResource resource) {
       this.imgResource = resource;
       // A null resource leaves both child views as they were and only clears the stored resource.
       if (resource != null) {

@@ -8,19 +8,19 @@ import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.AudioEmojiBean;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 2)
 public abstract class BaseEmojiItemAdapter<T extends AudioEmojiBean.BaseEmojiItem> extends BaseAdapter<T> {
     public static final int viewType = 0;
 
-    public BaseEmojiItemAdapter(@Nullable2
+    public BaseEmojiItemAdapter(@Nullable
     Context context) {
         super(context);
     }
     
     @Override
-    public int getItemViewLayoutId(int position, @Nullable2
+    public int getItemViewLayoutId(int position, @Nullable
     T item) {
         return R.layout.emoji_item_layout;
     }

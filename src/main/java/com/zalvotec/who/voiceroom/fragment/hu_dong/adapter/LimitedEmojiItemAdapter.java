@@ -8,20 +8,20 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.AudioEmojiBean;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 1)
 public final class LimitedEmojiItemAdapter extends BaseEmojiItemAdapter<AudioEmojiBean.LimitedEmoji> {
     public static final int viewType2 = 0;
     
-    public LimitedEmojiItemAdapter(@Nullable2
+    public LimitedEmojiItemAdapter(@Nullable
     Context context) {
         super(context);
     }
     
     @Override
-    public void bindDataToItemView(@Nullable2
-    BaseViewHolder holder, @Nullable2
+    public void bindDataToItemView(@Nullable
+    BaseViewHolder holder, @Nullable
     AudioEmojiBean.LimitedEmoji item, int position) {
         // A null item still binds: name and countdown become empty text, and the icon load gets a
         // null url.

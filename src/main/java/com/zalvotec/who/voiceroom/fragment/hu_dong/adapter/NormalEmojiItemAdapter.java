@@ -8,20 +8,20 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.AudioEmojiBean;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 1)
 public final class NormalEmojiItemAdapter extends BaseEmojiItemAdapter<AudioEmojiBean.NormalEmojiItem> {
     public static final int viewType3 = 0;
     
-    public NormalEmojiItemAdapter(@Nullable2
+    public NormalEmojiItemAdapter(@Nullable
     Context context) {
         super(context);
     }
     
     @Override
-    public void bindDataToItemView(@Nullable2
-    BaseViewHolder holder, @Nullable2
+    public void bindDataToItemView(@Nullable
+    BaseViewHolder holder, @Nullable
     AudioEmojiBean.NormalEmojiItem item, int position) {
         // Normal emojis set only name and icon; the remaining-time view is left as the layout
         // defines it.

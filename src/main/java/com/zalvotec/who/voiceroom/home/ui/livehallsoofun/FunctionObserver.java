@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import unnamed.FunctionAdapter;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResultCallback8;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
@@ -23,7 +23,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     * keyed by observer treat them as one.
     */
    @Override
-   public final boolean equals(@Nullable2 Object other) {
+   public final boolean equals(@Nullable Object other) {
       if (other instanceof Observer && other instanceof FunctionAdapter) {
          return Objects.equals(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
       }
@@ -31,7 +31,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public final ResultCallback8<?> getFunctionDelegate() {
       return this.function;
    }

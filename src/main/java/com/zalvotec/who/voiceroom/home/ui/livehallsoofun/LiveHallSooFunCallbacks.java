@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 1)
 public final class LiveHallSooFunCallbacks {
@@ -14,6 +14,6 @@ public final class LiveHallSooFunCallbacks {
     * Receives the room picked from the fast list; roomBean is declared non-null.
     */
    public interface FastRoomSelectListener {
-      void onFastRoomSelected(@NonNull2 LiveRoomListBean.RoomListSooFunFastBean roomBean);
+      void onFastRoomSelected(@NonNull LiveRoomListBean.RoomListSooFunFastBean roomBean);
    }
 }

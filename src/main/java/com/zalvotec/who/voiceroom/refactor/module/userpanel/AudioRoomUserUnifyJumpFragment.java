@@ -14,15 +14,15 @@ import com.zalvotec.core.gamestart.R;
 
 import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 import unnamed.VoiceRoomCallback2;
 
 @StabilityInferred(parameters = 0)
 @Route(path = "/voiceRoom/showUserPanel")
 public final class AudioRoomUserUnifyJumpFragment extends DialogFragment {
-    @NonNull2
+    @NonNull
     public String userId = "";
 
     /**
@@ -30,7 +30,7 @@ public final class AudioRoomUserUnifyJumpFragment extends DialogFragment {
      * before onCreate has dismissed it.
      */
     public static final class TransparentDialog extends Dialog {
-        public TransparentDialog(@Nullable2 Context context) {
+        public TransparentDialog(@Nullable Context context) {
             super(context, R.style.tips_dialog);
             QY0.m(context);
             Window window = getWindow();
@@ -43,7 +43,7 @@ public final class AudioRoomUserUnifyJumpFragment extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.fragment.app.DialogFragment
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // With no arguments or an empty uid there is nothing to forward, so the dialog closes at
         // once.
@@ -70,8 +70,8 @@ public final class AudioRoomUserUnifyJumpFragment extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.DialogFragment
-    @NonNull2
-    public Dialog onCreateDialog(@Nullable2 Bundle bundle) {
+    @NonNull
+    public Dialog onCreateDialog(@Nullable Bundle bundle) {
         return new TransparentDialog(getActivity());
     }
 

@@ -17,7 +17,7 @@ import unnamed.ClickAction;
 import unnamed.IoScheduler;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
-import unnamed.Subscriber;
+import rx.Subscriber;
 
 public class RemarkDWHandler extends AbstractDWHandler<RemarkDWData, RemarkDWDataResult> {
 

@@ -31,7 +31,7 @@ import unnamed.RawResponseBody;
 import unnamed.RequestTimeout;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceContainer;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.UserSession;
 
 public class SendRequestModule implements JsBridgeHandler {

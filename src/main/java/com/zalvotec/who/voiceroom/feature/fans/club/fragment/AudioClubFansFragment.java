@@ -63,7 +63,7 @@ import unnamed.DanmakuGuideHost;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HttpResultCallback2;
 import unnamed.InputCallback;
 import unnamed.QuickPayHelper;

@@ -2,7 +2,7 @@ package com.zalvotec.who.voiceroom.feature.fans.club.fragment;
 
 import com.zalvotec.who.voiceroom.R;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ViewVisibilityHelper;
 
 /**

@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.NonNull2;
 
 public class VideoLinkStart implements Serializable {
     @SerializedName("linkUids")
@@ -55,7 +54,7 @@ public class VideoLinkStart implements Serializable {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return "VideoLinkStart{" +
                 "roomId='" + roomId + '\'' +
@@ -97,7 +96,7 @@ public class VideoLinkStart implements Serializable {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "Info{" +
                     "state=" + state +
@@ -137,7 +136,7 @@ public class VideoLinkStart implements Serializable {
             }
 
             @Override
-            @NonNull2
+            @NonNull
             public String toString() {
                 return "User{" +
                         "uid='" + uid + '\'' +

@@ -37,7 +37,6 @@ import unnamed.CollectionsSequenceKt;
 import unnamed.DialogBuilder;
 import unnamed.Invokable;
 import unnamed.HttpResultCallback2;
-import unnamed.NonNull2;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.SpanTextBuilder;
@@ -129,7 +128,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = VrInteractListDialogFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();

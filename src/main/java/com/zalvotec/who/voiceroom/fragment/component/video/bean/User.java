@@ -2,7 +2,7 @@ package com.zalvotec.who.voiceroom.fragment.component.video.bean;
 
 import java.util.Objects;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Equality and the hash use only uid, so two users with the same uid but different names or
@@ -27,7 +27,7 @@ public class User {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return "User(uid=" + uid + ", username=" + username + ", avatar=" + avatar + ")";
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResultCallback8;
 
 /**
@@ -26,7 +26,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final boolean equals(@Nullable2 Object other) {
+   public final boolean equals(@Nullable Object other) {
       // Two observers are equal when they wrap the same function, so removing an observer with a
       // new wrapper around the same function still matches.
       if (other instanceof Observer && other instanceof FunctionAdapter) {
@@ -36,7 +36,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public final ResultCallback8<?> getFunctionDelegate() {
       return this.function;
    }

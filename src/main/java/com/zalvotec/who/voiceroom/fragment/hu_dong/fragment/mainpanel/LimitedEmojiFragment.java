@@ -9,9 +9,9 @@ import com.zalvotec.who.voiceroom.fragment.hu_dong.fragment.subpanel.LimitedEmoj
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Limited emoji tab of the panel: takes the limitEmojis list from the shared content and wraps
@@ -22,16 +22,16 @@ public final class LimitedEmojiFragment extends BaseEmojiFragment<AudioEmojiBean
    public static final int $stable = 0;
 
    @Override
-   @Nullable2
-   public List<AudioEmojiBean.LimitedEmoji> extractItems(@Nullable2 AudioEmojiBean content) {
+   @Nullable
+   public List<AudioEmojiBean.LimitedEmoji> extractItems(@Nullable AudioEmojiBean content) {
       // A null content yields null rather than an empty list, so the base class must handle a
       // missing list.
       return content != null ? content.limitEmojis : null;
    }
 
    @Override
-   @NonNull2
-   public BaseEmojiSubFragment<AudioEmojiBean.LimitedEmoji> createSubFragment(@NonNull2 ArrayList<AudioEmojiBean.LimitedEmoji> subList) {
+   @NonNull
+   public BaseEmojiSubFragment<AudioEmojiBean.LimitedEmoji> createSubFragment(@NonNull ArrayList<AudioEmojiBean.LimitedEmoji> subList) {
       Intrinsics.p(subList, "subList");
       // The page list is handed over as fragment arguments, so it must stay Serializable.
       return LimitedEmojiSubFragment.companion.newInstance(subList);

@@ -9,9 +9,9 @@ import com.zalvotec.who.voiceroom.fragment.hu_dong.fragment.subpanel.NormalEmoji
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 普通表情片段：显示基础表情
@@ -24,15 +24,15 @@ public final class NormalEmojiFragment extends BaseEmojiFragment<AudioEmojiBean.
    public static final int $stable = 0;
 
    @Override
-   @Nullable2
-   public List<AudioEmojiBean.NormalEmojiItem> extractItems(@Nullable2 AudioEmojiBean content) {
+   @Nullable
+   public List<AudioEmojiBean.NormalEmojiItem> extractItems(@Nullable AudioEmojiBean content) {
       // Null content gives null, the same contract as the limited tab.
       return content != null ? content.emojis : null;
    }
 
    @Override
-   @NonNull2
-   public BaseEmojiSubFragment<AudioEmojiBean.NormalEmojiItem> createSubFragment(@NonNull2 ArrayList<AudioEmojiBean.NormalEmojiItem> subList) {
+   @NonNull
+   public BaseEmojiSubFragment<AudioEmojiBean.NormalEmojiItem> createSubFragment(@NonNull ArrayList<AudioEmojiBean.NormalEmojiItem> subList) {
       Intrinsics.p(subList, "subList");
       // Each page becomes a NormalEmojiSubFragment that carries its slice in its arguments.
       return NormalEmojiSubFragment.companion.newInstance(subList);

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import unnamed.ActionModule;
 import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 基础表情子类：每一种表情都必须要继承它<br>
@@ -31,7 +31,7 @@ import unnamed.Nullable2;
 @StabilityInferred(parameters = 0)
 public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiItem> extends BaseFragment {
    public static final int $stable = 8;
-   @Nullable2
+   @Nullable
    public AudioEmojiLayoutBinding binding;
    /**
     * Static so the click lambda holds no reference to the fragment. If the action module is
@@ -48,8 +48,8 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
    }
 
    @Override
-   @Nullable2
-   public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+   @Nullable
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.p(inflater, "inflater");
       // The binding stays null until the view is made; loadEmojis checks for that.
       this.binding = AudioEmojiLayoutBinding.inflateInGroup(inflater, container, false);
@@ -58,7 +58,7 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
    }
 
    @Override
-   public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.p(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Emojis are loaded only once the view exists, because loadEmojis needs the binding and the
@@ -66,7 +66,7 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
       this.loadEmojis();
    }
 
-   @NonNull2
+   @NonNull
    public abstract BaseEmojiItemAdapter<T> createAdapter();
 
    /**

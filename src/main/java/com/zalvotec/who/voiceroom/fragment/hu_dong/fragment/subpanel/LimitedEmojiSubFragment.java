@@ -11,9 +11,9 @@ import com.zalvotec.who.voiceroom.fragment.hu_dong.adapter.LimitedEmojiItemAdapt
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * 限定表情子片段：显示限定表情
@@ -25,14 +25,14 @@ public final class LimitedEmojiSubFragment extends BaseEmojiSubFragment<AudioEmo
    /**
     * Must match the key that BaseEmojiSubFragment.loadEmojis reads.
     */
-   @NonNull2
+   @NonNull
    public static final String EXTRA_EMOJI_LIST = "emoji_list";
    public static final int $stable = 0;
-   @NonNull2
+   @NonNull
    public static final LimitedEmojiSubFragment.Companion companion = new LimitedEmojiSubFragment.Companion((DefaultConstructorMarker)null);
 
    @Override
-   @NonNull2
+   @NonNull
    public BaseEmojiItemAdapter<AudioEmojiBean.LimitedEmoji> createAdapter() {
       // requireContext throws when detached. It is only reached from loadEmojis after the activity
       // check.
@@ -48,8 +48,8 @@ public final class LimitedEmojiSubFragment extends BaseEmojiSubFragment<AudioEmo
          this();
       }
 
-      @NonNull2
-      public final LimitedEmojiSubFragment newInstance(@NonNull2 ArrayList<AudioEmojiBean.LimitedEmoji> emojiItems) {
+      @NonNull
+      public final LimitedEmojiSubFragment newInstance(@NonNull ArrayList<AudioEmojiBean.LimitedEmoji> emojiItems) {
          Intrinsics.p(emojiItems, "emojiItems");
          LimitedEmojiSubFragment fragment = new LimitedEmojiSubFragment();
          Bundle args = new Bundle();

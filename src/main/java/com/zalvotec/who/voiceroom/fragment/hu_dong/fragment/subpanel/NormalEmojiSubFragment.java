@@ -11,9 +11,9 @@ import com.zalvotec.who.voiceroom.fragment.hu_dong.adapter.NormalEmojiItemAdapte
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * 普通表情子片段：显示普通表情
@@ -23,14 +23,14 @@ public final class NormalEmojiSubFragment extends BaseEmojiSubFragment<AudioEmoj
    /**
     * Same key as the limited page; the base class reads only this one.
     */
-   @NonNull2
+   @NonNull
    public static final String EXTRA_EMOJI_LIST = "emoji_list";
    public static final int $stable = 0;
-   @NonNull2
+   @NonNull
    public static final NormalEmojiSubFragment.Companion companion = new NormalEmojiSubFragment.Companion((DefaultConstructorMarker)null);
 
    @Override
-   @NonNull2
+   @NonNull
    public BaseEmojiItemAdapter<AudioEmojiBean.NormalEmojiItem> createAdapter() {
       // Called from loadEmojis only when an activity is attached, so requireContext does not throw
       // there.
@@ -46,8 +46,8 @@ public final class NormalEmojiSubFragment extends BaseEmojiSubFragment<AudioEmoj
          this();
       }
 
-      @NonNull2
-      public final NormalEmojiSubFragment newInstance(@NonNull2 ArrayList<AudioEmojiBean.NormalEmojiItem> emojiItems) {
+      @NonNull
+      public final NormalEmojiSubFragment newInstance(@NonNull ArrayList<AudioEmojiBean.NormalEmojiItem> emojiItems) {
          Intrinsics.p(emojiItems, "emojiItems");
          NormalEmojiSubFragment fragment = new NormalEmojiSubFragment();
          Bundle args = new Bundle();

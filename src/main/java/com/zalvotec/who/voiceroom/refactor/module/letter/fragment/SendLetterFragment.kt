@@ -39,7 +39,7 @@ import unnamed.DensityUtils
 import unnamed.LetterManager
 import unnamed.SkinManager
 import unnamed.ToastUtil2
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition
 import unnamed.parseColorOrDefault
 
 class SendLetterFragment : DialogFragment() {

@@ -10,8 +10,8 @@ import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterInfo;
 
 import unnamed.HttpResultCallback2;
 import unnamed.LetterApiService;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.QY0;
 import unnamed.SchedulerProvider2;
 import unnamed.SubscriptionHolder;
@@ -20,25 +20,25 @@ import unnamed.rZ;
 
 @StabilityInferred(parameters = 0)
 public final class LetterViewModel extends ViewModel {
-    @NonNull2
+    @NonNull
     public final MutableLiveData<LetterInfo> infoLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public final MutableLiveData<LetterErrorInfo> errorLiveData = new MutableLiveData<>();
-    @NonNull2
+    @NonNull
     public SubscriptionHolder subscriptions = new SubscriptionHolder();
 
     @StabilityInferred(parameters = 0)
     public static final class LetterErrorInfo {
-        @Nullable2
+        @Nullable
         public String msg;
-        @Nullable2
+        @Nullable
         public Integer code;
 
         public LetterErrorInfo() {
             this(null, null, 3, null);
         }
 
-        public LetterErrorInfo(@Nullable2 String msg, @Nullable2 Integer code) {
+        public LetterErrorInfo(@Nullable String msg, @Nullable Integer code) {
             this.msg = msg;
             this.code = code;
         }
@@ -65,41 +65,41 @@ public final class LetterViewModel extends ViewModel {
             return letterErrorInfo.copy(str, num);
         }
 
-        @Nullable2
+        @Nullable
         public final String getMsg() {
             return this.msg;
         }
 
-        public final void setMsg(@Nullable2 String str) {
+        public final void setMsg(@Nullable String str) {
             this.msg = str;
         }
 
-        @Nullable2
+        @Nullable
         public final Integer getCode() {
             return this.code;
         }
 
-        public final void setCode(@Nullable2 Integer num) {
+        public final void setCode(@Nullable Integer num) {
             this.code = num;
         }
 
-        @NonNull2
-        public final LetterErrorInfo copy(@Nullable2 String str, @Nullable2 Integer num) {
+        @NonNull
+        public final LetterErrorInfo copy(@Nullable String str, @Nullable Integer num) {
             return new LetterErrorInfo(str, num);
         }
 
-        @Nullable2
+        @Nullable
         public final Integer getErrorCode() {
             return this.code;
         }
 
-        @Nullable2
+        @Nullable
         public final String getMessage() {
             return this.msg;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "LetterErrorInfo(msg=" + this.msg + ", code=" + this.code + ")";
         }
@@ -110,7 +110,7 @@ public final class LetterViewModel extends ViewModel {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -125,12 +125,12 @@ public final class LetterViewModel extends ViewModel {
         }
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<LetterInfo> getInfoLiveData() {
         return this.infoLiveData;
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<LetterErrorInfo> getErrorLiveData() {
         return this.errorLiveData;
     }
@@ -139,7 +139,7 @@ public final class LetterViewModel extends ViewModel {
         return TextUtils.isEmpty(bizId) || TextUtils.isEmpty(reqId) || TextUtils.isEmpty(scene) || TextUtils.isEmpty(content);
     }
 
-    public final void sendLetter(@Nullable2 String type, @Nullable2 String bizId, @Nullable2 String receiverId, @Nullable2 String reqId, @Nullable2 String content) {
+    public final void sendLetter(@Nullable String type, @Nullable String bizId, @Nullable String receiverId, @Nullable String reqId, @Nullable String content) {
         // The check is called with type, bizId, receiverId and content, so reqId may be empty here
         // and is still sent; the order of arguments to anyEmpty does not match its parameter
         // names.
