@@ -221,11 +221,11 @@ public final class BlockingObservable<T> {
             public void call(Throwable e) {
                 throw new OnErrorNotImplementedException(e);
             }
-        }, Actions.a());
+        }, Actions.empty());
     }
 
     public void forEachWithError(final ClickAction<? super T> onNext, final ClickAction<? super Throwable> onError) {
-        forEachWithComplete(onNext, onError, Actions.a());
+        forEachWithComplete(onNext, onError, Actions.empty());
     }
     public void forEachWithComplete(final ClickAction<? super T> onNext, final ClickAction<? super Throwable> onError, final Action2 onComplete) {
         SimpleSubscriber observer = new SimpleSubscriber<T>() {

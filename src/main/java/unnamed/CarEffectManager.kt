@@ -286,7 +286,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
         // A failed image load is logged and skipped, and that anchor then receives a null bitmap.
         for ((key, value) in resource.getImgAnchors()) {
             try {
-                val bitmap = Glide.E(WBContext.getContext()).l()
+                val bitmap = Glide.with(WBContext.getContext()).l()
                     .L0(true)
                     .O0(CropCircleTransformation())
                     .load(value)

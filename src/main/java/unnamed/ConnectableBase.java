@@ -19,7 +19,7 @@ public abstract class  ConnectableBase<T> extends rx.Observable<T>{
     }
 
     public rx.Observable<T> autoConnect(int numberOfSubscribers) {
-        return autoConnect(numberOfSubscribers, Actions.a());
+        return autoConnect(numberOfSubscribers, Actions.empty());
     }
 
     public rx.Observable<T> autoConnect(int numberOfSubscribers,

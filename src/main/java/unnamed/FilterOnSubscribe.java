@@ -1,6 +1,6 @@
 package unnamed;
 
-import rx.c;
+import rx.Observable;
 import rx.exceptions.OnErrorThrowable;
 import rx.Producer;
 import rx.Subscriber;
@@ -10,13 +10,13 @@ import rx.Subscriber;
  *
  * @param <T> the value type
  */
-public final class FilterOnSubscribe<T> implements c.a<T> {
+public final class FilterOnSubscribe<T> implements Observable.OnSubscribe<T> {
 
-    public final c<T> source;
+    public final Observable<T> source;
 
     public final EventFilter<? super T, Boolean> predicate;
 
-    public FilterOnSubscribe(c<T> source, EventFilter<? super T, Boolean> predicate) {
+    public FilterOnSubscribe(Observable<T> source, EventFilter<? super T, Boolean> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

@@ -48,7 +48,7 @@ import com.zalvotec.who.friend.bean.UserBubblerInfo;
 import java.util.List;
 import java.util.Map;
 
-import rx.c;
+import rx.Observable;
 
 /**
  * Declares the HTTP endpoints for chat, friends, groups, messages and partners. Each method
@@ -62,22 +62,22 @@ public interface FriendChatApi {
      */
     @RequestPath("/v3/userext/userChatBackground/getImgUrlByUid")
     @ApiRequest
-    c<HttpResult<ImageModel>> getChatBackgroundImage(@QueryParam("toUid") String toUid, @QueryParam("uid") String fromUid);
+    Observable<HttpResult<ImageModel>> getChatBackgroundImage(@QueryParam("toUid") String toUid, @QueryParam("uid") String fromUid);
 
     @ApiRequest
     @RequestPath("/v3/userext/chat/getDynamicDressByUser")
-    c<HttpResult<JsonElement>> getDynamicDressByUser(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
+    Observable<HttpResult<JsonElement>> getDynamicDressByUser(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
 
     /**
      * Pages by an opaque cursor string. The Java name bigtype is sent as bigType.
      */
     @ApiRequest
     @RequestPath("/v3/msg/list")
-    c<HttpResult<InteractionMessageListBean>> listInteractionMessages(@QueryParam("bigType") int bigtype, @QueryParam("cursor") String cursor);
+    Observable<HttpResult<InteractionMessageListBean>> listInteractionMessages(@QueryParam("bigType") int bigtype, @QueryParam("cursor") String cursor);
 
     @ApiRequest
     @RequestPath("/v3/groupChat/groupFeaturesConfig")
-    c<HttpResult<GroupSettingConfigBean>> getGroupFeaturesConfig(@QueryParam("uid") String uid, @QueryParam("groupType") long groupType, @QueryParam("groupId") long groupId);
+    Observable<HttpResult<GroupSettingConfigBean>> getGroupFeaturesConfig(@QueryParam("uid") String uid, @QueryParam("groupType") long groupType, @QueryParam("groupId") long groupId);
 
     /**
      * Pair with closeChatBanner: a banner's operationPositionId together with the same boundId and
@@ -85,28 +85,28 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/chat/operation/om/position/query")
-    c<HttpResult<List<ChatBannerItem>>> queryChatBanners(@QueryParam("boundId") String boundId, @QueryParam("type") int type, @QueryParam("chatType") int chatType);
+    Observable<HttpResult<List<ChatBannerItem>>> queryChatBanners(@QueryParam("boundId") String boundId, @QueryParam("type") int type, @QueryParam("chatType") int chatType);
 
     @ApiRequest
     @RequestPath("/v3/chat/operation/om/position/close")
-    c<HttpResult<JsonElement>> closeChatBanner(@QueryParam("operationPositionId") String operationPositionId, @QueryParam("boundId") String boundId, @QueryParam("chatType") int chatType);
+    Observable<HttpResult<JsonElement>> closeChatBanner(@QueryParam("operationPositionId") String operationPositionId, @QueryParam("boundId") String boundId, @QueryParam("chatType") int chatType);
 
     /**
      * ids is a single String, so several ids must be joined before the call.
      */
     @ApiRequest
     @RequestPath("/v3/emoji/saveBatch")
-    c<HttpResult<JsonElement>> saveEmojiBatch(@QueryParam("ids") String ids);
+    Observable<HttpResult<JsonElement>> saveEmojiBatch(@QueryParam("ids") String ids);
 
     @RequestPath("/v3/msg/interact/type/list")
-    c<HttpResult<InteractionFilterList>> listInteractionTypes();
+    Observable<HttpResult<InteractionFilterList>> listInteractionTypes();
 
     /**
      * relationType is sent as a String. The response is read only as a JsonElement.
      */
     @ApiRequest
     @RequestPath("/v3/intimacy/addRelation")
-    c<HttpResult<JsonElement>> addRelation(@QueryParam("toUid") String toUid, @QueryParam("relationType") String relationType);
+    Observable<HttpResult<JsonElement>> addRelation(@QueryParam("toUid") String toUid, @QueryParam("relationType") String relationType);
 
     /**
      * relationType is an int here but a String in addRelation, so a value must be converted before
@@ -114,11 +114,11 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/intimacy/addRelationTest")
-    c<HttpResult<Object>> addRelationTest(@QueryParam("uid") String uid, @QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid, @QueryParam("relationType") int relationType);
+    Observable<HttpResult<Object>> addRelationTest(@QueryParam("uid") String uid, @QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid, @QueryParam("relationType") int relationType);
 
     @ApiRequest
     @RequestPath("/v3/groupChat/quitGroup")
-    c<HttpResult<JsonElement>> quitGroup(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId);
+    Observable<HttpResult<JsonElement>> quitGroup(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId);
 
     /**
      * page and pageSize are ints. searchSex filters the list on the server and is passed through
@@ -126,7 +126,7 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/meet/getPageMeetTaList")
-    c<HttpResult<MeetBean.MeetListBean>> getPageMeetTaList(
+    Observable<HttpResult<MeetBean.MeetListBean>> getPageMeetTaList(
             @QueryParam("uid") String uid,
             @QueryParam("page") int page,
             @QueryParam("pageSize") int pageSize,
@@ -137,11 +137,11 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/groupChat/grantAuth")
-    c<HttpResult<JsonElement>> grantGroupAuth(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId, @QueryParam("role") int role);
+    Observable<HttpResult<JsonElement>> grantGroupAuth(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId, @QueryParam("role") int role);
 
     @ApiRequest
     @RequestPath("/v3/partner/sendPartnerCertification")
-    c<HttpResult<JsonElement>> sendPartnerCertification(@QueryParam("toUid") String toUid, @QueryParam("partnerType") String partnerType);
+    Observable<HttpResult<JsonElement>> sendPartnerCertification(@QueryParam("toUid") String toUid, @QueryParam("partnerType") String partnerType);
 
     /**
      * Responds to a relation request. fromUid and toUid keep the names the request used. dueTime
@@ -149,39 +149,39 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/intimacy/respAddRelation")
-    c<HttpResult<JsonElement>> respondAddRelation(@QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid, @QueryParam("relationType") int relationType, @QueryParam("type") int type, @QueryParam("dueTime") long dueTime, @QueryParam("sid") String sid);
+    Observable<HttpResult<JsonElement>> respondAddRelation(@QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid, @QueryParam("relationType") int relationType, @QueryParam("type") int type, @QueryParam("dueTime") long dueTime, @QueryParam("sid") String sid);
 
     @ApiRequest
     @RequestPath("/v3/share/groupInviteGetJumpUrl")
-    c<HttpResult<GroupInviteBean>> getGroupInviteJumpUrl(@QueryParam("groupId") long groupId, @QueryParam("inviteType") int inviteType);
+    Observable<HttpResult<GroupInviteBean>> getGroupInviteJumpUrl(@QueryParam("groupId") long groupId, @QueryParam("inviteType") int inviteType);
 
     @RequestPath("/v3/partner/recommend/getJumpUrl")
-    c<HttpResult<JsonElement>> getPartnerRecommendJumpUrl();
+    Observable<HttpResult<JsonElement>> getPartnerRecommendJumpUrl();
 
     @ApiRequest
     @RequestPath("/v3/meet/getMeetHome")
-    c<HttpResult<MeetBean>> getMeetHome(@QueryParam("uid") String uid);
+    Observable<HttpResult<MeetBean>> getMeetHome(@QueryParam("uid") String uid);
 
     /**
      * Marks every message under one bigType. markAllMsgRead instead takes groupType as a String.
      */
     @ApiRequest
     @RequestPath("/v3/msg/read/all")
-    c<HttpResult<JsonElement>> markAllReadByBigType(@QueryParam("bigType") int bigType);
+    Observable<HttpResult<JsonElement>> markAllReadByBigType(@QueryParam("bigType") int bigType);
 
     /**
      * uidList is one joined String. sign is an int passed through unchanged.
      */
     @ApiRequest
     @RequestPath("/v3/mix/followRoom/getFollowRoomInfo")
-    c<HttpResult<UserFriendNowPlayGameBean>> getFollowRoomInfo(@QueryParam("uidList") String uidList, @QueryParam("sign") int sign);
+    Observable<HttpResult<UserFriendNowPlayGameBean>> getFollowRoomInfo(@QueryParam("uidList") String uidList, @QueryParam("sign") int sign);
 
     /**
      * batchBubbleId is sent as one String. The reply is an untyped JsonElement.
      */
     @ApiRequest
     @RequestPath("/v3/bubble/getChatVoiceBubbleInfo")
-    c<HttpResult<JsonElement>> getChatVoiceBubbleInfo(@QueryParam("batchBubbleId") String batchBubbleId);
+    Observable<HttpResult<JsonElement>> getChatVoiceBubbleInfo(@QueryParam("batchBubbleId") String batchBubbleId);
 
     /**
      * Returns the body as a raw String rather than HttpResult, so the caller parses it. limit is
@@ -189,30 +189,30 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/api/recommendUser")
-    c<String> getRecommendUsers(@QueryParam("type") String type, @QueryParam("limit") String limit);
+    Observable<String> getRecommendUsers(@QueryParam("type") String type, @QueryParam("limit") String limit);
 
     @RequestPath("/v3/msg/interact/getLastOne")
-    c<HttpResult<InboxData>> getLastInteractionMsg();
+    Observable<HttpResult<InboxData>> getLastInteractionMsg();
 
     @ApiRequest
     @RequestPath("/v3/meet/getMatchTopOne")
-    c<HttpResult<MatchTopOneBean>> getMatchTopOne(@QueryParam("uid") String uid);
+    Observable<HttpResult<MatchTopOneBean>> getMatchTopOne(@QueryParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/intimacy/cancelEspeciallyFollow")
-    c<HttpResult<JsonElement>> cancelEspeciallyFollow(@QueryParam("toUid") String toUid, @QueryParam("source") String source);
+    Observable<HttpResult<JsonElement>> cancelEspeciallyFollow(@QueryParam("toUid") String toUid, @QueryParam("source") String source);
 
     @ApiRequest
     @RequestPath("/v3/bubble/getBubbleInfo")
-    c<HttpResult<JsonElement>> getBubbleInfo(@QueryParam("batchBubbleId") String batchBubbleId);
+    Observable<HttpResult<JsonElement>> getBubbleInfo(@QueryParam("batchBubbleId") String batchBubbleId);
 
     @ApiRequest
     @RequestPath("/v3/chat/roam/msg/session/delete")
-    c<HttpResult<JsonElement>> deleteRoamMsgSession(@QueryParam("uid") String uid, @QueryParam("boundId") String boundId, @QueryParam("type") int type);
+    Observable<HttpResult<JsonElement>> deleteRoamMsgSession(@QueryParam("uid") String uid, @QueryParam("boundId") String boundId, @QueryParam("type") int type);
 
     @RequestPath("/v3/partner/getPartnerTypePageInfo")
     @ApiRequest
-    c<HttpResult<DaziGameInfo>> getPartnerTypePageInfo(@QueryParam("uid") String uid, @QueryParam("partnerType") String partnerType);
+    Observable<HttpResult<DaziGameInfo>> getPartnerTypePageInfo(@QueryParam("uid") String uid, @QueryParam("partnerType") String partnerType);
 
     /**
      * The path is empty here, so the full address comes from the url argument. Callers must pass a
@@ -220,7 +220,7 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath
-    c<HttpResult<TempChatGuideMsgBean>> getTempChatGuideMessage(@UrlParam String url, @QueryParam("boundId") String boundId, @QueryParam("chatType") int chatType);
+    Observable<HttpResult<TempChatGuideMsgBean>> getTempChatGuideMessage(@UrlParam String url, @QueryParam("boundId") String boundId, @QueryParam("chatType") int chatType);
 
     /**
      * roseCount is a String, so the caller formats the number. The reply is an untyped
@@ -228,7 +228,7 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/gift/sendRoseToUser")
-    c<HttpResult<JsonElement>> sendRoseToUser(@QueryParam("toUid") String toUid, @QueryParam("roseCount") String roseCount, @QueryParam("giftId") String giftId);
+    Observable<HttpResult<JsonElement>> sendRoseToUser(@QueryParam("toUid") String toUid, @QueryParam("roseCount") String roseCount, @QueryParam("giftId") String giftId);
 
     /**
      * Every identifier is a String, groupId included, although other group calls take groupId as a
@@ -236,37 +236,37 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/redPacket/userRob")
-    c<HttpResult<JsonElement>> robRedPacket(@QueryParam("redPacketCode") String redPacketCode, @QueryParam("roomId") String roomId, @QueryParam("gameType") String gameType, @QueryParam("gameSubType") String gameSubType, @QueryParam("groupId") String groupId);
+    Observable<HttpResult<JsonElement>> robRedPacket(@QueryParam("redPacketCode") String redPacketCode, @QueryParam("roomId") String roomId, @QueryParam("gameType") String gameType, @QueryParam("gameSubType") String gameSubType, @QueryParam("groupId") String groupId);
 
     @ApiRequest
     @RequestPath("/v3/groupChat/entryGroupChatAction")
-    c<HttpResult<JsonElement>> enterGroupChatAction(@QueryParam("groupId") String groupId, @QueryParam("uid") String uid);
+    Observable<HttpResult<JsonElement>> enterGroupChatAction(@QueryParam("groupId") String groupId, @QueryParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/room/getGroupVipRooms")
-    c<HttpResult<GroupRoomListBean>> getGroupVipRooms(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId);
+    Observable<HttpResult<GroupRoomListBean>> getGroupVipRooms(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId);
 
     @ApiRequest
     @RequestPath("/v3/msg/button/sendMsg")
-    c<HttpResult<JsonElement>> sendButtonMsg(@QueryParam("msgId") String msgId);
+    Observable<HttpResult<JsonElement>> sendButtonMsg(@QueryParam("msgId") String msgId);
 
     /**
      * The query name is sence, kept exactly as the server reads it.
      */
     @ApiRequest
     @RequestPath("/v3/activity/pet/getPageInfo")
-    c<HttpResult<RelationPetInfo>> getPetPageInfo(@QueryParam("toUid") String toUid, @QueryParam("sence") int sence);
+    Observable<HttpResult<RelationPetInfo>> getPetPageInfo(@QueryParam("toUid") String toUid, @QueryParam("sence") int sence);
 
     @RequestPath
     @ApiRequest
-    c<HttpResult<JsonElement>> postDynamicUrlWithForm(@UrlParam String url, @BodyParam Map<String,String> paramsList);
+    Observable<HttpResult<JsonElement>> postDynamicUrlWithForm(@UrlParam String url, @BodyParam Map<String,String> paramsList);
 
     /**
      * sensorMap is one String, so any map is serialized before the call. applyScene is an int.
      */
     @ApiRequest
     @RequestPath("/v3/chat/agg/group/apply/initiateApply")
-    c<HttpResult<GroupApplyBean>> initiateGroupApply(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("inviteUid") String inviteUid, @QueryParam("sensorMap") String sensorMap, @QueryParam("applyScene") int applyScene);
+    Observable<HttpResult<GroupApplyBean>> initiateGroupApply(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("inviteUid") String inviteUid, @QueryParam("sensorMap") String sensorMap, @QueryParam("applyScene") int applyScene);
 
     /**
      * All the editable fields go in one call as query parameters. noiseStrategy is sent as a
@@ -274,7 +274,7 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/groupChat/updateGroup")
-    c<HttpResult<JsonElement>> updateGroup(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("summary") String summary, @QueryParam("noiseStrategy") String noiseStrategy, @QueryParam("groupName") String groupName, @QueryParam("notice") String notice);
+    Observable<HttpResult<JsonElement>> updateGroup(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("summary") String summary, @QueryParam("noiseStrategy") String noiseStrategy, @QueryParam("groupName") String groupName, @QueryParam("notice") String notice);
 
     /**
      * toUids is one String, so several ids must be joined into a single value before the call. The
@@ -282,40 +282,40 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/api/batchAddFriends")
-    c<String> batchAddFriends(@QueryParam("toUids") String toUids);
+    Observable<String> batchAddFriends(@QueryParam("toUids") String toUids);
 
     @RequestPath("/v3/partner/state/switchRecommendState")
-    c<HttpResult<JsonElement>> switchPartnerRecommendState();
+    Observable<HttpResult<JsonElement>> switchPartnerRecommendState();
 
     /**
      * oldScore is an int sent as given, with the fromUid and toUid pair.
      */
     @ApiRequest
     @RequestPath("/v3/intimacy/friendship/iconInfo")
-    c<HttpResult<RelationLabelNew>> getFriendshipIconInfo(@QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid, @QueryParam("oldScore") int oldScore);
+    Observable<HttpResult<RelationLabelNew>> getFriendshipIconInfo(@QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid, @QueryParam("oldScore") int oldScore);
 
     /**
      * isMute is an int flag sent as given.
      */
     @ApiRequest
     @RequestPath("/v3/friend/setMute")
-    c<HttpResult<JsonElement>> setFriendMute(@QueryParam("uid") String uid, @QueryParam("friendUid") String friendUid, @QueryParam("isMute") int isMute);
+    Observable<HttpResult<JsonElement>> setFriendMute(@QueryParam("uid") String uid, @QueryParam("friendUid") String friendUid, @QueryParam("isMute") int isMute);
 
     @ApiRequest
     @RequestPath("/v3/groupChat/applyJoin")
-    c<HttpResult<JoinGroupBean>> applyJoinGroup(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId, @QueryParam("source") String source, @QueryParam("labelName") String labelName);
+    Observable<HttpResult<JoinGroupBean>> applyJoinGroup(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId, @QueryParam("source") String source, @QueryParam("labelName") String labelName);
 
     @ApiRequest
     @RequestPath("/v3/groupChat/tag/findAll")
-    c<HttpResult<List<GroupTagsBean>>> findAllGroupTags(@QueryParam("uid") String uid);
+    Observable<HttpResult<List<GroupTagsBean>>> findAllGroupTags(@QueryParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/share/getUserByFriendModuleTagCode")
-    c<HttpResult<CustomDataListBean>> getUsersByFriendModuleTag(@QueryParam("uid") String uid, @QueryParam("tagCode") String tagCode);
+    Observable<HttpResult<CustomDataListBean>> getUsersByFriendModuleTag(@QueryParam("uid") String uid, @QueryParam("tagCode") String tagCode);
 
     @ApiRequest
     @RequestPath("/v3/groupChat/createGroup")
-    c<HttpResult<JsonElement>> createGroup(@QueryParam("uid") String uid, @QueryParam("groupName") String groupName, @QueryParam("tagList") String tagList);
+    Observable<HttpResult<JsonElement>> createGroup(@QueryParam("uid") String uid, @QueryParam("groupName") String groupName, @QueryParam("tagList") String tagList);
 
     /**
      * The path string is used exactly as written, including its first character. Keep it identical
@@ -323,7 +323,7 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath(" /v3/msg/markRead")
-    c<HttpResult<JsonElement>> markMsgReadOfType(@QueryParam("msgId") String msgId, @QueryParam("msgType") String msgType);
+    Observable<HttpResult<JsonElement>> markMsgReadOfType(@QueryParam("msgId") String msgId, @QueryParam("msgType") String msgType);
 
     /**
      * The address is supplied at call time. The reply is declared as a list of strings, so a
@@ -331,39 +331,39 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath
-    c<HttpResult<List<String>>> getDynamicStringList(@UrlParam String url, @QueryParam("boundId") String boundId);
+    Observable<HttpResult<List<String>>> getDynamicStringList(@UrlParam String url, @QueryParam("boundId") String boundId);
 
     /**
      * toUids is a single String holding every invitee, so the ids are joined before the call.
      */
     @ApiRequest
     @RequestPath("/v3/groupChat/inviteUser")
-    c<HttpResult<JsonElement>> inviteGroupUsers(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("toUids") String toUids);
+    Observable<HttpResult<JsonElement>> inviteGroupUsers(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("toUids") String toUids);
 
     @ApiRequest
     @RequestPath("/v3/feed/latestFeed")
-    c<HttpResult<JsonElement>> getLatestFeed(@QueryParam("toUid") String toUid);
+    Observable<HttpResult<JsonElement>> getLatestFeed(@QueryParam("toUid") String toUid);
 
     /**
      * Counterpart of sendRoseToUser. It keys the gift by fromUid and tId instead of giftId.
      */
     @ApiRequest
     @RequestPath("/v3/gift/receiveRoseFromUser")
-    c<HttpResult<JsonElement>> receiveRoseFromUser(@QueryParam("fromUid") String fromUid, @QueryParam("roseCount") String roseCount, @QueryParam("tId") String tId);
+    Observable<HttpResult<JsonElement>> receiveRoseFromUser(@QueryParam("fromUid") String fromUid, @QueryParam("roseCount") String roseCount, @QueryParam("tId") String tId);
 
     @ApiRequest
     @RequestPath("/v3/chat/queryRecentMsgList")
-    c<HttpResult<JsonElement>> queryRecentMsgList(@QueryParam("uid") String uid, @QueryParam("boundId") long boundId);
+    Observable<HttpResult<JsonElement>> queryRecentMsgList(@QueryParam("uid") String uid, @QueryParam("boundId") long boundId);
 
     @RequestPath("/v3/friend/getAddFriendPanelConfig")
-    c<HttpResult<AddFriendPanelBean>> getAddFriendPanelConfig();
+    Observable<HttpResult<AddFriendPanelBean>> getAddFriendPanelConfig();
 
     @RequestPath("/v3/gift/getRoseList")
-    c<HttpResult<JsonElement>> getRoseList();
+    Observable<HttpResult<JsonElement>> getRoseList();
 
     @ApiRequest
     @RequestPath("/v3/groupChat/queryGroupNavigation")
-    c<HttpResult<List<ImNatigationBean>>> queryGroupNavigation(@QueryParam("groupId") long groupId, @QueryParam("groupType") int groupType, @QueryParam("uid") String uid);
+    Observable<HttpResult<List<ImNatigationBean>>> queryGroupNavigation(@QueryParam("groupId") long groupId, @QueryParam("groupType") int groupType, @QueryParam("uid") String uid);
 
     /**
      * The path string is kept exactly as written. Unlike most paths in this interface, it is not
@@ -371,11 +371,11 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("v3/groupChat/getGroupListV2")
-    c<HttpResult<List<Group>>> getV3GroupListV2(@QueryParam("uid") String uid);
+    Observable<HttpResult<List<Group>>> getV3GroupListV2(@QueryParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/feed/tag/shareToFriend")
-    c<HttpResult<JsonElement>> shareFeedTagToFriend(@QueryParam("targetId") String targetId, @QueryParam("targetType") int targetType, @QueryParam("tagId") long tagId);
+    Observable<HttpResult<JsonElement>> shareFeedTagToFriend(@QueryParam("targetId") String targetId, @QueryParam("targetType") int targetType, @QueryParam("tagId") long tagId);
 
     /**
      * The Java name msgId is sent as msg_id and tagId as tag_id. Only these two use underscore
@@ -383,70 +383,70 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/feed/upvoteFeed")
-    c<HttpResult<JsonElement>> upvoteFeed(@QueryParam("feedId") String feedId, @QueryParam("position") String position, @QueryParam("misc") String misc, @QueryParam("opType") String opType, @QueryParam("msg_id") String msgId, @QueryParam("tag_id") String tagId, @QueryParam("extraInfo") String extraInfo);
+    Observable<HttpResult<JsonElement>> upvoteFeed(@QueryParam("feedId") String feedId, @QueryParam("position") String position, @QueryParam("misc") String misc, @QueryParam("opType") String opType, @QueryParam("msg_id") String msgId, @QueryParam("tag_id") String tagId, @QueryParam("extraInfo") String extraInfo);
 
     @ApiRequest
     @RequestPath("/v3/chat/ignoreNotice")
-    c<HttpResult<JsonElement>> ignoreChatNotice(@QueryParam("sessionId") String sessionId, @QueryParam("messageId") String messageId);
+    Observable<HttpResult<JsonElement>> ignoreChatNotice(@QueryParam("sessionId") String sessionId, @QueryParam("messageId") String messageId);
 
     @ApiRequest
     @RequestPath("/v3/partner/getPartnerPageInfo")
-    c<HttpResult<DaziInfo>> getPartnerPageInfo(@QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid);
+    Observable<HttpResult<DaziInfo>> getPartnerPageInfo(@QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid);
 
     /**
      * noticeStatus is an int; groupId and noticeId are longs.
      */
     @ApiRequest
     @RequestPath("/v3/groupChat/notice/updateGroupNotice")
-    c<HttpResult<JsonElement>> updateGroupNotice(@QueryParam("groupId") long groupId, @QueryParam("noticeStatus") int noticeStatus, @QueryParam("noticeId") long noticeId);
+    Observable<HttpResult<JsonElement>> updateGroupNotice(@QueryParam("groupId") long groupId, @QueryParam("noticeStatus") int noticeStatus, @QueryParam("noticeId") long noticeId);
 
     @ApiRequest
     @RequestPath("/v3/meet/getChatListMeetHeartbeatData")
-    c<HttpResult<MeetBean.MeetListBean>> getChatListMeetHeartbeat(@QueryParam("uid") String uid);
+    Observable<HttpResult<MeetBean.MeetListBean>> getChatListMeetHeartbeat(@QueryParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/user/profile/popup")
-    c<HttpResult<DaziPartnerGameInfo>> getProfilePopup(@QueryParam("sceneType") String sceneType);
+    Observable<HttpResult<DaziPartnerGameInfo>> getProfilePopup(@QueryParam("sceneType") String sceneType);
 
     /**
      * Raw String reply, like the other /api/ calls. Both rcUid and rcmdId go as query parameters.
      */
     @ApiRequest
     @RequestPath("/api/delRecommendUser")
-    c<String> deleteRecommendUser(@QueryParam("rcUid") String rcUid, @QueryParam("rcmdId") String rcmdId);
+    Observable<String> deleteRecommendUser(@QueryParam("rcUid") String rcUid, @QueryParam("rcmdId") String rcmdId);
 
     /**
      * sn is a long. groupId and groupType go along with uid and toUid.
      */
     @ApiRequest
     @RequestPath("/v3/avatar/chat/animation")
-    c<HttpResult<JsonElement>> playAvatarChatAnimation(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("groupId") String groupId, @QueryParam("groupType") int groupType, @QueryParam("sn") long sn);
+    Observable<HttpResult<JsonElement>> playAvatarChatAnimation(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("groupId") String groupId, @QueryParam("groupType") int groupType, @QueryParam("sn") long sn);
 
     @ApiRequest
     @RequestPath("/v3/share/getFriendModuleTagList")
-    c<HttpResult<CustomTabListBean>> getFriendModuleTagList(@QueryParam("sceneId") String sceneId);
+    Observable<HttpResult<CustomTabListBean>> getFriendModuleTagList(@QueryParam("sceneId") String sceneId);
 
     @ApiRequest
     @RequestPath("/v3/partner/removePartnerCertification")
-    c<HttpResult<JsonElement>> removePartnerCertification(@QueryParam("toUid") String toUid, @QueryParam("partnerType") String partnerType);
+    Observable<HttpResult<JsonElement>> removePartnerCertification(@QueryParam("toUid") String toUid, @QueryParam("partnerType") String partnerType);
 
     @ApiRequest
     @RequestPath("/v3/redPacket/getReceiveInfo")
-    c<HttpResult<ReceiveInfoReqBean>> getRedPacketReceiveInfo(@QueryParam("redPacketCode") String redPacketCode, @QueryParam("from") String from, @QueryParam("uid") String uid);
+    Observable<HttpResult<ReceiveInfoReqBean>> getRedPacketReceiveInfo(@QueryParam("redPacketCode") String redPacketCode, @QueryParam("from") String from, @QueryParam("uid") String uid);
 
     @RequestPath("/v3/bubble/getUserBubbleInfo")
-    c<HttpResult<UserBubblerInfo>> getUserBubbleInfo();
+    Observable<HttpResult<UserBubblerInfo>> getUserBubbleInfo();
 
     /**
      * uids is one joined String. sortType sets the order of the returned friends.
      */
     @ApiRequest
     @RequestPath("/v3/friend/getUserOnlineFriends")
-    c<HttpResult<OnlineStatusBean>> getUserOnlineFriends(@QueryParam("uids") String uids, @QueryParam("sortType") int sortType);
+    Observable<HttpResult<OnlineStatusBean>> getUserOnlineFriends(@QueryParam("uids") String uids, @QueryParam("sortType") int sortType);
 
     @ApiRequest
     @RequestPath("/v3/slave/setFloralStamp")
-    c<HttpResult<GetProtectBean>> setFloralStamp(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
+    Observable<HttpResult<GetProtectBean>> setFloralStamp(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
 
 
     /**
@@ -454,43 +454,43 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/push/setting/control")
-    c<HttpResult<JsonElement>> setPushControl(@QueryParam("openIm") int openIm, @QueryParam("openAll") int openAll);
+    Observable<HttpResult<JsonElement>> setPushControl(@QueryParam("openIm") int openIm, @QueryParam("openAll") int openAll);
 
     @ApiRequest
     @RequestPath("/v3/partner/listPartnerRelation")
-    c<HttpResult<List<DaZiIconInfo>>> listPartnerRelation(@QueryParam("browseUid") String browseUid);
+    Observable<HttpResult<List<DaZiIconInfo>>> listPartnerRelation(@QueryParam("browseUid") String browseUid);
 
     /**
      * Pages downward from minId, with at most limit items per call.
      */
     @ApiRequest
     @RequestPath("/v3/msg/getMsgs")
-    c<HttpResult<InboxData>> getMsgsByType(@QueryParam("uid") String uid, @QueryParam("type") String type, @QueryParam("limit") int limit, @QueryParam("minId") String minId);
+    Observable<HttpResult<InboxData>> getMsgsByType(@QueryParam("uid") String uid, @QueryParam("type") String type, @QueryParam("limit") int limit, @QueryParam("minId") String minId);
 
     @RequestPath("/v3/msg/getLastOne")
-    c<HttpResult<LastMessages>> getLastMessages();
+    Observable<HttpResult<LastMessages>> getLastMessages();
 
     /**
      * All names and the remark go as query parameters. chatType and boundId locate the chat.
      */
     @ApiRequest
     @RequestPath("/v3/groupChat/chuo")
-    c<HttpResult<JsonElement>> notifyGroupChuo(@QueryParam("chatType") int chatType, @QueryParam("boundId") String boundId, @QueryParam("fromUserName") String fromUserName, @QueryParam("toUid") String toUid, @QueryParam("toUserName") String toUserName, @QueryParam("toRemark") String toRemark, @QueryParam("bizType") String bizType);
+    Observable<HttpResult<JsonElement>> notifyGroupChuo(@QueryParam("chatType") int chatType, @QueryParam("boundId") String boundId, @QueryParam("fromUserName") String fromUserName, @QueryParam("toUid") String toUid, @QueryParam("toUserName") String toUserName, @QueryParam("toRemark") String toRemark, @QueryParam("bizType") String bizType);
 
     @ApiRequest
     @RequestPath("/v3/msg/markReadAll")
-    c<HttpResult<JsonElement>> markAllMsgRead(@QueryParam("groupType") String groupType);
+    Observable<HttpResult<JsonElement>> markAllMsgRead(@QueryParam("groupType") String groupType);
 
     /**
      * startTime is a String; types is one String holding every selected type.
      */
     @ApiRequest
     @RequestPath("/v3/msg/clearAllSelectedMsg")
-    c<HttpResult<JsonElement>> clearAllSelectedMsg(@QueryParam("startTime") String startTime, @QueryParam("types") String types);
+    Observable<HttpResult<JsonElement>> clearAllSelectedMsg(@QueryParam("startTime") String startTime, @QueryParam("types") String types);
 
     @ApiRequest
     @RequestPath("/v3/intimacy/getUserRelation")
-    c<HttpResult<JsonElement>> getUserRelation(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
+    Observable<HttpResult<JsonElement>> getUserRelation(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
 
     /**
      * count and offset page through the results: with count 20, the third page starts at offset
@@ -498,29 +498,29 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/lbs/getNearUserPage")
-    c<HttpResult<NearbyData>> getNearUserPage(@QueryParam("count") int count, @QueryParam("offset") int offset, @QueryParam("oppositeState") int oppositeState, @QueryParam("isSuggest") int isSuggest, @QueryParam("longitude") double longitude, @QueryParam("latitude") double latitude, @QueryParam("stage") String stage);
+    Observable<HttpResult<NearbyData>> getNearUserPage(@QueryParam("count") int count, @QueryParam("offset") int offset, @QueryParam("oppositeState") int oppositeState, @QueryParam("isSuggest") int isSuggest, @QueryParam("longitude") double longitude, @QueryParam("latitude") double latitude, @QueryParam("stage") String stage);
 
     @ApiRequest
     @RequestPath("/v3/friend/guide")
-    c<HttpResult<JsonElement>> getFriendGuide(@QueryParam("toUid") String toUid);
+    Observable<HttpResult<JsonElement>> getFriendGuide(@QueryParam("toUid") String toUid);
 
     @ApiRequest
     @RequestPath("/v3/chat/dynamicMessagePanel")
-    c<HttpResult<DynamicMessagePanelBean>> getDynamicMessagePanel(@QueryParam("sessionId") String sessionId);
+    Observable<HttpResult<DynamicMessagePanelBean>> getDynamicMessagePanel(@QueryParam("sessionId") String sessionId);
 
     /**
      * Removes members; toUids uses the same joined form as inviteGroupUsers.
      */
     @ApiRequest
     @RequestPath("/v3/groupChat/delUser")
-    c<HttpResult<JsonElement>> deleteGroupUsers(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("toUids") String toUids);
+    Observable<HttpResult<JsonElement>> deleteGroupUsers(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("toUids") String toUids);
 
     /**
      * stateIds is one joined String, in the same form matchPartnerRecommend takes.
      */
     @ApiRequest
     @RequestPath("/v3/partner/state/stateShowList")
-    c<HttpResult<List<DaziFilterItem>>> listPartnerStateShow(@QueryParam("fromUid") String fromUid, @QueryParam("stateIds") String stateIds);
+    Observable<HttpResult<List<DaziFilterItem>>> listPartnerStateShow(@QueryParam("fromUid") String fromUid, @QueryParam("stateIds") String stateIds);
 
     /**
      * Pages by page and pageSize, whereas listInteractionMessagesV2 and listGameMessages page by a
@@ -528,33 +528,33 @@ public interface FriendChatApi {
      */
     @RequestPath("/v3/msg/interact/getMsgs")
     @ApiRequest
-    c<HttpResult<InboxData>> getInteractionMsgs(@QueryParam("page") int page, @QueryParam("pageSize") int pageSize);
+    Observable<HttpResult<InboxData>> getInteractionMsgs(@QueryParam("page") int page, @QueryParam("pageSize") int pageSize);
 
     @ApiRequest
     @RequestPath("/v3/groupChat/queryOnlineMembers")
-    c<HttpResult<GroupOnlineBean>> queryGroupOnlineMembers(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId);
+    Observable<HttpResult<GroupOnlineBean>> queryGroupOnlineMembers(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId);
 
     @ApiRequest
     @RequestPath("/v3/friend/getAddFriendPanelConfig")
-    c<HttpResult<AddFriendPanelBean>> getAddFriendPanelConfigBySource(@QueryParam("source") String source);
+    Observable<HttpResult<AddFriendPanelBean>> getAddFriendPanelConfigBySource(@QueryParam("source") String source);
 
     @ApiRequest
     @RequestPath("/v3/userPrivacySettings/checkFollowRoom")
-    c<HttpResult<JsonElement>> checkFollowRoom(@QueryParam("toUid") String toUid);
+    Observable<HttpResult<JsonElement>> checkFollowRoom(@QueryParam("toUid") String toUid);
 
     /**
      * msgType is an int here but a String in markMsgReadOfType.
      */
     @ApiRequest
     @RequestPath("/v3/msg/deleteMsg")
-    c<HttpResult<JsonElement>> deleteMsgOfType(@QueryParam("msgId") String msgId, @QueryParam("uid") String uid, @QueryParam("msgType") int msgType);
+    Observable<HttpResult<JsonElement>> deleteMsgOfType(@QueryParam("msgId") String msgId, @QueryParam("uid") String uid, @QueryParam("msgType") int msgType);
 
     /**
      * Same msgType and msgId pair as deleteMsgOfType, but on another path and without uid.
      */
     @ApiRequest
     @RequestPath("/v3/msg/delete")
-    c<HttpResult<JsonElement>> deleteMsg(@QueryParam("msgType") int msgType, @QueryParam("msgId") String msgId);
+    Observable<HttpResult<JsonElement>> deleteMsg(@QueryParam("msgType") int msgType, @QueryParam("msgId") String msgId);
 
     /**
      * cursor carries the position from the previous reply; limit caps how many items one reply
@@ -562,7 +562,7 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/msg/interact/list")
-    c<HttpResult<InteractionMessageV2List>> listInteractionMessagesV2(@QueryParam("type") int type, @QueryParam("cursor") String cursor, @QueryParam("limit") int limit);
+    Observable<HttpResult<InteractionMessageV2List>> listInteractionMessagesV2(@QueryParam("type") int type, @QueryParam("cursor") String cursor, @QueryParam("limit") int limit);
 
 
     /**
@@ -572,7 +572,7 @@ public interface FriendChatApi {
      */
     @RequestPath
     @ApiRequest
-    c<HttpResult<JsonElement>> postDynamicUrlWithBody(@UrlParam String audioServiceUrl, @BodyParam Map<String, String> feedHttpParams);
+    Observable<HttpResult<JsonElement>> postDynamicUrlWithBody(@UrlParam String audioServiceUrl, @BodyParam Map<String, String> feedHttpParams);
 
     /**
      * refresh is an int sent as given, alongside the same stateIds form used by
@@ -580,7 +580,7 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/partner/recommend/match")
-    c<HttpResult<DaziRecommendList>> matchPartnerRecommend(@QueryParam("stateIds") String stateIds, @QueryParam("refresh") int refresh);
+    Observable<HttpResult<DaziRecommendList>> matchPartnerRecommend(@QueryParam("stateIds") String stateIds, @QueryParam("refresh") int refresh);
 
     /**
      * Unlike getNearUserPage, the coordinates here are Strings named lon and lat. The caller must
@@ -588,15 +588,15 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/friend/getNearFriendRadar")
-    c<HttpResult<NearFriendRadarBean>> getNearFriendRadar(@QueryParam("lon") String lon, @QueryParam("lat") String lat, @QueryParam("freeStatus") int freeStatus);
+    Observable<HttpResult<NearFriendRadarBean>> getNearFriendRadar(@QueryParam("lon") String lon, @QueryParam("lat") String lat, @QueryParam("freeStatus") int freeStatus);
 
     @ApiRequest
     @RequestPath("/v3/partner/listPartnerRelationIcon")
-    c<HttpResult<DaZiIconInfo>> listPartnerRelationIcon(@QueryParam("browseUid") String browseUid);
+    Observable<HttpResult<DaZiIconInfo>> listPartnerRelationIcon(@QueryParam("browseUid") String browseUid);
 
     @ApiRequest
     @RequestPath("/v3/slave/allProtected")
-    c<HttpResult<ProtectBean>> getAllProtected(@QueryParam("uid") String uid);
+    Observable<HttpResult<ProtectBean>> getAllProtected(@QueryParam("uid") String uid);
 
     /**
      * The parameters are in a different order from respondAddRelation: dueTime comes before type.
@@ -604,7 +604,7 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/intimacy/respTransformRelation")
-    c<HttpResult<JsonElement>> respondRelationTransform(@QueryParam("uid") String uid, @QueryParam("msgSenderUid") String msgSenderUid, @QueryParam("relationType") int relationType
+    Observable<HttpResult<JsonElement>> respondRelationTransform(@QueryParam("uid") String uid, @QueryParam("msgSenderUid") String msgSenderUid, @QueryParam("relationType") int relationType
             , @QueryParam("dueTime") long dueTime, @QueryParam("type") int type, @QueryParam("sid") String sid);
 
     /**
@@ -613,89 +613,89 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/chat/cleanSessionOfflineMsg")
-    c<HttpResult<JsonElement>> cleanSessionOfflineMsg(@QueryParam("uid") String uid, @QueryParam("relationId") String relatedId, @QueryParam("type") int type);
+    Observable<HttpResult<JsonElement>> cleanSessionOfflineMsg(@QueryParam("uid") String uid, @QueryParam("relationId") String relatedId, @QueryParam("type") int type);
 
     @ApiRequest
     @RequestPath("/v3/feed/upvoteComment")
-    c<HttpResult<JsonElement>> upvoteComment(@QueryParam("uid") String uid, @QueryParam("feedId") String feedId, @QueryParam("sourceOwnerId") String sourceOwnerId, @QueryParam("sourceId") String sourceId, @QueryParam("sourceType") String sourceType, @QueryParam("commentId") String commentId, @QueryParam("position") String position);
+    Observable<HttpResult<JsonElement>> upvoteComment(@QueryParam("uid") String uid, @QueryParam("feedId") String feedId, @QueryParam("sourceOwnerId") String sourceOwnerId, @QueryParam("sourceId") String sourceId, @QueryParam("sourceType") String sourceType, @QueryParam("commentId") String commentId, @QueryParam("position") String position);
 
     @ApiRequest
     @RequestPath("/v3/chat/platform/room/queryRoomLeastMsg")
-    c<HttpResult<List<RoomChatHistoryMessage>>> queryRoomLeastMsgs(@QueryParam("platformChatRoomId") String platformChatRoomId, @QueryParam("uid") String uid);
+    Observable<HttpResult<List<RoomChatHistoryMessage>>> queryRoomLeastMsgs(@QueryParam("platformChatRoomId") String platformChatRoomId, @QueryParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/intimacy/addEspeciallyFollow")
-    c<HttpResult<JsonElement>> addEspeciallyFollow(@QueryParam("toUid") String toUid, @QueryParam("source") String source);
+    Observable<HttpResult<JsonElement>> addEspeciallyFollow(@QueryParam("toUid") String toUid, @QueryParam("source") String source);
 
     @ApiRequest
     @RequestPath("/v3/msg/game/list")
-    c<HttpResult<InteractionMessageV2List>> listGameMessages(@QueryParam("cursor") String cursor, @QueryParam("limit") int limit);
+    Observable<HttpResult<InteractionMessageV2List>> listGameMessages(@QueryParam("cursor") String cursor, @QueryParam("limit") int limit);
 
     @ApiRequest
     @RequestPath("/v3/emoji/getRcmdEmojis")
-    c<HttpResult<JsonElement>> getRecommendEmojis(@QueryParam("limit") String limit);
+    Observable<HttpResult<JsonElement>> getRecommendEmojis(@QueryParam("limit") String limit);
 
     @ApiRequest
     @RequestPath("/v3/intimacy/addRelationMaxCount")
-    c<HttpResult<JsonElement>> getAddRelationMaxCount(@QueryParam("relationType") int relationType);
+    Observable<HttpResult<JsonElement>> getAddRelationMaxCount(@QueryParam("relationType") int relationType);
 
     /**
      * duration is sent as a String, so the caller formats the number.
      */
     @ApiRequest
     @RequestPath("/v3/groupChat/disableChat")
-    c<HttpResult<JsonElement>> disableGroupChat(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("groupId") String groupId, @QueryParam("duration") String duration);
+    Observable<HttpResult<JsonElement>> disableGroupChat(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("groupId") String groupId, @QueryParam("duration") String duration);
 
     @ApiRequest
     @RequestPath("/v3/groupChat/changeAvatar")
-    c<HttpResult<JsonElement>> changeGroupAvatar(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("avatarUrl") String avatarUrl);
+    Observable<HttpResult<JsonElement>> changeGroupAvatar(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("avatarUrl") String avatarUrl);
 
     /**
      * role is a String here but an int in grantGroupAuth.
      */
     @ApiRequest
     @RequestPath("/v3/groupChat/assignDuty")
-    c<HttpResult<JsonElement>> assignGroupDuty(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("groupId") String groupId, @QueryParam("role") String role);
+    Observable<HttpResult<JsonElement>> assignGroupDuty(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("groupId") String groupId, @QueryParam("role") String role);
 
     @ApiRequest
     @RequestPath("/v3/groupChat/notice/updateUserGroupNotice")
-    c<HttpResult<JsonElement>> updateUserGroupNotice(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("noticeId") long noticeId);
+    Observable<HttpResult<JsonElement>> updateUserGroupNotice(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("noticeId") long noticeId);
 
     /**
      * to, chatType and sid together pick the message to withdraw.
      */
     @ApiRequest
     @RequestPath("/v3/chat/message/withdraw")
-    c<HttpResult<JsonElement>> withdrawChatMessage(@QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> withdrawChatMessage(@QueryParam("uid") String uid,
                                                    @QueryParam("to") String to,
                                                    @QueryParam("chatType") int chatType,
                                                    @QueryParam("sid") String sid);
 
     @ApiRequest
     @RequestPath("/v3/chat/roam/msg/delete")
-    c<HttpResult<JsonElement>> deleteRoamMsg(@QueryParam("uid") String uid, @QueryParam("sid") String sid);
+    Observable<HttpResult<JsonElement>> deleteRoamMsg(@QueryParam("uid") String uid, @QueryParam("sid") String sid);
 
     @ApiRequest
     @RequestPath("/v3/groupChat/tag/setting")
-    c<HttpResult<JsonElement>> setGroupTagSetting(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("tagList") String tagList);
+    Observable<HttpResult<JsonElement>> setGroupTagSetting(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("tagList") String tagList);
 
     @ApiRequest
     @RequestPath("/v3/groupChat/getGroupHalfScreenInfo")
-    c<HttpResult<GroupJoinBean>> getGroupHalfScreenInfo(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("inviteUid") String inviteUid, @QueryParam("scene") int scene);
+    Observable<HttpResult<GroupJoinBean>> getGroupHalfScreenInfo(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("inviteUid") String inviteUid, @QueryParam("scene") int scene);
 
     /**
      * recommendFlag is an int sent as given.
      */
     @ApiRequest
     @RequestPath("/v3/chat/group/recommend/updateRecommendStatus")
-    c<HttpResult<JsonElement>> recommendGroup(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("recommendFlag") int recommendFlag);
+    Observable<HttpResult<JsonElement>> recommendGroup(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("recommendFlag") int recommendFlag);
 
     /**
      * Takes only boundId and posts to the createTempChat path.
      */
     @ApiRequest
     @RequestPath("/v3/partner/recommend/createTempChat")
-    c<HttpResult<JsonElement>> sendPartnerGift(@QueryParam("boundId") String boundId);
+    Observable<HttpResult<JsonElement>> sendPartnerGift(@QueryParam("boundId") String boundId);
 
 
     /**
@@ -703,18 +703,18 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/msg/read")
-    c<HttpResult<JsonElement>> readMsgByType(@QueryParam("msgType") int msgType, @QueryParam("msgId") String msgId);
+    Observable<HttpResult<JsonElement>> readMsgByType(@QueryParam("msgType") int msgType, @QueryParam("msgId") String msgId);
 
     @ApiRequest
     @RequestPath("/v3/msg/readMsg")
-    c<HttpResult<JsonElement>> markMsgRead(@QueryParam("msgId") String msgId, @QueryParam("uid") String uid);
+    Observable<HttpResult<JsonElement>> markMsgRead(@QueryParam("msgId") String msgId, @QueryParam("uid") String uid);
 
     /**
      * Takes both uid and uidStr as Strings; each goes as its own query parameter.
      */
     @ApiRequest
     @RequestPath("/v3/user/userProfileOrder")
-    c<HttpResult<UserInfo>> getUserProfileOrder(@QueryParam("uid") String uid, @QueryParam("uidStr") String uidStr);
+    Observable<HttpResult<UserInfo>> getUserProfileOrder(@QueryParam("uid") String uid, @QueryParam("uidStr") String uidStr);
 
     /**
      * Calls the same path with the same three parameters as queryChatBanners, and both return a
@@ -722,5 +722,5 @@ public interface FriendChatApi {
      */
     @ApiRequest
     @RequestPath("/v3/chat/operation/om/position/query")
-    c<HttpResult<List<ChatBannerItem>>> queryChatBannerList(@QueryParam("boundId") String boundId, @QueryParam("type") int type, @QueryParam("chatType") int chatType);
+    Observable<HttpResult<List<ChatBannerItem>>> queryChatBannerList(@QueryParam("boundId") String boundId, @QueryParam("type") int type, @QueryParam("chatType") int chatType);
 }

@@ -80,7 +80,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-import rx.c;
+import rx.Observable;
 
 public interface LiveRoomApi {
 
@@ -91,7 +91,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroomPlay/decorateAndBeautify/list")
     @ApiRequest
-    c<HttpResult<AudioRoomFunctionList>> getDecorateList(@QueryParam("roomUid") String myUid,
+    Observable<HttpResult<AudioRoomFunctionList>> getDecorateList(@QueryParam("roomUid") String myUid,
                                                                 @QueryParam("roomId") String roomId);
 
 
@@ -101,7 +101,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/music/leavePlayList")
     @ApiRequest
-    c<HttpResult<JsonElement>> leavePlayList(@QueryParam("roomUid") String roomUid, @QueryParam("playId") String playId);
+    Observable<HttpResult<JsonElement>> leavePlayList(@QueryParam("roomUid") String roomUid, @QueryParam("playId") String playId);
 
 
     /**
@@ -110,7 +110,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroomPlay/auction/getAuctionItemTypes")
     @ApiRequest
-    c<HttpResult<AuctionTypesList>> getAuctionItemTypes(@QueryParam("roomId") String roomId);
+    Observable<HttpResult<AuctionTypesList>> getAuctionItemTypes(@QueryParam("roomId") String roomId);
 
 
     /**
@@ -119,7 +119,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroomPlay/namingGift/getGiftInfo")
     @ApiRequest
-    c<HttpResult<NamingGiftBean>> getNamingGiftInfo(@QueryParam("roomId") String roomId, @QueryParam("roomUid") String roomUid);
+    Observable<HttpResult<NamingGiftBean>> getNamingGiftInfo(@QueryParam("roomId") String roomId, @QueryParam("roomUid") String roomUid);
 
 
     /**
@@ -128,19 +128,19 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/item/effect/getUserEffectSwitch")
     @ApiRequest
-    c<HttpResult<LiveRoomUserEffectSwitchBean>> getUserEffectSwitch(@QueryParam("url") String url);
+    Observable<HttpResult<LiveRoomUserEffectSwitchBean>> getUserEffectSwitch(@QueryParam("url") String url);
 
 
     // 红包
     @RequestPath("/v3/redPacket/getRoomRedPacketList")
     @ApiRequest
-    c<HttpResult<RedPackageBean>> getRoomRedPacketList(@QueryParam("uid") String uid,
+    Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@QueryParam("uid") String uid,
                                                               @QueryParam("roomId") String roomId);
 
     // 拍卖
     @RequestPath("/v3/liveroomPlay/auction/setAuctionItem")
     @ApiRequest
-    c<HttpResult<JsonElement>> setAuctionItem(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> setAuctionItem(@QueryParam("roomId") String roomId,
                                                      @QueryParam("gameId") String gameId,
                                                      @QueryParam("roundId") String roundId,
                                                      @QueryParam("auctionItemType") int auctionItemType,
@@ -152,13 +152,13 @@ public interface LiveRoomApi {
     // 拍卖
     @RequestPath("/v3/liveroomPlay/auction/getAuctionItem")
     @ApiRequest
-    c<HttpResult<AuctionItemInfo>> getAuctionItem(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<AuctionItemInfo>> getAuctionItem(@QueryParam("roomId") String roomId,
                                                     @QueryParam("auctionItemType") int auctionItemType);
 
     // 拍卖
     @RequestPath("/v3/liveroomPlay/auction/bid")
     @ApiRequest
-    c<HttpResult<JsonElement>> placeAuctionBid(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> placeAuctionBid(@QueryParam("roomId") String roomId,
                                                @QueryParam("gameId") String gameId,
                                                @QueryParam("roundId") String roundId,
                                                @QueryParam("price") int price);
@@ -167,7 +167,7 @@ public interface LiveRoomApi {
     // 拍卖
     @RequestPath("/v3/liveroomPlay/auction/sold")
     @ApiRequest
-    c<HttpResult<JsonElement>> markAuctionSold(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> markAuctionSold(@QueryParam("roomId") String roomId,
                                                @QueryParam("gameId") String gameId,
                                                @QueryParam("roundId") String roundId,
                                                @QueryParam("uid") String uid);
@@ -176,7 +176,7 @@ public interface LiveRoomApi {
     // 拍卖
     @RequestPath("/v3/liveroomPlay/auction/unSold")
     @ApiRequest
-    c<HttpResult<JsonElement>> markAuctionUnSold(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> markAuctionUnSold(@QueryParam("roomId") String roomId,
                                                  @QueryParam("gameId") String gameId,
                                                  @QueryParam("roundId") String roundId,
                                                  @QueryParam("uid") String uid,
@@ -185,12 +185,12 @@ public interface LiveRoomApi {
     // 拍卖
     @RequestPath("/v3/liveroomPlay/auction/toggleAuction")
     @ApiRequest
-    c<HttpResult<ToggleAuctionResult>> toggleAuction(@QueryParam("roomId") String roomId);
+    Observable<HttpResult<ToggleAuctionResult>> toggleAuction(@QueryParam("roomId") String roomId);
 
     // 拍卖
     @RequestPath("/v3/liveroomPlay/auction/actionVerification")
     @ApiRequest
-    c<HttpResult<VerificationResult>> actionVerification(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<VerificationResult>> actionVerification(@QueryParam("roomId") String roomId,
                                                          @QueryParam("gameId") String gameId,
                                                          @QueryParam("roundId") String roundId,
                                                          @QueryParam("actionType") String actionType,
@@ -201,19 +201,19 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/blindDate/toggleBlindDateFunction")
     @ApiRequest
-    c<HttpResult<JsonElement>> toggleBlindDateFunction(@QueryParam("roomId") String roomId);
+    Observable<HttpResult<JsonElement>> toggleBlindDateFunction(@QueryParam("roomId") String roomId);
 
     // 视频直播
     @RequestPath("/v3/liveroom/liveVideo/closeAccess")
     @ApiRequest
-    c<HttpResult<JsonElement>> closeLiveVideoAccess(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<JsonElement>> closeLiveVideoAccess(@QueryParam("roomUid") String roomUid,
                                                     @QueryParam("roomId") String roomId);
 
 
     // 视频直播
     @RequestPath("/v3/liveroom/liveVideo/startVideoLive")
     @ApiRequest
-    c<HttpResult<JsonElement>> startVideoLive(@QueryParam("roomUid") String uid,
+    Observable<HttpResult<JsonElement>> startVideoLive(@QueryParam("roomUid") String uid,
                                               @QueryParam("roomId") String roomId,
                                               @QueryParam("sid") int sid);
 
@@ -221,7 +221,7 @@ public interface LiveRoomApi {
     // 视频直播
     @RequestPath("/v3/liveroom/liveVideo/stopVideoLive")
     @ApiRequest
-    c<HttpResult<JsonElement>> stopVideoLive(@QueryParam("roomUid") String uid,
+    Observable<HttpResult<JsonElement>> stopVideoLive(@QueryParam("roomUid") String uid,
                                              @QueryParam("roomId") String roomId,
                                              @QueryParam("liveUid") String liveUidList,
                                              @QueryParam("sid") int sid);
@@ -229,14 +229,14 @@ public interface LiveRoomApi {
     // 视频直播
     @RequestPath("/v3/liveroom/liveVideo/openAccess")
     @ApiRequest
-    c<HttpResult<JsonElement>> openLiveVideoAccess(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<JsonElement>> openLiveVideoAccess(@QueryParam("roomUid") String roomUid,
                                                    @QueryParam("roomId") String roomId,
                                                    @QueryParam("sids") JSONArray sids);
 
     // 视频直播
     @RequestPath("/v3/liveroom/liveVideo/sendVideoMsg")
     @ApiRequest
-    c<HttpResult<JsonElement>> sendVideoMsg(@QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> sendVideoMsg(@QueryParam("uid") String uid,
                                             @QueryParam("roomId") String roomId,
                                             @QueryParam("roomUid") String roomUid,
 
@@ -245,14 +245,14 @@ public interface LiveRoomApi {
     // 视频直播
     @RequestPath("/v3/liveroom/liveVideo/dealVideoRequest")
     @ApiRequest
-    c<HttpResult<JsonElement>> dealVideoRequest(@QueryParam("applyUid") String applyUid,
+    Observable<HttpResult<JsonElement>> dealVideoRequest(@QueryParam("applyUid") String applyUid,
                                                 @QueryParam("roomId") String roomId,
                                                 @QueryParam("result") int result);
 
     // 房间背景图
     @RequestPath("/v3/liveroom/background/setBackground")
     @ApiRequest
-    c<HttpResult<JsonElement>> setBackground(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> setBackground(@QueryParam("roomId") String roomId,
                                              @QueryParam("roomUid") String roomUid,
                                              @QueryParam("id") String id,
                                              @QueryParam("imageLarge") String imageLarge,
@@ -265,7 +265,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroomPlay/teamWar/delayInfo")
     @ApiRequest
-    c<HttpResult<TanDelayInfo>> getTeamWarDelayInfo(@QueryParam("roomId") String roomId, @QueryParam("roomUid") String roomUid);
+    Observable<HttpResult<TanDelayInfo>> getTeamWarDelayInfo(@QueryParam("roomId") String roomId, @QueryParam("roomUid") String roomUid);
 
 
     /**
@@ -274,7 +274,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/item/effect/setUserEffectSwitch")
     @ApiRequest
-    c<HttpResult<JsonElement>> setUserEffectSwitch(@QueryParam("usernameBgStatus") int usernameBgStatus,
+    Observable<HttpResult<JsonElement>> setUserEffectSwitch(@QueryParam("usernameBgStatus") int usernameBgStatus,
                                                    @QueryParam("cardEffectStatus") int cardEffectStatus,
                                                    @QueryParam("url") String url);
 
@@ -284,7 +284,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/item/effect/setUserEffectSwitch")
     @ApiRequest
-    c<HttpResult<JsonElement>> setUsernameEffectSwitch(@QueryParam("usernameStatus") int usernameStatus,
+    Observable<HttpResult<JsonElement>> setUsernameEffectSwitch(@QueryParam("usernameStatus") int usernameStatus,
                                                        @QueryParam("url") String url);
 
 
@@ -294,14 +294,14 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/getAnnouncement")
     @ApiRequest
-    c<HttpResult<PlacardBean>> getAnnouncement(@QueryParam("uid") String uid,
+    Observable<HttpResult<PlacardBean>> getAnnouncement(@QueryParam("uid") String uid,
                                                @QueryParam("roomUid") String roomUid,
                                                @QueryParam("roomId") String roomId);
 
     //编辑公告
     @RequestPath("/v3/liveroom/editAnnouncement")
     @ApiRequest
-    c<HttpResult<JsonElement>> editAnnouncement(@QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> editAnnouncement(@QueryParam("uid") String uid,
                                                 @QueryParam("roomUid") String roomUid,
                                                 @QueryParam("roomId") String roomId,
                                                 @QueryParam("content") String content,
@@ -313,12 +313,12 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/crossRoomPk/cancelSignUpPk")
     @ApiRequest
-    c<HttpResult<SignUpCount>> cancelSignUpPk(@QueryParam("uid") String uid);
+    Observable<HttpResult<SignUpCount>> cancelSignUpPk(@QueryParam("uid") String uid);
 
     //设置铭牌
     @RequestPath("/v3/liveroom/fansClub/setNamePlateConfig")
     @ApiRequest
-    c<HttpResult<HighLevelPlateBean>> setNamePlateConfig(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<HighLevelPlateBean>> setNamePlateConfig(@QueryParam("roomUid") String roomUid,
                                                          @QueryParam("configId") String configId,
                                                          @QueryParam("clubId") String clubId);
 
@@ -328,7 +328,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/crossRoomPk/dealReservePk")
     @ApiRequest
-    c<HttpResult<JsonElement>> dealReservePk(@QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> dealReservePk(@QueryParam("uid") String uid,
 
                                              @QueryParam("reserveUid") String reserveUid,
 
@@ -339,7 +339,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroomPlay/teamWar/getTeamWarConfig")
     @ApiRequest
-    c<HttpResult<TanDelayInfo>> getTeamWarConfig(@QueryParam("uid") String uid);
+    Observable<HttpResult<TanDelayInfo>> getTeamWarConfig(@QueryParam("uid") String uid);
 
     /**
      * Returns RoomAdminBean, the same type as getRoomAdminUidList. The two differ only in path, so
@@ -347,7 +347,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/admin/getRoomAdminList")
     @ApiRequest
-    c<HttpResult<RoomAdminBean>> getRoomAdminList(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<RoomAdminBean>> getRoomAdminList(@QueryParam("roomId") String roomId,
 
                                                   @QueryParam("roomUid") String roomUid);
 
@@ -356,7 +356,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/admin/getRoomAdminUidList")
     @ApiRequest
-    c<HttpResult<RoomAdminBean>> getRoomAdminUidList(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<RoomAdminBean>> getRoomAdminUidList(@QueryParam("roomId") String roomId,
 
                                                      @QueryParam("roomUid") String roomUid);
 
@@ -366,28 +366,28 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/record/addAlbumRecordPlayNum")
     @ApiRequest
-    c<HttpResult<JsonElement>> addAlbumRecordPlayNum(@QueryParam("roomUid") String uid,
+    Observable<HttpResult<JsonElement>> addAlbumRecordPlayNum(@QueryParam("roomUid") String uid,
                                                      @QueryParam("recordId") int r);
 
 
     //设置铭牌
     @RequestPath("/v3/liveroom/fansClub/getHighLevelPlate")
-    c<HttpResult<List<HighLevelPlateBean>>> getHighLevelPlate();
+    Observable<HttpResult<List<HighLevelPlateBean>>> getHighLevelPlate();
 
 
     @RequestPath("/v3/liveroomShow/getHallParentTabs")
-    c<HttpResult<HallParentTabsBean>> getHallParentTabs();
+    Observable<HttpResult<HallParentTabsBean>> getHallParentTabs();
 
 
     @ApiRequest
     @RequestPath("/v3/liveroomShow/getHallSubTabs")
-    c<HttpResult<HallSubTabsBean>> getHallSubTabs(@QueryParam("parentTabId") int parentTabId);
+    Observable<HttpResult<HallSubTabsBean>> getHallSubTabs(@QueryParam("parentTabId") int parentTabId);
 
 
     //添加管理
     @RequestPath("/v3/liveroom/admin/addRoomAdmin")
     @ApiRequest
-    c<HttpResult<AddAdminResult>> addRoomAdmin(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<AddAdminResult>> addRoomAdmin(@QueryParam("roomId") String roomId,
 
                                                @QueryParam("adminUid") String uid,
 
@@ -396,7 +396,7 @@ public interface LiveRoomApi {
     //取消管理
     @RequestPath("/v3/liveroom/admin/deleteRoomAdmin")
     @ApiRequest
-    c<HttpResult<JsonElement>> deleteRoomAdmin(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> deleteRoomAdmin(@QueryParam("roomId") String roomId,
 
                                                @QueryParam("adminUid") String uid,
 
@@ -405,7 +405,7 @@ public interface LiveRoomApi {
     // 房主提醒管理
     @RequestPath("/v3/liveroom/admin/callRoomAdmin")
     @ApiRequest
-    c<HttpResult<AddAdminResult>> callRoomAdmin(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<AddAdminResult>> callRoomAdmin(@QueryParam("roomId") String roomId,
 
                                                 @QueryParam("adminUid") String uid);
 
@@ -414,7 +414,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/blacklist/remove")
     @ApiRequest
-    c<HttpResult<JsonElement>> removeBlacklist(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> removeBlacklist(@QueryParam("roomId") String roomId,
 
                                                @QueryParam("targetUid") String targetUid);
 
@@ -423,7 +423,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroomShow/drawer/getPosition")
     @ApiRequest
-    c<HttpResult<DrawerResource>> getDrawerPosition(@QueryParam("uid") String uid,
+    Observable<HttpResult<DrawerResource>> getDrawerPosition(@QueryParam("uid") String uid,
 
                                                     @QueryParam("roomUid") String roomUid);
 
@@ -431,7 +431,7 @@ public interface LiveRoomApi {
     // 副房主列表
     @RequestPath("/v3/liveroom/anchor/assistant/list")
     @ApiRequest
-    c<HttpResult<RoomHostBean>> getAssistantList(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<RoomHostBean>> getAssistantList(@QueryParam("roomId") String roomId,
 
                                                  @QueryParam("roomUid") String s);
 
@@ -439,7 +439,7 @@ public interface LiveRoomApi {
     // 声音
     @RequestPath("/v3/liveroom/sound/getSoundList")
     @ApiRequest
-    c<HttpResult<AudioEffectBean>> getSoundList(@QueryParam("roomId") String s,
+    Observable<HttpResult<AudioEffectBean>> getSoundList(@QueryParam("roomId") String s,
 
                                                 @QueryParam("roomUid") String myUid,
 
@@ -448,7 +448,7 @@ public interface LiveRoomApi {
     // 使用音效
     @RequestPath("/v3/liveroom/sound/useSound")
     @ApiRequest
-    c<HttpResult<AudioEffectBean>> useSound(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<AudioEffectBean>> useSound(@QueryParam("roomId") String roomId,
 
                                             @QueryParam("roomUid") String roomUid,
 
@@ -457,7 +457,7 @@ public interface LiveRoomApi {
     //删除背景图
     @RequestPath("/v3/liveroom/background/delUserBackground")
     @ApiRequest
-    c<HttpResult<JsonElement>> deleteUserBackground(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> deleteUserBackground(@QueryParam("roomId") String roomId,
 
                                                     @QueryParam("id") String id);
 
@@ -466,7 +466,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/follow/removeRoomFollower")
     @ApiRequest
-    c<HttpResult<JsonElement>> removeRoomFollower(@QueryParam("followerUid") String followerUid,
+    Observable<HttpResult<JsonElement>> removeRoomFollower(@QueryParam("followerUid") String followerUid,
 
                                                   @QueryParam("roomId") String roomId,
 
@@ -479,65 +479,65 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/closeLiveRoom")
     @ApiRequest
-    c<HttpResult<JsonElement>> closeLiveRoom(@QueryParam("uid") String uid);
+    Observable<HttpResult<JsonElement>> closeLiveRoom(@QueryParam("uid") String uid);
 
     //关闭
     @RequestPath("/v3/liveroom/getLiveEndPage2")
     @ApiRequest
-    c<HttpResult<CloseRoomBean>> getLiveEndPage(@QueryParam("roomId") String roomId, @QueryParam("recommendSize") int recommendSize);
+    Observable<HttpResult<CloseRoomBean>> getLiveEndPage(@QueryParam("roomId") String roomId, @QueryParam("recommendSize") int recommendSize);
 
     /**
      * Argument order is roomUid then roomId.
      */
     @RequestPath("/v3/liveroom/settle/getSettleInfo")
     @ApiRequest
-    c<HttpResult<LiveEndBean>> getSettleInfo(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId);
+    Observable<HttpResult<LiveEndBean>> getSettleInfo(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId);
 
     //Feed房间
     @RequestPath("/v3/liveroom/getFeedRoomInfo")
     @ApiRequest
-    c<HttpResult<FeedRoomInfo>> getFeedRoomInfo(@QueryParam("uid") String uid, @QueryParam("roomId") String roomId);
+    Observable<HttpResult<FeedRoomInfo>> getFeedRoomInfo(@QueryParam("uid") String uid, @QueryParam("roomId") String roomId);
 
     //Feed房间
     @RequestPath("/v3/liveroom/getFeedRoomList")
     @ApiRequest
-    c<HttpResult<RoomList>> getFeedRoomList(@QueryParam("uid") String uid, @QueryParam("page") int page);
+    Observable<HttpResult<RoomList>> getFeedRoomList(@QueryParam("uid") String uid, @QueryParam("page") int page);
 
     //Feed房间
     @RequestPath("/v3/liveroom/checkClickFeed")
     @ApiRequest
-    c<HttpResult<JsonElement>> checkClickFeed(@QueryParam("uid") String uid);
+    Observable<HttpResult<JsonElement>> checkClickFeed(@QueryParam("uid") String uid);
 
     //生成房间菜单
     @RequestPath("/v3/liveroom/plusSign/getFunctionList")
     @ApiRequest
-    c<HttpResult<AudioRoomFunctionList>> getFunctionList(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<AudioRoomFunctionList>> getFunctionList(@QueryParam("roomUid") String roomUid,
                                                                 @QueryParam("roomId") String roomId);
 
 
     //生成房间菜单
     @RequestPath("/v3/liveroom/plusSign/getFunctionListWithType")
     @ApiRequest
-    c<HttpResult<LiveRoomBottomMoreData>> getFunctionListWithType(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<LiveRoomBottomMoreData>> getFunctionListWithType(@QueryParam("roomUid") String roomUid,
                                                                   @QueryParam("roomId") String roomId);
 
     //黑名单添加
     @RequestPath("/v3/liveroom/blacklist/add")
     @ApiRequest
-    c<HttpResult<JsonElement>> addBlacklist(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> addBlacklist(@QueryParam("roomId") String roomId,
                                             @QueryParam("targetUid") String targetUid);
 
     //黑名单列表
     @RequestPath("/v3/liveroom/blacklist/list")
     @ApiRequest
-    c<HttpResult<BlackListBean>> getBlacklist(@QueryParam("roomId") String roomId);
+    Observable<HttpResult<BlackListBean>> getBlacklist(@QueryParam("roomId") String roomId);
 
     /**
      * Every field is a query string except sysVer, which is sent as an int.
      */
     @RequestPath("/v3/liveroomPlay/pvp/toggleFunction")
     @ApiRequest
-    c<HttpResult<JsonElement>> togglePvpFunction(@QueryParam("funcId") String funcId,
+    Observable<HttpResult<JsonElement>> togglePvpFunction(@QueryParam("funcId") String funcId,
                                                  @QueryParam("gType") String gType,
                                                  @QueryParam("uid") String uid,
                                                  @QueryParam("roomId") String roomId,
@@ -548,24 +548,24 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/getRecommendRoomsBeforeExit")
     @ApiRequest
-    c<HttpResult<LiveRoomListBean>> getRecommendRoomsBeforeExit(@QueryParam("roomUid") String roomUid);
+    Observable<HttpResult<LiveRoomListBean>> getRecommendRoomsBeforeExit(@QueryParam("roomUid") String roomUid);
 
     /**
      * Only the target uid is sent. The sender is not passed as a parameter.
      */
     @RequestPath("/v3/liveroomPlay/friendRecommend/addFriend")
     @ApiRequest
-    c<HttpResult<LiveRoomRecommendFriendAddResult>> addFriendRecommend(@QueryParam("toUid") String toUid);
+    Observable<HttpResult<LiveRoomRecommendFriendAddResult>> addFriendRecommend(@QueryParam("toUid") String toUid);
 
     /**
      * Argument order is roomUid then roomId.
      */
     @RequestPath("/v3/liveroom/roomTheme/getRoomThemeByRoomUid")
     @ApiRequest
-    c<HttpResult<RoomTheme>> getRoomThemeByRoomUid( @QueryParam("roomUid") String roomUid,  @QueryParam("roomId") String roomId);
+    Observable<HttpResult<RoomTheme>> getRoomThemeByRoomUid( @QueryParam("roomUid") String roomUid,  @QueryParam("roomId") String roomId);
 
     @RequestPath("/v3/liveroom/room/getLiveReadyConfig")
-    c<HttpResult<LiveReadyConfig>> getLiveReadyConfig();
+    Observable<HttpResult<LiveReadyConfig>> getLiveReadyConfig();
 
     /**
      * The Java parameter is named timeType but goes out as "tabType". getLiveStartActEnter uses
@@ -573,14 +573,14 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/room/getLiveReadyPageInfo")
     @ApiRequest
-    c<HttpResult<LiveReadyInfoBean>> getLiveReadyPageInfo(@QueryParam("tabType") int timeType);
+    Observable<HttpResult<LiveReadyInfoBean>> getLiveReadyPageInfo(@QueryParam("tabType") int timeType);
 
     /**
      * Both flags are ints, sent in the order openIm then openAll.
      */
     @RequestPath("/v3/push/setting/control")
     @ApiRequest
-    c<HttpResult<JsonElement>> setPushControl( @QueryParam("openIm") int openIm,@QueryParam("openAll") int openAll);
+    Observable<HttpResult<JsonElement>> setPushControl( @QueryParam("openIm") int openIm,@QueryParam("openAll") int openAll);
 
     /**
      * Argument order is fromRoomId then toRoomId. This is the reverse of switchRoomCheck, so
@@ -588,19 +588,19 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/roomJumpCheck")
     @ApiRequest
-    c<HttpResult<JsonElement>> checkRoomJump( @QueryParam("fromRoomId") String fromRoomId, @QueryParam("toRoomId") String toRoomId);
+    Observable<HttpResult<JsonElement>> checkRoomJump( @QueryParam("fromRoomId") String fromRoomId, @QueryParam("toRoomId") String toRoomId);
 
     /**
      * Argument order is toRoomId then fromRoomId, the reverse of checkRoomJump.
      */
     @RequestPath("/v3/liveroom/switchRoomCheck")
     @ApiRequest
-    c<HttpResult<JsonElement>> switchRoomCheck(@QueryParam("toRoomId") String toRoomId, @QueryParam("fromRoomId") String fromRoomId);
+    Observable<HttpResult<JsonElement>> switchRoomCheck(@QueryParam("toRoomId") String toRoomId, @QueryParam("fromRoomId") String fromRoomId);
 
     // 开播接口
     @RequestPath("/v3/liveroom/readyLiveRoom")
     @ApiRequest
-    c<HttpResult<AudioCreateInfo.CreatRoomInfo>> readyLiveRoom( @QueryParam("roomId") String roomId,
+    Observable<HttpResult<AudioCreateInfo.CreatRoomInfo>> readyLiveRoom( @QueryParam("roomId") String roomId,
                                                                 @QueryParam("title") String title,
                                                                 @QueryParam("liveType") int liveType,
                                                                 @QueryParam("tagId") int tagId,
@@ -626,21 +626,21 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/hall/getUserJoinRooms")
     @ApiRequest
-    c<HttpResult<LiveRoomListBean>> getUserJoinRooms(@QueryParam("page") int page);
+    Observable<HttpResult<LiveRoomListBean>> getUserJoinRooms(@QueryParam("page") int page);
 
     /**
      * The response is returned as raw JSON, not as a typed bean.
      */
     @RequestPath("/v3/liveroom/plusSign/reddot/getFunctionIds")
     @ApiRequest
-    c<HttpResult<JsonElement>> getReddotFunctionIds(@QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> getReddotFunctionIds(@QueryParam("uid") String uid,
                                                     @QueryParam("roomUid") String roomUid,
                                                     @QueryParam("roomId") String roomId);
 
     //用户关注
     @RequestPath("/v3/liveroom/hall/getUserFollowRooms")
     @ApiRequest
-    c<HttpResult<LiveRoomListBean>> getUserFollowRooms(@QueryParam("page") int page,
+    Observable<HttpResult<LiveRoomListBean>> getUserFollowRooms(@QueryParam("page") int page,
                                                        @QueryParam("pageSize") int pageSize,
                                                        @QueryParam("filterClub") int filterClub);
 
@@ -649,7 +649,7 @@ public interface LiveRoomApi {
 
     @RequestPath("/v3/liveroom/follow/setUserFollowRoom")
     @ApiRequest
-    c<HttpResult<ResultData>> setUserFollowRoom(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<ResultData>> setUserFollowRoom(@QueryParam("roomUid") String roomUid,
                                                 @QueryParam("roomId") String roomId,
 
                                                 @QueryParam("callLocation") int callLocation,
@@ -661,13 +661,13 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/follow/followNotic")
     @ApiRequest
-    c<HttpResult<JsonElement>> followNotice(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<JsonElement>> followNotice(@QueryParam("roomUid") String roomUid,
                                             @QueryParam("roomId") String roomId);
 
     //取消关注
     @RequestPath("/v3/liveroom/follow/deleteUserFollowRoom")
     @ApiRequest
-    c<HttpResult<ResultData>> deleteUserFollowRoom(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<ResultData>> deleteUserFollowRoom(@QueryParam("roomUid") String roomUid,
                                                    @QueryParam("roomId") String roomId,
                                                    @QueryParam("position") String position);
 
@@ -676,19 +676,19 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/resourceShow/getStatus")
     @ApiRequest
-    c<HttpResult<ResourceStatue>> getResourceStatus(@QueryParam("id") int id);
+    Observable<HttpResult<ResourceStatue>> getResourceStatus(@QueryParam("id") int id);
 
     // 获取房间标签
     @RequestPath("/v3/liveroom/getTagList")
     @ApiRequest
-    c<HttpResult<AudioCreateInfo>> getTagList(@QueryParam("uid") String uid,
+    Observable<HttpResult<AudioCreateInfo>> getTagList(@QueryParam("uid") String uid,
                                               @QueryParam("roomType") int roomType,
                                               @QueryParam("liveType") int liveType);
 
     //关注用户列表
     @RequestPath("/v3/liveroom/follow/getFollowerList")
     @ApiRequest
-    c<HttpResult<AudioClubFansList>> getFollowerList(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<AudioClubFansList>> getFollowerList(@QueryParam("roomUid") String roomUid,
                                                      @QueryParam("roomId") String roomId,
 
                                                      @QueryParam("page") int page);
@@ -696,18 +696,18 @@ public interface LiveRoomApi {
     //关注人数
     @RequestPath("/v3/liveroom/follow/getFollowerCount")
     @ApiRequest
-    c<HttpResult<VoiceRoomFolloerCountBean>> getFollowerCount(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<VoiceRoomFolloerCountBean>> getFollowerCount(@QueryParam("roomUid") String roomUid,
                                                               @QueryParam("roomId") String roomId);
 
     //用户背景记录
     @RequestPath("/v3/liveroom/background/getLiveRoomBackgroundRecord")
     @ApiRequest
-    c<HttpResult<AudioBgBean>> getLiveRoomBackgroundRecord(@QueryParam("roomUid") String roomUid);
+    Observable<HttpResult<AudioBgBean>> getLiveRoomBackgroundRecord(@QueryParam("roomUid") String roomUid);
 
     //关注
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/getFollowAndClubInfo")
-    c<HttpResult<AudioFollowAndFansInfo>> getFollowAndClubInfo(@QueryParam("uid") String uid,
+    Observable<HttpResult<AudioFollowAndFansInfo>> getFollowAndClubInfo(@QueryParam("uid") String uid,
                                                                @QueryParam("roomUid") String roomUid,
                                                                @QueryParam("roomId") String roomId);
 
@@ -716,18 +716,18 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/act/getLiveStartActEnter")
     @ApiRequest
-    c<HttpResult<CreateActBean>> getLiveStartActEnter(@QueryParam("tabType") int tabType);
+    Observable<HttpResult<CreateActBean>> getLiveStartActEnter(@QueryParam("tabType") int tabType);
 
     /**
      * Argument order is roomUid then roomId.
      */
     @RequestPath("/v3/liveroom/record/getRoomRecordInfo")
     @ApiRequest
-    c<HttpResult<SelectedRecordFileModel>> getRoomRecordInfo(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<SelectedRecordFileModel>> getRoomRecordInfo(@QueryParam("roomUid") String roomUid,
                                                              @QueryParam("roomId") String roomId);
 
     @RequestPath("/v3/liveroom/hall/getRankList")
-    c<HttpResult<RankList>> getRankList();
+    Observable<HttpResult<RankList>> getRankList();
 
     /**
      * The fields are sent as a body map rather than as query parameters. The map's keys must be
@@ -735,32 +735,32 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/updateLiveRoom")
     @ApiRequest
-    c<HttpResult<JsonElement>> updateLiveRoom(@BodyParam Map<String,Object> params);
+    Observable<HttpResult<JsonElement>> updateLiveRoom(@BodyParam Map<String,Object> params);
 
     /**
      * Keyed only by roomUid.
      */
     @RequestPath("/v3/liveroom/room/getLiveState")
     @ApiRequest
-    c<HttpResult<LiveStateBean>> getLiveState(@QueryParam("roomUid") String roomUid);
+    Observable<HttpResult<LiveStateBean>> getLiveState(@QueryParam("roomUid") String roomUid);
 
     @RequestPath("/v3/liveroom/search/getSearchHotwordList")
-    c<HttpResult<HomeSearchWord>> getSearchHotwordList();
+    Observable<HttpResult<HomeSearchWord>> getSearchHotwordList();
 
     @RequestPath("/v3/liveroom/search/initNew")
-    c<HttpResult<AudioRoomSearchBean>> initSearch();
+    Observable<HttpResult<AudioRoomSearchBean>> initSearch();
 
     /**
      * keywordSource is an int that is sent alongside the keyword.
      */
     @RequestPath("/v3/liveroom/search/searchNew")
     @ApiRequest
-    c<HttpResult<AudioRoomSearchBean>> searchRooms(@QueryParam("keyword") String keyword,
+    Observable<HttpResult<AudioRoomSearchBean>> searchRooms(@QueryParam("keyword") String keyword,
                                                    @QueryParam("keywordSource") int keywordSource);
 
     @RequestPath
     @ApiRequest
-    c<HttpResult<JsonElement>> postDynamicHashMap(@UrlParam String url, @BodyParam HashMap<String, Object> params);
+    Observable<HttpResult<JsonElement>> postDynamicHashMap(@UrlParam String url, @BodyParam HashMap<String, Object> params);
 
 
     /**
@@ -768,7 +768,7 @@ public interface LiveRoomApi {
      */
     @RequestPath
     @ApiRequest
-    c<HttpResult<JsonElement>> postDynamicMap(@UrlParam String url, @BodyParam Map<String, Object> params);
+    Observable<HttpResult<JsonElement>> postDynamicMap(@UrlParam String url, @BodyParam Map<String, Object> params);
 
 
     /**
@@ -776,14 +776,14 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/gift/getUserCurrency")
     @ApiRequest
-    c<HttpResult<UserAssetsInfo>> getUserCurrency(@QueryParam("uid") String fromUid);
+    Observable<HttpResult<UserAssetsInfo>> getUserCurrency(@QueryParam("uid") String fromUid);
 
     /**
      * Queried by an int gameType.
      */
     @RequestPath("/v3/gift/getIconRedDot")
     @ApiRequest
-    c<HttpResult<GiftUpdateModel>> getGiftIconRedDot(@QueryParam("gameType") int gameType);
+    Observable<HttpResult<GiftUpdateModel>> getGiftIconRedDot(@QueryParam("gameType") int gameType);
 
     /**
      * The path ends in "getRoomTopicCardInfo0" and must be kept exactly as written. fromUid is
@@ -791,25 +791,25 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/topicCard/getRoomTopicCardInfo0")
     @ApiRequest
-    c<HttpResult<TopicCardBean.TopicInfo>> getRoomTopicCardInfo(@QueryParam("uid") String fromUid, @QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId);
+    Observable<HttpResult<TopicCardBean.TopicInfo>> getRoomTopicCardInfo(@QueryParam("uid") String fromUid, @QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId);
 
     //首页飞屏接口
     @RequestPath("v3/liveroom/hall/getUserFollowWindow")
-    c<HttpResult<FloatRecommendList>> getUserFollowWindow();
+    Observable<HttpResult<FloatRecommendList>> getUserFollowWindow();
 
     //类型列表
     @RequestPath("/v3/liveroom/getPartyTagList")
-    c<HttpResult<List<PartyTag>>> getPartyTagList();
+    Observable<HttpResult<List<PartyTag>>> getPartyTagList();
 
     //动态请求
     @RequestPath
     @ApiRequest
-    c<HttpResult<LiveRoomListBean>> postDynamicRoomList(@UrlParam String url, @BodyParam HashMap<String, Object> params);
+    Observable<HttpResult<LiveRoomListBean>> postDynamicRoomList(@UrlParam String url, @BodyParam HashMap<String, Object> params);
 
     //通用Action接口
     @RequestPath("/v3/liveroom/action/preCheck")
     @ApiRequest
-    c<HttpResult<CheckResult>> preCheckAction(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<CheckResult>> preCheckAction(@QueryParam("roomId") String roomId,
                                               @QueryParam("roomUid") String roomUid,
                                               @QueryParam("toUid") String toUid,
                                               @QueryParam("type") int type);
@@ -817,7 +817,7 @@ public interface LiveRoomApi {
     //查看用户资料卡页
     @RequestPath("/v3/liveroom/user/viewUserBusinessCardPage")
     @ApiRequest
-    c<HttpResult<ViewUserBean>> viewUserBusinessCard(@QueryParam("viewedUid") String viewedUid,
+    Observable<HttpResult<ViewUserBean>> viewUserBusinessCard(@QueryParam("viewedUid") String viewedUid,
                                                      @QueryParam("uid") String uid,
                                                      @QueryParam("roomUid") String roomUid);
 
@@ -827,7 +827,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/videoLink/{api}")
     @ApiRequest
-    c<HttpResult<JsonElement>> sendVideoLinkAction(@PathParam("api") String api,
+    Observable<HttpResult<JsonElement>> sendVideoLinkAction(@PathParam("api") String api,
                                                @QueryParam("roomUid") String roomUid,
                                                @QueryParam("roomId") String roomId);
 
@@ -837,7 +837,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/videoLink/{api}")
     @ApiRequest
-    c<HttpResult<ApplyVideo>> requestVideoLink(@PathParam("api") String api,
+    Observable<HttpResult<ApplyVideo>> requestVideoLink(@PathParam("api") String api,
                                                @QueryParam("roomUid") String roomUid,
                                                @QueryParam("roomId") String roomId);
 
@@ -846,7 +846,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/videoLink/{api}")
     @ApiRequest
-    c<HttpResult<JsonElement>> inviteToVideoLink(@PathParam("api") String api,
+    Observable<HttpResult<JsonElement>> inviteToVideoLink(@PathParam("api") String api,
                                                         @QueryParam("inviteUid") String inviteUid,
                                                         @QueryParam("roomUid") String roomUid,
                                                         @QueryParam("roomId") String roomId);
@@ -856,7 +856,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/videoLink/{api}")
     @ApiRequest
-    c<HttpResult<JsonElement>> linkVideoLinkUser(@PathParam("api") String api,
+    Observable<HttpResult<JsonElement>> linkVideoLinkUser(@PathParam("api") String api,
                                               @QueryParam("linkUid") String linkUid,
                                               @QueryParam("roomUid") String roomUid,
                                               @QueryParam("roomId") String roomId);
@@ -866,7 +866,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/completeWatchTimeTask")
-    c<HttpResult<JsonElement>> completeWatchTimeTask( @QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> completeWatchTimeTask( @QueryParam("uid") String uid,
                                                       @QueryParam("roomUid") String roomUid);
 
 
@@ -875,14 +875,14 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroom/room/getFloatWindowInfo")
     @ApiRequest
-    c<HttpResult<PartyFloatInfoBean>> getFloatWindowInfo(@QueryParam("roomUid") String roomUid);
+    Observable<HttpResult<PartyFloatInfoBean>> getFloatWindowInfo(@QueryParam("roomUid") String roomUid);
 
     /**
      * taskId is a string. clickFloater sends the same taskId.
      */
     @RequestPath("/v3/liveroomPlay/floater/startDrop")
     @ApiRequest
-    c<HttpResult<JsonElement>> startFloaterDrop(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> startFloaterDrop(@QueryParam("roomId") String roomId,
                                                 @QueryParam("taskId") String taskId);
 
     /**
@@ -890,7 +890,7 @@ public interface LiveRoomApi {
      */
     @RequestPath("/v3/liveroomPlay/floater/click")
     @ApiRequest
-    c<HttpResult<JsonElement>> clickFloater(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> clickFloater(@QueryParam("roomId") String roomId,
                                             @QueryParam("taskId") String taskId,
                                             @QueryParam("number") String number,
                                             @QueryParam("roundId") String roundId);
@@ -901,7 +901,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroomPlay/namingGift/getRanksInfo")
-    c<HttpResult<NamingGiftDetailBean>> getNamingGiftRanksInfo(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<NamingGiftDetailBean>> getNamingGiftRanksInfo(@QueryParam("roomId") String roomId,
                                                                @QueryParam("roomUid") String roomUid,
                                                                @QueryParam("giftId") int giftId);
 
@@ -910,28 +910,28 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/crossRoomPk/switchPkVoice")
-    c<HttpResult<JsonElement>> switchPkVoice(@QueryParam("uid") String uid, @QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> switchPkVoice(@QueryParam("uid") String uid, @QueryParam("roomId") String roomId,
                                              @QueryParam("status") int status, @QueryParam("roomType") int roomType);
 
     //交叉PK
     @ApiRequest
     @RequestPath("/v3/liveroom/crossRoomPk/search")
-    c<HttpResult<List<RoomPkSearchBean>>> searchCrossRoomPk(@QueryParam("uid") String uid, @QueryParam("search") String search, @QueryParam("pageNo") int pageNo);
+    Observable<HttpResult<List<RoomPkSearchBean>>> searchCrossRoomPk(@QueryParam("uid") String uid, @QueryParam("search") String search, @QueryParam("pageNo") int pageNo);
 
     //交叉PK
     @ApiRequest
     @RequestPath("/v3/liveroom/crossRoomPk/reservePk")
-    c<HttpResult<CustomMatchBean>> reservePk(@QueryParam("uid") String uid, @QueryParam("reservedUid") String reservUid);
+    Observable<HttpResult<CustomMatchBean>> reservePk(@QueryParam("uid") String uid, @QueryParam("reservedUid") String reservUid);
 
     //交叉PK
     @ApiRequest
     @RequestPath("/v3/liveroom/crossRoomPk/signUpPk")
-    c<HttpResult<SignUpCount>> signUpPk(@QueryParam("uid") String uid);
+    Observable<HttpResult<SignUpCount>> signUpPk(@QueryParam("uid") String uid);
 
     //贡献榜
     @ApiRequest
     @RequestPath("/v3/liveroom/contribution/getContributionListByPage")
-    c<HttpResult<ContributeRankBean>> getContributionListByPage(@QueryParam("uid") String uid,
+    Observable<HttpResult<ContributeRankBean>> getContributionListByPage(@QueryParam("uid") String uid,
                                                                 @QueryParam("roomUid") String roomUid,
                                                                 @QueryParam("roomId") String roomId,
                                                                 @QueryParam("page") int page,
@@ -940,7 +940,7 @@ public interface LiveRoomApi {
     //点击卡片
     @ApiRequest
     @RequestPath("/v3/liveroom/topicCard/reportCardAnswer")
-    c<HttpResult<JsonElement>> reportCardAnswer(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<JsonElement>> reportCardAnswer(@QueryParam("roomUid") String roomUid,
                                                 @QueryParam("cardId") long cardId,
                                                 @QueryParam("roomId") String roomId);
 
@@ -950,7 +950,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/topicCard/commitCardAnswer")
-    c<HttpResult<JsonElement>> commitCardAnswer(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> commitCardAnswer(@QueryParam("roomId") String roomId,
                                                 @QueryParam("roomUid") String roomUid,
                                                 @QueryParam("cardId") int cardId,
                                                 @QueryParam("answer") String answer);
@@ -958,12 +958,12 @@ public interface LiveRoomApi {
     //交叉PK弹窗
     @ApiRequest
     @RequestPath("/v3/liveroom/crossRoomPk/getSignUpPageInfo")
-    c<HttpResult<SignUpPageInfo>> getSignUpPageInfo(@QueryParam("uid") String uid);
+    Observable<HttpResult<SignUpPageInfo>> getSignUpPageInfo(@QueryParam("uid") String uid);
 
     //设置、更新公聊卡片
     @ApiRequest
     @RequestPath("/v3/liveroom/topicCard/syncCurrentRoomTopicCard")
-    c<HttpResult<JsonElement>> syncCurrentRoomTopicCard(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<JsonElement>> syncCurrentRoomTopicCard(@QueryParam("roomUid") String roomUid,
                                                         @QueryParam("roomId") String roomId,
                                                         @QueryParam("topicCardId") int topicCardId,
                                                         @QueryParam("topicCardBookId") int topicCardBookId);
@@ -971,13 +971,13 @@ public interface LiveRoomApi {
     //点赞公聊卡片
     @ApiRequest
     @RequestPath("/v3/liveroom/topicCard/like")
-    c<HttpResult<JsonElement>> likeTopicCard(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<JsonElement>> likeTopicCard(@QueryParam("roomUid") String roomUid,
                                              @QueryParam("cardId") long cardId);
 
     //关闭右下角-房间话题卡片
     @ApiRequest
     @RequestPath("/v3/liveroom/topicCard/closeRoomTopicCard")
-    c<HttpResult<JsonElement>> closeRoomTopicCard(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<JsonElement>> closeRoomTopicCard(@QueryParam("roomUid") String roomUid,
                                                   @QueryParam("roomId") String roomId);
 
 
@@ -986,13 +986,13 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/slide/getSlideTargetRoom")
-    c<HttpResult<SlideRoom>> getSlideTargetRoom(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId, @QueryParam("direction") int direction);
+    Observable<HttpResult<SlideRoom>> getSlideTargetRoom(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId, @QueryParam("direction") int direction);
 
 
     //我要开播
     @ApiRequest
     @RequestPath("/v3/liveroom/getLiveRoom")
-    c<HttpResult<AudioCreateInfo>> getLiveRoom(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId, @QueryParam("withTagList") int tagId);
+    Observable<HttpResult<AudioCreateInfo>> getLiveRoom(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId, @QueryParam("withTagList") int tagId);
 
     /**
      * Keyed only by roomUid and returns FansClubInfo. getUserFansClubInfo returns a different type
@@ -1000,14 +1000,14 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/getFansClubInfo")
-    c<HttpResult<FansClubInfo>> getFansClubInfo(@QueryParam("roomUid") String roomUid);
+    Observable<HttpResult<FansClubInfo>> getFansClubInfo(@QueryParam("roomUid") String roomUid);
 
     /**
      * Sends the user's uid together with the room ids.
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/getUserFansClubInfo")
-    c<HttpResult<AudioClubInfo>> getUserFansClubInfo(@QueryParam("uid") String uid,
+    Observable<HttpResult<AudioClubInfo>> getUserFansClubInfo(@QueryParam("uid") String uid,
                                                      @QueryParam("roomUid") String roomUid,
                                                      @QueryParam("roomId") String roomId);
 
@@ -1016,7 +1016,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/getFansClubRankList")
-    c<HttpResult<AudioClubFansList>> getFansClubRankList(@QueryParam("uid") String uid,
+    Observable<HttpResult<AudioClubFansList>> getFansClubRankList(@QueryParam("uid") String uid,
                                                          @QueryParam("roomUid") String roomUid,
                                                          @QueryParam("page") int page,
                                                          @QueryParam("pageSize") int pageSize);
@@ -1024,20 +1024,20 @@ public interface LiveRoomApi {
     //表情
     @ApiRequest
     @RequestPath("/v3/liveroom/emoji/getLiveEmoji")
-    c<HttpResult<AudioEmojiBean>> getLiveEmoji(@QueryParam("roomUid") String roomUid,@QueryParam("uid") String uid);
+    Observable<HttpResult<AudioEmojiBean>> getLiveEmoji(@QueryParam("roomUid") String roomUid,@QueryParam("uid") String uid);
 
     /**
      * emojiId and emojiType are both ints.
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/emoji/useEmoji")
-    c<HttpResult<JsonElement>> useEmoji(@QueryParam("roomUid") String roomUid,@QueryParam("roomId") String roomId,@QueryParam("emojiId") int emojiId,
+    Observable<HttpResult<JsonElement>> useEmoji(@QueryParam("roomUid") String roomUid,@QueryParam("roomId") String roomId,@QueryParam("emojiId") int emojiId,
                                         @QueryParam("emojiType") int emojiType);
 
     // 加入粉丝团
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/joinFansClub")
-    c<HttpResult<JoinClubBean>> joinFansClub( @QueryParam("uid") String uid,
+    Observable<HttpResult<JoinClubBean>> joinFansClub( @QueryParam("uid") String uid,
                                               @QueryParam("roomUid") String roomUid,
                                               @QueryParam("roomId") String roomId);
 
@@ -1046,21 +1046,21 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/fansClubSign")
-    c<HttpResult<JsonElement>> fansClubSign(@QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> fansClubSign(@QueryParam("uid") String uid,
                                             @QueryParam("roomUid") String roomUid,
                                             @QueryParam("roomId") String roomId);
 
     //底部工具栏
     @ApiRequest
     @RequestPath("/v3/liveroom/bottomFunction/getBottomFunctionBasic")
-    c<HttpResult<AudioRoomBottomButtonBean>> getBottomFunctionBasic(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId);
+    Observable<HttpResult<AudioRoomBottomButtonBean>> getBottomFunctionBasic(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId);
 
     /**
      * Sends uid and roomUid, with no roomId.
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/inFansClub")
-    c<HttpResult<InFansClubBean>> inFansClub( @QueryParam("uid") String uid,
+    Observable<HttpResult<InFansClubBean>> inFansClub( @QueryParam("uid") String uid,
                                               @QueryParam("roomUid") String roomUid);
 
     /**
@@ -1068,7 +1068,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/getMyFansClubs")
-    c<HttpResult<List<FansClubBean>>> getMyFansClubs( @QueryParam("roomUid") String roomUid);
+    Observable<HttpResult<List<FansClubBean>>> getMyFansClubs( @QueryParam("roomUid") String roomUid);
 
 
 
@@ -1077,7 +1077,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/clubNameSubmitAudit")
-    c<HttpResult<JsonElement>> submitClubNameAudit( @QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> submitClubNameAudit( @QueryParam("uid") String uid,
                                                     @QueryParam("roomUid") String roomUid,
                                                     @QueryParam("roomId") String roomId,
                                                     @QueryParam("newClubName") String clubName);
@@ -1088,7 +1088,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/updateDeclaration")
-    c<HttpResult<JsonElement>> updateDeclaration( @QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> updateDeclaration( @QueryParam("uid") String uid,
                                                   @QueryParam("roomUid") String roomUid,
                                                   @QueryParam("roomId") String roomId,
                                                   @QueryParam("declaration") String declaration);
@@ -1098,14 +1098,14 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/faceunity/getDefaultConfig")
-    c<HttpResult<BeautyDefaultConfig>> getFaceunityDefaultConfig( @QueryParam("roomId") String roomId);
+    Observable<HttpResult<BeautyDefaultConfig>> getFaceunityDefaultConfig( @QueryParam("roomId") String roomId);
 
     /**
      * Argument order is roomId then roomUid.
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/getNamePlateRules")
-    c<HttpResult<FansClubSettingBean>> getNamePlateRules( @QueryParam("roomId") String roomId,
+    Observable<HttpResult<FansClubSettingBean>> getNamePlateRules( @QueryParam("roomId") String roomId,
                                                           @QueryParam("roomUid") String roomUid);
 
     /**
@@ -1113,7 +1113,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/music/search")
-    c<HttpResult<MusicBean>> searchMusic(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<MusicBean>> searchMusic(@QueryParam("roomUid") String roomUid,
                                          @QueryParam("keyword") String keyword,
                                          @QueryParam("page") int page,
                                          @QueryParam("pageSize") int pageSize);
@@ -1123,7 +1123,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/music/musicList")
-    c<HttpResult<MusicBean>> getMusicList(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<MusicBean>> getMusicList(@QueryParam("roomUid") String roomUid,
                                           @QueryParam("page") int page);
 
     /**
@@ -1131,14 +1131,14 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/music/playList")
-    c<HttpResult<MusicBean>> getPlayList(@QueryParam("roomUid") String roomUid);
+    Observable<HttpResult<MusicBean>> getPlayList(@QueryParam("roomUid") String roomUid);
 
     /**
      * uniqueId names the track to add. It returns MusicAddBean, not MusicBean.
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/music/joinPlayList")
-    c<HttpResult<MusicAddBean>> joinMusicPlayList(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<MusicAddBean>> joinMusicPlayList(@QueryParam("roomUid") String roomUid,
                                           @QueryParam("uniqueId") String uniqueId);
 
     /**
@@ -1146,7 +1146,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/share/getShareConfigUrl")
-    c<HttpResult<JsonElement>> getShareConfigUrl(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<JsonElement>> getShareConfigUrl(@QueryParam("roomUid") String roomUid,
                                                  @QueryParam("roomId") String roomId,
                                                  @QueryParam("source") String source);
 
@@ -1155,7 +1155,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/buyFansClubRenameCard")
-    c<HttpResult<JsonElement>> buyFansClubRenameCard( @QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> buyFansClubRenameCard( @QueryParam("uid") String uid,
                                                   @QueryParam("roomUid") String roomUid,
                                                   @QueryParam("roomId") String roomId);
 
@@ -1164,7 +1164,7 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/buyDeclarationCard")
-    c<HttpResult<JsonElement>> buyDeclarationCard( @QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> buyDeclarationCard( @QueryParam("uid") String uid,
                                                   @QueryParam("roomUid") String roomUid,
                                                   @QueryParam("roomId") String roomId);
 
@@ -1173,25 +1173,25 @@ public interface LiveRoomApi {
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/fansClub/shouldTaskNotice")
-    c<HttpResult<ClubTaskNoticeBean>> shouldTaskNotice( @QueryParam("uid") String uid,
+    Observable<HttpResult<ClubTaskNoticeBean>> shouldTaskNotice( @QueryParam("uid") String uid,
                                                       @QueryParam("roomUid") String roomUid);
 
     @RequestPath("/v3/liveroomPlay/paster/list")
-    c<HttpResult<PasteDialogFragment.PasteBean>> getPasterList();
+    Observable<HttpResult<PasteDialogFragment.PasteBean>> getPasterList();
 
     /**
      * Keyed only by roomId.
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/delHomeRecommendRoom")
-    c<HttpResult<JsonElement>> deleteHomeRecommendRoom(@QueryParam("roomId") String roomId);
+    Observable<HttpResult<JsonElement>> deleteHomeRecommendRoom(@QueryParam("roomId") String roomId);
 
     /**
      * The image width and height are sent as strings, not numbers.
      */
     @ApiRequest
     @RequestPath("/v3/liveroom/publicScreenMsg/checkImg")
-    c<HttpResult<JsonElement>> checkPublicScreenImage(@QueryParam("roomUid") String roomUid,
+    Observable<HttpResult<JsonElement>> checkPublicScreenImage(@QueryParam("roomUid") String roomUid,
                                                       @QueryParam("roomId") String roomId,
                                                       @QueryParam("imgUrl") String imgUrl,
                                                       @QueryParam("imgUrlLarge") String imgUrlLarge,

@@ -17,7 +17,7 @@ public final class MenuItemActionViewEvents {
   @CheckResult @NonNull
   public static Observable<MenuItemActionViewEvent> actionViewEvents(@NonNull MenuItem menuItem) {
     Preconditions.checkNotNull(menuItem, "menuItem == null");
-    return Observable.i1(new MenuItemExpandSubscribe(menuItem, ConstantHolder.TRUE_FUNCTION));
+    return Observable.create(new MenuItemExpandSubscribe(menuItem, ConstantHolder.TRUE_FUNCTION));
   }
 
   @CheckResult @NonNull
@@ -27,7 +27,7 @@ public final class MenuItemActionViewEvents {
     // Both arguments are checked before building the observable, so a null fails here at call
     // time.
     Preconditions.checkNotNull(handled, "handled == null");
-    return Observable.i1(new MenuItemExpandSubscribe(menuItem, handled));
+    return Observable.create(new MenuItemExpandSubscribe(menuItem, handled));
   }
 
   public MenuItemActionViewEvents() {

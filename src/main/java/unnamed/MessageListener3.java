@@ -527,7 +527,7 @@ public class MessageListener3 {
         if (loadingUrls.contains(url)) return;
         loadingUrls.add(url);
 
-        Glide.E(context)
+        Glide.with(context)
                 .l()
                 .load(url)
                 .n1(new BitmapTarget<Bitmap>() {
@@ -584,7 +584,7 @@ public class MessageListener3 {
 
 
         // 缓存中没有图片，需要异步加载
-        Glide.E(context)
+        Glide.with(context)
                 .l()
                 .load(url)
                 .n1(new BitmapTarget<Bitmap>() {

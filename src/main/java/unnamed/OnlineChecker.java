@@ -54,7 +54,7 @@ public class OnlineChecker {
                                     .Y1(new Mapper<Integer, Observable<?>>() {
                                         @Override
                                         public Observable<?> call(Integer integer) {
-                                            return Observable.l6((long) 1, TimeUnit.SECONDS);
+                                            return Observable.timer((long) 1, TimeUnit.SECONDS);
                                         }
                                     });
 

@@ -14,7 +14,7 @@ public final class RxSearchView {
   public static Observable<CharSequence> queryTextChanges(@NonNull SearchView view) {
     // A null view fails here, when the observable is created, not later at subscription.
     Preconditions.checkNotNull(view, "view == null");
-    return Observable.i1(new SearchViewQueryTextChangesOnSubscribe(view));
+    return Observable.create(new SearchViewQueryTextChangesOnSubscribe(view));
   }
 
   /** An action which sets the query property on {@code view}. */
@@ -34,7 +34,7 @@ public final class RxSearchView {
   @CheckResult @NonNull
   public static Observable<SearchViewQueryTextEvent> queryTextEvents(@NonNull SearchView view) {
     Preconditions.checkNotNull(view, "view == null");
-    return Observable.i1(new SearchViewQueryTextChangeEventsOnSubscribe(view));
+    return Observable.create(new SearchViewQueryTextChangeEventsOnSubscribe(view));
   }
 
   /**

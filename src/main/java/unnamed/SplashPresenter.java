@@ -205,7 +205,7 @@ public class SplashPresenter
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
                         // Zipping with a range of one element lets exactly one retry happen; after
                         // that the error reaches onException.
-                        return attempts.s7(Observable.Y3(1, 1), new BinaryFunction<Throwable, Integer, Integer>() {
+                        return attempts.s7(Observable.range(1, 1), new BinaryFunction<Throwable, Integer, Integer>() {
                             @Override
                             public Integer apply(Throwable throwable, Integer num) {
                                 DomainSwitcher.refreshDomainWithCallback(throwable, new DomainSwitchCallback() {
@@ -240,7 +240,7 @@ public class SplashPresenter
                         }).Y1(new ResultMapper2<Integer, Observable<?>>() {
                             @Override
                             public Observable<?> call(Integer integer) {
-                                return Observable.l6(5, TimeUnit.SECONDS);
+                                return Observable.timer(5, TimeUnit.SECONDS);
                             }
                         });
                     }

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import rx.c;
+import rx.Observable;
 import rx.Subscriber;
 
-public final class TextViewEditorActionOnSubscribe implements c.a<TextViewEditorActionEvent> {
+public final class TextViewEditorActionOnSubscribe implements Observable.OnSubscribe<TextViewEditorActionEvent> {
 
     public final TextView textView;
     public final EventFilter<? super TextViewEditorActionEvent, Boolean> handler;

@@ -141,7 +141,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                                             message.setGroupId(groupId);
                                             message.setUserName(groupName);
                                             // Group not cached locally yet: fetch it, store it and reload the list
-                                            apiService.getGroupInfo(SettingManager.getInstance().getUserId(), (long) groupId).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new ApiResultCallBack<HttpResult<com.beldavia.bean.GroupInfo>>() {
+                                            apiService.getGroupInfo(SettingManager.getInstance().getUserId(), (long) groupId).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new ApiResultCallBack<HttpResult<com.beldavia.bean.GroupInfo>>() {
                                                 @Override
                                                 protected void onError(ApiException apiException) {
                                                 }
@@ -192,11 +192,11 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                     }
                     MessageEvent event = new MessageEvent();
                     event.messages = messages;
-                    de.greenrobot.event.EventBus.getDefault().e(event);
+                    de.greenrobot.event.EventBus.getDefault().post(event);
                 }
             }
         });
-        observable.d(Schedulers.e()).a(AndroidSchedulers.mainThread()).C();
+        observable.d(Schedulers.io()).a(AndroidSchedulers.mainThread()).C();
     }
 
     public void loadChat(final String friendId, final long last, final int number) {
@@ -235,11 +235,11 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                     loadChatEvent.userId = friendId;
                     loadChatEvent.startTime = last;
                     loadChatEvent.count = number;
-                    de.greenrobot.event.EventBus.getDefault().e(loadChatEvent);
+                    de.greenrobot.event.EventBus.getDefault().post(loadChatEvent);
                 }
             }
         });
-        observable.d(Schedulers.e()).a(AndroidSchedulers.mainThread()).C();
+        observable.d(Schedulers.io()).a(AndroidSchedulers.mainThread()).C();
     }
 
     public synchronized void sendChat(final String friendId, PCPacketExtension packetExtension) {
@@ -371,7 +371,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
         NewChatEvent event = new NewChatEvent();
         event.userId = friendId;
         event.chatItem = item;
-        de.greenrobot.event.EventBus.getDefault().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
         if ((friend == null && userId.equals(friendId)) || mFriendModel.getFriend(friendId) == null) {
             List<String> userList = new ArrayList<>();
             userList.add(userId);
@@ -410,7 +410,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                 }
             }
         });
-        observable.d(Schedulers.e()).a(AndroidSchedulers.mainThread()).C();
+        observable.d(Schedulers.io()).a(AndroidSchedulers.mainThread()).C();
     }
 
     public synchronized void updateChatListRose(ChatListItem item, String userId) {
@@ -435,7 +435,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
         }
         next.setExtra2(1);
         mChatDao.update(next);
-        Timber.b("update:" + ((Chat2) mChatDao.queryBuilder().a(Chat2Dao.Properties.Id.a(id)).b().g()).getExtra2());
+        Timber.d("update:" + ((Chat2) mChatDao.queryBuilder().a(Chat2Dao.Properties.Id.a(id)).b().g()).getExtra2());
     }
 
     public synchronized void deleteConversation(String friendId) {

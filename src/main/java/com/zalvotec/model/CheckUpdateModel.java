@@ -35,7 +35,7 @@ public class CheckUpdateModel {
             return;
         }
         sHasCheck = true;
-        ApplicationComponent.Instance.get().getApiService().checkUpdate(packageName, appName, context.getPackageName()).a(AndroidSchedulers.mainThread()).d(Schedulers.e()).b(new ResultCallback<String>() {
+        ApplicationComponent.Instance.get().getApiService().checkUpdate(packageName, appName, context.getPackageName()).a(AndroidSchedulers.mainThread()).d(Schedulers.io()).b(new ResultCallback<String>() {
             @Override
             protected void onFailure(ApiException error) {
 
@@ -45,7 +45,7 @@ public class CheckUpdateModel {
             protected void onSuccess(String body) {
                 UpdateInfo info = parseUpdateInfo(body);
                 if (info != null) {
-                    de.greenrobot.event.EventBus.getDefault().e(info);
+                    de.greenrobot.event.EventBus.getDefault().post(info);
                 }
             }
         });

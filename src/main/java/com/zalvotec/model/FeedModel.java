@@ -43,8 +43,8 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
 
     public void getFeeds(final String feedId, String uid) {
         // A non-empty uid sends "1" as the second argument, and a null or empty uid sends null.
-        ApplicationComponent.Instance.get().getApi().getFeeds(feedId, (!TextUtils.isEmpty(uid))?"1":null, uid).a(AndroidSchedulers.a())
-                .d(Schedulers.e())
+        ApplicationComponent.Instance.get().getApi().getFeeds(feedId, (!TextUtils.isEmpty(uid))?"1":null, uid).a(AndroidSchedulers.mainThread())
+                .d(Schedulers.io())
                 .b(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException error) {
@@ -52,7 +52,7 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
                         // Type 0 marks a feed list result, type 1 a broadcast result.
                         event.type = 0;
                         event.success = false;
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override
@@ -82,12 +82,12 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
                         event.success = true;
                         event.type = 0;
                         event.feeds = feedList;
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                         // The newFeed notice is cleared only when no feedId was given.
                         if(null == feedId){
                             ClearNoticeEvent clearNoticeEvent = new ClearNoticeEvent();
                             clearNoticeEvent.noticeType = "newFeed";
-                            EventBus.a().e(clearNoticeEvent);
+                            EventBus.getDefault().post(clearNoticeEvent);
                         }
                     }
                 });
@@ -95,8 +95,8 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
 
     public void deleteFeed(final String feedId) {
         ApplicationComponent.Instance.get().getApi().deleteFeed(feedId)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .d(Schedulers.io())
                 .b(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException error) {
@@ -104,7 +104,7 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
                         event.feedId = feedId;
                         event.success = false;
                         event.message = mContext.getString(R.string.delete_failed);
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override
@@ -120,7 +120,7 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
                                     DeleteFeedEvent event = new DeleteFeedEvent();
                                     event.feedId = feedId;
                                     event.success = true;
-                                    EventBus.a().e(event);
+                                    EventBus.getDefault().post(event);
                                 }else{
                                     DeleteFeedEvent event = new DeleteFeedEvent();
                                     event.feedId = feedId;
@@ -129,7 +129,7 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
                                     // empty. A missing desc key throws JSONException, so no event
                                     // is sent.
                                     event.message = !TextUtils.isEmpty(obj.getString("desc")) ? obj.getString("desc") : mContext.getString(R.string.delete_failed);
-                                    EventBus.a().e(event);
+                                    EventBus.getDefault().post(event);
                                 }
                             }catch (JSONException e){
                                 // A missing "answer" key also lands here, and no event is sent.
@@ -142,15 +142,15 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
 
     public void getBroadCast(String feedId, String userId){
         ApplicationComponent.Instance.get().getApi().getBroadcast(feedId, userId)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .d(Schedulers.io())
                 .b(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException error) {
                         FeedEvent event = new FeedEvent();
                         event.success = false;
                         event.type = 1;
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override
@@ -181,7 +181,7 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
                         event.success = true;
                         event.type = 1;
                         event.feeds = feedList;
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
     }

@@ -118,16 +118,16 @@ public class FriendModel {
      */
 
     public void getAllFriend() {
-        Timber.b("getAllFriend");
+        Timber.d("getAllFriend");
         // The cached list is posted first so the UI can show something at once. A second event
         // follows only when the server returns a usable list.
-        Observable.a(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(final Subscriber<? super String> subscriber) {
                 final List<Friend> list = loadAllFriend();
                 BusUtils.postLoadFriendEvent(list);
                 ApplicationComponent.Instance.get().getApiService().getFriendList(SettingManager.getInstance().getUserId())
-                        .d(Schedulers.e()).b(new ResultCallback<String>() {
+                        .d(Schedulers.io()).b(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException e) {
 
@@ -170,7 +170,7 @@ public class FriendModel {
                     }
                 });
             }
-        }).d(Schedulers.e()).a(AndroidSchedulers.a()).C();
+        }).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).C();
     }
 
     /**
@@ -239,7 +239,7 @@ public class FriendModel {
             splitUids = stringBuilder.substring(0, stringBuilder.length() - 1);
         }
         ApplicationComponent.Instance.get().getApiService().getUsersInfo(splitUids, "android")
-                .d(Schedulers.e()).b(new ResultCallback<List<UserInfo>>() {
+                .d(Schedulers.io()).b(new ResultCallback<List<UserInfo>>() {
             @Override
             protected void onFailure(ApiException e) {
                 if (listener != null) {
@@ -262,7 +262,7 @@ public class FriendModel {
 
     public void getUserInfo(final String uid) {
         ApplicationComponent.Instance.get().getApiService().getUserInfo(uid, "android")
-                .d(Schedulers.e()).b(new ResultCallback<UserInfo>() {
+                .d(Schedulers.io()).b(new ResultCallback<UserInfo>() {
             @Override
             protected void onFailure(ApiException e) {
 
@@ -289,7 +289,7 @@ public class FriendModel {
                 event.message = uid;
                 event.agreed = true;
                 event.friend = friend;
-                EventBus.a().e(event);
+                EventBus.getDefault().post(event);
             }
         });
     }
@@ -343,7 +343,7 @@ public class FriendModel {
                         // On success the event goes to both buses. The failure paths post only to
                         // EventBus.
                         RxBus.get().post(event);
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override
@@ -354,7 +354,7 @@ public class FriendModel {
                         event.remark = errMsg;
                         event.position = errCode;
                         event.status = 1;
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override
@@ -364,14 +364,14 @@ public class FriendModel {
                         event.agreed = false;
                         event.remark = "添加好友失败";
                         event.status = 1;
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
     }
 
     public void removeFriend(final String friendId) {
         ApplicationComponent.Instance.get().getApiService().removeFriend(friendId)
-                .a(AndroidSchedulers.a()).d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread()).d(Schedulers.io())
                 .b(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException e) {
@@ -379,7 +379,7 @@ public class FriendModel {
                         event.friendId = friendId;
                         event.success = false;
                         event.message = "拉黑好友失败";
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override
@@ -404,7 +404,7 @@ public class FriendModel {
                                 // Throws JSONException when "reason" is missing. The catch then
                                 // swallows it and no event is posted.
                                 event.message = str != null ? jsonObject.getString("reason") : "";
-                                EventBus.a().e(event);
+                                EventBus.getDefault().post(event);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -118,7 +118,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
                         event.messages = list;
                         // No observeOn is applied here, so listeners get this event on the
                         // single-thread scheduler and not on the main thread.
-                        EventBus.getDefault().e(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
     }
@@ -161,7 +161,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
                     public void onNext(MqttChatMessage mqttChatMessage) {
                         NewMessageEvent event = new NewMessageEvent();
                         event.message = mqttChatMessage;
-                        EventBus.getDefault().e(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
 
@@ -249,7 +249,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
                         subscriber.onCompleted();
                     }
                 })
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new Subscriber<Object>() {
                     @Override

@@ -20,7 +20,7 @@ public class PriceModel {
       // The request runs on the io scheduler and the callbacks run on the main thread.
       ApplicationComponent.Instance.get().getApi().getChangePrice(orderId)
                 .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .b(new ResultCallback<HttpResult>() {
                     @Override
                     protected void onFailure(ApiException e) {

@@ -53,7 +53,7 @@ public class TimeLimitModel {
             event.limited = mIsTiming;
             event.remaining = mLimit;
 
-            EventBus.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -130,7 +130,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                     protected void onFailure(ApiException e) {
                         WeiXinLoginEvent event = new WeiXinLoginEvent();
                         event.success = false;
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                             // completeInfo is initialized on construction, but Gson may overwrite
                             // it with null if the reply contains a null value.
                             event.errCode = userInfo.completeInfo.complete;
-                            EventBus.a().e(event);
+                            EventBus.getDefault().post(event);
                         }
                     }
                 });
@@ -171,7 +171,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
             protected void onFailure(ApiException e) {
                 PhoneLoginEvent event = new PhoneLoginEvent();
                 event.setRemember(false);
-                EventBus.a().e(event);
+                EventBus.getDefault().post(event);
             }
 
             @Override
@@ -202,7 +202,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                     protected void onFailure(ApiException e) {
                         UsernameLoginEvent event = new UsernameLoginEvent();
                         event.setRemember(false);
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override
@@ -213,7 +213,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                         if (userInfo != null) {
                             UsernameLoginEvent event = new UsernameLoginEvent();
                             event.setRemember(true);
-                            EventBus.a().e(event);
+                            EventBus.getDefault().post(event);
                         }
                     }
                 });
@@ -223,7 +223,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
         // The reply body is encrypted and is decrypted with the key from Tool before it is parsed
         // as JSON.
         String dret = new String(Tool.decrypt(result.getBytes(), Tool.getKey()));
-        Timber.b("dret length : %d", dret.length());
+        Timber.d("dret length : %d", dret.length());
         try {
             JSONObject jObject = new JSONObject(dret);
             if (jObject.has("error")) {
@@ -237,25 +237,25 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                     WeiXinLoginEvent event = new WeiXinLoginEvent();
                     event.success = false;
                     event.code = error;
-                    EventBus.a().e(event);
+                    EventBus.getDefault().post(event);
                 } else if (type.equals("phone")) {
                     PhoneLoginEvent event = new PhoneLoginEvent();
                     event.setRemember(false);
                     // Phone and username events have no message field, so the error text travels
                     // in the phone or username slot with remember set to false.
                     event.setPhone(error);
-                    EventBus.a().e(event);
+                    EventBus.getDefault().post(event);
                 } else if (type.equals("username")) {
                     UsernameLoginEvent event = new UsernameLoginEvent();
                     event.setRemember(false);
                     event.setUsername(error);
-                    EventBus.a().e(event);
+                    EventBus.getDefault().post(event);
                 }
             } else {
                 // trim strips surrounding whitespace left after decryption, which would otherwise
                 // break the parse.
                 userInfo = ApplicationComponent.Instance.get().gson().fromJson(dret.trim(), UserInfo.class);
-                Timber.b("dret user info length : %d", dret.trim().length());
+                Timber.d("dret user info length : %d", dret.trim().length());
                 if (userInfo != null) {
                     SettingManager.getInstance().setUserId(userInfo.uid);
                     SettingManager.getInstance().setPassword(userInfo.passwd);
@@ -275,10 +275,10 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                         PhoneLoginEvent event = new PhoneLoginEvent();
                         event.setRemember(true);
                         event.setLoginType(userInfo.completeInfo.complete);
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
                     saveDeviceInfo();
-                    Timber.b("Username : %s", SettingManager.getInstance().getUsername());
+                    Timber.d("Username : %s", SettingManager.getInstance().getUsername());
                 }
             }
         } catch (JSONException e1) {
@@ -297,7 +297,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
             String info = SMDevice.b();
             if (!TextUtils.isEmpty(info)) {
                 ApplicationComponent.Instance.get().apiService().uploadDeviceInfo(info)
-                        .d(Schedulers.e())
+                        .d(Schedulers.io())
                         .b(new ApiResultCallBack<HttpResult>() {
                             @Override
                             protected void onError(ApiException ex) {

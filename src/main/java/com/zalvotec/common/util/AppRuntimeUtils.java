@@ -74,7 +74,7 @@ public class AppRuntimeUtils {
     public static void postActivityControlEvent() {
         ActivityControllEvent event = new ActivityControllEvent();
         event.active = true;
-        EventBus.a().e(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

@@ -54,7 +54,7 @@ public class ImageLoaderUtils {
     public static void loadCircleImageFromUrl(Context context, String path, ImageView imageView) {
         // Empty or null paths are skipped, so the view keeps whatever it showed before.
         if (!TextUtils.isEmpty(path)) {
-            Glide.c(context).a(path)
+            Glide.with(context).a(path)
                     .a(new CropCircleTransformation(context)).a(imageView);
         }
     }
@@ -110,7 +110,7 @@ public class ImageLoaderUtils {
                                      int height) {
         // Resized to width by height, with rank_default_bg as the placeholder.
         Glide
-                .c(context)
+                .with(context)
                 .a(path)
                 .e(width, height)
                 .d(R.drawable.rank_default_bg)

@@ -24,7 +24,7 @@ public class RxUtil {
         public Object call(Object observable) {
             // Moves subscription work onto the scheduler from Schedulers.e() and delivers results
             // on the Android main thread.
-            return ((Observable) observable).d(Schedulers.e()).a(AndroidSchedulers.a());
+            return ((Observable) observable).d(Schedulers.io()).a(AndroidSchedulers.mainThread());
         }
     };
 
@@ -38,7 +38,7 @@ public class RxUtil {
             @Override
             public Observable<Long> call(Observable<T> observable) {
                 return observable
-                        .b(Observable.a(RETRY_START, MAX_RETRY_COUNT), new Func2<T, Integer, Integer>() {
+                        .b(Observable.range(RETRY_START, MAX_RETRY_COUNT), new Func2<T, Integer, Integer>() {
                             @Override
                             public Integer a(T input, Integer i) {
                                 return i;
@@ -54,7 +54,7 @@ public class RxUtil {
                             // once after 3 seconds.
                             public Observable<Long> delayFor(Integer retryCount) {
                                 // waits retryCount seconds
-                                return Observable.b(retryCount.intValue(), TimeUnit.SECONDS);
+                                return Observable.timer(retryCount.intValue(), TimeUnit.SECONDS);
                             }
                         });
 

@@ -93,7 +93,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     }
 
     protected void loadAvatar(String url, ImageView imageView) {
-        Glide.c(context)
+        Glide.with(context)
                 .a(url)
                 .a(App.sAvatarPlaceholder)
                 .a(new Transformation[]{new CropCircleTransformation(context)})
@@ -101,14 +101,14 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     }
 
     protected void loadImage(String url, ImageView imageView) {
-        Glide.c(context)
+        Glide.with(context)
                 .a(url)
                 .a(App.sImagePlaceholder)
                 .a(imageView);
     }
 
     protected void loadRoundedImage(ImageView imageView, String url, RoundedCornersTransformation.CornerType type) {
-        Glide.c(context)
+        Glide.with(context)
                 .a(url)
                 .a(App.sImagePlaceholder)
                 .a(new Transformation[]{new RoundedCornersTransformation(context, 20, 0, type)})

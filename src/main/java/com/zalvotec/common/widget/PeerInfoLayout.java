@@ -57,7 +57,7 @@ public class PeerInfoLayout extends RelativeLayout {
             getName().setText(userName);
         }
         if (getAvatar() != null) {
-            Glide.c(getContext())
+            Glide.with(getContext())
                     .a(avatarUrl)
                     .a(new Transformation[]{new CropCircleTransformation(getContext())})
                     .a(App.sAvatarPlaceholder)

@@ -23,11 +23,11 @@ public class CocosBridge {
      */
     public static String dispatchNativeNotification(CocosGameActivity UUSharedDirector, String cmd, String jsonStr) {
 
-        Timber.b("notificationNative|" + cmd + "|" + jsonStr);
+        Timber.d("notificationNative|" + cmd + "|" + jsonStr);
 
         // Logs whether the call arrived on the main thread, since UI methods on the activity may
         // be reached from another thread.
-        Timber.b("main thread : " + (Looper.getMainLooper() == Looper.myLooper()));
+        Timber.d("main thread : " + (Looper.getMainLooper() == Looper.myLooper()));
 
         Gson gson = new Gson();
         String result = "";

@@ -64,12 +64,12 @@ public class FileDownload {
     private int downloadId;
 
     public void pauseDownload(int downloadId) {
-        FileDownloader.a().c(downloadId);
+        FileDownloader.getImpl().pause(downloadId);
     }
 
     public int downloadUpdate(Context context, String url) {
         downloadId = 0;
-        Observable.a(new Observable.OnSubscribe() {
+        Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
                 clearUpdateDir((Subscriber) o);
@@ -80,8 +80,8 @@ public class FileDownload {
                 subscriber.onCompleted();
             }
         })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
@@ -94,8 +94,8 @@ public class FileDownload {
 
                     @Override
                     public void onCompleted() {
-                        downloadId = FileDownloader.a()
-                                .a(url)
+                        downloadId = FileDownloader.getImpl()
+                                .create(url)
                                 .a(APK_PATH)
                                 .a(new NotificationListener(context, new FileDownloadNotificationHelper<NotificationItem>()))
                                 .h();
@@ -121,7 +121,7 @@ public class FileDownload {
         final DownloadDialogFragment dialogFragment = DownloadDialogFragment.newInstance();
         dialogFragment.a(ft, DOWNLOAD_DIALOG_TAG);
         final String confirmSubDir = subDir.contains("wolf") ? "wolf" : subDir;
-        Observable.a(new Observable.OnSubscribe() {
+        Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
                 clearSubDir((Subscriber) o);
@@ -132,8 +132,8 @@ public class FileDownload {
                 subscriber.onCompleted();
             }
         })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
@@ -146,8 +146,8 @@ public class FileDownload {
 
                     @Override
                     public void onCompleted() {
-                        downloadId = FileDownloader.a()
-                                .a(url)
+                        downloadId = FileDownloader.getImpl()
+                                .create(url)
                                 .a(BaseConfig.cocosDir + (TextUtils.isEmpty(confirmSubDir) ? "" : File.separator + confirmSubDir) + File.separator + COCOS_UPDATE_ZIP)
                                 .a(new FileDownloadListener() {
                                     
@@ -192,7 +192,7 @@ public class FileDownload {
 
                                     @Override
                                     protected void c(BaseDownloadTask task) {
-                                        Observable.a(new Observable.OnSubscribe() {
+                                        Observable.create(new Observable.OnSubscribe() {
                                             @Override
                                             public void call(Object o) {
                                                 unzipDownloaded((Subscriber) o);
@@ -211,8 +211,8 @@ public class FileDownload {
                                                 }
                                             }
                                         })
-                                                .d(Schedulers.e())
-                                                .a(AndroidSchedulers.a())
+                                                .d(Schedulers.io())
+                                                .a(AndroidSchedulers.mainThread())
                                                 .C();
                                     }
 
@@ -308,7 +308,7 @@ public class FileDownload {
                 makeMainSelectorActivity = new Intent[]{Intent.makeMainActivity(new ComponentName(App.getContext(), MainActivity.class))};
             }
             pendingIntent = PendingIntent.getActivities(App.getContext(), 0, makeMainSelectorActivity, PendingIntent.FLAG_UPDATE_CURRENT);
-            builder = new NotificationCompat.Builder(FileDownloadHelper.a());
+            builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext());
             builder.c(4)
                     .c(true)
                     .d(-2)

@@ -34,8 +34,8 @@ public class KTVService extends Service implements MediaPlayer.OnErrorListener,
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
             mediaPlayer = new MediaPlayer();
         }
         if (intent != null) {
@@ -116,7 +116,7 @@ public class KTVService extends Service implements MediaPlayer.OnErrorListener,
     @Override
     public void onDestroy() {
         releasePlayer();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

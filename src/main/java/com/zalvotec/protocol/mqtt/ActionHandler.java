@@ -80,7 +80,7 @@ public class ActionHandler implements IMqttActionListener {
         Log.d(TAG,action+" fail,server url is :"+asyncActionToken.f().c()+",topic : "+ Arrays.toString(asyncActionToken.h()));
         if (exception != null) {
             if (exception instanceof MqttException) {
-                Timber.b("Connect error:"+exception.getMessage()+",error code :"+((MqttException) exception).a());
+                Timber.d("Connect error:"+exception.getMessage()+",error code :"+((MqttException) exception).a());
             }
             exception.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class ActionHandler implements IMqttActionListener {
                 if (exception instanceof MqttException && ((MqttException) exception).a() == 4){
                     CheckEvent event=new CheckEvent();
                     event.state = 1;
-                    EventBus.a().e(event);
+                    EventBus.getDefault().post(event);
                 }else{
                     connection.startReconnect();
                 }
@@ -121,9 +121,9 @@ public class ActionHandler implements IMqttActionListener {
      * The same event object goes to both EventBus and RxBus, so subscribers on either bus get it.
      */
     private void postStateEvent(MqttStateEvent stateEvent) {
-        EventBus.a().e(stateEvent);
+        EventBus.getDefault().post(stateEvent);
         RxBus.get().post(stateEvent);
-        Timber.b("mqtt state event send");
+        Timber.d("mqtt state event send");
     }
 
     public enum Action {

@@ -80,7 +80,7 @@ public class Connection implements MqttCallbackExtended {
             serverURI = "tcp://"+serverHost+":"+serverPort;
         }
 
-        Timber.b("uri:"+serverURI+",createConnection:"+identity);
+        Timber.d("uri:"+serverURI+",createConnection:"+identity);
         MqttAndroidClient client = new MqttAndroidClient(context, serverURI, identity);
 
         Connection connection = new Connection(identity, serverHost, serverPort, context, client, ssl);
@@ -377,7 +377,7 @@ public class Connection implements MqttCallbackExtended {
     //---------------------------回调函数---------------------------
 
     private void postConnectStatus(ConnectStatusEvent event) {
-        EventBus.a().e(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -408,7 +408,7 @@ public class Connection implements MqttCallbackExtended {
                 // if the client is not connected.
                 subscription = Observable
                         .a(1L, 3L, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.a())
+                        .a(AndroidSchedulers.mainThread())
                         .b(new Observer() {
                             @Override
                             public void onNext(Object o) {

@@ -48,7 +48,7 @@ public class Sisyphean{
                     @Override
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
                         return attempts
-                                .b(Observable.a(1, MAX_RETRIES), new Func2<Throwable, Integer, Integer>() {
+                                .b(Observable.range(1, MAX_RETRIES), new Func2<Throwable, Integer, Integer>() {
                                     @Override
                                     public Integer call(Throwable throwable, Integer i) {
                                         return i;
@@ -58,7 +58,7 @@ public class Sisyphean{
 
                                     @Override
                                     public Observable<?> call(Integer i) {
-                                        return Observable.b(1L, TimeUnit.SECONDS);
+                                        return Observable.timer(1L, TimeUnit.SECONDS);
                                     }
                                 });
                     }

@@ -144,7 +144,7 @@ public class PushMessageHandler extends Handler {
                         // Only the type string is stored, not the payload.
                         PushModel.getInstance().insertInnerPushMessage(content.getType());
                         MessageEvent event = new MessageEvent();
-                        EventBus.getDefault().e(event);
+                        EventBus.getDefault().post(event);
                         break;
                     case TYPE_1004:
                     case TYPE_1005:

@@ -634,7 +634,7 @@ public class ReceivePacketListener implements PacketListener {
 						event.cmd = 1;
 						event.friendId = cmdData.addFromUid;
 
-						EventBus.getDefault().e(event);
+						EventBus.getDefault().post(event);
 					}
 
 				} else if ("removedFriend".equals(cmdData.command)) { // Remove friend finished
@@ -649,7 +649,7 @@ public class ReceivePacketListener implements PacketListener {
 						event.cmd = 2;
 						event.friendId = cmdData.removedFromUid;
 
-						EventBus.getDefault().e(event);
+						EventBus.getDefault().post(event);
 					}
 
 				} else if ("liarNewDices".equals(cmdData.command)) {
@@ -707,7 +707,7 @@ public class ReceivePacketListener implements PacketListener {
 		if (notifiyExt != null) {
 			NoticeEvent e = new NoticeEvent();
 			e.content = notifiyExt.type;
-			EventBus.getDefault().e(e);
+			EventBus.getDefault().post(e);
 		}
 	}
 

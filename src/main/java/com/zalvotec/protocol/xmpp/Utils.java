@@ -215,14 +215,14 @@ public class Utils {
     	StatusEvent evt = new StatusEvent();
         evt.msg = msg;
         evt.packet = packet;
-        EventBus.a().e(evt);
+        EventBus.getDefault().post(evt);
     }
     public static void notifyMessage(String msg, Stanza packet, STATUS status) {
         StatusEvent evt = new StatusEvent();
         evt.msg = msg;
         evt.packet = packet;
         evt.status = status;
-        EventBus.a().e(evt);
+        EventBus.getDefault().post(evt);
         Config.setHost("[[notifyMessage]] " + msg);
     }
 
@@ -233,7 +233,7 @@ public class Utils {
         evt.status = status;
         evt.extraObj = extraObj;
         evt.fromUid = fromUid;
-        EventBus.a().e(evt);
+        EventBus.getDefault().post(evt);
     }
 
     public static void notifyMessage(String msg, Stanza packet, STATUS status, Object extraObj, String fromUid, String amount) {
@@ -244,12 +244,12 @@ public class Utils {
         evt.extraObj = extraObj;
         evt.fromUid = fromUid;
         evt.amount = amount;
-        EventBus.a().e(evt);
+        EventBus.getDefault().post(evt);
     }
 
     public static void notifyFriendListChanged() {
         FriendListChangedEvent evt = new FriendListChangedEvent();
-        EventBus.a().e(evt);
+        EventBus.getDefault().post(evt);
     }
     
     //是否包含中文、字母、数字、-、_、空格以外的字符

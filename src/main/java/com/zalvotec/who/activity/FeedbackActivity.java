@@ -39,7 +39,7 @@ public class FeedbackActivity extends BaseActivity {
         initView();
         // Views are bound after setContentView, so tips is null before this line and only usable
         // from here on.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     private void initView() {

@@ -125,8 +125,8 @@ public class FriendRcmdActivity extends BaseActivity
     private void loadRecommendUsers() {
         // Requests from offset "0" with a count of "15"; each load replaces the whole list.
         subscriptions.a(api.getRecommendUsers("0", "15")
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {

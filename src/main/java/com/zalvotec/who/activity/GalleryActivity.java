@@ -44,7 +44,7 @@ public class GalleryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The big image viewer must be given its loader before the layout with BigImageView is
         // inflated.
-        BigImageViewer.a( GlideImageLoader.a(getApplicationContext()) );
+        BigImageViewer.initialize( GlideImageLoader.with(getApplicationContext()) );
         setContentView(R.layout.activity_gallery);
         loadExtras();
         initViewPager();

@@ -61,7 +61,7 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_chat);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
         // Intent data must be read first: the toolbar title, send panel and group info request all
         // use it.
@@ -102,7 +102,7 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
         // Marks this channel as the one on screen while visible; onStop resets it to the empty
         // string.
         AppRuntimeUtils.lastUrl = String.valueOf(channelId);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
         ChatModel.getInstance().clearUnRead(String.valueOf(channelId));
         // Unregistering here pairs with the register in onStart, so events are received only while
         // started.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -179,8 +179,8 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
 
     public void loadGroupInfo() {
         subscriptions.a(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {

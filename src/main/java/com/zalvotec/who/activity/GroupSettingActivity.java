@@ -30,7 +30,7 @@ public class GroupSettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_setting);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         initToolbar();
         setupActionBar();
         // The group id must be read before loadGroupInfo runs, since the request sends it.
@@ -57,7 +57,7 @@ public class GroupSettingActivity extends BaseActivity {
      */
     public void loadGroupInfo() {
         subscriptions.a(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId).d(
-                Schedulers.e()).a(AndroidSchedulers.mainThread())
+                Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .b(new ApiResultCallBack(){
                     @Override
                     public void onNext(Object result) {
@@ -101,7 +101,7 @@ public class GroupSettingActivity extends BaseActivity {
 
     public void createGroup() {
         subscriptions.a(api.createGroup(SettingManager.getInstance().getUserId(), "测试粉丝2群").d(
-                Schedulers.e()).a(AndroidSchedulers.mainThread())
+                Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .b(new ApiResultCallBack() {
 
                     @Override
@@ -133,7 +133,7 @@ public class GroupSettingActivity extends BaseActivity {
 
     public void loadMyGroups() {
         subscriptions.a(api.getMyGroups(SettingManager.getInstance().getUserId()).d(
-                Schedulers.e()).a(AndroidSchedulers.mainThread())
+                Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .b(new ApiResultCallBack() {
 
                     @Override

@@ -57,7 +57,7 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
 	
 	@Override
 	protected void initViews() {
-		ButterKnife.a(this);
+		ButterKnife.inject(this);
 		initToolbar();
 		setTitle(getIntent().getStringExtra(KEY_TITLE));
 		setNavigationIcon(R.drawable.new_back);
@@ -88,7 +88,7 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
                 // 4096 tags the event as a remark change; the nickname path posts 4097 instead.
                 InputEvent event = new InputEvent(true
                         , 4096);
-                EventBus.getDefault().e(event);
+                EventBus.getDefault().post(event);
     			finish();
 				break;
 			case NICKNAME:
@@ -163,14 +163,14 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
                         // Fires the refresh first so listeners update the coin total before this
                         // screen closes.
                         if(updateMoney){
-                            EventBus.getDefault().e(new UpdateMoneyEvent());
+                            EventBus.getDefault().post(new UpdateMoneyEvent());
                         }
 
                         // The new name is stored locally only after the server accepts it.
                         SettingManager.getInstance().setUsername(nickname);
                         InputEvent event = new InputEvent(true, nickname
                                 , 4097);
-                        EventBus.getDefault().e(event);
+                        EventBus.getDefault().post(event);
                         finish();
                     }
 

@@ -44,7 +44,7 @@ public class RankActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         setContentView(R.layout.activity_sort_page);
         // Views must be bound before initViewPager, which dereferences viewPager and
         // segmentedGroup.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
         setupToolbar();
         initActionBar();

@@ -73,8 +73,8 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         setContentView(R.layout.activity_room);
         // Registered with EventBus here and unregistered in onDestroy; receiver registration
         // follows the same pairing.
-        EventBus.getDefault().a(this);
-        ButterKnife.a(this);
+        EventBus.getDefault().register(this);
+        ButterKnife.inject(this);
         setupToolbar();
         initToolbar();
         roomAdapter = new RefreshRoomAdapter(this);
@@ -338,7 +338,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         EntryFragment.roomListVisible = false;
         unregisterReceiver(receiver);
         super.onDestroy();

@@ -120,10 +120,10 @@ public class RoomContainerActivity extends KeyboardActivity implements
         // Must run before anything reads gameConfig or gameConf. If the "game_config" extra is
         // missing, both stay null and the MQTT and prepare steps below throw.
         readGameConfig();
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         // Fills roomContainer. Nothing that touches roomContainer may move above this line.
         DaggerRoomComponent.builder().applicationComponent(ApplicationComponent.Instance.get()).build().inject(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         initViews();
 
@@ -224,7 +224,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
                 // The back button does not close the screen directly. It posts RoomPositionEvent,
                 // and the exit message and onBackPressed follow once a ReceivePositionEvent comes
                 // back.
-                EventBus.a().e(new RoomPositionEvent());
+                EventBus.getDefault().post(new RoomPositionEvent());
             }
         });
         setTopBarBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -293,7 +293,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
 
         disconnectMqtt();
 
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -440,7 +440,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
                 case "getObserverNum": //围观人数
                 case "roominfo":       //房间信息
                 case "prepare":        //准备
-                    EventBus.a().e(new MqttRevMessageEvent(message));
+                    EventBus.getDefault().post(new MqttRevMessageEvent(message));
                     break;
                 default:
                     break;
@@ -691,8 +691,8 @@ public class RoomContainerActivity extends KeyboardActivity implements
     private void loadUserScore() {
         presenter.a(
                 apiService.getUserScore()
-                        .d(Schedulers.e())
-                        .a(AndroidSchedulers.a())
+                        .d(Schedulers.io())
+                        .a(AndroidSchedulers.mainThread())
                         .b(new ApiResultCallBack() {
 
                             @Override

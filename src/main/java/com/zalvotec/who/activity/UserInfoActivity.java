@@ -74,7 +74,7 @@ public class UserInfoActivity extends BaseActivity implements TextWatcher, View.
         ButterKnife.inject(this);
         // Registered here and unregistered in onDestroy, so avatar events keep arriving while the
         // screen is stopped.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initToolbar();
         initExtras();
         initTitle();
@@ -86,7 +86,7 @@ public class UserInfoActivity extends BaseActivity implements TextWatcher, View.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initExtras() {
@@ -177,7 +177,7 @@ public class UserInfoActivity extends BaseActivity implements TextWatcher, View.
                                 UserInfoActivity.this.avatarKey = QiniuUtils.getKey(key);
                                 // Posted through the bus so the Glide load runs in
                                 // onEventMainThread rather than inside the upload callback.
-                                EventBus.a().e(new ShowAvatarEvent(avatarUrl));
+                                EventBus.getDefault().post(new ShowAvatarEvent(avatarUrl));
                             }
                         }
                     }

@@ -129,7 +129,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
         // touched in the callback.
         Subscription subscription = api.getUserInfo(userId, "android")
                 .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .b(new ResultCallback<UserInfo>() {
                     @Override
                     protected void onSuccess(UserInfo userInfo) {
@@ -188,7 +188,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
         // This call is not added to subscriptions and its result is discarded.
         ApplicationComponent.Instance.get().apiService().report(SettingManager.getInstance().getUserId(), userId, reason)
                 .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .b(new ResultCallback<HttpResult>() {
                     @Override
                     protected void onSuccess(HttpResult httpResult) {
@@ -212,7 +212,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
         // The mute flag is sent as 1 or 0.
         Subscription subscription = api.setMute(SettingManager.getInstance().getUserId(), targetUserId, mute ? 1 : 0)
                 .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .b(new ResultCallback<String>() {
                     @Override
                     protected void onSuccess(String s) {
@@ -307,7 +307,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
                                                     final String avatarKey = QiniuUtils.getKey(key);
                                                     Subscription subscription = api.setChatBackground(avatarKey, userId)
                                                             .a(AndroidSchedulers.mainThread())
-                                                            .d(Schedulers.e())
+                                                            .d(Schedulers.io())
                                                             .b(new ResultCallback<HttpResult>() {
                                                                 @Override
                                                                 protected void onSuccess(HttpResult httpResult) {
@@ -351,12 +351,12 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
         super.onStart();
         // EventBus delivery stops while the screen is not visible, so remark and removal events
         // sent then are missed.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 }

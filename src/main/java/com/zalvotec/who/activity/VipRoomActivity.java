@@ -375,7 +375,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                         subscriptions.add(api.followRoom(SettingManager.getInstance().getUserId(),
                                 SettingManager.getInstance().getUserId(),
                                 "unfollow", roomId)
-                                .d(Schedulers.e())
+                                .d(Schedulers.io())
                                 .a(AndroidSchedulers.mainThread())
                                 .b(new ApiResultCallBack() {
                                     @Override

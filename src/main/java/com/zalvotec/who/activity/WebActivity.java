@@ -97,7 +97,7 @@ public class WebActivity extends BaseActivity {
                 if (parameter != null) {
                     subscriptions.add(userApi.exchangeTicket(parameter.ticket, 1, 0, host)
                             .a(AndroidSchedulers.mainThread())
-                            .d(Schedulers.e())
+                            .d(Schedulers.io())
                             .b(new ResultCallback<HttpResult<UserInfo>>() {
                                 @Override
                                 protected void onSuccess(HttpResult<UserInfo> result) {
@@ -138,7 +138,7 @@ public class WebActivity extends BaseActivity {
 
             subscriptions.add(userApi.exchangeTicket(ticket, 0, 1, host)
                     .a(AndroidSchedulers.mainThread())
-                    .d(Schedulers.e())
+                    .d(Schedulers.io())
                     .b(new ResultCallback<HttpResult<UserInfo>>() {
                         @Override
                         protected void onSuccess(HttpResult<UserInfo> result) {

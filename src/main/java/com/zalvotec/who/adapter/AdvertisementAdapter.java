@@ -64,11 +64,11 @@ public class AdvertisementAdapter extends BaseAdapter {
                 imageView.setImageResource(subItem.getLocalImageResId());
             } else {
                 if (advertisement.fullScreen()) {
-                    Glide.c(context).a(subItem.imageUrl).d()
+                    Glide.with(context).a(subItem.imageUrl).d()
                             .e(AppRuntimeManager.getInstance().getScreenWidth(), AppRuntimeManager.getInstance().getScreenHeight() / cellNum)
                             .a(imageView);
                 } else {
-                    Glide.c(context).a(subItem.imageUrl).e().a(imageView);
+                    Glide.with(context).a(subItem.imageUrl).e().a(imageView);
                 }
             }
             final Advertisement.AdParameter parameter = subItem.para;

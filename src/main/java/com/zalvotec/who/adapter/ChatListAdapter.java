@@ -638,7 +638,7 @@ public class ChatListAdapter extends BaseAdapter {
                     bindHostUser(item, soundViewHolder);
                     soundViewHolder.leftSoundIcon.setVisibility(View.VISIBLE);
                 }
-                Timber.b("state:" + item.hadAccept);
+                Timber.d("state:" + item.hadAccept);
                 if (item.hadAccept == 1) {
                     soundViewHolder.msgState.setVisibility(View.GONE);
                 } else {

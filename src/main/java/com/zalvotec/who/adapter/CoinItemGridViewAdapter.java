@@ -57,7 +57,7 @@ public class CoinItemGridViewAdapter extends android.widget.BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.shop_item_layout, null, false);
             // Binds the annotated fields of the holder to views in the new row.
-            ButterKnife.a(viewHolder, convertView);
+            ButterKnife.inject(viewHolder, convertView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -65,8 +65,8 @@ public class CoinItemGridViewAdapter extends android.widget.BaseAdapter {
         // Images and texts are set on every bind, so recycled cells always show the current
         // product.
         ProductList.Produce produce = productGroup.product.get(position);
-        ImageLoaderUtils.loadImage(Glide.c(context), produce.productImage, viewHolder.item_image);
-        ImageLoaderUtils.loadImage(Glide.c(context), produce.cornerMarkImage, viewHolder.corner_iamge);
+        ImageLoaderUtils.loadImage(Glide.with(context), produce.productImage, viewHolder.item_image);
+        ImageLoaderUtils.loadImage(Glide.with(context), produce.cornerMarkImage, viewHolder.corner_iamge);
 
         viewHolder.item_desc.setText(produce.productCountDesc);
         viewHolder.item_text.setText(produce.productCount);

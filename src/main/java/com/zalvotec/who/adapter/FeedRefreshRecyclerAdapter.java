@@ -1068,7 +1068,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	{
 		ApplicationComponent.Instance.get().getApi().report(SettingManager.getInstance().getUserId(), uid, content)
 				.a(AndroidSchedulers.mainThread())
-				.d(Schedulers.e())
+				.d(Schedulers.io())
 				.b(new ResultCallback<HttpResult>()
 				{
 					@Override

@@ -43,7 +43,7 @@ public class GroupAdapter extends BaseAdapter {
         holder.setText(R.id.group_name_tv, model.name);
 
         // 点击条目进入群聊
-        RxView.d(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .n(500, TimeUnit.MILLISECONDS)
                 .g(new Action1<Void>() {
                     @Override

@@ -98,7 +98,7 @@ public class GroupFilterAdapter extends android.widget.BaseAdapter implements Fi
 
         // Each bind adds another click subscription to a recycled view. Clicks are throttled to
         // one per 500 ms.
-        RxView.d(convertView)
+        RxView.clicks(convertView)
                 .n(500, TimeUnit.MILLISECONDS)
                 .g(new Action1<Void>() {
                     @Override

@@ -90,7 +90,7 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
         }
 
         // Every row shows the same userIconUrl avatar rather than one per entry.
-        ImageLoaderUtils.loadCircleImage(context, Glide.c(context), userIconUrl, viewHolder.userIcon);
+        ImageLoaderUtils.loadCircleImage(context, Glide.with(context), userIconUrl, viewHolder.userIcon);
         viewHolder.nameText.setText(chatLogs.get(position).name);
         // Types 0 text, 1 picture, 2 sound, 3 dice; each branch resets all four views because
         // recycled rows keep the visibility from their last type. Any other type leaves the old
@@ -106,7 +106,7 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
             viewHolder.pictureView.setVisibility(View.VISIBLE);
             viewHolder.soundView.setVisibility(View.GONE);
             viewHolder.diceView.setVisibility(View.GONE);
-            ImageLoaderUtils.loadRoundedImage(context, Glide.c(context), chatLogs.get(position).content, viewHolder.pictureView, 10);
+            ImageLoaderUtils.loadRoundedImage(context, Glide.with(context), chatLogs.get(position).content, viewHolder.pictureView, 10);
             viewHolder.pictureView.setOnClickListener(new View.OnClickListener() {
                 final int pos = position;
                 @Override
@@ -225,8 +225,8 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
         playingUrl = url;
         if (!TextUtils.isEmpty(url)) {
             String filePath = ApplicationComponent.Instance.get().filePathProvider().getFilePath(url);
-            FileDownloader.a()
-                    .a(url)
+            FileDownloader.getImpl()
+                    .create(url)
                     .a(filePath)
                     .a(new FileDownloadListener() {
                         @Override

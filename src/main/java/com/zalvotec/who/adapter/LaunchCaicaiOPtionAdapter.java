@@ -100,7 +100,7 @@ public class LaunchCaicaiOPtionAdapter extends android.widget.BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.caicai_option_layout, null, false);
             holder = new CaicaiViewHolder();
-            ButterKnife.a(holder, convertView);
+            ButterKnife.inject(holder, convertView);
             convertView.setTag(holder);
         } else {
             holder = (CaicaiViewHolder) convertView.getTag();

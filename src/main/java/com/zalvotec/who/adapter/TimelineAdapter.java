@@ -307,7 +307,7 @@ public class TimelineAdapter extends BaseAdapter {
         ApplicationComponent.Instance.get()
                 .getApi()
                 .getNearbyUsers(LbsUtils.longitude, LbsUtils.latitude, 5, 0)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ResultCallback<HttpResult<NearbyData>>() {
                     @Override
@@ -406,7 +406,7 @@ public class TimelineAdapter extends BaseAdapter {
         FeedLayout feedLayout = (FeedLayout) holder.getView(R.id.feed_layout);
         if (feedLayout != null) {
             if (MemoryUtils.isLowMemory()) {
-                Timber.b("onViewRecycled");
+                Timber.d("onViewRecycled");
                 Glide.clear(feedLayout.getAvatarIv());
                 Glide.clear(feedLayout.getImageIv());
             }

@@ -102,7 +102,7 @@ public class RoomContainer extends Container {
                         break;
                     default:
                         // any other file name is treated as an image URL
-                        Glide.c(context).a(flowerJson.getString("fileName")).j().b(new SimpleTarget<Bitmap>() {
+                        Glide.with(context).a(flowerJson.getString("fileName")).j().b(new SimpleTarget<Bitmap>() {
                             @Override
                             public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 // Remote images are scaled to the bundled flower size so both
@@ -212,7 +212,7 @@ public class RoomContainer extends Container {
             if (!TextUtils.isEmpty(url)) {
                 // The target path comes from the storage manager for this URL, so the same song
                 // maps to the same file.
-                FileDownloader.a().a(url)
+                FileDownloader.getImpl().create(url)
                         .a(ApplicationComponent.Instance.get().storageManager().getFilePath(url))
                         .a(new FileDownloadListener() {
                             @Override
@@ -286,6 +286,6 @@ public class RoomContainer extends Container {
 
     public void postMusicEvent() {
         // Posts a MusicEvent with value 0 to the default event bus.
-        EventBus.a().e(new MusicEvent(0));
+        EventBus.getDefault().post(new MusicEvent(0));
     }
 }

@@ -75,7 +75,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
     public void b(@Nullable Bundle savedInstanceState) {
         super.b(savedInstanceState);
         // Registered in b and unregistered in N, so events arrive only during that span.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null){
             // gameConfig stays null without arguments, and the click handlers below then throw on
             // it.
@@ -138,7 +138,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
                 }
             }
         }
-        EventBus.a().e(new ReceivePositionEvent(positionId));
+        EventBus.getDefault().post(new ReceivePositionEvent(positionId));
     }
     public void onEventMainThread(MqttRevMessageEvent event) {
         MqttRevMessage msg = event.getMessage();
@@ -189,7 +189,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
     public void N() {
         super.N();
         // Matches the registration in b; presenter must be set by now or this throws.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         presenter.shutdownExecutor();
     }
 

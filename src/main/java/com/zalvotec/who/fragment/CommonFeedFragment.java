@@ -107,7 +107,7 @@ public class CommonFeedFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_common_list, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.inject(this, rootView);
 
         // The adapter must exist before the topic check below, because that check calls
         // setTopicTagClickEnable on it.
@@ -301,8 +301,8 @@ public class CommonFeedFragment extends BaseFragment {
                         switch (optionPosition) {
                             case 0: {
                                 subscriptions.add(apiService.deleteComment(comment.id)
-                                        .a(AndroidSchedulers.a())
-                                        .d(Schedulers.e())
+                                        .a(AndroidSchedulers.mainThread())
+                                        .d(Schedulers.io())
                                         .b(new ResultCallback<String>() {
                                             @Override
                                             protected void onSuccess(String result) {
@@ -374,8 +374,8 @@ public class CommonFeedFragment extends BaseFragment {
     private void loadFeeds(LOAD_TYPE type, final int page, int lastHotValue) {
         if (type != null) {
             subscriptions.add(apiService.getFeeds(PAGE_SIZE, type.value, page, lastHotValue)
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.a())
+                    .d(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .b(new ApiResultCallBack<FeedCollectionData>() {
 
                         @Override
@@ -435,8 +435,8 @@ public class CommonFeedFragment extends BaseFragment {
     private void loadTopicFeeds(LOAD_TYPE loadType, String topicId, final int page, int lastHotValue) {
         if (loadType != null) {
             subscriptions.add(apiService.getTopicFeeds(topicId, PAGE_SIZE, loadType.value, page, lastHotValue)
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.a())
+                    .d(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .b(new ApiResultCallBack<TopicDetailData>() {
 
                         @Override
@@ -489,8 +489,8 @@ public class CommonFeedFragment extends BaseFragment {
     private void sendComment(final FeedModel feedModel, final String commentText, @Nullable final CommentModel replyTo) {
         // The reply target is sent as the replied comment's uid, or null for a top-level comment.
         subscriptions.add(apiService.commentFeed(feedModel.id, commentText, SettingManager.getInstance().getUserId(), replyTo == null ? null : replyTo.uid)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new ApiResultCallBack<HttpResult>() {
                     @Override
                     public void onNext(HttpResult httpResult) {
@@ -571,7 +571,7 @@ public class CommonFeedFragment extends BaseFragment {
     public void j() {
         super.j();
         // Resets the injected views when the view is destroyed.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     @Override
@@ -579,13 +579,13 @@ public class CommonFeedFragment extends BaseFragment {
         super.h();
         // Registers with the event bus here and unregisters in i(), so the onEventMainThread
         // handlers get events only between those two calls.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void i() {
         super.i();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -38,7 +38,7 @@ public class CommonListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_common_list, container, false);
         // Views are bound before initComponent, which uses commonRv.
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
         initComponent();
         return view;
     }
@@ -60,6 +60,6 @@ public class CommonListFragment extends BaseFragment {
     @Override
     public void j() {
         super.j();
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 }

@@ -655,8 +655,8 @@ public class DixitGameFragment extends BaseFragment {
             relativeLayout.findViewById(R.id.tv_score).setVisibility(View.GONE);
         }
         // The subscription check prevents registering twice when the round state is reset again.
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         for (int i = 0; i < 6; i++){
             userLayouts.get(i).setVisibility(View.INVISIBLE);
@@ -888,8 +888,8 @@ public class DixitGameFragment extends BaseFragment {
         if (showCardDialog != null && showCardDialog.isShowing()){
             showCardDialog.dismiss();
         }
-        if (EventBus.a().c(this)) {
-            EventBus.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         isDescribing = false;
     }

@@ -69,7 +69,7 @@ public class ExploreFragment extends BaseFragment {
     @Nullable @Override public View a(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_explore, container, false);
-        ButterKnife.a(this, contentView);
+        ButterKnife.inject(this, contentView);
         takePhoto();
         switchTab(TAB_TIMELINE_POSITION);
         return contentView;
@@ -144,7 +144,7 @@ public class ExploreFragment extends BaseFragment {
             case R.id.timeline_tab:
                 switchTab(TAB_TIMELINE_POSITION);
                 if(hasNewFeed){
-                    EventBus.a().e(new RefreshTimelineEvent());
+                    EventBus.getDefault().post(new RefreshTimelineEvent());
                 }
                 break;
             case R.id.feed_tab:
@@ -208,12 +208,12 @@ public class ExploreFragment extends BaseFragment {
      */
     @Override public void h() {
         super.h();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override public void i() {
         super.i();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -221,7 +221,7 @@ public class ExploreFragment extends BaseFragment {
      */
     @Override public void j() {
         super.j();
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     /**

@@ -108,7 +108,7 @@ public class FeedCollectionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_feed_collection, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
         setupViews();
         return view;
     }
@@ -229,7 +229,7 @@ public class FeedCollectionFragment extends BaseFragment {
                 // Refresh starts only when the app bar is fully expanded and the content cannot
                 // scroll further up, so a downward drag first expands the bar before it triggers a
                 // reload.
-                return appBarOffset == 0 && PtrDefaultHandler.b(frame, content, header);
+                return appBarOffset == 0 && PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override
@@ -297,8 +297,8 @@ public class FeedCollectionFragment extends BaseFragment {
         });
 
         subscriptions.a(apiService.getLabelFocus("0")
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .d(Schedulers.io())
                 .b(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object results) {
@@ -351,8 +351,8 @@ public class FeedCollectionFragment extends BaseFragment {
 
     private void loadTopics() {
         subscriptions.a(apiService.getRecommendTopics()
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .d(Schedulers.io())
                 .b(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object results) {
@@ -382,7 +382,7 @@ public class FeedCollectionFragment extends BaseFragment {
     public void j() {
         super.j();
         // Clears the injected views when the fragment's view is torn down.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     @Override

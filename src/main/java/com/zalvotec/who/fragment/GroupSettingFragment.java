@@ -151,7 +151,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_group_setting, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
         return view;
     }
 
@@ -168,7 +168,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void j() {
         super.j();
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     private void setupViews() {
@@ -311,7 +311,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * Keeps types 0 and 3, the avatars plus the done tile.
      */
     public List<GroupInfo.MemberInfo> getDeleteModeMembers() {
-        return Observable.d(members)
+        return Observable.from(members)
                 .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
                     @Override
                     public Boolean call(GroupInfo.MemberInfo memberInfo) {
@@ -324,7 +324,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * Keeps types 0, 1 and 2, the avatars plus add and delete.
      */
     public List<GroupInfo.MemberInfo> getNormalModeMembers() {
-        return Observable.d(members)
+        return Observable.from(members)
                 .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
                     @Override
                     public Boolean call(GroupInfo.MemberInfo memberInfo) {
@@ -334,7 +334,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     }
 
     public List<String> getMemberUids() {
-        return Observable.d(members).
+        return Observable.from(members).
                 r(new Func1<GroupInfo.MemberInfo, String>() {
                     @Override
                     public String call(GroupInfo.MemberInfo memberInfo) {
@@ -346,7 +346,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
     //获取除去uid外的所有成员
     public List<GroupInfo.MemberInfo> getMembersExcept(final String uid) {
-        return Observable.d(getNormalModeMembers())
+        return Observable.from(getNormalModeMembers())
                 .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
                     @Override
                     public Boolean call(GroupInfo.MemberInfo memberInfo) {
@@ -456,7 +456,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                 groupInfo.getId(),
                 summary,
                 noiseStrategy, groupName)
-                .d(Schedulers.e()).a(AndroidSchedulers.a())
+                .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .b(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {
@@ -502,7 +502,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                                 changeGroupInfoEvent.groupId = groupInfo.getId();
                                 changeGroupInfoEvent.chId = groupInfo.getChId();
                                 changeGroupInfoEvent.groupName = groupName;
-                                EventBus.a().e(changeGroupInfoEvent);
+                                EventBus.getDefault().post(changeGroupInfoEvent);
 
                             }else {
                                 // This branch also runs for a summary-only save, so it assumes
@@ -524,7 +524,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     public void quitGroup() {
         compositeSubscription.a(apiService.quitGroup(SettingManager.getInstance().getUserId(),
                 groupInfo.getId())
-                .d(Schedulers.e()).a(AndroidSchedulers.a())
+                .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .b(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {
@@ -558,7 +558,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                             MqttChatModel.getInstance().delMessage(groupInfo.getChId());
                             ChatModel.getInstance().deleteConversation(String.valueOf(groupInfo.getChId()));
                             ChatModel.getInstance().loadAllMessage();
-                            EventBus.a().e(new QuitGroupEvent());
+                            EventBus.getDefault().post(new QuitGroupEvent());
                             GroupSettingFragment.this.r().finish();
                         } else {
                             showToast(result.getDesc());
@@ -577,7 +577,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         String userIds = new Gson().toJson(list);
         compositeSubscription.a(apiService.deleteGroupMembers(SettingManager.getInstance().getUserId(),
                 groupInfo.getId(), userIds)
-                .d(Schedulers.e()).a(AndroidSchedulers.a())
+                .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .b(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {
@@ -634,7 +634,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     private void setInviteAuthority(boolean canInvited) {
         compositeSubscription.a(apiService.setInviteAuthority(SettingManager.getInstance().getUserId(),
                 String.valueOf(groupInfo.getId()), canInvited ? 2 : 0)
-                .a(AndroidSchedulers.a()).d(Schedulers.e()).
+                .a(AndroidSchedulers.mainThread()).d(Schedulers.io()).
                         b(new ResultCallback() {
 
                             @Override

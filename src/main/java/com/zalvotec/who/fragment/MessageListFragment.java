@@ -75,7 +75,7 @@ public class MessageListFragment extends BaseFragment {
         // Registered here and unregistered in N(), so events keep arriving while the view is torn
         // down; the handlers touch ptrLayout and recyclerView, which are null after
         // ButterKnife.reset.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Both ids come from the arguments written by newInstance; a fragment built without them
         // reads 0.
         chId = n().getLong("ch_id");
@@ -107,7 +107,7 @@ public class MessageListFragment extends BaseFragment {
     @Override
     public void N() {
         super.N();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadMessages() {

@@ -416,8 +416,8 @@ public class MineGameFragment extends BaseFragment {
         gameActivity.setChatHeight(SettingManager.getInstance().getSmallChatHeightAtPrepare());
         // inject runs again each time the fragment is shown, so registering is guarded to avoid a
         // second registration.
-        if (!EventBus.getDefault().c(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         for (int i = 0; i < 6; i++) {
             userLayouts.get(i).setVisibility(View.INVISIBLE);
@@ -555,8 +555,8 @@ public class MineGameFragment extends BaseFragment {
     }
 
     private void initComponent() {
-        if (EventBus.getDefault().c(this)) {
-            EventBus.getDefault().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Removes every pending handler post, including staggered reveals, the game-over reset and
         // the toast cooldown.
@@ -1384,7 +1384,7 @@ public class MineGameFragment extends BaseFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (EventBus.getDefault().c(MineGameFragment.this)) {
+                if (EventBus.getDefault().isRegistered(MineGameFragment.this)) {
                     dlg.dismiss();
                 }
             }

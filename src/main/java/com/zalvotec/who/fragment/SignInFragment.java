@@ -253,8 +253,8 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 				month.getConsEnglishName(),
 				day.getStatus(),
 				day.getDate())
-				.d(Schedulers.e())
-				.a(AndroidSchedulers.a())
+				.d(Schedulers.io())
+				.a(AndroidSchedulers.mainThread())
 				.b(new V2ApiResultCallBack() {
 					@Override
 					protected void onFail(int errorCode, String errorMsg, Object data) {
@@ -308,8 +308,8 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 
 	private void submitAward(int signedDay, String constellationName, ApiResultCallBack callBack) {
 		subscriptions.a(apiService.getSignAward(SettingManager.getInstance().getUserId(), signedDay, constellationName)
-				.d(Schedulers.e())
-				.a(AndroidSchedulers.a())
+				.d(Schedulers.io())
+				.a(AndroidSchedulers.mainThread())
 				.b(callBack));
 	}
 
@@ -380,7 +380,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 			@Override
 			public void onRevealPercentChanged(ScratchImageView imageView, float percent) {
 				aboveDescTv.setVisibility(View.GONE);
-				Timber.b("percent:" + percent + ",isopen:" + revealed);
+				Timber.d("percent:" + percent + ",isopen:" + revealed);
 				// Past half scratched, the cover is hidden and the confirm button appears, but the
 				// award is submitted only when the percent reaches exactly 1.
 				if (percent > 0.5f) {

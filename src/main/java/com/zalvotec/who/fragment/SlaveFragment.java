@@ -121,7 +121,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
         // Registers for the onEventMainThread handlers below. This must happen before
         // loadSlaveData, because the first result reaches inject() only through a SlaveEvent.
         // onDestroy unregisters.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         mGson = new Gson();
         // The first load is a full refresh. It replaces mSlaveBean and builds the adapter, and
         // every later load assumes both already exist.
@@ -245,7 +245,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         // Clears pending posts so neither the tick nor a redraw runs after the fragment is
         // destroyed.
         mUiHandler.removeCallbacksAndMessages(null);
@@ -482,7 +482,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
                     protected void handleSuccess(JsonElement jsonElement, String msg) {
                         // Posts an event that this fragment also receives, which triggers a second
                         // loadSlaveData alongside the direct call on the next line.
-                        EventBus.getDefault().e(new RobSlaveEvent(true));
+                        EventBus.getDefault().post(new RobSlaveEvent(true));
                         loadSlaveData(false);
                         if (!TextUtils.isEmpty(msg)) {
                             ToastManager.show(getActivity(), msg);
@@ -539,7 +539,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
                             }
                             // The result is applied in the event handler rather than here; both
                             // paths run on the main thread.
-                            EventBus.getDefault().e(new SlaveEvent(isFullRefresh, mSlaveBean));
+                            EventBus.getDefault().post(new SlaveEvent(isFullRefresh, mSlaveBean));
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         }
@@ -565,7 +565,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
                 .b(new ResultCallback<String>() {
                     @Override
                     public void handleResult(String s) {
-                        EventBus.getDefault().e(new RemoveSlaveEvent(true));
+                        EventBus.getDefault().post(new RemoveSlaveEvent(true));
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             String desc = jsonObject.getString("desc");
@@ -671,7 +671,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
                     Thread.sleep(3000);
                     // Cleanup goes through EventBus because this runs on a worker thread. The
                     // event is delivered on the main thread, where the popup can be dismissed.
-                    EventBus.getDefault().e(new CoinDisappearEvent(container, popup));
+                    EventBus.getDefault().post(new CoinDisappearEvent(container, popup));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

@@ -177,11 +177,11 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     public View a(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_spy_game, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
         // Registers only when not already registered, because registering the same subscriber
         // twice would throw.
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Must run before bindIconLists only because neither touches the other. Both need the
         // injected views that ButterKnife set just above.
@@ -679,11 +679,11 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             if (playListAdapter != null) {
                 playListAdapter.reset();
             }
-            EventBus.a().d(this);
+            EventBus.getDefault().unregister(this);
         } else {
             //重置EventBus状态
-            EventBus.a().d(this);
-            EventBus.a().a(this);
+            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().register(this);
             if ("observer".equals(SettingManager.getInstance().getRoleStatus())) {
                 runtimeStatus.isObserver = true;
             } else {
@@ -724,7 +724,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     public void g() {
         super.g();
         interactionListener = null;
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
     }
 

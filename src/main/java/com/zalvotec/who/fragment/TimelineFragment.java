@@ -229,7 +229,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                                 case 0:
                                     subscriptions.a(api.deleteComment(comment.id)
                                             .a(AndroidSchedulers.mainThread())
-                                            .d(Schedulers.e())
+                                            .d(Schedulers.io())
                                             .b(new ResultCallback() {
                                                 @Override
                                                 protected void onSuccess(Object data) {
@@ -314,7 +314,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
 
         subscriptions.a(api.getTimeline(lastFeedId, SettingManager.getInstance().getUserId())
                 .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .b(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object data) {
@@ -354,7 +354,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                             timelineAdapter.setData(data);
                             ClearNoticeEvent mEvent=new ClearNoticeEvent();
                             mEvent.noticeId="newFeed";
-                            EventBus.getDefault().e(mEvent);
+                            EventBus.getDefault().post(mEvent);
                         } else {
                             recyclerView.loadMoreComplete();
                             timelineAdapter.addData(data);
@@ -386,7 +386,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     private void sendComment(final FeedModel feed, final String content, @Nullable final CommentModel reply) {
         subscriptions.a(api.addComment(feed.id, content,
                 SettingManager.getInstance().getUserId(), reply == null ? null : reply.uid)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ResultCallback() {
                     @Override
@@ -468,13 +468,13 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     @Override
     public void h() {
         super.h();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void i() {
         super.i();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

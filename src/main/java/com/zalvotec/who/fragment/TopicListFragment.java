@@ -77,7 +77,7 @@ public class TopicListFragment extends BaseFragment {
 
     public void initComponent() {
         subscriptions.a(api.getTopicList()
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ApiResultCallBack() {
                     @Override

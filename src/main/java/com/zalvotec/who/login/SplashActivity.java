@@ -151,7 +151,7 @@ public class SplashActivity extends BaseActivity
             return;
         }
         ButterKnife.inject(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         shareApi = UMShareAPI.get(App.getContext());
 
         // Device registration runs on both the logged-in and guest paths.
@@ -194,7 +194,7 @@ public class SplashActivity extends BaseActivity
     @Override
     public void onDestroy() {
         // Unregister before super so no event reaches a destroyed activity.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -416,7 +416,7 @@ public class SplashActivity extends BaseActivity
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
                         // Zipping the errors with the range 1..3 ends the retry stream after the
                         // third failure, which lets onCompleted run.
-                        return attempts.b(Observable.a(1, 3), new Func2<Throwable, Integer, Integer>() {
+                        return attempts.b(Observable.range(1, 3), new Func2<Throwable, Integer, Integer>() {
                             @Override
                             public Integer call(Throwable throwable, Integer retryCount) {
                                 App.timestamp = null;
@@ -425,19 +425,19 @@ public class SplashActivity extends BaseActivity
                         }).n(new Func1<Integer, Observable<?>>() {
                             @Override
                             public Observable<?> call(Integer retryCount) {
-                                return Observable.b(5L, TimeUnit.SECONDS);
+                                return Observable.timer(5L, TimeUnit.SECONDS);
                             }
                         });
                     }
                 }).b(new ApiResultCallBack<String>() {
                     @Override
                     protected void onError(ApiException e) {
-                        Timber.b("onError");
+                        Timber.d("onError");
                     }
 
                     @Override
                     protected void onResultError(ResultException e) {
-                        Timber.b("onResultError");
+                        Timber.d("onResultError");
                     }
 
                     @Override
@@ -488,7 +488,7 @@ public class SplashActivity extends BaseActivity
     private void initAppState() {
         if (!SettingManager.getInstance().isDeviceRegistered()) {
             subscriptions.a(apiService.registerDevice()
-                    .d(Schedulers.e())
+                    .d(Schedulers.io())
                     .g(new Action1<HttpResult>() {
                         @Override
                         public void call(HttpResult stringHttpResult) {
@@ -749,7 +749,7 @@ public class SplashActivity extends BaseActivity
         // countdown 3 shows (2秒), (1秒), then plain text. The timer stops itself at tick
         // countdown-1.
         subscription =
-                Observable.a(0L, 1L, TimeUnit.SECONDS)
+                Observable.interval(0L, 1L, TimeUnit.SECONDS)
                         .a(AndroidSchedulers.mainThread())
                         .b(new Observer<Object>() {
                             @Override

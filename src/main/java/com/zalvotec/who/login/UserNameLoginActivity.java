@@ -42,10 +42,10 @@ public class UserNameLoginActivity extends BaseActivity{
 
         setContentView(R.layout.activity_username_login);
 
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         // Registered here and unregistered in onDestroy, so login events stop arriving after the
         // activity is gone.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initToolbar();
 
         initTitleBar();
@@ -56,7 +56,7 @@ public class UserNameLoginActivity extends BaseActivity{
 
     @Override
     public void onDestroy() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

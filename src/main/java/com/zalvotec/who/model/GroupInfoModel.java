@@ -57,7 +57,7 @@ public class GroupInfoModel implements SingleInstanceManager.SingleInstanceBase 
     public Subscription loadGroupInfo(String token){
        // The database result is emitted first, then the network result; onNext tells them apart by
        // type.
-       return Observable.b(loadAllFromDb(), apiService.getGroupList(token))
+       return Observable.concat(loadAllFromDb(), apiService.getGroupList(token))
                 .d(scheduler).b(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
@@ -97,7 +97,7 @@ public class GroupInfoModel implements SingleInstanceManager.SingleInstanceBase 
     }
 
     public void saveGroups(List<GroupModel> groups){
-        Observable.d(groups)
+        Observable.from(groups)
                 .r(new Func1<GroupModel, GroupInfo>() {
                     @Override
                     public GroupInfo call(GroupModel group) {

@@ -62,7 +62,7 @@ public class MqttTestActivity extends BaseActivity implements View.OnClickListen
         danmakuView = (DanmakuView) findViewById(R.id.danmaku);
         // Registers for the MqttMessageEvent and MqttStateEvent handlers below; onDestroy
         // unregisters, so the two calls must stay paired.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Must run after danmakuView is looked up, since initDanmaku uses the view without a null
         // check at its end.
         initDanmaku();
@@ -92,7 +92,7 @@ public class MqttTestActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         if (danmakuView != null) {
             // dont forget release!
             danmakuView.i();

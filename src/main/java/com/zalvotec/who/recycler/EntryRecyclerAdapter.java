@@ -321,7 +321,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
 
             ((ContentViewHolder) holder).gameStartText.setText(context.getResources().getString(R.string.str_start_game));
             // Clicks are throttled to one per 500 ms so a double tap starts the game only once.
-            RxView.d(((ContentViewHolder) holder).gameBackground)
+            RxView.clicks(((ContentViewHolder) holder).gameBackground)
                     .n(500, TimeUnit.MILLISECONDS)
                     .g(new Action1<Void>() {
                         @Override
@@ -556,7 +556,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
     private void loadRecommendRooms(final Game game, String rankCount, final RecyclerView.ViewHolder holder, int postion) {
         ApplicationComponent.Instance.get().getApi().getRecommendRooms(rankCount)
                 .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .b(new ResultCallback<String>()
                 {
                     @Override
@@ -595,7 +595,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
     private void loadNearbyUsers(final int position) {
         // Requests 5 users at offset 0 around the last known location held by LbsUtils.
         ApplicationComponent.Instance.get().getApi().getNearbyUsers(LbsUtils.longitude,LbsUtils.latitude, 5,0)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ResultCallback<HttpResult<NearbyData>>()
                 {

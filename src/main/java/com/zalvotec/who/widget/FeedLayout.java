@@ -175,7 +175,7 @@ public class FeedLayout extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_feed, this, true);
         // Binds the @InjectView fields. Every field is null until this returns, so no view may be
         // touched before initView finishes.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     public void setPlaceOfFeed(String place) {
@@ -596,7 +596,7 @@ public class FeedLayout extends FrameLayout {
                     .reportFeed(feedModel.id, SettingManager.getInstance().getUserId(),
                             feedModel.uid, placeOfFeed)
                     .a(AndroidSchedulers.mainThread())
-                    .d(Schedulers.e())
+                    .d(Schedulers.io())
                     .b(new ApiResultCallBack<HttpResult>() {
                         @Override
                         protected void onResultError(ResultException resultException) {
@@ -630,7 +630,7 @@ public class FeedLayout extends FrameLayout {
                 .getApi()
                 .deleteFeed(feedId)
                 .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .b(new ResultCallback<String>() {
                     @Override
                     protected void onSuccess(String o) {

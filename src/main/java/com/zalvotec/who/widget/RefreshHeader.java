@@ -50,7 +50,7 @@ public class RefreshHeader extends FrameLayout implements PtrUIHandler {
     public void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.refresh_header_layout, this, true);
         // Fields must be bound before configureRotation, which targets rotaImage.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
         // A negative count turns the image counter-clockwise: -20 turns over 10 seconds gives
         // -7200 degrees.

@@ -9,7 +9,7 @@ import com.zalvotec.common.util.TopActivityProvider;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ public final class ARouter$$Group$$activity implements IRouteGroup {
     // The map passes names with type codes. Every name coded 8 shares the code of "url" and
     // "title", and "layoutFullScreen" and "webFullScreen" share code 3. Extras needing another
     // code need a new pair.
-    RouteMeta browserMeta = RouteMeta.build(RouteType.ACTIVITY, BackYardBrowserActivity.class, "/activity/backyardbrowseractivity", "activity", a.j0(new Pair[] {
+    RouteMeta browserMeta = RouteMeta.build(RouteType.ACTIVITY, BackYardBrowserActivity.class, "/activity/backyardbrowseractivity", "activity", MapsKt.hashMapOf(new Pair[] {
         PairFactory.to("noNavi", 8), PairFactory.to("awardShareStr", 8), PairFactory.to("title", 8), PairFactory.to("layoutFullScreen", 3)
         , PairFactory.to("url", 8), PairFactory.to("webFullScreen", 3), PairFactory.to("sid", 8)
         }), -1, Integer.MIN_VALUE);

@@ -8,7 +8,7 @@ import com.zalvotec.common.psm.adv.AdvertisementDialog;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$advertise implements IRouteGroup {
       return;
     }
     // A single extra named "advertise" with type code 8. Renaming either side breaks injection.
-    RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, AdvertisementDialog.class, "/advertise/enter", "advertise", a.j0(new Pair[] {
+    RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, AdvertisementDialog.class, "/advertise/enter", "advertise", MapsKt.hashMapOf(new Pair[] {
         PairFactory.to("advertise", 8)
         }), -1, Integer.MIN_VALUE);
     // The build result is checked for null before it goes into the map.

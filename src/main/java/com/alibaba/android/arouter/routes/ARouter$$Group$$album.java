@@ -10,7 +10,7 @@ import com.zalvotec.who.user.activity.AlbumActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ public final class ARouter$$Group$$album implements IRouteGroup {
     }
     // Both extras have code 8, the code "url" also uses. Adding a code-3 extra like "index" needs
     // its own pair.
-    RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, AlbumActivity.class, "/album/enter", "album", a.j0(new Pair[] {
+    RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, AlbumActivity.class, "/album/enter", "album", MapsKt.hashMapOf(new Pair[] {
         PairFactory.to("userName", 8), PairFactory.to("userId", 8)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(enterMeta, "build(...)");

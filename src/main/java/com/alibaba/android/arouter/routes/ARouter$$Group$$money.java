@@ -10,7 +10,7 @@ import com.zalvotec.who.user.dialog.MoneyNotEnoughDialogFragment;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
@@ -30,7 +30,7 @@ public final class ARouter$$Group$$money implements IRouteGroup {
 
       // The parameter map pairs each extra name with a type code; all six extras here share code
       // 8.
-      RouteMeta meta = RouteMeta.build(RouteType.FRAGMENT, MoneyNotEnoughDialogFragment.class, "/money/notenough", "money", a.j0(new Pair[]{PairFactory.of("msg", 8), PairFactory.of("code", 8), PairFactory.of("isCreate", 8), PairFactory.of("isJoinClub", 8), PairFactory.of("source", 8), PairFactory.of("title", 8)}), -1, Integer.MIN_VALUE);
+      RouteMeta meta = RouteMeta.build(RouteType.FRAGMENT, MoneyNotEnoughDialogFragment.class, "/money/notenough", "money", MapsKt.hashMapOf(new Pair[]{PairFactory.of("msg", 8), PairFactory.of("code", 8), PairFactory.of("isCreate", 8), PairFactory.of("isJoinClub", 8), PairFactory.of("source", 8), PairFactory.of("title", 8)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/money/notenough", meta);
    }

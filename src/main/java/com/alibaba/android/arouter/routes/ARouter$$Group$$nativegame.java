@@ -13,7 +13,7 @@ import com.zalvotec.who.nativegame.nativegame.GameNativeActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
@@ -45,7 +45,7 @@ public final class ARouter$$Group$$nativegame implements IRouteGroup {
       // Extra names map to type codes; saveType uses code 3 and the other five use code 8, so a
       // caller must pass values of the matching kinds.
       Pair[] pairs = new Pair[]{PairFactory.of("saveType", 3), PairFactory.of("extraParams", 8), PairFactory.of("referImageUrl", 8), PairFactory.of("title", 8), PairFactory.of("scene", 8), PairFactory.of("backgroundImageUrl", 8)};
-      meta = RouteMeta.build(RouteType.ACTIVITY, DrawToolActivity.class, "/nativegame/showdrawtool", "nativegame", a.j0(pairs), -1, Integer.MIN_VALUE);
+      meta = RouteMeta.build(RouteType.ACTIVITY, DrawToolActivity.class, "/nativegame/showdrawtool", "nativegame", MapsKt.hashMapOf(pairs), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/nativegame/showdrawtool", meta);
       // FRAGMENT routes resolve to a fragment class rather than an activity.

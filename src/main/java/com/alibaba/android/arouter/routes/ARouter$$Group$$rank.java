@@ -9,7 +9,7 @@ import com.zalvotec.who.nativegame.activity.RankActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
@@ -26,11 +26,11 @@ public final class ARouter$$Group$$rank implements IRouteGroup {
       }
 
       // rankSubType and rankType use code 3, while source uses code 8.
-      RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/rank/enter", "rank", a.j0(new Pair[]{PairFactory.of("rankSubType", 3), PairFactory.of("rankType", 3), PairFactory.of("source", 8)}), -1, Integer.MIN_VALUE);
+      RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/rank/enter", "rank", MapsKt.hashMapOf(new Pair[]{PairFactory.of("rankSubType", 3), PairFactory.of("rankType", 3), PairFactory.of("source", 8)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/rank/enter", meta);
       // The key keeps the camel case of "showFlowerHall" while the built path is lower case.
-      meta = RouteMeta.build(RouteType.ACTIVITY, FameHallActivity.class, "/rank/showflowerhall", "rank", a.j0(new Pair[]{PairFactory.of("showFlowerHall", 3)}), -1, Integer.MIN_VALUE);
+      meta = RouteMeta.build(RouteType.ACTIVITY, FameHallActivity.class, "/rank/showflowerhall", "rank", MapsKt.hashMapOf(new Pair[]{PairFactory.of("showFlowerHall", 3)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/rank/showFlowerHall", meta);
    }

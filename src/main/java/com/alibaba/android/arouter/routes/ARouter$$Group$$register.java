@@ -8,7 +8,7 @@ import com.zalvotec.who.login.oneclicklogin.FragmentARouterPhoneBind;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
@@ -25,7 +25,7 @@ public final class ARouter$$Group$$register implements IRouteGroup {
       }
 
       // enableBack is declared with code 3, so a caller must pass that kind of value.
-      RouteMeta meta = RouteMeta.build(RouteType.FRAGMENT, FragmentARouterPhoneBind.class, "/register/bindphone", "register", a.j0(new Pair[]{PairFactory.of("enableBack", 3)}), -1, Integer.MIN_VALUE);
+      RouteMeta meta = RouteMeta.build(RouteType.FRAGMENT, FragmentARouterPhoneBind.class, "/register/bindphone", "register", MapsKt.hashMapOf(new Pair[]{PairFactory.of("enableBack", 3)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/register/bindphone", meta);
    }

@@ -10,7 +10,7 @@ import com.zalvotec.who.friend.activity.SelectProtectActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairFactory;
@@ -29,7 +29,7 @@ public final class ARouter$$Group$$select implements IRouteGroup {
       }
 
       // isFromH5 uses code 0, the same code as showAsDialog in the personal group.
-      RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, SelectProtectActivity.class, "/select/protect", "select", a.j0(new Pair[]{PairFactory.of("isFromH5", 0)}), -1, Integer.MIN_VALUE);
+      RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, SelectProtectActivity.class, "/select/protect", "select", MapsKt.hashMapOf(new Pair[]{PairFactory.of("isFromH5", 0)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/select/protect", meta);
    }

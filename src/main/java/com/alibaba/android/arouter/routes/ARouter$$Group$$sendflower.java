@@ -10,7 +10,7 @@ import com.zalvotec.who.friend.activity.RomanticActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import unnamed.NullChecks;
 import unnamed.PairFactory;
@@ -33,7 +33,7 @@ public final class ARouter$$Group$$sendflower implements IRouteGroup {
     // "toUid" has type code 8, which ARouter's TypeKind reads as a String when injecting the extra
     // into the activity.
     meta = RouteMeta.build(RouteType.ACTIVITY, RomanticActivity.class, "/sendflower/enter",
-        "sendflower", a.j0(new Pair[]{PairFactory.to("toUid", 8)}), -1, Integer.MIN_VALUE);
+        "sendflower", MapsKt.hashMapOf(new Pair[]{PairFactory.to("toUid", 8)}), -1, Integer.MIN_VALUE);
     NullChecks.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sendflower/enter", meta);
   }

@@ -8,7 +8,7 @@ import com.zalvotec.who.share.preview.ShareCompPreviewFragment;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import unnamed.NullChecks;
 import unnamed.PairFactory;
@@ -29,7 +29,7 @@ public final class ARouter$$Group$$sharecomp implements IRouteGroup {
     // All five params use type code 8 (String). Lists and models therefore arrive as strings, as
     // the names suggest.
     meta = RouteMeta.build(RouteType.FRAGMENT, ShareCompPreviewFragment.class, "/sharecomp/preview",
-        "sharecomp", a.j0(new Pair[]{PairFactory.to("toUids", 8), PairFactory.to("previewUserListString", 8), PairFactory.to("shareModelString", 8), PairFactory.to("shareChannelString", 8), PairFactory.to("toGroupIds", 8)}), -1, Integer.MIN_VALUE);
+        "sharecomp", MapsKt.hashMapOf(new Pair[]{PairFactory.to("toUids", 8), PairFactory.to("previewUserListString", 8), PairFactory.to("shareModelString", 8), PairFactory.to("shareChannelString", 8), PairFactory.to("toGroupIds", 8)}), -1, Integer.MIN_VALUE);
     NullChecks.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sharecomp/preview", meta);
   }

@@ -10,7 +10,7 @@ import com.zalvotec.who.user.activity.ShoppingActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import unnamed.NullChecks;
 import unnamed.PairFactory;
@@ -33,7 +33,7 @@ public final class ARouter$$Group$$shopcenter implements IRouteGroup {
     // Type codes: 3 is int for "jumpSource" and "tradeType", and 0 is boolean for "isFromJS".
     // Changing a field's type requires matching this code.
     meta = RouteMeta.build(RouteType.ACTIVITY, ShoppingActivity.class, "/shopcenter/enter", "shopcenter",
-        a.j0(new Pair[]{PairFactory.to("jumpSource", 3), PairFactory.to("isFromJS", 0), PairFactory.to("tradeType", 3)}), -1, Integer.MIN_VALUE);
+        MapsKt.hashMapOf(new Pair[]{PairFactory.to("jumpSource", 3), PairFactory.to("isFromJS", 0), PairFactory.to("tradeType", 3)}), -1, Integer.MIN_VALUE);
     NullChecks.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/shopcenter/enter", meta);
   }

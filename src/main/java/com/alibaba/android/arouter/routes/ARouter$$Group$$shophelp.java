@@ -10,7 +10,7 @@ import com.zalvotec.who.user.activity.ShoppingHelpActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import unnamed.NullChecks;
 import unnamed.PairFactory;
@@ -32,7 +32,7 @@ public final class ARouter$$Group$$shophelp implements IRouteGroup {
     RouteMeta meta;
     // "helpStr" has type code 8, so it is injected as a String.
     meta = RouteMeta.build(RouteType.ACTIVITY, ShoppingHelpActivity.class, "/shophelp/enter", "shophelp",
-        a.j0(new Pair[]{PairFactory.to("helpStr", 8)}), -1, Integer.MIN_VALUE);
+        MapsKt.hashMapOf(new Pair[]{PairFactory.to("helpStr", 8)}), -1, Integer.MIN_VALUE);
     NullChecks.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/shophelp/enter", meta);
   }

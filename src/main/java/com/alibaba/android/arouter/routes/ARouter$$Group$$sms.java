@@ -9,7 +9,7 @@ import com.zalvotec.who.login.activity.n.NewSMSActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import unnamed.NullChecks;
 import unnamed.PairFactory;
@@ -27,7 +27,7 @@ public final class ARouter$$Group$$sms implements IRouteGroup {
     }
     RouteMeta meta;
     // "type" has code 3, so it is injected as an int.
-    meta = RouteMeta.build(RouteType.ACTIVITY, SMSActivity.class, "/sms/enter", "sms", a.j0(new Pair[]{PairFactory.to("type", 3)}), -1, Integer.MIN_VALUE);
+    meta = RouteMeta.build(RouteType.ACTIVITY, SMSActivity.class, "/sms/enter", "sms", MapsKt.hashMapOf(new Pair[]{PairFactory.to("type", 3)}), -1, Integer.MIN_VALUE);
     NullChecks.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sms/enter", meta);
     // This route takes no typed params, so no extras are auto-injected for it.

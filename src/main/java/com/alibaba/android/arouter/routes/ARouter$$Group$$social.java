@@ -8,7 +8,7 @@ import com.zalvotec.who.share.ShareIndexActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import unnamed.NullChecks;
 import unnamed.PairFactory;
@@ -27,7 +27,7 @@ public final class ARouter$$Group$$social implements IRouteGroup {
     RouteMeta meta;
     // "maxSessionCount" uses code 3 (int). "uniqueId" and "scene" use code 8 (String).
     meta = RouteMeta.build(RouteType.ACTIVITY, ShareIndexActivity.class, "/social/share", "social",
-        a.j0(new Pair[]{PairFactory.to("maxSessionCount", 3), PairFactory.to("uniqueId", 8), PairFactory.to("scene", 8)}), -1, Integer.MIN_VALUE);
+        MapsKt.hashMapOf(new Pair[]{PairFactory.to("maxSessionCount", 3), PairFactory.to("uniqueId", 8), PairFactory.to("scene", 8)}), -1, Integer.MIN_VALUE);
     NullChecks.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/social/share", meta);
   }

@@ -9,7 +9,7 @@ import com.zalvotec.who.system.update.fragment.ApkUpdateDialogFragment;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import unnamed.NullChecks;
 import unnamed.PairFactory;
@@ -30,13 +30,13 @@ public final class ARouter$$Group$$syscommondialog implements IRouteGroup {
     // Both dialogs take one String (code 8) named "dialogArgs". The caller packs all dialog
     // settings into that single string.
     meta = RouteMeta.build(RouteType.FRAGMENT, ApkUpdateDialogFragment.class, "/syscommondialog/apkupdate",
-        "syscommondialog", a.j0(new Pair[]{PairFactory.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
+        "syscommondialog", MapsKt.hashMapOf(new Pair[]{PairFactory.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
     NullChecks.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/syscommondialog/apkupdate", meta);
     // This entry uses the same "dialogArgs" key and type as the update dialog, so callers can
     // build both the same way.
     meta = RouteMeta.build(RouteType.FRAGMENT, ForbiddenDeviceDialogFragment.class, "/syscommondialog/forbiddendevice",
-        "syscommondialog", a.j0(new Pair[]{PairFactory.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
+        "syscommondialog", MapsKt.hashMapOf(new Pair[]{PairFactory.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
     NullChecks.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/syscommondialog/forbiddendevice", meta);
   }

@@ -10,7 +10,7 @@ import com.zalvotec.who.feed.activity.TextCardActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
@@ -29,7 +29,7 @@ public final class ARouter$$Group$$text_card implements IRouteGroup {
         if (atlas != null) {
             // Parameter types are ARouter TypeKind ordinals: 3 is int and 8 is String. Priority -1
             // and extra Integer.MIN_VALUE are passed unchanged to RouteMeta.
-            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TextCardActivity.class, "/text_card/enter", "text_card", a.j0(new Pair[]{PairFactory.of("opt", 3), PairFactory.of("text_card_id", 8), PairFactory.of("tagId", 8), PairFactory.of("tag", 8), PairFactory.of("topicType", 3)}), -1, Integer.MIN_VALUE);
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TextCardActivity.class, "/text_card/enter", "text_card", MapsKt.hashMapOf(new Pair[]{PairFactory.of("opt", 3), PairFactory.of("text_card_id", 8), PairFactory.of("tagId", 8), PairFactory.of("tag", 8), PairFactory.of("topicType", 3)}), -1, Integer.MIN_VALUE);
             QY0.o(build, "build(...)");
             atlas.put("/text_card/enter", build);
         }

@@ -10,7 +10,7 @@ import com.zalvotec.who.feed.activity.TopicActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
@@ -30,7 +30,7 @@ public final class ARouter$$Group$$topic implements IRouteGroup {
             // Seven injectable extras: "opt" and "topicType" are int (3), and the rest are String
             // (8). Renaming a key here without renaming it in TopicActivity breaks injection for
             // that field.
-            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/topic/enter", "topic", a.j0(new Pair[]{PairFactory.of("opt", 3), PairFactory.of("tagId", 8), PairFactory.of("feedId", 8), PairFactory.of("tag", 8), PairFactory.of("tid", 8), PairFactory.of("topFeedId", 8), PairFactory.of("topicType", 3)}), -1, Integer.MIN_VALUE);
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/topic/enter", "topic", MapsKt.hashMapOf(new Pair[]{PairFactory.of("opt", 3), PairFactory.of("tagId", 8), PairFactory.of("feedId", 8), PairFactory.of("tag", 8), PairFactory.of("tid", 8), PairFactory.of("topFeedId", 8), PairFactory.of("topicType", 3)}), -1, Integer.MIN_VALUE);
             QY0.o(build, "build(...)");
             atlas.put("/topic/enter", build);
         }

@@ -14,7 +14,7 @@ import com.zalvotec.who.user.widget.dd.dd.DDFriendDialogProvider;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
@@ -45,11 +45,11 @@ public final class ARouter$$Group$$user implements IRouteGroup {
             // Types: 0 is boolean, 3 is int, 8 is String. "firendContext" and "friendContext" are
             // separate keys. Each one is injected on its own, and removing either drops that
             // field.
-            RouteMeta build4 = RouteMeta.build(RouteType.ACTIVITY, UserDetailActivity.class, "/user/showuserdetail", "user", a.j0(new Pair[]{PairFactory.of("showRose", 0), PairFactory.of("gameType", 8), PairFactory.of("protoType", 3), PairFactory.of("isFromWeb", 3), PairFactory.of("button_name", 8), PairFactory.of("isNewProtocol", 0), PairFactory.of("showKick", 0), PairFactory.of("firendContext", 8), PairFactory.of("url", 8), PairFactory.of("feed_id", 8), PairFactory.of("selectedIndex", 3), PairFactory.of("uid", 8), PairFactory.of("entry", 8), PairFactory.of("isOwner", 0), PairFactory.of("friendContext", 8), PairFactory.of("page_name", 8), PairFactory.of("needAnchorFirstImageFeed", 3), PairFactory.of("showSendMsg", 0), PairFactory.of("showAt", 0), PairFactory.of("detail", 8), PairFactory.of("module_name", 8), PairFactory.of("isGame", 0)}), -1, Integer.MIN_VALUE);
+            RouteMeta build4 = RouteMeta.build(RouteType.ACTIVITY, UserDetailActivity.class, "/user/showuserdetail", "user", MapsKt.hashMapOf(new Pair[]{PairFactory.of("showRose", 0), PairFactory.of("gameType", 8), PairFactory.of("protoType", 3), PairFactory.of("isFromWeb", 3), PairFactory.of("button_name", 8), PairFactory.of("isNewProtocol", 0), PairFactory.of("showKick", 0), PairFactory.of("firendContext", 8), PairFactory.of("url", 8), PairFactory.of("feed_id", 8), PairFactory.of("selectedIndex", 3), PairFactory.of("uid", 8), PairFactory.of("entry", 8), PairFactory.of("isOwner", 0), PairFactory.of("friendContext", 8), PairFactory.of("page_name", 8), PairFactory.of("needAnchorFirstImageFeed", 3), PairFactory.of("showSendMsg", 0), PairFactory.of("showAt", 0), PairFactory.of("detail", 8), PairFactory.of("module_name", 8), PairFactory.of("isGame", 0)}), -1, Integer.MIN_VALUE);
             QY0.o(build4, "build(...)");
             atlas.put("/user/showUserDetail", build4);
             // All seven panel arguments are Strings (8), including "roomId".
-            RouteMeta build5 = RouteMeta.build(RouteType.FRAGMENT, WBUserPanelDialog.class, "/user/showuserpanel", "user", a.j0(new Pair[]{PairFactory.of("uid", 8), PairFactory.of("entry", 8), PairFactory.of("gameType", 8), PairFactory.of("gameSubType", 8), PairFactory.of("bizType", 8), PairFactory.of("pageName", 8), PairFactory.of("roomId", 8)}), -1, Integer.MIN_VALUE);
+            RouteMeta build5 = RouteMeta.build(RouteType.FRAGMENT, WBUserPanelDialog.class, "/user/showuserpanel", "user", MapsKt.hashMapOf(new Pair[]{PairFactory.of("uid", 8), PairFactory.of("entry", 8), PairFactory.of("gameType", 8), PairFactory.of("gameSubType", 8), PairFactory.of("bizType", 8), PairFactory.of("pageName", 8), PairFactory.of("roomId", 8)}), -1, Integer.MIN_VALUE);
             QY0.o(build5, "build(...)");
             atlas.put("/user/showUserPanel", build5);
         }

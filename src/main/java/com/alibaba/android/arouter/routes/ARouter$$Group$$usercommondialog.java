@@ -10,7 +10,7 @@ import com.zalvotec.who.user.dialog.CertificationDialogFragment;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
@@ -28,7 +28,7 @@ public final class ARouter$$Group$$usercommondialog implements IRouteGroup {
         if (atlas != null) {
             // "dialogArgs" is the only declared extra, typed String (8). Any structured arguments
             // must travel as text.
-            RouteMeta build = RouteMeta.build(RouteType.FRAGMENT, CertificationDialogFragment.class, "/usercommondialog/certification", "usercommondialog", a.j0(new Pair[]{PairFactory.of("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
+            RouteMeta build = RouteMeta.build(RouteType.FRAGMENT, CertificationDialogFragment.class, "/usercommondialog/certification", "usercommondialog", MapsKt.hashMapOf(new Pair[]{PairFactory.of("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
             QY0.o(build, "build(...)");
             atlas.put("/usercommondialog/certification", build);
         }

@@ -11,7 +11,7 @@ import com.zalvotec.who.feed.activity.VideoPreviewActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
@@ -28,7 +28,7 @@ public final class ARouter$$Group$$video implements IRouteGroup {
     public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas != null) {
             // All five extras are Strings (8), so numeric ids such as "feedId" arrive as text.
-            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VideoActivity.class, "/video/enter", "video", a.j0(new Pair[]{PairFactory.of("videoUrl", 8), PairFactory.of("feedId", 8), PairFactory.of("videoImg", 8), PairFactory.of("source", 8), PairFactory.of("misc", 8)}), -1, Integer.MIN_VALUE);
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VideoActivity.class, "/video/enter", "video", MapsKt.hashMapOf(new Pair[]{PairFactory.of("videoUrl", 8), PairFactory.of("feedId", 8), PairFactory.of("videoImg", 8), PairFactory.of("source", 8), PairFactory.of("misc", 8)}), -1, Integer.MIN_VALUE);
             QY0.o(build, "build(...)");
             atlas.put("/video/enter", build);
             // The preview route declares no typed extras. Any arguments it receives are not

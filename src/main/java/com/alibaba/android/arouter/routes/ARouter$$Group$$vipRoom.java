@@ -8,7 +8,7 @@ import com.zalvotec.who.viproom.activity.VipRoomActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
@@ -23,7 +23,7 @@ public final class ARouter$$Group$$vipRoom implements IRouteGroup {
         if (atlas != null) {
             // "roomId" is a String extra (8). The key "/vipRoom/enter" differs in case from the
             // path "/viproom/enter".
-            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VipRoomActivity.class, "/viproom/enter", "viproom", a.j0(new Pair[]{PairFactory.of("roomId", 8)}), -1, Integer.MIN_VALUE);
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VipRoomActivity.class, "/viproom/enter", "viproom", MapsKt.hashMapOf(new Pair[]{PairFactory.of("roomId", 8)}), -1, Integer.MIN_VALUE);
             QY0.o(build, "build(...)");
             atlas.put("/vipRoom/enter", build);
         }

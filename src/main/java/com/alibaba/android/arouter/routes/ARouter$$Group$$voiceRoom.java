@@ -26,7 +26,7 @@ import com.zalvotec.who.voiceroom.refactor.provider.SooFunStatusProvider;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
@@ -58,7 +58,7 @@ public final class ARouter$$Group$$voiceRoom implements IRouteGroup {
             // Create-room extras mix three types. "fromGame" is boolean (0). "liveType", "source"
             // and "roomType" are int (3). The rest are String (8). Passing a value of a different
             // type under one of these keys does not match the declared kind.
-            RouteMeta build3 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomCreateActivity.class, "/voiceroom/createroom", "voiceroom", a.j0(new Pair[]{PairFactory.of("levelLimit", 8), PairFactory.of("roomEntrance", 8), PairFactory.of("tagId", 8), PairFactory.of("fromGame", 0), PairFactory.of("liveType", 3), PairFactory.of("groupId", 8), PairFactory.of("destination", 8), PairFactory.of("source", 3), PairFactory.of("roomType", 3)}), -1, Integer.MIN_VALUE);
+            RouteMeta build3 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomCreateActivity.class, "/voiceroom/createroom", "voiceroom", MapsKt.hashMapOf(new Pair[]{PairFactory.of("levelLimit", 8), PairFactory.of("roomEntrance", 8), PairFactory.of("tagId", 8), PairFactory.of("fromGame", 0), PairFactory.of("liveType", 3), PairFactory.of("groupId", 8), PairFactory.of("destination", 8), PairFactory.of("source", 3), PairFactory.of("roomType", 3)}), -1, Integer.MIN_VALUE);
             QY0.o(build3, "build(...)");
             atlas.put("/voiceRoom/createRoom", build3);
             RouteMeta build4 = RouteMeta.build(RouteType.ACTIVITY, FansBoardSettingActivity.class, "/voiceroom/fansboardsetting", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
@@ -84,7 +84,7 @@ public final class ARouter$$Group$$voiceRoom implements IRouteGroup {
             // "recordId", "recordLikeState", "recordAudioLength" and "secondaryClassificationId"
             // are int (3). The URLs and "roomUid" are String (8). An int limits an audio length to
             // the int range.
-            RouteMeta build10 = RouteMeta.build(RouteType.ACTIVITY, RecordAlbumActivity.class, "/voiceroom/recordalbum", "voiceroom", a.j0(new Pair[]{PairFactory.of("recordId", 3), PairFactory.of("recordLikeState", 3), PairFactory.of("recordAudioLength", 3), PairFactory.of("commentJumpUrl", 8), PairFactory.of("secondaryClassificationId", 3), PairFactory.of("roomUid", 8), PairFactory.of("recordAudioUrl", 8), PairFactory.of("recordCoverUrl", 8)}), -1, Integer.MIN_VALUE);
+            RouteMeta build10 = RouteMeta.build(RouteType.ACTIVITY, RecordAlbumActivity.class, "/voiceroom/recordalbum", "voiceroom", MapsKt.hashMapOf(new Pair[]{PairFactory.of("recordId", 3), PairFactory.of("recordLikeState", 3), PairFactory.of("recordAudioLength", 3), PairFactory.of("commentJumpUrl", 8), PairFactory.of("secondaryClassificationId", 3), PairFactory.of("roomUid", 8), PairFactory.of("recordAudioUrl", 8), PairFactory.of("recordCoverUrl", 8)}), -1, Integer.MIN_VALUE);
             QY0.o(build10, "build(...)");
             atlas.put("/voiceRoom/recordAlbum", build10);
             RouteMeta build11 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomSearchActivity.class, "/voiceroom/searchroom", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
@@ -109,7 +109,7 @@ public final class ARouter$$Group$$voiceRoom implements IRouteGroup {
             atlas.put("/voiceRoom/topicCardSwitch", build16);
             // "tabId" and "topTabId" are both int (3), so callers must pass ints for them to be
             // injected.
-            RouteMeta build17 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomListActivity.class, "/voiceroom/voiceroomlist", "voiceroom", a.j0(new Pair[]{PairFactory.of("tabId", 3), PairFactory.of("topTabId", 3)}), -1, Integer.MIN_VALUE);
+            RouteMeta build17 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomListActivity.class, "/voiceroom/voiceroomlist", "voiceroom", MapsKt.hashMapOf(new Pair[]{PairFactory.of("tabId", 3), PairFactory.of("topTabId", 3)}), -1, Integer.MIN_VALUE);
             QY0.o(build17, "build(...)");
             atlas.put("/voiceRoom/voiceRoomList", build17);
         }

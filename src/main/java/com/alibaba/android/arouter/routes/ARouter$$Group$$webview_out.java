@@ -8,7 +8,7 @@ import com.zalvotec.common.psm.hybrid.OPThirdSDKGameWebVActivity;
 
 import java.util.Map;
 
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
@@ -26,12 +26,12 @@ public final class ARouter$$Group$$webview_out implements IRouteGroup {
         }
         // safeDomains uses type code 9, unlike the code 8 string fields, and webViewType uses code
         // 3. Callers must pass the matching extra types.
-        RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, OPThirdSDKGameWebHActivity.class, "/webview_out/op_thirdhgame", "webview_out", a.j0(PairFactory.create("gameSubTypeId", 8), PairFactory.create("gameTypeId", 8), PairFactory.create("gameName", 8), PairFactory.create("webUrl", 8), PairFactory.create("safeDomains", 9), PairFactory.create("webViewType", 3)), -1, Integer.MIN_VALUE);
+        RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, OPThirdSDKGameWebHActivity.class, "/webview_out/op_thirdhgame", "webview_out", MapsKt.hashMapOf(PairFactory.create("gameSubTypeId", 8), PairFactory.create("gameTypeId", 8), PairFactory.create("gameName", 8), PairFactory.create("webUrl", 8), PairFactory.create("safeDomains", 9), PairFactory.create("webViewType", 3)), -1, Integer.MIN_VALUE);
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         atlas.put("/webview_out/op_thirdhgame", build);
         // The vertical variant adds noNavi, iconJump, iconUrl, title and blackIconUrl. safeDomains
         // still uses code 9 and webViewType code 3.
-        RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, OPThirdSDKGameWebVActivity.class, "/webview_out/op_thirdvgame", "webview_out", a.j0(PairFactory.create("noNavi", 8), PairFactory.create("gameSubTypeId", 8), PairFactory.create("gameTypeId", 8), PairFactory.create("gameName", 8), PairFactory.create("webUrl", 8), PairFactory.create("iconJump", 8), PairFactory.create("safeDomains", 9), PairFactory.create("iconUrl", 8), PairFactory.create("title", 8), PairFactory.create("blackIconUrl", 8), PairFactory.create("webViewType", 3)), -1, Integer.MIN_VALUE);
+        RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, OPThirdSDKGameWebVActivity.class, "/webview_out/op_thirdvgame", "webview_out", MapsKt.hashMapOf(PairFactory.create("noNavi", 8), PairFactory.create("gameSubTypeId", 8), PairFactory.create("gameTypeId", 8), PairFactory.create("gameName", 8), PairFactory.create("webUrl", 8), PairFactory.create("iconJump", 8), PairFactory.create("safeDomains", 9), PairFactory.create("iconUrl", 8), PairFactory.create("title", 8), PairFactory.create("blackIconUrl", 8), PairFactory.create("webViewType", 3)), -1, Integer.MIN_VALUE);
         Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
         atlas.put("/webview_out/op_thirdvgame", build2);
     }

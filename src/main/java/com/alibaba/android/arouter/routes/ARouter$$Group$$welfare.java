@@ -10,7 +10,7 @@ import com.zalvotec.who.user.activity.WelfareServiceActivity;
 
 import java.util.Map;
 
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +33,7 @@ public final class ARouter$$Group$$welfare implements IRouteGroup {
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         atlas.put("/welfare/enter", build);
         // "uid" is declared with code 8 for the honor page.
-        RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, BadgeActivity.class, "/welfare/honor", "welfare", a.j0(PairFactory.create("uid", 8)), -1, Integer.MIN_VALUE);
+        RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, BadgeActivity.class, "/welfare/honor", "welfare", MapsKt.hashMapOf(PairFactory.create("uid", 8)), -1, Integer.MIN_VALUE);
         Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
         atlas.put("/welfare/honor", build2);
     }

@@ -61,7 +61,7 @@ public final class WebResourceCache {
             return false;
         }
 
-        HttpUrl httpUrl = HttpUrl.u(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null || !"https".equals(httpUrl.P())) {
             return false;
         }
@@ -81,7 +81,7 @@ public final class WebResourceCache {
             return false;
         }
 
-        return isHostAllowed(HttpUrl.u(url), allowedHosts);
+        return isHostAllowed(HttpUrl.parse(url), allowedHosts);
     }
 
     public static CachedResponse load(String url, Map<String, String> requestHeaders, List<String> allowedHosts) {
@@ -375,7 +375,7 @@ public final class WebResourceCache {
     }
 
     public static String resolveMimeType(String url) {
-        HttpUrl httpUrl = HttpUrl.u(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         String path = httpUrl == null ? url : httpUrl.h();
         path = path.toLowerCase(Locale.US);
         if (path.endsWith(".png")) {
@@ -468,7 +468,7 @@ public final class WebResourceCache {
     }
 
     public static String buildCacheKey(String url) {
-        HttpUrl httpUrl = HttpUrl.u(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) {
             return "invalid";
         }

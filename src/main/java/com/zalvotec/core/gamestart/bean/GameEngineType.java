@@ -1,6 +1,6 @@
 package com.zalvotec.core.gamestart.bean;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 import unnamed.FieldAnnotation;
@@ -17,7 +17,7 @@ public enum GameEngineType {
     Native(3),
     UnSupported(-9999);
 
-    private static final EnumEntries $ENTRIES = a.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @FieldAnnotation
     public final int value;
 

@@ -2,7 +2,7 @@ package com.zalvotec.core.gamestart.bean;
 
 import androidx.annotation.Keep;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 import androidx.annotation.NonNull;
@@ -23,7 +23,7 @@ public enum GameType {
     LIVE_ROOM(2000)
     ;
 
-    private static final EnumEntries $ENTRIES = a.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     GameType(int value) {

@@ -2,7 +2,7 @@ package com.zalvotec.core.gamestart.bean;
 
 import android.text.TextUtils;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class GameTypeUtil {
         UN_SUPPORT_GAME(-1),//不支持
         ;
 
-        private static final EnumEntries $ENTRIES = a.c(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int value;
 
         GAMETYPE(int value) {

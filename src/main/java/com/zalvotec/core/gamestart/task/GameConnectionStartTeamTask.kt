@@ -183,7 +183,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         val duration = 20
         // Counts 0..19 once a second on the main thread; completion after 20 ticks means no roomId
         // arrived within 20 seconds.
-        timeoutSubscription = Observable.D2(0, 1, TimeUnit.SECONDS)
+        timeoutSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
             .Y2(duration)
             .t5(SchedulerProvider.mainThread())
             .F3(SchedulerProvider.mainThread())

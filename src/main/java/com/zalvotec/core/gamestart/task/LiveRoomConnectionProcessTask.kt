@@ -24,7 +24,7 @@ import com.zalvotec.sdk.log.WBLogger
 import com.zalvotec.sdk.router.WBRouterGameStateManager
 import org.json.JSONException
 import org.json.JSONObject
-import rx.c
+import rx.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.AppConfig4
 import unnamed.AppEnvironment
@@ -491,7 +491,7 @@ class LiveRoomConnectionProcessTask(
         // An interval ticking once per second, limited to 20 ticks, so it completes after about 20
         // seconds. onNext does nothing; only completion fires onOverTime. Unsubscribing before
         // then stops the timeout.
-        overTimeSubscription = c.D2(0, 1, TimeUnit.SECONDS)
+        overTimeSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
             .Y2(20)
             .t5(SchedulerProvider.mainThread())
             .F3(SchedulerProvider.mainThread())

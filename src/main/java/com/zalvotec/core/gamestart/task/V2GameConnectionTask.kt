@@ -268,7 +268,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
         // Emits once a second and completes after 20 emissions, so onRequestTimeout runs about 20
         // seconds after the last reset unless stopOverTimeProtect unsubscribes first. Errors are
         // swallowed, so only completion reports a timeout.
-        overTimeSubscription = Observable.D2(0, 1, TimeUnit.SECONDS)
+        overTimeSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .Y2(20)
                 .t5(SchedulerProvider.scheduler())
                 .F3(SchedulerProvider.scheduler())

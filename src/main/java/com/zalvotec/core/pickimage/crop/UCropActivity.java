@@ -184,7 +184,7 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
             return;
         }
         try {
-            Observable.i1(new Observable.OnSubscribe<Bitmap>() {
+            Observable.create(new Observable.OnSubscribe<Bitmap>() {
                 @Override
                 public void call(Subscriber<? super Bitmap> subscriber) {
                     try {

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.IoScheduler;
 import unnamed.ResultMapper2;
@@ -42,13 +42,13 @@ public final class GifHeaderValidator {
      * @param contentResolver 内容解析器
      * @param uris            待校验的 URI 列表
      */
-    public static c<Result> validateAsync(@NonNull ContentResolver contentResolver, @NonNull List<Uri> uris) {
+    public static Observable<Result> validateAsync(@NonNull ContentResolver contentResolver, @NonNull List<Uri> uris) {
         // Copies the list before the work is scheduled, so later changes to the caller's list do
         // not affect a validation that is still running.
         final List<Uri> list = new ArrayList<>(uris);
         // The header checks run on the IO scheduler, because opening and reading content URIs
         // blocks.
-        return c.J2(list)
+        return Observable.just(list)
                 .t5(IoScheduler.get())
                 .Z2(new ResultMapper2<List<Uri>, Result>() {
                     @Override

@@ -12,7 +12,7 @@ import com.zalvotec.core.hybrid.view.widget.x5webview.X5BridgeWebView;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import unnamed.ContextAttachable;
 import kotlin.enums.EnumEntries;
@@ -864,7 +864,7 @@ public final class H5GameWebviewContainer {
       PARKED,
       DESTROYING;
 
-      private static final EnumEntries $ENTRIES = a.c(values());
+      private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
       @NotNull
       public static EnumEntries<CacheState> getEntries() {

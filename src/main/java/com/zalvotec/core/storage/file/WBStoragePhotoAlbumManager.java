@@ -85,14 +85,14 @@ public class WBStoragePhotoAlbumManager {
     }
 
     public static void saveToPhotoAlbum(final String photoUrl, final SavePhotoAlbumCallback callback) {
-        Observable.i1(new Observable.OnSubscribe<PhotoImage>() {
+        Observable.create(new Observable.OnSubscribe<PhotoImage>() {
             @Override
             public void call(Subscriber<? super PhotoImage> subscriber) {
                 try {
                     // This blocks until the file is available, so it must not run on the main
                     // thread. The 200 x 200 size is only the size passed to this request; the GIF
                     // path copies the file as it is, without resizing.
-                    final File imgFile = Glide.E(WBContext.getContext()).load(photoUrl).e1(DEFAULT_WIDTH,DEFAULT_HEIGHT).get();
+                    final File imgFile = Glide.with(WBContext.getContext()).load(photoUrl).e1(DEFAULT_WIDTH,DEFAULT_HEIGHT).get();
                     PhotoImage photoImage = new PhotoImage();
                     photoImage.imageFile = imgFile;
                     ImageUtils.ImageType type = ImageUtils.getImageType(imgFile);
@@ -144,7 +144,7 @@ public class WBStoragePhotoAlbumManager {
     }
 
     public static void saveToPhotoAlbum(final SubscriptionHolder mCompositeSubscription, final String photoUrl, final boolean isPng, final SavePhotoAlbumCallback callback) {
-        Glide.E(WBContext.getContext())
+        Glide.with(WBContext.getContext())
                 .l()
                 .load(photoUrl)
                 .n1(new BitmapTarget<Bitmap>() {
@@ -185,7 +185,7 @@ public class WBStoragePhotoAlbumManager {
      */
     public static Subscription saveToPhotoAlbum(final Bitmap bitmap, final boolean isPng, final SavePhotoAlbumCallback callback) {
 
-        return Observable.J2(bitmap).Z2(new ResultMapper<Bitmap, Pair<File, Uri>>() {
+        return Observable.just(bitmap).Z2(new ResultMapper<Bitmap, Pair<File, Uri>>() {
             @Override
             public Pair<File, Uri> call(Bitmap bitmap) {
                 File photoFile = isPng ? getPNGBitmapFile(bitmap) : getJPGBitmapFile(bitmap);
@@ -307,7 +307,7 @@ public class WBStoragePhotoAlbumManager {
      */
     private static void saveGifToPhotoAlbum(final File gifFile, final SavePhotoAlbumCallback callback) {
 
-        Observable.i1(new Observable.OnSubscribe<Pair<File, Uri>>() {
+        Observable.create(new Observable.OnSubscribe<Pair<File, Uri>>() {
             @Override
             public void call(Subscriber<? super Pair<File, Uri>> subscriber) {
                 try {

@@ -4,7 +4,7 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import kotlin.d;
+import kotlin.LazyKt;
 
 import unnamed.QY0;
 import kotlin.Lazy;
@@ -25,7 +25,7 @@ public interface UniffiLib extends Library {
     public static final class Companion {
         static final Companion INSTANCE = new Companion();
         @NonNull
-        private static final Lazy<UniffiLib> INSTANCE$delegate = d.a(() -> INSTANCE_delegate$lambda$1());
+        private static final Lazy<UniffiLib> INSTANCE$delegate = LazyKt.lazy(() -> INSTANCE_delegate$lambda$1());
 
         private Companion() {
         }

@@ -23,7 +23,7 @@ public class ChatMessageReceiver implements IMqttMessageReceiver {
 
     @Override
     public void onMessageArrived(String topic, MqttRevMessage message) {
-        Timber.c("onMessageArrived------->" + "topic:" + topic + ",message:" + message.getBodyString());
+        Timber.i("onMessageArrived------->" + "topic:" + topic + ",message:" + message.getBodyString());
 
         // Only the chat server-to-client topic is handled; messages on any other topic are
         // ignored.

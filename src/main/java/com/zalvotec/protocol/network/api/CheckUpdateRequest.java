@@ -149,7 +149,7 @@ public class CheckUpdateRequest extends RequestBase<String> {
                         final UpdateInfo updateInfo = parseUpdateInfo(data);
                         if (updateInfo != null) {
                             Config.log("[[CheckUpdate]] updateInfo = " + updateInfo.toString());
-                            EventBus.getDefault().e(updateInfo);
+                            EventBus.getDefault().post(updateInfo);
                         } else {
                             // 解析异常
                             Config.log("[[CheckUpdate]] updateInfo = null");

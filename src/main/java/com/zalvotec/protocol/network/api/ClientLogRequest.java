@@ -166,7 +166,7 @@ public class ClientLogRequest extends EncryptRequestBase<String> {
                         Config.log("[[updateClientLog]] onSuccess, rest = " + response.toString());
                     }
 
-                    EventBus.getDefault().e(response);
+                    EventBus.getDefault().post(response);
                 }
             }
 

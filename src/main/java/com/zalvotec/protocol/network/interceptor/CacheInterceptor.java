@@ -18,7 +18,7 @@ public class CacheInterceptor implements Interceptor {
         // passes through unchanged.
         if (!NetworkUtils.isNetworkAvailable(App.getContext())) {
             request = request.newBuilder()
-                    .cacheControl(CacheControl.b)
+                    .cacheControl(CacheControl.FORCE_CACHE)
                     .build();
         }
         return chain.proceed(request);

@@ -121,7 +121,7 @@ public class OkHttpProgressGlideModule extends GlideModuleBase {
             ByteBufferBitmapDecoder byteBufferBitmapDecoder = new ByteBufferBitmapDecoder(decoderContext);
             StreamBitmapDecoder streamBitmapDecoder = new StreamBitmapDecoder(decoderContext, bitmapPool);
             registry.s("Bitmap", ByteBuffer.class, Bitmap.class, byteBufferBitmapDecoder).s("Bitmap", InputStream.class, Bitmap.class, streamBitmapDecoder).s("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new ResourceDrawableDecoder<>(resources, byteBufferBitmapDecoder)).s("BitmapDrawable", InputStream.class, BitmapDrawable.class, new ResourceDrawableDecoder<>(resources, streamBitmapDecoder));
-            if (ParcelFileDescriptorRewinder.c()) {
+            if (ParcelFileDescriptorRewinder.isSupported()) {
                 registry.s("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new ParcelFileDescriptorBitmapDecoder(decoderContext));
             }
         }

@@ -4,7 +4,7 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import kotlin.d;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -169,7 +169,7 @@ public interface UniffiLib extends Library {
     final class Companion {
         static final Companion $$INSTANCE = new Companion();
         @NonNull
-        private static final Lazy<UniffiLib> INSTANCE$delegate = d.a(() -> INSTANCE_delegate$lambda$1());
+        private static final Lazy<UniffiLib> INSTANCE$delegate = LazyKt.lazy(() -> INSTANCE_delegate$lambda$1());
 
         private Companion() {}
 

@@ -4,7 +4,7 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import kotlin.d;
+import kotlin.LazyKt;
 
 import unnamed.Lazy;
 import androidx.annotation.NonNull;
@@ -693,7 +693,7 @@ public interface UniffiLib extends Library {
      */
     public static final class Companion {
         // Loads the native library on first use and verifies its contract version and checksums.
-        private static final Lazy<UniffiLib> instanceDelegate = d.a(() -> {
+        private static final Lazy<UniffiLib> instanceDelegate = LazyKt.lazy(() -> {
             // The library name passes through findLibraryName before JNA loads it. A load failure
             // here surfaces as an error from the first access to the instance.
             Library libraryLoad = Native.load(GlobalEnvFfiKt.findLibraryName("global_env_ffi"), UniffiLib.class);

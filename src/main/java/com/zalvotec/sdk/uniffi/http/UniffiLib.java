@@ -4,7 +4,7 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import kotlin.d;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -218,7 +218,7 @@ public interface UniffiLib extends Library {
     public static final class Companion {
         // Loads the native library on first use, then checks its contract version and checksums
         @NonNull
-        private static final Lazy<UniffiLib> instance = d.a(() -> {
+        private static final Lazy<UniffiLib> instance = LazyKt.lazy(() -> {
             UniffiLib lib = Native.load(NetworkFfiKt.findLibraryName("network_ffi"), UniffiLib.class);
             // The version is checked before the checksums, so an incompatible library is rejected
             // before any checksum function is called on it.

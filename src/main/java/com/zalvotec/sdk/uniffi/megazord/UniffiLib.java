@@ -4,7 +4,7 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import kotlin.d;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -224,7 +224,7 @@ public interface UniffiLib extends Library {
          $$INSTANCE = companion;
          // loadLibrary is passed as a lambda, so it does not run during this static
          // initialization.
-         instanceDelegate = d.a(() -> loadLibrary());
+         instanceDelegate = LazyKt.lazy(() -> loadLibrary());
       }
    }
 }

@@ -4,7 +4,7 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import kotlin.d;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -410,7 +410,7 @@ public interface UniffiLib extends Library {
 
         // The native library is loaded on first access only.
         @NonNull
-        private static final Lazy<UniffiLib> lazyInstance = d.a(Companion::loadLibrary);
+        private static final Lazy<UniffiLib> lazyInstance = LazyKt.lazy(Companion::loadLibrary);
 
         private Companion() {
         }

@@ -4,7 +4,7 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import kotlin.d;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -171,7 +171,7 @@ public interface UniffiLib extends Library {
       static final UniffiLib.Companion $$INSTANCE = new UniffiLib.Companion();
       // Loads the native library on first use and checks its contract version and checksums
       @NonNull
-      private static final Lazy<UniffiLib> INSTANCE$delegate = d.a(() -> {
+      private static final Lazy<UniffiLib> INSTANCE$delegate = LazyKt.lazy(() -> {
          // The base name goes through findLibraryName before loading, so the file name can follow
          // platform rules.
          Library library = Native.load(RiverOsFfiKt.findLibraryName("river_os_ffi"), UniffiLib.class);

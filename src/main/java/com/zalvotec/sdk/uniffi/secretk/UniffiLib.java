@@ -4,7 +4,7 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import kotlin.d;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -170,7 +170,7 @@ public interface UniffiLib extends Library {
          * load failures surface at the first access.
          */
         @NonNull
-        private static final Lazy<UniffiLib> instanceDelegate = d.a(() -> INSTANCE_delegate$lambda$1());
+        private static final Lazy<UniffiLib> instanceDelegate = LazyKt.lazy(() -> INSTANCE_delegate$lambda$1());
 
         private Companion() {
         }

@@ -12,7 +12,7 @@ import com.zalvotec.who.feed.bean.PaintFeedsModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.ApiClient;
 import unnamed.EmptyStateInfo;
@@ -49,7 +49,7 @@ public class PaintFeedListViewModel extends BaseMvvmViewModel {
         String lng = LocationCache.longitude <= 0 ? "" : "" + LocationCache.longitude;
         // Type 1 calls getPaintFeeds with fixed gallery tags and "first" or "more"; other types
         // call publishPaintFeedPost, which takes perPage.
-        c<HttpResult<PaintFeedsModel>> httpObservable = type == 1 ? ApiClient.getService().getPaintFeeds(paintSubjectId, lat,lng, lastFeedId, "paintGallery", isLoadMore?"more":"first", "painted_corridor") : ApiClient.getService().publishPaintFeedPost(paintSubjectId, perPage, lat, lng, lastFeedId);
+        Observable<HttpResult<PaintFeedsModel>> httpObservable = type == 1 ? ApiClient.getService().getPaintFeeds(paintSubjectId, lat,lng, lastFeedId, "paintGallery", isLoadMore?"more":"first", "painted_corridor") : ApiClient.getService().publishPaintFeedPost(paintSubjectId, perPage, lat, lng, lastFeedId);
         mCompositeSubscription.add(httpObservable
                 .Z2(new ResultMapper<HttpResult<PaintFeedsModel>, HttpResult<PaintFeedsModel>>() {
                     @Override

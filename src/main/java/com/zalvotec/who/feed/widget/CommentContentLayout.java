@@ -804,7 +804,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
         if (!TextUtils.isEmpty(VipMemberManager.getInstance().getPngShort(memberLevel))) {
             view.setVisibility(View.VISIBLE);
             final String vipUrl = VipMemberManager.getInstance().getPngShort(memberLevel);
-            Glide.E(context).l()
+            Glide.with(context).l()
                     .load(vipUrl)
                     .into(new BitmapTarget<Bitmap>() {
                         @Override

@@ -897,7 +897,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 littleJumpCardLayout.setOnClickListener(onClickListener);
                 if (!TextUtils.isEmpty(feed.sceneParam.imageUrl)) {
                     jumpCardIcon.setVisibility(View.VISIBLE);
-                    Glide.E(getContext()).l()
+                    Glide.with(getContext()).l()
                             .load(ImageUrlUtil.resize(feed.sceneParam.imageUrl, 48)).O0(new RoundedCornersTransformation(DensityUtils.dip2px(getContext(), 6), 0))
                             .q1(jumpCardIcon);
                 } else {
@@ -942,7 +942,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 if (!TextUtils.isEmpty(feed.sceneParam.imageUrl)) {
                     catFeedBtn.setVisibility(View.VISIBLE);
                     littleJumpLayout.setPadding(DensityUtils.dip2px(getContext(), 8), 0, DensityUtils.dip2px(getContext(), 12), 0);
-                    Glide.E(getContext()).l()
+                    Glide.with(getContext()).l()
                             .load(ImageUrlUtil.resize(feed.sceneParam.imageUrl, 48))
                             .s().q1(catFeedBtn);
                 } else {
@@ -2000,7 +2000,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             }
 
             if (!TextUtils.isEmpty(feed.userIcon)) {
-                Glide.E(getContext())
+                Glide.with(getContext())
                         .load(feed.userIcon)
                         .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_circle")).O0(new CropCircleTransformation())
                         .q(CacheStrategies.DEFAULT)
@@ -2251,7 +2251,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     //绑定引用内容
                     refTitleTv.setText(feed.title);
                     refSubtitleTv.setText(feed.desc);
-                    Glide.E(getContext()).load(feed.icon).C0(BaseApplication.sImagePlaceholder).q1(refImageIv);
+                    Glide.with(getContext()).load(feed.icon).C0(BaseApplication.sImagePlaceholder).q1(refImageIv);
                     referenceLayout.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
                         @Override
                         public void onSingleClick(View view) {
@@ -2370,7 +2370,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }));
 
                     if (!TextUtils.isEmpty(medalInfo.getMedalIcon())) {
-                        Glide.E(getContext()).load(medalInfo.getMedalIcon()).q1(headerIcon);
+                        Glide.with(getContext()).load(medalInfo.getMedalIcon()).q1(headerIcon);
                     }
 
                     achievementTv.setText(medalInfo.getMedalName().trim());
@@ -2482,7 +2482,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }
                     playerContainer.getLayoutParams().width = feed.videoInfo.videoWidth;
                     playerContainer.getLayoutParams().height = feed.videoInfo.videoHeight;
-                    Glide.E(getContext())
+                    Glide.with(getContext())
                             .load(feed.videoInfo.videoImageUrl).q(CacheStrategies.DEFAULT)
                             .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                             .q1(videoThumb);
@@ -2572,7 +2572,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }
                     if (feed.imageInfo != null) {
                         final boolean isLongImage = isLong;
-                        Glide.E(getContext()).l().load(photoUrl).q(CacheStrategies.DEFAULT).x(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                        Glide.with(getContext()).l().load(photoUrl).q(CacheStrategies.DEFAULT).x(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                                 .n1(new ProgressBitmapTarget<View,Bitmap>(photoUrl, imagePhoto, imageProgressBar) {
                                     @Override
                                     public void showDrawable(Drawable errorDrawable) {

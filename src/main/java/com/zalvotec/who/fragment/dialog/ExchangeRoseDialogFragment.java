@@ -125,7 +125,7 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
             if (rosesToExchange > 0) {
                 ApplicationComponent.Instance.get().getApiService().exchangeRose(rosesToExchange)
                         .a(AndroidSchedulers.mainThread())
-                        .d(Schedulers.e()).b(new ResultCallback() {
+                        .d(Schedulers.io()).b(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object response) {
                         HttpResult result = (HttpResult) response;

@@ -62,7 +62,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
 
     @Override
     protected void initViews(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
         // Reads the arguments on every view creation, so both fields exist only after the view is
         // built; clicks before that would use nulls.
         roomId = n().getString(KEY_ROOM_ID);
@@ -84,7 +84,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
     @Override
     public void j() {
         super.j();
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     @OnClick({R.id.invite_friend_cyrabex_layout, R.id.invite_friend_room_layout, R.id.invite_friend_wechat_layout,R.id.invite_friend_qq_layout})
@@ -93,13 +93,13 @@ public class InviteDialogFragment extends BaseDialogFragment {
             case R.id.invite_friend_cyrabex_layout: {
                 // In-app routes only post an event and close the dialog; the number tells the
                 // receiver which route was chosen.
-                EventBus.a().e(new GameInviteEvent(1));
+                EventBus.getDefault().post(new GameInviteEvent(1));
                 a();
                 break;
             }
 
             case R.id.invite_friend_room_layout: {
-                EventBus.a().e(new GameInviteEvent(2));
+                EventBus.getDefault().post(new GameInviteEvent(2));
                 a();
                 break;
             }
@@ -122,8 +122,8 @@ public class InviteDialogFragment extends BaseDialogFragment {
      */
     private void loadShareImage(final SHARE_MEDIA shareMedia) {
         subscriptions.a(apiService.getInviteImageUrl(gameType)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .d(Schedulers.io())
                 .b(new ResultCallback<HttpResult<String>>() {
                     @Override
                     protected void onSuccess(HttpResult<String> stringHttpResult) {

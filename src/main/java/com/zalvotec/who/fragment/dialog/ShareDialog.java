@@ -284,7 +284,7 @@ public class ShareDialog extends BaseDialogFragment {
             // NullPointerException.
             subscriptions.a(apiService.reportShare(SettingManager.getInstance().getUserId(), sid, shareModel.shareToType, shareModel.contentType, shareUrl)
                     .a(AndroidSchedulers.mainThread())
-                    .d(Schedulers.e())
+                    .d(Schedulers.io())
                     .b(new ResultCallback<HttpResult>() {
                         @Override
                         protected void onSuccess(HttpResult data) {
@@ -311,7 +311,7 @@ public class ShareDialog extends BaseDialogFragment {
     private void forwardImageToMoments(String thumbUrl, String imageUrl, String title) {
         subscriptions.a(apiService.forwardImage(thumbUrl, imageUrl, title)
                 .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .b(new ResultCallback<HttpResult>() {
                     @Override
                     protected void onSuccess(HttpResult data) {
@@ -337,7 +337,7 @@ public class ShareDialog extends BaseDialogFragment {
     private void forwardTextToMoments(String title) {
         subscriptions.a(apiService.forwardText(title)
                 .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .b(new ResultCallback<HttpResult>() {
                     @Override
                     protected void onSuccess(HttpResult data) {

@@ -152,7 +152,7 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
             }
             // Listeners on the event bus receive the platform and the outcome. Error and cancel
             // post the same type with a different RESULT.
-            EventBus.a().e(new ShareStatus(platform, ShareStatus.RESULT.SUCCESS));
+            EventBus.getDefault().post(new ShareStatus(platform, ShareStatus.RESULT.SUCCESS));
             dismissAfterWeixinShare();
         }
 
@@ -166,7 +166,7 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
             if (t != null) {
                 Log.c("throw", "throw:" + t.getMessage());
             }
-            EventBus.a().e(new ShareStatus(platform, ShareStatus.RESULT.ERROR));
+            EventBus.getDefault().post(new ShareStatus(platform, ShareStatus.RESULT.ERROR));
             dismissAfterWeixinShare();
         }
 
@@ -175,7 +175,7 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
             progressDialog.dismiss();
             Log.c("plat", "onCancel" + platform);
             Toast.makeText(getActivity(), " 分享取消了", Toast.LENGTH_SHORT).show();
-            EventBus.a().e(new ShareStatus(platform, ShareStatus.RESULT.CANCEL));
+            EventBus.getDefault().post(new ShareStatus(platform, ShareStatus.RESULT.CANCEL));
             dismissAfterWeixinShare();
         }
     };

@@ -152,8 +152,8 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
     private void reportContent() {
         ApplicationComponent.Instance.get().getApiService()
                 .report(SettingManager.getInstance().getUserId(), AppRuntimeUtils.lastUrl, "")
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .d(Schedulers.io())
                 .b(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object result) {
@@ -211,7 +211,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
                 if (resource != null) {
                     // The subscription is kept so that i() can cancel it if the view is destroyed
                     // before the write ends.
-                    saveSubscription = Observable.a(resource).r(new Func1() {
+                    saveSubscription = Observable.just(resource).r(new Func1() {
                         @Override
                         public Object call(Object o) {
                             return saveToUri((Bitmap) o);
@@ -239,7 +239,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
                         }
 
                         public void handleUri(Uri uri) {
-                            Timber.b("uri:" + uri.toString());
+                            Timber.d("uri:" + uri.toString());
                             ImageUtils.refreshGallery(ShareFavorateDialogFragment.this.r(), uri);
                             if (shouldForward) {
                                 ShareFavorateDialogFragment.this.forwardToChat(uri.getPath());

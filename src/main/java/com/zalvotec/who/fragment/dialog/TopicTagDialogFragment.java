@@ -92,7 +92,7 @@ public class TopicTagDialogFragment extends DialogFragment {
         builder.b(v);
         // Views are bound here rather than in onCreateView because the content is the dialog's own
         // inflated view.
-        ButterKnife.a(this, v);
+        ButterKnife.inject(this, v);
         initViews();
         loadTopics(n().getInt(KEY_TOPIC_TYPE, 0));
         return builder.b();
@@ -135,8 +135,8 @@ public class TopicTagDialogFragment extends DialogFragment {
     private void loadTopics(int tagType) {
         showProgress();
         ApplicationComponent.Instance.get().getApiService().getTopicList(tagType)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new ApiResultCallBack<List<TopicModel>>() {
                     @Override
                     public void onNext(List<TopicModel> result) {
@@ -202,6 +202,6 @@ public class TopicTagDialogFragment extends DialogFragment {
     @Override
     public void j() {
         super.j();
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 }

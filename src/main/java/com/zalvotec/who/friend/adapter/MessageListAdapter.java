@@ -1767,7 +1767,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         if (tempTimeoutSubscription != null && !tempTimeoutSubscription.isUnsubscribed()) {
             return;
         }
-        timeoutSubscription = Observable.D2(0L, 1L, TimeUnit.SECONDS)
+        timeoutSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .Y2(Integer.MAX_VALUE)
                 .t5(IoScheduler.io())
                 .F3(SchedulerProvider.mainThread())
@@ -1914,7 +1914,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
             return;
         }
-        countdownSubscription = Observable.D2(0L, 1L, TimeUnit.SECONDS)
+        countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .Y2(Integer.MAX_VALUE)
                 .t5(IoScheduler.io())
                 .F3(SchedulerProvider.mainThread())

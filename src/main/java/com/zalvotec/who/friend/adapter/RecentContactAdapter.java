@@ -119,7 +119,7 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
 
                 @Override
                 public void displayImage(Context context, ImageView imageView, String url) {
-                    Glide.E(RecentContactAdapter.this.mContext)
+                    Glide.with(RecentContactAdapter.this.mContext)
                     .l()
                     .load(url)
                     .C0(BaseApplication.sAvatarPlaceholder)

@@ -1393,7 +1393,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      */
     @Subscribe
     public void handleAfterMatchOverEvent(MatchOverEvent event) {
-        mCompositeSubscription.a(Observable.l6(1000L, TimeUnit.MILLISECONDS).q5(new SimpleSubscriber<Long>() {
+        mCompositeSubscription.a(Observable.timer(1000L, TimeUnit.MILLISECONDS).q5(new SimpleSubscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
 

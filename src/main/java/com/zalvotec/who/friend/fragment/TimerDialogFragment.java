@@ -66,7 +66,7 @@ public class TimerDialogFragment extends BaseDialogFragment {
         startTime = System.currentTimeMillis();
         // The ticker runs every second starting at 0 and completes after limitTime ticks.
         // Completing is what posts the timeout event and dismisses the dialog.
-        subscription = Observable.D2(0L, 1L, TimeUnit.SECONDS)
+        subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .Y2(limitTime)
                 .t5(SchedulerProvider.mainThread())
                 .F3(SchedulerProvider.mainThread())

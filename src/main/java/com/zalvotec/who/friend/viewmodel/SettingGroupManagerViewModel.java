@@ -15,7 +15,7 @@ import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.ClickAction;
 import unnamed.ChatApiService2;
@@ -58,7 +58,7 @@ public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
             return;
         }
         // The matching runs on the io scheduler and the result is delivered on the main thread.
-        c.J2(group).Z2(new ResultMapper2<Group, List<GroupMemeber>>() {
+        Observable.just(group).Z2(new ResultMapper2<Group, List<GroupMemeber>>() {
             @Override
             public List<GroupMemeber> call(Group result) {
                 List<GroupMemeber> groupMemeberList=new ArrayList<>();

@@ -51,7 +51,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
      * 与本地保存的地址不同时才通知新地址, 否则通知null
      */
     public final void checkNewUrlChange() {
-        Observable.i1(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 String tempNewUrl = AppInfoSpManager.getInstance().getDynamicDressUrl();
@@ -136,7 +136,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
      * redundant write. h5Url is never stored; it is only posted, and only when non-null.
      */
     public void syncNewUrlToStorage() {
-        Observable.i1(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 String tempNewUrl = AppInfoSpManager.getInstance().getDynamicDressUrl();

@@ -107,7 +107,7 @@ public class VoiceTimerLayout extends FrameLayout {
         startTime = System.currentTimeMillis();
         // Ticks every second starting immediately; the elapsed text comes from the wall clock, not
         // the tick count, so delayed ticks do not drift the display.
-        subscription = Observable.D2(0L, 1L, TimeUnit.SECONDS)
+        subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .Y2(Integer.MAX_VALUE)
                 .t5(SchedulerProvider.scheduler())
                 .F3(SchedulerProvider.scheduler())

@@ -142,7 +142,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
 
         // The interval goes into mCompositeSubscription, so its lifetime follows that subscription
         // rather than the dialog; onError and onCompleted do nothing.
-        mCompositeSubscription.a(Observable.D2(0, 1, TimeUnit.SECONDS)
+        mCompositeSubscription.a(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .F3(MainScheduler.mainThread())
                 .r5(new BaseSubscriber<Long>() {
                     @Override

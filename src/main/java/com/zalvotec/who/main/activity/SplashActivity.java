@@ -59,7 +59,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.AppConfig;
 import unnamed.AppInitializer;
@@ -326,7 +326,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         switch (jumpType) {
             case NON:
             case FINISH_PRE_STARTMAIN: {
-                c.J2(1)
+                Observable.just(1)
                         .t5(IoScheduler.io())
                         .n5(value -> navigateAfterSplash(value));
             }

@@ -1,13 +1,13 @@
 package com.zalvotec.who.main.task;
 
-import rx.c;
+import rx.Observable;
 
 import rx.Subscriber;
 
 /**
  * Emits a single item and never completes. The delay before it is what triggers the auto-stop.
  */
-class TaskWBCoreHybrid$9$1$2 implements c.a<Object> {
+class TaskWBCoreHybrid$9$1$2 implements Observable.OnSubscribe<Object> {
     final /* synthetic */ TaskWBCoreHybrid$9$1 parent;
 
     public TaskWBCoreHybrid$9$1$2(TaskWBCoreHybrid$9$1 parent) {

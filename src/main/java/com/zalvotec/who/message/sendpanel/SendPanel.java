@@ -120,7 +120,7 @@ public class SendPanel extends LinearLayout implements InputTextInteract, SendPa
         // Each attach rebuilds the input panel so it picks up the chat target and metadata set
         // before attaching.
         setPanelVisible(false);
-        EventBus.getDefault().e(new InputPanelEvent());
+        EventBus.getDefault().post(new InputPanelEvent());
     }
 
     @Override

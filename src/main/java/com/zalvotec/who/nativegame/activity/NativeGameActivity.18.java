@@ -48,7 +48,7 @@ import com.zalvotec.who.nativegame.widget.NativeGuessWatchUsersView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import rx.c;
+import rx.Observable;
 import unnamed.As2;
 import unnamed.IoScheduler;
 import unnamed.FontScaleUtils;
@@ -543,7 +543,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // The file name joins the uid and the current time in milliseconds so each share
             // writes a separate file.
             final String compressFileName = UserSession.getUid() + "-" + System.currentTimeMillis();
-            mCompositeSubscription.a(c.i1(new c.a<Object>() {
+            mCompositeSubscription.a(Observable.create(new Observable.OnSubscribe<Object>() {
                 @Override
                 public void call(As2<? super Object> subscriber) {
                     // The PNG is written on the IO scheduler and the upload action runs on the

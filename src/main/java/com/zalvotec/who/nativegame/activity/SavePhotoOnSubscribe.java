@@ -2,7 +2,7 @@ package com.zalvotec.who.nativegame.activity;
 
 import com.zalvotec.core.storage.file.WBStoragePhotoAlbumManager;
 
-import rx.c;
+import rx.Observable;
 
 import rx.Subscriber;
 
@@ -10,7 +10,7 @@ import rx.Subscriber;
  * Writes the screenshot on the io scheduler and emits one value so that SaveCompleteAction runs.
  * It never calls onCompleted.
  */
-public class SavePhotoOnSubscribe implements c.a<Object> {
+public class SavePhotoOnSubscribe implements Observable.OnSubscribe<Object> {
     public final ScreenshotTarget screenshotTarget;
     public final String fileName;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.DensityUtils;
 import unnamed.FontScaleUtils;
@@ -81,7 +81,7 @@ public class ScreenshotTarget extends ViewTarget<View, Bitmap> {
             // The user id plus a millisecond timestamp keeps each saved file name distinct.
             String fileName = UserSession.getUserId() + "-" + System.currentTimeMillis();
 
-            c.i1(new SavePhotoOnSubscribe(this, fileName))
+            Observable.create(new SavePhotoOnSubscribe(this, fileName))
                     .t5(IoScheduler.io())
                     .F3(SchedulerProvider.main())
                     .n5(new SaveCompleteAction(this, fileName));

@@ -19,7 +19,7 @@ import com.zalvotec.who.nativegame.ffi.RankFlowerUFfi;
 
 import java.util.List;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
@@ -158,7 +158,7 @@ implements OnLoadMoreListener {
     }
 
     @NonNull
-    public abstract c<HttpResult<SortPeopleInfoList>> createRequest();
+    public abstract Observable<HttpResult<SortPeopleInfoList>> createRequest();
 
     @NonNull
     public final HttpResultCallback2<SortPeopleInfoList> requestCallback = new HttpResultCallback2<SortPeopleInfoList>() {

@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.c;
+import rx.Observable;
 
 import rx.Subscriber;
 import unnamed.RefreshDataEvent;
@@ -666,7 +666,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
             // The subscription is added to mCompositeSubscription so it is tied to the fragment's
             // subscription set. The config is read on the IO scheduler and the dialog is built on
             // the main thread.
-            mCompositeSubscription.a(c.i1(new c.a<GameCenterList.PopupsConfig>() {
+            mCompositeSubscription.a(Observable.create(new Observable.OnSubscribe<GameCenterList.PopupsConfig>() {
                 @Override
                 public void call(Subscriber<? super GameCenterList.PopupsConfig> subscriber) {
                     // When the result, its data or its popup config is null, nothing is emitted.

@@ -8,7 +8,7 @@ import com.zalvotec.who.nativegame.adapter.WeekKingAdapter;
 import com.zalvotec.who.nativegame.bean.SortPeopleInfoList;
 import com.zalvotec.who.nativegame.ffi.RankFlowerUFfi;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.UserSession;
 import androidx.annotation.Nullable;
@@ -33,9 +33,9 @@ public final class WeekKingFragment extends AbsKingFragment {
 
     @Override
     @NonNull
-    public c<HttpResult<SortPeopleInfoList>> createRequest()
+    public Observable<HttpResult<SortPeopleInfoList>> createRequest()
     {
-        c<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getApi().rankRoseWeekHistory(UserSession.getUserId(), this.getLastId());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getApi().rankRoseWeekHistory(UserSession.getUserId(), this.getLastId());
         return request;
     }
 

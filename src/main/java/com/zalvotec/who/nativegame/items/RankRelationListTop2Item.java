@@ -93,13 +93,13 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
             linearLayout.setVisibility(View.VISIBLE);
             // Avatars are requested at 297x297 and cropped to a circle. The same call is repeated
             // for the second user's view.
-            Glide.E(context)
+            Glide.with(context)
                     .l()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.userIcon, 297, 297))
                     .O0(new CropCircleTransformation())
                     .q(CacheStrategies.d)
                     .q1(firstAvatarIv);
-            Glide.E(context)
+            Glide.with(context)
                     .l()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.toUserIcon, 297, 297))
                     .O0(new CropCircleTransformation())
@@ -109,13 +109,13 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
             // does not keep an old badge.
             if (!TextUtils.isEmpty(sortPeopleInfo.levelIcon)) {
                 firstLevelIcon.setVisibility(View.VISIBLE);
-                Glide.E(context).load(ImageUrlUtil.resize(sortPeopleInfo.levelIcon, 54, 54)).q1(firstLevelIcon);
+                Glide.with(context).load(ImageUrlUtil.resize(sortPeopleInfo.levelIcon, 54, 54)).q1(firstLevelIcon);
             } else {
                 firstLevelIcon.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(sortPeopleInfo.toLevelIcon)) {
                 firstLevelIcon2.setVisibility(View.VISIBLE);
-                Glide.E(context).load(ImageUrlUtil.resize(sortPeopleInfo.toLevelIcon, 54, 54)).q1(firstLevelIcon2);
+                Glide.with(context).load(ImageUrlUtil.resize(sortPeopleInfo.toLevelIcon, 54, 54)).q1(firstLevelIcon2);
             } else {
                 firstLevelIcon2.setVisibility(View.GONE);
             }

@@ -29,7 +29,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import okhttp3.m;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.Action2;
 import unnamed.GsonHolder2;
@@ -76,7 +76,7 @@ public class PaintThemeManager {
         }
         DOWNLOADING_THEME_ID.add(id);
 
-        c.i1(new c.a<PaintTheme>() {
+        Observable.create(new Observable.OnSubscribe<PaintTheme>() {
             @Override
             public void call(Subscriber<? super PaintTheme> subscriber) {
                 okhttp3.l request = new okhttp3.l.a()
@@ -173,7 +173,7 @@ public class PaintThemeManager {
     public static void init() {
         // Loads themes already on disk. Only directories whose name is an integer are kept. Other
         // directories and stray files are deleted, and leftover downloads are cleared.
-        c.i1(new c.a<PaintTheme>() {
+        Observable.create(new Observable.OnSubscribe<PaintTheme>() {
             @Override
             public void call(Subscriber<? super PaintTheme> subscriber) {
                 File dir = new File(PAINT_THEMES_PATH);

@@ -41,7 +41,7 @@ public class MatchCountDownUtil implements SingleInstanceManager.SingleInstanceB
         // Emits 0, 1, 2 and so on each second, limited to countDownMillis / 1000 items; for
         // example 10000 ms gives ticks 0 to 9 and then completion. A value under 1000 gives zero
         // ticks.
-        subscription = Observable.D2(0L, 1000L, TimeUnit.MILLISECONDS)
+        subscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .Y2(countDownMillis / 1000)
                 .t5(SchedulerProvider.c())
                 .F3(SchedulerProvider.c())

@@ -30,7 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.AppConfig2;
 import unnamed.ClickAction;
@@ -240,7 +240,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         // after the timer has finished. The subscription joins mCompositeSubscription, so clearing
         // it drops any delivery still pending.
         mCompositeSubscription.a(
-                c.l6(500L, TimeUnit.MILLISECONDS)
+                Observable.timer(500L, TimeUnit.MILLISECONDS)
                         .F3(SchedulerProvider.mainThread()).q5(new SimpleSubscriber<Long>() {
                     @Override
                     public void onNext(Long aLong) {
@@ -400,20 +400,20 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         // different pages never share a cached list.
         final String cacheKey = "/v3/game/getGameCenterList" + String.format("uid=%1$s&gameCenterType=%2$d", token, gameCenterType);
         final boolean[] cached = {false};
-        c<HttpResult<GameCenterList>> cacheObservable = rxCache.load(new TypeToken<HttpResult<GameCenterList>>() {
+        Observable<HttpResult<GameCenterList>> cacheObservable = rxCache.load(new TypeToken<HttpResult<GameCenterList>>() {
         }.getType()
                 , cacheKey).Z2(result -> {
             cached[0] = false;
             return result;
         });
-        c<HttpResult<GameCenterList>> networkObservable = ServiceHelper.getGameService()
+        Observable<HttpResult<GameCenterList>> networkObservable = ServiceHelper.getGameService()
                 .getGameCenterList(gameCenterType, UserInfoSPManager.getInstance().getGameCenterState(gameCenterType))
-                .R3(c::Q1)
+                .R3(Observable::error)
                 .Z2(result -> saveAndCache(rxCache, cacheKey, cached, result));
         // Concat emits the cached result first and the network result second, so onSuccess can run
         // twice for one load. The first call renders from cache, and the second call updates the
         // page through ContentDiff.
-        mCompositeSubscription.a(c.C0(cacheObservable, networkObservable).p0(SchedulerProvider2.applySchedulers())
+        mCompositeSubscription.a(Observable.concat(cacheObservable, networkObservable).p0(SchedulerProvider2.applySchedulers())
                 .r5(new HttpResultCallback2<GameCenterList>() {
                     @Override
                     public void onSuccess(GameCenterList gameCenterList, String msg) {

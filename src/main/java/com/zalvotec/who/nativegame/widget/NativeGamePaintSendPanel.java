@@ -63,7 +63,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.As2;
 import unnamed.G;
@@ -531,7 +531,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     recordVolumeView.setVisibility(View.VISIBLE);
                     SoundRecorder.getInstance().start();
                     // After the delay, count down the last seconds of the allowed recording time.
-                    countDownSubscription = c.D2(COUNTDOWN_DELAY_SECONDS, 1, TimeUnit.SECONDS)
+                    countDownSubscription = Observable.interval(COUNTDOWN_DELAY_SECONDS, 1, TimeUnit.SECONDS)
                             .A5(COUNTDOWN_SECONDS)
                             .F3(MainScheduler.mainThread())
                             .q5(new SimpleSubscriber<Long>() {
@@ -1160,7 +1160,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             mainAppliedTheme = paintTheme;
             // Five images are fetched on the IO scheduler and then blocked on with get(). Any null
             // future or failure ends the load without changing the buttons.
-            c.i1(new c.a<Drawable[]>() {
+            Observable.create(new Observable.OnSubscribe<Drawable[]>() {
                 @Override
                 public void call(As2<? super Drawable[]> subscriber) {
                     try {

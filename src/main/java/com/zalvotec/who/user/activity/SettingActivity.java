@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import rx.c;
+import rx.Observable;
 
 import rx.Subscriber;
 import unnamed.OnPermissionNeverAskAgain;
@@ -398,7 +398,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                 // The work is added to the composite subscription so
                                                 // it is torn down together with the activity.
                                                 mCompositeSubscription.a(
-                                                        c.F6(new c.a<Boolean>() {
+                                                        Observable.unsafeCreate(new Observable.OnSubscribe<Boolean>() {
                                                                     @Override
                                                                     public void call(Subscriber<? super Boolean> subscriber) {
                                                                         // Cache clearing runs on the io scheduler; the

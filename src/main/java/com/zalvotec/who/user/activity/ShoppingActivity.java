@@ -242,7 +242,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
      * exchangeShopUrl is still null.
      */
     private void openExchangeShopPage() {
-        Observable.i1(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 String lastOpenExchangeUrl = AppInfoSpManager.getInstance().getExchangeShopUrl();
@@ -973,7 +973,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
      * which openExchangeShopPage stores. Errors are ignored and leave the badge unchanged.
      */
     public final void loadExchangeImage() {
-        Observable.i1(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 subscriber.onNext(AppInfoSpManager.getInstance().getExchangeShopUrl());

@@ -58,11 +58,11 @@ public class UserDetailHeaderFragment extends Fragment {
                         return layout;
                     }
                     // The small icon is shown as a thumbnail while the large one loads
-                    ImageRequestBuilder<Bitmap> interiorBuilder = (ImageRequestBuilder<Bitmap>) Glide.E(getContext())
+                    ImageRequestBuilder<Bitmap> interiorBuilder = (ImageRequestBuilder<Bitmap>) Glide.with(getContext())
                             .l()
                             .load(iconImgInfos.iconImg)
                             .l();
-                    ImageRequestBuilder<Bitmap> exteriorBuilder = (ImageRequestBuilder<Bitmap>) Glide.E(getContext())
+                    ImageRequestBuilder<Bitmap> exteriorBuilder = (ImageRequestBuilder<Bitmap>) Glide.with(getContext())
                             .l()
                             .load(iconImgInfos.iconImgLarge)
                             .l();
@@ -73,7 +73,7 @@ public class UserDetailHeaderFragment extends Fragment {
 
                     // The local-file branch requires the small image path to be non-null.
                     if (getContext()!=null && interior != null) {
-                        ImageRequestBuilder<Bitmap> interiorBuilder = (ImageRequestBuilder<Bitmap>) Glide.E(getContext())
+                        ImageRequestBuilder<Bitmap> interiorBuilder = (ImageRequestBuilder<Bitmap>) Glide.with(getContext())
                                 .l()
                                 .b(new File(iconImgInfos.iconImg))
                                 .l();

@@ -280,7 +280,7 @@ public class ProfileLayout extends FrameLayout {
 
         if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getAvatarUrl())) {
             Glide
-                    .E(context)
+                    .with(context)
                     .l()
                     .load(ImageUrlUtil.resize(
                             UserInfoSPManager.getInstance().getAvatarUrl(),
@@ -445,7 +445,7 @@ public class ProfileLayout extends FrameLayout {
 
     public void setAvatarImage() {
         if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getAvatarUrl())) {
-            Glide.E(context)
+            Glide.with(context)
                     .l()
                     .load(ImageUrlUtil.resize(UserInfoSPManager.getInstance().getAvatarUrl(), 270, 270))
                     .O0(new CircleAvatarTransformation())

@@ -800,7 +800,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
     @OnPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void loadLocalRecords(){
         // Files are read on the I/O scheduler and the result is applied on the main thread.
-        Observable.i1(new Observable.OnSubscribe<List<RecordingInfoBean>>() {
+        Observable.create(new Observable.OnSubscribe<List<RecordingInfoBean>>() {
             @Override
             public void call(Subscriber<? super List<RecordingInfoBean>> subscriber) {
                 //检查文件获取是否匹配最大最小录音范围

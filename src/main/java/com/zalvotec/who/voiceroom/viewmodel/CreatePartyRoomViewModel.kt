@@ -9,7 +9,7 @@ import com.zalvotec.core.base.WBContext
 import com.zalvotec.sdk.http.response.HttpResult
 import com.zalvotec.who.voiceroom.bean.LiveReadyInfoBean
 import com.zalvotec.who.voiceroom.bean.PartyTag
-import rx.c
+import rx.Observable
 import unnamed.JsonCallback
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
@@ -25,7 +25,7 @@ class CreatePartyRoomViewModel : BaseMvvmViewModel<BaseRepository>() {
         val rmRoleConfig = RoomApiService.liveService.getLiveReadyInfo(2).p0(SchedulerProvider.applySchedulers())
         val labelConfig = RoomApiService.liveService.getPartyTags().p0(SchedulerProvider.applySchedulers())
         // 将派对标签合并进房间准备信息
-        mCompositeSubscription.add(c.i7(rmRoleConfig, labelConfig) { result: HttpResult<LiveReadyInfoBean>?, labelResult: HttpResult<List<PartyTag>>? ->
+        mCompositeSubscription.add(Observable.zip(rmRoleConfig, labelConfig) { result: HttpResult<LiveReadyInfoBean>?, labelResult: HttpResult<List<PartyTag>>? ->
             result?.data?.partyTags = labelResult?.data
             // The room info is passed on even when the tag request returns no data; partyTags is
             // then set to null.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.AppConfig;
 import unnamed.HttpResultCallback;
@@ -133,14 +133,14 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         }
         // Both requests share the loading guard; the zip emits only once both finish, and a
         // failure in either fails the whole load.
-        c roomObservable = ServiceLocator.getLiveService()
+        Observable roomObservable = ServiceLocator.getLiveService()
                 .getRoomList(type, options)
                 .p0(SchedulerProvider.getIoScheduler());
-        c recommendObservable = ServiceLocator.getLiveService()
+        Observable recommendObservable = ServiceLocator.getLiveService()
                 .getRecommendRoomList(page)
                 .p0(SchedulerProvider.getIoScheduler());
         // Combines the room list with the recommended rooms
-        mCompositeSubscription.a(c.i7(roomObservable, recommendObservable,
+        mCompositeSubscription.a(Observable.zip(roomObservable, recommendObservable,
                         (result, recommendResult) -> mergeRecommend((HttpResult) result, (HttpResult) recommendResult))
                 .r5(new HttpResultCallback<LiveRoomListBean>() {
 

@@ -395,7 +395,7 @@ public class GroupMemberManager {
      */
     public void updateMemberRolg(final long groupId, final boolean isAdd, final GroupMemeber member) {
         Observable
-                .J2(member)
+                .just(member)
                 .Z2(new ResultMapper2<GroupMemeber, GroupMemeber>() {
                     @Override
                     public GroupMemeber call(GroupMemeber groupMemeber) {

@@ -26,7 +26,7 @@ import com.zalvotec.sdk.log.model.LogReporterConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.UrlParam;
 import unnamed.ApiRequest;
@@ -43,14 +43,14 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/upload/getUploadToken")
-    c<HttpResult<JsonElement>> getV2UploadToken(@BodyParam Map<String, String> params);
+    Observable<HttpResult<JsonElement>> getV2UploadToken(@BodyParam Map<String, String> params);
 
     /**
      * 获取V2上传最新的token(私有)
      * @return
      */
     @RequestPath(value = "/v3/upload/getPrivateUploadToken")
-    c<HttpResult<JsonElement>> getPrivateUploadToken();
+    Observable<HttpResult<JsonElement>> getPrivateUploadToken();
 
 
     /**
@@ -58,7 +58,7 @@ public interface HttpBaseApiService {
      * @return
      */
     @RequestPath("/api/qiniuSdk/getUploadToken")
-    c<String> getUploadToken();
+    Observable<String> getUploadToken();
 
     /**
      * 获取用户信息
@@ -67,7 +67,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/account/passport/getUserInfo")
-    c<String> getUserInfo(@BodyParam Map<String, Object> bodys);
+    Observable<String> getUserInfo(@BodyParam Map<String, Object> bodys);
 
     /**
      * 选择用户无选择继续作为性别未知登录
@@ -76,7 +76,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/account/passport/selectUser")
-    c<HttpResult<Void>> selectUser(@BodyParam Map<String, String> bodys);
+    Observable<HttpResult<Void>> selectUser(@BodyParam Map<String, String> bodys);
 
     /**
      * 获取用户信息v3
@@ -86,7 +86,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/user/basic/userInfo")
-    c<HttpResult<UserInfo>> getUserInfoV3(@QueryParam("uidStr") String uidStr, @QueryParam("platform") String platform);
+    Observable<HttpResult<UserInfo>> getUserInfoV3(@QueryParam("uidStr") String uidStr, @QueryParam("platform") String platform);
 
     /**
      * 获取用户信息v3
@@ -97,7 +97,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/user/basic/userInfo")
-    c<HttpResult<UserInfo>> getUserInfoV3(@QueryParam("uidStr") String uidStr, @QueryParam("platform") String platform, @QueryParam("bizScene") String bizScene);
+    Observable<HttpResult<UserInfo>> getUserInfoV3(@QueryParam("uidStr") String uidStr, @QueryParam("platform") String platform, @QueryParam("bizScene") String bizScene);
 
     /**
      * 远程配置开关
@@ -111,7 +111,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/guide/remoteConfig")
-    c<HttpResult<JsonElement>> remoteConfig(@QueryParam("uid") String uid, @QueryParam("screen_width") int screen_width, @QueryParam("screen_height") int screen_height
+    Observable<HttpResult<JsonElement>> remoteConfig(@QueryParam("uid") String uid, @QueryParam("screen_width") int screen_width, @QueryParam("screen_height") int screen_height
             , @QueryParam("cpuMaxFreq") int cpuMaxFreq, @QueryParam("totalMem") long totalMem, @QueryParam("manufacturer") String manufacturer);
 
     /**
@@ -132,28 +132,28 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath("/v3/realname/checkStatus")
-    c<HttpResult<StatusModel>> checkStatus(@QueryParam("appLocation") String appLocation);
+    Observable<HttpResult<StatusModel>> checkStatus(@QueryParam("appLocation") String appLocation);
 
     /**
      * 获取账户信息
      * @return
      */
     @RequestPath(value = "/v3/user/basic/accountInfo")
-    c<HttpResult<JsonObject>> getAccountInfo();
+    Observable<HttpResult<JsonObject>> getAccountInfo();
 
     /**
      * 获取专属麦接口状态
      * @return
      */
     @RequestPath(value = "/v3/partner/getStageShow")
-    c<HttpResult<StateInfo>> fetchLatestStateInfo();
+    Observable<HttpResult<StateInfo>> fetchLatestStateInfo();
 
     /**
      * 获取log上传配置
      * @return
      */
     @RequestPath(value = "/v3/clientlog/config")
-    c<HttpResult<LogReporterConfig>> getLogReporterConfig();
+    Observable<HttpResult<LogReporterConfig>> getLogReporterConfig();
 
 
     /**
@@ -164,7 +164,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/wbpay/order/create")
-    c<HttpResult<Order>> createOrder(@QueryParam("productId") String productId,
+    Observable<HttpResult<Order>> createOrder(@QueryParam("productId") String productId,
                         @QueryParam("isConvert") String isConvert,
                         @QueryParam("orderSource") String orderSource,
                         @QueryParam("paySys") String paySys,
@@ -183,7 +183,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/wbpay/order/create")
-    c<HttpResult<Order>> createOrder(@QueryParam("productId") String productId,
+    Observable<HttpResult<Order>> createOrder(@QueryParam("productId") String productId,
                                      @QueryParam("genVipTitle") String genVipTitle,
                                      @QueryParam("genFeed") String genFeed,
                                      @QueryParam("allowComment") String allowComment,
@@ -207,7 +207,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/wbpay/order/close")
-    c<HttpResult<JsonElement>> orderClose(@QueryParam("uid") String uid, @QueryParam("orderId") String orderId,
+    Observable<HttpResult<JsonElement>> orderClose(@QueryParam("uid") String uid, @QueryParam("orderId") String orderId,
                                           @QueryParam("reason") String reason);
 
     /**
@@ -217,7 +217,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/wbpay/getPayWayList")
-    c<HttpResult<PayList>> getPayWayList(@QueryParam("payProductId") String payScene);
+    Observable<HttpResult<PayList>> getPayWayList(@QueryParam("payProductId") String payScene);
 
     /**
      * 动态接入充值页，获取货币列表
@@ -226,7 +226,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/shop/getWebUserCurrency")
-    c<HttpResult<WebUserCurrency>> getWebUserCurrency(@QueryParam("location") int location);
+    Observable<HttpResult<WebUserCurrency>> getWebUserCurrency(@QueryParam("location") int location);
 
 
     /**
@@ -236,7 +236,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/shop/getShopHome")
-    c<HttpResult<ShopHomeModel>> getRechargeHome(@BodyParam Map<String, String> tagSet);
+    Observable<HttpResult<ShopHomeModel>> getRechargeHome(@BodyParam Map<String, String> tagSet);
 
     /**
      * 获取关注用户列表
@@ -245,7 +245,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/getFollowerList")
-    c<HttpResult<UserInfoRootV3>> getRoomFollowersV3(@QueryParam("roomId") String roomId);
+    Observable<HttpResult<UserInfoRootV3>> getRoomFollowersV3(@QueryParam("roomId") String roomId);
 
     /**
      * 快捷充值
@@ -259,7 +259,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/shop/diamondShortcutPay")
-    c<HttpResult<ShortCutPay>> shortCutPay(@QueryParam("diffCount") int diffCount, @QueryParam("bundleId") String bundleId,
+    Observable<HttpResult<ShortCutPay>> shortCutPay(@QueryParam("diffCount") int diffCount, @QueryParam("bundleId") String bundleId,
                                                         @QueryParam("detail") String detail, @QueryParam("source") String source,
                                            @QueryParam("gameTypeId") String gameTypeId, @QueryParam("gameSubType") String gameSubType);
 
@@ -269,7 +269,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/shop/shortcutPayBuyWebProduct")
-    c<HttpResult<JsonElement>> shortcutPayBuyWebProduct(@QueryParam("productCode") int productCode,
+    Observable<HttpResult<JsonElement>> shortcutPayBuyWebProduct(@QueryParam("productCode") int productCode,
                                                         @QueryParam("contextId") String contextId);
 
     /**
@@ -279,7 +279,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/wbpay/autoRenewal/preSign")
-    c<HttpResult<CyclePayParamsModel>> queryCycleParams(@QueryParam("thirdPartPlatform") String thirdPartPlatform,
+    Observable<HttpResult<CyclePayParamsModel>> queryCycleParams(@QueryParam("thirdPartPlatform") String thirdPartPlatform,
                                                         @QueryParam("signWay") String signWay, @QueryParam("uid") String uid,
                                                         @QueryParam("executeTime") String executeTime, @QueryParam("returnUrl") String returnUrl,
                                                         @QueryParam("renewProductId") long renewProductId);
@@ -289,14 +289,14 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/dice/diceNum")
-    c<HttpResult<JsonElement>> diceNum(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("scene")String scene);
+    Observable<HttpResult<JsonElement>> diceNum(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("scene")String scene);
 
     /**
      * 获取金刚位浮窗信息
      */
     @ApiRequest
     @RequestPath(value = "/v3/liveroom/room/getFloatWindowInfo")
-    c<HttpResult<JsonElement>> getFloatWindowInfo(@QueryParam("roomUid") String roomUid);
+    Observable<HttpResult<JsonElement>> getFloatWindowInfo(@QueryParam("roomUid") String roomUid);
 
     /**
      * Verifies an order by its orderId alone and is used on Android. It takes the id that
@@ -304,7 +304,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/wbpay/order/verify/android")
-    c<HttpResult<JsonElement>> payVerify(@QueryParam("orderId") String orderId);
+    Observable<HttpResult<JsonElement>> payVerify(@QueryParam("orderId") String orderId);
 
     /**
      * 查询开放平台登录信息
@@ -312,7 +312,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/op/wbapi/login")
-    c<HttpResult<OpenPlatformLogin>> openPlatformLogin(@QueryParam("appKey") String appKey,
+    Observable<HttpResult<OpenPlatformLogin>> openPlatformLogin(@QueryParam("appKey") String appKey,
                                                        @QueryParam("responseType") String responseType);
 
     /**
@@ -321,7 +321,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/op/wbapi/loginWithoutServer")
-    c<HttpResult<OpenPlatformLogin>> openPlatformLoginNoServer(@QueryParam("appKey") String appKey,
+    Observable<HttpResult<OpenPlatformLogin>> openPlatformLoginNoServer(@QueryParam("appKey") String appKey,
                                                        @QueryParam("responseType") String responseType);
 
     /*
@@ -329,14 +329,14 @@ public interface HttpBaseApiService {
   */
     @ApiRequest
     @RequestPath
-    c<HttpResult<JsonElement>> invokeHttpApi(@UrlParam String url, @BodyParam Map<String, String> params);
+    Observable<HttpResult<JsonElement>> invokeHttpApi(@UrlParam String url, @BodyParam Map<String, String> params);
 
     /*
      *  弹窗回调，直接输入url调用
      */
     @ApiRequest
     @RequestPath
-    c<HttpResult<JsonElement>> popCallbackFunction(@UrlParam String url, @BodyParam HashMap<String, String> params);
+    Observable<HttpResult<JsonElement>> popCallbackFunction(@UrlParam String url, @BodyParam HashMap<String, String> params);
 
     /**
      * 直接获取分享链接
@@ -347,7 +347,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/panel/getAppCommonPanelJumpUrl")
-    c<HttpResult<JsonElement>> getAppCommonSharePanelJumpUrl(@QueryParam("type") String shareType,
+    Observable<HttpResult<JsonElement>> getAppCommonSharePanelJumpUrl(@QueryParam("type") String shareType,
                                                             @QueryParam("content") String verticalType,
                                                             @QueryParam("from") String from, @QueryParam("extraParams") String extraParams);
 
@@ -358,7 +358,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath("v3/share/getH5ShareJumpUrl")
-    c<HttpResult<JsonElement>> getH5ShareJumpUrl(@BodyParam Map<String,Object> tagSet);
+    Observable<HttpResult<JsonElement>> getH5ShareJumpUrl(@BodyParam Map<String,Object> tagSet);
 
     /**
      * 邀请好友使用游戏分享
@@ -371,7 +371,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath("/v3/share/inGameGetSummonFriendJumpUrl")
-    c<HttpResult<JsonElement>> getGameSummonFriendJumpUrl(@QueryParam("roomId") String roomId, @QueryParam("gameType") String gameType,
+    Observable<HttpResult<JsonElement>> getGameSummonFriendJumpUrl(@QueryParam("roomId") String roomId, @QueryParam("gameType") String gameType,
                                                           @QueryParam("gameSubType") String gameSubType);
 
     /**
@@ -382,7 +382,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath("/v3/share/printScreenShareOpt")
-    c<HttpResult<ScreenShotShareModel>> getShareShotShareUrl(@QueryParam("uid") String uid, @QueryParam("screenType") int screenType);
+    Observable<HttpResult<ScreenShotShareModel>> getShareShotShareUrl(@QueryParam("uid") String uid, @QueryParam("screenType") int screenType);
 
     /**
      * 获取动态分享配置
@@ -391,7 +391,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/meetvoice/share/getShareFeedList")
-    c<HttpResult<ShareConfigModel>> getShareConfExpand(@QueryParam("feedId") String feedId);
+    Observable<HttpResult<ShareConfigModel>> getShareConfExpand(@QueryParam("feedId") String feedId);
 
     /**
      * 分享完成回调
@@ -404,7 +404,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/share/shareCallBack")
-    c<HttpResult<JsonElement>> shareCallbackV3(@QueryParam("contentType") String contentType, @QueryParam("shareUrl") String shareUrl,
+    Observable<HttpResult<JsonElement>> shareCallbackV3(@QueryParam("contentType") String contentType, @QueryParam("shareUrl") String shareUrl,
                                                @QueryParam("shareTo") String shareTo, @QueryParam("shareId") String shareId,
                                                @QueryParam("uid") String uid);
     /**
@@ -414,7 +414,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/share/shareCallBack")
-    c<HttpResult<JsonElement>> uploadShareCallback(@BodyParam Map<String,String> tagSet);
+    Observable<HttpResult<JsonElement>> uploadShareCallback(@BodyParam Map<String,String> tagSet);
     /**
      * 打点分享完成回调（实名认证logReport使用的sid作为share id）
      * @param tagSet
@@ -422,7 +422,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/share/shareSidCallback")
-    c<HttpResult<JsonElement>> uploadShareSidCallback(@BodyParam Map<String,Object> tagSet);
+    Observable<HttpResult<JsonElement>> uploadShareSidCallback(@BodyParam Map<String,Object> tagSet);
 
     /**
      * Uses the v3 report path; report further down posts the same query names to /api/report and
@@ -430,7 +430,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/report/report")
-    c<HttpResult<JsonElement>> v3Report(@QueryParam("uid") String uid,@QueryParam("abuseUserId") String abuseUserId,
+    Observable<HttpResult<JsonElement>> v3Report(@QueryParam("uid") String uid,@QueryParam("abuseUserId") String abuseUserId,
                                         @QueryParam("content") String content);
 
     /**
@@ -438,7 +438,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/followRoom")
-    c<HttpResult<MetaBean>> v3followRoom(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid,
+    Observable<HttpResult<MetaBean>> v3followRoom(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid,
                                          @QueryParam("type") String type ,@QueryParam("roomId") String roomId);
 
     /**
@@ -446,7 +446,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/vipRoomConsumeConf")
-    c<HttpResult<JsonElement>> getVipRoomConsumeConf(@QueryParam("consumeType") String consumeType,
+    Observable<HttpResult<JsonElement>> getVipRoomConsumeConf(@QueryParam("consumeType") String consumeType,
                                                      @QueryParam("roomId") String roomId);
 
     /**
@@ -454,7 +454,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/charge")
-    c<HttpResult<JsonElement>> vipRoomChargeV2(@QueryParam("roomId") String roomId, @QueryParam("uid") String uid,
+    Observable<HttpResult<JsonElement>> vipRoomChargeV2(@QueryParam("roomId") String roomId, @QueryParam("uid") String uid,
                                                                          @QueryParam("money") String money);
 
 
@@ -463,14 +463,14 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/getRoomInfo")
-    c<HttpResult<RoomInfo>> getRoomInfoV2(@QueryParam("roomId") String roomId);
+    Observable<HttpResult<RoomInfo>> getRoomInfoV2(@QueryParam("roomId") String roomId);
 
     /**
      * claim, isRenew and source are all sent as Strings; the caller decides their textual values.
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/buyHouse")
-    c<HttpResult<JsonElement>> buyHouseV2(@QueryParam("uid") String uid, @QueryParam("houseType") String houseType,
+    Observable<HttpResult<JsonElement>> buyHouseV2(@QueryParam("uid") String uid, @QueryParam("houseType") String houseType,
                                           @QueryParam("claim") String claim, @QueryParam("isRenew") String isRenew,
                                           @QueryParam("roomId") String roomId, @QueryParam("source") String source);
 
@@ -480,7 +480,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/changeRoomId")
-    c<HttpResult<JsonElement>> changeRoomId(@QueryParam("oldRoomId") String oldRoomId,
+    Observable<HttpResult<JsonElement>> changeRoomId(@QueryParam("oldRoomId") String oldRoomId,
                                                        @QueryParam("houseType") int houseType);
 
     /**
@@ -488,7 +488,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/changeRoomIdConfirm")
-    c<HttpResult<JsonElement>> changeRoomIdConfirmV3(@QueryParam("uid") String uid, @QueryParam("secret") String secret);
+    Observable<HttpResult<JsonElement>> changeRoomIdConfirmV3(@QueryParam("uid") String uid, @QueryParam("secret") String secret);
 
     /**
      * Shares the /v3/room/changeRoomInfo path with setAccessControlV3, but each call sends a
@@ -496,7 +496,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/changeRoomInfo")
-    c<HttpResult<JsonElement>> changeRoomInfoV3(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> changeRoomInfoV3(@QueryParam("roomId") String roomId,
                                                 @QueryParam("allow_quick_join") String allowQuickJoin,
                                                 @QueryParam("allow_punish") String allowPunish,
                                                 @QueryParam("punish_dead") String punishDead,
@@ -509,7 +509,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/upgradeVipRoom")
-    c<HttpResult<JsonElement>> upgradeVipRoomV3(@QueryParam("roomId") String roomId);
+    Observable<HttpResult<JsonElement>> upgradeVipRoomV3(@QueryParam("roomId") String roomId);
 
     /**
      * This call is typed HttpResult<String>, not JsonElement, so its payload arrives as a plain
@@ -517,19 +517,19 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/changeGameType")
-    c<HttpResult<String>> changeGameTypeV2(@QueryParam("gameType") String gameType,
+    Observable<HttpResult<String>> changeGameTypeV2(@QueryParam("gameType") String gameType,
                                                @QueryParam("subType") String subType,
                                                @QueryParam("roomId") String roomId);
 
     @RequestPath(value = "/v3/room/vipRoomTypeList")
-    c<HttpResult<JsonObject>> vipRoomTypeList();
+    Observable<HttpResult<JsonObject>> vipRoomTypeList();
 
     /**
      * currentLevel is passed as a String even though it names a level.
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/getVipLevelDesc")
-    c<HttpResult<JsonElement>> getVipLevelDescV3(@QueryParam("currentLevel") String currentLevel);
+    Observable<HttpResult<JsonElement>> getVipLevelDescV3(@QueryParam("currentLevel") String currentLevel);
 
     /**
      * Reuses changeRoomInfo, but binds isEncryptRoom to the allow_quick_join query name. The
@@ -537,41 +537,41 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/room/changeRoomInfo")
-    c<HttpResult<JsonElement>> setAccessControlV3(@QueryParam("roomId") String roomId,
+    Observable<HttpResult<JsonElement>> setAccessControlV3(@QueryParam("roomId") String roomId,
                                                   @QueryParam("allow_quick_join") String isEncryptRoom,
                                                   @QueryParam("password_enable") String passwordEnable,
                                                   @QueryParam("password") String password);
 
     @RequestPath(value = "/v3/game/drawApi/delPackage")
-    c<HttpResult<JsonElement>> delPackage();
+    Observable<HttpResult<JsonElement>> delPackage();
 
     /**
      * Paging relies on page and pageSize chosen by the caller; keyWord narrows the music list.
      */
     @ApiRequest
     @RequestPath(value = "/v3/music/getMusicList")
-    c<HttpResult<RecentMusicModel.MusicList>> getMusicListV3(@QueryParam("keyWord") String keyWord,@QueryParam("page") int page,@QueryParam("pageSize") int pageSize);
+    Observable<HttpResult<RecentMusicModel.MusicList>> getMusicListV3(@QueryParam("keyWord") String keyWord,@QueryParam("page") int page,@QueryParam("pageSize") int pageSize);
 
     /**
      * Records one play for the given musicId.
      */
     @ApiRequest
     @RequestPath(value = "/v3/music/playRecord")
-    c<HttpResult<JsonElement>> musicPlayRecord(@QueryParam("musicId") String musicId);
+    Observable<HttpResult<JsonElement>> musicPlayRecord(@QueryParam("musicId") String musicId);
 
     /**
      * Fetches the music token for a uid as raw JSON.
      */
     @ApiRequest
     @RequestPath(value = "/v3/rtc/getMusicToken")
-    c<HttpResult<JsonElement>> getMusicToken(@QueryParam("uid") String uid);
+    Observable<HttpResult<JsonElement>> getMusicToken(@QueryParam("uid") String uid);
 
     /**
      * 根据type获取config
      */
     @ApiRequest
     @RequestPath(value = "/v3/op/wbapi/share/getShareJumpUrl")
-    c<HttpResult<JsonElement>> getNewShareJumpUrl(@QueryParam("unifiedJumpType") int unifiedJumpType, @QueryParam("jumpContent") String jumpContent, 
+    Observable<HttpResult<JsonElement>> getNewShareJumpUrl(@QueryParam("unifiedJumpType") int unifiedJumpType, @QueryParam("jumpContent") String jumpContent, 
 			@QueryParam("scene") String scene, @QueryParam("uniqueId") String uniqueId, @QueryParam("shareParam") String shareParam);
 
     /**
@@ -582,7 +582,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/adv/trigger")
-    c<HttpResult<JsonElement>> trigger(@QueryParam("triggerPoint") int triggerPoint, @QueryParam("subPoint") int subPoint);
+    Observable<HttpResult<JsonElement>> trigger(@QueryParam("triggerPoint") int triggerPoint, @QueryParam("subPoint") int subPoint);
 
     /**
      * 更新用户位置隐私设置
@@ -591,14 +591,14 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/lbs/updateLbsPrivacy")
-    c<HttpResult<JsonElement>> updateUserLbsPrivacyV3(@QueryParam("state") int state);
+    Observable<HttpResult<JsonElement>> updateUserLbsPrivacyV3(@QueryParam("state") int state);
 
     /**
      * 检查弹窗配置
      *
      */
     @RequestPath(value = "/v3/userext/teenager/setNotPopStatus")
-    c<String> notPopStatusConfig();
+    Observable<String> notPopStatusConfig();
 
     /**
      *  上传视频处理中间态状态
@@ -619,7 +619,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/feed/publishStatus")
-    c<HttpResult<JsonElement>> publishStatus(@QueryParam("status") String statues, @QueryParam("isPublic") int isPublic,
+    Observable<HttpResult<JsonElement>> publishStatus(@QueryParam("status") String statues, @QueryParam("isPublic") int isPublic,
                                              @QueryParam("tagList") String tagList, @QueryParam("button_type") String buttonType,
                                              @QueryParam("atInfos") String atInfos, @QueryParam("longitude") String longitude,
                                              @QueryParam("latitude") String latitude, @QueryParam("sceneType") String sceneType,
@@ -642,7 +642,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/feed/publishStatus")
-    c<HttpResult<JsonElement>> publishStatus(@QueryParam("status") String status, @QueryParam("topicId") String tapicId,
+    Observable<HttpResult<JsonElement>> publishStatus(@QueryParam("status") String status, @QueryParam("topicId") String tapicId,
                                              @QueryParam("spds") String spds, @QueryParam("buttontype") String buttontype);
 
     /**
@@ -655,7 +655,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/feed/tag/follow")
-    c<HttpResult<JsonObject>> follow(@QueryParam("tagIds") String tagId, @QueryParam("source") String source, @QueryParam("content") String att_origin);
+    Observable<HttpResult<JsonObject>> follow(@QueryParam("tagIds") String tagId, @QueryParam("source") String source, @QueryParam("content") String att_origin);
 
     /**
      * 投票
@@ -667,7 +667,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/feed/vote/pick")
-    c<HttpResult<JsonElement>> feedVotePick(@QueryParam("feedId") String feedId, @QueryParam("voteId") String votId, @QueryParam("optionId") String optionId);
+    Observable<HttpResult<JsonElement>> feedVotePick(@QueryParam("feedId") String feedId, @QueryParam("voteId") String votId, @QueryParam("optionId") String optionId);
 
     /**
      * 开始游戏上报时调用，用于查看年龄等弹窗
@@ -677,13 +677,13 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/slave/f/sidekick/getProtectedInfo")
-    c<HttpResult<JsonElement>> getProtectedInfo(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
+    Observable<HttpResult<JsonElement>> getProtectedInfo(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
 
     @RequestPath(value = "/v3/friend/emoji/getRelationEmojiRec")
-    c<HttpResult<LightInteractionConfig>> fetchLightInteractionConfig();
+    Observable<HttpResult<LightInteractionConfig>> fetchLightInteractionConfig();
 
     @RequestPath(value = "/v3/home/mqttReady")
-    c<HttpResult<JsonElement>> mqttReady();
+    Observable<HttpResult<JsonElement>> mqttReady();
 
     /**
      * fetchIds is sent under uidStr and source under bizType; the parameter names differ from
@@ -691,7 +691,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/user/userPanel")
-    c<HttpResult<WBUserPanelBean>> fetchUserPanelInfo(@QueryParam("uidStr") String fetchIds, @QueryParam("bizType") String source);
+    Observable<HttpResult<WBUserPanelBean>> fetchUserPanelInfo(@QueryParam("uidStr") String fetchIds, @QueryParam("bizType") String source);
 
     /**
      *
@@ -701,7 +701,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/album/addImageInfo")
-    c<HttpResult<JsonElement>> addImageInfo(@QueryParam("imageList") String imageList, @QueryParam("button_type") String buttonType);
+    Observable<HttpResult<JsonElement>> addImageInfo(@QueryParam("imageList") String imageList, @QueryParam("button_type") String buttonType);
 
     /**
      * 举报
@@ -712,7 +712,7 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/api/report")
-    c<HttpResult> report(@QueryParam("uid") String uid, @QueryParam("abuseUserId") String toUid,
+    Observable<HttpResult> report(@QueryParam("uid") String uid, @QueryParam("abuseUserId") String toUid,
                                         @QueryParam("content") String content);
 
 
@@ -723,5 +723,5 @@ public interface HttpBaseApiService {
      */
     @ApiRequest
     @RequestPath(value = "/v3/share/auditImage")
-    c<HttpResult<JsonElement>> openAuditImage(@QueryParam("imageUrl") String path);
+    Observable<HttpResult<JsonElement>> openAuditImage(@QueryParam("imageUrl") String path);
 }

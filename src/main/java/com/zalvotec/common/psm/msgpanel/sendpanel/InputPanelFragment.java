@@ -90,7 +90,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.OnPermissionNeverAskAgain;
 import unnamed.JumpRouter;
@@ -295,7 +295,7 @@ public class InputPanelFragment extends Fragment
      * 倒数时间可观察对象。
      * 等待一段时间后每秒发射一次，共发射10次
      */
-    public c<Long> countDownObservable = c.D2(COUNT_DOWN_DELAY_SECONDS, 1L, TimeUnit.SECONDS)
+    public Observable<Long> countDownObservable = Observable.interval(COUNT_DOWN_DELAY_SECONDS, 1L, TimeUnit.SECONDS)
             .A5(COUNT_DOWN_SECONDS);
 
     public SendPanel sendPanel;

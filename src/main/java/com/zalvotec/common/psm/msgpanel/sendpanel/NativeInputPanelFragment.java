@@ -202,7 +202,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         // The countdown waits 50 ms, then emits once a second and stops after COUNTDOWN_START
         // values, so a recording is capped at about ten seconds; onNext shows COUNTDOWN_START
         // minus the tick, counting 10, 9, down to 1.
-        countdownTimer = Observable.D2(TIMER_INITIAL_DELAY, 1L, TimeUnit.SECONDS).A5(COUNTDOWN_START);
+        countdownTimer = Observable.interval(TIMER_INITIAL_DELAY, 1L, TimeUnit.SECONDS).A5(COUNTDOWN_START);
         setArguments(new Bundle());
     }
 

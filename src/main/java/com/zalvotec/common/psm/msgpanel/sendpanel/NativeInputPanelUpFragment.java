@@ -173,7 +173,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
 
     // 倒计时：延迟后每秒发射一次，共 10 次
     public Observable<Long> countdownObservable = Observable
-            .D2(50L, 1L, TimeUnit.SECONDS)
+            .interval(50L, 1L, TimeUnit.SECONDS)
             .A5(10);
     public boolean voiceSendEnabled;
 

@@ -16,7 +16,7 @@ import com.zalvotec.sdk.http.response.HttpResult;
 
 import java.lang.ref.WeakReference;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.Router;
 import unnamed.BinaryFunction;
@@ -211,13 +211,13 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
     public final void loadGiftAndAssets(final int sendType, final int giftId, final String targetUid, final String targetName, final int giftCount, final String wishId, final String extra, int wishNumber, final int count, final int totalPrice) {
         giftInfo = null;
         userAssets = null;
-        c<HttpResult<GiftInfo>> giftInfoObm = ApiClient.getApi().getGiftInfo(UserSession.getUserId(), wishNumber, sendType, wishId)
+        Observable<HttpResult<GiftInfo>> giftInfoObm = ApiClient.getApi().getGiftInfo(UserSession.getUserId(), wishNumber, sendType, wishId)
                 .p0(SchedulerProvider.io());
-        c<HttpResult<UserAssetsInfo>> assetsObm = ApiClient.getApi().getUserAssets(UserSession.getUserId())
+        Observable<HttpResult<UserAssetsInfo>> assetsObm = ApiClient.getApi().getUserAssets(UserSession.getUserId())
                 .p0(SchedulerProvider.io());
 
         // Waits for both the gift info and the user's assets before checking the balance
-        c.i7(giftInfoObm, assetsObm, new BinaryFunction<HttpResult<GiftInfo>, HttpResult<UserAssetsInfo>, HttpResult<Object>>() {
+        Observable.zip(giftInfoObm, assetsObm, new BinaryFunction<HttpResult<GiftInfo>, HttpResult<UserAssetsInfo>, HttpResult<Object>>() {
             @Override
             public HttpResult<Object> apply(HttpResult<GiftInfo> giftInfoHttpResult,
                                             HttpResult<UserAssetsInfo> userAssetsInfoHttpResult) {

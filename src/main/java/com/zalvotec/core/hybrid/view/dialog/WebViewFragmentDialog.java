@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.WebTitleEvent;
 import unnamed.Router;
@@ -885,7 +885,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
             // timer.
             int timeout = Integer.parseInt(h5Protection);
             if (timeout > 0) {
-                c.l6(timeout, TimeUnit.MILLISECONDS)
+                Observable.timer(timeout, TimeUnit.MILLISECONDS)
                         .F3(SchedulerProvider.mainThread())
                         .n5(new ClickAction<Long>() {
                             @Override

@@ -251,7 +251,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 			compositeSubscription = new SubscriptionHolder();
 		}
 		//计时
-		compositeSubscription.add(Observable.D2(0, 1000, TimeUnit.MILLISECONDS)
+		compositeSubscription.add(Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
 				.map(new ResultMapper2<Long, Integer>() {
 					@Override
 					public Integer call(Long aLong) {

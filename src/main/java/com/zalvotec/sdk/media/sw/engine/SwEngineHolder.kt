@@ -3,7 +3,7 @@ package com.zalvotec.sdk.media.sw.engine
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
 
-import rx.c
+import rx.Observable
 
 import unnamed.EngineConfig
 import unnamed.IoScheduler
@@ -61,7 +61,7 @@ object SwEngineHolder {
     fun destroy() {
         // Destruction runs on the io scheduler so the calling thread is not blocked; any error
         // only reaches the log.
-        c.J2(0).F3(IoScheduler.io()).o5({
+        Observable.just(0).F3(IoScheduler.io()).o5({
             RtcEngine.destroy()
             log("声网 engine 销毁。。。。")
         }, {

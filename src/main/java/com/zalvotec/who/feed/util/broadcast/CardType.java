@@ -1,6 +1,6 @@
 package com.zalvotec.who.feed.util.broadcast;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 import androidx.annotation.NonNull;
@@ -13,7 +13,7 @@ public enum CardType {
     NORMAL(1),
     VIP(2);
 
-    private static final EnumEntries $ENTRIES = a.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
 
     CardType(int type) {

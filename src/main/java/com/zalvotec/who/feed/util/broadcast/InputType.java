@@ -1,6 +1,6 @@
 package com.zalvotec.who.feed.util.broadcast;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 import androidx.annotation.NonNull;
@@ -14,7 +14,7 @@ public enum InputType {
     EMOJI,
     NONE;
 
-    private static final EnumEntries $ENTRIES = a.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NonNull
     public static EnumEntries<InputType> getEntries() {

@@ -207,7 +207,7 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
         }
         AvatarMsgItem avatarMsg = (AvatarMsgItem ) msg.getMsgBody();
         if(avatarMsg != null && msg.isShowLocalPic()){
-            Glide.E(context)
+            Glide.with(context)
                     .s()
                     .h(com.zalvotec.business.base.R.drawable.icon_avatar_msg_item)
                     .n1(new BitmapTarget<File>() {

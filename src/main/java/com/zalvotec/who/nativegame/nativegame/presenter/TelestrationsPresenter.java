@@ -958,7 +958,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             final String imgName = UserSession.getUid() + "-" + System.currentTimeMillis();
             // The bitmap is written to a PNG file on the IO scheduler and published on the main
             // scheduler, so disk work stays off the UI thread.
-            Observable.i1(new Observable.OnSubscribe<File>() {
+            Observable.create(new Observable.OnSubscribe<File>() {
                 @Override
                 public void call(As2<? super File> subscriber) {
                     File file = WBStoragePhotoAlbumManager.getPNGBitmapFile(screenShotImg, imgName);

@@ -22,7 +22,7 @@ import com.zalvotec.who.voiceroom.feature.pvp.view.PVPView;
 
 import java.util.Map;
 
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
@@ -456,7 +456,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 			if (pVPConfig2 != null && pVPConfig2.isGame() == 1) {
 				isGame = true;
 			}
-			Map params = a.W(PairFactory.of("appKey", appKey), PairFactory.of("roomId", AppConfig.INSTANCE.getRoomId()));
+			Map params = MapsKt.mapOf(PairFactory.of("appKey", appKey), PairFactory.of("roomId", AppConfig.INSTANCE.getRoomId()));
 			String json = GsonHolder2.getGson().toJson(params);
 			if (isGame) {
 				ApiServiceProvider.INSTANCE.getApiService().requestGameData(appKey, json, "SF001", "").p0(SchedulerProvider2.mainThread()).r5(new ConfigRequestCallback());

@@ -30,12 +30,12 @@ public class RetryWithDelay implements ResultMapper2<Observable<? extends Throwa
                 if (++retryCount <= maxRetries) {
                     // When this Observable calls onNext, the original
                     // Observable will be retried (i.e. re-subscribed).
-                    return Observable.l6(retryDelayMillis,
+                    return Observable.timer(retryDelayMillis,
                             TimeUnit.MILLISECONDS);
                 }
 
                 // Max retries hit. Just pass the error along.
-                return Observable.Q1(throwable);
+                return Observable.error(throwable);
             }
         });
     }

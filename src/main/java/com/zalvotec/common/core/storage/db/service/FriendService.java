@@ -784,7 +784,7 @@ public class FriendService {
      * calls `onCompleted`, so the callback's `onCompleted` is not reached.
      */
     public synchronized void getUserRemarks(List<String> listuid, ResultSubscriber<List<Friend>> callback) {
-        Observable.i1(new Observable.OnSubscribe<List<Friend>>() {
+        Observable.create(new Observable.OnSubscribe<List<Friend>>() {
             @Override
             public void call(Subscriber<? super List<Friend>> subscriber) {
                 subscriber.onNext(friendRepository.getUserRemarks(listuid));
@@ -828,7 +828,7 @@ public class FriendService {
 
 
     public void getFriends(final ResultSubscriber<List<Friend>> callback) {
-        Observable.i1(new Observable.OnSubscribe<List<Friend>>() {
+        Observable.create(new Observable.OnSubscribe<List<Friend>>() {
             @Override
             public void call(Subscriber<? super List<Friend>> subscriber) {
                 // Any rows for the current user are deleted before every read, so the returned
@@ -869,7 +869,7 @@ public class FriendService {
      * @param callback
      */
     public void getFriendsWithPinyin(final ResultSubscriber<List<Friend>> callback) {
-        Observable.i1(new Observable.OnSubscribe<List<Friend>>() {
+        Observable.create(new Observable.OnSubscribe<List<Friend>>() {
             @Override
             public void call(Subscriber<? super List<Friend>> subscriber) {
                 rmSelfInFriendList();
@@ -913,7 +913,7 @@ public class FriendService {
     }
 
     public void getFriends(final int page, final int count, final ResultSubscriber<String> callback) {
-        Observable.i1(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 List<Friend> friendList = friendRepository.getFriends(page, count);
@@ -971,7 +971,7 @@ public class FriendService {
      */
     public void localRemoveFriend(final String fromUid, final RemoveFriendCallback callback) {
         //直接删除了好友关系
-        Observable.i1(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 updateFriendRelation(fromUid, false);
@@ -1314,7 +1314,7 @@ public class FriendService {
             }
             return;
         }
-        Observable.i1(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 for (String uid : uids) {
@@ -1426,7 +1426,7 @@ public class FriendService {
     }
 
     private void saveFriends(final int sync, final List<Friend> friends, Subscriber<Integer> subscriber) {
-        Observable.i1(new Observable.OnSubscribe<Integer>() {
+        Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
                 if (friends != null && !friends.isEmpty()) {
@@ -1498,7 +1498,7 @@ public class FriendService {
     private long batchUpdateTime = System.currentTimeMillis();
 
     private void getFriendWithRemarks(final ResultSubscriber<List<Friend>> callback) {
-        Observable.i1(new Observable.OnSubscribe<List<Friend>>() {
+        Observable.create(new Observable.OnSubscribe<List<Friend>>() {
             @Override
             public void call(Subscriber<? super List<Friend>> subscriber) {
                 subscriber.onNext(friendRepository.getFriendWithRemarks());
@@ -1743,7 +1743,7 @@ public class FriendService {
     }
 
     public void getBlackListFromLocal(final ResultSubscriber<List<Friend>> callback) {
-        Observable.i1(new Observable.OnSubscribe<List<Friend>>() {
+        Observable.create(new Observable.OnSubscribe<List<Friend>>() {
             @Override
             public void call(Subscriber<? super List<Friend>> subscriber) {
                 List<Friend> blackList = friendRepository.getBlackList();

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c;
+import rx.Observable;
 import rx.d;
 
 import unnamed.DcsLogHelper;
@@ -414,7 +414,7 @@ public class GroupService extends AbstractSubject {
      * on the main thread only after onNext, and no onCompleted is emitted by the source.
      */
     public synchronized void changeGroupMember(final GroupMemeber groupMemeber, final boolean insert, final ResultSubscriber callback) {
-        c.i1(new c.a<Void>() {
+        Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> s) {
                 changeGroupMemberSync(groupMemeber, insert);
@@ -609,7 +609,7 @@ public class GroupService extends AbstractSubject {
         }
         // The source never calls onNext or onCompleted, so the subscriber only ever reacts to
         // errors.
-        c.i1(new c.a<Void>() {
+        Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> s) {
                 saveGroupSync(group);
@@ -637,7 +637,7 @@ public class GroupService extends AbstractSubject {
             return;
         }
 
-        c.i1(new c.a<Integer>() {
+        Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> s) {
                 // Each group schedules its own saveGroup task, so this loop only enqueues the
@@ -671,7 +671,7 @@ public class GroupService extends AbstractSubject {
         // The in-memory cache is updated right away, before the database update runs in the
         // background.
         GroupInfoManager.getInstance().updateGroupLocal(group);
-        c.i1(new c.a<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> s) {
                 updateGroup(group);
@@ -706,7 +706,7 @@ public class GroupService extends AbstractSubject {
     }
 
     public void updateInGroup(final long groupId, final boolean isInGroup, final UpdateInGroupCallback callback) {
-        c.i1(new c.a<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> s) {
                 updateInGroupSync(groupId, isInGroup);

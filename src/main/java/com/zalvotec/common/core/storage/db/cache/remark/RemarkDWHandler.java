@@ -161,7 +161,7 @@ public class RemarkDWHandler extends AbstractDWHandler<RemarkDWData, RemarkDWDat
      */
     private void syncGetData() {
         System.currentTimeMillis();
-        Observable.i1(new Observable.OnSubscribe<Object>(){
+        Observable.create(new Observable.OnSubscribe<Object>(){
 
             @Override
             public void call(Subscriber<? super Object> subscriber) {

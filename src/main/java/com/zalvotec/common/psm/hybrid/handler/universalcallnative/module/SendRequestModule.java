@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.l;
 import okhttp3.m;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.ApiCall;
 import unnamed.BaseNativeHandler;
@@ -47,7 +47,7 @@ public class SendRequestModule implements JsBridgeHandler {
         if (sendBean == null || TextUtils.isEmpty(sendBean.url)) {
             return;
         }
-        c.i1(new c.a<HttpResult<JsonElement>>() {
+        Observable.create(new Observable.OnSubscribe<HttpResult<JsonElement>>() {
             @Override
             public void call(Subscriber<? super HttpResult<JsonElement>> subscriber) {
                 String url = sendBean.url;
